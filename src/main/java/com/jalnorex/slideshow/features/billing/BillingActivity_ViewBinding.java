@@ -1,0 +1,72 @@
+package com.jalnorex.slideshow.features.billing;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
+
+import unnamed.ViewClickListener;
+import unnamed.ViewUtils;
+
+/**
+ * Assigns every annotated field of BillingActivity and routes clicks on the close icon, the reload
+ * area and the buy button to onViewClicked.
+ */
+public class BillingActivity_ViewBinding implements Unbinder {
+
+  /**
+   * Views that carry click listeners, held by the binding itself.
+   */
+  public View viewBtnBuy;
+
+  public View viewImgClose;
+
+  public View viewLayoutLoadInternet;
+
+  public BillingActivity_ViewBinding(final BillingActivity target, View source) {
+    View view;
+    target.imgSale = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.img_sale, "field 'imgSale'"), R.id.img_sale, "field 'imgSale'", ImageView.class);
+    target.txtPrice = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.txt_price, "field 'txtPrice'"), R.id.txt_price, "field 'txtPrice'", TextView.class);
+    target.txtPriceOrigin = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.txt_price_origin, "field 'txtPriceOrigin'"), R.id.txt_price_origin, "field 'txtPriceOrigin'", TextView.class);
+    // layout_load_internet is both a bound field and a click target, so it is looked up once and
+    // used for both.
+    view = ViewUtils.findRequiredView(source, R.id.layout_load_internet, "field 'layoutLoadInternet' and method 'onViewClicked'");
+    target.layoutLoadInternet = ViewUtils.castView(view, R.id.layout_load_internet, "field 'layoutLoadInternet'", LinearLayout.class);
+    viewLayoutLoadInternet = view;
+    // Every listener forwards to the single onViewClicked, which tells the views apart by id.
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+    target.llPriceOrigin = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.ll_price_origin, "field 'llPriceOrigin'"), R.id.ll_price_origin, "field 'llPriceOrigin'", LinearLayout.class);
+    target.llPriceBuy = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.ll_price_buy, "field 'llPriceBuy'"), R.id.ll_price_buy, "field 'llPriceBuy'", LinearLayout.class);
+    target.imgReload = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.img_reload, "field 'imgReload'"), R.id.img_reload, "field 'imgReload'", ImageView.class);
+    target.imgBgTop = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.img_bg_top, "field 'imgBgTop'"), R.id.img_bg_top, "field 'imgBgTop'", ImageView.class);
+    target.rcvAutoScroll = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.rcv_auto_scroll, "field 'rcvAutoScroll'"), R.id.rcv_auto_scroll, "field 'rcvAutoScroll'", RecyclerView.class);
+    // btn_buy and img_close are click targets only. The activity gets no field for them.
+    view = ViewUtils.findRequiredView(source, R.id.btn_buy, "method 'onViewClicked'");
+    viewBtnBuy = view;
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+    view = ViewUtils.findRequiredView(source, R.id.img_close, "method 'onViewClicked'");
+    viewImgClose = view;
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+  }
+}

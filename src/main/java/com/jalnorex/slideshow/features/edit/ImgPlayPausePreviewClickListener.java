@@ -1,0 +1,22 @@
+package com.jalnorex.slideshow.features.edit;
+
+import android.view.View;
+
+import unnamed.zt;
+
+/**
+ * Hands the clicked view to EditActivity.onClick. The final field keeps the activity reachable
+ * while alive.
+ */
+public final class ImgPlayPausePreviewClickListener extends zt {
+    public final EditActivity activity;
+
+    public ImgPlayPausePreviewClickListener(EditActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(View view) {
+        this.activity.onClick(view);
+    }
+}

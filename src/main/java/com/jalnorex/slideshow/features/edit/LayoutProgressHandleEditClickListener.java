@@ -1,0 +1,22 @@
+package com.jalnorex.slideshow.features.edit;
+
+import android.view.View;
+
+import unnamed.zt;
+
+/**
+ * Forwards the clicked view unchanged to EditActivity.onClick and holds the activity through a
+ * final field.
+ */
+public final class LayoutProgressHandleEditClickListener extends zt {
+    public final EditActivity activity;
+
+    public LayoutProgressHandleEditClickListener(EditActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(View view) {
+        this.activity.onClick(view);
+    }
+}

@@ -1,0 +1,22 @@
+package com.jalnorex.slideshow.features.edit;
+
+import android.view.View;
+
+import unnamed.zt;
+
+/**
+ * Hands the clicked view to EditActivity.onClick and keeps a strong activity reference while
+ * alive.
+ */
+public final class LayoutWarringClickListener extends zt {
+    public final EditActivity activity;
+
+    public LayoutWarringClickListener(EditActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(View view) {
+        this.activity.onClick(view);
+    }
+}

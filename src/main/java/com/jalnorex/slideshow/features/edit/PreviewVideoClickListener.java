@@ -1,0 +1,22 @@
+package com.jalnorex.slideshow.features.edit;
+
+import android.view.View;
+
+import unnamed.zt;
+
+/**
+ * Passes the view to EditActivity.onClick unchanged and holds the activity for as long as it
+ * lives.
+ */
+public final class PreviewVideoClickListener extends zt {
+    public final EditActivity activity;
+
+    public PreviewVideoClickListener(EditActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(View view) {
+        this.activity.onClick(view);
+    }
+}

@@ -1,0 +1,21 @@
+package com.jalnorex.slideshow.features.edit;
+
+import android.view.View;
+
+import unnamed.zt;
+
+/**
+ * Hands the clicked view to EditActivity.onClick and keeps a strong activity reference.
+ */
+public final class TxtCancelClickListener extends zt {
+    public final EditActivity activity;
+
+    public TxtCancelClickListener(EditActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(View view) {
+        this.activity.onClick(view);
+    }
+}

@@ -1,0 +1,603 @@
+package com.jalnorex.slideshow.features.edit.effect
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.net.ConnectivityManager
+import android.os.Handler
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.cardview.widget.CardView
+import androidx.recyclerview.widget.RecyclerView
+
+import butterknife.BindView
+import butterknife.ButterKnife
+import butterknife.OnClick
+import butterknife.Unbinder
+
+import com.airbnb.lottie.LottieAnimationView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.request.RequestOptions
+import com.makeramen.roundedimageview.RoundedImageView
+import com.jalnorex.photovideomaker.slideshow.videoeditor.R
+import com.jalnorex.slideshow.data.model.Effect
+import com.jalnorex.slideshow.features.edit.EditActivity
+import com.jalnorex.slideshow.features.edit.retrofit.data.EffectLoadMore
+import com.jalnorex.slideshow.features.edit.retrofit.data.LoginData
+
+import java.io.File
+import java.util.ArrayList
+import java.util.concurrent.TimeUnit
+
+import unnamed.BaseClickListener
+import unnamed.BindingUtils
+import unnamed.DownloadProgressDialog
+import unnamed.DownloadProgressListener
+import unnamed.DownloadQueue
+import unnamed.DownloadRequest
+import unnamed.DownloaderSetup
+import unnamed.EditBinding
+import unnamed.EditViewModel
+import unnamed.EffectDownloadListener
+import unnamed.FileHelper
+import unnamed.HttpClient
+import unnamed.ImageLoader
+import unnamed.LoadingRequestListener
+import unnamed.LoginCallback
+import unnamed.NetworkChecker
+import unnamed.PrefsHelper
+import unnamed.ResourcesCompatHelper
+
+/**
+ * Lists effects with two row types: ordinary effects and a load-more entry, told apart by being an
+ * EffectLoadMore instance. Clicks are reported to the EditActivity passed as effectListener.
+ */
+class EffectAdapter(
+    val activity: EditActivity,
+    effects: ArrayList<Effect>,
+    effectListener: EditActivity,
+    selectedPath: String?,
+    val themeHelper: PrefsHelper,
+    val networkChecker: NetworkChecker
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    /**
+     * View type ids returned by getItemViewType and compared in onCreateViewHolder.
+     */
+    val viewTypeItem: Int = 1
+    val viewTypeLoadMore: Int = 2
+    /**
+     * Index into effects of the row drawn with the selected frame. Only selectEffect and init
+     * change it.
+     */
+    var selectedPosition: Int = 0
+    val effects: List<Effect> = effects
+    val listener: EffectListener
+    val imageLoader: ImageLoader
+
+    init {
+        this.listener = effectListener
+        this.imageLoader = ImageLoader(activity)
+
+        if (!effects.isNullOrEmpty()) {
+            // Mark the effect matching the given path as selected, or the first one when no path is given
+            when {
+                selectedPath.isNullOrEmpty().not() -> {
+                    val size = effects.size
+                    for (index in 0..size - 1) {
+                        val effect = effects[index]
+
+                        // Any effect with a null path throws here once a selectedPath is given.
+                        // Matching ignores case, and if several effects match, all are marked and
+                        // the last one becomes selectedPosition. If none match, selectedPosition
+                        // stays 0 and no effect is marked.
+                        if (effect.path!!.equals(selectedPath, true)) {
+                            selectedPosition = index
+                            effect.isSelected = true
+                        }
+                    }
+                }
+                else -> {
+                    selectedPosition = 0
+                    effects[0].isSelected = true
+                }
+            }
+            val position = selectedPosition
+            if (position != -1) {
+                (listener as EditActivity).scrollToEffect(position)
+            }
+        }
+
+    }
+
+    /**
+     * Every EffectLoadMore gets the load-more layout. All other effects use the ordinary item
+     * layout.
+     */
+    override fun getItemViewType(position: Int): Int {
+        if (effects[position] !is EffectLoadMore) {
+            return this.viewTypeItem
+        }
+        return this.viewTypeLoadMore
+    }
+
+    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
+        // Selection state is reapplied on every bind for both view types, because recycled holders
+        // keep the previous row's state.
+        viewHolder.itemView.setSelected(this.selectedPosition == position)
+
+        if (viewHolder.itemViewType == viewTypeItem) {
+            val holder = viewHolder as EffectHolder
+            val effect = this.effects[position]
+
+            // Theme-dependent frame and card colours are set on every bind so a recycled holder
+            // never keeps the other theme.
+            val eHelper = themeHelper
+            if (eHelper.isDarkMode()) {
+                imageLoader.load(holder.imgSelected, R.drawable.shape_selected_frame_dark)
+                holder.cardImgEffect.setCardBackgroundColor(activity.getColor(R.color.black))
+            } else {
+                imageLoader.load(holder.imgSelected, R.drawable.shape_selected_frame)
+                holder.cardImgEffect.setCardBackgroundColor(activity.getColor(R.color.white))
+            }
+            when {
+                effect.isSelected -> holder.imgSelected.visibility = View.VISIBLE
+                else -> holder.imgSelected.visibility = View.GONE
+            }
+
+            when {
+                effect.isPro -> holder.imgPro.visibility = View.VISIBLE
+                else -> holder.imgPro.visibility = View.GONE
+            }
+
+            // Position 0 is the "none" entry: only the none icon inside the card is shown, and it
+            // has no download badge.
+            if (position == 0) {
+                when {
+                    eHelper.isDarkMode() -> imageLoader.load(holder.imgEffectNone, R.drawable.ic_frame_none_dark)
+                    else -> imageLoader.load(holder.imgEffectNone, R.drawable.ic_none)
+                }
+                holder.lavLoadingItem.visibility = View.GONE
+                holder.lavEffect.visibility = View.GONE
+                holder.imgEffect.visibility = View.GONE
+                holder.cardImgEffect.visibility = View.VISIBLE
+                holder.imgBgBlack.visibility = View.GONE
+                holder.imgDownload.visibility = View.GONE
+                holder.imgEffectNone.visibility = View.VISIBLE
+                holder.imgEffectOnline.visibility = View.GONE
+            } else {
+                //hide
+                holder.lavLoadingItem.visibility = View.GONE
+                holder.imgEffectNone.visibility = View.GONE
+                holder.lavEffect.visibility = View.GONE
+                //get link
+                val onlineUrlSquare = effect.thumbUrl
+                val linkEffectJson = effect.path
+                when {
+                    // A path ending in ".json" after trimming marks a Lottie effect. With a
+                    // thumbUrl, the remote thumbnail is shown instead of the animation. imgBgBlack
+                    // is shown for every Lottie effect either way.
+                    linkEffectJson != null && linkEffectJson.trim().endsWith(".json") -> {
+                        when {
+                            onlineUrlSquare.isNullOrEmpty().not() -> {
+                                holder.lavEffect.visibility = View.GONE
+                                holder.imgEffect.visibility = View.GONE
+                                holder.imgEffectOnline.visibility = View.VISIBLE
+                                holder.cardImgEffect.visibility = View.VISIBLE
+                                loadOnlineEffect(this, holder.imgEffectOnline, holder.lavLoadingItem, onlineUrlSquare!!)
+                            }
+                            else -> {
+                                //show lottie effect
+                                holder.lavEffect.visibility = View.VISIBLE
+                                holder.imgEffect.visibility = View.GONE
+                                holder.imgEffectOnline.visibility = View.GONE
+                                holder.cardImgEffect.visibility = View.GONE
+
+                                holder.lavEffect.setAnimation(effect.animation)
+                                // Playback starts 100 ms after setAnimation, posted to the looper
+                                // of the binding thread. The runnable keeps this holder, so it
+                                // plays whatever lavEffect holds when it fires.
+                                Handler().postDelayed({ holder.startEffectAnimation(holder) }, 100L)
+                            }
+                        }
+                        holder.imgBgBlack.visibility = View.VISIBLE
+                    }
+                    else -> {
+                        holder.lavEffect.visibility = View.GONE
+                        holder.imgEffect.visibility = View.VISIBLE
+                        holder.cardImgEffect.visibility = View.VISIBLE
+                        holder.imgBgBlack.visibility = View.GONE
+                        when {
+                            // With a thumbUrl, the remote thumbnail replaces the bundled imageRes.
+                            onlineUrlSquare.isNullOrEmpty().not() -> {
+                                //show lottie loading
+                                holder.imgEffect.visibility = View.GONE
+                                holder.imgEffectOnline.visibility = View.VISIBLE
+                                loadOnlineEffect(this, holder.imgEffectOnline, holder.lavLoadingItem, onlineUrlSquare!!)
+                            }
+                            else -> {
+                                //show img effect
+                                holder.imgEffect.visibility = View.VISIBLE
+                                holder.imgEffectOnline.visibility = View.GONE
+                                imageLoader.load(holder.imgEffect, effect.imageRes)
+                            }
+                        }
+                    }
+                }
+                when {
+                    // The download badge is shown from position 3 on, matching the click rule in
+                    // onClick where positions 0 to 2 never download.
+                    position > 2 -> holder.imgDownload.visibility = View.VISIBLE
+                    else -> holder.imgDownload.visibility = View.GONE
+                }
+            }
+        } else {
+            val holder2 = viewHolder as EffectLoadMoreHolder
+            val effect2 = this.effects[position]
+            val imageRes = effect2.imageRes
+            if (effect2 is EffectLoadMore) {
+                val eHelper = themeHelper
+                // Only dark mode tints the load-more row. In light mode the layout's own colours
+                // stay.
+                if (eHelper.isDarkMode()) {
+                    val imgLoading = holder2.imgLoading
+                    imgLoading.setColorFilter(ResourcesCompatHelper.Colors.get(activity, R.color.colorF2))
+                    holder2.txtLoadMore.setTextColor(ResourcesCompatHelper.Colors.get(activity, R.color.colorF2))
+                    holder2.llLoadMore.setBackground(ResourcesCompatHelper.Drawables.get(activity, R.drawable.bg_load_more_dark))
+                }
+                when {
+                    !(effect2 as EffectLoadMore).isLoading -> {
+                        imageLoader.load(holder2.imgLoading, effect2.imageRes)
+                    }
+                    else -> {
+                        imageLoader.load(holder2.imgLoading, R.drawable.img_reload)
+                        // While loading, the reload image is rotated to 360 degrees over 3500 ms.
+                        // The listener receives the item's own image resource for when the loading
+                        // state ends.
+                        holder2.imgLoading.animate()?.rotation(360f)?.setDuration(3500)?.setListener(
+                            LoadMoreAnimationListener(holder2, imageRes)
+                        )
+                    }
+                }
+            }
+        }
+
+    }
+
+    /**
+     * Any view type other than viewTypeItem inflates the load-more layout.
+     */
+    override fun onCreateViewHolder(view: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return if (viewType == this.viewTypeItem) {
+            EffectHolder(
+                LayoutInflater.from(this.activity).inflate(R.layout.item_effect, view, false)
+            )
+        } else {
+            EffectLoadMoreHolder(
+                LayoutInflater.from(this.activity).inflate(R.layout.item_load_more, view, false)
+            )
+        }
+
+    }
+
+    override fun getItemCount(): Int {
+        return this.effects.size
+    }
+
+    companion object {
+        @JvmStatic
+        fun loadOnlineEffect(adapter: EffectAdapter, iv: AppCompatImageView, pbLoading: LottieAnimationView, str: String) {
+            val activity = adapter.activity
+            // Glide.with throws for a destroyed activity, so a late bind after the screen closes
+            // must not reach the load.
+            if (!activity.isDestroyed && !activity.isFinishing) {
+                // The spinner is shown before the connectivity check, so offline it stays visible
+                // and no image is requested.
+                pbLoading.visibility = View.VISIBLE
+                pbLoading.e()
+
+                val networkChecker = adapter.networkChecker
+                if (networkChecker.isConnected()) {
+                    val builder: RequestBuilder<Drawable> = Glide.with(activity).load(str)
+                    builder.apply(
+                        RequestOptions().placeholder(
+                            ResourcesCompatHelper.Drawables.get(activity, R.drawable.ic_loading_item_edit)
+                        )
+                    ).listener(LoadingRequestListener(pbLoading)).into(iv)
+                }
+            }
+        }
+    }
+
+    inner class EffectHolder(view: View) : RecyclerView.ViewHolder(view) {
+
+        @BindView(R.id.img_download)
+        internal lateinit var imgDownload: AppCompatImageView
+
+        @BindView(R.id.img_selected)
+        internal lateinit var imgSelected: AppCompatImageView
+
+        @BindView(R.id.img_effect)
+        internal lateinit var imgEffect: AppCompatImageView
+
+        @BindView(R.id.cardImgEffect)
+        internal lateinit var cardImgEffect: CardView
+
+        @BindView(R.id.img_pro)
+        internal lateinit var imgPro: AppCompatImageView
+
+        @BindView(R.id.lav_effect)
+        internal lateinit var lavEffect: LottieAnimationView
+
+        @BindView(R.id.img_effect_online)
+        internal lateinit var imgEffectOnline: AppCompatImageView
+
+        @BindView(R.id.img_effect_none)
+        internal lateinit var imgEffectNone: AppCompatImageView
+
+        @BindView(R.id.lav_loading_item)
+        internal lateinit var lavLoadingItem: LottieAnimationView
+
+        @BindView(R.id.img_bg_black)
+        internal lateinit var imgBgBlack: RoundedImageView
+
+        init {
+            ButterKnife.a(view, this)
+        }
+
+        /**
+         * Acts on the holder passed in, not necessarily this one.
+         */
+        fun startEffectAnimation(holder: EffectHolder) {
+            holder.lavEffect.e()
+        }
+
+        @OnClick
+        fun onClick() {
+            // -1 is RecyclerView.NO_POSITION: the holder has been removed or is awaiting layout,
+            // so the click is ignored.
+            if (adapterPosition != -1) {
+                // The first three effects are available without downloading
+                if (adapterPosition < 3) {
+                    selectEffect(adapterPosition)
+                } else {
+                    // Connectivity is checked first. Offline, even an effect whose file already
+                    // exists is not selected, and onNoInternet is called instead.
+                    when {
+                        networkChecker.isConnected() -> {
+                            when {
+                                // File with a null path throws, so every effect past the first
+                                // three needs a path.
+                                File(effects[adapterPosition].path).exists() -> selectEffect(adapterPosition)
+                                else -> {
+                                    val effect = this@EffectAdapter.effects[adapterPosition]
+                                    val position = adapterPosition
+                                    val editActivity = listener as EditActivity
+                                    if (editActivity.networkChecker.isConnected()) {
+                                        val anchorView = (editActivity.binding as EditBinding).imgAnchor
+                                        // The dialog is shown and prepareForDownload runs before
+                                        // the request is queued, so both happen even if the
+                                        // download fails.
+                                        val progressDialog = DownloadProgressDialog(editActivity, anchorView)
+                                        progressDialog.show()
+                                        editActivity.prepareForDownload()
+                                        val viewModel: EditViewModel = editActivity.viewModel
+                                        // Connect, read and write timeouts are each 9 seconds. The
+                                        // client is rebuilt and handed to DownloaderSetup.init on
+                                        // every download click.
+                                        val baseClient = HttpClient()
+                                        val clientBuilder = HttpClient.Builder(baseClient)
+                                        val unit = TimeUnit.SECONDS
+                                        clientBuilder.connectTimeout(9L, unit)
+                                        clientBuilder.readTimeout(9L, unit)
+                                        clientBuilder.writeTimeout(9L, unit)
+                                        val client = HttpClient(clientBuilder)
+                                        DownloaderSetup.init(viewModel.appContext, client)
+                                        // Download the effect file into the effect folder
+                                        val fileName = effect.fileName
+                                        val folder = File(viewModel.storage.getEffectFolder())
+                                        FileHelper.ensureDirectory(folder)
+                                        // No separator is inserted: the folder "/a/effects" and
+                                        // the name "/b.json" give "/a/effects/b.json", so fileName
+                                        // has to carry its own leading separator for this to match
+                                        // the file the request writes.
+                                        val filePath = folder.absolutePath + fileName
+                                        val absolutePath = folder.absolutePath
+                                        val url = effect.url
+                                        val requestBuilder = DownloadRequest.Builder<Any>(url, absolutePath, fileName)
+                                        requestBuilder.tag = "downloadTest"
+                                        requestBuilder.priority = 3
+                                        val request = DownloadRequest(requestBuilder)
+                                        request.progressListener = DownloadProgressListener(viewModel, effect, progressDialog, 3)
+                                        // The position is captured at click time and passed on
+                                        // with the target path, so the completion handler refers
+                                        // to this row.
+                                        request.downloadListener = EffectDownloadListener(viewModel, effect, position, progressDialog, filePath)
+                                        DownloadQueue.getInstance().add(request)
+                                    } else {
+                                        Toast.makeText(editActivity, R.string.no_internet, Toast.LENGTH_SHORT).show()
+                                    }
+                                }
+                            }
+                        }
+                        else -> {
+                            (listener as EditActivity).onNoInternet()
+
+                        }
+                    }
+                }
+            }
+        }
+
+
+        /**
+         * Scrolls the list, then moves the selected frame and reports the chosen effect.
+         */
+        fun selectEffect(position: Int) {
+            // Moving to the same or an earlier row passes position - 1 to rvEffect, or 0 when
+            // position is 0 or beyond itemCount. Moving to a later row goes through
+            // scrollToEffect.
+            if (selectedPosition >= position) {
+                val editActivity = listener as EditActivity
+                val effectAdapter = editActivity.effectAdapter
+                if (effectAdapter != null) {
+                    if (position > 0 && effectAdapter.itemCount >= position) {
+                        (editActivity.binding as EditBinding).layoutEffect.rvEffect.d0(position - 1)
+                    } else {
+                        (editActivity.binding as EditBinding).layoutEffect.rvEffect.d0(0)
+                    }
+                }
+            } else {
+                (listener as EditActivity).scrollToEffect(position)
+            }
+
+            // Choosing the row that is already selected does nothing, except at position 0, which
+            // always re-notifies and calls onEffectSelected again. The old row is cleared before
+            // the new one is set, so when both are the same row it ends up selected.
+            if (selectedPosition != position || selectedPosition == 0) {
+                effects[selectedPosition].isSelected = false
+                this@EffectAdapter.notifyItemChanged(selectedPosition)
+                effects[position].isSelected = true
+                this@EffectAdapter.notifyItemChanged(position)
+                selectedPosition = position
+                val listener = this@EffectAdapter.listener
+                val effect = this@EffectAdapter.effects[position]
+                (listener as EditActivity).onEffectSelected(effect)
+            }
+        }
+    }
+
+
+    /**
+     * Both the card and the Lottie view forward clicks to onClick, so a Lottie effect, whose card
+     * is hidden, stays clickable. The remaining views are only bound.
+     */
+    class EffectHolder_ViewBinding(holder: EffectHolder, view: View) : Unbinder {
+        val cardImgEffectView: View
+        val lavEffectView: View
+        init {
+            holder.imgEffect = BindingUtils.castView(BindingUtils.findRequiredView(view, R.id.img_effect, "field 'imgEffect'"), R.id.img_effect, "field 'imgEffect'", AppCompatImageView::class.java)
+            val b = BindingUtils.findRequiredView(view, R.id.cardImgEffect, "field 'cardImgEffect' and method 'onClick'")
+            holder.cardImgEffect = BindingUtils.castView(b, R.id.cardImgEffect, "field 'cardImgEffect'", CardView::class.java)
+            this.cardImgEffectView = b
+            this.cardImgEffectView.setOnClickListener(EffectHolderCardClickListener(holder))
+            holder.imgEffectOnline = BindingUtils.castView(BindingUtils.findRequiredView(view, R.id.img_effect_online, "field 'imgEffectOnline'"), R.id.img_effect_online, "field 'imgEffectOnline'", AppCompatImageView::class.java)
+            holder.imgEffectNone = BindingUtils.castView(BindingUtils.findRequiredView(view, R.id.img_effect_none, "field 'imgEffectNone'"), R.id.img_effect_none, "field 'imgEffectNone'", AppCompatImageView::class.java)
+            holder.imgSelected = BindingUtils.castView(BindingUtils.findRequiredView(view, R.id.img_selected, "field 'imgSelected'"), R.id.img_selected, "field 'imgSelected'", AppCompatImageView::class.java)
+            holder.imgPro = BindingUtils.castView(BindingUtils.findRequiredView(view, R.id.img_pro, "field 'imgPro'"), R.id.img_pro, "field 'imgPro'", AppCompatImageView::class.java)
+            holder.imgDownload = BindingUtils.castView(BindingUtils.findRequiredView(view, R.id.img_download, "field 'imgDownload'"), R.id.img_download, "field 'imgDownload'", AppCompatImageView::class.java)
+            holder.lavLoadingItem = BindingUtils.castView(BindingUtils.findRequiredView(view, R.id.lav_loading_item, "field 'lavLoadingItem'"), R.id.lav_loading_item, "field 'lavLoadingItem'", LottieAnimationView::class.java)
+            val b2 = BindingUtils.findRequiredView(view, R.id.lav_effect, "field 'lavEffect' and method 'onClick'")
+            holder.lavEffect = BindingUtils.castView(b2, R.id.lav_effect, "field 'lavEffect'", LottieAnimationView::class.java)
+            this.lavEffectView = b2
+            this.lavEffectView.setOnClickListener(EffectHolderLavClickListener(holder))
+            holder.imgBgBlack = BindingUtils.castView(BindingUtils.findRequiredView(view, R.id.img_bg_black, "field 'imgBgBlack'"), R.id.img_bg_black, "field 'imgBgBlack'", RoundedImageView::class.java)
+        }
+
+        override fun a() {
+        }
+
+        class EffectHolderCardClickListener(val holder: EffectHolder) : BaseClickListener() {
+            override fun onViewClick(view: View) {
+                holder.onClick()
+            }
+
+        }
+
+        class EffectHolderLavClickListener(val holder: EffectHolder) : BaseClickListener() {
+            override fun onViewClick(view: View) {
+                holder.onClick()
+            }
+
+        }
+
+    }
+
+    inner class EffectLoadMoreHolder(view: View) : RecyclerView.ViewHolder(view) {
+
+        @BindView(R.id.img_loading)
+        internal lateinit var imgLoading: AppCompatImageView
+
+        @BindView(R.id.llLoadMore)
+        internal lateinit var llLoadMore: LinearLayoutCompat
+
+        @BindView(R.id.txtLoadMore)
+        internal lateinit var txtLoadMore: AppCompatTextView
+
+
+        init {
+            ButterKnife.a(view, this)
+        }
+
+        @OnClick
+        fun onClick() {
+            // Marks the row as loading, then requests the next page of effects.
+            if (adapterPosition != -1) {
+                val context: Context = activity
+                val systemService = context.getSystemService(Context.CONNECTIVITY_SERVICE)
+                val activeNetworkInfo = (systemService as ConnectivityManager).activeNetworkInfo
+                when {
+                    // isLoading is only set when the system reports a connected active network.
+                    // Without one the row keeps its current image. The request below is still
+                    // decided by networkChecker on its own.
+                    activeNetworkInfo == null || activeNetworkInfo.isConnected.not() -> {
+                        // no connection: the item keeps its state
+                    }
+                    else -> {
+                        (effects[adapterPosition] as EffectLoadMore).isLoading = true
+                        this@EffectAdapter.notifyItemChanged(adapterPosition)
+                    }
+                }
+
+                val editActivity = listener as EditActivity
+                if (editActivity.networkChecker.isConnected()) {
+                    val viewModel = editActivity.viewModel
+                    val loginRequired = viewModel.isLoginRequired()
+                    val pref = viewModel.prefs
+                    // When login is required, the stored password is sent first and LoginCallback
+                    // takes over. Otherwise the loader is called directly with the stored token.
+                    if (loginRequired) {
+                        viewModel.api.login(LoginData("owner@mail.example", pref.getString("PREFS_PW"))).enqueue(LoginCallback(viewModel))
+                    } else {
+                        viewModel.effectLoader.load(pref.getString("PREFS_TOKEN"))
+                    }
+                } else {
+                    editActivity.onNoInternet()
+                }
+            }
+        }
+    }
+
+
+    class EffectLoadMoreHolder_ViewBinding(holder: EffectLoadMoreHolder, view: View) : Unbinder {
+        val llLoadMoreView: View
+        init {
+            holder.imgLoading = BindingUtils.castView(BindingUtils.findRequiredView(view, R.id.img_loading, "field 'imgLoading'"), R.id.img_loading, "field 'imgLoading'", AppCompatImageView::class.java)
+            holder.txtLoadMore = BindingUtils.castView(BindingUtils.findRequiredView(view, R.id.txtLoadMore, "field 'txtLoadMore'"), R.id.txtLoadMore, "field 'txtLoadMore'", AppCompatTextView::class.java)
+            val b = BindingUtils.findRequiredView(view, R.id.llLoadMore, "field 'llLoadMore' and method 'onClick'")
+            holder.llLoadMore = BindingUtils.castView(b, R.id.llLoadMore, "field 'llLoadMore'", LinearLayoutCompat::class.java)
+            llLoadMoreView = b
+            llLoadMoreView.setOnClickListener(EffectLoadMoreClickListener(holder))
+        }
+
+        override fun a() {
+        }
+
+        class EffectLoadMoreClickListener(val holder: EffectLoadMoreHolder) : BaseClickListener() {
+            override fun onViewClick(view: View) {
+                holder.onClick()
+            }
+        }
+    }
+
+    /**
+     * Has no members. The listener is cast to EditActivity wherever it is used.
+     */
+    interface EffectListener
+
+}

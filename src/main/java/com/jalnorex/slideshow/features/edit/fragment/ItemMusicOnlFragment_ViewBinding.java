@@ -1,0 +1,23 @@
+package com.jalnorex.slideshow.features.edit.fragment;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
+
+import unnamed.Utils;
+
+public class ItemMusicOnlFragment_ViewBinding implements Unbinder {
+  /**
+   * Fills both view fields from source. The layout must hold rcv_music as a RecyclerView and
+   * progressLoadingMusic as a ProgressBar.
+   */
+  public ItemMusicOnlFragment_ViewBinding(ItemMusicOnlFragment view, View source) {
+    view.rcvMusic = Utils.castView(Utils.findRequiredView(source, R.id.rcv_music, "field 'rcvMusic'"), R.id.rcv_music, "field 'rcvMusic'", RecyclerView.class);
+    view.progressLoadingMusic = Utils.castView(Utils.findRequiredView(source, R.id.progressLoadingMusic, "field 'progressLoadingMusic'"), R.id.progressLoadingMusic, "field 'progressLoadingMusic'", ProgressBar.class);
+  }
+}

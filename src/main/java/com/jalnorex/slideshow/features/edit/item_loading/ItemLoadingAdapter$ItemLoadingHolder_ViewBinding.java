@@ -1,0 +1,24 @@
+package com.jalnorex.slideshow.features.edit.item_loading;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
+
+import unnamed.BindingUtils;
+
+/**
+ * looks up lav_loading_item as a LottieAnimationView
+ */
+public class ItemLoadingAdapter$ItemLoadingHolder_ViewBinding implements Unbinder {
+
+    public ItemLoadingAdapter$ItemLoadingHolder_ViewBinding(ItemLoadingAdapter$ItemLoadingHolder target, View source) {
+        // a missing view or wrong type fails in this lookup, before the throw below is reached
+        LottieAnimationView lavLoading = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.lav_loading_item,
+                "field 'lavLoading'"), R.id.lav_loading_item, "field 'lavLoading'", LottieAnimationView.class);
+        // the looked-up view is not kept; binding always ends with a NullPointerException
+        throw null;
+    }
+}

@@ -1,0 +1,26 @@
+package com.jalnorex.slideshow.features.edit.music;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.Unbinder;
+
+import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
+
+import unnamed.ViewBindingUtils;
+
+public class MusicInDeviceAdapter$MusicHolder_ViewBinding implements Unbinder {
+    public MusicInDeviceAdapter$MusicHolder_ViewBinding(MusicInDeviceAdapter$MusicHolder holder, View view) {
+        // Requires img_play to exist and be an ImageView; the looked-up view is not kept in any
+        // field.
+        ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.img_play, "field 'btnPlay' and method 'onClick'"), R.id.img_play, "field 'btnPlay'", ImageView.class);
+        throw null;
+    }
+
+    /**
+     * No listener is attached here, so there is nothing to release.
+     */
+    @Override
+    public void unbind() {
+    }
+}

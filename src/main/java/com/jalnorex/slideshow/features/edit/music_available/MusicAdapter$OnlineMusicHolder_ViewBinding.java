@@ -1,0 +1,26 @@
+package com.jalnorex.slideshow.features.edit.music_available;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
+
+import unnamed.BindingUtils;
+
+/**
+ * Sets a click listener on ll_online_music only. None of the holder's fields are assigned here.
+ */
+public class MusicAdapter$OnlineMusicHolder_ViewBinding implements Unbinder {
+    public final View onlineListView;
+
+    @Override
+    public void a() {
+    }
+
+    public MusicAdapter$OnlineMusicHolder_ViewBinding(MusicAdapter.OnlineMusicHolder onlineMusicHolder, View view) {
+        View onlineList = BindingUtils.findRequiredView(view, R.id.ll_online_music, "method 'onClick'");
+        this.onlineListView = onlineList;
+        onlineList.setOnClickListener(new MusicAdapter$OnlineMusicHolder_ViewBinding$OnlineListClick());
+    }
+}

@@ -1,0 +1,21 @@
+package com.jalnorex.slideshow.features.edit.ratio;
+
+import android.view.View;
+
+import unnamed.DebouncingClickListener;
+
+/**
+ * Sends a click on a one-one item's image to its holder. The base class decides when doClick runs.
+ */
+public final class OneOneClickListener extends DebouncingClickListener {
+    public final RatioAdapter.OneOneViewHolder holder;
+
+    public OneOneClickListener(RatioAdapter.OneOneViewHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final void doClick(View view) {
+        holder.onClick();
+    }
+}

@@ -1,0 +1,36 @@
+package com.jalnorex.slideshow.features.edit.ratio;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.Unbinder;
+
+import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
+
+import unnamed.ViewUtils;
+
+/**
+ * Binds the views of a NightSixteenViewHolder. Both ids must exist in the item view passed as
+ * source.
+ */
+public class RatioAdapter$NightSixteenViewHolder_ViewBinding implements Unbinder {
+    public final View imgRatioView;
+
+    public RatioAdapter$NightSixteenViewHolder_ViewBinding(RatioAdapter.NightSixteenViewHolder holder, View source) {
+        View view;
+        view = ViewUtils.findRequiredView(source, R.id.img_ratio, "field 'imgRatio' and method 'onClick'");
+        holder.imgRatio = ViewUtils.castView(view, R.id.img_ratio, "field 'imgRatio'", AppCompatImageView.class);
+        imgRatioView = view;
+        // Only the image gets a click listener, so a tap elsewhere on the item does not change the
+        // selection.
+        imgRatioView.setOnClickListener(new NightSixteenClickListener(holder));
+
+
+
+        // clRatio comes from cl_selected. bindItem draws the selection frame on this view.
+        view = ViewUtils.findRequiredView(source, R.id.cl_selected, "field 'clRatio'");
+        holder.clRatio = ViewUtils.castView(view, R.id.cl_selected, "field 'clRatio'", ConstraintLayout.class);
+    }
+}

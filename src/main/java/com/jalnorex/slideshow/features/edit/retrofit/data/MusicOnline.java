@@ -1,0 +1,26 @@
+package com.jalnorex.slideshow.features.edit.retrofit.data;
+
+import java.util.List;
+
+import unnamed.hu1;
+
+/**
+ * Wraps a list of ItemMusic. The no-argument constructor leaves items null, so getItems can return
+ * null.
+ */
+public class MusicOnline {
+    @hu1("items")
+    private List<ItemMusic> items;
+
+    public MusicOnline() {
+        this.items = null;
+    }
+
+    public MusicOnline(List<ItemMusic> items) {
+        this.items = items;
+    }
+
+    public List<ItemMusic> getItems() {
+        return items;
+    }
+}

@@ -1,0 +1,609 @@
+package com.jalnorex.slideshow.features.edit.transition
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.recyclerview.widget.RecyclerView
+import butterknife.BindView
+import butterknife.ButterKnife
+import butterknife.OnClick
+import butterknife.Unbinder
+import com.airbnb.lottie.LottieAnimationView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
+import com.jalnorex.photovideomaker.slideshow.videoeditor.R
+import com.jalnorex.slideshow.data.model.Transition
+import com.jalnorex.slideshow.features.edit.EditActivity
+import com.jalnorex.slideshow.features.edit.retrofit.data.LoginData
+import com.jalnorex.slideshow.features.edit.retrofit.data.TransitLoadMore
+import java.io.File
+import java.util.Locale
+import java.util.concurrent.TimeUnit
+import unnamed.Analytics
+import unnamed.AppPreferences
+import unnamed.ContextResources
+import unnamed.DebouncingClickListener
+import unnamed.DownloadCompleteHandler
+import unnamed.DownloadConfig
+import unnamed.DownloadErrorHandler
+import unnamed.DownloadQueue
+import unnamed.DownloadRequest
+import unnamed.EditBinding
+import unnamed.EventFactory
+import unnamed.FileHelper
+import unnamed.HttpClient
+import unnamed.ImageLoader
+import unnamed.LoginCallback
+import unnamed.LottieLoadingListener
+import unnamed.NetworkChecker
+import unnamed.ParamUtils
+import unnamed.ProcessingDialog
+import unnamed.TransitionRepository
+import unnamed.ViewUtils
+
+/**
+ * Each item that is a TransitLoadMore shows as a load-more row, and every other item shows as a
+ * transition tile. The selection is kept twice: in selectedPosition and in each item's selected
+ * flag. selectTransition keeps the two in step.
+ */
+class TransitionAdapter(
+    context: Context?,
+    val transitions: ArrayList<Transition>,
+    val callback: TransitionCallback?,
+    nameForSelect: String?,
+    val prefs: AppPreferences, val networkChecker: NetworkChecker
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    val context: Context? = context
+
+    val viewTypeItem = 1
+
+    val viewTypeLoadMore = 2
+
+    val imageLoader = ImageLoader(context)
+
+    var selectedPosition = -1
+
+    init {
+        // Every item whose name matches nameForSelect (ignoring case) gets selected = true, but
+        // selectedPosition keeps only the last match. With no match it stays -1.
+        if (this.transitions.isNotEmpty()) {
+
+            for (i in this.transitions.indices) {
+                val transition = this.transitions[i]
+                if (transition.getName().equals(nameForSelect, ignoreCase = true)) {
+                    selectedPosition = i
+                    transition.selected = true
+                } else transition.selected = false
+            }
+            if (selectedPosition != -1) {
+                // A non-null callback that is not an EditActivity throws ClassCastException here.
+                if (this.callback != null) {
+                    (this.callback as EditActivity).scrollToTransition(selectedPosition)
+                }
+            }
+
+        }
+    }
+
+
+    override fun getItemViewType(position: Int): Int {
+        // The view type comes from the item's runtime class, not its position, so a load-more row
+        // can sit at any index.
+        return if (transitions[position] !is TransitLoadMore) viewTypeItem else viewTypeLoadMore
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+
+        // The itemView selected state follows selectedPosition, while the check overlay below
+        // follows transition.selected.
+        val isSelect = selectedPosition == position
+        holder.itemView.isSelected = isSelect
+
+        val itemViewType = holder.itemViewType
+
+        if (itemViewType == viewTypeItem) {
+
+            val transitionHolder = holder as TransitionHolder
+            transitionHolder.itemPosition = position
+            val transition: Transition = this.transitions[position]
+
+            val prefs = this.prefs
+            if (prefs.isDarkMode()) {
+                this.imageLoader.load(
+                    transitionHolder.imgSelected, R.drawable.shape_selected_frame_dark
+                )
+
+            }
+
+            val isLoading = transition.loading
+
+            // While an item is loading, the thumbnail, selected, pro and download indicators are
+            // not touched, so a recycled holder keeps the values from its previous item.
+            if (isLoading) {
+
+                transitionHolder.lavLoadingItem.visibility = View.VISIBLE
+                transitionHolder.lavLoadingItem.e()
+
+            } else {
+                transitionHolder.lavLoadingItem.visibility = View.GONE
+
+                ////////////////////////////////////////
+                //// Hide loading transitionHolder when image intl load false
+                ////////////////////////////////////////
+
+
+                val urlPath = transition.thumbnailUrl
+                if (!urlPath.isNullOrEmpty()) {
+                    val imgTransition = transitionHolder.imgTransition
+                    val lavLoadingItem = transitionHolder.lavLoadingItem
+
+                    ////////////////////////////////////////
+                    //// Progress loading when image not cached
+                    ////////////////////////////////////////
+
+                    lavLoadingItem.visibility = View.VISIBLE
+                    lavLoadingItem.e()
+
+                    // With no network, Glide is not started, so the spinner stays visible and the
+                    // image view keeps whatever it last showed.
+                    if (this.networkChecker.isAvailable()) {
+                        // Disk and memory caching are both off, so every bind fetches the
+                        // thumbnail again.
+                        val requestOptions = RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)
+
+                        val context: Context? = this.context
+                        // Throws NullPointerException if the adapter was built with a null
+                        // context.
+                        Glide.with(context!!)
+                            .load(urlPath)
+                            .apply(requestOptions)
+                            .listener(LottieLoadingListener(lavLoadingItem)).into(imgTransition)
+                    }
+                } else {
+                    // Position 0 without a thumbnail URL shows the "none" icon, using the dark
+                    // variant in dark mode. Other positions show iconRes.
+                    if (position == 0) if (!prefs.isDarkMode()) imageLoader.load(
+                        transitionHolder.imgTransition, R.drawable.ic_none
+                    )
+                    else imageLoader.load(
+                        transitionHolder.imgTransition, R.drawable.ic_frame_none_dark
+                    )
+                    else imageLoader.load(
+                        transitionHolder.imgTransition, transition.iconRes
+                    )
+                }
+
+                transitionHolder.imgSelected.visibility =
+                    if (transition.selected) View.VISIBLE else View.GONE
+                transitionHolder.imgPro.visibility = if (transition.pro) View.VISIBLE else View.GONE
+                // Positions 0 to 2 never show the download badge. They are also the positions that
+                // onClick selects without a network check.
+                transitionHolder.imgDownload.visibility =
+                    if (position > 2) View.VISIBLE else View.GONE
+            }
+
+
+        } else {
+            val transitLoadMoreHolder = holder as TransitLoadMoreHolder
+            val transition: Transition = this.transitions[position]
+            val darkTheme = this.prefs.isDarkMode()
+            if (darkTheme) {
+                val context: Context? = this.context
+                transitLoadMoreHolder.imgLoading.setColorFilter(
+                    ContextResources.ColorResolver.getColor(context, R.color.colorF2)
+                )
+                transitLoadMoreHolder.txtLoadMore.setTextColor(
+                    ContextResources.ColorResolver.getColor(context, R.color.colorF2)
+                )
+                transitLoadMoreHolder.llLoadMore.background =
+                    ContextResources.DrawableResolver.getDrawable(context, R.drawable.bg_load_more_dark)
+            }
+
+            val imageResId = transition.iconRes
+            // If the load-more flag is off, the row shows iconRes. If it is on, the reload image
+            // spins for 3500 ms, and ReloadListener is given iconRes.
+            if (transition is TransitLoadMore) {
+                val loadMore = transition.loadMore
+
+                if (!loadMore) {
+                    this.imageLoader.load(
+                        transitLoadMoreHolder.imgLoading, imageResId
+                    )
+                } else {
+                    this.imageLoader.load(
+                        transitLoadMoreHolder.imgLoading, R.drawable.img_reload
+                    )
+                    transitLoadMoreHolder.imgLoading.animate().rotation(360f).setDuration(3500L)
+                        .setListener(
+                            ReloadListener(transitLoadMoreHolder, imageResId)
+                        )
+                }
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup, viewType: Int
+    ): RecyclerView.ViewHolder {
+
+        // Any view type other than viewTypeItem gets the load-more layout.
+        if (viewType == this.viewTypeItem) {
+            return TransitionHolder(
+                LayoutInflater.from(this.context).inflate(
+                    R.layout.item_transition, parent, false
+                )
+            )
+        }
+        return TransitLoadMoreHolder(
+            LayoutInflater.from(this.context).inflate(
+                R.layout.item_load_more, parent, false
+            )
+        )
+    }
+
+    override fun getItemCount(): Int {
+        return this.transitions.size
+    }
+
+
+    interface TransitionCallback
+
+
+    inner class TransitLoadMoreHolder(itemView: View?) :
+        RecyclerView.ViewHolder(itemView!!) {
+
+
+        @BindView
+        lateinit var imgLoading: AppCompatImageView
+
+        @BindView
+        lateinit var llLoadMore: LinearLayoutCompat
+
+        @BindView
+        lateinit var txtLoadMore: AppCompatTextView
+
+        init {
+            ButterKnife.a(itemView, this)
+        }
+
+        @OnClick
+        fun onClick() {
+            val adapterPosition = this.adapterPosition
+
+
+            // -1 means the holder has no adapter position, for example after removal, so the click
+            // is ignored.
+            if (adapterPosition != -1) {
+                val context: Context? = this@TransitionAdapter.context
+                // The spinner state is based on ConnectivityManager, while the early return below
+                // is based on networkChecker. The two checks are separate.
+                val connectivityManager =
+                    context!!.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                val activeNetworkInfo = connectivityManager.activeNetworkInfo
+                if (activeNetworkInfo != null && activeNetworkInfo.isConnected) {
+                    (transitions[adapterPosition] as TransitLoadMore).loadMore = true
+                    notifyItemChanged(adapterPosition)
+                }
+
+                val editActivity = callback as EditActivity
+                if (!editActivity.networkChecker.isAvailable()) {
+                    editActivity.showNetworkError()
+                    return
+                }
+
+                val transitionRepository: TransitionRepository = editActivity.transitionRepository
+                val repositoryPrefs = transitionRepository.prefs
+
+                // When a login is needed, only the login request is enqueued, and loadTransitions
+                // is not called on this click.
+                if (transitionRepository.needsLogin()) {
+                    transitionRepository.loginService.login(
+                        LoginData(
+                            "account@example.com", repositoryPrefs.getString("PREFS_PW")
+                        )
+                    )
+                        .enqueue(
+                            LoginCallback(transitionRepository)
+                        )
+                    return
+                }
+
+                transitionRepository.transitionService.loadTransitions(repositoryPrefs.getString("PREFS_TOKEN"))
+            }
+        }
+    }
+
+    /**
+     * findRequiredView throws if the layout lacks the id. Clicks are wired to llLoadMore, not to
+     * the whole row.
+     */
+    class TransitLoadMoreHolder_ViewBinding(
+        transitLoadMoreHolder: TransitLoadMoreHolder,
+        view: View
+    ) :
+        Unbinder {
+        val clickView: View
+
+        init {
+            transitLoadMoreHolder.imgLoading = ViewUtils.castView(
+                ViewUtils.findRequiredView(
+                    view, R.id.img_loading, "field 'imgLoading'"
+                ), R.id.img_loading, "field 'imgLoading'", AppCompatImageView::class.java
+            )
+            transitLoadMoreHolder.txtLoadMore = ViewUtils.castView(
+                ViewUtils.findRequiredView(
+                    view, R.id.txtLoadMore, "field 'txtLoadMore'"
+                ), R.id.txtLoadMore, "field 'txtLoadMore'", AppCompatTextView::class.java
+            )
+
+            val llLoadMoreView = ViewUtils.findRequiredView(view, R.id.llLoadMore, "field 'llLoadMore' and method 'onClick'")
+            transitLoadMoreHolder.llLoadMore = ViewUtils.castView(
+                llLoadMoreView, R.id.llLoadMore, "field 'llLoadMore'", LinearLayoutCompat::class.java
+            )
+            clickView = llLoadMoreView
+            clickView.setOnClickListener(TransitLoadMoreHolderClickListener(transitLoadMoreHolder))
+
+        }
+
+        ////////////////////////////////////////
+        //// Click load more
+        ////////////////////////////////////////
+        class TransitLoadMoreHolderClickListener(val holder: TransitLoadMoreHolder) :
+            DebouncingClickListener() {
+            override fun doClick(v: View?) {
+                holder.onClick()
+            }
+
+        }
+    }
+
+
+    inner class TransitionHolder(itemView: View?) :
+        RecyclerView.ViewHolder(itemView!!) {
+
+
+        /**
+         * This is the position at the last bind. onClick checks adapterPosition, but the
+         * scrolling, the comparison with selectedPosition and selectTransition all use this value.
+         */
+        var itemPosition = 0
+
+        @BindView
+        lateinit var imgTransition: AppCompatImageView
+
+        @BindView
+        lateinit var imgSelected: AppCompatImageView
+
+        @BindView
+        lateinit var imgDownload: AppCompatImageView
+
+        @BindView
+        lateinit var imgPro: AppCompatImageView
+
+        @BindView
+        lateinit var lavLoadingItem: LottieAnimationView
+
+
+        init {
+            ButterKnife.a(itemView, this)
+        }
+
+        @OnClick
+        fun onClick() {
+            val adapterPosition: Int = adapterPosition
+            if (adapterPosition != -1) {
+                val transition = transitions[adapterPosition]
+                val selectedPosition = this@TransitionAdapter.selectedPosition
+                val position = this.itemPosition
+                // Clicking the item that is already selected does nothing.
+                if (selectedPosition != position) {
+                    val callback: TransitionCallback? = callback
+                    // When the selection moves left, d0 gets position - 1, or 0 when position is
+                    // 0. When it moves right, scrollToTransition(position) is used.
+                    if (selectedPosition > position) {
+                        (callback as EditActivity).transitionAdapter?.let {
+                            if (position > 0 && it.itemCount >= position) {
+                                (callback.binding as EditBinding).layoutTransition.rvTransition.d0(position - 1)
+                            } else if (it.itemCount > 0) {
+                                (callback.binding as EditBinding).layoutTransition.rvTransition.d0(0)
+                            }
+                        }
+                    } else {
+                        (callback as EditActivity).scrollToTransition(position)
+                    }
+
+                    when (transition.type) {
+                        // Items of type 19 need their folder at folderPath/<lowercased name>. If
+                        // the folder exists, selecting still requires network. Otherwise the item
+                        // is downloaded.
+                        19 -> {
+                            val absolutePath: String = transition.folderPath + "/" + transition.getName()
+                                .lowercase(Locale.getDefault())
+                            if (File(absolutePath).exists()) {
+                                if (networkChecker.isAvailable()) {
+                                    selectTransition()
+                                    return
+                                }
+                                (callback as EditActivity).showNetworkError()
+                                return
+                            }
+
+                            // adapterPosition is read again so the completion handler gets the
+                            // current index.
+                            val transition2: Transition =
+                                transitions[this.adapterPosition]
+                            val adapterPosition2 = this.adapterPosition
+
+                            (callback as EditActivity).let {
+
+                                if (!it.networkChecker.isAvailable()) {
+                                    it.showNetworkError()
+                                    // This exits only the let block. The return after it ends
+                                    // onClick.
+                                    return@let
+                                }
+
+                                // show processing dialog
+                                val processingDialog = ProcessingDialog(it, (it.binding as EditBinding).layoutRoot)
+                                // The dialog is shown and the preview paused before the download
+                                // is queued. Both handlers get the dialog.
+                                processingDialog.show()
+
+                                it.pausePreview()
+
+                                val transitionRepository: TransitionRepository = it.transitionRepository
+                                // Every download click builds a new client with 9-second connect,
+                                // read and write timeouts and passes it to DownloadConfig.init.
+                                val clientBuilder = HttpClient.Builder(HttpClient())
+                                clientBuilder.connectTimeout(9L, TimeUnit.SECONDS)
+                                clientBuilder.readTimeout(9L, TimeUnit.SECONDS)
+                                clientBuilder.writeTimeout(9L, TimeUnit.SECONDS)
+                                val okHttpClient = HttpClient(clientBuilder)
+
+                                DownloadConfig.init(transitionRepository.appContext, okHttpClient)
+
+                                // Example: folderPath "/x" and name "Fade" give saveDir "/x/Fade"
+                                // and the file "/x/Fade/Fade.zip".
+                                val fileName = transition2.getName() + ".zip"
+                                val saveDir = File(transition2.folderPath + "/" + transition2.getName())
+                                val saveFileName =
+                                    saveDir.absolutePath + "/" + fileName
+                                // The directory is prepared before queueing because the request
+                                // writes into saveDir.
+                                FileHelper.prepareDirectory(saveDir)
+                                val url = transition2.downloadUrl
+                                val requestBuilder = DownloadRequest.Builder(
+                                    url, saveDir.absolutePath, fileName
+                                )
+
+                                requestBuilder.tag = "downloadTest"
+                                requestBuilder.priority = 3
+                                val request = DownloadRequest(requestBuilder)
+                                request.errorListener = DownloadErrorHandler(
+                                    3,
+                                    transitionRepository, processingDialog
+                                )
+
+                                request.completeListener = DownloadCompleteHandler(
+                                    transitionRepository,
+                                    saveFileName,
+                                    saveDir,
+                                    transition2,
+                                    adapterPosition2, processingDialog
+                                )
+
+                                DownloadQueue.getInstance().add(request)
+
+                            }
+                            return
+                        }
+
+
+                        else -> {
+                            // Positions 0 to 2 are selected even when offline. Later positions
+                            // need the network.
+                            if (position < 3 || networkChecker.isAvailable()) {
+                                selectTransition()
+                                return
+                            }
+
+                            (callback as EditActivity).showNetworkError()
+                            return
+                        }
+                    }
+                }
+            }
+        }
+
+        /**
+         * Logs the click, moves the selected flag from the old item to this one, updates
+         * selectedPosition, then applies the transition. Both the old and the new row are notified
+         * so each one rebinds its check overlay.
+         */
+        fun selectTransition() {
+            Analytics.TRACKER.log(
+                EventFactory.create(
+                    "Transition_TranItemClick_String",
+                    ParamUtils.singleParam(
+                        "TranItemClick", transitions[itemPosition].getName()
+                    ),
+                    Analytics.DEFAULT
+                )
+            )
+            val selectedPosition = this@TransitionAdapter.selectedPosition
+            val transitions = transitions
+            // -1 means nothing was selected, so there is no old row to clear.
+            if (selectedPosition != -1) {
+                transitions[selectedPosition].selected = false
+                notifyItemChanged(this@TransitionAdapter.selectedPosition)
+            }
+            transitions[this.itemPosition].selected = true
+            notifyItemChanged(this.itemPosition)
+            this@TransitionAdapter.selectedPosition = this.itemPosition
+            val transition = transitions[this.itemPosition]
+            (callback as EditActivity).applyTransition(transition)
+        }
+
+    }
+
+    /**
+     * Only imgTransition receives clicks. The other views are bound without listeners.
+     */
+    class TransitionHolder_ViewBinding(transitionHolder: TransitionHolder, view: View) :
+        Unbinder {
+        val clickView: View
+
+        init {
+            val imgTransitionView = ViewUtils.findRequiredView(view, R.id.img_transition, "field 'imgTransition' and method 'onClick'")
+            transitionHolder.imgTransition = ViewUtils.castView(
+                imgTransitionView, R.id.img_transition, "field 'imgTransition'", AppCompatImageView::class.java
+            )
+
+            clickView = imgTransitionView
+            clickView.setOnClickListener(TransitionHolderClickListener(transitionHolder))
+
+            transitionHolder.imgSelected = ViewUtils.castView(
+                ViewUtils.findRequiredView(view, R.id.img_selected, "field 'imgSelected'"),
+                R.id.img_selected,
+                "field 'imgSelected'",
+                AppCompatImageView::class.java
+            )
+            transitionHolder.imgPro = ViewUtils.castView(
+                ViewUtils.findRequiredView(view, R.id.img_pro, "field 'imgPro'"),
+                R.id.img_pro,
+                "field 'imgPro'",
+                AppCompatImageView::class.java
+            )
+
+            transitionHolder.lavLoadingItem = ViewUtils.castView(
+                ViewUtils.findRequiredView(view, R.id.lav_loading_item, "field 'lavLoadingItem'"),
+                R.id.lav_loading_item,
+                "field 'lavLoadingItem'",
+                LottieAnimationView::class.java
+            )
+            transitionHolder.imgDownload = ViewUtils.castView(
+                ViewUtils.findRequiredView(view, R.id.img_download, "field 'imgDownload'"),
+                R.id.img_download,
+                "field 'imgDownload'",
+                AppCompatImageView::class.java
+            )
+        }
+
+        class TransitionHolderClickListener(val holder: TransitionHolder) :
+            DebouncingClickListener() {
+            override fun doClick(v: View?) {
+                holder.onClick()
+            }
+
+        }
+    }
+
+
+}

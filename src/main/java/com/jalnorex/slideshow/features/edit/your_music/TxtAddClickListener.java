@@ -1,0 +1,21 @@
+package com.jalnorex.slideshow.features.edit.your_music;
+
+import android.view.View;
+
+import unnamed.DebouncedClickListener;
+
+/**
+ * Forwards debounced taps on the Use button to the holder's shared onClick handler.
+ */
+public final class TxtAddClickListener extends DebouncedClickListener {
+    public final YourMusicAdapter.MusicHolder target;
+
+    public TxtAddClickListener(YourMusicAdapter.MusicHolder musicHolder) {
+        this.target = musicHolder;
+    }
+
+    @Override
+    public final void doClick(View view) {
+        this.target.onClick(view);
+    }
+}

@@ -1,0 +1,21 @@
+package com.jalnorex.slideshow.features.extract;
+
+import android.view.View;
+
+import unnamed.BindingClickListener;
+
+/**
+ * Forwards clicks on the video view layout to the activity's shared onCLick handler.
+ */
+public final class LayoutViewVideoClickListener extends BindingClickListener {
+    public final ListVideoExtractActivity activity;
+
+    public LayoutViewVideoClickListener(ListVideoExtractActivity listVideoExtractActivity) {
+        this.activity = listVideoExtractActivity;
+    }
+
+    @Override
+    public final void handleClick(View view) {
+        this.activity.onCLick(view);
+    }
+}

@@ -1,0 +1,22 @@
+package com.jalnorex.slideshow.features.myslide;
+
+import android.view.View;
+
+import unnamed.DebouncingClickListener;
+
+/**
+ * Forwards taps on the close view to onClickCreateVideo, debounced by DebouncingClickListener.
+ */
+public final class MySlideActivity_ViewBinding$CloseViewClickListener extends DebouncingClickListener {
+    public final MySlideActivity activity;
+
+    public MySlideActivity_ViewBinding$CloseViewClickListener(MySlideActivity mySlideActivity) {
+        super();
+        this.activity = mySlideActivity;
+    }
+
+    @Override
+    public final void doClick(View view) {
+        this.activity.onClickCreateVideo(view);
+    }
+}

@@ -1,0 +1,23 @@
+package com.jalnorex.slideshow.features.myslide;
+
+import android.view.View;
+
+import unnamed.DebouncingClickListener;
+
+/**
+ * Forwards taps on the remove-ads view to onClickCreateVideo, debounced by
+ * DebouncingClickListener.
+ */
+public final class MySlideActivity_ViewBinding$RemoveAdsClickListener extends DebouncingClickListener {
+    public final MySlideActivity activity;
+
+    public MySlideActivity_ViewBinding$RemoveAdsClickListener(MySlideActivity mySlideActivity) {
+        super();
+        this.activity = mySlideActivity;
+    }
+
+    @Override
+    public final void doClick(View view) {
+        this.activity.onClickCreateVideo(view);
+    }
+}

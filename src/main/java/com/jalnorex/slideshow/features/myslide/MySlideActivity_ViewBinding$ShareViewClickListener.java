@@ -1,0 +1,22 @@
+package com.jalnorex.slideshow.features.myslide;
+
+import android.view.View;
+
+import unnamed.DebouncingClickListener;
+
+/**
+ * Forwards taps on the share view to onClickCreateVideo, debounced by DebouncingClickListener.
+ */
+public final class MySlideActivity_ViewBinding$ShareViewClickListener extends DebouncingClickListener {
+    public final MySlideActivity activity;
+
+    public MySlideActivity_ViewBinding$ShareViewClickListener(MySlideActivity mySlideActivity) {
+        super();
+        this.activity = mySlideActivity;
+    }
+
+    @Override
+    public final void doClick(View view) {
+        this.activity.onClickCreateVideo(view);
+    }
+}

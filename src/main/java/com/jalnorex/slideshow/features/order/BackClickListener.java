@@ -1,0 +1,22 @@
+package com.jalnorex.slideshow.features.order;
+
+import android.view.View;
+
+import unnamed.SingleClickListener;
+
+/**
+ * Single-click listener that forwards back-button taps to the activity onClick.
+ */
+public final class BackClickListener extends SingleClickListener {
+    public final ReorderImageActivity activity;
+
+
+    public BackClickListener(ReorderImageActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onSingleClick(View view) {
+        this.activity.onClick(view);
+    }
+}

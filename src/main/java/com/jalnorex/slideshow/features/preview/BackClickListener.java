@@ -1,0 +1,21 @@
+package com.jalnorex.slideshow.features.preview;
+
+import android.view.View;
+
+import unnamed.ViewClickListener;
+
+/**
+ * Passes a click on btnBack through to PreviewActivity.onClick unchanged.
+ */
+public final class BackClickListener extends ViewClickListener {
+    public final PreviewActivity activity;
+
+    public BackClickListener(PreviewActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void doClick(View view) {
+        this.activity.onClick(view);
+    }
+}

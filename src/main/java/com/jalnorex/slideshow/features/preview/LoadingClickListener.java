@@ -1,0 +1,21 @@
+package com.jalnorex.slideshow.features.preview;
+
+import android.view.View;
+
+import unnamed.ViewClickListener;
+
+/**
+ * Passes a click on rl_loading through to PreviewActivity.onClick unchanged.
+ */
+public final class LoadingClickListener extends ViewClickListener {
+    public final PreviewActivity activity;
+
+    public LoadingClickListener(PreviewActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void doClick(View view) {
+        this.activity.onClick(view);
+    }
+}

@@ -1,0 +1,113 @@
+package com.jalnorex.slideshow.work_manager.report
+
+import android.content.Context
+import androidx.work.CoroutineWorker
+import androidx.work.ListenableWorker.Result
+import androidx.work.WorkerParameters
+import com.jalnorex.slideshow.retrofit.api.RetrofitUtil
+import com.jalnorex.slideshow.retrofit.api.auth.AuthTokenHelper
+import com.jalnorex.slideshow.retrofit.api.report.ContentReportApiService
+import com.jalnorex.slideshow.retrofit.api.report.ContentReportRequest
+import com.jalnorex.slideshow.retrofit.api.report.ContentReportResponse
+import java.io.IOException
+import unnamed.ComponentOwner
+import unnamed.GsonContext
+import unnamed.HttpError
+import unnamed.ParseError
+import unnamed.PrefsManager
+import unnamed.ReportAction
+import unnamed.ReportOutcomes
+import unnamed.RetryOutcome
+import unnamed.FailureResult2
+
+/**
+ * Sends one content report built from its input data and turns the outcome into a WorkManager
+ * result.
+ */
+class ContentReportWorker(
+    context: Context,
+    params: WorkerParameters
+) : CoroutineWorker(context, params){
+    override suspend fun doWork(): Result {
+        // A missing or unparsable request fails the work outright rather than retrying, since the
+        // input data stays the same on every attempt.
+        val reportJson = inputData.getString("content_report_request")
+        val reportRequest = reportJson?.let {
+            try {
+                GsonContext().parse(ContentReportRequest::class.java, it)
+            } catch (e: ParseError) {
+                null
+            }
+        } ?: return FailureResult2()
+        // A placeholder generation without a content URL is reported with the URL of the AI template sample.
+        val resolvedRequest = if (reportRequest.generationId == "00000000-0000-0000-0000-000000000000" &&
+            reportRequest.contentUrl.isNullOrEmpty()
+        ) {
+            // Without a template ID or a sample key there is nothing to resolve the URL from, so
+            // the work fails.
+            val templateId = reportRequest.aiTemplateId ?: return FailureResult2()
+            // The sample key selects the combo output whose URL is reported.
+            val sampleKey = inputData.getString("content_report_sample_key") ?: return FailureResult2()
+            // The returns inside these lambdas leave doWork at once, so a missing or empty sample
+            // URL, or a failed sample lookup, ends the work before any report is sent.
+            val sampleUrl = ComponentOwner().getTemplateSamples(templateId).fold(
+                onSuccess = { response ->
+                    response.data?.comboOutputs?.get(sampleKey)?.url?.takeIf { it.isNotEmpty() }
+                        ?: return FailureResult2()
+                },
+                onFailure = { error ->
+                    val statusCode = (error as? HttpError)?.code
+                    // A failure that still carries a 2xx status is dropped.
+                    return toWorkerResult(
+                        if (statusCode != null && statusCode in 200..299) ReportAction.DROP
+                        else ReportOutcomes.resolve(
+                            statusCode = statusCode,
+                            success = null,
+                            errorCode = null,
+                            runAttempt = runAttemptCount
+                        )
+                    )
+                }
+            )
+            // Only the content URL is replaced; every other field of the request is kept.
+            reportRequest.copy(contentUrl = sampleUrl)
+        } else {reportRequest}
+
+        // An IOException is resolved with no status, success flag or error code, so only the
+        // attempt count can shape the outcome; any RuntimeException drops the report instead.
+        return try {
+            val service = RetrofitUtil.getInstance().b(ContentReportApiService::class.java)
+            val response = service.submit(resolvedRequest)
+            // Without a body, the error body is parsed as a report response.
+            val responseError = response.b ?: response.c?.f()?.let { jsonBad ->
+                try {
+                    GsonContext().parse(ContentReportResponse::class.java, jsonBad)
+                } catch (_: ParseError) {
+                    null
+                }
+            }
+            val errCode = responseError?.errorCode
+            // A 422 without an error code clears the stored auth token.
+            if (response.a.e == 422 && errCode.isNullOrEmpty()) {
+                AuthTokenHelper.clearToken(PrefsManager(applicationContext), tag = "ContentReportWorker_422")
+            }
+            ReportOutcomes.resolve(response.a.e, responseError?.success, errCode, runAttemptCount)
+        } catch (ioError: IOException) {
+            ReportOutcomes.resolve(statusCode = null, success = null, errorCode = null, runAttempt = runAttemptCount)
+        } catch (unknownError: RuntimeException) {
+            unknownError.message
+            ReportAction.DROP
+        }.let { toWorkerResult(it) }
+    }
+    companion object {
+        // Maps a report action to the worker result.
+        @JvmStatic
+        fun toWorkerResult(outcome: ReportAction): Result {
+            return when (outcome) {
+                ReportAction.SUCCESS -> Result.success()
+                ReportAction.RETRY -> RetryOutcome()
+                ReportAction.DROP -> FailureResult2()
+            }
+        }
+    }
+}

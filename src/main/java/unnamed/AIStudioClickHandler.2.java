@@ -1,0 +1,98 @@
+package unnamed;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.obrinex.libads.admob.banner.BannerView;
+import com.obrinex.libads.model.ConfigBannerAd;
+import com.obrinex.libads.multi.MultiBannerAd;
+import com.obrinex.libads.utils.BannerAdType;
+import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
+import com.jalnorex.slideshow.features.ai_studio.AIStudioActivity;
+import com.jalnorex.slideshow.features.video_ai_details.VideoAIDetailsActivity;
+import com.jalnorex.slideshow.remote_config.JsonRemoteConfig;
+import com.jalnorex.slideshow.retrofit.data.AIStudioItem;
+
+import java.util.LinkedHashMap;
+
+public final class AIStudioClickHandler implements Function2 {
+    public final byte mode;
+    public final AIStudioActivity activity;
+
+    public AIStudioClickHandler(AIStudioActivity aIStudioActivity, byte b) {
+        this.mode = b;
+        this.activity = aIStudioActivity;
+    }
+
+    @Override // unnamed.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        UnitResult unit = UnitResult.VALUE;
+        AIStudioActivity activity = this.activity;
+        switch (this.mode) {
+            case 0: {
+                // Binds the inline banner ad for the given slot, creating it on first use
+                FrameLayout layout = (FrameLayout) obj;
+                Integer position = (Integer) obj2;
+                LinkedHashMap bannerAds = activity.bannerAds;
+                if (activity.shouldHideAds()) {
+                    AdLayoutHelper.hide(layout);
+                } else {
+                    BannerAdHolder holder = (BannerAdHolder) bannerAds.get(position);
+                    if (holder != null) {
+                        if (holder.view.getParent() != layout) {
+                            AdLayoutHelper.attach(holder, layout);
+                        }
+                        if (holder.state == AdState.FAILED) {
+                            AdLayoutHelper.hide(layout);
+                        } else {
+                            AdLayoutHelper.show(layout);
+                        }
+                        View skeleton = layout.findViewById(R.id.cvAdSkeleton);
+                        if (skeleton != null) {
+                            ViewUtils.setVisible(skeleton, holder.state != AdState.LOADED);
+                        }
+                        AdScheduler.refresh(activity, 0L);
+                    } else {
+                        AdLayoutHelper.show(layout);
+                        View skeleton = layout.findViewById(R.id.cvAdSkeleton);
+                        if (skeleton != null) {
+                            ViewUtils.setVisible(skeleton, true);
+                        }
+                        BannerView bannerView = new BannerView(activity, null);
+                        MultiBannerAd ad = new MultiBannerAd(activity);
+                        ad.setUnitId("", "", "", "");
+                        ad.setPlacement("INLINE_AI_STUDIO");
+                        ad.setCodeConfig(new ConfigBannerAd(Integer.valueOf(20), null,
+                                BannerAdType.INLINE.getValue(), 2, null));
+                        BannerAdHolder newHolder = new BannerAdHolder(ad, bannerView);
+                        bannerAds.put(position, newHolder);
+                        AdLayoutHelper.attach(newHolder, layout);
+                        ad.setListener(new BannerListener(activity, newHolder, (byte) 0));
+                        AdScheduler.refresh(activity, 0L);
+                    }
+                }
+                return unit;
+            }
+            default: {
+                // Opens the tapped AI template unless the feature is under maintenance
+                AIStudioItem item = (AIStudioItem) obj;
+                activity.markInteraction();
+                Bundle bundle = BundleUtils.of("ai_template_clicked", CaseHelper.wrap(item.getId()));
+                Analytics.logEvent(new AnalyticsEvent(bundle, "AIScr_All_Temp_Clicked"));
+                if (new JsonRemoteConfig().parseAIJson(activity.getRemoteConfig().getString("config_ai_feature")).is_under_maintaining()) {
+                    if (activity.canShowDialog()) {
+                        new MaintenanceDialog(activity, new DialogAction((byte) 0)).show();
+                    }
+                } else {
+                    activity.getViewModel().selectTemplate(item.getId());
+                    Intent intent = new Intent(activity, VideoAIDetailsActivity.class);
+                    intent.putExtra("EXTRA_AI_STUDIO_ITEM", item);
+                    activity.startActivity(intent);
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class AbstractWrapperImpl extends BaseProtoBuilder {
+    public AbstractWrapperImpl(BaseProtoMessage message) {
+        super(message);
+    }
+}

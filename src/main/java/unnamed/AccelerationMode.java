@@ -1,0 +1,9 @@
+package unnamed;
+
+public enum AccelerationMode {
+  AUTOMATIC,
+
+  HARDWARE,
+
+  SOFTWARE;
+}

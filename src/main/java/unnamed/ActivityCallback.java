@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ActivityCallback extends LoaderCallback {
+    void onResult(PeriodHandle period);
+}

@@ -1,0 +1,124 @@
+package unnamed
+
+import android.view.Choreographer
+import com.jalnorex.slideshow.features.edit.EditActivity
+import com.jalnorex.slideshow.features.paywall.paywall_six.PaywallSixActivity
+
+suspend fun EditActivity.awaitEditStartup() {
+    var waited = 0L
+    // Polls every 50 ms for up to 3 seconds until the video size is known
+    while ((presenter.videoWidth <= 0 || presenter.videoHeight <= 0) && waited < 3_000 && isActivityAlive() && !unrecoverableError) {
+        waited += 50L
+        DelayHelper.waitFor(50L)
+    }
+    if (waited > 0) {
+        val width = presenter.videoWidth
+        val height = presenter.videoHeight
+
+    }
+    val width = presenter.videoWidth
+
+    if (!isActivityAlive()) return
+    if (unrecoverableError) return
+
+    if (!playbackController.playRequested) {
+        val alive = isActivityAlive()
+        val requested = playbackController.playRequested
+
+        return
+    }
+
+    presenter.prepare()
+
+    // Gives the first frame up to 4.5 seconds; playback goes on either way
+    TimeoutHelper.runWithTimeout(4500L) { presenter.awaitFirstFrame() }
+
+    // The activity may finish, fail or have play cancelled while waiting above, so each condition
+    // is checked again.
+    if (!isActivityAlive()) return
+    if (unrecoverableError) return
+    if (!playbackController.playRequested) return
+
+    presenter.start()
+    // Backdates the start by the time already played, so the clock matches the current frame. For
+    // example, frame 60 at 30 fps puts the start 2 s earlier. A frame rate of zero or less counts
+    // as 30.
+    playbackController.startTimeNanos =
+        System.nanoTime() - (playbackController.currentFrame * 1_000_000_000L /
+                (playbackController.activity.presenter.frameRate.takeIf { it > 0 } ?: 30)
+                )
+
+    // When paused, playback starts and is paused at once, staying on the current frame. Music is
+    // never started on this path.
+    if (isPaused) {
+        startedWhilePaused = true
+        playbackController.pause()
+        (binding as ActivityEditBinding).pauseControls.show()
+        (binding as ActivityEditBinding).pauseOverlay.show()
+        playbackController.seekTo(playbackController.currentFrame)
+        return
+    }
+
+    playbackController.playRequested = true
+    playbackController.seekTo(playbackController.currentFrame)
+    playbackController.play()
+
+    val activeSamples = projectState.musicPath
+    if (activeSamples != null && activeSamples.isNotEmpty()) {
+        // Music resumes at currentFrame / frameRate whole seconds, so frame 75 at 30 fps resumes
+        // at 2 s. At frame 0 a fresh track replaces the old one instead.
+        if (playbackController.currentFrame > 0) {
+            musicPlayer.playFrom(
+                playbackController.currentFrame / (presenter.frameRate.takeIf { it > 0 } ?: 30),
+                activeSamples
+            )
+        } else {
+            val player = musicPlayer
+            player.stop()
+            val track = AudioTrackPlayer(3)
+            player.track = track
+            track.play(activeSamples)
+        }
+    }
+}
+
+suspend fun PaywallSixActivity.awaitPaywallStartup() {
+    var waited = 0L
+    // Polls every 50 ms for up to 3 seconds until the video size is known
+    while ((presenter.videoWidth <= 0 || presenter.videoHeight <= 0) && waited < 3_000 && isActivityAlive() && !unrecoverableError) {
+        waited += 50L
+        DelayHelper.waitFor(50L)
+    }
+
+    if (!isActivityAlive()) return
+    if (unrecoverableError) return
+
+    presenter.prepare()
+
+    // Gives the first frame up to 4.5 seconds; playback goes on either way
+    TimeoutHelper.runWithTimeout(4500L) { presenter.awaitFirstFrame() }
+
+    if (!isActivityAlive()) return
+    if (unrecoverableError) return
+
+    presenter.start()
+    if (!isActivityAlive() || unrecoverableError) return
+
+    hasSurface = true
+    playbackStarted = true
+    lastPlaybackCtm = 0
+    startTimeNanos = System.nanoTime() - (0L * 1_000_000_000L / (presenter.frameRate.takeIf { it > 0 } ?: 30))
+
+    (binding as ActivityPaywallSixBinding).playerView.showFrame(lastPlaybackCtm)
+    // Only one frame callback stays posted; any earlier one is removed first.
+    playbackFrameCallback?.let { Choreographer.getInstance().removeFrameCallback(it) }
+    val frameCallback = PlaybackFrameCallback(this, 3)
+    playbackFrameCallback = frameCallback
+    Choreographer.getInstance().postFrameCallback(frameCallback)
+
+    // Any earlier audio player is released before it is replaced.
+    audioPlayer?.release()
+    val player = AudioTrackPlayer(3)
+    audioPlayer = player
+    pendingPlaylist?.let { player.play(it) }
+}

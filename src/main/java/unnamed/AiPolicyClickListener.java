@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.view.View;
+
+public final class AiPolicyClickListener implements ClickHandler {
+
+  public final AiDialog dialog;
+  public final byte kind;
+
+  public AiPolicyClickListener(AiDialog aiDialog, byte b) {
+    kind = b;
+    dialog = aiDialog;
+  }
+
+  /**
+   * kind 0 is Agree: it runs the close action, stores upload consent, logs and dismisses. Any
+   * other kind is Cancel, which only logs and dismisses.
+   */
+  @Override
+  public final Object invoke(Object obj) {
+    View it = (View) obj;
+    switch (kind) {
+      case 0:
+        hq4 unit0 = hq4.a;
+        it.getClass();
+        dialog.processing = true;
+        ((VideoAIAddPhotoAction) dialog.closeAction).invoke();
+        dialog.prefs.putBoolean2("PREFS_AGREE_UPLOAD_IMAGE", true);
+        Analytics.Companion.getClass();
+        Analytics.logEvent("AIPolicyDlg_Agree_Clicked");
+        dialog.dismiss();
+        return unit0;
+      default:
+        hq4 unit1 = hq4.a;
+        it.getClass();
+        dialog.processing = true;
+        Analytics.Companion.getClass();
+        Analytics.logEvent("AIPolicyDlg_Cancel_Clicked");
+        dialog.dismiss();
+        return unit1;
+    }
+  }
+}

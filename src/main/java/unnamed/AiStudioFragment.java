@@ -1,0 +1,236 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.content.Context;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
+import com.jalnorex.slideshow.data.model.CategoryAIStudio;
+import com.jalnorex.slideshow.features.new_main.ai_studio.AIStudioFragmentExKt$initList$1$lm$1;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Objects;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+public final class AiStudioFragment extends BaseBindingFragment<AiStudioBinding, AiStudioBaseViewModel> {
+
+    public final CategoryAdapter categoryAdapter;
+
+    public final Class viewModelClass = AiStudioBaseViewModel.class;
+
+    public List categories = EmptyItemList.INSTANCE;
+
+    public RecyclerAdapter recyclerAdapter;
+
+    public List items = EmptyItemList.INSTANCE;
+
+    public int tabIndex;
+    public int columnCount;
+
+    public boolean isLoaded;
+    public boolean isPaused;
+    public boolean isLocked;
+
+    public LoadingDialog loadingDialog;
+
+    public Integer pendingTabIndex;
+
+    public final LinkedHashMap viewStates = new LinkedHashMap<>();
+    public final LinkedHashMap imageCache = new LinkedHashMap<>();
+
+    public final LazyValue viewModelLazy;
+
+    public AiStudioFragment() {
+        this.columnCount = 4;
+        viewModelLazy = new LazyValue(new FragmentAction3(this, (byte) 0));
+        categoryAdapter = new CategoryAdapter();
+    }
+
+    public final void selectCategory(int catIndex) {
+        boolean valid = false;
+        if (catIndex >= 0) {
+            if (catIndex < 3) {
+                valid = true;
+            }
+        }
+        if (valid) {
+            CategoryAdapter catAdapter = categoryAdapter;
+            // categories not bound yet: remember the tab and apply it after initViews
+            if (((ArrayList) catAdapter.categories).size() == 0) {
+                this.pendingTabIndex = catIndex;
+                return;
+            }
+            if (catIndex != this.tabIndex) {
+                catAdapter.select(catIndex);
+                MusicListStateHelper.switchTab(this, catIndex);
+            }
+        }
+    }
+
+    @Override
+    public final void onDestroyView() {
+        EventHub.getInstance().unregister(this);
+        AdListHelper.destroyAds(this);
+        this.recyclerAdapter = null;
+        Dialog dialog = loadingDialog;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        this.loadingDialog = null;
+        super.onDestroyView();
+    }
+
+    @EventSubscriber(
+            sticky = true,
+            threadMode = ThreadMode.MAIN
+    )
+    public final void onIapBought(PurchaseEvent event) {
+        AdListHelper.destroyAds(this);
+        RecyclerAdapter adapter = this.recyclerAdapter;
+        if (adapter != null) {
+            adapter.submitItems(AdListHelper.buildAiStudioItems(this, this.items));
+        }
+        EventHub.getInstance().removeSticky(event);
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        ViewAnimHelper.hide(((AiStudioBinding) binding).loadingLayout);
+
+        if (ConnectivityUtils.isConnected(getHostActivity().context)) {
+            this.isLocked = false;
+        } else {
+            this.isLocked = true;
+            if (this.items.isEmpty()) {
+                MusicListStateHelper.tryLoadEntries(this);
+            }
+        }
+
+        if (!ConnectivityUtils.isConnected(getHostActivity().context)) {
+            boolean isTabGo = this.tabIndex == 2;
+            if (isTabGo) {
+                ViewAnimHelper.setVisible(((AiStudioBinding) binding).offlineLayout);
+            } else {
+                ViewAnimHelper.hide(((AiStudioBinding) binding).offlineLayout);
+            }
+        } else {
+            ViewAnimHelper.hide(((AiStudioBinding) binding).offlineLayout);
+        }
+
+        AdListHelper.publishItems(this);
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.fragment_ai_studio;
+    }
+
+    @Override
+    public final Class getBindingClass() {
+        return viewModelClass;
+    }
+
+    @Override
+    public final void initViews() {
+        ArrayList cats;
+        EventHub.getInstance().register(this);
+
+        ((AiStudioBinding) binding).rvCategories.setAdapter(this.categoryAdapter);
+
+        cats = ListUtils3.arrayListOf(new CategoryAIStudio[] {
+                new CategoryAIStudio(Objects.requireNonNull(getString(R.string.trending)),
+                        true),
+                new CategoryAIStudio(Objects.requireNonNull(getString(R.string.ai_video)),
+                        false, 2, null),
+                new CategoryAIStudio(Objects.requireNonNull(getString(R.string.ai_photo)),
+                        false, 2, null)
+        });
+
+        ((ArrayList) this.categoryAdapter.categories).clear();
+        ((ArrayList) this.categoryAdapter.categories).addAll(cats);
+        Integer cat = this.pendingTabIndex;
+        if (cat != null) {
+            this.pendingTabIndex = null;
+            this.selectCategory(cat);
+        }
+
+        categoryAdapter.onCategoryClick = new FragmentListener(this, (byte) 0);
+
+        AiStudioBinding aiBinding = (AiStudioBinding) binding;
+        RecyclerAdapter adapter = this.recyclerAdapter = new RecyclerAdapter();
+        RecyclerView rvTemplates = aiBinding.rvTemplates;
+        rvTemplates.setAdapter(adapter);
+        rvTemplates.setHasFixedSize(true);
+        rvTemplates.setItemViewCacheSize(6);
+        RecyclerViewHelper.configure(rvTemplates);
+        Context context = requireContext();
+        GridLayoutManager manager = new AIStudioFragmentExKt$initList$1$lm$1(context, 2);
+        RecyclerAdapter current = this.recyclerAdapter;
+        manager.g = current != null ? new GridSpanLookup(current, (byte) 0) : manager.g;
+        rvTemplates.setLayoutManager(manager);
+
+        RecyclerAdapter itemAdapter = this.recyclerAdapter;
+        if (itemAdapter != null) {
+            itemAdapter.onItemClick = new AiStudioClickHandler(this, (byte) 0);
+        }
+        if (itemAdapter != null) {
+            itemAdapter.onRetry = new FragmentAction3(this, (byte) 2);
+        }
+
+        ((AiStudioBinding) binding).rvTemplates.k(new ScrollStateListener(this, (byte) 1));
+        RecyclerView templateList = ((AiStudioBinding) binding).rvTemplates;
+        templateList.addOnLayoutChangeListener(new LayoutChangeListener(this, (byte) 1));
+
+        templateList.j(new RecyclerViewAttachListener(templateList, this, (byte) 1));
+
+        MusicListStateHelper.refreshState(this);
+        RecyclerAdapter clickAdapter = this.recyclerAdapter;
+        if (clickAdapter != null) {
+            clickAdapter.onSecondaryClick = new AiStudioClickHandler(this, (byte) 1);
+        }
+
+        ViewAnimHelper.setClickListener(((AiStudioBinding) binding).tvTryAgain, new FragmentListener(this, (byte) 1));
+
+        ViewAnimHelper.setClickListener(((AiStudioBinding) binding).tvSettings, new FragmentListener(this, (byte) 2));
+
+        getViewModel().trendingTemplates.e(getViewLifecycleOwner(), new TaggedDelegate(new FragmentListener(this, (byte) 3), (byte) 1));
+        getViewModel().videoTemplates.e(getViewLifecycleOwner(), new TaggedDelegate(new FragmentListener(this, (byte) 4), (byte) 1));
+        getViewModel().photoTemplates.e(getViewLifecycleOwner(), new TaggedDelegate(new FragmentListener(this, (byte) 5), (byte) 1));
+        getViewModel().loadState.e(getViewLifecycleOwner(), new TaggedDelegate(new FragmentListener(this, (byte) 6), (byte) 1));
+        getViewModel().events.e(this.getViewLifecycleOwner(), new TaggedDelegate(new SpanSizeLookup((byte) 0), (byte) 1));
+
+        if (getResources().getConfiguration().getLocales().get(0).getLanguage() != null && getResources().getConfiguration().getLocales().get(0).getLanguage().length() != 0 && getResources().getConfiguration().getLocales().get(0).getLanguage().length() == 2) {
+            AiStudioViewModel viewModel = getViewModel();
+            String lang2 = Locale.getDefault().getLanguage();
+            AiStudioViewModel.loadTemplates(viewModel, lang2, 2);
+        } else {
+            AiStudioViewModel.loadTemplates(getViewModel(), null, 3);
+        }
+
+        onViewsReady();
+        Analytics.log("");
+    }
+
+    @Override
+    public final void bindData() {
+        AiStudioBinding asb = ((AiStudioBinding) binding);
+        asb.state = getMainViewModel().getState();
+        synchronized (asb) {
+            asb.dirtyFlags |= 1L;
+        }
+        asb.e();
+        asb.r();
+    }
+
+    public final AiStudioViewModel getViewModel() {
+        LazyValue viewModelLazy = this.viewModelLazy;
+        return (AiStudioViewModel) viewModelLazy.getValue();
+    }
+}

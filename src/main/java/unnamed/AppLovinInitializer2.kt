@@ -1,0 +1,48 @@
+package unnamed
+
+import android.content.Context
+import com.applovin.sdk.AppLovinSdk
+import com.applovin.sdk.AppLovinSdkInitializationConfiguration
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeoutOrNull
+
+object AppLovinInitializer2 {
+
+    @JvmField
+    var pendingInit: PendingResult? = null
+
+    suspend fun initialize(context: Context) {
+        if(AppLovinSdk.getInstance(context).isInitialized) return
+        val existing = pendingInit
+        if (existing != null) {
+            // initialization already started elsewhere; wait for it
+            withTimeoutOrNull(6000L){
+                existing.await()
+            }
+        } else {
+            val newBarrier = PendingResults.create()
+            pendingInit = newBarrier
+            val initConfig = AppLovinSdkInitializationConfiguration.builder(
+                "YOUR_APPLOVIN_SDK_KEY"
+            )
+                .setMediationProvider("max")
+                .build()
+
+            // initialize is called on Main, and its completion callback releases every waiter.
+            withContext(Dispatchers.Main) {
+                AppLovinSdk.getInstance(context).initialize(initConfig) {
+                    newBarrier.complete()
+                }
+            }
+            try {
+                // A timeout returns null rather than throwing, so this returns after at most 6 s.
+                withTimeoutOrNull(6000L){
+                    newBarrier.await()
+                }
+            } catch (e: Exception) {
+                // failures while waiting are ignored
+            }
+        }
+    }
+}

@@ -1,0 +1,190 @@
+package unnamed;
+
+import android.app.Dialog;
+
+import com.arthenica.ffmpegkit.FFmpegKit;
+import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
+import com.jalnorex.slideshow.features.extract.ListVideoExtractActivity;
+
+import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public final class AudioExtractTask extends BasePresenter {
+    public ListVideoExtractActivity activity;
+    public MediaFileUtils pathResolver;
+
+    public ArrayList videoList;
+
+    public ArrayList audioList;
+
+    public ResultHolder resultHolder;
+    public CallbackObserver disposable;
+
+    private static final int EXTRACT_AAC = 1;
+    private static final int EXTRACT_AAC_AUTO = 2;
+    private static final int EXTRACT_MP3 = 3;
+    private static final int EXTRACT_MP3_AUTO = 4;
+    private static final int EXTRACT_M4A = 5;
+    private static final int EXTRACT_M4A_AUTO = 6;
+    private static final int EXTRACT_WAV = 7;
+    private static final int EXTRACT_WAV_AUTO = 8;
+    private static final int EXTRACT_OPUS = 9;
+    private static final int EXTRACT_OPUS_AUTO = 10;
+    private static final int EXTRACT_OGG = 11;
+    private static final int EXTRACT_OGG_AUTO = 12;
+
+    public AudioExtractTask(byte variant) {
+        super(variant);
+    }
+
+    /**
+     * Extracts the audio of video into a file whose extension follows type. Types outside 1 to 12
+     * write a .pcm file. Even types, including 0, take the stream-mapping command.
+     */
+    public void extractAudio(CacheRecord video, int type) {
+        Dialog d;
+
+        // Only type 1 opens the progress dialog, and only when none is showing, so repeated calls
+        // do not stack dialogs. The view must be a ListVideoExtractActivity.
+        if (type == EXTRACT_AAC) {
+            ExtractListener listener = (ExtractListener) this.view;
+            if (listener != null) {
+                ListVideoExtractActivity extractActivity = (ListVideoExtractActivity) listener;
+                d = extractActivity.progressDialog;
+                if (d == null || !d.isShowing()) {
+                    extractActivity.progressDialog = new ExtractProgressDialog(extractActivity, new CallbackDispatcher(extractActivity, (byte) 5));
+                    extractActivity.progressDialog.setOnShowListener(new ExtractDialogShowListener());
+                    extractActivity.progressDialog.show();
+                    extractActivity.progressDialog.binding.textMessage.setText(extractActivity.getString(R.string.extracting));
+                    extractActivity.progressDialog.setProgress(0);
+                }
+            }
+        }
+
+        // For type 1, a path with illegal characters goes to a background job instead of straight
+        // to FFmpeg. Any earlier job still running is disposed first, so only one is active.
+        if (type == EXTRACT_AAC && MediaFileUtils.containsIllegalChars(video.key)) {
+            if (disposable != null && disposable.get() != DisposableState.DISPOSED) {
+                DisposableState.dispose(disposable);
+            }
+            CallableAction action = new CallableAction(this, video, (byte) 3);
+            CallableSingle source = new CallableSingle(action, (byte) 18);
+            TaskScheduler ioScheduler = SchedulerPool.io;
+            // A missing I/O scheduler throws here, before anything is subscribed.
+            NullChecks.requireNonNull(ioScheduler, "scheduler is null");
+            HandlerScheduler mainScheduler = MainThreadSchedulers.main;
+            // Without a main-thread scheduler nothing is scheduled, and a null-pointer failure is
+            // raised instead.
+            if (mainScheduler != null) {
+                MultiCallback onSuccess = new MultiCallback(this, video, (byte) 20);
+                ErrorCallback onError = new ErrorCallback(this, (byte) 2);
+                CallbackObserver observer = new CallbackObserver(onSuccess, onError);
+                // Subscribes on the background scheduler and observes on the main-thread one.
+                try {
+                    ObserveOnObserver observeOn = new ObserveOnObserver(observer, mainScheduler);
+                    // Null-pointer failures pass through unchanged. Other non-fatal throwables are
+                    // wrapped in a NullPointerException that keeps the cause.
+                    try {
+                        SubscribeOnObserver subscribeOn = new SubscribeOnObserver(observeOn, source);
+                        // The observer receives its subscription before the work is scheduled, so
+                        // it can be disposed even if the work finishes at once.
+                        observeOn.onSubscribe(subscribeOn);
+                        CancelHandle handle = ioScheduler.scheduleDirect(subscribeOn);
+                        // Storing the scheduler's handle lets disposal of the chain also cancel
+                        // the scheduled work.
+                        DisposableState.replace(subscribeOn.task, handle);
+                    } catch (NullPointerException e) {
+                        throw e;
+                    } catch (Throwable e) {
+                        ErrorUtils.throwIfFatal(e);
+                        NullPointerException npe = new NullPointerException("subscribeActual failed");
+                        npe.initCause(e);
+                        throw npe;
+                    }
+                } catch (NullPointerException e) {
+                    throw e;
+                } catch (Throwable e) {
+                    ErrorUtils.throwIfFatal(e);
+                    NullPointerException npe = new NullPointerException("subscribeActual failed");
+                    npe.initCause(e);
+                    throw npe;
+                }
+                // Kept so the next illegal-path request can dispose it. Adding it to the bag also
+                // ends it when the presenter's disposables are cleared.
+                disposable = observer;
+                ((DisposableBag) this.disposables).add(observer);
+                return;
+            }
+            Failures.nullPointer("scheduler == null");
+            return;
+        }
+
+        ArrayList<String> command = new ArrayList<>();
+        String audioFile;
+        switch (type) {
+            case EXTRACT_AAC:
+            case EXTRACT_AAC_AUTO:
+                audioFile = MediaFileUtils.buildExtractFile(video, ".aac");
+                break;
+
+            case EXTRACT_MP3:
+            case EXTRACT_MP3_AUTO:
+                audioFile = MediaFileUtils.buildExtractFile(video, ".mp3");
+                break;
+
+            case EXTRACT_M4A:
+            case EXTRACT_M4A_AUTO:
+                audioFile = MediaFileUtils.buildExtractFile(video, ".m4a");
+                break;
+
+            case EXTRACT_WAV:
+            case EXTRACT_WAV_AUTO:
+                audioFile = MediaFileUtils.buildExtractFile(video, ".wav");
+                break;
+
+            case EXTRACT_OPUS:
+            case EXTRACT_OPUS_AUTO:
+                audioFile = MediaFileUtils.buildExtractFile(video, ".opus");
+                break;
+
+            case EXTRACT_OGG:
+            case EXTRACT_OGG_AUTO:
+                audioFile = MediaFileUtils.buildExtractFile(video, ".ogg");
+                break;
+
+            default:
+                audioFile = MediaFileUtils.buildExtractFile(video, ".pcm");
+                break;
+        }
+
+        // Even types use -map 0:a to take every audio stream of the input and copy it. Odd types
+        // use -vn to drop the video and copy the audio codec without re-encoding.
+        if (type % 2 == 0) {
+            command.add("-i");
+            command.add(video.key);
+            command.add("-map");
+            command.add("0:a");
+            command.add("-c");
+            command.add("copy");
+            command.add(audioFile);
+        } else {
+            command.add("-i");
+            command.add(video.key);
+            command.add("-vn");
+            command.add("-acodec");
+            command.add("copy");
+            command.add(audioFile);
+        }
+
+        // Shared by the completion handler and the statistics callback, and starts false.
+        AtomicBoolean s = new AtomicBoolean(false);
+
+        // Runs asynchronously, so this method returns before the file exists, and the outcome
+        // arrives through the handlers.
+        FFmpegKit.executeWithArgumentsAsync(
+                command.toArray(new String[0]),
+                new SessionCompleteHandler(this, video, audioFile, s, type),
+                new LogHandler((byte) 14),
+                new MultiCallback(this, s, (byte) 19));
+    }
+}

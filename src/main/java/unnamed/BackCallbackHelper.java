@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.window.OnBackInvokedCallback;
+import android.window.OnBackInvokedDispatcher;
+
+public final class BackCallbackHelper {
+    public static final BackCallbackHelper INSTANCE = new BackCallbackHelper();
+
+    public final OnBackInvokedCallback createOnBackInvokedCallback(Supplier onBackInvoked) {
+        onBackInvoked.getClass();
+        return new SupplierCallback(onBackInvoked, (byte) 2);
+    }
+
+    public final void registerCallback(Object dispatcher, int priority, Object callback) {
+        dispatcher.getClass();
+        callback.getClass();
+        ((OnBackInvokedDispatcher) dispatcher).registerOnBackInvokedCallback(priority, (OnBackInvokedCallback) callback);
+    }
+
+    public final void unregisterCallback(Object dispatcher, Object callback) {
+        dispatcher.getClass();
+        callback.getClass();
+        ((OnBackInvokedDispatcher) dispatcher).unregisterOnBackInvokedCallback((OnBackInvokedCallback) callback);
+    }
+}

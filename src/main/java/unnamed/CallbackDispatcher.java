@@ -1,0 +1,458 @@
+package unnamed;
+
+import android.content.ClipData;
+import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
+import android.os.RemoteException;
+import android.util.Log;
+import android.view.Display;
+
+import androidx.activity.result.ActivityResult;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.fragment.app.FragmentActivity;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.applovin.sdk.AppLovinSdk;
+import com.applovin.sdk.AppLovinSdkConfiguration;
+import com.applovin.shadow.okhttp3.Call;
+import com.applovin.shadow.okhttp3.EventListener;
+import com.applovin.shadow.okhttp3.internal.Util;
+import com.obrinex.libads.utils.ECOLog;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.material.search.SearchBar;
+import com.jalnorex.slideshow.features.add_widget.pickphoto.PickPhotoWidgetActivity;
+import com.jalnorex.slideshow.features.edit.EditActivity;
+import com.jalnorex.slideshow.features.main.MainActivity;
+import com.jalnorex.slideshow.features.new_main.NewMainActivity;
+import com.jalnorex.slideshow.features.preview.PreviewActivity;
+import com.jalnorex.slideshow.features.preview_image.PreviewImageActivity;
+import com.jalnorex.slideshow.features.render.RenderActivity;
+import com.jalnorex.slideshow.features.theme.ThemeActivity;
+import com.jalnorex.slideshow.features.theme_details.ThemeDetailsActivity;
+import com.jalnorex.slideshow.features.video_ai_details.VideoAIDetailsActivity;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executor;
+
+/**
+ * One object serves many callback interfaces. kind picks the branch in methods that switch on it,
+ * and target is cast to the type that branch expects, so a mismatched kind and target fails with
+ * ClassCastException.
+ */
+public final class CallbackDispatcher implements ObjectConsumer, ProviderHandler, LongRangeCallback, ActivityResultCallback2, AppLovinSdk.SdkInitializationListener, CodecScoreProvider, ToggleCallback, DisplayChangeListener, SeekTimeConverter, TransactionAction, TouchExplorationCallback, RewardCallback, ItemConsumer, EventListener.Factory, Continuation {
+    public final byte kind;
+    public final Object target;
+
+    public CallbackDispatcher(Object obj, byte b) {
+        this.kind = b;
+        this.target = obj;
+    }
+
+    @Override
+    public int score(Object obj) {
+        androidx.media3.common.b format = (androidx.media3.common.b) this.target;
+        CodecInfo codecInfo = (CodecInfo) obj;
+        String mimeType = codecInfo.mimeType;
+        // Scores 1 only when the codec's mime type matches the format's own or alternative mime
+        // type and the codec supports the format; otherwise 0.
+        if ((mimeType.equals(format.m) || mimeType.equals(CodecMimeUtil.getAlternativeMimeType(format))) && codecInfo.supportsFormat(format, false)) {
+            return 1;
+        }
+        return 0;
+    }
+
+    @Override
+    public void accept(Object obj) {
+        switch (this.kind) {
+            case 12: {
+                ResultHandler handler = (ResultHandler) this.target;
+                int i = PreviewActivity.zeroValue;
+                handler.invoke(obj);
+                return;
+            }
+            // Every kind other than 12 treats target as a list builder and obj as a ListEntry.
+            default:
+                ((ImmutableListBuilder2) this.target).add((ListEntry) obj);
+                return;
+        }
+    }
+
+    @Override
+    public void onToggle(boolean z) {
+        switch (this.kind) {
+            case 1:
+                ((FrameListState) this.target).target.setActive(z);
+                return;
+            default:
+                ((TransitionController) this.target).target.setActive(z);
+                return;
+        }
+    }
+
+    @Override
+    public void onProgress(long j, long j2) {
+        ((DownloadDialog) this.target).updateProgress(j, j2);
+    }
+
+    @Override // com.applovin.shadow.okhttp3.EventListener.Factory
+    public EventListener create(Call call) {
+        return Util.a((EventListener) this.target, call);
+    }
+
+    @Override
+    public long convertTimeUs(long j) {
+        StreamMetadata metadata = (StreamMetadata) this.target;
+        // Converts microseconds to a sample index clamped to [0, totalSamples - 1]. For example,
+        // 1,500,000 us at 44,100 Hz gives 66,150; with 50,000 total samples it clamps to 49,999.
+        // Multiplying before dividing keeps precision, but j * sampleRate exceeds a long once j
+        // passes about 2.09e14 at 44,100 Hz.
+        return MathUtils.constrainValue((j * metadata.sampleRate) / 1000000, 0L, metadata.totalSamples - 1);
+    }
+
+    public void onDisplayChanged(Display display) {
+        FrameReleaseHelper helper = (FrameReleaseHelper) this.target;
+        // At 60 Hz the vsync duration is 1e9 / 60 = 16,666,666 ns and the offset is 13,333,332 ns.
+        if (display != null) {
+            // The offset is 80% of one vsync period.
+            helper.vsyncOffsetNs = (helper.vsyncDurationNs = (long) (1.0E9d / display.getRefreshRate())) * 80 / 100;
+        } else {
+            // Without a display, both fields get Long.MIN_VALUE + 1 instead of a duration, so
+            // readers must treat that value as no refresh rate known.
+            Log2.warn("Unable to query display refresh rate");
+            helper.vsyncDurationNs = -9223372036854775807L;
+            helper.vsyncOffsetNs = -9223372036854775807L;
+        }
+    }
+
+    @Override
+    public void onTouchExplorationStateChanged(boolean z) {
+        SearchBar searchBar = (SearchBar) this.target;
+        int i = SearchBar.m0;
+        searchBar.setFocusableInTouchMode(z);
+    }
+
+    @Override // com.google.android.gms.tasks.Continuation
+    public Object then(Task task) {
+        ((CountDownLatch) this.target).countDown();
+        return null;
+    }
+
+    @Override
+    public Object execute() {
+        EventStore eventStore = (EventStore) ((UploadScheduler) this.target).eventStore;
+        SQLiteDatabase database = eventStore.getDatabase();
+        // The delete and the timestamp update commit together or not at all; endTransaction in the
+        // finally block rolls back if setTransactionSuccessful was not reached.
+        database.beginTransaction();
+        try {
+            database.compileStatement("DELETE FROM log_event_dropped").execute();
+            // The current time is appended into the SQL text as a plain long rather than bound as
+            // a parameter.
+            StringBuilder sb = new StringBuilder("UPDATE global_log_event_state SET last_metrics_upload_ms=");
+            sb.append(eventStore.clock.getTime());
+            database.compileStatement(sb.toString()).execute();
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+        return null;
+    }
+
+    @Override
+    public void onRewardResult(ActivityRef ref) {
+        boolean z;
+        String type = null;
+        RewardAdListener listener = (RewardAdListener) target;
+        // Both branches do the same work and differ only in the type listener.callback is cast to.
+        switch (kind) {
+            case 17: {
+                RewardItemProxy rewardItem = (RewardItemProxy) ref.rewardItem;
+                if (rewardItem != null) {
+                    // The reward counts as earned only when the amount is positive; a
+                    // RemoteException counts as not earned.
+                    try {
+                        z = rewardItem.getAmount() > 0;
+                    } catch (RemoteException unused) {
+                        AdLog.isLoggable(5);
+                        z = false;
+                    }
+                } else {
+                    z = false;
+                }
+                if (rewardItem != null) {
+                    try {
+                        type = rewardItem.getType();
+                    } catch (RemoteException unused2) {
+                        AdLog.isLoggable(5);
+                    }
+                }
+                // A type must have been read: a null reward item or a failed getType ends here
+                // with NullPointerException, before the watermark step.
+                type.getClass();
+
+                TypedHolder typedHolder = (TypedHolder) listener.callback;
+                if (z) {
+                    PhotoSelector.handleRewardWatermark((EditActivity) typedHolder.activity);
+                }
+                return;
+            }
+            default: {
+                RewardItemProxy rewardItem2 = (RewardItemProxy) ref.rewardItem;
+                if (rewardItem2 != null) {
+                    try {
+                        z = rewardItem2.getAmount() > 0;
+                    } catch (RemoteException unused3) {
+                        AdLog.isLoggable(5);
+                        z = false;
+                    }
+                } else {
+                    z = false;
+                }
+                if (rewardItem2 != null) {
+                    try {
+                        type = rewardItem2.getType();
+                    } catch (RemoteException unused4) {
+                        AdLog.isLoggable(5);
+                    }
+                }
+                type.getClass();
+
+                EditActivityHolder activityHolder = (EditActivityHolder) listener.callback;
+                if (z) {
+                    PhotoSelector.handleRewardWatermark((EditActivity) activityHolder.activity);
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void handle(InstanceProvider provider) {
+        ConfigSubscriber subscriber = (ConfigSubscriber) this.target;
+        // The subscriber is registered first, then the cached config is loaded and handed to it on
+        // the registry's executor once the load succeeds.
+        SubscriberRegistry registry = ((ConfigComponentImpl) (ConfigComponent) provider.get()).getRemoteConfig().subscriptionsManager;
+        ((Set) registry.subscribers).add(subscriber);
+        Task task = ((ConfigCache) registry.configCache).load();
+        task.addOnSuccessListener((Executor) registry.executor, new TaggedDispatcher(registry, task, subscriber, (byte) 10));
+        Log.isLoggable("FirebaseCrashlytics", 3);
+    }
+
+    @Override
+    public void onActivityResult(Object obj) {
+        switch (kind) {
+            case 3: {
+                HomeFragment fragment2 = (HomeFragment) target;
+                Map map = (Map) obj;
+                // An empty result map counts as all granted, so the loop only runs for a non-empty
+                // collection.
+                Iterable values = (Iterable) map.values();
+                // True when every requested permission was granted (or none were requested).
+                boolean z = true;
+                if (!(values instanceof Collection) || !((Collection) values).isEmpty()) {
+                    Iterator iterator = values.iterator();
+                    while (iterator.hasNext()) {
+                        if (!(Boolean) iterator.next()) {
+                            z = false;
+                            break;
+                        }
+                    }
+                }
+                ActivityBinding activityBinding = fragment2.getActivityBinding();
+                boolean isDefaultMode = fragment2.isDefaultMode;
+                boolean d2 = true;
+                // z2 covers media access and z3 covers video access; either limited or full access
+                // also satisfies both.
+                boolean z2 = activityBinding.hasMediaAccess() || fragment2.getActivityBinding().hasLimitedAccess() || fragment2.getActivityBinding().hasFullAccess();
+                boolean z3 = fragment2.getActivityBinding().hasVideoAccess() || fragment2.getActivityBinding().hasLimitedAccess() || fragment2.getActivityBinding().hasFullAccess();
+                // Default mode checks media access and the other mode checks video access; in
+                // both, proceeding needs either that access or every requested permission granted.
+                if (fragment2.createMode == isDefaultMode) {
+                    if (!z2 && !z) {
+                        d2 = false;
+                    }
+                } else if (!z3 && !z) {
+                    d2 = false;
+                }
+                if (d2) {
+                    CreateForYouHelper.maybeShowPaywall(fragment2);
+                    // In default mode pendingShow is cleared after either deferring or opening the
+                    // create screen; the other mode returns without touching it.
+                    if (fragment2.createMode == isDefaultMode) {
+                        if (fragment2.pendingShow) {
+                            fragment2.runAfterMainLoad(new FragmentAction2(fragment2, (byte) 3));
+                        } else {
+                            fragment2.openCreateScreen();
+                        }
+                        fragment2.pendingShow = false;
+                        return;
+                    }
+                    fragment2.isCreating = false;
+                    FragmentActivity activity = fragment2.requireActivity();
+                    NewMainActivity mainActivity = null;
+                    if (activity instanceof NewMainActivity) {
+                        mainActivity = (NewMainActivity) activity;
+                    }
+                    if (mainActivity != null) {
+                        // Switches to tab 2 only when the host activity is a NewMainActivity;
+                        // otherwise nothing further happens.
+                        mainActivity.selectTab(2);
+                    }
+                    return;
+                }
+                fragment2.pendingShow = false;
+                FragmentActivity activity = fragment2.requireActivity();
+                activity.getClass();
+                Set<String> permissions = map.keySet();
+
+                // On denial, the names of all requested permissions are passed on, whether or not
+                // each one was granted.
+                UiHelpers.showPermissionDenied(activity, (String[]) permissions.toArray(new String[0]));
+                return;
+            }
+            case 6: {
+                MainActivity mainActivity = (MainActivity) target;
+                ActivityResult result4 = (ActivityResult) obj;
+                int i5 = MainActivity.zeroValue;
+                // -1 is Activity.RESULT_OK; any other result code leaves the premium state as it
+                // is.
+                if (result4.a == -1) {
+                    mainActivity.refreshPremiumState();
+                }
+                return;
+            }
+            case 11: {
+                PickPhotoWidgetActivity pickPhotoWidgetActivity = (PickPhotoWidgetActivity) target;
+                ActivityResult activityResult = (ActivityResult) obj;
+                int i = PickPhotoWidgetActivity.zeroValue;
+                activityResult.getClass();
+                // A cancelled result or a missing intent leaves the shared empty list, and nothing
+                // is launched.
+                List uris = EmptyListHolder.EMPTY;
+                if (activityResult.a == -1) {
+                    Intent intent = activityResult.b;
+                    if (intent != null) {
+                        ArrayList arrayList = new ArrayList();
+                        uris = arrayList;
+                        ClipData clipData = intent.getClipData();
+                        if (clipData != null) {
+                            int itemCount = clipData.getItemCount();
+                            for (int i2 = 0; i2 < itemCount; i2++) {
+                                arrayList.add(clipData.getItemAt(i2).getUri());
+                            }
+                        }
+                        Uri data = intent.getData();
+                        // The single data URI is used only when ClipData supplied nothing, so a
+                        // URI is never added twice.
+                        if (data != null && arrayList.isEmpty()) {
+                            arrayList.add(data);
+                        }
+                    }
+                }
+                if (!uris.isEmpty()) {
+                    Coroutines.launch(CollectionUtil.getLifecycleScope(pickPhotoWidgetActivity), null, new PhotoLoadCoroutine(pickPhotoWidgetActivity, uris, null, (byte) 6), 3);
+                }
+                return;
+            }
+            case 13: {
+                PreviewImageActivity previewImageActivity = (PreviewImageActivity) target;
+                ActivityResult activityResult2 = (ActivityResult) obj;
+                int i3 = PreviewImageActivity.zeroValue;
+                // An OK result leaves selection mode on both the activity and the adapter, then
+                // redraws the list.
+                if (activityResult2.a == -1) {
+                    previewImageActivity.selectionMode = false;
+                    PreviewImageAdapter adapter = previewImageActivity.adapter;
+                    if (adapter != null) {
+                        adapter.selectionMode = false;
+                        adapter.notifyDataSetChanged();
+                    }
+                    androidx.recyclerview.widget.j baseAdapter = previewImageActivity.adapter;
+                    if (baseAdapter != null) {
+                        baseAdapter.notifyDataSetChanged();
+                    }
+                }
+                return;
+            }
+            case 16: {
+                RenderActivity context = (RenderActivity) target;
+                ActivityResult result = (ActivityResult) obj;
+                int i6 = RenderActivity.zeroValue;
+                if (result.a == -1) {
+                    // The ad container is resized and then hidden (8 is View.GONE).
+                    ViewAdsHelper.resizeAdContainer(context);
+                    ((RenderActivityBinding) context.getBinding()).layoutAds.setVisibility(8);
+                } else if (context.pendingResume) {
+                    context.resumeRender();
+                }
+                return;
+            }
+            case 22: {
+                BaseActivity context1 = (ThemeActivity) target;
+                ActivityResult result1 = (ActivityResult) obj;
+                int i7 = ThemeActivity.zeroValue;
+                result1.getClass();
+                // An OK result turns showAds on and hides both the ad layout and the pro
+                // animation.
+                if (result1.a == -1) {
+                    context1.showAds = true;
+                    LinearLayoutCompat linearLayoutCompat = ((ThemeBinding) context1.getBinding()).layoutAds;
+                    linearLayoutCompat.getClass();
+                    ViewAnimHelper.hide(linearLayoutCompat);
+                    LottieAnimationView lottieAnimationView = ((ThemeBinding) context1.getBinding()).imgPro;
+                    lottieAnimationView.getClass();
+                    ViewAnimHelper.hide(lottieAnimationView);
+                }
+                return;
+            }
+            case 23: {
+                BaseActivity context2 = (ThemeDetailsActivity) target;
+                ActivityResult result2 = (ActivityResult) obj;
+                int i8 = ThemeDetailsActivity.zeroValue;
+                result2.getClass();
+                // Unlike the theme screen, only the ad layout is hidden here.
+                if (result2.a == -1) {
+                    context2.showAds = true;
+                    LinearLayoutCompat linearLayoutCompat2 = ((ThemeDetailsBinding) context2.getBinding()).layoutAds;
+                    linearLayoutCompat2.getClass();
+                    ViewAnimHelper.hide(linearLayoutCompat2);
+                }
+                return;
+            }
+            default: {
+                BaseActivity context3 = (VideoAIDetailsActivity) target;
+                ActivityResult result3 = (ActivityResult) obj;
+                int i9 = VideoAIDetailsActivity.zeroValue;
+                result3.getClass();
+                if (result3.a == -1) {
+                    context3.showAds = true;
+                    LinearLayoutCompat linearLayoutCompat3 = ((VideoAiBinding) context3.getBinding()).layoutAds;
+                    linearLayoutCompat3.getClass();
+                    ViewAnimHelper.hide(linearLayoutCompat3);
+                    LottieAnimationView lottieAnimationView2 = ((VideoAiBinding) context3.getBinding()).imgPro;
+                    lottieAnimationView2.getClass();
+                    ViewAnimHelper.hide(lottieAnimationView2);
+                }
+                return;
+            }
+        }
+    }
+
+    @Override // com.applovin.sdk.AppLovinSdk.SdkInitializationListener
+    public void onSdkInitialized(AppLovinSdkConfiguration configuration) {
+        Job2 job2 = (DeferredResult) target;
+        ECOLog.Companion.getClass();
+        // The deferred is completed with Unit before the static reference is cleared; waiters keep
+        // their own reference to it.
+        job2.complete(UnitValue.INSTANCE);
+        AppLovinInitializer2.initDeferred = null;
+    }
+}

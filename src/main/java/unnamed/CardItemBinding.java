@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+
+public abstract class CardItemBinding extends androidx.databinding.a {
+    public static final int FLAGS;
+    public final CardView cardView;
+    public final AppCompatImageView imageView;
+    public final View rootView;
+
+    static {
+        FLAGS = 0;
+    }
+
+    public CardItemBinding(BindingComponent component, View view, CardView cardView, AppCompatImageView imageView, View rootView) {
+        super(view, 0, component);
+        this.cardView = cardView;
+        this.imageView = imageView;
+        this.rootView = rootView;
+    }
+}

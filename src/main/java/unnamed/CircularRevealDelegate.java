@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
+
+/**
+ * Contract for a view that draws a circular reveal, with a scrim colour and an optional overlay
+ * drawable.
+ */
+public interface CircularRevealDelegate {
+   void buildCircularRevealCache();
+
+   void destroyCircularRevealCache();
+
+   void drawCircularReveal(Canvas canvas);
+
+   int getCircularRevealScrimColor();
+
+   CircularRevealInfo getRevealInfo();
+
+   boolean isRevealOpaque();
+
+   void setCircularRevealOverlayDrawable(Drawable drawable);
+
+   void setCircularRevealScrimColor(int i);
+
+   void setRevealInfo(CircularRevealInfo revealInfo);
+}

@@ -1,0 +1,155 @@
+package unnamed
+
+import android.content.Intent
+import android.view.View
+import com.canhub.cropper.CropImageActivity
+import com.jalnorex.slideshow.features.add_widget.pickphoto.PickPhotoWidgetActivity
+import com.jalnorex.slideshow.features.library.LibraryActivity
+import java.io.File
+import kotlin.concurrent.withLock
+import kotlin.math.max
+
+class ClickAction(
+    arity: Int,
+    owner: Any?,
+    ownerType: Class<*>,
+    name: String,
+    type: String,
+    flags: Int,
+    val id: Byte
+) : ReferenceBase(arity, owner, ownerType, name, type, flags), ClickHandler {
+    /**
+     * Each id fixes the receiver and argument types. Any other combination ends in
+     * ClassCastException.
+     */
+    override fun invoke(arg: Any?): Any? = when (id.toInt()) {
+        0 -> {
+            val activity = receiver as CropImageActivity
+            when ((arg as CropAction).ordinal) {
+                0 -> {
+                    val file = File.createTempFile("tmp_image_file", ".png", activity.cacheDir)
+                    file.createNewFile()
+                    file.deleteOnExit()
+                    val uri = FileUris.getUriForFile(activity, file)
+                    // The Uri is stored on the activity before the launcher starts.
+                    activity.e = uri
+                    activity.g.launch(uri)
+                }
+                1 -> activity.f.launch("image/*")
+                else -> throw NoWhenBranchMatchedException()
+            }
+            Unit
+        }
+        1 -> {
+            arg as Set<*>
+            val registry = receiver as StateRegistry
+            // Observers are copied under the lock and iterated after it is released.
+            val observers = registry.lock.withLock { registry.observers.values.toList() }
+            val iterator = observers.iterator()
+            if (iterator.hasNext()) {
+                iterator.next() as StateObserver
+                // any registered observer ends in a NullPointerException here
+                throw NullPointerException()
+            }
+            Unit
+        }
+        2 -> {
+            (receiver as ErrorHandler).onError(arg as Throwable)
+            Unit
+        }
+        3 -> (receiver as LibraryActivity).handleViewClick(arg as View)
+        4 -> (receiver as LibraryActivity).handleViewClick(arg as View)
+        5 -> (receiver as LibraryActivity).handleViewClick(arg as View)
+        6 -> (receiver as LibraryActivity).handleViewClick(arg as View)
+        7 -> (receiver as LibraryActivity).handleViewClick(arg as View)
+        8 -> (receiver as LibraryActivity).handleViewClick(arg as View)
+        9 -> {
+            val photo = arg as PhotoItem
+            val activity = receiver as PickPhotoWidgetActivity
+            val selected = activity.selectedPhotos
+            // Toggles selection by photo id, not by object equality.
+            val index = selected.indexOfFirst { it.id == photo.id }
+            if (index >= 0) {
+                selected.removeAt(index)
+            } else {
+                selected.add(photo)
+            }
+            activity.refreshSelection()
+            Unit
+        }
+        10 -> {
+            val filter = arg as PhotoFilter
+            val activity = receiver as PickPhotoWidgetActivity
+            activity.hideAlbumMenu()
+            val albumId = filter.albumId
+            // This album id opens the Google Photos picker with multiple selection, instead of
+            // filtering local photos.
+            if (albumId == "__google_photos__") {
+                try {
+                    val launcher = activity.googlePhotosLauncher
+                    val intent = Intent("android.intent.action.GET_CONTENT")
+                    intent.setType("image/*")
+                    intent.addCategory("android.intent.category.OPENABLE")
+                    intent.setPackage("com.google.android.apps.photos")
+                    intent.putExtra("android.intent.extra.ALLOW_MULTIPLE", true)
+                    launcher.launch(intent)
+                } catch (e: Throwable) {
+                }
+            } else {
+                // Any running load is cancelled before the list shown is replaced.
+                activity.loadJob?.cancel(null)
+                // An empty album id shows all photos.
+                val photos = if (albumId.length == 0) {
+                    activity.allPhotos.toList()
+                } else {
+                    activity.allPhotos.filter { it.albumId == albumId }
+                }
+                activity.showPhotos(photos)
+            }
+            Unit
+        }
+        else -> {
+            val style = arg as TextStyleSpec
+            val holder = receiver as EditActivityHolder
+            Analytics.logEvent("TextScr_Style_Clicked")
+            val bundle = Bundles.of("text_style_clicked", style.name)
+            Analytics.log(AnalyticsEvent(bundle, "Text_ItemClick_String"))
+            val styleId = style.id
+            holder.styleSelection.select(styleId)
+            // With nothing selected, a new item is added. If the selected item already has this
+            // style, nothing changes.
+            val selectedId = holder.overlayView().selectedId
+            val item = if (selectedId != null) holder.findItem(selectedId) else null
+            if (item == null) {
+                holder.addTextItem(styleId, null, null)
+            } else if (item.styleId != styleId) {
+                val view = holder.overlayView()
+                val overlay = holder.overlayView()
+                val placement = overlay.placement
+                val renderer = overlay.textRenderer
+                val restyled = item.copy(styleId = styleId)
+                // The box is measured with the current style. If the bounds or ratio are unusable,
+                // the item is refitted at its old scale instead.
+                val fitted = if (!renderer.updatePlacement(item, overlay.bounds, overlay.exportRatio, placement)) {
+                    overlay.fitItem(restyled, item.scale)
+                } else {
+                    val measuredWidth = placement.measuredWidth
+                    val scale = placement.scale
+                    val boxHeight = placement.boxHeight * scale
+                    // 5.4 matches TEXT_PAINT_SCALE, so this is the new style's paint text size.
+                    // The 0.001 floor keeps the minScale division finite.
+                    val textSizePx = TextStyles.findByName(styleId).textSize * 5.4f
+                    renderer.autoSizeItem(
+                        restyled,
+                        measuredWidth * scale,
+                        boxHeight,
+                        overlay.minTextSize / max(textSizePx * placement.unitScale, 0.001f),
+                        overlay.exportRatio
+                    )
+                }
+                holder.applyItems(view.replaceItem(fitted))
+            }
+            Unit
+        }
+    }
+}

@@ -1,0 +1,238 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
+
+import java.security.GeneralSecurityException;
+import java.util.concurrent.Callable;
+
+public abstract class CodecUtils {
+    /**
+     * Returns 1 when the image already fits both limits. Otherwise it takes the smaller of the two
+     * per-axis values, so neither decoded side is reduced more than the tighter axis allows.
+     */
+    public static final int calculateInSampleSize(BitmapFactory.Options options, int reqWidth, int reqHeight) {
+        int height = options.outHeight;
+        int width = options.outWidth;
+        if (height <= reqHeight && width <= reqWidth) {
+            return 1;
+        }
+
+        int floorPowerOfTwo = ColorUtil.floorPowerOfTwo(((float) height) / ((float) reqHeight));
+        int floorPowerOfTwo2 = ColorUtil.floorPowerOfTwo(((float) width) / ((float) reqWidth));
+        return floorPowerOfTwo > floorPowerOfTwo2 ? floorPowerOfTwo2 : floorPowerOfTwo;
+    }
+
+    /**
+     * Runs the callable and requires a non-null result. Any throwable, including the null check's,
+     * is rethrown through ExceptionWrapper.wrap.
+     */
+    public static ProtoBaseMessage callSchedulerCallable(Callable callable) {
+        try {
+            ProtoBaseMessage commonProtoResultProto = (ProtoBaseMessage) callable.call();
+            ValidationUtils.checkNotNull(commonProtoResultProto, "Scheduler Callable result can't be null");
+            return commonProtoResultProto;
+        } catch (Throwable th) {
+            throw ExceptionWrapper.wrap(th);
+        }
+    }
+
+    /**
+     * Decodes in two passes, bounds first and then pixels at the computed sample size, and then
+     * rotates by the EXIF orientation.
+     */
+    public static final Bitmap decodeOrientedBitmap(int reqWidth, int reqHeight, String pathName) {
+        Bitmap safeBitmap;
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(pathName, options);
+        options.inSampleSize = calculateInSampleSize(options, reqWidth, reqHeight);
+        options.inJustDecodeBounds = false;
+        Matrix matrix = new Matrix();
+        int orientation = 0;
+        try {
+            // EXIF orientations 3, 6 and 8 mean rotations of 180, 90 and 270 degrees. Every other
+            // value, mirrored ones included, is left unrotated.
+            switch (new ExifReader(pathName).getOrientation()) {
+                case 3:
+                    orientation = 180;
+                    break;
+                case 6:
+                    orientation = 90;
+                    break;
+                case 8:
+                    orientation = 270;
+                    break;
+                default:
+                    orientation = 0;
+                    break;
+            }
+            matrix.setRotate((float) orientation);
+        } catch (Exception e) {
+            CrashReporter.getInstance().report(e);
+        }
+        safeBitmap = BitmapFactory.decodeFile(pathName, options);
+        if (safeBitmap == null) {
+            return null;
+        }
+
+        // A rotated copy is made only when needed; with orientation 0 the sampled bitmap is
+        // returned as is.
+        Bitmap bitmap = orientation == 0 ? safeBitmap : Bitmap.createBitmap(safeBitmap, 0, 0, safeBitmap.getWidth(), safeBitmap.getHeight(), matrix, true);
+        return bitmap;
+    }
+
+    /**
+     * Returns null for a non-positive target size or an undecodable file. The result is stretched
+     * to exactly width x height, so the aspect ratio is not kept.
+     */
+    public static final Bitmap decodeScaledBitmap(int width, int height, String imagePath) {
+        if (width <= 0 || height <= 0) {
+            return null;
+        }
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+
+        BitmapFactory.decodeFile(imagePath, options);
+        options.inSampleSize = calculateInSampleSize(options, width, height);
+        options.inJustDecodeBounds = false;
+        Bitmap bitmap = BitmapFactory.decodeFile(imagePath, options);
+        if (bitmap == null) {
+            return null;
+        }
+
+        return Bitmap.createScaledBitmap(bitmap, width, height, true);
+    }
+
+    /**
+     * Null becomes a NullPointerException, and any type outside the listed ones is wrapped in
+     * UndeliverableException. The result is printed and passed straight to the current thread's
+     * uncaught-exception handler.
+     */
+    public static void reportUndeliverable(Throwable th) {
+        if (th == null) {
+            th = new NullPointerException("onError called with null. Null values are generally not allowed in 2.x operators and sources.");
+        } else if (!(th instanceof CancelledFlowException) && !(th instanceof MissingBackpressureException) && !(th instanceof IllegalStateException) && !(th instanceof NullPointerException) && !(th instanceof IllegalArgumentException) && !(th instanceof CompositeFailureException)) {
+            th = new UndeliverableException("The exception could not be delivered to the consumer because it has already canceled/disposed the flow or the exception has nowhere to go to begin with. Further reading: https://github.com/ReactiveX/RxJava/wiki/What's-different-in-2.0#error-handling | " + th.getMessage(), th);
+        }
+        th.printStackTrace();
+        Thread currentThread = Thread.currentThread();
+        currentThread.getUncaughtExceptionHandler().uncaughtException(currentThread, th);
+    }
+
+    /**
+     * Maps a prefix type and an optional id requirement to prefix bytes. Type f must have no id,
+     * and every other type needs one. d uses OutputPrefixes.tink, e and g use
+     * OutputPrefixes.legacy, and any other type throws.
+     */
+    public static FixedBytes fromOutputPrefix(OutputPrefixType enType, Integer num) throws GeneralSecurityException {
+        String typeName = enType.b;
+        if (enType == OutputPrefixType.f) {
+            if (num == null) {
+                return OutputPrefixes.RAW;
+            }
+            ArgumentChecker.throwGeneralSecurity("RAW output prefix type cannot have an id requirement");
+            return null;
+        } else if (num == null) {
+            throw new GeneralSecurityException(CaseHelper.join(new StringBuilder(typeName.length() + 40), "idRequirement must be non-null for ", typeName, " type"));
+        } else if (enType == OutputPrefixType.d) {
+            return OutputPrefixes.tink(num);
+        } else {
+            if (enType == OutputPrefixType.e || enType == OutputPrefixType.g) {
+                return OutputPrefixes.legacy(num);
+            }
+            throw new GeneralSecurityException("Unknown OutputPrefixType: ".concat(typeName));
+        }
+    }
+
+    /**
+     * c to g map to 2 to 6, and any other value throws; keep this in step with
+     * fromProtoKeyMaterialType.
+     */
+    public static int toProtoKeyMaterialType(KeyMaterialType enType) throws GeneralSecurityException {
+        if (enType == KeyMaterialType.c) {
+            return 2;
+        }
+        if (enType == KeyMaterialType.d) {
+            return 3;
+        }
+        if (enType == KeyMaterialType.e) {
+            return 4;
+        }
+        if (enType == KeyMaterialType.f) {
+            return 5;
+        }
+        if (enType == KeyMaterialType.g) {
+            return 6;
+        }
+        throw new GeneralSecurityException("Unknown KeyMaterialType: ".concat(enType.b));
+    }
+
+    /**
+     * Inverse of toProtoKeyMaterialType: 2 to 6 map back to c to g.
+     */
+    public static KeyMaterialType fromProtoKeyMaterialType(int i) throws GeneralSecurityException {
+        switch (i - 2) {
+            case 0:
+                return KeyMaterialType.c;
+            case 1:
+                return KeyMaterialType.d;
+            case 2:
+                return KeyMaterialType.e;
+            case 3:
+                return KeyMaterialType.f;
+            case 4:
+                return KeyMaterialType.g;
+            default:
+                throw new GeneralSecurityException("Unknown KeyMaterialType: ".concat(Integer.toString(i - 2)));
+        }
+    }
+
+    /**
+     * Inverse of toProtoOutputPrefixType: 2 to 7 map back to c to h.
+     */
+    public static OutputPrefixType fromProtoOutputPrefixType(int i) throws GeneralSecurityException {
+        switch (i - 2) {
+            case 0:
+                return OutputPrefixType.c;
+            case 1:
+                return OutputPrefixType.d;
+            case 2:
+                return OutputPrefixType.e;
+            case 3:
+                return OutputPrefixType.f;
+            case 4:
+                return OutputPrefixType.g;
+            case 5:
+                return OutputPrefixType.h;
+            default:
+                throw new GeneralSecurityException("Unknown OutputPrefixType: ".concat(Integer.toString(i - 2)));
+        }
+    }
+
+    /**
+     * c to h map to 2 to 7; keep this in step with fromProtoOutputPrefixType.
+     */
+    public static int toProtoOutputPrefixType(OutputPrefixType enType) throws GeneralSecurityException {
+        if (enType == OutputPrefixType.c) {
+            return 2;
+        }
+        if (enType == OutputPrefixType.d) {
+            return 3;
+        }
+        if (enType == OutputPrefixType.e) {
+            return 4;
+        }
+        if (enType == OutputPrefixType.f) {
+            return 5;
+        }
+        if (enType == OutputPrefixType.g) {
+            return 6;
+        }
+        if (enType == OutputPrefixType.h) {
+            return 7;
+        }
+        throw new GeneralSecurityException("Unknown OutputPrefixType: ".concat(enType.b));
+    }
+}

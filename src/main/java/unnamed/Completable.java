@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Completable extends StateListener {
+    void complete();
+}

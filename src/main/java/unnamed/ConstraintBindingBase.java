@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public abstract class ConstraintBindingBase extends androidx.databinding.a {
+    public static final int DEFAULT_KEY = 0;
+    public final ConstraintLayout rootLayout;
+
+    /**
+     * Passes 0 to the binding base and keeps the given ConstraintLayout as the root.
+     */
+    public ConstraintBindingBase(ln0 bindingComponent, View view, ConstraintLayout constraintLayout) {
+        super(view, 0, bindingComponent);
+        this.rootLayout = constraintLayout;
+    }
+}

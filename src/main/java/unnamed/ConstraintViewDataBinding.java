@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ConstraintViewDataBinding extends ViewDataBinding {
+
+    public static final int BINDING_FLAGS = 0;
+    public final ConstraintLayout constraintRoot;
+
+    public ConstraintViewDataBinding(final DataBindingComponent bindingComponent, final View root, final ConstraintLayout constraintRoot) {
+        super(root, BINDING_FLAGS, bindingComponent);
+        this.constraintRoot = constraintRoot;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ContinuationWrapper extends ContinuationImpl2 {
+   public final CoroutineOwner owner;
+   public long label;
+   public int state;
+   public ResultHolder resultHolder;
+   public Object result;
+
+   public ContinuationWrapper(CoroutineOwner owner, ContinuationImpl2 completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Sign bit marks the continuation as resumed.
+      this.state |= Integer.MIN_VALUE;
+      return this.owner.execute(this);
+   }
+}

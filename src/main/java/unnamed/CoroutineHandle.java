@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface CoroutineHandle {
+
+    Object awaitResult(Continuation2 continuation2);
+
+    void resume(Object obj);
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.util.List;
+
+public final class CoroutineLauncher {
+   public final ViewModelHolder store;
+
+   public CoroutineLauncher(ActivityHolder activityHolder, WidgetConfig config) {
+      this.store = new ViewModelHolder(activityHolder, config);
+   }
+
+   public final void launchSync(WidgetType type, List items, ShapeType2 shape, String name, WidgetAddClickListener listener) {
+      type.getClass();
+      items.getClass();
+      shape.getClass();
+      List widgets = ListUtils3.listOf(new WidgetData(type, items, 5, shape, name));
+      ViewModelHolder holder = this.store;
+      holder.getClass();
+      holder.running = true;
+      Supplier onStart = ((WidgetConfig)holder.config).onStart;
+      if (onStart != null) {
+         onStart.invoke();
+      }
+
+      Coroutines.launch(
+         CollectionUtil.getLifecycleScope((ActivityHolder)holder.owner),
+         Defaults3.DEFAULT_CONFIG,
+         new MusicLoadCoroutine(widgets, holder, listener, null),
+         2
+      );
+   }
+}

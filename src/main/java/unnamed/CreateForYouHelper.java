@@ -1,0 +1,226 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalnorex.slideshow.data.model.CreateForYouItem;
+import com.jalnorex.slideshow.features.new_main.NewMainActivity;
+import com.jalnorex.slideshow.features.video_ai_details.VideoAIDetailsActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class CreateForYouHelper implements ComponentContract {
+    public static final ModeAction defaultHelper = new ModeAction((byte) 2);
+
+    /**
+     * A user counts as pro if any one of the monthly, yearly or lifetime purchases is active.
+     */
+    public static final boolean isProUser(HomeFragment homeFragment) {
+        return homeFragment.getPurchases().isMonthlyActive() || homeFragment.getPurchases().isYearlyActive() || homeFragment.getPurchases().isLifetimeActive();
+    }
+
+    public static final void maybeShowPaywall(HomeFragment homeFragment) {
+        FragmentActivity activity;
+        // Data is refreshed only for an active pro user, with no dialog showing, whose host
+        // activity is an ActivityHolder.
+        if (homeFragment.isScreenActive() && isProUser(homeFragment) && !Equality.areEqual(((MemoriesViewModel) homeFragment.getViewModel()).dialogVisibility.getValue(), Boolean.TRUE) && (activity = homeFragment.getActivity()) != null && (activity instanceof ActivityHolder)) {
+            ((MemoriesViewModel) homeFragment.getViewModel()).refreshData();
+        }
+    }
+
+    public static final void maybeShowDialog(HomeFragment homeFragment) {
+        if (!Equality.areEqual(((MemoriesViewModel) homeFragment.getViewModel()).dialogVisibility.getValue(), Boolean.TRUE) && homeFragment.isFromStart && (!homeFragment.createItems.isEmpty()) && !homeFragment.isPaused && homeFragment.isScreenActive()) {
+            // isFromStart is cleared before showing, so the dialog is offered at most once per
+            // start.
+            homeFragment.isFromStart = false;
+            showCreateForYouDialog(homeFragment);
+        }
+    }
+
+    public static final void openAiStudio(HomeFragment homeFragment, String str) {
+        boolean z = true;
+        if (!str.equals("AI_VIDEO") && !str.equals("AI_PHOTO")) {
+            z = false;
+        }
+        if (z) {
+            // AI_VIDEO opens tab 1 and AI_PHOTO opens tab 2. If the host is not a NewMainActivity,
+            // nothing happens.
+            boolean a = str.equals("AI_VIDEO");
+            FragmentActivity requireActivity = homeFragment.requireActivity();
+            NewMainActivity newMainActivity = requireActivity instanceof NewMainActivity ? (NewMainActivity) requireActivity : null;
+            if (newMainActivity != null) {
+                newMainActivity.openAiTab(a ? 1 : 2);
+                return;
+            }
+            return;
+        }
+        // Any other key opens the details screen and then sets action 8 on the AI studio view
+        // model.
+        Intent intent = new Intent(homeFragment.requireContext(), VideoAIDetailsActivity.class);
+        intent.putExtra("EXTRA_AI_STUDIO_ITEM", AiStudioItems.createItem(homeFragment.requireContext()));
+        homeFragment.startActivity(intent);
+        ((AiStudioViewModel2) homeFragment.aiStudioViewModelLazy.getValue()).setAction(8);
+    }
+
+    public static final void showCreateForYouDialog(HomeFragment homeFragment) {
+        // The static flag allows at most one bottom sheet for as long as it stays true, even
+        // across fragment instances.
+        if (CreateForYouBottomSheet.sShown) {
+            return;
+        }
+        CreateForYouBottomSheet.sShown = true;
+        ArrayList arrayList = new ArrayList(homeFragment.createItems);
+        CreateForYouBottomSheet createForYouBottomSheet = new CreateForYouBottomSheet();
+        Bundle bundle = new Bundle();
+        bundle.putParcelableArrayList("arg_items", arrayList);
+        createForYouBottomSheet.setArguments(bundle);
+        homeFragment.loadingDialog = createForYouBottomSheet;
+        createForYouBottomSheet.show(homeFragment.getChildFragmentManager(), "CreateForYou");
+    }
+
+    public static final void updateItems(final HomeFragment homeFragment, final List<CreateForYouItem> list) {
+        boolean a = Equality.areEqual(((MemoriesViewModel) homeFragment.getViewModel()).dialogVisibility.getValue(), Boolean.TRUE);
+        // An empty list with no dialog showing hides the whole section. With the dialog showing,
+        // an empty list still takes the path below.
+        if (list.isEmpty() && !a) {
+            FolderAdapter folderAdapter = homeFragment.adapter;
+            if (folderAdapter != null) {
+                folderAdapter.setItems(EmptyList2.INSTANCE, false);
+            }
+            LinearLayout linearLayout = ((HomeMenuBinding) homeFragment.binding).contentLayout;
+            ViewAnimHelper.hide(linearLayout);
+            RecyclerView recyclerView = ((HomeMenuBinding) homeFragment.binding).templateRecycler;
+            ViewAnimHelper.hide(recyclerView);
+            AppCompatTextView appCompatTextView = ((HomeMenuBinding) homeFragment.binding).viewAllCreateForYouText;
+            ViewAnimHelper.hide(appCompatTextView);
+            ConstraintLayout constraintLayout = ((HomeMenuBinding) homeFragment.binding).createForYouLayout;
+            ViewAnimHelper.hide(constraintLayout);
+            return;
+        }
+        Job2 job2 = homeFragment.pendingAction;
+        // Any pending job is cancelled before new items are shown, so it cannot act on the old
+        // list.
+        if (job2 != null) {
+            job2.cancel(null);
+        }
+        homeFragment.pendingAction = null;
+        FolderAdapter folderAdapter2 = homeFragment.adapter;
+        if (folderAdapter2 != null) {
+            Iterable<CreateForYouItem> iterable = list;
+            ArrayList arrayList = new ArrayList(ListUtils4.collectionSizeOrDefault(iterable));
+            for (CreateForYouItem createForYouItem : iterable) {
+                Context requireContext = homeFragment.requireContext();
+                arrayList.add(ThemeUtils.getFramePath(requireContext, createForYouItem));
+            }
+            // Frame paths are set before setItems, so the adapter binds items with matching paths.
+            folderAdapter2.framePaths = arrayList;
+        }
+        FolderAdapter folderAdapter3 = homeFragment.adapter;
+        if (folderAdapter3 != null) {
+            folderAdapter3.setItems(list, a);
+        }
+        LinearLayout linearLayout2 = ((HomeMenuBinding) homeFragment.binding).contentLayout;
+        ViewAnimHelper.hide(linearLayout2);
+        RecyclerView recyclerView2 = ((HomeMenuBinding) homeFragment.binding).templateRecycler;
+        ViewAnimHelper.setVisible(recyclerView2);
+        if (a) {
+            AppCompatTextView appCompatTextView2 = ((HomeMenuBinding) homeFragment.binding).viewAllCreateForYouText;
+            ViewAnimHelper.setInvisible(appCompatTextView2);
+        } else {
+            AppCompatTextView appCompatTextView3 = ((HomeMenuBinding) homeFragment.binding).viewAllCreateForYouText;
+            ViewAnimHelper.setVisible(appCompatTextView3);
+        }
+        ConstraintLayout constraintLayout2 = ((HomeMenuBinding) homeFragment.binding).createForYouLayout;
+        ViewAnimHelper.setVisible(constraintLayout2);
+        // The pre-draw render is started only once while isRendering stays true, and never while
+        // the dialog is visible.
+        if (!a && !homeFragment.isRendering && !list.isEmpty()) {
+            homeFragment.isRendering = true;
+            RecyclerView recyclerView3 = ((HomeMenuBinding) homeFragment.binding).templateRecycler;
+            LayoutUtils.doOnPreDraw(recyclerView3, new TemplatePreDrawTask(recyclerView3, homeFragment, list));
+        }
+    }
+
+    /**
+     * Walks SEI messages and passes only the payloads that match the expected header to
+     * writeSeiPayloads. A single trailing byte is left unread.
+     */
+    public static void readSeiMessages(long j, ByteReader byteReader, TrackOutputSink[] trackOutputSinkArr) {
+        while (byteReader.bytesLeft() > 1) {
+            // payload type and payload size are each a run of 0xFF bytes plus one final byte
+            int i = 0;
+            int i3;
+            // Each value is the sum of its bytes. For example, FF FF 10 gives 255 + 255 + 16 =
+            // 526. A value of -1 means the data ran out.
+            do {
+                if (byteReader.bytesLeft() == 0) {
+                    i = -1;
+                    break;
+                }
+                i3 = byteReader.readUnsignedByte();
+                i += i3;
+            } while (i3 == 255);
+            int i2 = 0;
+            int i4;
+            do {
+                if (byteReader.bytesLeft() == 0) {
+                    i2 = -1;
+                    break;
+                }
+                i4 = byteReader.readUnsignedByte();
+                i2 += i4;
+            } while (i4 == 255);
+            // The end of this payload is fixed here, so the position is restored afterwards no
+            // matter how much the parser read.
+            int i5 = byteReader.position + i2;
+            // A truncated or oversized payload skips everything to the limit, which ends the loop.
+            if (i2 == -1 || i2 > byteReader.bytesLeft()) {
+                Logger.warn("Skipping remainder of malformed SEI NAL unit.");
+                i5 = byteReader.limit;
+            } else if (i == 4 && i2 >= 8) {
+                int I = byteReader.readUnsignedByte();
+                int J = byteReader.readUnsignedShort();
+                int b = J == 49 ? byteReader.readInt() : 0;
+                int I2 = byteReader.readUnsignedByte();
+                if (J == 47) {
+                    byteReader.skipBytes(1);
+                }
+                boolean z = I == 181 && (J == 49 || J == 47) && I2 == 3;
+                if (J == 49) {
+                    z &= b == 1195456820;
+                }
+                if (z) {
+                    writeSeiPayloads(j, byteReader, trackOutputSinkArr);
+                }
+            }
+            byteReader.setPosition(i5);
+        }
+    }
+
+    public static void writeSeiPayloads(long j, ByteReader byteReader, TrackOutputSink[] trackOutputSinkArr) {
+        int I = byteReader.readUnsignedByte();
+        if ((I & 64) != 0) {
+            byteReader.skipBytes(1);
+            // The low five bits give an entry count, and each entry is 3 bytes. For example, a
+            // count of 5 gives 15 bytes. Nothing is written unless bit 64 is set.
+            int i = (I & 31) * 3;
+            int i2 = byteReader.position;
+            for (TrackOutputSink trackOutputSink : trackOutputSinkArr) {
+                // The position is reset for each sink, so every sink receives the same bytes.
+                byteReader.setPosition(i2);
+                trackOutputSink.sampleData(i, byteReader);
+                // The timestamp must not be the sentinel value one above Long.MIN_VALUE.
+                Assertions.checkState(j != -9223372036854775807L);
+                trackOutputSink.sampleMetadata(j, 1, i, 0, null);
+            }
+        }
+    }
+}

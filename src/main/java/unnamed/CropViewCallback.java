@@ -1,0 +1,10 @@
+package unnamed;
+
+import com.canhub.cropper.CropImageView;
+
+public interface CropViewCallback {
+    /**
+     * Receives the view that performed the crop together with its result.
+     */
+    void onCropImage(CropImageView cropImageView, CropResult result);
+}

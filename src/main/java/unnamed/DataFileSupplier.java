@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.io.File;
+
+public final class DataFileSupplier implements Supplier
+{
+	public final byte kind;
+	public final Object source;
+
+	public DataFileSupplier(Object subject, byte type)
+	{
+		kind = type;
+		source = subject;
+	}
+
+	@Override
+	public final Object invoke()
+	{
+		return switch (kind)
+		{
+			case 0 -> ((HomeFragment) source).isActive() && (!((HomeFragment) source).isPaused && !((HomeFragment) source).isHidden());
+			default -> {
+				Context context2 = (Context) source;
+				context2.getClass();
+				yield new File(context2.getApplicationContext().getFilesDir(), PathStrings.withPrefix("ad_quality_data.pb", "datastore/"));
+			}
+		};
+	}
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface DefaultConfigHolder {
+    public static final DialogActionListener DEFAULT_CONFIG = new DialogActionListener((byte) 4);
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class DefaultMessageAdapter extends AbstractWrapper {
+   /**
+    * Adds no behavior; everything comes from AbstractWrapper around message.
+    */
+   public DefaultMessageAdapter(GeneratedMessage message) {
+      super(message);
+   }
+}

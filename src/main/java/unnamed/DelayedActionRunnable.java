@@ -1,0 +1,337 @@
+package unnamed;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.SurfaceTexture;
+import android.os.Bundle;
+import android.view.Surface;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView;
+import androidx.media3.ui.PlayerControlView;
+
+import com.obrinex.libads.base.BaseAdGlobal;
+import com.google.android.material.sidesheet.SideSheetBehavior;
+import com.google.android.material.textfield.TextInputLayout;
+import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
+import com.jalnorex.slideshow.features.new_main.NewMainActivity;
+import com.jalnorex.slideshow.features.paywall.PaywallActivity;
+import com.jalnorex.slideshow.features.paywall.paywall_five.PaywallFiveActivity;
+import com.jalnorex.slideshow.features.paywall.paywall_four.PaywallFourActivity;
+import com.jalnorex.slideshow.features.paywall.paywall_seven.PaywallSevenActivity;
+import com.jalnorex.slideshow.features.setting.SettingActivity;
+import com.jalnorex.slideshow.features.view_one_video_full.ViewOneVideoFullActivity;
+
+import java.util.ArrayDeque;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicMarkableReference;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Runs one of many unrelated deferred actions, chosen by tag. The type of target depends on the
+ * tag, so a mismatched pair fails with a ClassCastException only when run.
+ */
+public final class DelayedActionRunnable implements Runnable {
+    public final byte tag;
+    public final Object target;
+
+    public DelayedActionRunnable(Object obj, byte b) {
+        this.tag = b;
+        this.target = obj;
+    }
+
+    @Override
+    public final void run() {
+        byte b = this.tag;
+        Map map = null;
+        Object obj = this.target;
+        // Each case casts target to its own type. The code that builds this object must pair every
+        // tag with the matching target type.
+        switch (b) {
+            case 0:
+                ((FlagSetter) obj).setFlag(true);
+                return;
+            case 1:
+                NewMainActivity newMainActivity = (NewMainActivity) obj;
+                HomeFragment homeFragment = newMainActivity.homeFragment;
+                if (homeFragment != null) {
+                    // The dialog is shown only when there are create items. Otherwise this only
+                    // sets isFromStart, and nothing is shown here.
+                    if (!((Collection) homeFragment.createItems).isEmpty()) {
+                        CreateForYouHelper.showCreateForYouDialog(homeFragment);
+                    } else {
+                        homeFragment.isFromStart = true;
+                    }
+                }
+                return;
+            case 2:
+                View contentView = ((MainBinding) ((BindingProvider) obj).getBinding()).contentView;
+                // getClass() throws a NullPointerException if the binding view is null, before
+                // visibility is changed. 0 is View.VISIBLE.
+                contentView.getClass();
+                contentView.setVisibility(0);
+                return;
+            case 3:
+                BaseAdGlobal adGlobalHolder = (AdGlobalHolder) obj;
+                // The SDK init is started only while the job is still active. A cancelled or
+                // finished job makes this a no-op.
+                if (((Job2) adGlobalHolder.getJob()).isActive()) {
+                    adGlobalHolder.initializePangSDKAd(new PangInitTask(adGlobalHolder, null, (byte) 4));
+                    return;
+                }
+                return;
+            case 4:
+                ((SwitchAction) obj).invoke();
+                return;
+            case 5:
+                PaywallActivity paywallActivity = (PaywallActivity) obj;
+                // The flag is cleared before logging, so running this again cannot log the
+                // subscription twice. refresh() runs before each event is built, and two events
+                // are logged.
+                if (paywallActivity.subscriptionPending) {
+                    paywallActivity.subscriptionPending = false;
+                    paywallActivity.refresh();
+                    String str = paywallActivity.packageName;
+                    String formatCount = ListUtils.formatCount(paywallActivity.countList);
+                    String str2 = paywallActivity.from;
+                    Bundle bundleOf = BundleUtils.bundleOf("package_name", str, "paywall_count", formatCount);
+                    bundleOf.putString("from_screen", str2);
+                    Analytics.logEvent(new AnalyticsEvent2(bundleOf, "Paywall_Subscribed"));
+                    paywallActivity.refresh();
+                    Analytics.logEvent(EventFactory.create(paywallActivity.packageName, ListUtils.formatCount(paywallActivity.countList), paywallActivity.from));
+                }
+                // The paywall is closed whether or not a subscription was pending.
+                paywallActivity.onPaywallClosed();
+                return;
+            case 6:
+                PaywallFiveActivity paywallFiveActivity = (PaywallFiveActivity) obj;
+                if (paywallFiveActivity.subscriptionPending) {
+                    paywallFiveActivity.subscriptionPending = false;
+                    paywallFiveActivity.refresh();
+                    String str3 = paywallFiveActivity.packageName;
+                    String formatCount2 = ListUtils.formatCount(paywallFiveActivity.countList);
+                    String str4 = paywallFiveActivity.from;
+                    Bundle bundleOf2 = BundleUtils.bundleOf("package_name", str3, "paywall_count", formatCount2);
+                    bundleOf2.putString("from_screen", str4);
+                    Analytics.logEvent(new AnalyticsEvent2(bundleOf2, "Paywall5_Subscribed"));
+                    paywallFiveActivity.refresh();
+                    Analytics.logEvent(EventFactory.create(paywallFiveActivity.packageName, ListUtils.formatCount(paywallFiveActivity.countList), paywallFiveActivity.from));
+                }
+                paywallFiveActivity.onPaywallClosed();
+                return;
+            case 7:
+                PaywallFourActivity paywallFourActivity = (PaywallFourActivity) obj;
+                if (paywallFourActivity.subscriptionPending) {
+                    paywallFourActivity.subscriptionPending = false;
+                    paywallFourActivity.refresh();
+                    String str5 = paywallFourActivity.packageName;
+                    String formatCount3 = ListUtils.formatCount(paywallFourActivity.countList);
+                    String str6 = paywallFourActivity.from;
+                    Bundle bundleOf3 = BundleUtils.bundleOf("package_name", str5, "paywall_count", formatCount3);
+                    bundleOf3.putString("from_screen", str6);
+                    Analytics.logEvent(new AnalyticsEvent2(bundleOf3, "Paywall4_Subscribed"));
+                    paywallFourActivity.refresh();
+                    Analytics.logEvent(EventFactory.create(paywallFourActivity.packageName, ListUtils.formatCount(paywallFourActivity.countList), paywallFourActivity.from));
+                }
+                paywallFourActivity.onPaywallClosed();
+                return;
+            case 8:
+                PaywallSevenActivity paywallSevenActivity = (PaywallSevenActivity) obj;
+                if (paywallSevenActivity.subscriptionPending) {
+                    paywallSevenActivity.subscriptionPending = false;
+                    paywallSevenActivity.refresh();
+                    String str7 = paywallSevenActivity.packageName;
+                    String formatCount4 = ListUtils.formatCount(paywallSevenActivity.countList);
+                    String str8 = paywallSevenActivity.from;
+                    Bundle bundleOf4 = BundleUtils.bundleOf("package_name", str7, "paywall_count", formatCount4);
+                    bundleOf4.putString("from_screen", str8);
+                    Analytics.logEvent(new AnalyticsEvent2(bundleOf4, "Paywall7_Subscribed"));
+                    paywallSevenActivity.refresh();
+                    Analytics.logEvent(EventFactory.create(paywallSevenActivity.packageName, ListUtils.formatCount(paywallSevenActivity.countList), paywallSevenActivity.from));
+                }
+                paywallSevenActivity.onPaywallClosed();
+                return;
+            case 9:
+                View rootView = ((StorageItemBinding3) ((PermissionDialog) obj).getBinding()).rootLayout;
+                rootView.getClass();
+                rootView.setVisibility(0);
+                return;
+            case 10:
+                PlayerControlView playerControlView = (PlayerControlView) obj;
+                float[] fArr = PlayerControlView.y0;
+                playerControlView.n();
+                return;
+            case 11:
+                View dialogRootView = ((DialogBinding) ((AppDialog) obj).getBinding()).rootLayout;
+                dialogRootView.getClass();
+                dialogRootView.setVisibility(0);
+                return;
+            case 12:
+                LifecycleTracker lifecycleTracker = (LifecycleTracker) obj;
+                androidx.lifecycle.a aVar = lifecycleTracker.registry;
+                // ON_PAUSE is dispatched only when nothing is resumed. ON_STOP also needs paused
+                // to be set, so stop never goes out before pause.
+                if (lifecycleTracker.resumedCount == 0) {
+                    lifecycleTracker.paused = true;
+                    aVar.e(LifecycleEvent.ON_PAUSE);
+                }
+                if (lifecycleTracker.startedCount == 0 && lifecycleTracker.paused) {
+                    aVar.e(LifecycleEvent.ON_STOP);
+                    lifecycleTracker.stopped = true;
+                    return;
+                }
+                return;
+            case 13:
+                View storageRootView = ((StorageViewBinding) obj).rootLayout;
+                storageRootView.getClass();
+                storageRootView.setVisibility(0);
+                return;
+            case 14:
+                View detailView = ((SlideBinding) ((SlideHolder) obj).getBinding()).detailView;
+                detailView.getClass();
+                detailView.setVisibility(0);
+                return;
+            case 15:
+                View containerView = ((ItemBinding) ((HolderProvider) obj).getBinding()).container;
+                containerView.getClass();
+                containerView.setVisibility(0);
+                return;
+            case 16:
+                View confirmRootView = ((DialogBinding2) ((ConfirmationDialog) obj).getBinding()).rootLayout;
+                confirmRootView.getClass();
+                confirmRootView.setVisibility(0);
+                return;
+            case 17:
+                SettingActivity settingActivity = (SettingActivity) obj;
+                Intent intent = new Intent(settingActivity, SettingActivity.class);
+                intent.putExtra("EXTRA_CHANGE_SCREEN_SETTING", true);
+                settingActivity.startActivity(intent);
+                // The settings screen is restarted with a fade, and the extra marks the new
+                // instance as a restart. finish() drops the old instance so only one stays on the
+                // stack.
+                settingActivity.overridePendingTransition(R.anim.anim_fade_in, R.anim.anim_fade_out);
+                settingActivity.finish();
+                return;
+            case 18:
+                PreferenceTokenLoader preferenceTokenLoader = (PreferenceTokenLoader) obj;
+                // The queue is locked while it is written out, so it cannot change during the
+                // iteration. Every entry is followed by a comma: ["a","b"] gives "a,b,", and an
+                // empty queue gives "". commit() writes synchronously.
+                synchronized (((ArrayDeque) preferenceTokenLoader.queue)) {
+                    SharedPreferences.Editor editor = ((SharedPreferences) preferenceTokenLoader.prefs).edit();
+                    StringBuilder sb = new StringBuilder();
+                    Iterator it2 = ((ArrayDeque) preferenceTokenLoader.queue).iterator();
+                    while (it2.hasNext()) {
+                        sb.append((String) it2.next());
+                        sb.append(",");
+                    }
+                    editor.putString("topic_operation_queue", sb.toString()).commit();
+                }
+                return;
+            case 19:
+                SideSheetSettler sideSheetSettler = (SideSheetSettler) obj;
+                // isSettling is cleared first so that settleTo can schedule this again. While the
+                // drag helper still reports motion, settling goes on. After that, the target state
+                // is applied only if the behavior is still in state 2.
+                sideSheetSettler.isSettling = false;
+                SideSheetBehavior sideSheetBehavior = sideSheetSettler.behavior;
+                if (sideSheetBehavior.viewDragHelper != null && sideSheetBehavior.viewDragHelper.g()) {
+                    sideSheetSettler.settleTo(sideSheetSettler.targetState);
+                    return;
+                } else {
+                    if (sideSheetBehavior.state == 2) {
+                        sideSheetBehavior.setStateInternal(sideSheetSettler.targetState);
+                        return;
+                    }
+                    return;
+                }
+            case 20:
+                SphericalGLSurfaceView sphericalGLSurfaceView = (SphericalGLSurfaceView) obj;
+                int i = SphericalGLSurfaceView.l;
+                Surface surface = sphericalGLSurfaceView.h;
+                // Every player is detached from the surface before the surface and texture are
+                // released, so no player keeps a released surface. The fields are nulled
+                // afterwards, so a second run does nothing.
+                if (surface != null) {
+                    Iterator it3 = ((CopyOnWriteArrayList) sphericalGLSurfaceView.a).iterator();
+                    while (it3.hasNext()) {
+                        ((Controller) it3.next()).player.setVideoSurface(null);
+                    }
+                }
+                SurfaceTexture surfaceTexture = sphericalGLSurfaceView.g;
+                if (surfaceTexture != null) {
+                    surfaceTexture.release();
+                }
+                if (surface != null) {
+                    surface.release();
+                }
+                sphericalGLSurfaceView.g = null;
+                sphericalGLSurfaceView.h = null;
+                return;
+            case 21:
+                ((TextInputDialog) obj).updateLimit(true);
+                return;
+            case 22:
+                TextInputLayout textInputLayout = (TextInputLayout) obj;
+                int[][] iArr = TextInputLayout.C0;
+                textInputLayout.d.requestLayout();
+                return;
+            case 23:
+                View iconView = ((ItemBinding2) ((HolderProvider) obj).getBinding()).iconView;
+                iconView.getClass();
+                iconView.setVisibility(0);
+                return;
+            case 24:
+                Resource resource = (Resource) obj;
+                ((AtomicReference) resource.pendingRef).set(null);
+                synchronized (resource) {
+                    // The entries are copied only when marked. The copy is taken under the
+                    // entry-map lock and the mark is then cleared. When nothing is marked, map
+                    // stays null and nothing is uploaded.
+                    if (((AtomicMarkableReference) resource.markedEntries).isMarked()) {
+                        EntryMap entryMap = (EntryMap) ((AtomicMarkableReference) resource.markedEntries).getReference();
+                        synchronized (entryMap) {
+                            map = Collections.unmodifiableMap(new HashMap<>(entryMap.values));
+                        }
+                        AtomicMarkableReference markedEntries = (AtomicMarkableReference) resource.markedEntries;
+                        markedEntries.set((EntryMap) markedEntries.getReference(), false);
+                    }
+                }
+                if (map != null) {
+                    UploadTarget uploadTarget = (UploadTarget) resource.target;
+                    ((UploadClient) uploadTarget.client).upload((String) uploadTarget.key, map, resource.options);
+                    return;
+                }
+                return;
+            case 25:
+                ((VideoAIAddPhotoAction) obj).invoke();
+                return;
+            case 26:
+                ((AppCompatTextView) obj).setEnabled(true);
+                return;
+            case 27:
+                ViewOneVideoFullActivity viewOneVideoFullActivity = (ViewOneVideoFullActivity) obj;
+                int i2 = ViewOneVideoFullActivity.CLASS_INIT;
+                ((ViewOneVideoFullBinding) viewOneVideoFullActivity.getBinding()).layoutShareLoading.setVisibility(8);
+                return;
+            case 28:
+                ActionResult actionResult = (ActionResult) obj;
+                actionResult.intent.getAction();
+                // The completion is finished with a null result. The action string is read but not
+                // used.
+                actionResult.completion.trySetResult(null);
+                return;
+            // Every tag not listed above, including out-of-range values, ends up here.
+            default:
+                ScopeRegistry scopeRegistry = (ScopeRegistry) obj;
+                ((ScopeDispatcher) scopeRegistry.dispatcher).dispatch(new ScopeTask(scopeRegistry, (byte) 5));
+                return;
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.jalnorex.slideshow.features.edit.EditActivity;
+
+import java.util.Locale;
+import java.util.Set;
+
+public abstract class EditScreenUtils {
+    public static final Continuation2[] EMPTY_ARRAY = new Continuation2[0];
+
+    public static boolean isBlockedName(String name) {
+        name.getClass();
+        Set<String> set = SlideshowRenderer.VIDEO_EXTENSIONS;
+        String lowerCase = StringUtils.substringAfterLast('.', name, "").toLowerCase(Locale.ROOT);
+        lowerCase.getClass();
+
+        return set.contains(lowerCase);
+    }
+    public static final void handlePlayPauseClick(EditActivity activity) {
+        if (activity.isLoadedEditScreen) {
+            if (activity.getPlayer().isPlaying) {
+                activity.beforePlaybackToggle();
+                Analytics.logEvent("EditScr_PauseButton_Clicked");
+                ConstraintLayout pausePreviewLayout = ((EditVideoBinding) activity.getBinding()).pausePreviewLayout;
+                pausePreviewLayout.getClass();
+                ViewAnimHelper.setVisible(pausePreviewLayout);
+                activity.getPlayer().pause();
+                View loadingAdsView = ((EditVideoBinding) activity.getBinding()).loadingAdsBinding.root;
+                loadingAdsView.getClass();
+                if (loadingAdsView.getVisibility() == 0) {
+                    EditActivityHolder holder = activity.getActivityHolder();
+                    View v = ((EditVideoBinding) holder.activity.getBinding()).loadingAdsBinding.root;
+                    v.getClass();
+                    if (v.getVisibility() == 0) {
+                        holder.dismissLoading();
+                    }
+                }
+                return;
+            }
+            activity.beforePlaybackToggle();
+            Analytics.logEvent("EditScr_PlayButton_Clicked");
+            activity.getPlayer().play();
+            return;
+        }
+        CrashReporter.getInstance().recordException(new RuntimeException("not loaded isLoadedEditScreen"));
+    }
+}

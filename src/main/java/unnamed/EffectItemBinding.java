@@ -1,0 +1,92 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.makeramen.roundedimageview.RoundedImageView;
+import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
+
+public final class EffectItemBinding extends androidx.databinding.a {
+   public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
+   public final CardView cardEffect;
+   public long dirtyFlags;
+   public final RoundedImageView imgBgBlack;
+   public final AppCompatImageView imgDownload;
+   public final AppCompatImageView imgEffect;
+   public final AppCompatImageView imgEffectNone;
+   public final AppCompatImageView imgEffectOnline;
+   public final AppCompatImageView imgPro;
+   public final AppCompatImageView imgSelected;
+   public final LottieAnimationView lavEffect;
+   public final LottieAnimationView lavLoadingItem;
+
+   static {
+      VIEWS_WITH_IDS.put(R.id.img_bg_black, 1);
+      VIEWS_WITH_IDS.put(R.id.cardImgEffect, 2);
+      VIEWS_WITH_IDS.put(R.id.img_effect, 3);
+      VIEWS_WITH_IDS.put(R.id.img_effect_none, 4);
+      VIEWS_WITH_IDS.put(R.id.img_effect_online, 5);
+      VIEWS_WITH_IDS.put(R.id.lav_effect, 6);
+      VIEWS_WITH_IDS.put(R.id.lav_loading_item, 7);
+      VIEWS_WITH_IDS.put(R.id.img_selected, 8);
+      VIEWS_WITH_IDS.put(R.id.img_download, 9);
+      VIEWS_WITH_IDS.put(R.id.img_pro, 10);
+   }
+
+   public EffectItemBinding(View root) {
+      Object[] views = androidx.databinding.a.q(root, 11, null, VIEWS_WITH_IDS);
+      CardView cardView = (CardView)views[2];
+      RoundedImageView bgBlackView = (RoundedImageView)views[1];
+      AppCompatImageView downloadView = (AppCompatImageView)views[9];
+      AppCompatImageView effectView = (AppCompatImageView)views[3];
+      AppCompatImageView effectNoneView = (AppCompatImageView)views[4];
+      AppCompatImageView effectOnlineView = (AppCompatImageView)views[5];
+      AppCompatImageView proView = (AppCompatImageView)views[10];
+      AppCompatImageView selectedView = (AppCompatImageView)views[8];
+      LottieAnimationView effectAnimation = (LottieAnimationView)views[6];
+      LottieAnimationView loadingAnimation = (LottieAnimationView)views[7];
+      super(root, 0, null);
+      this.cardEffect = cardView;
+      this.imgBgBlack = bgBlackView;
+      this.imgDownload = downloadView;
+      this.imgEffect = effectView;
+      this.imgEffectNone = effectNoneView;
+      this.imgEffectOnline = effectOnlineView;
+      this.imgPro = proView;
+      this.imgSelected = selectedView;
+      this.lavEffect = effectAnimation;
+      this.lavLoadingItem = loadingAnimation;
+      this.dirtyFlags = -1L;
+      ((RelativeLayout)views[0]).setTag(null);
+      root.setTag(R.id.dataBinding, this);
+      this.n();
+   }
+
+   @Override
+   public final void h() {
+      synchronized (this) {
+         this.dirtyFlags = 0L;
+      }
+   }
+
+   @Override
+   public final boolean k() {
+      synchronized (this) {
+         return this.dirtyFlags != 0L;
+      }
+   }
+
+   @Override
+   public final void n() {
+      synchronized (this) {
+         this.dirtyFlags = 1L;
+      }
+
+      this.r();
+   }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ErrorCallback extends ContinuationState {
+    void onFailure(Throwable th);
+}

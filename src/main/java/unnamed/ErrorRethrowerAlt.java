@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class ErrorRethrowerAlt implements ErrorConsumer {
+    public static final ErrorRethrowerAlt INSTANCE;
+
+    static {
+        INSTANCE = new ErrorRethrowerAlt();
+
+        BundleUtils.register(BundleUtils.build(MessageType.class,
+                BundleUtils.wrap(BundleUtils.build(MessageType.class, new IntFactory(1)), 2)));
+    }
+
+    @Override
+    public final void consume(Object message, Object context) {
+        throw ExceptionFactory.create(message);
+    }
+}

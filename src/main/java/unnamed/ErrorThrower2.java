@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class ErrorThrower2 implements ErrorConsumer {
+   public static final ErrorThrower2 INSTANCE = new ErrorThrower2();
+
+   static {
+      Class<MessageType> first = MessageType.class;
+      Class<MessageType> second = MessageType.class;
+      // Registers MessageType serializers at levels 1, 2 and 3 when the class loads.
+      BundleUtils.install(BundleUtils.register(MessageType.class, BundleUtils.withLevel(BundleUtils.register(second, BundleUtils.withLevel(BundleUtils.register(first, new SerializerFactory(1)), 2)), 3)));
+   }
+
+   @Override
+   public final void throwError(Object value, Object context) {
+      // Always throws; this method never returns normally.
+      throw ThrowHelpers.unexpected(value);
+   }
+}

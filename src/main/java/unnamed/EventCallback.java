@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface EventCallback {
+    void onComplete2(EventResult result);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface EventSink {
+   void accept(ResponseException data);
+
+   void flush();
+}

@@ -1,0 +1,135 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
+
+/**
+ * Binding for a 13-view layout. Slots 0 to 7 hold views that receive price-driven values; slots 8
+ * to 12 come from VIEW_ID_MAP.
+ */
+public final class ExportPriceBinding extends androidx.databinding.a {
+    /** View ids of the layout mapped to their binding indexes. */
+    public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
+    public final ConstraintLayout clPrice;
+    public final AppCompatImageView imgClose;
+    public final RelativeLayout rlContainer;
+    public final LinearLayoutCompat llExport;
+    public final AppCompatTextView btnContinue;
+    public final AppCompatTextView txtExportHigh;
+    public final AppCompatTextView txtSubtitle;
+    public final AppCompatTextView txtPrice;
+    public final AppCompatTextView txtPriceOld;
+    public final AppCompatTextView txtTitle;
+    public final FrameLayout flContainer;
+    public final LottieAnimationView lavHd;
+    public Integer price;
+    public long dirtyFlags;
+
+    static {
+        // Each index must match the slot read in the constructor.
+        VIEW_ID_MAP.put(R.id.imgClose, 8);
+        VIEW_ID_MAP.put(R.id.lavHd, 9);
+        VIEW_ID_MAP.put(R.id.clPrice, 10);
+        VIEW_ID_MAP.put(R.id.llExport, 11);
+        VIEW_ID_MAP.put(R.id.txtExportHigh, 12);
+    }
+
+    public ExportPriceBinding(View view) {
+        super(view, 0, null);
+
+        // Fills 13 slots, one per view, indexed as in VIEW_ID_MAP and the layout tags.
+        Object[] bindings = q(view, 13, null, ExportPriceBinding.VIEW_ID_MAP);
+
+        this.clPrice = (ConstraintLayout) bindings[10];
+        this.imgClose = (AppCompatImageView) bindings[8];
+        this.dirtyFlags = -1L;
+        this.rlContainer = (RelativeLayout) bindings[3];
+        // Clears the layout tag that marked this view for binding.
+        this.rlContainer.setTag((Object) null);
+        this.flContainer = (FrameLayout) bindings[0];
+        this.flContainer.setTag((Object) null);
+        this.lavHd = (LottieAnimationView) bindings[4];
+        this.lavHd.setTag((Object) null);
+        this.llExport = (LinearLayoutCompat) bindings[11];
+        this.btnContinue = (AppCompatTextView) bindings[5];
+        this.btnContinue.setTag((Object) null);
+        this.txtExportHigh = (AppCompatTextView) bindings[12];
+        this.txtSubtitle = (AppCompatTextView) bindings[1];
+        this.txtSubtitle.setTag((Object) null);
+        this.txtTitle = (AppCompatTextView) bindings[2];
+        this.txtTitle.setTag((Object) null);
+        this.txtPrice = (AppCompatTextView) bindings[7];
+        this.txtPrice.setTag((Object) null);
+        this.txtPriceOld = (AppCompatTextView) bindings[6];
+        this.txtPriceOld.setTag((Object) null);
+        // Lets the binding be looked up from its root view.
+        view.setTag(R.id.dataBinding, this);
+        this.n();
+    }
+
+    @Override
+    public final void h() {
+        long dirty;
+        // Flags are read and cleared under the lock, so a change made during binding stays set for
+        // the next pass.
+        synchronized (this) {
+            dirty = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+
+        Integer price = this.price;
+        // Mask 3 covers the price bits. n() sets bit 1, so the first pass always binds.
+        long priceDirty = dirty & 3L;
+        int priceValue;
+        if (priceDirty != 0L) {
+            priceValue = s(price);
+        } else {
+            priceValue = 0;
+        }
+
+        if (priceDirty != 0L) {
+            BindingAdapters.setPriceBackground(priceValue, this.rlContainer);
+            BindingAdapters.setPriceTint(priceValue, this.flContainer);
+            BindingAdapters.setPriceAnimation(this.lavHd, priceValue);
+            // Only a nonzero price changes the button background; zero keeps the current one.
+            if (priceValue != 0) {
+                this.btnContinue.setBackground(DrawableLoader.get(this.btnContinue.getContext(), R.drawable.bg_contine_saving_dark));
+            }
+            ProgressBindingAdapter.setText(this.btnContinue, priceValue);
+            BindingAdapters.setPriceBackground(priceValue, this.txtTitle);
+            ProgressBindingAdapter.setText(this.txtTitle, priceValue);
+            ProgressBindingAdapter.setText(this.txtSubtitle, priceValue);
+            BindingAdapters.setPriceTextColor(this.txtPriceOld, priceValue);
+            BindingAdapters.setPriceTextColor(this.txtPrice, priceValue);
+        }
+
+    }
+
+    @Override
+    public final boolean k() {
+        // True while a rebind is pending.
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void n() {
+        synchronized (this) {
+            // Replaces the initial -1 set in the constructor, then schedules a rebind.
+            this.dirtyFlags = 2L;
+        }
+
+        this.r();
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class FieldSchema implements ErrorConsumer {
+    public static final FieldSchema INSTANCE = new FieldSchema();
+
+    public FieldSchema() {
+    }
+
+    @Override
+    public final void consume(Object obj, Object obj2) {
+        throw ExceptionFactory.create(obj);
+    }
+
+    static {
+        BundleUtils.register(BundleUtils.spec(MessageType.class, BundleUtils.withFieldNumber(BundleUtils.spec(MessageType.class, BundleUtils.withFieldNumber(BundleUtils.spec(MessageType.class, BundleUtils.withFieldNumber(BundleUtils.spec(MessageType.class, BundleUtils.withFieldNumber(BundleUtils.spec(MessageType.class, new IntFactory(1)), 2)), 3)), 4)), 5)));
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.io.File;
+
+/**
+ * Resolves a FileKey to a File; download takes the key together with IncludedLayouts.
+ */
+public interface FileStore {
+    File resolveFile(FileKey fileKey);
+
+    void download(FileKey fileKey, IncludedLayouts includedLayouts);
+}

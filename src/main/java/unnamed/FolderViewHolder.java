@@ -1,0 +1,90 @@
+package unnamed;
+
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
+import com.jalnorex.slideshow.data.model.Folder;
+
+import java.util.ArrayList;
+
+public final class FolderViewHolder extends ViewHolderBase {
+    public final boolean isSelectableMode;
+    public final FolderListAdapter viewModel;
+    public FolderViewHolder(
+            ItemFolderBinding binding,
+            FolderListAdapter viewModel) {
+        super(binding);
+        this.viewModel = viewModel;
+        boolean isDark = viewModel.listener.isDarkTheme();
+        this.isSelectableMode = isDark;
+        viewModel.listener.getThemeMode();
+        LinearLayoutCompat linear_l2_root = binding.linearL2Root;
+        ViewAnimHelper.setClickListener(linear_l2_root, new ActionDispatcher(
+                this, (byte) 18
+        ));
+    }
+
+    @Override
+    public final void bind(Object object) {
+        bindFolder((Folder) object);
+    }
+
+    public final void bindFolder(Folder folder) {
+        ItemFolderBinding binding = (ItemFolderBinding) this.binding;
+        View line2Top = binding.line2Top;
+        AppCompatImageView image = binding.image;
+        TextView title = binding.title;
+        AppCompatTextView numberItem = binding.numberItem;
+
+        line2Top.setVisibility(getAbsoluteAdapterPosition() == 0 ? View.INVISIBLE : View.VISIBLE);
+        View line2Bottom = binding.line2Bottom;
+        line2Bottom.setVisibility(
+                getAbsoluteAdapterPosition() == ((ArrayList) viewModel.items).size() - 1 ? View.VISIBLE : View.INVISIBLE
+        );
+        boolean isSelected = folder.isSelected();
+        boolean darkTheme = this.isSelectableMode;
+        int color = isSelected && darkTheme
+                ? R.color.primary__dark
+                : folder.isSelected()
+                ? R.color.primary_
+                : (darkTheme ? R.color.text_0_dark : R.color.text_0);
+        int colorP = ColorUtils.getColor(viewModel.activity, color);
+        title.setTextColor(colorP);
+        numberItem.setTextColor(colorP);
+
+        title.setText(folder.getFolderName());
+        if(BindingErrors.areEqual(folder.getFolderPath(),
+                "__google_photos__")) {
+            numberItem.setVisibility(View.GONE);
+            image.setImageResource(R.drawable.gg_photo);
+        } else {
+            numberItem.setVisibility(View.VISIBLE);
+            numberItem.setText(String.valueOf(folder.getNumberImage()));
+            int size = ScreenUtils.thumbnailSize(
+                            viewModel.activity
+            );
+
+            com.bumptech.glide.Glide.with(
+                    viewModel.activity
+                            .getApplicationContext()
+            )
+                    .load(folder.getThumbPath())
+                    .applyOptions(((ImageOptions)
+                            ((ImageOptions) new ImageOptions().withPlaceholder(
+                                    new ColorDrawable(ColorUtils.getColor(
+                                            viewModel.activity, R.color.alpha)
+                                    )
+                            )).withSize(
+                            size, size
+                    )).withTransform()
+                    )
+                    .intoView(image);
+        }
+    }
+}

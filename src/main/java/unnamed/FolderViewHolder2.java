@@ -1,0 +1,72 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
+import com.jalnorex.slideshow.data.model.Folder;
+
+import java.util.ArrayList;
+
+public final class FolderViewHolder2 extends ViewHolderBase {
+    public final FolderListAdapterLib folderModel;
+    public final boolean useDarkColors;
+
+    public FolderViewHolder2(FolderItemBinding folderItemBinding, FolderListAdapterLib folderListAdapterLib) {
+        super(folderItemBinding);
+        this.folderModel = folderListAdapterLib;
+        PrefsStore prefsStore = folderListAdapterLib.prefs;
+        // The theme is read once, when the holder is built. Holders that already exist keep their
+        // colours after a theme change.
+        this.useDarkColors = prefsStore.isDarkTheme();
+        prefsStore.getThemeMode();
+        LinearLayoutCompat linearLayoutCompat = folderItemBinding.container;
+        linearLayoutCompat.getClass();
+        ViewAnimHelper.setClickListener(linearLayoutCompat, new ActionDispatcher(this, (byte) 19));
+    }
+
+    @Override
+    public final void bind(Object obj) {
+        bindFolder((Folder) obj);
+    }
+
+    public final void bindFolder(Folder folder) {
+        folder.getClass();
+        FolderItemBinding folderItemBinding = (FolderItemBinding) this.binding;
+        View view = folderItemBinding.topDivider;
+        AppCompatImageView appCompatImageView = folderItemBinding.thumbView;
+        TextView textView = folderItemBinding.nameView;
+        AppCompatTextView appCompatTextView = folderItemBinding.countView;
+        // On the first row, the top divider is hidden with INVISIBLE (4), so it still keeps its
+        // space. The bottom divider is visible only on the last row.
+        view.setVisibility(getAbsoluteAdapterPosition() == 0 ? 4 : 0);
+        folderItemBinding.bottomDivider.setVisibility(getAbsoluteAdapterPosition() == ((ArrayList) this.folderModel.folders).size() - 1 ? 0 : 4);
+        Context context = this.folderModel.context;
+        // The colour is chosen in this order: selected and dark gives primary__dark; selected
+        // gives primary_; dark gives text_0_dark; otherwise text_0. Name and count share the
+        // colour.
+        int color = ColorUtils.getColor(context, folder.isSelected() && this.useDarkColors ? R.color.primary__dark : folder.isSelected() ? R.color.primary_ : this.useDarkColors ? R.color.text_0_dark : R.color.text_0);
+        textView.setTextColor(color);
+        appCompatTextView.setTextColor(color);
+        textView.setText(folder.getFolderName());
+        // This path value marks the Google Photos entry. It shows a fixed icon and no count
+        // instead of a thumbnail.
+        if (Equality.matches(folder.getFolderPath(), "__google_photos__")) {
+            appCompatTextView.setVisibility(8);
+            appCompatImageView.setImageResource(R.drawable.gg_photo);
+        } else {
+            appCompatTextView.setVisibility(0);
+            appCompatTextView.setText(String.valueOf(folder.getNumberImage()));
+            int size = ImageSizes.getSize(context);
+            // The thumbnail is loaded with Glide using the application context. It is shown
+            // square, at size by size pixels, with the alpha colour as placeholder.
+            com.bumptech.glide.a.d(context.getApplicationContext()).h(folder.getThumbPath()).a(((vs3) ((vs3) new vs3().o(new ColorDrawable(ColorUtils.getColor(context, R.color.alpha)))).m(size, size)).b()).I(appCompatImageView);
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package unnamed;
+
+import android.view.Choreographer;
+
+import com.jalnorex.slideshow.data.model.CreateForYouItem;
+import com.jalnorex.slideshow.features.for_you_detail.CreateForYouDetailsActivity;
+
+import java.util.ArrayList;
+
+public final class FrameCallbackRunner implements Choreographer.FrameCallback {
+    // 0: bottom sheet slide loop, 1: details activity slide loop, otherwise a plain Runnable.
+    public final byte kind;
+    public final Object target;
+
+    public FrameCallbackRunner(Object target, byte kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void doFrame(long frameTimeNanos) {
+        byte kind = this.kind;
+        Object obj = this.target;
+        switch (kind) {
+            case 0: {
+                CreateForYouBottomSheet createForYouBottomSheet = (CreateForYouBottomSheet) obj;
+                if (createForYouBottomSheet.autoPlaying && createForYouBottomSheet.started && createForYouBottomSheet.prepared && createForYouBottomSheet.canPlay(null)) {
+                    int pendingSlideIndex = createForYouBottomSheet.getViewModel().nextPendingIndex();
+                    if (pendingSlideIndex != -1) {
+                        CreateForYouItem pendingSlide = (CreateForYouItem) CollectionUtils.getOrNull(pendingSlideIndex, (ArrayList) createForYouBottomSheet.getViewModel().items);
+                        if (pendingSlide != null) {
+                            createForYouBottomSheet.getViewModel().markShown(pendingSlideIndex);
+                            createForYouBottomSheet.showSlide(pendingSlide);
+                            createForYouBottomSheet.getBinding().slideList.m0(pendingSlideIndex);
+                            return;
+                        }
+                    }
+                    createForYouBottomSheet.autoPlaying = false;
+                    SheetPlaybackHelper.stop(createForYouBottomSheet);
+                } else {
+                    createForYouBottomSheet.autoPlaying = false;
+                }
+                return;
+            }
+            case 1: {
+                CreateForYouDetailsActivity createForYouDetailsActivity = (CreateForYouDetailsActivity) obj;
+                if (createForYouDetailsActivity.autoPlaying && createForYouDetailsActivity.started && createForYouDetailsActivity.prepared && !createForYouDetailsActivity.isFinishing() && !createForYouDetailsActivity.isDestroyed()) {
+                    int pendingSlideIndex = createForYouDetailsActivity.getViewModel().nextPendingIndex();
+                    if (pendingSlideIndex != -1) {
+                        CreateForYouItem pendingSlide = (CreateForYouItem) CollectionUtils.getOrNull(pendingSlideIndex, (ArrayList) createForYouDetailsActivity.getViewModel().items);
+                        if (pendingSlide != null) {
+                            createForYouDetailsActivity.getViewModel().markShown(pendingSlideIndex);
+                            createForYouDetailsActivity.showSlide(pendingSlide);
+                            ((CreateForYouDetailsBinding) createForYouDetailsActivity.getBinding()).slideList.m0(pendingSlideIndex);
+                            return;
+                        }
+                    }
+                    createForYouDetailsActivity.autoPlaying = false;
+                    ActivityPlaybackHelper.stop(createForYouDetailsActivity);
+                } else {
+                    createForYouDetailsActivity.autoPlaying = false;
+                }
+                return;
+            }
+            default:
+                ((Runnable) obj).run();
+                return;
+        }
+    }
+}

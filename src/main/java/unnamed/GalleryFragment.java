@@ -1,0 +1,178 @@
+package unnamed;
+
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
+import com.jalnorex.slideshow.data.model.Video;
+
+import java.util.List;
+import java.util.Objects;
+
+public final class GalleryFragment extends BaseBindingFragment<FragmentMyGalleryNewBinding, ApplicationViewModelFactory> {
+
+    public final Class modelClass = ApplicationViewModelFactory.class;
+
+    public GalleryAdapter adapter;
+    public boolean isVideoMode;
+    public boolean hasPermission;
+    public boolean needsReload;
+    public boolean isSelectionMode;
+    public List allItems = EmptyList2.INSTANCE;
+    public List filteredItems = allItems;
+    public String currentQuery = "";
+    public DialogHandle loadJob;
+    public final ValueCallback pickLauncher;
+    public final ValueCallback permissionLauncher;
+    public int selectedCount;
+    public Video selectedVideo;
+    public String folderName;
+
+    public GalleryFragment() {
+        ValueCallback valueCallback = this.registerForActivityResult(new ResultContract((byte) 3), new GalleryResultCallback(this, (byte) 0));
+        this.pickLauncher = valueCallback;
+        ValueCallback valueCallback2 = this.registerForActivityResult(new ResultContract((byte) 3), new GalleryResultCallback(this, (byte) 1));
+        this.permissionLauncher = valueCallback2;
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.fragment_my_gallery_new;
+    }
+
+    @Override
+    public final Class getViewModelClass() {
+        return this.modelClass;
+    }
+
+    @Override
+    public final void initView() {
+        GalleryFragmentHelper.updatePermissionState(this);
+        if (this.adapter == null) {
+            int spanCount = this.getResources().getInteger(R.integer.gallery_grid_span);
+            GalleryAdapter galleryAdapter = new GalleryAdapter(Objects.requireNonNull(requireActivity()), spanCount, this, Objects.requireNonNull(getViewLifecycleOwner()), this.isVideoMode, this.hasPermission, new GalleryFragmentAction(this, (byte) 1), new GalleryFragmentAction(this, (byte) 2), new GalleryItemAction(this, (byte) 2));
+            List allItems = this.allItems;
+            List filteredItems = this.filteredItems;
+            galleryAdapter.items = allItems;
+            galleryAdapter.filteredItems = filteredItems;
+            if (galleryAdapter.isObserving) {
+                GalleryChangeCallback changeCallback = galleryAdapter.changeCallback;
+                if (changeCallback != null) {
+                    changeCallback.onItemsChanged();
+                }
+            }
+
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(this.requireContext(), spanCount);
+            gridLayoutManager.g = galleryAdapter.spanSizeLookup;
+            ((FragmentMyGalleryNewBinding)this.binding).recyclerView.setLayoutManager(gridLayoutManager);
+            ((FragmentMyGalleryNewBinding)this.binding).recyclerView.setHasFixedSize(true);
+            ((FragmentMyGalleryNewBinding)this.binding).recyclerView.setItemViewCacheSize(spanCount * 3);
+            int spacing = this.getResources().getDimensionPixelSize(R.dimen._8sdp);
+            ((FragmentMyGalleryNewBinding)this.binding).recyclerView.addItemDecoration(new ItemSpacingDecoration(spanCount, spacing));
+            ((FragmentMyGalleryNewBinding)this.binding).recyclerView.setAdapter(galleryAdapter);
+            this.adapter = galleryAdapter;
+        }
+
+        AppCompatTextView it = ((FragmentMyGalleryNewBinding)this.binding).actionText;
+        ViewUtils2.setOnClick(it, new GalleryFragmentAction(this, (byte) 0));
+        GalleryFragmentHelper.refreshPermissionViews(this);
+        GalleryFragmentHelper.loadGallery(this, false);
+        androidx.lifecycle.b refreshEvent = ((MainSharedViewModel)(new ViewModelProvider(Objects.requireNonNull(requireActivity()))).get(MainSharedViewModel.class)).refreshEvent;
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        refreshEvent.e(viewLifecycleOwner, new LiveDataObserver(new GalleryFragmentAction(this, (byte) 3), (byte) 0));
+    }
+
+    @Override
+    public final void onDestroyView() {
+        CancellableJob job = this.loadJob;
+        if (job != null) {
+            job.cancel(null);
+        }
+        ((FragmentMyGalleryNewBinding)this.binding).recyclerView.setAdapter((androidx.recyclerview.widget.RecyclerView.Adapter)null);
+        this.adapter = null;
+        this.needsReload = false;
+        super.onDestroyView();
+    }
+
+    public final void startAutoplay() {
+        GalleryAdapter galleryAdapter = this.adapter;
+        if (galleryAdapter != null) {
+            galleryAdapter.setAutoplay(true);
+        }
+
+    }
+
+    @Override
+    public final void onPause() {
+        GalleryAdapter galleryAdapter = this.adapter;
+        if (galleryAdapter != null) {
+            galleryAdapter.setActive(false);
+        }
+
+        super.onPause();
+    }
+
+    @Override
+    public final void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        GalleryAdapter galleryAdapter = this.adapter;
+        if (galleryAdapter != null) {
+            galleryAdapter.setActive(!hidden);
+        }
+
+    }
+
+    @Override
+    public final void initData() {
+        FragmentMyGalleryNewBinding galleryBinding = (FragmentMyGalleryNewBinding)this.binding;
+        getViewModel().loadData();
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        switch (requestCode) {
+            case 1:
+                if (!getPermissionChecker().hasCameraPermission() && !getPermissionChecker().hasFullMediaAccess() && !getPermissionChecker().hasPartialMediaAccess()) {
+                    Toast.makeText(requireContext(), R.string.permission_alert, 1).show();
+                    break;
+                } else {
+                    GalleryFragmentHelper.handleCameraGranted(this);
+                    break;
+                }
+
+            case 2:
+                if (!getPermissionChecker().hasStoragePermission() && !getPermissionChecker().hasFullMediaAccess() && !getPermissionChecker().hasPartialMediaAccess()) {
+                    Toast.makeText(requireContext(), R.string.permission_alert, 1).show();
+                    break;
+                } else {
+                    GalleryFragmentHelper.refreshPermissionViews(this);
+                    GalleryFragmentHelper.loadGallery(this, false);
+                    break;
+                }
+            default:
+        }
+
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        GalleryFragmentHelper.updatePermissionState(this);
+        if (this.needsReload) {
+            GalleryFragmentHelper.loadGallery(this, true);
+        }
+
+        GalleryFragmentHelper.refreshPermissionViews(this);
+        GalleryFragmentHelper.onGalleryResumed(this);
+        if (!this.isHidden()) {
+            GalleryAdapter galleryAdapter = this.adapter;
+            if (galleryAdapter != null) {
+                galleryAdapter.setActive(true);
+            }
+        }
+
+    }
+}

@@ -1,0 +1,65 @@
+package unnamed;
+
+import android.widget.ImageView;
+
+import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
+
+import java.util.Set;
+
+// Extension functions for ImageView
+
+
+public abstract class ImageLoadKt {
+
+    /**
+     * Entries are lowercase and include the leading dot, so a suffix must be in that form to
+     * match.
+     */
+    public static final Set IMAGE_EXTENSIONS;
+    static {
+        String[] strs = new String[]{".jpg", ".jpeg", ".png", ".webp"};
+        IMAGE_EXTENSIONS = SetFactory.setOf(strs);
+    }
+
+
+    /**
+     * A null obj throws NullPointerException. A null source goes through loadImageNullable
+     * instead.
+     */
+    public static final void loadImage(ImageView imageView, Object obj, int placeholder) {
+        imageView.getClass();
+        obj.getClass();
+        ((ImageRequest) ((ImageRequest) com.bumptech.glide.a.d(imageView.getContext().getApplicationContext()).g(obj).n(placeholder))
+                .h(R.drawable.bg_content_place_holder)).I(imageView);
+    }
+
+
+    public static void loadImageWithDefault(ImageView imageView, Object obj, int i, int i2) {
+        // When bit 2 of i2 is set, i is ignored and bg_content_place_holder is used as the
+        // placeholder.
+        loadImage(imageView, obj, (i2 & 2) != 0 ? R.drawable.bg_content_place_holder : i);
+    }
+
+    public static final void loadImageNullable(Object obj, ImageView imageView) {
+        imageView.getClass();
+        // A null source returns without starting a load, so the view keeps whatever image it
+        // already shows.
+        if (obj == null) {
+            return;
+        }
+        ((ImageRequest) ((ImageRequest) com.bumptech.glide.a.d(imageView.getContext().getApplicationContext()).g(obj).v())
+                .f(CacheStrategy.DISABLED)).I(imageView);
+    }
+
+    public static final void loadImageRes(ImageView imageView, Integer num) {
+        imageView.getClass();
+        ((ImageRequest) com.bumptech.glide.a.d(imageView.getContext().getApplicationContext()).g(num)
+                .h(R.drawable.bg_content_place_holder)).I(imageView);
+    }
+
+    public static final void loadImageResId(ImageView imageView, int i) {
+        imageView.getClass();
+        ((ImageRequest) ((ImageRequest) com.bumptech.glide.a.d(imageView.getContext().getApplicationContext()).f(i).f(CacheStrategy.DISABLED))
+                .h(R.drawable.bg_content_place_holder)).I(imageView);
+    }
+}

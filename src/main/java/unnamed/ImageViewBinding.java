@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+/**
+ * A dirtyFlags value of 0 means nothing is pending. Every read and write of it holds this object's
+ * lock.
+ */
+public final class ImageViewBinding extends androidx.databinding.a {
+    public long dirtyFlags;
+    public static final int NO_DIRTY_FLAGS = 0;
+    public final AppCompatImageView imageView;
+
+    public ImageViewBinding(BindingComponent bindingComponent, View view, AppCompatImageView imageView) {
+        super(view, 0, bindingComponent);
+        this.imageView = imageView;
+    }
+
+    @Override
+    public final void h() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean k() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void n() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        // Runs after the lock is released, so r never executes while holding this monitor.
+        r();
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.RandomAccess;
+
+public abstract class ImmutableArrayList extends ListFlag implements RandomAccess, ProtoList {
+   protected ImmutableArrayList() {
+      super(false);
+   }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public abstract class ItemTemplateBinding extends androidx.databinding.a {
+    public static final int DEFAULT_FLAGS;
+    public final AppCompatImageView imageView;
+    public Integer lastValue;
+    public final ConstraintLayout container;
+    public final AppCompatTextView titleView;
+    public final AppCompatTextView subtitleView;
+
+    static {
+        DEFAULT_FLAGS = 0;
+    }
+
+    public ItemTemplateBinding(BindingComponent component, View view, AppCompatImageView itemImageView, ConstraintLayout btnParent, AppCompatTextView itemTitleTv, AppCompatTextView itemDesTV) {
+        super(view, 0, component);
+        imageView = itemImageView;
+        container = btnParent;
+        titleView = itemTitleTv;
+        subtitleView = itemDesTV;
+    }
+}

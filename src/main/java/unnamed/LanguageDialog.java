@@ -1,0 +1,145 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Handler;
+import android.view.View;
+import android.view.Window;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Locale;
+
+public final class LanguageDialog extends BaseDialog {
+    public final OnLanguageSelectedListener binding;
+    public final ArrayList languages;
+    public FolderAdapter languageAdapter;
+    public String selectedCode;
+
+    public LanguageDialog(Context context, OnLanguageSelectedListener onSelectLangListener) {
+        super(context);
+        this.binding = onSelectLangListener;
+        ArrayList<FolderItem> arrayList = new ArrayList<>();
+        // Display order follows this list. Index 0 is the fallback when the device language has no
+        // entry.
+        arrayList.add(new FolderItem("English", "en"));
+        arrayList.add(new FolderItem("Français", "fr"));
+        arrayList.add(new FolderItem("Português", "pt"));
+        arrayList.add(new FolderItem("Español", "es"));
+        arrayList.add(new FolderItem("Deutsch", "de"));
+        arrayList.add(new FolderItem("हिन्दी", "hi"));
+        arrayList.add(new FolderItem("日本語", "ja"));
+        arrayList.add(new FolderItem("한국어", "ko"));
+        arrayList.add(new FolderItem("اللغة العربية", "ar"));
+        arrayList.add(new FolderItem("فارسی", "fa"));
+        arrayList.add(new FolderItem("Русский", "ru"));
+        arrayList.add(new FolderItem("Oʻzbekcha", "uz"));
+        arrayList.add(new FolderItem("Türkçe", "tr"));
+        arrayList.add(new FolderItem("Tiếng Việt", "vi"));
+        arrayList.add(new FolderItem("Filipino", "fil"));
+        arrayList.add(new FolderItem("Indonesia", "in"));
+        arrayList.add(new FolderItem("አማርኛ", "am"));
+        arrayList.add(new FolderItem("Melayu", "ms"));
+        arrayList.add(new FolderItem("Italiano", "it"));
+        arrayList.add(new FolderItem("Magyar", "hu"));
+        arrayList.add(new FolderItem("Čeština", "cs"));
+        arrayList.add(new FolderItem("עברית", "he"));
+        this.languages = arrayList;
+        this.selectedCode = "en";
+
+        // Apply the theme mode to the binding and request a rebind
+        SlideshowBinding themedBinding = (SlideshowBinding) a();
+        themedBinding.t = this.b.getThemeMode();
+        synchronized (themedBinding) {
+            themedBinding.u |= 1L;
+        }
+        themedBinding.e();
+        themedBinding.r();
+        Window window = getWindow();
+        if (window != null) {
+            // The width is 86% of c() and the height wraps its content.
+            window.setLayout((c() * 86) / 100, -2);
+        }
+        Window window2 = getWindow();
+        if (window2 != null) {
+            window2.setBackgroundDrawableResource(android.R.color.transparent);
+        }
+        View banner = ((SlideshowBinding) a()).s;
+        banner.setVisibility(8);
+        this.selectedCode = this.b.readString("PREFS_LANGUAGE_CODE");
+        // An empty saved code means no choice yet, so English is shown as selected.
+        if (this.selectedCode.equals("")) {
+            this.selectedCode = "en";
+        }
+    }
+
+    @Override
+    public final int getLayoutResId() {
+        return R.layout.dialog_language;
+    }
+
+    @Override
+    public final void bindClickListeners() {
+        AppCompatTextView btnCancel = ((SlideshowBinding) a()).p;
+        ClickExtensions.a(btnCancel, new DialogActionHandler(this, (byte) 0));
+
+        AppCompatTextView btnOk = ((SlideshowBinding) a()).r;
+        ClickExtensions.a(btnOk, new DialogActionHandler(this, (byte) 1));
+    }
+
+    @Override
+    public final void bindViews(androidx.databinding.a aVar) {
+        SlideshowBinding slideshowBinding = (SlideshowBinding) aVar;
+        String selectedLanguageCode = this.b.readString("PREFS_LANGUAGE_CODE");
+        this.languageAdapter = new FolderAdapter(this.b, new DialogActionHandler(this, (byte) 2));
+        // Only a device-language match is saved to prefs. The first-entry fallback is not stored.
+        if (selectedLanguageCode.equals("")) {
+            // No saved choice: select the device language, or the first entry
+            Iterator it = this.languages.iterator();
+            while (true) {
+                if (!it.hasNext()) {
+                    ((FolderItem) this.languages.get(0)).c = true;
+                    break;
+                }
+                FolderItem next = (FolderItem) it.next();
+                if (c12.a(Locale.getDefault().getLanguage(), next.b)) {
+                    next.c = true;
+                    this.b.putString("PREFS_LANGUAGE_CODE", next.b);
+                    break;
+                }
+            }
+        } else {
+            Iterator it2 = this.languages.iterator();
+            int i = -1;
+            while (it2.hasNext()) {
+                i++;
+                if (selectedLanguageCode.equals(((FolderItem) it2.next()).b)) {
+                    ((FolderItem) this.languages.get(i)).c = true;
+                    break;
+                }
+            }
+            ((FolderItem) this.languages.get(i)).c = true;
+        }
+        BaseAdapter baseAdapter = this.languageAdapter;
+        if (baseAdapter != null) {
+            ((ArrayList) baseAdapter.i).addAll(this.languages);
+        }
+        slideshowBinding.o.setAdapter(this.languageAdapter);
+        androidx.recyclerview.widget.j jVar = this.languageAdapter;
+        if (jVar != null) {
+            // Items are added to the adapter before the insert notification, so the range covers
+            // the whole list.
+            jVar.notifyItemRangeInserted(0, this.languages.size());
+        }
+    }
+
+    @Override
+    public final void show() {
+        // The delayed task is posted before super.show, so it runs after the dialog is shown.
+        new Handler().postDelayed(new DelayedDialogTask(this, (byte) 14), c);
+        super.show();
+    }
+}

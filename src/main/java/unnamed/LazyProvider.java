@@ -1,0 +1,178 @@
+package unnamed;
+
+import com.jalnorex.slideshow.SlideShowApplication;
+import com.jalnorex.slideshow.features.add_widget.WidgetDetailActivity;
+import com.jalnorex.slideshow.features.edit.EditActivity;
+import com.jalnorex.slideshow.features.library.LibraryActivity;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+import javax.net.ssl.SSLPeerUnverifiedException;
+
+/**
+ * Lazy value producers; {@code kind} selects what is produced from {@code target}.
+ */
+public final class LazyProvider extends Lambda implements Function0 {
+   /**
+    * Selects the producer in invoke(). Codes 0 to 16 each have a case, and any other value takes
+    * the default array case. target must be of the type that case casts to.
+    */
+   public final byte kind;
+   public final Object target;
+
+   /**
+    * Argument order is target then kind, the reverse of the field assignment order.
+    */
+   public LazyProvider(Object target, byte kind) {
+      super(0);
+      this.kind = kind;
+      this.target = target;
+   }
+
+   @Override
+   public Object invoke() {
+      byte kind = this.kind;
+      // Stays null unless case 9 accepts the file.
+      File file = null;
+      Object result;
+      switch (kind) {
+         case 0:
+            result = ((KoinScope) KoinContextHolder.getKoin((PrefsHost) this.target).scopeRegistry.rootScope).get(KClassFactory.of(PrefsStore.class), null, null);
+            break;
+         case 1:
+            result = ((KoinScope) KoinContextHolder.getKoin((PrefsOwner) this.target).scopeRegistry.rootScope).get(KClassFactory.of(PrefsStore.class), null, null);
+            break;
+         case 2:
+            result = ScopeProvider.getScope((BaseActivity) this.target).get(KClassFactory.of(PrefsStore.class), null, null);
+            break;
+         case 3:
+            result = ((KoinScope) KoinContextHolder.getKoin((PrefsScreen) this.target).scopeRegistry.rootScope).get(KClassFactory.of(PrefsStore.class), null, null);
+            break;
+         case 4:
+            result = ScopeProvider.getScope((EditActivity) this.target).get(KClassFactory.of(BillingRepository.class), null, null);
+            break;
+         case 5: {
+            List list;
+            try {
+               // lets the checked exception below be caught
+               if (false) {
+                  throw (SSLPeerUnverifiedException) null;
+               }
+               list = (List) ((Function0) this.target).invoke();
+            } catch (SSLPeerUnverifiedException e) {
+               list = EmptyList.INSTANCE;
+            }
+            result = list;
+            break;
+         }
+         case 6:
+            result = ((KoinScope) KoinContextHolder.getKoin((PhotoLoaderHost) this.target).scopeRegistry.rootScope).get(KClassFactory.of(MemoryPhotoLoader.class), null, null);
+            break;
+         case 7:
+            ((KoinApp) this.target).instanceRegistry.createEagerInstances();
+            result = Unit.INSTANCE;
+            break;
+         case 8:
+            result = ScopeProvider.getScope((LibraryActivity) this.target).get(KClassFactory.of(MemoryPhotoLoader.class), null, null);
+            break;
+         case 9: {
+            File deviceFile = (File) ((FileProducer) this.target).invoke();
+            // Only the extension preferences_pb is accepted. Any other file goes to Checks.fail,
+            // and if that call returns, the result stays null.
+            if (FileNames.extensionOf(deviceFile).equals("preferences_pb")) {
+               file = deviceFile;
+            } else {
+               Checks.fail("File extension for file: ", deviceFile,
+                       " does not match required extension for Preferences file: preferences_pb");
+            }
+            result = file;
+            break;
+         }
+         case 10:
+            result = new ProtoSerializer((SerializerSource) this.target);
+            break;
+         case 11:
+            result = DataStoreUtil.create((StoreArgs) this.target);
+            break;
+         case 12: {
+            KoinScope scope = (KoinScope) this.target;
+            // The scope is marked closed and its source cleared before the callbacks and registry
+            // are touched.
+            scope.closed = true;
+            String id = scope.id;
+            ArrayList callbacks = scope.callbacks;
+            scope.source = null;
+            KoinApp koin = scope.koin;
+            KoinLogger logger = koin.logger;
+            // The message string is built only when isAt(1) holds, so no concatenation happens
+            // otherwise.
+            if (logger.isAt(1)) {
+               String message = "closing scope:'" + id + "'";
+               logger.log(2, message);
+            }
+
+            Iterator iterator = callbacks.iterator();
+            if (iterator.hasNext()) {
+               throw Unreachable.fromIterator(iterator);
+            }
+
+            callbacks.clear();
+            // The scope id is removed from the registry last, after its callbacks are cleared.
+            ScopeRegistry registry = koin.scopeRegistry;
+            InstanceRegistry instanceRegistry = ((KoinApp) registry.koin).instanceRegistry;
+            Iterable instances = (Iterable) ((ConcurrentHashMap) instanceRegistry.instances).values();
+            // scoped instances to drop; none of them exist
+            ArrayList scoped = new ArrayList<>();
+            for (Object instance : instances) {}
+            Iterator scopedIterator = scoped.iterator();
+            if (scopedIterator.hasNext()) {
+               throw Unreachable.fromIterator(scopedIterator);
+            }
+
+            ((ConcurrentHashMap) registry.scopes).remove(id);
+            result = Unit.INSTANCE;
+            break;
+         }
+         case 13:
+            result = "| put parameters on stack " + (ParameterList) this.target + " ";
+            break;
+         case 14: {
+            File producedFile = (File) ((DataStoreFactory) this.target).produceFile.invoke();
+            String absolutePath = producedFile.getAbsolutePath();
+            // The contains check and the add run under one lock, so two producers for the same
+            // path cannot both pass. The key is the absolute path, so two File objects naming one
+            // location count once.
+            synchronized (DataStoreFactory.activeFilesLock) {
+               Set activeFiles = DataStoreFactory.activeFiles;
+               // A second DataStore on an active path throws IllegalStateException, and the set is
+               // left unchanged.
+               if (activeFiles.contains(absolutePath)) {
+                  String message = "There are multiple DataStores active for the same file: " + producedFile
+                          + ". You should either maintain your DataStore as a singleton or confirm that there is no two DataStore's active on the same file (by confirming that the scope is cancelled).";
+                  throw new IllegalStateException(message.toString());
+               }
+               activeFiles.add(absolutePath);
+            }
+            result = producedFile;
+            break;
+         }
+         case 15:
+            result = ScopeProvider.getScope((SlideShowApplication) this.target).get(KClassFactory.of(PrefsStore.class), null, null);
+            break;
+         case 16:
+            result = ScopeProvider.getScope((WidgetDetailActivity) this.target).get(KClassFactory.of(MemoryPhotoLoader.class), null, null);
+            break;
+         default:
+            // Allocates an array of the same length as the target array. For example, 3 elements
+            // give a ScopeContext[3] of nulls.
+            result = new ScopeContext[((StoreElement[]) this.target).length];
+      }
+
+      return result;
+   }
+}

@@ -1,0 +1,203 @@
+package unnamed;
+
+import android.app.Activity;
+import android.appwidget.AppWidgetManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import com.obrinex.ads.bannercollapsible.CollapseRoundedView;
+import com.obrinex.ads.interstitial.EcoInterstitialAd;
+import com.obrinex.core.image_analysis.data.db.ImageAnalysisDatabase_Impl;
+import com.obrinex.libads.base.BaseMultiBannerAd;
+import com.obrinex.libads.base.BaseMultiFullScreenAd;
+import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
+import com.jalnorex.slideshow.features.about_us.AboutUsActivity;
+import com.jalnorex.slideshow.features.music_device.DeviceMusicActivity;
+import com.jalnorex.slideshow.retrofit.api.auth.TokenAuthenticator;
+import com.jalnorex.slideshow.retrofit.api.auth.TokenInterceptor;
+import com.jalnorex.slideshow.room_database.AppDatabase_Impl;
+
+import java.io.File;
+import java.util.Objects;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public final class LazyProvider2 implements ValueProducer {
+    public final byte kind;
+    public final Object target;
+
+    public LazyProvider2(Object obj, byte b2) {
+        this.kind = b2;
+        this.target = obj;
+    }
+
+    public final Object invoke() {
+        Done done;
+        switch (this.kind) {
+            case 0:
+                int i = AboutUsActivity.staticMarker;
+                Class cls = HomeNavigator.homeActivityClass(((AboutUsActivity) this.target).getPrefs());
+                Intent intent = new Intent((AboutUsActivity) this.target, cls);
+                intent.setFlags(268468224);
+                ((AboutUsActivity) this.target).startActivity(intent);
+                ((AboutUsActivity) this.target).finish();
+                return Done.INSTANCE;
+            case 1:
+                Activity activity = ((UsageDialog) this.target).activity;
+                if (activity.isFinishing() || activity.isDestroyed()) {
+                    done = Done.INSTANCE;
+                } else {
+                    ((UsageDialogBinding) ((UsageDialog) this.target).getBinding()).contentView.setVisibility(View.VISIBLE);
+                    done = Done.INSTANCE;
+                }
+                return done;
+            case 2:
+                return new FilterDao((AppDatabase_Impl) this.target);
+            case 3:
+                BaseActivity baseActivity = ((UpgradeAction) this.target).activity;
+                if (Build.VERSION.SDK_INT >= 34) {
+                    baseActivity.getPurchaseHelper().startModern(baseActivity, baseActivity.getPrefs(), 11);
+                } else {
+                    baseActivity.getPurchaseHelper().startLegacy(baseActivity, baseActivity.getPrefs(), 11);
+                }
+                return Done.INSTANCE;
+            case 4:
+                BaseBindingFragment baseBindingFragment = (BaseBindingFragment) this.target;
+                return (ComponentOwnerZ) new ViewModelLookup(baseBindingFragment).get(baseBindingFragment.getViewModelClass());
+            case 5:
+                return BaseMultiBannerAd.provideFromAd((BaseMultiBannerAd) this.target);
+            case 6:
+                return BaseMultiBannerAd.provideFromSource((BannerSource) this.target);
+            case 7:
+                return BaseMultiBannerAd.provideFromFlag((AtomicBoolean) this.target);
+            case 8:
+                return BaseMultiFullScreenAd.provideFromAd((BaseMultiFullScreenAd) this.target);
+            case 9:
+                return new ForYouState(new DispatchLambda2((CreateForYouBottomSheet) this.target, (byte) 1));
+            case 10:
+                Activity activity2 = ((AiDialog) this.target).activity;
+                if (activity2.isFinishing() || activity2.isDestroyed()) {
+                    done = Done.INSTANCE;
+                } else {
+                    ((DialogSomethingWentWrongBinding) ((AiDialog) this.target).getBinding()).contentView.setVisibility(View.VISIBLE);
+                    done = Done.INSTANCE;
+                }
+                return done;
+            case 11:
+                ChatRepository chatRepository = (ChatRepository) this.target;
+                ApiHttpClientBuilder builder = new ApiHttpClientBuilder();
+                builder.setConnectTimeout(15L);
+                builder.setReadTimeout(60L);
+                builder.setWriteTimeout(15L);
+                TokenInterceptor tokenInterceptor = (TokenInterceptor) chatRepository.apiLazy.getValue();
+                builder.interceptors.add(tokenInterceptor);
+                TokenAuthenticator tokenAuthenticator = (TokenAuthenticator) chatRepository.scopeLazy.getValue();
+                builder.authenticator = tokenAuthenticator;
+                return new ApiHttpClient(builder);
+            case 12:
+                return CollapseRoundedView.provideFromView((CollapseRoundedView) this.target);
+            case 13:
+                return ((TripleStringHolder) this.target).byName(":memory:");
+            case 14:
+                Activity activity3 = ((AppDialog) this.target).activity;
+                if (activity3.isFinishing() || activity3.isDestroyed()) {
+                    done = Done.INSTANCE;
+                } else {
+                    ((NoticeDialogBinding) ((AppDialog) this.target).getBinding()).contentView.setVisibility(View.VISIBLE);
+                    done = Done.INSTANCE;
+                }
+                return done;
+            case 15:
+                PrefsStore prefsStore = (PrefsStore) this.target;
+                GsonContext gsonContext = CouponStore.gson;
+                prefsStore.putString("PREFS_COUPON_DATA", "");
+                CouponStore.hasCoupon = false;
+                return Done.INSTANCE;
+            case 16:
+                Activity activity4 = ((AppDialog) this.target).activity;
+                if (activity4.isFinishing() || activity4.isDestroyed()) {
+                    done = Done.INSTANCE;
+                } else {
+                    ((CropDialogBinding) ((AppDialog) this.target).getBinding()).contentView.setVisibility(View.VISIBLE);
+                    done = Done.INSTANCE;
+                }
+                return done;
+            case 17:
+                return new DeviceMusicAdapter((DeviceMusicActivity) this.target, ((DeviceMusicActivity) this.target).songs, ((DeviceMusicActivity) this.target).getPrefs(), (DeviceMusicActivity) this.target);
+            case 18:
+                LayoutInflater proInflater = LayoutInflater.from(((VipDialog) this.target).context);
+                int x = LayoutDialogProBinding.staticMarker;
+                return (LayoutDialogProBinding) BindingInflater.inflate(proInflater, R.layout.layout_dialog_pro, null, false);
+            case 19:
+                return new EcoInterstitialAd.Builder(((InterstitialHolder) this.target).activity).setAdId("233").build();
+            case 20:
+                Activity activity5 = ((AiDialog) this.target).activity;
+                if (activity5.isFinishing() || activity5.isDestroyed()) {
+                    done = Done.INSTANCE;
+                } else {
+                    ((CouponInputBinding) ((AiDialog) this.target).getBinding()).rootLayout.setVisibility(View.VISIBLE);
+                    done = Done.INSTANCE;
+                }
+                return done;
+            case 21:
+                LayoutInflater exportInflater = LayoutInflater.from(((EditScreen) this.target).context);
+                int q = BindingBase.staticMarker;
+                return (BindingBase) BindingInflater.inflate(exportInflater, R.layout.layout_export_quality, null, false);
+            case 22:
+                DatabaseOpenHelperHolder holder = (DatabaseOpenHelperHolder) this.target;
+                if (holder.name == null || !holder.useNoBackupDirectory) {
+                    DatabaseOpenHelper helper = new DatabaseOpenHelper(holder.context, holder.name, new PresenterHolder((byte) 10), holder.callback, holder.allowDataLossOnRecovery);
+                    helper.setWriteAheadLoggingEnabled(holder.writeAheadLoggingEnabled);
+                    return helper;
+                }
+                File file = new File(Objects.requireNonNull(holder.context.getNoBackupFilesDir()), holder.name);
+                Context context = holder.context;
+                String absolutePath = file.getAbsolutePath();
+                DatabaseOpenHelper noBackupHelper = new DatabaseOpenHelper(context, absolutePath, new PresenterHolder((byte) 10), holder.callback, holder.allowDataLossOnRecovery);
+                noBackupHelper.setWriteAheadLoggingEnabled(holder.writeAheadLoggingEnabled);
+                return noBackupHelper;
+            case 23:
+                Analytics.logEvent("AudioPerDlg_Allow_Clicked");
+                ((PermissionDialog) this.target).isDismissedByUser = true;
+                ((PermissionDialog) this.target).callback.invoke();
+                ((PermissionDialog) this.target).dismiss();
+                return Done.INSTANCE;
+            case 24:
+                return new ScopeHolder((ImageAnalysisDatabase_Impl) this.target);
+            case 25:
+                ToggleState toggleState = (ToggleState) this.target;
+                toggleState.pending = false;
+                toggleState.done = true;
+                return Done.INSTANCE;
+            case 26:
+                Activity activity6 = ((AiDialog) this.target).activity;
+                if (activity6.isFinishing() || activity6.isDestroyed()) {
+                    done = Done.INSTANCE;
+                } else {
+                    ((DialogInvalidRatioBinding) ((AiDialog) this.target).getBinding()).contentView.setVisibility(View.VISIBLE);
+                    done = Done.INSTANCE;
+                }
+                return done;
+            case 27:
+                Database database = ((ClipboardHolder) this.target).database;
+                return Boolean.valueOf(!database.isOpen() || database.isReadOnly());
+            case 28:
+                Activity activity7 = ((AppDialog) this.target).activity;
+                if (activity7.isFinishing() || activity7.isDestroyed()) {
+                    done = Done.INSTANCE;
+                } else {
+                    ((ActivityDialogBinding) ((AppDialog) this.target).getBinding()).contentView.setVisibility(View.VISIBLE);
+                    done = Done.INSTANCE;
+                }
+                return done;
+            default:
+                try {
+                    return AppWidgetManager.getInstance(((WidgetContextHolder) this.target).context);
+                } catch (Exception e) {
+                    return null;
+                }
+        }
+    }
+}

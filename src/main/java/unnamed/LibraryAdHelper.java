@@ -1,0 +1,233 @@
+package unnamed;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteException;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obrinex.libads.utils.MultiAdConfig;
+import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
+import com.jalnorex.slideshow.features.library.LibraryActivity;
+
+import java.io.File;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+
+public abstract class LibraryAdHelper {
+
+    public static final NoOpMarker UNUSED_DEFAULT = new NoOpMarker((byte) 0);
+
+    public static final void clearAdViews(LibraryActivity activity) {
+        LinkedHashMap linkedHashMap = activity.inlineAdHolders;
+        for (AdHolder2 adHolder : (Collection<AdHolder2>) linkedHashMap.values()) {
+            adHolder.adView.destroy();
+        }
+        linkedHashMap.clear();
+    }
+
+    public static final int getInlineAdWidth(LibraryActivity activity) {
+        RecyclerView bannerView = ((MediaPickerBinding) activity.requireBinding()).recyclerView;
+        bannerView.getClass();
+        int remainingWidth = bannerView.getWidth() - bannerView.getPaddingStart() - bannerView.getPaddingEnd();
+        if (remainingWidth <= 0) {
+            return 0;
+        }
+        return remainingWidth / 3;
+    }
+
+    public static final boolean shouldShowInlineBanner(LibraryActivity activity) {
+        return activity.inlineLayoutReady &&
+                !activity.isPremiumUser() &&
+                !AdPlacementChecker.INSTANCE.isHidden(activity.getAdContext(), "INLINE_LIBRARY") &&
+                MultiAdConfig.INSTANCE.effectiveBannerConfig("INLINE_LIBRARY").getEnabled() &&
+                (activity.getLibraryAdapter().inlineBannerEnabled
+                        || ConnectivityUtils.isConnected(activity.getAppComponent().context));
+    }
+
+    public static final void updateInlineBanner(LibraryActivity activity) {
+        if (activity.binding == null) {
+            return;
+        }
+        LibraryAdapter libraryAdapter = activity.getLibraryAdapter();
+        boolean isLoaded = shouldShowInlineBanner(activity);
+        if (libraryAdapter.inlineBannerEnabled == isLoaded) {
+            return;
+        }
+        libraryAdapter.inlineBannerEnabled = isLoaded;
+        libraryAdapter.notifyDataSetChanged();
+        if (!isLoaded) {
+            clearAdViews(activity);
+        }
+    }
+
+    public static final void scheduleInlineBanner(LibraryActivity activity, long delayMillis) {
+        if (activity.inlineBannerScheduled) {
+            return;
+        }
+        if (!activity.canShowAds()) {
+            return;
+        }
+        activity.inlineBannerScheduled = true;
+        ((MediaPickerBinding) activity.requireBinding()).recyclerView.postDelayed(new ScrollRunnable(activity, (byte) 5),
+                delayMillis);
+    }
+
+    public static final void setAdHeightMargins(int height, View adView) {
+        ViewGroup.LayoutParams params = adView.getLayoutParams();
+        if (params == null) {
+            return;
+        }
+        int topMargin = height == 0 ? 0 : adView.getResources().getDimensionPixelSize(
+                R.dimen._1sdp);
+        int bottomMargin = height == 0 ? 0 :
+                adView.getResources().getDimensionPixelSize(R.dimen._2sdp);
+        if (params instanceof ViewGroup.MarginLayoutParams) {
+            if (params.height == height) {
+                ViewGroup.MarginLayoutParams mp = (ViewGroup.MarginLayoutParams) params;
+                if (mp.topMargin == topMargin && mp.bottomMargin == bottomMargin) {
+                    return;
+                }
+            }
+            params.height = height;
+            ViewGroup.MarginLayoutParams mp = (ViewGroup.MarginLayoutParams) params;
+            mp.topMargin = topMargin;
+            mp.bottomMargin = bottomMargin;
+            adView.setLayoutParams(params);
+        } else if (params.height != height) {
+            params.height = height;
+            adView.setLayoutParams(params);
+        }
+    }
+
+    public static final void refreshInlineAdLayout(LibraryActivity activity) {
+        if (activity.binding == null) {
+            return;
+        }
+
+        RecyclerView view = ((MediaPickerBinding) activity.requireBinding()).recyclerView;
+        view.getClass();
+        int measuredHeight = CoroutineUtils.findHeightOfFirstMatch(view, new SpanSizeLookup((byte) 20));
+        Integer bannerWidth = measuredHeight <= 0 ? null : measuredHeight;
+        int widthPx = bannerWidth != null ? bannerWidth.intValue() : getInlineAdWidth(
+                activity);
+        int canvasHeight = view.getHeight();
+        ViewGroup.LayoutParams canvas = view.getLayoutParams();
+        ViewGroup.MarginLayoutParams marginParams = canvas instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) canvas : null;
+        int visibleHeight = canvasHeight + (marginParams != null ? marginParams.bottomMargin : 0);
+        if (widthPx <= 0 || visibleHeight <= 0) {
+            return;
+        }
+        int desiredHeight = CoroutineUtils.countFittingRows(visibleHeight, widthPx, 4) * 3;
+        if (!activity.inlineLayoutReady) {
+            activity.inlineLayoutReady = true;
+            activity.getLibraryAdapter().inlineAdPosition = desiredHeight;
+            updateInlineBanner(activity);
+        } else if (activity.getLibraryAdapter().inlineAdPosition != desiredHeight) {
+            activity.getLibraryAdapter().inlineAdPosition = desiredHeight;
+            if (activity.getLibraryAdapter().inlineBannerEnabled) {
+                activity.getLibraryAdapter().notifyDataSetChanged();
+            }
+        }
+    }
+
+    public static HashSet getTableColumns(SQLiteDatabase database, String table) {
+        HashSet columns = new HashSet();
+        String sql = new StringBuilder("SELECT * FROM ").append(table).append(" LIMIT 0").toString();
+        Cursor cursor = database.rawQuery(sql, null);
+        try {
+            String[] strings = cursor.getColumnNames();
+            Collections.addAll(columns, strings);
+        } finally {
+            cursor.close();
+        }
+        return columns;
+    }
+
+    public static void restrictDatabaseFilePermissions(Logger3 instance, SQLiteDatabase database) {
+        LogHelper logHelper = instance.log;
+        String path = database.getPath();
+        int apiLevel = SystemInfo.apiLevel;
+        File file = new File(path);
+        if (!file.setReadable(false, false)) {
+            logHelper.warn("Failed to turn off database read permission");
+        }
+        if (!file.setWritable(false, false)) {
+            logHelper.warn("Failed to turn off database write permission");
+        }
+        if (!file.setReadable(true, true)) {
+            logHelper.warn("Failed to turn on database read permission for owner");
+        }
+        if (!file.setWritable(true, true)) {
+            logHelper.warn("Failed to turn on database write permission for owner");
+        }
+    }
+
+    public static void ensureTableSchema(Logger3 instance,
+            SQLiteDatabase database,
+            String tableName,
+            String createSql,
+            String requiredColumns,
+            String[] alterations) {
+        LogHelper logHelper = instance.log;
+        Cursor cursor = null;
+        boolean exists = false;
+        try {
+            cursor =
+                    database.query(
+                            "SQLITE_MASTER",
+                            new String[]{"name"},
+                            "name=?",
+                            new String[]{tableName},
+                            null,
+                            null,
+                            null);
+            if (cursor.moveToFirst()) {
+                exists = true;
+            }
+        } catch (SQLiteException e) {
+            logHelper.warnDetails("Error querying for table", tableName, e);
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+        }
+        if (!exists) {
+            database.execSQL(createSql);
+        }
+        try {
+            HashSet tableCols = getTableColumns(database, tableName);
+            String[] columns = requiredColumns.split(",");
+            int i = 0;
+            while (i < columns.length) {
+                if (!tableCols.remove(columns[i])) {
+                    throw new SQLiteException(
+                            "Table " + tableName + " is missing required column: " + columns[i]);
+                }
+                i += 1;
+            }
+            if (alterations != null) {
+                i = 0;
+                // alterations holds pairs of column name and the SQL that adds it
+                while (i < alterations.length) {
+                    if (!tableCols.remove(alterations[i])) {
+                        database.execSQL(alterations[i + 1]);
+                    }
+                    i += 2;
+                }
+            }
+            if (!tableCols.isEmpty()) {
+                logHelper.warnDetails("Table has extra columns. table, columns", tableName,
+                        TextUtils.join(", ", tableCols));
+            }
+        } catch (SQLiteException e2) {
+            instance.errorReporter.report(tableName, "Failed to verify columns on table that was just created");
+            throw e2;
+        }
+    }
+}

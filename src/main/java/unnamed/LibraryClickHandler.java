@@ -1,0 +1,91 @@
+package unnamed;
+
+import android.view.View;
+
+import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
+import com.jalnorex.slideshow.features.library.LibraryActivity;
+
+import java.util.Collection;
+
+public final class LibraryClickHandler implements ArgCallback {
+   public final byte kind;
+   public final LibraryActivity activity;
+
+   public LibraryClickHandler(LibraryActivity var1, byte var2) {
+      this.kind = var2;
+      this.activity = var1;
+   }
+
+   @Override
+   public Object invoke(Object var1) {
+      byte var3 = this.kind;
+      UnitValue var4 = UnitValue.INSTANCE;
+      LibraryActivity var7 = this.activity;
+      View var5 = (View)var1;
+      switch(var3) {
+      default:
+         var5.getClass();
+         var7.prepareAnalytics();
+         Analytics.logEvent("LibraryScr_PhotoTab_Clicked");
+         LibraryTabs.selectTab(var7, MediaFilter.IMAGE);
+         break;
+      case 5:
+         var5.getClass();
+         var7.prepareAnalytics();
+         Analytics.logEvent("LibraryScr_VideoTab_Clicked");
+         LibraryTabs.selectTab(var7, MediaFilter.VIDEO);
+         break;
+      case 4:
+         var5.getClass();
+         var7.prepareAnalytics();
+         Analytics.logEvent("LibraryScr_AllTab_Clicked");
+         LibraryTabs.selectTab(var7, MediaFilter.ALL);
+         break;
+      case 3:
+         var5.getClass();
+         var7.prepareAnalytics();
+         Analytics.logEvent("LibraryScr_NoPhoto_Select_Clicked");
+         var7.getMediaPicker().openPicker(var7, var7.getPickerOptions(), var7.pickerLauncher);
+         break;
+      case 2:
+         var5.getClass();
+         var7.prepareAnalytics();
+         Analytics.logEvent("LibraryScr_LimitPhoto_Add_Clicked");
+         var7.getMediaPicker().openPicker(var7, var7.getPickerOptions(), var7.pickerLauncher);
+         break;
+      case 1:
+         var5.getClass();
+         var7.prepareAnalytics();
+         Analytics.logEvent("IAPdlg_Space_Clicked");
+         break;
+      case 0:
+         int var2 = LibraryActivity.SCREEN_ID;
+         var5.getClass();
+         var7.prepareAnalytics();
+         Analytics.logEvent("LibraryScr_BtnC4U_Clicked");
+         DialogHandle var8 = var7.loadingJob;
+         if (var8 == null || true != var8.isActive()) {
+            Collection var10 = var7.pendingItems;
+            if (var10 == null || var10.isEmpty()) {
+               var7.getLibraryViewModel().selectedMedia.size();
+               DialogHandle var9 = var7.previousJob;
+               if (var9 != null) {
+                  var9.isActive();
+               }
+
+               LibraryDialog var11 = new LibraryDialog(var7, new LibraryCallback(var7, (byte)8), ListOf.of(new Integer[]{R.string.adding_video_effects, R.string.almost_done}), 244);
+               var7.loadingDialog = var11;
+               var11.show();
+               var7.prepareAnalytics();
+               Analytics.logEvent("LibraryScr_LoadingC4U_Show");
+               var7.loadingJob = CoroutineBuilders.launch(LifecycleScopeHelper.getLifecycleScope(var7), null, new LibraryLoadCoroutine2(var7, var11, (Continuation2)null), 3);
+            } else {
+               var7.autoOpenPending = true;
+               var7.openPendingItems();
+            }
+         }
+      }
+
+      return var4;
+   }
+}

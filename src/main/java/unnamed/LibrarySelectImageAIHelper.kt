@@ -1,0 +1,201 @@
+package unnamed
+
+import android.database.Cursor
+import android.os.Build
+import android.os.Handler
+import android.provider.MediaStore
+import android.view.View
+import com.jalnorex.photovideomaker.slideshow.videoeditor.R
+import com.jalnorex.slideshow.data.model.ImageSelectAI
+import com.jalnorex.slideshow.features.library_select_image_ai.LibrarySelectImageAIActivity
+import java.io.File
+import java.util.Objects
+
+internal fun LibrarySelectImageAIActivity.cancelJobs() {
+    jobA?.cancel()
+    jobB?.cancel()
+}
+
+internal fun LibrarySelectImageAIActivity.checkPermissionAndLoad() {
+    // Full, partial or legacy access all allow loading. Without any of them, access is requested
+    // instead, through a separate call on API 34 and above.
+    if (permissions().hasFullAccess() || permissions().hasPartialAccess() || permissions().hasLegacyAccess()) {
+        ViewUtils2.show(binding().lottieLoading)
+        ViewUtils2.show(binding().layoutLoading)
+
+        // This starts a new folderLoadJob. cancelJobs only cancels jobA and jobB, so calling it
+        // afterwards does not stop the folder load.
+        clearAndReload()
+        cancelJobs()
+
+        jobA = Coroutines.launch(
+            LifecycleScopeHelper.scopeOf(this),
+            DispatcherHolder.background,
+            CoroutineTask(this, null, 4)
+        )
+    } else {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+            permissions().requestAccessApi34(this, requestCode(), 10)
+        } else {
+            permissions().requestAccess(this, requestCode(), 10)
+        }
+    }
+}
+
+internal fun LibrarySelectImageAIActivity.resetViewState() {
+    isFolderListShown = false
+    ViewUtils2.collapse(-binding().rvFolder.height, binding().viewDim, binding().rvFolder)
+    binding().ivArrow.rotation = 0.0f
+}
+
+internal fun LibrarySelectImageAIActivity.clearAndReload() {
+    folderLoadJob?.cancel()
+    folders.clear()
+
+    folderAdapter().apply {
+        // The size is read before clearing so notifyItemRangeRemoved receives the number of rows
+        // removed.
+        val currentSize = items.size
+        if (currentSize > 0) {
+            (items as MutableList).clear()
+            notifyItemRangeRemoved(0, currentSize)
+        }
+    }
+    folderLoadJob = Coroutines.launch(
+        LifecycleScopeHelper.scopeOf(this),
+        DispatcherHolder.background,
+        FolderLoaderLambda(this, null)
+    )
+}
+
+internal suspend fun LibrarySelectImageAIActivity.loadImagesFromCursor(cursor: Cursor?, favoritesOnly: Boolean) {
+    // When currentPath is nonzero, files from the internal sample input folder are put first,
+    // sorted by name. Paths already in the adapter are skipped so a reload does not add them
+    // twice.
+    if (this.currentPath() != 0) {
+        val externalInputDir = File(this.filesDir, "sample_ai/${this.currentPath()}/input")
+        if (externalInputDir.exists() && externalInputDir.isDirectory) {
+            val modelFiles = externalInputDir.listFiles { file ->
+                file.isFile
+            }
+            if (modelFiles != null) {
+                val sortedModels = modelFiles.sortedBy {
+                    it.name
+                }
+                if (sortedModels.isNotEmpty()) {
+                    val currentItems = imageAdapter().items as ArrayList<ImageSelectAI>
+                    val existingPaths: Set<String> =
+                        currentItems.map {
+                            it.path
+                        }.toSet()
+
+                    val uniqueNewFiles = sortedModels.filter {
+                        !existingPaths.contains(it.absolutePath)
+                    }
+
+                    val newModels = uniqueNewFiles.map {
+                        ImageSelectAI(path = Objects.requireNonNull(it.absolutePath), fromInternal = true)
+                    }
+
+                    if (newModels.isNotEmpty()) {
+                        val finalItems: ArrayList<ImageSelectAI> = ArrayList(currentItems)
+                        finalItems.addAll(0, newModels)
+
+                        imageAdapter().apply {
+                            (items as ArrayList<ImageSelectAI>).clear()
+                            selectionEnabled = false
+                            (items as ArrayList<ImageSelectAI>).addAll(finalItems)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    // Danh sách tạm (buffer) để chứa ảnh trước khi đẩy lên dàn trang
+    val BATCH_SIZE = 50
+    val checker = LoadJobLambda(favoritesOnly, this)
+    val buffer = ArrayList<ImageSelectAI>(BATCH_SIZE)
+    if (cursor != null && cursor.count > 0) {
+        val totalCount = cursor.count
+        var index = 0
+        while (index < totalCount) {
+            // A null or inactive job ends the scan early. Rows already buffered are still flushed
+            // below.
+            val currentJob = checker.invoke() ?: break
+            if (!currentJob.isActive) break
+
+            cursor.moveToPosition(index)
+            val columnIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA)
+            // Without a DATA column the row adds nothing.
+            if (columnIndex != -1) {
+                val path = cursor.getString(columnIndex)
+                buffer.add(ImageSelectAI(path = Objects.requireNonNull(path)))
+
+                if (buffer.size >= BATCH_SIZE) {
+                    // The batch is copied because buffer is cleared and refilled while the main
+                    // thread applies it.
+                    val batchToUpdate = ArrayList(buffer)
+                    buffer.clear()
+                    Coroutines.withContext(MainDispatcherHolder.dispatcher) { imageAdapter().adjustImages(batchToUpdate) }
+                }
+            }
+            index++
+        }
+
+        if (buffer.isNotEmpty()) {
+            val finalBatch = ArrayList(buffer)
+            Coroutines.withContext(MainDispatcherHolder.dispatcher) { imageAdapter().adjustImages(finalBatch) }
+        }
+        Coroutines.withContext(MainDispatcherHolder.dispatcher) {
+            binding().lottieLoading.visibility = View.GONE
+            binding().rv.visibility = View.VISIBLE
+        }
+        cursor.close()
+    }
+}
+
+internal fun LibrarySelectImageAIActivity.updateNextButton() {
+    // The selected count is appended in parentheses, e.g. 3 selected shows " (3)" after the label.
+    val text = getString(R.string.next) + " (" + selected.size + ")"
+    binding().tvNext.text = text
+}
+
+internal fun LibrarySelectImageAIActivity.updateButtonState() {
+    val selectedImages: ArrayList<ImageSelectAI> = this.selected
+    if (selectedImages.isEmpty()) {
+        binding().tvNext.text = resources.getString(R.string.next)
+        ViewUtils2.hide(binding().layoutNext)
+        binding().layoutNext.post(SwitchRunnable(this, 0, 6))
+    }
+    if (selectedImages.isNotEmpty()) {
+        updateNextButton()
+        if (binding().layoutNext.visibility == View.GONE) {
+            showNextButton()
+        }
+    } else {
+        binding().tvNext.text = resources.getString(R.string.next)
+        binding().layoutNext.visibility
+    }
+}
+
+internal fun LibrarySelectImageAIActivity.showNextButton() {
+    if (binding().layoutNext.visibility == View.VISIBLE) {
+        binding().layoutNext.post(SwitchRunnable(this, null, 6))
+    } else {
+        ViewUtils2.reveal(binding().layoutNext)
+        // The slide animation starts 355 ms after the reveal.
+        Handler().postDelayed(SlideRunnable(this, 3), 355L)
+    }
+}
+
+internal fun LibrarySelectImageAIActivity.showPickerDialog() {
+    if (selected.isNotEmpty()) {
+        // The dialog is built whenever something is selected, but only shown while isVisibleNow is
+        // true.
+        picker = PickerDialog(this, Objects.requireNonNull(binding().anchorView), ClickAction(this, 11))
+        if (isVisibleNow) {
+            picker?.show()
+        }
+    }
+}

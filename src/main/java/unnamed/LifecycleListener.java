@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface LifecycleListener {
+
+	void onStart();
+	void onStop();
+	void onPause();
+	void onResume();
+
+}

@@ -1,0 +1,378 @@
+package unnamed
+
+import android.content.ContentUris
+import android.media.MediaScannerConnection
+import android.provider.MediaStore
+import com.jalnorex.slideshow.data.model.Effect
+import com.jalnorex.slideshow.data.model.Frame
+import com.jalnorex.slideshow.features.edit.EditActivity
+import com.jalnorex.slideshow.features.for_you_detail.CreateForYouDetailsActivity
+import com.jalnorex.slideshow.features.for_you_preview.CreateForYouPreviewActivity
+import com.jalnorex.slideshow.features.myslide.MySlideActivity
+import com.jalnorex.slideshow.features.paywall.paywall_six.PaywallSixActivity
+import com.jalnorex.slideshow.retrofit.NetworkModule
+import com.jalnorex.slideshow.retrofit.data.ItemTransit
+import com.jalnorex.slideshow.util.video_util.model.Transition
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+import retrofit2.awaitResponse
+import java.util.ArrayList
+import java.util.HashMap
+import java.util.Locale
+
+/**
+ * The steps run in this order: warm up, prepare the cache, then ensure the back buffer. The other
+ * renderer loaders repeat the same sequence.
+ */
+suspend fun loadRenderer(renderer: SlideshowRenderer) {
+    renderer.warmUp()
+    SlideshowRenderer.prepareCache(renderer)
+    renderer.ensureBackBuffer()
+}
+
+suspend fun showForYouPreviews(holder: ForYouHolder) {
+    val binding = holder.binding
+    // The first item fills views q and r, and the second fills t and u.
+    SlideshowImageUtils.showSlideshowPreview(
+        ListUtils2.elementAt(0, holder.items),
+        binding.q,
+        binding.r,
+        holder.supplier
+    )
+
+    SlideshowImageUtils.showSlideshowPreview(
+        ListUtils2.elementAt(1, holder.items),
+        binding.t,
+        binding.u,
+        holder.supplier
+    )
+}
+
+suspend fun loadCreateForYouDetails(activity: CreateForYouDetailsActivity) {
+    activity.renderer.warmUp()
+    SlideshowRenderer.prepareCache(activity.renderer)
+    activity.renderer.ensureBackBuffer()
+}
+
+suspend fun loadCreateForYouPreview(activity: CreateForYouPreviewActivity) {
+    activity.renderer.warmUp()
+    SlideshowRenderer.prepareCache(activity.renderer)
+    activity.renderer.ensureBackBuffer()
+}
+
+suspend fun loadEditRenderer(activity: EditActivity) {
+    activity.renderer.warmUp()
+    SlideshowRenderer.prepareCache(activity.renderer)
+    activity.renderer.ensureBackBuffer()
+}
+
+suspend fun loadEffects(manager: EffectManager) {
+    val host = manager.activity
+    val token = withContext(Dispatchers.IO) { fetchToken(host, 2) }
+    
+    // A missing token means stage 2, a thrown call means stage 1, and a bad response means stage
+    // 0. The UI callbacks rely on these codes.
+    if (token == null) {
+        withContext(Dispatchers.Main) { loadEffectStage(manager, 2) }
+        return
+    }
+
+    val response = try {
+        val call = NetworkModule.getInstance().getAllEffectFromServer("Bearer $token")
+        call.awaitResponse()
+    } catch (e: Exception) {
+        withContext(Dispatchers.Main) { loadEffectStage(manager, 1) }
+        return
+    }
+
+    try {
+        val effectOnline = response.body()
+        // A 2xx response with a null body or a null item list is treated as stage 0, the same as a
+        // failed HTTP status.
+        if (response.isSuccessful && effectOnline != null && effectOnline.getItemEffect() != null) {
+            val effectList = ArrayList<Effect>()
+            
+            for (itemEffect in effectOnline.getItemEffect()) {
+                val effect = manager.toEffect(itemEffect)
+                // The pro flag is only overwritten for items the server marks as pro. Other items
+                // keep whatever toEffect set.
+                if (itemEffect.isPro()) effect.setPro(host.isPremium())
+                effectList.add(effect)
+            }
+            
+            withContext(Dispatchers.Main) { runBackgroundTask(manager, effectList, 7) }
+        } else {
+            withContext(Dispatchers.Main) { loadEffectStage(manager, 0) }
+        }
+    } catch (e: Exception) {
+        withContext(Dispatchers.Main) { loadEffectStage(manager, 1) }
+    }
+}
+
+suspend fun loadFrames(host: FrameHost) {
+    val activity = host.activity
+    val token = withContext(Dispatchers.IO) { fetchToken(activity, 2) }
+    
+    if (token == null) {
+        withContext(Dispatchers.Main) { loadFrameStage(host, 2) }
+        return
+    }
+
+    val response = try {
+        val call = NetworkModule.getInstance().getAllFrameOnServer("Bearer $token")
+        call.awaitResponse()
+    } catch (e: Exception) {
+        withContext(Dispatchers.Main) { loadFrameStage(host, 1) }
+        return
+    }
+
+    try {
+        val frameOnline = response.body()
+        if (response.isSuccessful && frameOnline != null && frameOnline.getItemFrames() != null) {
+            val frameList = ArrayList<Frame>()
+            
+            for (itemFrame in frameOnline.getItemFrames()) {
+                val frame = host.toFrame(itemFrame)
+                if (itemFrame.isPro()) frame.setPro(activity.isPremium())
+                frameList.add(frame)
+            }
+            
+            withContext(Dispatchers.Main) { runBackgroundTask(host, frameList, 8) }
+        } else {
+            withContext<Unit>(Dispatchers.Main) { loadFrameStage(host, 0) }
+        }
+    } catch (e: Exception) {
+        withContext<Unit>(Dispatchers.Main) { loadFrameStage(host, 1) }
+    }
+}
+
+suspend fun syncWidget(state: WidgetSyncState) {
+    // Waits 2000 ms before switching to the main thread, and is cancellable during the wait.
+    delay(2000L)
+    withContext(Dispatchers.Main) { networkSyncBlock(state, 2) }
+}
+
+suspend fun scanVideos(activity: MySlideActivity) {
+    val contentResolver = activity.getContentResolver()
+    
+    // Scan videos
+    val videoInfoMap = HashMap<String, CachedVideoInfo>()
+    // The "_data" and "_id" columns are required (getColumnIndexOrThrow). A missing duration,
+    // width or height column falls back to -1 or 0 instead of failing.
+    val videoProjection = arrayOf("_data", "_id", "duration", "width", "height")
+    
+    // A failed query leaves the map partly filled or empty, and the scan still goes on with it.
+    try {
+        // The LIKE pattern outputDir + "/%" limits results to files under the output directory,
+        // including subfolders.
+        contentResolver.query(
+            MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
+            videoProjection,
+            "_data LIKE ?",
+            arrayOf(MediaFileUtils.getOutputDir() + "/%"),
+            null
+        )?.use { cursor ->
+            val dataColumn = cursor.getColumnIndexOrThrow("_data")
+            val idColumn = cursor.getColumnIndexOrThrow("_id")
+            val durationColumn = cursor.getColumnIndex("duration")
+            val widthColumn = cursor.getColumnIndex("width")
+            val heightColumn = cursor.getColumnIndex("height")
+            
+            while (cursor.moveToNext()) {
+                // Rows with a null path are skipped. If the same path appears twice, the later row
+                // replaces the earlier one in the map.
+                val filePath = cursor.getString(dataColumn) ?: continue
+                val videoId = cursor.getLong(idColumn)
+                val contentUri = ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, videoId)
+                // -1 marks an unknown duration. Images are always stored with -1 below.
+                val duration = if (durationColumn != -1) cursor.getLong(durationColumn) else -1L
+                val width = if (widthColumn != -1) cursor.getInt(widthColumn).toLong() else 0L
+                val height = if (heightColumn != -1) cursor.getInt(heightColumn).toLong() else 0L
+                videoInfoMap[filePath] = CachedVideoInfo(videoId, contentUri, duration, width, height)
+            }
+        }
+    } catch (e: Exception) {
+        // Ignore error
+    }
+    
+    // Scan images
+    val imageContentResolver = activity.getContentResolver()
+    val imageInfoMap = HashMap<String, CachedVideoInfo>()
+    val imageProjection = arrayOf("_data", "_id", "width", "height")
+    
+    try {
+        imageContentResolver.query(
+            MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+            imageProjection,
+            "_data LIKE ?",
+            arrayOf(MediaFileUtils.getOutputDir() + "/%"),
+            null
+        )?.use { cursor ->
+            val dataColumn = cursor.getColumnIndexOrThrow("_data")
+            val idColumn = cursor.getColumnIndexOrThrow("_id")
+            val widthColumn = cursor.getColumnIndex("width")
+            val heightColumn = cursor.getColumnIndex("height")
+            
+            while (cursor.moveToNext()) {
+                val filePath = cursor.getString(dataColumn) ?: continue
+                val imageId = cursor.getLong(idColumn)
+                val contentUri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, imageId)
+                val width = if (widthColumn != -1) cursor.getInt(widthColumn).toLong() else 0L
+                val height = if (heightColumn != -1) cursor.getInt(heightColumn).toLong() else 0L
+                imageInfoMap[filePath] = CachedVideoInfo(imageId, contentUri, -1L, width, height)
+            }
+        }
+    } catch (e: Exception) {
+         // Ignore error
+    }
+    
+    // Both maps are keyed by file path, so their lookups depend on the same "_data" form the files
+    // have on disk.
+    val scannedPaths = VideoScanner.scanVideoFiles(activity, videoInfoMap, imageInfoMap)
+    
+    // Paths are handed to the media scanner only when the scan returned any. The callbacks are
+    // null, so nothing waits for indexing to finish.
+    if (scannedPaths.isNotEmpty()) {
+        MediaScannerConnection.scanFile(
+            activity,
+            scannedPaths.toTypedArray(),
+            null,
+            null
+        )
+    }
+    
+    // The list is refreshed on the main thread even when both queries failed.
+    withContext(Dispatchers.Main) {
+        refreshVideoList(activity)
+    }
+}
+
+suspend fun loadPaywallRenderer(activity: PaywallSixActivity) {
+    activity.renderer.warmUp()
+    SlideshowRenderer.prepareCache(activity.renderer)
+    activity.renderer.ensureBackBuffer()
+}
+
+suspend fun loadThemes(manager: ThemeManager) {
+    val host = manager.activity
+    val token = withContext(Dispatchers.IO) { fetchToken(host, 2) }
+    
+    if (token == null) {
+        withContext(Dispatchers.Main) { loadThemeStage(manager, 2) }
+        return
+    }
+
+    val response = try {
+        val call = NetworkModule.getInstance().getAllThemeOnServer("Bearer $token")
+        call.awaitResponse()
+    } catch (e: Exception) {
+        withContext(Dispatchers.Main) { loadThemeStage(manager, 1) }
+        return
+    }
+
+    try {
+        val themeOnline = response.body()
+        if (response.isSuccessful && themeOnline != null && themeOnline.getItemThemes() != null) {
+            val themeList = themeOnline.getItemThemes()
+            val itemList = ArrayList<ForYouItemData>()
+            
+            for (itemTheme in themeList) {
+                // Themes that createThemeItem turns into null are left out of the list.
+                val item = manager.createThemeItem(itemTheme) ?: continue
+                // Every item starts unlocked. The checks below run in order (frame, then
+                // transition, then effect), and once one sets the lock the later lists are not
+                // scanned.
+                item.setLocked(false)
+                
+                // Check if frame is pro
+                for (frame in host.getFrameList().getItems()) {
+                    // Only the first pro frame with a matching name counts. Its match sets the
+                    // lock from isPremium and ends this scan.
+                    if (frame.isPro() && StringUtils2.sameName(item.getFrame().getName(), frame.getName())) {
+                        item.setLocked(host.isPremium())
+                        break
+                    }
+                }
+                
+                if (!item.isLocked()) {
+                    // Check if transition is pro
+                    for (transition in host.getTransitionList().getItems()) {
+                        if (transition.isPro() && StringUtils2.sameName(item.getTransition().getName(), transition.getName())) {
+                            item.setLocked(host.isPremium())
+                            break
+                        }
+                    }
+                }
+                
+                if (!item.isLocked()) {
+                    // Check if effect is pro
+                    for (effect in host.getEffectList().getItems()) {
+                        if (effect.isPro() && StringUtils2.sameName(item.getEffect().getName(), effect.getName())) {
+                            item.setLocked(host.isPremium())
+                            break
+                        }
+                    }
+                }
+                
+                itemList.add(item)
+            }
+            
+            withContext(Dispatchers.Main) { runBackgroundTask(manager, itemList, 23) }
+        } else {
+            withContext(Dispatchers.Main) { loadThemeStage(manager, 0) }
+        }
+    } catch (e: Exception) {
+        withContext<Unit>(Dispatchers.Main) { loadThemeStage(manager, 1) }
+    }
+}
+
+suspend fun loadTransitions(manager: TransitionManager) {
+    val host = manager.activity
+    val token = withContext(Dispatchers.IO) { fetchToken(host, 2) }
+    
+    if (token == null) {
+        withContext(Dispatchers.Main) { handleMissingToken(manager) }
+        return
+    }
+
+    val transitionList = try {
+        val call = NetworkModule.getInstance().getAllTransition("Bearer $token")
+        val response = call.awaitResponse()
+        val transitionOnline = response.body()
+        
+        val itemTransit = transitionOnline?.getItemTransit()
+        val filteredList = if (itemTransit != null && response.isSuccessful) {
+            val validItems = ArrayList<ItemTransit>()
+            
+            for (item in itemTransit) {
+                val name = item.getName()
+                // Items whose name contains "test" in any letter case are dropped, so "Test_Fade"
+                // is skipped; items with a null name are kept.
+                if (name != null && StringUtils2.contains(name.lowercase(Locale.ROOT), "test", false)) {
+                    continue
+                }
+                validItems.add(item)
+            }
+            
+            // Mapping happens only after filtering, so toTransition is never called for a skipped
+            // item.
+            val result = ArrayList<Transition>(ListUtils4.capacityFor(validItems))
+            for (item in validItems) {
+                result.add(manager.toTransition(item))
+            }
+            result
+        } else {
+            null
+        }
+        
+        filteredList
+    } catch (e: Exception) {
+        null
+    }
+
+    // Every failure path here (a thrown call, an unsuccessful response or a null body) ends with a
+    // null list, so the receiver must handle null rather than an early return. The list comes
+    // before the manager, unlike the other loaders.
+    withContext(Dispatchers.Main) { runBackgroundTask(transitionList, manager, 24) }
+}

@@ -1,0 +1,96 @@
+package unnamed;
+
+import android.widget.Toast;
+
+import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
+import com.jalnorex.slideshow.features.edit.EditActivity;
+
+public final class LoadEffectCoroutine
+extends SuspendLambdaImpl
+implements SuspendFunction2 {
+    public final byte loadStage;
+    public final EffectManager loader;
+
+    public LoadEffectCoroutine(EffectManager effectManager, Continuation2 continuation2, byte by) {
+        this.loadStage = by;
+        this.loader = effectManager;
+        super(2, continuation2);
+    }
+
+    @Override
+    public final Continuation2 create(Object object, Continuation2 continuation2) {
+        switch (this.loadStage) {
+            default: {
+                return new LoadEffectCoroutine(this.loader, continuation2, (byte)2);
+            }
+            case 1: {
+                return new LoadEffectCoroutine(this.loader, continuation2, (byte)1);
+            }
+            case 0: 
+        }
+        return new LoadEffectCoroutine(this.loader, continuation2, (byte)0);
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        hq4 unit = hq4.a;
+        Continuation2 continuation2 = (Continuation2)object2;
+        switch (this.loadStage) {
+            default: {
+                ((LoadEffectCoroutine)this.create(object, continuation2)).invokeSuspend(unit);
+                return unit;
+            }
+            case 1: {
+                return ((LoadEffectCoroutine)this.create(object, continuation2)).invokeSuspend(unit);
+            }
+            case 0: 
+        }
+        return ((LoadEffectCoroutine)this.create(object, continuation2)).invokeSuspend(unit);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        hq4 result = null;
+        hq4 unit = hq4.a;
+        EffectManager effectManager = this.loader;
+        switch (this.loadStage) {
+            default: {
+                r79.d(object);
+                effectManager.activity.refreshUi();
+                Analytics.logEvent("OnlEffect_Item_LoadFailed");
+                EffectListAdapter adapter = effectManager.effectDownloader;
+                if (adapter != null) {
+                    adapter.setLoadingState(false);
+                }
+                return unit;
+            }
+            case 1: {
+                r79.d(object);
+                effectManager.activity.refreshUi();
+                Analytics.logEvent("OnlEffect_Item_LoadFailed");
+                EditActivity activity = effectManager.activity;
+                Toast.makeText(activity, activity.getString(R.string.load_failed), 1).show();
+                activity.getPreferences().putLong(0L, "PREFS_TIME_GET_ACCESS_TOKEN1");
+                EffectListAdapter adapter = effectManager.effectDownloader;
+                if (adapter != null) {
+                    adapter.setLoadingState(false);
+                    result = unit;
+                }
+                return result;
+            }
+            case 0: 
+        }
+        r79.d(object);
+        effectManager.activity.refreshUi();
+        Analytics.logEvent("OnlEffect_Item_LoadFailed");
+        EditActivity activity = effectManager.activity;
+        Toast.makeText(activity, activity.getString(R.string.load_failed), 1).show();
+        activity.getPreferences().putLong(0L, "PREFS_TIME_GET_ACCESS_TOKEN1");
+        EffectListAdapter adapter = effectManager.effectDownloader;
+        if (adapter != null) {
+            adapter.setLoadingState(false);
+            result = unit;
+        }
+        return result;
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class LoadException extends Exception {
+
+  public LoadException(String message) {
+    super(message);
+  }
+
+  public LoadException(final String message, final Throwable cause) {
+    super(message, cause);
+  }
+
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
+
+/**
+ * Binding for the loading-ads layout. sViewsWithIds maps its four views to indices 1 to 4, and no
+ * variables are bound.
+ */
+public final class LoadingAdsBinding extends androidx.databinding.a {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long dirtyFlags;
+
+    static {
+        sViewsWithIds.put(R.id.progressBar, 1);
+        sViewsWithIds.put(R.id.txt_loading, 2);
+        sViewsWithIds.put(R.id.imgCloseLoadingAds, 3);
+        sViewsWithIds.put(R.id.txt_contain_ads, 4);
+    }
+
+    // Nothing to bind; only clears the dirty flags.
+    @Override
+    public final void h() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    /**
+     * True while any dirty flag is set, meaning a rebind is still pending.
+     */
+    @Override
+    public final boolean k() {
+        synchronized (this) {
+            if (dirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    // Marks the bindings dirty and schedules a rebind.
+    @Override
+    public final void n() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        r();
+    }
+
+    public LoadingAdsBinding(View view, int localFieldCount, Object bindingComponent) {
+        super(view, localFieldCount, bindingComponent);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface LongRangeCallback {
+    public void onRange(long endExclusive, long startInclusive);
+}

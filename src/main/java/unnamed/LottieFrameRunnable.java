@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import java.util.Objects;
+
+public final class LottieFrameRunnable implements Runnable {
+    public final byte type;
+    public final AnimationHolder holder;
+
+    public LottieFrameRunnable(AnimationHolder animationHolder, byte type) {
+        this.type = type;
+        this.holder = animationHolder;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int i = this.type;
+        AnimationHolder animationHolder = this.holder;
+        switch (i) {
+            case 0:
+                Context context = animationHolder.animationView.getContext();
+                Objects.requireNonNull(context);
+                boolean disabled = DeviceUtils.isAnimationDisabled(context);
+                LottieAnimationView lottieAnimationView = animationHolder.animationView;
+                if (disabled) {
+                    lottieAnimationView.setFrame(0);
+                } else {
+                    lottieAnimationView.g();
+                }
+                return;
+            default:
+                Context context2 = animationHolder.animationView.getContext();
+                Objects.requireNonNull(context2);
+                boolean disabled2 = DeviceUtils.isAnimationDisabled(context2);
+                LottieAnimationView lottieAnimationView2 = animationHolder.animationView;
+                if (disabled2) {
+                    lottieAnimationView2.setFrame(0);
+                } else {
+                    lottieAnimationView2.g();
+                }
+                return;
+        }
+    }
+}

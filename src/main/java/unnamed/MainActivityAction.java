@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.jalnorex.slideshow.features.new_main.NewMainActivity;
+
+public final class MainActivityAction extends LambdaBase implements NoArgFunction {
+    public final NewMainActivity activity;
+    public final int index;
+
+    public MainActivityAction(NewMainActivity newMainActivity, int index) {
+        super(0);
+        this.activity = newMainActivity;
+        this.index = index;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.activity.selectTab(this.index);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import libcore.io.Memory;
+
+public abstract class MemoryConstants {
+
+    public static final int DEFAULT_VALUE;
+	
+	static { 
+		DEFAULT_VALUE = 0;
+		// Resolves libcore.io.Memory when this class is initialized
+		Class<Memory> memoryClass = Memory.class;
+	}
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.jalnorex.slideshow.features.music.MusicActivity;
+
+public abstract class MusicActivityBinding extends androidx.databinding.a {
+    public static final int VIEW_COUNT = 0;
+    public MusicActivity mActivity;
+    public final AppCompatImageView mboundView1;
+    public final AppCompatTextView mboundView2;
+    public Integer mSelectedPosition;
+
+    public MusicActivityBinding(DataBindingComponent dataBindingComponent, View view, AppCompatImageView appCompatImageView, AppCompatTextView appCompatTextView) {
+        super(view, 0, dataBindingComponent);
+        this.mboundView1 = appCompatImageView;
+        this.mboundView2 = appCompatTextView;
+    }
+}

@@ -1,0 +1,61 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
+
+public final class MusicChooseBinding extends EditMenuBinding {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags;
+
+    static {
+        sViewsWithIds.put(R.id.ll_choose_your_ms, 1);
+        sViewsWithIds.put(R.id.ll_music_on_device, 2);
+        sViewsWithIds.put(R.id.ic_storage, 3);
+        sViewsWithIds.put(R.id.txtStorage, 4);
+        sViewsWithIds.put(R.id.ll_extract_from_video, 5);
+        sViewsWithIds.put(R.id.ll_extract, 6);
+        sViewsWithIds.put(R.id.ic_extract, 7);
+        sViewsWithIds.put(R.id.txt_extract, 8);
+        sViewsWithIds.put(R.id.rl_music_onl, 9);
+        sViewsWithIds.put(R.id.ll_online_music, 10);
+        sViewsWithIds.put(R.id.ic_music_onl, 11);
+        sViewsWithIds.put(R.id.txt_online, 12);
+    }
+
+    public MusicChooseBinding(BindingComponent component, View root, AppCompatImageView firstIcon,
+            AppCompatImageView secondIcon, AppCompatImageView thirdIcon, LinearLayoutCompat firstLayout,
+            LinearLayoutCompat secondLayout, LinearLayoutCompat thirdLayout, RelativeLayout relativeLayout,
+            AppCompatTextView firstText, AppCompatTextView secondText, AppCompatTextView thirdText) {
+        super(component, root, firstIcon, secondIcon, thirdIcon, firstLayout, secondLayout, thirdLayout,
+                relativeLayout, firstText, secondText, thirdText);
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
+
+public final class MusicItemBinding extends BaseViewBinding {
+    public static final SparseIntArray idToIndex;
+
+    public long dirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        idToIndex = sparseIntArray;
+        sparseIntArray.put(R.id.layout_music, 5);
+        sparseIntArray.put(R.id.txt_music_title, 6);
+    }
+
+    public MusicItemBinding(DataBindingComponent component, View root, AppCompatImageView imgClose, AppCompatImageView imgThumb, AppCompatImageView imgPlay, AppCompatImageView imgRemove, RelativeLayout layoutMusic, AppCompatTextView txtMusicTitle) {
+        super(component, root, imgClose, imgThumb, imgPlay, imgRemove, layoutMusic, txtMusicTitle);
+    }
+
+    @Override
+    public final void h() {
+        long flags;
+        synchronized(this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+
+        if((flags & 3) != 0) {
+            this.imgClose.getClass();
+            this.imgThumb.getClass();
+            this.imgPlay.getClass();
+            this.imgRemove.getClass();
+        }
+    }
+
+    @Override
+    public final boolean k() {
+        synchronized(this) {
+            return this.dirtyFlags == 0 ? false : true;
+        }
+    }
+
+    @Override
+    public final void n() {
+        synchronized(this) {
+            this.dirtyFlags = 2;
+        }
+
+        this.r();
+    }
+}

@@ -1,0 +1,76 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
+
+public final class MusicListBinding extends androidx.databinding.a {
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    public final LottieAnimationView loadingAnimation;
+    public final RecyclerView musicList;
+    public Integer boundValue;
+    public long pendingFlags;
+    public final RelativeLayout rootLayout;
+
+    static {
+        viewIdMap.put(R.id.rcv_music, 2);
+    }
+
+    public MusicListBinding(View view) {
+        super(view, 0, null);
+        Object[] bindings = androidx.databinding.a.q(view, 3, null, viewIdMap);
+        LottieAnimationView loadingAnimationView = (LottieAnimationView) bindings[1];
+        RecyclerView musicListView = (RecyclerView) bindings[2];
+
+        this.loadingAnimation = loadingAnimationView;
+        this.musicList = musicListView;
+        this.pendingFlags = -1L;
+        this.rootLayout = (RelativeLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.loadingAnimation.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        n();
+    }
+
+    @Override
+    public final void h() {
+        long flags;
+        synchronized (this) {
+            flags = this.pendingFlags;
+            this.pendingFlags = 0L;
+        }
+
+        Integer boundValue = this.boundValue;
+        if ((flags & 3L) != 0L) {
+            int resolvedValue = androidx.databinding.a.s(boundValue);
+            if ((flags & 3L) != 0L) {
+                ViewStateAdapters.bindLayoutState(resolvedValue, this.rootLayout);
+                ViewStateAdapters.bindAnimationState(this.loadingAnimation, resolvedValue);
+            }
+        }
+    }
+
+    @Override
+    public final boolean k() {
+        synchronized (this) {
+            if (this.pendingFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void n() {
+        synchronized (this) {
+            this.pendingFlags = 2L;
+        }
+
+        this.r();
+    }
+}

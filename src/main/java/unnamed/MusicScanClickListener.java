@@ -1,0 +1,54 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.jalnorex.slideshow.features.music_device.DeviceMusicActivity;
+
+/**
+ * Click handler for the scan dialog. Action 0 is the close action and any other value the
+ * confirm/cancel action; both always dismiss the dialog.
+ */
+public final class MusicScanClickListener implements View.OnClickListener {
+
+    public final byte action;
+    public final ScanDialog scanDialog;
+
+    public MusicScanClickListener(ScanDialog scanDialog, byte action) {
+        this.action=action;
+        this.scanDialog=scanDialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (action){
+            case 0:
+                if(scanDialog.scanFinished){
+                    Analytics.log(new AnalyticsEvent(new Bundle(), "MusicScan_Xbutton_Show"));
+                }
+                else {
+                    Analytics.log(new AnalyticsEvent(new Bundle(), "MusicScan_XResult_Click"));
+                }
+                scanDialog.dismiss();
+                break;
+            default:
+                // After a finished scan, confirming marks the activity's scan as stopped and
+                // cancels its scan job if one exists. Before that, it only logs.
+                if(scanDialog.scanFinished){
+                    Analytics.log(new AnalyticsEvent(new Bundle(), "MusicScan_OkResult_Click"));
+                    // owner.activity is dereferenced without a null check.
+                    DeviceMusicActivity deviceMusicActivity= scanDialog.owner.activity;
+                    deviceMusicActivity.scanStopped=true;
+                    CancellableJob job =deviceMusicActivity.scanJob;
+                    if(job!=null){
+                        job.cancel(null);
+                    }
+                }
+                else {
+                    Analytics.log(new AnalyticsEvent(new Bundle(), "MusicScan_Cancel_Click"));
+                }
+                scanDialog.dismiss();
+                break;
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
+
+public final class MusicSelectedItemBinding extends ViewController {
+
+    public static final SparseIntArray idIndexMap;
+
+    public long dirtyFlags;
+
+    static {
+        idIndexMap = new SparseIntArray();
+        idIndexMap.put(R.id.img_bg_ms_selected, 1);
+        idIndexMap.put(R.id.img_play_preview, 2);
+        idIndexMap.put(R.id.imgPlayPause, 3);
+        idIndexMap.put(R.id.txt_add, 4);
+        idIndexMap.put(R.id.layout_content, 5);
+        idIndexMap.put(R.id.txt_music_title, 6);
+        idIndexMap.put(R.id.txt_duration, 7);
+        idIndexMap.put(R.id.animation_wave, 8);
+    }
+
+    public MusicSelectedItemBinding(DataBindingComponent bindingComponent, View root,
+                                    LottieAnimationView animationWave, AppCompatImageView imgBgMsSelected,
+                                    AppCompatImageView imgPlayPreview, AppCompatImageView imgPlayPause,
+                                    RelativeLayout layoutContent, AppCompatTextView txtAdd,
+                                    AppCompatTextView txtMusicTitle, AppCompatTextView txtDuration) {
+        super(bindingComponent, root, animationWave, imgBgMsSelected, imgPlayPreview, imgPlayPause, layoutContent, txtAdd, txtMusicTitle, txtDuration);
+    }
+
+    @Override
+    public final void h() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean k() {
+        synchronized (this) {
+            if (dirtyFlags == 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void n() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        r();
+    }
+}

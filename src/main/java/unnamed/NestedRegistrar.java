@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class NestedRegistrar implements ErrorConsumer {
+
+    public static final NestedRegistrar INSTANCE = new NestedRegistrar();
+
+    static {
+        Class<FieldAnnotation> innerType = FieldAnnotation.class;
+        Class<FieldAnnotation> middleType = FieldAnnotation.class;
+        Class<FieldAnnotation> outerType = FieldAnnotation.class;
+        BundleUtils.build(BundleUtils.withProperty(FieldAnnotation.class, BundleUtils.withTag(BundleUtils.withProperty(outerType, BundleUtils.withTag(BundleUtils.withProperty(middleType, BundleUtils.withTag(BundleUtils.withProperty(innerType, new FieldAnnotationImpl(1)), 2)), 3)), 4)));
+    }
+
+    @Override
+    public final void accept(Object key, Object value) {
+        throw ExceptionFactory.create(key);
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.google.gson.reflect.TypeToken;
+
+public final class ObjectTypeAdapterFactory
+implements TypeAdapterFactoryBase {
+    public final int typeIndex;
+
+    public ObjectTypeAdapterFactory(int n) {
+        this.typeIndex = n;
+    }
+
+    @Override
+    public final TypeAdapterBase create(GsonContext gsonContext, TypeToken typeToken) {
+        if (typeToken.getRawType() != Object.class) return null;
+        return new UntypedJsonAdapter(gsonContext, this.typeIndex);
+    }
+}

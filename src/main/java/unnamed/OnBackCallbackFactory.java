@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.window.OnBackInvokedCallback;
+
+public final class OnBackCallbackFactory {
+
+	public static final OnBackCallbackFactory INSTANCE = new OnBackCallbackFactory();
+
+	public final OnBackInvokedCallback createCallback(
+			ClickHandler onBackPressed,
+			ClickHandler onCancel,
+			Supplier enabledSupplier,
+			Supplier isBackInvokedSupplier) {
+
+		onBackPressed.getClass();
+		onCancel.getClass();
+		enabledSupplier.getClass();
+		isBackInvokedSupplier.getClass();
+
+		return new BackCallbackAdapter(
+				onBackPressed,
+				onCancel,
+				enabledSupplier,
+				isBackInvokedSupplier
+		);
+	}
+}

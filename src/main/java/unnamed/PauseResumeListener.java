@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface PauseResumeListener {
+
+    void onResume();
+
+    void onPause();
+}

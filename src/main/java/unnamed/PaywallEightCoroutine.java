@@ -1,0 +1,85 @@
+package unnamed;
+
+import android.widget.Toast;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
+import com.jalnorex.slideshow.features.paywall.paywall_eight.PaywallEightActivity;
+
+public final class PaywallEightCoroutine extends SuspendBlock implements BiCallback {
+   public final byte kind;
+   public final PaywallEightActivity activity;
+
+   public PaywallEightCoroutine(PaywallEightActivity var1, Continuation2 var2, byte var3) {
+      super(2, var2);
+      this.kind = var3;
+      this.activity = var1;
+   }
+
+   @Override
+   public Object invoke(Object var1, Object var2) {
+      byte var3 = this.kind;
+      UnitValue var4 = UnitValue.INSTANCE;
+      switch(var3) {
+      case 0:
+         return ((PaywallEightCoroutine)this.create(var1, (Continuation2)var2)).invokeSuspend(var4);
+      case 1:
+         return ((PaywallEightCoroutine)this.create(var1, (Continuation2)var2)).invokeSuspend(var4);
+      case 2:
+         return ((PaywallEightCoroutine)this.create(var1, (Continuation2)var2)).invokeSuspend(var4);
+      default:
+         return ((PaywallEightCoroutine)this.create(var1, (Continuation2)var2)).invokeSuspend(var4);
+      }
+   }
+
+   @Override
+   public final Object invokeSuspend(Object var1) {
+      byte var3 = this.kind;
+      UnitValue var4 = UnitValue.INSTANCE;
+      PaywallEightActivity var5 = this.activity;
+      ConstraintLayout var6;
+      switch(var3) {
+      case 0:
+         ResultUtils.throwOnFailure(var1);
+         var6 = ((PaywallEightBinding)var5.getBinding()).loadingView.container;
+         ViewVisibility.hide(var6);
+         Toast.makeText(var5, R.string.not_ready, 0).show();
+         break;
+      case 1:
+         ResultUtils.throwOnFailure(var1);
+         var6 = ((PaywallEightBinding)var5.getBinding()).loadingView.container;
+         ViewVisibility.hide(var6);
+         Toast.makeText(var5, R.string.not_ready, 0).show();
+         break;
+      case 2:
+         ResultUtils.throwOnFailure(var1);
+         var6 = ((PaywallEightBinding)var5.getBinding()).loadingView.container;
+         ViewVisibility.hide(var6);
+         var5.showContent();
+         break;
+      default:
+         ResultUtils.throwOnFailure(var1);
+         var6 = ((PaywallEightBinding)var5.getBinding()).loadingView.container;
+         ViewVisibility.hide(var6);
+      }
+
+      return var4;
+   }
+
+   @Override
+   public Continuation2 create(Object var1, Continuation2 var2) {
+      byte var3 = this.kind;
+      PaywallEightActivity var4 = this.activity;
+      switch(var3) {
+      case 0:
+         return new PaywallEightCoroutine(var4, var2, (byte)0);
+      case 1:
+         return new PaywallEightCoroutine(var4, var2, (byte)1);
+      case 2:
+         return new PaywallEightCoroutine(var4, var2, (byte)2);
+      default:
+         return new PaywallEightCoroutine(var4, var2, (byte)3);
+      }
+   }
+}

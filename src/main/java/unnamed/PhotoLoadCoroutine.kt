@@ -1,0 +1,392 @@
+package unnamed
+
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Canvas
+import android.widget.Toast
+import androidx.core.graphics.createBitmap
+import androidx.lifecycle.withResumed
+import com.jalnorex.photovideomaker.slideshow.videoeditor.R
+import com.jalnorex.slideshow.features.add_widget.pickphoto.PickPhotoWidgetActivity
+import com.jalnorex.slideshow.features.edit.EditActivity
+import com.jalnorex.slideshow.features.video_ai_ai_add_photo.VideoAIAddPhotoActivity
+import com.jalnorex.slideshow.retrofit.api.auth.AuthTokenHelper
+import java.io.File
+import kotlin.math.max
+import kotlin.math.min
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+private suspend fun CoroutineScope.cropImageTask(ju: ImageCropHolder) {
+    try {
+        // A cancelled task returns without posting any result.
+        if (!isActive) return
+
+        val uri = ju.uri
+        val yu1 = if (uri != null) {
+            BitmapUtils.cropUriBitmap(
+                ju.context, uri, ju.cropPoints, ju.degreesRotated,
+                ju.orgWidth, ju.orgHeight, ju.fixAspectRatio, ju.aspectRatioX,
+                ju.aspectRatioY, ju.reqWidth, ju.reqHeight, ju.flipHorizontally, ju.flipVertically
+            )
+        } else {
+            // No uri and no bitmap: the result carries neither a bitmap nor an error, with sample
+            // size 1.
+            val bitmap = ju.bitmap ?: run {
+                ju.postResult(CropResultHolder(null, null, null, 1))
+                return
+            }
+            BitmapUtils.cropLoadedBitmap(
+                bitmap, ju.cropPoints, ju.degreesRotated,
+                ju.fixAspectRatio, ju.aspectRatioX, ju.aspectRatioY,
+                ju.flipHorizontally, ju.flipVertically
+            )
+        }
+
+        val finalBitmap = BitmapUtils.resizeBitmap(
+            yu1.bitmap,
+            ju.reqWidth, ju.reqHeight, ju.options
+        )
+
+        launch(Dispatchers.IO) {
+            ju.postResult(
+                CropResultHolder(
+                    finalBitmap,
+                    null,
+                    null,
+                    yu1.sampleSize
+                )
+            )
+        }
+    } catch (e: Exception) {
+        ju.postResult(CropResultHolder(null, null, e, 1))
+    }
+}
+
+private suspend fun CoroutineScope.loadCropImage(su: CropImageLoader) {
+    val context = su.context
+    val uri = su.uri
+    
+    try {
+        // When cancelled, no result is delivered at all, not even a failure.
+        if (!isActive) return
+        
+        val yu1 = BitmapUtils.decodeSampledBitmap(context, uri, su.width, su.height)
+        if (!isActive) return
+        
+        val bitmap = yu1.bitmap
+
+        // Any failure while opening or parsing the stream means "no EXIF data".
+        val exif = try {
+            context.contentResolver.openInputStream(uri)?.use { stream ->
+                ExifReader(stream)
+            }
+        } catch (e: Throwable) {
+            null
+        }
+
+        val exifResult = if (exif != null) {
+            val orientation = exif.readOrientation()
+
+            // Orientations 5 and 7 combine a 90° rotation with a flip. Any value outside 3 to 8
+            // leaves the bitmap unrotated.
+            val rotation = when (orientation) {
+                3 -> 180
+                5, 6, 7 -> 90
+                8 -> 270
+                else -> 0
+            }
+            val flipV = orientation == 2 || orientation == 5
+            val flipH = orientation == 4 || orientation == 7
+
+            ExifResult(bitmap, rotation, flipV, flipH)
+        } else {
+            ExifResult(bitmap, 0, false, false)
+        }
+        
+        val result = LoadResult(
+            uri = uri,
+            bitmap = exifResult.bitmap,
+            rotationDegrees = exifResult.rotation,
+            isFlippedVertically = exifResult.flippedVertically,
+            isFlippedHorizontally = exifResult.flippedHorizontally,
+            loadSampleSize = yu1.sampleSize
+        )
+        
+        withContext(Dispatchers.Main) {
+            su.deliverResult(result)
+        }
+    } catch (e: Exception) {
+        // Failures are delivered as a result with sample size 0 and the exception, never rethrown.
+        val result = LoadResult(
+            uri = uri,
+            bitmap = null,
+            rotationDegrees = 0,
+            isFlippedVertically = false,
+            isFlippedHorizontally = false,
+            loadSampleSize = 0,
+            exception = e
+        )
+        
+        withContext(Dispatchers.Main) {
+            su.deliverResult(result)
+        }
+    }
+}
+
+private suspend fun authenticateEdit(activity: EditActivity): String? {
+    val result = AuthTokenHelper.ensureValidToken(
+        androidContext = activity.authContext(),
+        logTag = "EditNetworkHelper"
+    )
+
+    // The callback fires on Main for a null or empty token, but the value is still returned.
+    // Callers must check it themselves.
+    if (result.isNullOrEmpty()) {
+        withContext(Dispatchers.Main) {
+            activity.onTokenUnavailable()
+        }
+    }
+    return result
+}
+
+// Emits immediately, then once per period, until cancelled.
+private suspend fun FlowCollector<Unit>.emitTicks(ticker: TickerSource) {
+    // The first tick is sent before any delay.
+    emit(Unit)
+    while (true) {
+        delay(ticker.periodMillis)
+        emit(Unit)
+    }
+}
+
+private suspend fun refreshItems(mn: ViewModelHolder, items: List<Any?>) {
+    val context = mn.context
+    val available = withContext(Dispatchers.IO) {
+        isServiceAvailable(context)
+    }
+    // When the service is unavailable, nothing is submitted and the callback is skipped.
+    if (!available) return
+
+    withContext(Dispatchers.Main) {
+        mn.onServiceAvailable()
+    }
+    mn.submitItems(items)
+}
+
+private suspend fun CoroutineScope.waitAndRefresh(mn: ViewModelHolder) {
+    delay(1500)
+    (mn.owner as LifecycleOwnerHost).lifecycle.withResumed {
+        launch {
+            mn.onResumedAfterDelay()
+        }
+    }
+}
+
+private suspend fun pickPhotos(c: PickPhotoWidgetActivity, selected: List<PhotoItem>) {
+    val list = c.selectedPhotos
+    val selectedMediaItems2 = withContext(Dispatchers.IO) {
+        c.resolveMediaInfo(selected)
+    }
+
+    // Duplicate checking is only applied to local files.
+    val existingLocalPaths = list.map { it.path }.toHashSet()
+    val alreadySelected = mutableListOf<String>()
+    val seenNewPaths = hashSetOf<String>()
+    val mediaItems2 = selectedMediaItems2.filter { media ->
+        if (media.isLocalFile) {
+            val path = media.path
+            // add returns false when the same path appears twice within this batch, so in-batch
+            // repeats count as already selected too.
+            if (existingLocalPaths.contains(path) || !seenNewPaths.add(path)) {
+                alreadySelected.add(media.displayName ?: File(path).name)
+                false
+            } else {
+                true
+            }
+        } else {
+            true
+        }
+    }
+
+    if (alreadySelected.isNotEmpty()) {
+        // One duplicate is named in the message, while several are reported only by count.
+        val msg = if (alreadySelected.size == 1) {
+            c.getString(R.string.media_already_selected, alreadySelected.first())
+        } else {
+            c.resources.getQuantityString(
+                R.plurals.n_media_already_selected,
+                alreadySelected.size,
+                alreadySelected.size
+            )
+        }
+        Toast.makeText(c, msg, Toast.LENGTH_SHORT).show()
+    }
+
+    if (mediaItems2.isEmpty()) return
+
+    // The progress flags are set before the IO work and cleared after it, so the view shows
+    // progress only while files are prepared.
+    c.isProcessing = true
+    c.processedCount = 0
+    c.totalCount = mediaItems2.size
+    c.updateProgressView()
+
+    val listMFile = withContext(Dispatchers.IO) {
+        c.prepareMediaFiles(mediaItems2)
+    }
+
+    c.isProcessing = false
+    c.updateProgressView()
+
+    if (listMFile.isEmpty()) {
+        Toast.makeText(c, R.string.not_file, Toast.LENGTH_SHORT).show()
+        return
+    }
+    listMFile.forEach { mFile ->
+        val isDuplicate = list.any { it.path == mFile.path }
+        // Paths already in the list are skipped, and new entries get an empty stardustName.
+        if (list.isEmpty() || !isDuplicate) {
+            list.add(PhotoItem(path = mFile.path, stardustName = ""))
+        }
+    }
+    c.refreshSelectedPhotos()
+
+}
+
+private suspend fun drainCounter(oe: EmojiMetadataRepo) {
+    val counter = oe.pendingCount
+    check(counter.get() > 0)
+    while (true) {
+        // Cancelling the repository scope stops draining before the next receive.
+        oe.scope.coroutineContext.ensureActive()
+        val item = oe.channel.receive()
+        oe.action(item)
+        // Returns once the pending count reaches zero. The count must be above zero on entry.
+        if (counter.decrementAndGet() == 0) return
+    }
+}
+
+private suspend fun handleMessage(f: DataStoreFactory, message: DataStoreMessage) {
+    when (message) {
+        is ReadMessage -> {
+            when (val state = f.downstreamFlow.value) {
+                is DataState -> {}
+                is ReadErrorState -> if (state === message.lastState) f.readAndInit()
+                UninitializedState -> f.readAndInit()
+                is FinalState -> error("Can't read in final state.")
+            }
+        }
+        is UpdateMessage -> f.handleUpdate(message)
+    }
+}
+
+private suspend fun buildCombinedImage(activity: VideoAIAddPhotoActivity) {
+
+        val selectBefore = activity.imageBefore
+        val selectAfter = activity.imageAfter
+
+
+        // Lấy path ảnh After
+        val afterPath = activity.fileImageHelper().loadImageInfo(activity, selectAfter.uriImage!!)
+
+        // Lấy path ảnh Before
+        val beforePath = activity.fileImageHelper().loadImageInfo(activity, selectBefore.uriImage!!)
+
+        // Both image paths must resolve, otherwise the activity is told and nothing is built.
+        if (beforePath == null || afterPath == null) {
+            withContext(Dispatchers.Main) {
+                activity.onImageInfoMissing()
+            }
+            return
+
+        }
+        val bitmapBefore = BitmapFactory.decodeFile(selectBefore.fileImage?.path)
+        val bitmapAfter = BitmapFactory.decodeFile(selectAfter.fileImage?.path)
+
+        if (bitmapAfter == null || bitmapBefore == null) {
+            withContext(Dispatchers.Main) {
+                activity.onImageDecodeFailed()
+            }
+            return
+        }
+        // Using the smaller height means the taller bitmap is scaled down and neither side is
+        // enlarged. After is drawn on the left, and Before starts at After's width.
+        val targetHeight = min(bitmapAfter.height, bitmapBefore.height)
+
+        val scaledAfter = scaleBitmapToHeight(bitmapAfter, targetHeight)
+        val scaledBefore = scaleBitmapToHeight(bitmapBefore, targetHeight)
+
+        val totalWidth = scaledAfter.width + scaledBefore.width
+        var combinedBitmap = createBitmap(totalWidth, targetHeight, Bitmap.Config.ARGB_8888)
+
+        val canvas = Canvas(combinedBitmap)
+
+            // Vẽ ảnh trái
+            canvas.drawBitmap(scaledAfter, 0f, 0f, null)
+            // Vẽ ảnh phải
+            canvas.drawBitmap(scaledBefore, scaledAfter.width.toFloat(), 0f, null)
+
+            // Only bitmaps newly created by scaling are recycled here. The decoded originals stay
+            // alive until after compression.
+            if (scaledAfter != bitmapAfter) scaledAfter.recycle()
+            if (scaledBefore != bitmapBefore) scaledBefore.recycle()
+
+            // Keep both sides of the combined image between 300 and 5000 px
+            val x = combinedBitmap.width
+            val y = combinedBitmap.height
+            // Sides between 5001 and 5100 px are kept as they are, so slightly oversized results
+            // are not rescaled.
+            val isWithinTolerance = x in (300..5100) && y in (300..5100)
+            if (!isWithinTolerance) {
+                val isDroppedWithinBounds = x in (300..5000) && y in (300..5000)
+                if (!isDroppedWithinBounds) {
+                // The second term is never above 1, so the factor never enlarges the image. For
+                // example, 6000x1000 gives min(1, 0.833) = 0.833, which yields 5000x833.
+                val scaleFactor = min(
+                    max(if (x < 300) 300.0f / x else 1.0f, if (y < 300) 300.0f / y else 1.0f),
+                    min(if (x > 5000) 5000.0f / x else 1.0f, if (y > 5000) 5000.0f / y else 1.0f)
+                )
+
+                val finalW = (x * scaleFactor).toInt()
+                val finalH = (y * scaleFactor).toInt()
+
+                val resizedBitmap = Bitmap.createScaledBitmap(combinedBitmap,
+                    finalW,
+                    finalH, true)
+                combinedBitmap = resizedBitmap
+                }
+            }
+
+            val droppedName = activity.combinedImageName
+            val droppedFile = File(activity.filesDir, droppedName)
+            // Larger images are saved with a lower JPEG quality
+
+        val quality = when {
+            // For example, a 4500 px wide image is saved at quality 20, and a 1200x900 image at
+            // quality 45.
+            combinedBitmap.height > 4000 || combinedBitmap.width > 4000 -> 20
+            combinedBitmap.height > 3000 || combinedBitmap.width > 3000 -> 25
+            combinedBitmap.height > 2000 || combinedBitmap.width > 2000 -> 30
+            combinedBitmap.height > 1000 || combinedBitmap.width > 1000 -> 45
+            else -> 60
+        }
+
+                droppedFile.outputStream().use {
+                    combinedBitmap.compress(Bitmap.CompressFormat.JPEG, quality, it)
+                }
+                combinedBitmap.recycle()
+
+                bitmapBefore.recycle()
+                bitmapAfter.recycle()
+
+                withContext(Dispatchers.Main) {
+                    activity.onCombinedImageReady(droppedFile)
+                }
+}

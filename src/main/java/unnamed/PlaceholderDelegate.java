@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Adds nothing, so all behavior comes from DelegateBase.
+ */
+public final class PlaceholderDelegate extends DelegateBase {
+
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares no members. All behaviour comes from PlaceholderBase.
+ */
+public final class PlaceholderSpec extends PlaceholderBase {}

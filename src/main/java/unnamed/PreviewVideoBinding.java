@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
+
+public final class PreviewVideoBinding extends androidx.databinding.a {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    /**
+     * Read and written only while holding this instance's lock.
+     */
+    public long mDirtyFlags;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Only preview_video_view is registered, with value 1.
+        sViewsWithIds.put(R.id.preview_video_view, 1);
+    }
+
+    public PreviewVideoBinding(View view, int localFieldCount, Object bindingComponent) {
+        super(view, localFieldCount, bindingComponent);
+    }
+
+    @Override // androidx.databinding.a
+    public final void h() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override // androidx.databinding.a
+    public final boolean k() {
+        synchronized (this) {
+            if (this.mDirtyFlags == 0) {
+                return false;
+            }
+            return true;
+        }
+    }
+    @Override // androidx.databinding.a
+    public final void n() {
+        synchronized (this) {
+            // Overwrites any pending flags with 4 rather than adding to them. r() runs after the
+            // lock is released.
+            this.mDirtyFlags = 4L;
+        }
+        r();
+    }
+}

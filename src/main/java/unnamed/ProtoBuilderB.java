@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ProtoBuilderB extends AbstractWrapper {
+    public ProtoBuilderB(GeneratedMessage message) {
+        super(message);
+    }
+}

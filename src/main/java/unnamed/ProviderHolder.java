@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ProviderHolder {
+    boolean isAvailable();
+    Provider getProvider();
+}

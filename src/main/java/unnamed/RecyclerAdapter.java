@@ -1,0 +1,77 @@
+package unnamed;
+
+import android.view.View;
+
+import com.jalnorex.slideshow.retrofit.data.AIStudioItem;
+
+import java.util.ArrayList;
+
+public final class RecyclerAdapter extends BaseAdapter {
+    public Supplier clickListener;
+    public SuspendFunction2 primaryCallback;
+    public SuspendFunction2 secondaryCallback;
+
+
+    /**
+     * Each fetched item is wrapped as a TemplateItem before it is submitted.
+     */
+    public final void loadItems() {
+        Iterable fetchedList = EmptyList2.INSTANCE;
+        ArrayList wrapped = new ArrayList<>(ListUtils4.sizeOf(fetchedList));
+        for (AIStudioItem item : (Iterable<AIStudioItem>) fetchedList) {
+            wrapped.add(new TemplateItem(item));
+        }
+        submitItems(wrapped);
+    }
+
+    public final void submitItems(ArrayList itemList) {
+        ArrayList oldList = (ArrayList) this.items;
+        // The diff is computed before the backing list is replaced and dispatched after, so the
+        // notifications describe the new contents the adapter will read.
+        DiffCallback callback = new DiffCallback(ListUtils2.toList(oldList), itemList);
+        DiffResult result = DiffCalculator.calculate(callback);
+        oldList.clear();
+        oldList.addAll(itemList);
+        result.dispatchTo(new TypedDelegate(this, (byte) 3));
+    }
+
+    @Override
+    public int getItemCount() {
+        return ((ArrayList) items).size();
+    }
+
+    /**
+     * 0 is a template, 1 an ad and 2 a header. These must match the holder casts in
+     * onBindViewHolder; an unknown item is reported and treated as type 0.
+     */
+    @Override
+    public int getItemViewType(int position) {
+        ListItem item = (ListItem) ((ArrayList) this.items).get(position);
+        if (item instanceof TemplateItem) return 0;
+        else if (item instanceof AdSlot) return 1;
+        else if (item instanceof HeaderListItem) return 2;
+        else Logger5.reportUnexpected();
+        return 0;
+    }
+
+    @Override
+    public final void onBindViewHolder(androidx.recyclerview.widget.t holder, int position) {
+        ViewHolderBase vh = (ViewHolderBase) holder;
+        ArrayList itemList = (ArrayList) this.items;
+        ListItem item = (ListItem) itemList.get(position);
+        if (item instanceof TemplateItem) {
+            ((TemplateViewHolder) vh).bindItem(((TemplateItem) item).item);
+        } else if (item instanceof AdSlot) {
+            ((AdViewHolder) vh).bindAd((AdSlot) item);
+        } else if (item instanceof HeaderListItem) {
+            HeaderViewHolder header = (HeaderViewHolder) vh;
+            View root = ((ItemBinding) header.binding).root;
+            // A header binds no data, only a click listener.
+            ViewAnimHelper.setClickListener(root, new HolderCallback(header, (byte) 16));
+        } else {
+            Logger5.reportUnexpected();
+        }
+    }
+
+
+}

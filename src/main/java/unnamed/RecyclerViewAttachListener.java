@@ -1,0 +1,105 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalnorex.slideshow.features.ai_studio.AIStudioActivity;
+import com.jalnorex.slideshow.features.library.LibraryActivity;
+import com.jalnorex.slideshow.features.library_select_image_ai.LibrarySelectImageAIActivity;
+
+import java.util.ArrayList;
+
+public final class RecyclerViewAttachListener implements ViewAttachListener {
+    public final byte kind;
+    public final RecyclerView recyclerView;
+    public final Object target;
+
+    public RecyclerViewAttachListener(RecyclerView recyclerView, Object target, byte kind) {
+        this.kind = kind;
+        this.recyclerView = recyclerView;
+        this.target = target;
+    }
+
+    @Override
+    public final void onViewDetached(View view) {
+        byte kind = this.kind;
+        view.getClass();
+    }
+
+    @Override
+    public final void onViewAttached(View view) {
+        byte kind = this.kind;
+        Object target = this.target;
+        RecyclerView recyclerView = this.recyclerView;
+
+        view.getClass();
+
+        switch (kind) {
+            case 0: {
+                RecyclerViewAttachListener self = this;
+                byte matcherKind = 2;
+                ViewMatcher matcher = new ViewMatcher(matcherKind);
+                int maxHeight = CoroutineUtils.findHeightOfFirstMatch(recyclerView, matcher);
+
+                if (maxHeight > 0) {
+                    ArrayList listeners = recyclerView.C;
+                    if (listeners != null) {
+                        listeners.remove(self);
+                    }
+                    AIStudioActivity activity = (AIStudioActivity) target;
+                    recyclerView.post(new AdLoadTask(activity, (byte) 2));
+                }
+                break;
+            }
+            case 1: {
+                RecyclerViewAttachListener self = this;
+                byte matcherKind = 4;
+                ViewMatcher matcher = new ViewMatcher(matcherKind);
+                int maxHeight = CoroutineUtils.findHeightOfFirstMatch(recyclerView, matcher);
+
+                if (maxHeight > 0) {
+                    ArrayList listeners = recyclerView.C;
+                    if (listeners != null) {
+                        listeners.remove(self);
+                    }
+                    AiStudioFragment fragment = (AiStudioFragment) target;
+                    recyclerView.post(new ScrollTask(fragment, (byte) 2));
+                }
+                break;
+            }
+            case 2: {
+                RecyclerViewAttachListener self = this;
+                byte matcherKind = 21;
+                ViewMatcher matcher = new ViewMatcher(matcherKind);
+                int maxHeight = CoroutineUtils.findHeightOfFirstMatch(recyclerView, matcher);
+
+                if (maxHeight > 0) {
+                    ArrayList listeners = recyclerView.C;
+                    if (listeners != null) {
+                        listeners.remove(self);
+                    }
+                    LibraryActivity activity = (LibraryActivity) target;
+                    recyclerView.post(new ScrollRunnable(activity, (byte) 7));
+                }
+                break;
+            }
+            default: {
+                RecyclerViewAttachListener self = this;
+                byte matcherKind = 23;
+                ViewMatcher matcher = new ViewMatcher(matcherKind);
+                int maxHeight = CoroutineUtils.findHeightOfFirstMatch(recyclerView, matcher);
+
+                if (maxHeight > 0) {
+                    ArrayList listeners = recyclerView.C;
+                    if (listeners != null) {
+                        listeners.remove(self);
+                    }
+                    LibrarySelectImageAIActivity activity = (LibrarySelectImageAIActivity) target;
+                    recyclerView.post(new ScrollRunnable2(activity, (byte) 7));
+                }
+                break;
+            }
+        }
+    }
+}

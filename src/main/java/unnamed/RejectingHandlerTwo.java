@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class RejectingHandlerTwo implements ErrorConsumer {
+    public static final RejectingHandlerTwo INSTANCE;
+    static {
+        INSTANCE = new RejectingHandlerTwo();
+        BundleUtils.build(
+                BundleUtils.withProperty(MessageTypeKey.class,
+                        BundleUtils.withTag(
+                                BundleUtils.withProperty(MessageTypeKey.class, new FieldNumberEntry(1)),
+                                2)));
+    }
+
+    @Override
+    public final void reject(Object value, Object onConflict) {
+        throw ExceptionFactory.create(value);
+    }
+}

@@ -1,0 +1,187 @@
+package unnamed
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.util.SparseArray
+import com.jalnorex.slideshow.features.render.RenderActivity
+import com.jalnorex.slideshow.util.video_util.RenderService
+import java.io.File
+import java.util.Arrays
+import java.util.Locale
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+suspend fun startRenderService(activity: RenderActivity) {
+    // Slower devices wait longer before binding the render service.
+    val delayMs = when (DevicePerformance.getLevel(activity).ordinal) {
+        0 -> 1000L
+        1 -> 800L
+        2 -> 400L
+        3 -> 100L
+        4 -> 0L
+        else -> throw NoWhenBranchMatchedException()
+    }
+    delay(delayMs)
+    // The activity may have closed during the delay.
+    if (activity.isAlive()) {
+        // Flag 1 is Context.BIND_AUTO_CREATE.
+        activity.bindService(Intent(activity, RenderService::class.java), activity.renderServiceConnection, 1)
+    }
+}
+
+suspend fun runRenderPipeline(activity: RenderActivity) {
+    val renderer = activity.engine()
+    renderer.player().stop()
+    renderer.outputWidth = activity.renderWidth
+    renderer.outputHeight = activity.renderHeight
+
+    if (activity.project().type == "IMAGE_TRANSIT") {
+        val transitBitmaps = SparseArray<Bitmap>()
+        val folderPath = activity.project().folderBitmapTransit
+        val name = activity.project().name
+        val folder = "$folderPath/${name?.lowercase(Locale.ROOT)}"
+        val files = File(folder).listFiles()
+        if (files != null) {
+            try {
+                // Name order fixes each bitmap's index; the compare is lexicographic, so "10.png"
+                // precedes "2.png".
+                if (files.size > 1) {
+                    Arrays.sort(files) { o1, o2 ->
+                        o1!!.name.compareTo(o2!!.name)
+                    }
+                }
+                val files2 = files
+                for (index in files2.indices) {
+                    val path = files2[index].absolutePath
+                    val loadedBitmap = BitmapLoader.decodeScaled(activity.renderWidth, activity.renderHeight, path)
+                    // A failed decode leaves a gap at its index instead of shifting later files
+                    // down.
+                    if (loadedBitmap != null) {
+                        transitBitmaps.put(index, loadedBitmap)
+                    }
+                }
+            } catch (e: Exception) {
+                // Bitmaps loaded before an exception or OutOfMemoryError are still applied below.
+                CrashReporter.getInstance().recordException(e)
+            } catch (e1: OutOfMemoryError) {
+                CrashReporter.getInstance().recordException(e1)
+            }
+        }
+        EngineBitmaps.applyTransitionBitmaps(activity.engine(), transitBitmaps)
+    }
+
+    val layers = activity.engine().layers
+    // True for an empty layer list.
+    val staticOnly = layers.all { it is StaticLayer }
+    activity.engine().rewind()
+    activity.engine().clearCache()
+    activity.engine().isStaticOnly = staticOnly
+    activity.engine().isRendering = true
+
+    val caster = activity.engine().timeline
+    val totalFrames = caster.frameCount
+    var renderedFrames = 0
+    var lastLogTime = System.currentTimeMillis()
+    var previousFailure: Exception? = null
+    activity.renderLoopRunning = true
+
+    try {
+        var recordedFrames = renderedFrames
+        var lastRender = 0L
+        // Ends after totalFrames, when keepRendering clears, or on the first frame that throws.
+        while (renderedFrames < totalFrames && activity.keepRendering) {
+            val frameStart = System.currentTimeMillis()
+            try {
+                activity.encoder?.renderFrame(renderedFrames, activity.renderWidth, activity.renderHeight, activity.bitRate, activity.keyFrameInterval, activity.engine().fps)
+            } catch (e: Exception) {
+                previousFailure = e
+                CrashReporter.getInstance().recordException(e)
+                break
+            }
+
+            val frameTime = System.currentTimeMillis() - frameStart
+            if (frameTime > lastRender) {
+                lastRender = frameTime
+            }
+            renderedFrames++
+            recordedFrames++
+
+            if (renderedFrames % 30 == 0 || renderedFrames == totalFrames) {
+                val now = System.currentTimeMillis()
+                val elapsed = now - lastLogTime
+                val fps = if (elapsed > 0) (recordedFrames * 1000.0f) / elapsed else 0.0f
+                val runtime = Runtime.getRuntime()
+                val totalMem = runtime.totalMemory()
+                val freeMem = runtime.freeMemory()
+                String.format("%.1f", fps)
+                lastLogTime = now
+                lastRender = 0L
+                recordedFrames = 0
+            }
+
+            // renderedFrames rises by one per pass, so each milestone fires at most once.
+            if (renderedFrames == 60 && activity.isAlive()) {
+                activity.runOnUiThread { activity.onFrameMilestone(60) }
+            }
+
+            if (renderedFrames == 10 && activity.isAlive()) {
+                activity.runOnUiThread { activity.onFrameMilestone(10) }
+            }
+
+            if (activity.keepRendering && activity.isAlive() && (renderedFrames % 15 == 0 || renderedFrames >= totalFrames)) {
+                // Copied so the posted lambda reports this frame, not a later count.
+                val frame = renderedFrames
+                activity.runOnUiThread { activity.updateProgress(frame) }
+            }
+        }
+    } finally {
+        // In finally so the flag clears even if the loop throws or is cancelled.
+        activity.renderLoopRunning = false
+    }
+
+    var success = false
+    // Output is finalized only if no frame failed and rendering was not stopped.
+    if (previousFailure == null && activity.keepRendering) {
+        var hasPicture = false
+        try {
+            val muxer = activity.encoder
+            if (muxer != null && muxer.isStarted && muxer.codec != null) {
+                var preparedPts = false
+                try {
+                    muxer.signalEndOfStream(true)
+                    preparedPts = true
+                } catch (e: Exception) {}
+
+                try {
+                    muxer.drain(Long.MAX_VALUE)
+                } catch (e: Exception) {
+                    preparedPts = false
+                }
+
+                var complete = false
+                try {
+                    complete = muxer.finish()
+                } catch (e: Exception) {}
+
+                // Success needs end of stream signalled, a drain that did not throw, and finish()
+                // returning true.
+                if (preparedPts && complete) {
+                    hasPicture = true
+                }
+            }
+        } catch (e: Exception) {
+            CrashReporter.getInstance().recordException(e)
+        }
+        success = hasPicture
+    }
+
+    // Engine state is reset on every outcome before the result is reported.
+    activity.engine().isRendering = false
+    activity.engine().isStaticOnly = false
+    activity.engine().rewind()
+    activity.engine().clearCache()
+    withContext(Dispatchers.Main) {
+        onRenderFinished(activity, previousFailure, success)
+    }
+}

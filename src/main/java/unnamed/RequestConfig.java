@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public final class RequestConfig {
+    public static final int EMPTY_FLAGS = 0;
+    public final ConfigSettings settings;
+    public final List items;
+    public final ConfigListener listener;
+    public final String name;
+
+    static {
+        Collections.unmodifiableList(new ArrayList<>());
+    }
+
+    public RequestConfig(ConfigSettings settings, List list, ConfigListener configListener, String str) {
+        this.settings = settings;
+        this.items = list;
+        this.listener = configListener;
+        this.name = str;
+    }
+}

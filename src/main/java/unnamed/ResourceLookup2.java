@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ResourceLookup2 {
+
+	ResourceEntry findByName(String name);
+}

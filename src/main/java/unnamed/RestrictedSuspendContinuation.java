@@ -1,0 +1,18 @@
+package unnamed;
+
+public abstract class RestrictedSuspendContinuation extends SuspendContinuationImpl {
+    public RestrictedSuspendContinuation(Continuation2 completion) {
+        super(completion);
+        // Only a null completion or one with EmptyCoroutineContext is accepted. Any other context
+        // fails at construction.
+        if (completion != null && completion.getContext() != EmptyCoroutineContext.INSTANCE) {
+            Logger2.fail("Coroutines with restricted suspension must have EmptyCoroutineContext");
+            throw null;
+        }
+    }
+
+    @Override
+    public Operation getContext() {
+        return EmptyCoroutineContext.INSTANCE;
+    }
+}

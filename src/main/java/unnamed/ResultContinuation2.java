@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class ResultContinuation2 extends ContinuationImpl2 {
+    public Object result;
+    public PendingHandle handle;
+    public int label;
+
+    public final ViewModelHolder owner;
+
+    public ResultContinuation2(ViewModelHolder viewModelHolder, ContinuationImpl2 continuationImpl2) {
+        this.owner = viewModelHolder;
+        super(continuationImpl2);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        result = obj;
+        label |= Integer.MIN_VALUE;
+        return owner.awaitResult(this);
+    }
+}

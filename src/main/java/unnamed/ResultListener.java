@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ResultListener {
+
+    void notifyResult(GenerationalWorkId workId, boolean success);
+
+}

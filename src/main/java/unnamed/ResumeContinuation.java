@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ResumeContinuation extends ContinuationImpl2 {
+
+   public Object result;
+   public int label;
+   public final ChatRepository outer;
+
+
+   public ResumeContinuation(ChatRepository outer, ContinuationImpl2 completion) {
+      super(completion);
+      this.outer = outer;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      this.label |= Integer.MIN_VALUE;
+      Object value = this.outer.requestConversation(null, this);
+      return value == CoroutineSingletons.COROUTINE_SUSPENDED? value : new Results(value);
+   }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Shared instance; get casts the delegate's instance to RnFlags on each call.
+ */
+public final class RnSingletonProvider implements Supplier3 {
+    public static final RnSingletonProvider INSTANCE = new RnSingletonProvider();
+    public final SuppliedInstance delegate = new SuppliedInstance(new RnFlags());
+
+    @Override
+    public final Object get() {
+        return (RnFlags) this.delegate.instance;
+    }
+}

@@ -1,0 +1,226 @@
+package unnamed
+
+import com.jalnorex.slideshow.features.edit.EditActivity
+import com.jalnorex.slideshow.features.new_main.NewMainActivity
+import com.jalnorex.slideshow.retrofit.api_studio.AITemplateSamplesResponse
+
+/**
+ * Suspend lambda selected by [label]: loads AI template samples (0), hides the hint views
+ * of the edit screen after five seconds (1) or runs a main screen action once resumed (other).
+ */
+class SampleLoadContinuation : unnamed.SuspendLambdaImpl, unnamed.Function2 {
+
+    @JvmField
+    var started: Boolean = false
+
+    @JvmField
+    val label: Byte
+
+    @JvmField
+    val mode: Int
+
+    @JvmField
+    val target: Any?
+
+    constructor(mode: Int, completion: unnamed.Continuation?, activity: EditActivity?) : super(2, completion) {
+        // This constructor always builds the label 1 (hint hiding) variant.
+        label = 1
+        this.mode = mode
+        target = activity
+    }
+
+    constructor(target: Any?, mode: Int, completion: unnamed.Continuation?, label: Byte) : super(2, completion) {
+        this.label = label
+        this.target = target
+        this.mode = mode
+    }
+
+    /**
+     * o is ignored. Only mode and target carry over to the fresh instance.
+     */
+    override fun create(o: Any?, qf: unnamed.Continuation?): unnamed.Continuation {
+        val c = mode
+        val d = target
+        return when (label.toInt()) {
+            0 -> SampleLoadContinuation(d as unnamed.AiStudioViewModel2?, c, qf, 0)
+            1 -> SampleLoadContinuation(c, qf, d as EditActivity?)
+            else -> SampleLoadContinuation(d as NewMainActivity?, c, qf, 2)
+        }
+    }
+
+    override fun invoke(o: Any?, o1: Any?): Any? {
+        val unit = unnamed.UnitValue.INSTANCE
+        val qg = o as unnamed.CoroutineScope?
+        val qf = o1 as unnamed.Continuation?
+        return when (label.toInt()) {
+            0 -> (create(qg, qf) as SampleLoadContinuation).invokeSuspend(unit)
+            1 -> (create(qg, qf) as SampleLoadContinuation).invokeSuspend(unit)
+            else -> (create(qg, qf) as SampleLoadContinuation).invokeSuspend(unit)
+        }
+    }
+
+    override fun invokeSuspend(o: Any?): Any? {
+        val rg = unnamed.CoroutineSingletons.COROUTINE_SUSPENDED
+
+        return when (label.toInt()) {
+            0 -> {
+                val x = target as unnamed.AiStudioViewModel2
+                val q = x.error
+                val c1 = mode
+
+                val a3: Any?
+                if (started) {
+                    if (started) {
+                        unnamed.BackpressureHelper.throwOnFailure(o)
+                        // On resume, o wraps the fetch outcome. Its value is either the response
+                        // or a Failure.
+                        a3 = (o as unnamed.Result).value
+                    } else {
+                        unnamed.Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                } else {
+                    unnamed.BackpressureHelper.throwOnFailure(o)
+                    started = true
+                    val res = x.repository.fetchSamples(c1, this)
+                    if (res === rg) return rg
+                    a3 = res
+                }
+
+                // Loading is cleared once the fetch has returned, whatever its outcome.
+                x.loading.g(false)
+
+                // A Failure skips response handling. The exceptionOrNull check below reports it
+                // instead.
+                if (a3 !is unnamed.Failure) {
+                    val apiResponse = a3 as AITemplateSamplesResponse
+                    if (apiResponse.success) {
+                        x.samples.g(apiResponse)
+                        apiResponse.data?.inputs?.size
+                        apiResponse.data?.comboOutputs?.size
+                        val cl = apiResponse.data?.inputs
+                        var i = 0
+                        if (cl != null) {
+                            val iterator2 = cl.iterator()
+                            while (iterator2.hasNext()) {
+                                val next2 = iterator2.next()
+                                val i2 = i + 1
+                                if (i < 0) {
+                                    unnamed.ListUtils3.throwIndexOverflow()
+                                    throw NullPointerException()
+                                }
+                                i = i2
+                                next2.imageUrl
+                            }
+                        }
+
+                        val cl2 = apiResponse.data?.comboOutputs
+                        if (cl2 != null) {
+                            for ((key, value) in cl2.entries) {
+                                value.url
+                            }
+                        }
+
+                        val cl3 = apiResponse.data?.inputs
+                        if (cl3 != null) {
+                            // Inputs and combo outputs are loaded by two separate coroutines on
+                            // the background dispatcher. The last SampleLoadQuery argument selects
+                            // inputs (1) or combo outputs (0).
+                            unnamed.Coroutines.launch(
+                                unnamed.ViewModelScopes.scopeOf(x),
+                                unnamed.DispatcherHolder.background,
+                                unnamed.SampleLoadQuery(x, c1, cl3, null, 1),
+                                2
+                            )
+                        }
+
+                        val cl4 = apiResponse.data?.comboOutputs
+                        if (cl4 != null) {
+                            unnamed.Coroutines.launch(
+                                unnamed.ViewModelScopes.scopeOf(x),
+                                unnamed.DispatcherHolder.background,
+                                unnamed.SampleLoadQuery(x, c1, cl4, null, 0),
+                                2
+                            )
+                        }
+                    } else {
+                        // A response that arrived but reports success=false sets an error message
+                        // without any exception.
+                        q.g("API returned success=false")
+                    }
+                }
+
+                // This is null for a successful result, so only failures are reported here.
+                val e2 = unnamed.Result.exceptionOrNull(a3)
+                if (e2 != null) {
+                    q.g(unnamed.AiStudioViewModel2.toErrorMessage(e2))
+                    e2.message
+                }
+                unnamed.UnitValue.INSTANCE
+            }
+            1 -> {
+                if (started) {
+                    if (started) {
+                        unnamed.BackpressureHelper.throwOnFailure(o)
+                    } else {
+                        unnamed.Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                } else {
+                    unnamed.BackpressureHelper.throwOnFailure(o)
+                    started = true
+                    // The wait is 5000 ms, i.e. five seconds. The checks below read state as it is
+                    // after the wait, not when it was scheduled.
+                    if (unnamed.DelayUtils.delay(5000L, this) === rg) return rg
+                }
+                val activity = target as EditActivity
+                // If another mode became active during the wait, or keepHints is set, the hints
+                // stay visible.
+                if (mode == unnamed.PhotoSelector.activeMode && !activity.editViewModel.keepHints) {
+                    unnamed.ViewAnimHelper.hide((activity.binding as unnamed.ActivityEditBinding).hintLayout)
+                    unnamed.ViewAnimHelper.hide((activity.binding as unnamed.ActivityEditBinding).hintLayoutSecondary)
+                    unnamed.ViewAnimHelper.hide((activity.binding as unnamed.ActivityEditBinding).hintContainer)
+                }
+                unnamed.UnitValue.INSTANCE
+            }
+            else -> {
+                if (started) {
+                    if (started) {
+                        unnamed.BackpressureHelper.throwOnFailure(o)
+                    } else {
+                        unnamed.Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                } else {
+                    unnamed.BackpressureHelper.throwOnFailure(o)
+                    val mainActivity = target as NewMainActivity
+                    val lifecycle = mainActivity.lifecycle
+                    val a3 = unnamed.DispatcherHolder.defaultDispatcher
+                    val w = unnamed.MainDispatcherLoader.dispatcher.immediate
+                    context
+                    // When the immediate main dispatcher needs no dispatch, the lifecycle state
+                    // can be checked synchronously right here.
+                    val needsDispatch = w.isDispatchNeeded()
+                    if (!needsDispatch) {
+                        // A destroyed lifecycle will never reach RESUMED, so this throws instead
+                        // of waiting.
+                        if ((lifecycle as androidx.lifecycle.a).c == unnamed.LifecycleState.DESTROYED) {
+                            throw unnamed.LifecycleDestroyedException()
+                        }
+                        // Already resumed: run the action right away
+                        if (lifecycle.c.compareTo(unnamed.LifecycleState.RESUMED) >= 0) {
+                            mainActivity.performAction(mode)
+                            return unnamed.UnitValue.INSTANCE
+                        }
+                    }
+                    // Otherwise the action is handed to awaitResumed, which runs it once the
+                    // lifecycle reaches RESUMED. started is set only on this path.
+                    val wU = unnamed.MainActivityAction(mainActivity, mode)
+                    started = true
+                    if (unnamed.LifecycleKt.awaitResumed(lifecycle, needsDispatch, w, wU, this) === rg) return rg
+                }
+                unnamed.UnitValue.INSTANCE
+            }
+        }
+    }
+}

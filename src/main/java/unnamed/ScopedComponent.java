@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface ScopedComponent extends df3 {
+}

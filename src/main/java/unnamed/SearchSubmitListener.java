@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+
+public final class SearchSubmitListener implements TextView.OnEditorActionListener {
+    public final SearchView searchView;
+
+    public SearchSubmitListener(SearchView searchView2) {
+        this.searchView = searchView2;
+    }
+
+    @Override
+    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+        this.searchView.onSubmitQuery();
+        return true;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface SeekableSource {
+    boolean isAtEnd();
+    Pair2 getFrameAt(long timestampUs);
+    long getDuration();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ServiceRegistrar {
+    static {
+        sd9.b(new ua0((byte) 0));
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface SessionCallback extends SessionListener, DisposableHandle {
+}

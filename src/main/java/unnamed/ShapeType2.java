@@ -1,0 +1,22 @@
+package unnamed;
+
+public enum ShapeType2 {
+    SQUARE,
+    ROUNDED,
+    SQUIRCLE,
+    CIRCLE,
+    BLOB_PORTRAIT;
+
+    /**
+     * Built once at class load from values(). getEntries always returns this same object.
+     */
+    private static final ExtendedList $ENTRIES = new EnumEntriesList(values());
+    public static final ShapeTypeCompanion Companion = new ShapeTypeCompanion();
+
+    ShapeType2() {
+    }
+
+    public static ExtendedList getEntries() {
+        return $ENTRIES;
+    }
+}

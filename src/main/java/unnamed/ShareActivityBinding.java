@@ -1,0 +1,130 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.media3.ui.PlayerView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
+
+public final class ShareActivityBinding extends androidx.databinding.a {
+    public static final IncludedLayouts sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    public final AppCompatImageView btnBack;
+    public final AppCompatImageView btnHome;
+    public final AppCompatImageView btnMore;
+    public final CreateMoreCardBinding createMoreCard1;
+    public final CreateMoreCardBinding createMoreCard0;
+    public final CreateMoreCardBinding createMoreCard2;
+    public final AppCompatImageView imgFull;
+    public long dirtyFlags;
+    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout containerLayout;
+    public final LinearLayoutCompat llAds;
+    public final PlayerView previewPlayer;
+    public final androidx.recyclerview.widget.RecyclerView appShareList;
+    public final View viewHead;
+
+    static {
+        IncludedLayouts includedLayouts = new IncludedLayouts(16);
+        sIncludes = includedLayouts;
+        includedLayouts.setIncludes(1, new String[]{"view_ai_create_more_card", "view_ai_create_more_card", "view_ai_create_more_card"}, new int[]{2, 3, 4}, new int[]{R.layout.view_ai_create_more_card, R.layout.view_ai_create_more_card, R.layout.view_ai_create_more_card});
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id.viewHead, 5);
+        sparseIntArray.put(R.id.btnBack, 6);
+        sparseIntArray.put(R.id.btnHome, 7);
+        sparseIntArray.put(R.id.txtTitle, 8);
+        sparseIntArray.put(R.id.pvPreview, 9);
+        sparseIntArray.put(R.id.imgFull, 10);
+        sparseIntArray.put(R.id.btnMore, 11);
+        sparseIntArray.put(R.id.txtCreateMore, 12);
+        sparseIntArray.put(R.id.txtShareTo, 13);
+        sparseIntArray.put(R.id.rcvAppShare, 14);
+        sparseIntArray.put(R.id.llAds, 15);
+    }
+
+    public ShareActivityBinding(View root) {
+        Object[] os = androidx.databinding.a.q(root, 16, sIncludes, sViewsWithIds);
+        super(root, 3, null);
+        this.dirtyFlags = -1;
+        this.btnBack = (AppCompatImageView) os[6];
+        this.btnHome = (AppCompatImageView) os[7];
+        this.btnMore = (AppCompatImageView) os[11];
+        this.createMoreCard1 = (CreateMoreCardBinding) os[3];
+        this.createMoreCard0 = (CreateMoreCardBinding) os[2];
+        this.createMoreCard2 = (CreateMoreCardBinding) os[4];
+        if (this.createMoreCard1 != null) {
+            this.createMoreCard1.i = this;
+        }
+        if (this.createMoreCard0 != null) {
+            this.createMoreCard0.i = this;
+        }
+        if (this.createMoreCard2 != null) {
+            this.createMoreCard2.i = this;
+        }
+        this.imgFull = (AppCompatImageView) os[10];
+        this.containerLayout = (ConstraintLayout) os[1];
+        this.containerLayout.setTag(null);
+        this.llAds = (LinearLayoutCompat) os[15];
+        this.previewPlayer = (PlayerView) os[9];
+        this.appShareList = (androidx.recyclerview.widget.RecyclerView) os[14];
+        this.viewHead = (View) os[5];
+        this.rootLayout = (ConstraintLayout) os[0];
+        this.rootLayout.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        n();
+    }
+
+    @Override
+    public final boolean k() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.createMoreCard0.k()) {
+            return true;
+        }
+        if (this.createMoreCard1.k()) {
+            return true;
+        }
+        if (this.createMoreCard2.k()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void h() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+        this.createMoreCard0.i();
+        this.createMoreCard1.i();
+        this.createMoreCard2.i();
+    }
+
+    @Override
+    public final void t(LifecycleOwner lifecycleOwner) {
+        super.t(lifecycleOwner);
+        this.createMoreCard0.t(lifecycleOwner);
+        this.createMoreCard1.t(lifecycleOwner);
+        this.createMoreCard2.t(lifecycleOwner);
+    }
+
+    @Override
+    public final void n() {
+        synchronized (this) {
+            this.dirtyFlags = 8;
+        }
+        this.createMoreCard0.n();
+        this.createMoreCard1.n();
+        this.createMoreCard2.n();
+        r();
+    }
+}

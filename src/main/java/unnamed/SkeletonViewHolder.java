@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.view.View;
+
+public final class SkeletonViewHolder extends SkeletonHolderBase {
+    public SkeletonViewHolder(View v) {
+        super(v);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.view.View;
+
+public interface SlideCallback {
+    void onSlide(View view, float slideOffset);
+
+    void onStateChanged(View view, int newState);
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.jalnorex.slideshow.views.SquareImageView;
+
+public abstract class SlideItemBinding extends androidx.databinding.a {
+    public static final int LAYOUT_FLAGS;
+    public final SquareImageView centerImage;
+    public final RelativeLayout leftContainer;
+    public final SquareImageView leftImage;
+    public final RelativeLayout rightContainer;
+    public final SquareImageView rightImage;
+    public final AppCompatTextView titleText;
+
+    static {
+        LAYOUT_FLAGS = 0;
+    }
+
+    public SlideItemBinding(DataBindingComponent component, View view,
+                               SquareImageView imgLeft,
+                               SquareImageView imgRight,
+                               RelativeLayout frameLeft,
+                               RelativeLayout frameRight,
+                               SquareImageView imgCenter,
+                               AppCompatTextView txtTitle) {
+        super(view, 0, component);
+        this.leftImage = imgLeft;
+        this.rightImage = imgRight;
+        this.leftContainer = frameLeft;
+        this.rightContainer = frameRight;
+        this.centerImage = imgCenter;
+        this.titleText = txtTitle;
+    }
+}

@@ -1,0 +1,733 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.media.MediaCodec;
+import android.media.MediaFormat;
+import android.media.MediaMuxer;
+import android.media.MediaPlayer;
+import android.net.Uri;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.media3.ui.PlayerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.arthenica.ffmpegkit.AbstractSession;
+import com.arthenica.ffmpegkit.FFmpegKit;
+import com.jalnorex.slideshow.SlideShowApplication;
+import com.jalnorex.slideshow.data.model.Folder;
+import com.jalnorex.slideshow.features.extract.ListVideoExtractActivity;
+import com.jalnorex.slideshow.features.library.LibraryActivity;
+import com.jalnorex.slideshow.features.main.MainActivity;
+import com.jalnorex.slideshow.features.myslide.MySlideActivity;
+import com.jalnorex.slideshow.features.render.RenderActivity;
+import com.jalnorex.slideshow.features.theme.ThemeActivity;
+import com.jalnorex.slideshow.remote_config.JsonRemoteConfig;
+import com.jalnorex.slideshow.room_database.AppDatabase;
+import com.jalnorex.slideshow.util.video_util.RenderService;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * One class carries several suspend blocks. classId picks the body that create, invoke and
+ * invokeSuspend run, and target holds the object that block works on.
+ */
+public final class SlideShowSuspendLambda extends yd4 implements cn1 {
+    public final byte classId;
+    public Object target;
+
+    /**
+     * Used only for block 8. Its target is set from the value passed to create, not captured when
+     * the instance is built.
+     */
+    public SlideShowSuspendLambda(int arity, qf0 completion) {
+        super(arity, completion);
+        this.classId = 8;
+    }
+
+    /**
+     * Captures target for every block except 8. The arity is always 2.
+     */
+    public SlideShowSuspendLambda(Object target, qf0 completion, byte classId) {
+        super(2, completion);
+        this.classId = classId;
+        this.target = target;
+    }
+
+    /**
+     * Each run gets a fresh instance with the same classId and target, so fields set during one
+     * invokeSuspend are not shared with the next run. Block 8 takes value as its target instead.
+     * Any classId above 12 falls to the default branch and is rebuilt as 13, with target cast to
+     * TransitionHost.
+     */
+    @Override
+    public final qf0 create(Object value, qf0 completion) {
+        byte b = this.classId;
+        Object obj = this.target;
+        switch (b) {
+            case 0:
+                return new SlideShowSuspendLambda((ConfigBuilder) obj, completion, (byte) 0);
+            case 1:
+                return new SlideShowSuspendLambda((VideoListFragment) obj, completion, (byte) 1);
+            case 2:
+                return new SlideShowSuspendLambda((LibraryActivity) obj, completion, (byte) 2);
+            case 3:
+                return new SlideShowSuspendLambda((MainActivity) obj, completion, (byte) 3);
+            case 4:
+                return new SlideShowSuspendLambda((AtomResult) obj, completion, (byte) 4);
+            case 5:
+                return new SlideShowSuspendLambda((GalleryFragment) obj, completion, (byte) 5);
+            case 6:
+                return new SlideShowSuspendLambda((MySlideActivity) obj, completion, (byte) 6);
+            case 7:
+                return new SlideShowSuspendLambda((ArrayList) obj, completion, (byte) 7);
+            case 8:
+                SlideShowSuspendLambda slideShowSuspendLambda = new SlideShowSuspendLambda(2, completion);
+                slideShowSuspendLambda.target = value;
+                return slideShowSuspendLambda;
+            case 9:
+                return new SlideShowSuspendLambda((RenderService) obj, completion, (byte) 9);
+            case 10:
+                return new SlideShowSuspendLambda((SlideShowApplication) obj, completion, (byte) 10);
+            case 11:
+                return new SlideShowSuspendLambda((ThemeActivity) obj, completion, (byte) 11);
+            case 12:
+                return new SlideShowSuspendLambda((BackPressedHandler) obj, completion, (byte) 12);
+            default:
+                return new SlideShowSuspendLambda((TransitionHost) obj, completion, (byte) 13);
+        }
+    }
+
+    /**
+     * Builds a new instance through create and runs its body once. Blocks 5, 7 and the default
+     * return the body's result; the others discard it and return hq4.a. Block 8 expects p1 to be a
+     * String; all other blocks expect a qg0.
+     */
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        byte b = this.classId;
+        hq4 unit = hq4.a;
+        switch (b) {
+            case 0:
+                ((SlideShowSuspendLambda) create((qg0) p1, (qf0) p2)).invokeSuspend(unit);
+                return unit;
+            case 1:
+                ((SlideShowSuspendLambda) create((qg0) p1, (qf0) p2)).invokeSuspend(unit);
+                return unit;
+            case 2:
+                ((SlideShowSuspendLambda) create((qg0) p1, (qf0) p2)).invokeSuspend(unit);
+                return unit;
+            case 3:
+                ((SlideShowSuspendLambda) create((qg0) p1, (qf0) p2)).invokeSuspend(unit);
+                return unit;
+            case 4:
+                ((SlideShowSuspendLambda) create((qg0) p1, (qf0) p2)).invokeSuspend(unit);
+                return unit;
+            case 5:
+                return ((SlideShowSuspendLambda) create((qg0) p1, (qf0) p2)).invokeSuspend(unit);
+            case 6:
+                ((SlideShowSuspendLambda) create((qg0) p1, (qf0) p2)).invokeSuspend(unit);
+                return unit;
+            case 7:
+                return ((SlideShowSuspendLambda) create((qg0) p1, (qf0) p2)).invokeSuspend(unit);
+            case 8:
+                ((SlideShowSuspendLambda) create((String) p1, (qf0) p2)).invokeSuspend(unit);
+                return unit;
+            case 9:
+                ((SlideShowSuspendLambda) create((qg0) p1, (qf0) p2)).invokeSuspend(unit);
+                return unit;
+            case 10:
+                ((SlideShowSuspendLambda) create((qg0) p1, (qf0) p2)).invokeSuspend(unit);
+                return unit;
+            case 11:
+                ((SlideShowSuspendLambda) create((qg0) p1, (qf0) p2)).invokeSuspend(unit);
+                return unit;
+            case 12:
+                ((SlideShowSuspendLambda) create((qg0) p1, (qf0) p2)).invokeSuspend(unit);
+                return unit;
+            default:
+                return ((SlideShowSuspendLambda) create((qg0) p1, (qf0) p2)).invokeSuspend(unit);
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        byte b = this.classId;
+        switch (b) {
+            case 0: {
+                r79.d($result);
+                // Hides the loading animation and the thumbnail (8 is View.GONE), then plays
+                // videoPath in the player view.
+                ConfigBuilder configBuilder = (ConfigBuilder) this.target;
+                ((LottieAnimationView) configBuilder.loadingView).setVisibility(8);
+                ((AppCompatImageView) configBuilder.thumbnailView).setVisibility(8);
+                String videoPath = (String) configBuilder.videoPath;
+                PlayerView playerView = (PlayerView) configBuilder.playerView;
+                Uri uri = Uri.parse(videoPath);
+                ha1 exoPlayer = PlayerFactory.create((ListVideoExtractActivity) configBuilder.activity);
+                // The player is stored on configBuilder before it is used, so other code can reach
+                // it later. The null checks below reread that field.
+                configBuilder.player = exoPlayer;
+                exoPlayer.K(true);
+                ha1 exoPlayer2 = (ha1) configBuilder.player;
+                if (exoPlayer2 != null) {
+                    exoPlayer2.I(mq2.a(uri));
+                }
+                ha1 exoPlayer3 = (ha1) configBuilder.player;
+                if (exoPlayer3 != null) {
+                    exoPlayer3.z();
+                }
+                playerView.setPlayer((ha1) configBuilder.player);
+                // Keeps the screen on while this view shows the player.
+                playerView.setKeepScreenOn(true);
+                return hq4.a;
+            }
+            case 1: {
+                r79.d($result);
+                // Replaces SlideShowApplication.database with the instance from
+                // AppDatabase.Companion before the dao is read.
+                AppDatabase database = SlideShowApplication.database;
+                EndOfInput endOfInput = AppDatabase.Companion;
+                VideoListFragment videoListFragment = (VideoListFragment) this.target;
+                Context requireContext = videoListFragment.requireContext();
+                requireContext.getClass();
+                FilterDao filterDao = (SlideShowApplication.database = endOfInput.getInstance(requireContext)).filterDao();
+                if (filterDao != null) {
+                    List scores = filterDao.getAll();
+                    // Seed the table with the default scores when it is empty
+                    if (scores != null && scores.isEmpty()) {
+                        List defaults = TrendingScoreDefaults.getDefaults();
+                        zg9.b(filterDao.db, false, true, new ActionHandler3(filterDao, defaults, (byte) 13));
+                    }
+                }
+                JsonRemoteConfig jsonRemoteConfig = new JsonRemoteConfig();
+                // Themes come from the remote config key "trending_score_theme". Each parsed score
+                // starts its own coroutine on the fragment's view lifecycle owner.
+                // parseTrendingScoreJson must not return null, because isEmpty is called on its
+                // result directly.
+                String themeJson = videoListFragment.getRemoteConfig().getString("trending_score_theme");
+                List<TrendingScore> trendingScoreThemes = jsonRemoteConfig.parseTrendingScoreJson(themeJson);
+                if (!trendingScoreThemes.isEmpty()) {
+                    for (TrendingScore score : trendingScoreThemes) {
+                        le2 lifecycleOwner = videoListFragment.getViewLifecycleOwner();
+                        lifecycleOwner.getClass();
+                        f99.b(a38.a(lifecycleOwner), wy0.b, new CoroutineAction(filterDao, score, (qf0) null, (byte) 0), 2);
+                    }
+                }
+                return hq4.a;
+            }
+            case 2: {
+                r79.d($result);
+                LibraryActivity libraryActivity = (LibraryActivity) this.target;
+                p72 job = libraryActivity.loadJob;
+                // Does nothing until loadJob exists, job.a() holds and the activity is ready.
+                if (job != null && job.a() && libraryActivity.isReady()) {
+                    libraryActivity.mediaRepository.getClass();
+                    // With no folders, and only when the permission state is true, the adapter is
+                    // attached, the list is set up and the grant-permission layout is shown.
+                    // Otherwise only the empty state is refreshed.
+                    if (((ArrayList) libraryActivity.getFolderAdapter().items).isEmpty()) {
+                        if (((Boolean) libraryActivity.permissionState.getValue()).booleanValue()) {
+                            ((MediaPickerBinding) libraryActivity.getBinding()).rvAlbum.setAdapter(libraryActivity.getFolderAdapter());
+                            libraryActivity.setupFolderList();
+                            libraryActivity.updateEmptyState();
+                            LinearLayoutCompat grantPermissionLayout = ((MediaPickerBinding) libraryActivity.getBinding()).llGrantPermission;
+                            grantPermissionLayout.getClass();
+                            ViewUtils2.show(grantPermissionLayout);
+                        } else {
+                            libraryActivity.updateEmptyState();
+                        }
+                    } else {
+                        FolderListAdapterLib folderListAdapter = libraryActivity.getFolderAdapter();
+                        ArrayList allFolders = (ArrayList) folderListAdapter.items;
+                        int lastSelectedPosition = folderListAdapter.selectedPosition;
+                        Folder folder;
+                        // The previous selection is kept while it still points at a folder that is
+                        // marked selected. A value of -1 means nothing was selected yet.
+                        if (lastSelectedPosition == -1
+                                || (folder = (Folder) ListUtils2.getOrNull(lastSelectedPosition, allFolders)) == null
+                                || !folder.isSelected()) {
+                            // Select the "All" folder, else the first folder that has a name, else the first one
+                            Iterator allIterator = allFolders.iterator();
+                            int allIndex = 0;
+                            while (true) {
+                                if (!allIterator.hasNext()) {
+                                    allIndex = -1;
+                                    break;
+                                }
+                                String folderName = ((Folder) allIterator.next()).getFolderName();
+                                if (folderName != null && folderName.equalsIgnoreCase("All")) {
+                                    break;
+                                }
+                                allIndex++;
+                            }
+                            int namedIndex;
+                            // For example, names [null, "Camera", "all"] give index 2, [null,
+                            // "Camera"] give 1, and [null, null] give 0.
+                            if (allIndex == -1) {
+                                Iterator namedIterator = allFolders.iterator();
+                                namedIndex = 0;
+                                while (true) {
+                                    if (!namedIterator.hasNext()) {
+                                        namedIndex = -1;
+                                        break;
+                                    }
+                                    if (((Folder) namedIterator.next()).getFolderName() != null) {
+                                        break;
+                                    }
+                                    namedIndex++;
+                                }
+                            } else {
+                                namedIndex = allIndex;
+                            }
+                            // The list is non-empty in this branch, so falling back to index 0
+                            // always finds a folder.
+                            int selectedIndex = namedIndex != -1 ? namedIndex : 0;
+                            folderListAdapter.selectedPosition = selectedIndex;
+                            Folder folder2 = (Folder) ListUtils2.getOrNull(selectedIndex, allFolders);
+                            if (folder2 != null) {
+                                folder2.setSelected(true);
+                                folderListAdapter.notifyItemChanged(folderListAdapter.selectedPosition);
+                            }
+                        }
+                        // Whenever folders exist, the album detail list is shown and the album
+                        // layout is hidden, whether or not the selection changed.
+                        MediaPickerBinding binding = (MediaPickerBinding) libraryActivity.getBinding();
+                        RecyclerView rvAlbumDetail = binding.rvAlbumDetail;
+                        rvAlbumDetail.getClass();
+                        ViewUtils2.show(rvAlbumDetail);
+                        LinearLayoutCompat llAlbum = binding.llAlbum;
+                        llAlbum.getClass();
+                        ViewUtils2.hide(llAlbum);
+                    }
+                }
+                return hq4.a;
+            }
+            case 3: {
+                r79.d($result);
+                AppDatabase database2 = SlideShowApplication.database;
+                EndOfInput endOfInput2 = AppDatabase.Companion;
+                MainActivity mainActivity = (MainActivity) this.target;
+                // Same steps as block 1, but coroutines run on the activity's lifecycle and use
+                // CoroutineAction variant 1.
+                FilterDao filterDao2 = (SlideShowApplication.database = endOfInput2.getInstance(mainActivity)).filterDao();
+                if (filterDao2 != null) {
+                    List scores2 = filterDao2.getAll();
+                    // Seed the table with the default scores when it is empty
+                    if (scores2 != null && scores2.isEmpty()) {
+                        List defaults2 = TrendingScoreDefaults.getDefaults();
+                        zg9.b(filterDao2.db, false, true, new ActionHandler3(filterDao2, defaults2, (byte) 13));
+                    }
+                }
+                JsonRemoteConfig jsonRemoteConfig2 = new JsonRemoteConfig();
+                String themeJson2 = mainActivity.getRemoteConfig().getString("trending_score_theme");
+                List<TrendingScore> trendingScoreThemes2 = jsonRemoteConfig2.parseTrendingScoreJson(themeJson2);
+                if (!trendingScoreThemes2.isEmpty()) {
+                    for (TrendingScore score2 : trendingScoreThemes2) {
+                        f99.b(a38.a(mainActivity), wy0.b, new CoroutineAction(filterDao2, score2, (qf0) null, (byte) 1), 2);
+                    }
+                }
+                return hq4.a;
+            }
+            case 4: {
+                // Releases the media player. The listeners are cleared before release, so no
+                // completion, prepared or error callback reaches the owner afterwards.
+                AtomResult atomResult = (AtomResult) this.target;
+                r79.d($result);
+                // Any exception is swallowed. If release throws, the field is not cleared and the
+                // next run tries again.
+                try {
+                    atomResult.state = 0;
+                    if (((MediaPlayer) atomResult.mediaPlayer) != null) {
+                        ((MediaPlayer) atomResult.mediaPlayer).setOnCompletionListener((MediaPlayer.OnCompletionListener) null);
+                        if (((MediaPlayer) atomResult.mediaPlayer) != null) {
+                            ((MediaPlayer) atomResult.mediaPlayer).setOnPreparedListener((MediaPlayer.OnPreparedListener) null);
+                        }
+                        if (((MediaPlayer) atomResult.mediaPlayer) != null) {
+                            ((MediaPlayer) atomResult.mediaPlayer).setOnErrorListener((MediaPlayer.OnErrorListener) null);
+                        }
+                        if (((MediaPlayer) atomResult.mediaPlayer) != null) {
+                            ((MediaPlayer) atomResult.mediaPlayer).release();
+                        }
+                        // Clearing the field makes a second run a no-op.
+                        atomResult.mediaPlayer = (MediaPlayer) null;
+                    }
+                } catch (Exception e) {
+                }
+                return hq4.a;
+            }
+            case 5: {
+                r79.d($result);
+                // The loaded gallery is the block's result, and invoke passes it back to the
+                // caller.
+                Context requireContext2 = ((GalleryFragment) this.target).requireContext();
+                requireContext2.getClass();
+                return GalleryLoader.load(requireContext2);
+            }
+            case 6: {
+                r79.d($result);
+                MySlideActivity mySlideActivity = (MySlideActivity) this.target;
+                ThumbnailAdapter thumbnailAdapter = mySlideActivity.adapter;
+                // A null adapter counts as zero items. When there are no items, the ads layout is
+                // shown and the thumbnails and loading animation are hidden. Otherwise the views
+                // are left unchanged.
+                if ((thumbnailAdapter != null ? ((ArrayList) thumbnailAdapter.items).size() : 0) <= 0) {
+                    LinearLayoutCompat linearAds = ((VideoSlideBinding) mySlideActivity.getBinding()).linearAds;
+                    linearAds.getClass();
+                    ViewUtils2.show(linearAds);
+                    RecyclerView rvThumbnailImages = ((VideoSlideBinding) mySlideActivity.getBinding()).rvThumbnailImages;
+                    rvThumbnailImages.getClass();
+                    ViewUtils2.hide(rvThumbnailImages);
+                    LottieAnimationView loadingAnimation = ((VideoSlideBinding) mySlideActivity.getBinding()).loadingAnimation;
+                    loadingAnimation.getClass();
+                    ViewUtils2.hide(loadingAnimation);
+                }
+                return hq4.a;
+            }
+            case 7: {
+                r79.d($result);
+                // Returns a new list with only the paths LayoutUtils.isValidPath accepts, in their
+                // original order; the target list is left as it is. Every element must be a
+                // String, or the cast throws.
+                Iterable paths = (ArrayList) this.target;
+                ArrayList filtered = new ArrayList<>();
+                for (Object element : paths) {
+                    String path = (String) element;
+                    if (LayoutUtils.isValidPath(path)) {
+                        filtered.add(element);
+                    }
+                }
+                return filtered;
+            }
+            case 8: {
+                r79.d($result);
+                String text = (String) this.target;
+                return hq4.a;
+            }
+            case 9: {
+                r79.d($result);
+                // Prepares a render: output paths, audio, overlay bitmaps and the video encoder.
+                // It then starts the render coroutine, or posts RenderTask on the UI thread if
+                // setup did not start. If activity is null, nothing happens.
+                RenderService renderService = (RenderService) this.target;
+                RenderActivity activity = renderService.activity;
+                if (activity != null) {
+                    activity.getViewModel().getClass();
+                    File moviesDirectory = new File(MediaFileUtils.outputDirPath);
+                    if (!moviesDirectory.exists()) {
+                        moviesDirectory.mkdirs();
+                    }
+                    MediaFileUtils.prepareDirectory(moviesDirectory);
+                    // The file name is a fixed prefix plus MediaFileUtils.timestamp() and ".mp4".
+                    String destinationPath = LayoutUtils.concat(moviesDirectory.getAbsolutePath(), "/",
+                            "V9Show_" + MediaFileUtils.timestamp() + ".mp4");
+                    try {
+                        // Deletes the files in the output directory that CleanupFileFilter variant
+                        // 2 accepts. Errors are ignored so the render still proceeds.
+                        File parentFile = new File(destinationPath).getParentFile();
+                        if (parentFile != null) {
+                            File[] listFiles = parentFile.listFiles(new CleanupFileFilter((byte) 2));
+                            if (listFiles != null) {
+                                for (File staleFile : listFiles) {
+                                    staleFile.delete();
+                                }
+                            }
+                        }
+                    } catch (Throwable th) {
+                    }
+                    activity.outputPath = destinationPath;
+                    File finalOutputFile = new File(destinationPath);
+                    // The encoder writes to a dot-prefixed sibling, for example "/dir/A.mp4"
+                    // becomes "/dir/.A.mp4". outputPath keeps the final name.
+                    String tempOutPath = new File(finalOutputFile.getParentFile(),
+                            ErrorUtils2.concat(".", finalOutputFile.getName())).getAbsolutePath();
+                    tempOutPath.getClass();
+                    activity.tempOutputPath = tempOutPath;
+                    int fps = activity.getProject().fps;
+                    // An fps of zero or less falls back to 30, so the division never divides by
+                    // zero. For example, 90 frames at 30 fps give 90 * 1,000,000 / 30 = 3,000,000
+                    // microseconds. The 1000000L keeps the product in long.
+                    int fpsInt = fps > 0 ? fps : 30;
+                    long durationUs = activity.getProject().timeline.frameCount * 1000000L / fpsInt;
+                    String audioPath = (String) activity.audioPath.getValue();
+                    AudioTrackSource audioSource;
+                    if (audioPath != null && audioPath.length() != 0) {
+                        String sourcePath = (String) activity.audioPath.getValue();
+                        if (sourcePath == null) {
+                            sourcePath = "";
+                        }
+                        // An empty path or a duration of zero or less means the render has no
+                        // audio.
+                        if (sourcePath.length() == 0 || durationUs <= 0L) {
+                            audioSource = null;
+                        } else {
+                            audioSource = MediaUtils.extractAudio(durationUs, sourcePath);
+                            if (audioSource == null) {
+                                // The audio could not be read directly: transcode it to AAC with FFmpeg and retry
+                                File fallbackFile = new File(activity.getFilesDir(), "render_audio_fallback.aac");
+                                AbstractSession session = null;
+                                boolean timedOut = false;
+                                boolean converted = false;
+                                try {
+                                    if (fallbackFile.exists()) {
+                                        fallbackFile.delete();
+                                    }
+                                    // -y overwrites the output. The output is AAC at 192 kbit/s,
+                                    // 44100 Hz, two channels.
+                                    String[] arguments = {
+                                            "-y", "-i", sourcePath, "-c:a", "aac", "-b:a", "192k", "-ar", "44100",
+                                            "-ac", "2", fallbackFile.getAbsolutePath()
+                                    };
+                                    // MultiCallback sets success and counts down the latch. The
+                                    // wait is capped at 120 seconds.
+                                    CountDownLatch latch = new CountDownLatch(1);
+                                    Flag success = new Flag();
+                                    session = FFmpegKit.executeWithArgumentsAsync(arguments,
+                                            new MultiCallback(success, latch, (byte) 12));
+                                    // currentSessionId holds the running session only while
+                                    // waiting and is cleared on both the normal and the error
+                                    // path.
+                                    KeepKt.currentSessionId = session.getSessionId();
+                                    boolean completed = latch.await(120L, TimeUnit.SECONDS);
+                                    KeepKt.currentSessionId = null;
+                                    if (!completed) {
+                                        timedOut = true;
+                                    } else if (success.value && fallbackFile.exists() && fallbackFile.length() > 0L) {
+                                        converted = true;
+                                    }
+                                } catch (Throwable th2) {
+                                    KeepKt.currentSessionId = null;
+                                }
+                                if (converted) {
+                                    String fallbackPath = fallbackFile.getAbsolutePath();
+                                    fallbackPath.getClass();
+                                    audioSource = MediaUtils.extractAudio(durationUs, fallbackPath);
+                                } else {
+                                    // On timeout the still-running session is cancelled. Errors
+                                    // from cancel are ignored.
+                                    if (timedOut) {
+                                        try {
+                                            FFmpegKit.cancel(session.getSessionId());
+                                        } catch (Throwable th3) {
+                                        }
+                                    }
+                                    audioSource = null;
+                                }
+                            }
+                        }
+                        // Marks that an audio path was given but no audio could be read.
+                        if (audioSource == null) {
+                            activity.audioUnavailable = true;
+                        }
+                    } else {
+                        audioSource = null;
+                    }
+                    // If rendering has stopped meanwhile, only the audio source is released. On
+                    // every path where the encoder does not take audioSource, it is released here.
+                    if (!activity.isRendering) {
+                        if (audioSource != null) {
+                            audioSource.release();
+                        }
+                    } else {
+                        String framePath = activity.getFramePath();
+                        if (framePath != null && framePath.length() != 0) {
+                            String it6 = activity.getFramePath();
+                            Bitmap bitmap;
+                            String path;
+                            // Paths ending in ".json" are not decoded and leave the bitmap null.
+                            // Other paths are decoded at the output size.
+                            if ((it6 == null || !StringUtils2.endsWith(it6, ".json", false))
+                                    && (path = activity.getFramePath()) != null) {
+                                bitmap = CodecUtils.decodeBitmap(activity.outputWidth, activity.outputHeight, path);
+                            } else {
+                                bitmap = null;
+                            }
+                            activity.frameBitmap = bitmap;
+                        }
+                        String stickerPath = activity.getStickerPath();
+                        if (stickerPath != null && stickerPath.length() != 0) {
+                            String it8 = activity.getStickerPath();
+                            Bitmap bitmap2;
+                            String path2;
+                            if ((it8 == null || !StringUtils2.endsWith(it8, ".json", false))
+                                    && (path2 = activity.getStickerPath()) != null) {
+                                bitmap2 = CodecUtils.decodeBitmap(activity.outputWidth, activity.outputHeight, path2);
+                            } else {
+                                bitmap2 = null;
+                            }
+                            activity.stickerBitmap = bitmap2;
+                        }
+                        boolean started = false;
+                        String tempPath = activity.tempOutputPath;
+                        if (tempPath == null) {
+                            if (audioSource != null) {
+                                audioSource.release();
+                            }
+                        } else {
+                            VideoEncoder encoder = activity.videoEncoder;
+                            if (encoder != null) {
+                                File outputFile = new File(tempPath);
+                                int outWidth = activity.outputWidth;
+                                if (!encoder.enabled) {
+                                    if (audioSource != null) {
+                                        audioSource.release();
+                                    }
+                                } else {
+                                    // The audio source passes to the reader. The 1048576-byte (1
+                                    // MiB) buffer holds one sample at a time.
+                                    encoder.audioReader = audioSource != null ? new AudioSampleReader(audioSource) : null;
+                                    if (audioSource != null) {
+                                        encoder.audioBuffer = ByteBuffer.allocate(1048576);
+                                    }
+                                    float width = outWidth;
+                                    // Height comes from the width and the aspect ratio, then both
+                                    // are rounded down to even. For example, width 1081 at aspect
+                                    // 1.7778 gives height 608, so the result is 1080 x 608.
+                                    int outHeight = (int) (width / encoder.config.aspectRatio);
+                                    // The AVC encoder needs even dimensions
+                                    if (outWidth % 2 != 0) {
+                                        outWidth--;
+                                    }
+                                    if (outHeight % 2 != 0) {
+                                        outHeight--;
+                                    }
+                                    MediaFormat format = MediaFormat.createVideoFormat("video/avc", outWidth, outHeight);
+                                    format.setInteger("color-format", 2130708361);
+                                    // The bitrate uses the width before it is made even. For
+                                    // example, 30 fps * 0.5 * 1080 * 1920 = 31,104,000 bits per
+                                    // second.
+                                    format.setInteger("bitrate", (int) (encoder.config.fps * 0.5F * width * outHeight));
+                                    format.setInteger("frame-rate", encoder.config.fps);
+                                    // A key frame every 5 seconds.
+                                    format.setInteger("i-frame-interval", 5);
+                                    // Failures in codec creation, configure and the muxer are
+                                    // swallowed. The check below decides whether the render
+                                    // starts.
+                                    try {
+                                        encoder.codec = MediaCodec.createEncoderByType("video/avc");
+                                    } catch (IOException e) {
+                                    }
+                                    MediaCodec codec = encoder.codec;
+                                    if (codec != null) {
+                                        try {
+                                            // createInputSurface must come after configure and
+                                            // before start.
+                                            codec.configure(format, null, null, 1);
+                                            encoder.inputSurface = codec.createInputSurface();
+                                            codec.start();
+                                        } catch (Exception e) {
+                                        }
+                                    }
+                                    try {
+                                        encoder.muxer = new MediaMuxer(outputFile.getAbsolutePath(), 0);
+                                    } catch (IOException e) {
+                                    }
+                                    // -1 means no track has been added yet. The muxer is not
+                                    // started here.
+                                    encoder.videoTrackIndex = -1;
+                                    encoder.audioTrackIndex = -1;
+                                    encoder.muxerStarted = false;
+                                    encoder.presentationTimeUs = 0L;
+                                    if (encoder.codec != null && encoder.inputSurface != null && encoder.muxer != null) {
+                                        AudioSampleReader reader = encoder.audioReader;
+                                        if (reader != null) {
+                                            ByteBuffer buffer = encoder.audioBuffer;
+                                            if (buffer != null) {
+                                                // Reads the first audio sample up front. If there is
+                                                // none, audio is dropped and a video-only render
+                                                // still starts.
+                                                if (reader.readSample(buffer, encoder.audioBufferInfo)) {
+                                                    encoder.hasAudio = true;
+                                                } else {
+                                                    encoder.audioFailed = true;
+                                                    try {
+                                                        reader.release();
+                                                    } catch (Throwable th4) {
+                                                    }
+                                                    encoder.audioReader = null;
+                                                    encoder.audioBuffer = null;
+                                                }
+                                            }
+                                        }
+                                        started = true;
+                                    } else {
+                                        // If any of codec, surface or muxer is missing, the
+                                        // encoder is released and the render counts as not
+                                        // started.
+                                        encoder.release();
+                                    }
+                                }
+                            } else if (audioSource != null) {
+                                audioSource.release();
+                            }
+                            // The project is reset whenever a temp path exists, whether or not the
+                            // encoder started.
+                            activity.getProject().reset();
+                        }
+                        if (!started) {
+                            activity.runOnUiThread(new RenderTask(activity, (byte) 1));
+                        } else {
+                            activity.renderJob = f99.b(a38.a(activity), wy0.b,
+                                    new RenderCoroutine(activity, (qf0) null, (byte) 1), 2);
+                        }
+                    }
+                }
+                return hq4.a;
+            }
+            case 10: {
+                r79.d($result);
+                SlideShowApplication application = (SlideShowApplication) this.target;
+                // Deletes files left in the files directory that CleanupFileFilter variant 0
+                // accepts. Errors are ignored.
+                try {
+                    File[] listFiles2 = application.getFilesDir().listFiles(new CleanupFileFilter((byte) 0));
+                    if (listFiles2 != null) {
+                        for (File leftover : listFiles2) {
+                            leftover.delete();
+                        }
+                    }
+                } catch (Throwable th5) {
+                }
+                return hq4.a;
+            }
+            case 11: {
+                r79.d($result);
+                ThemeActivity themeActivity = (ThemeActivity) this.target;
+                de4 adapterLazy = themeActivity.themeAdapter;
+                ThumbnailAdapter themeAdapter = (ThemeAdapter) adapterLazy.getValue();
+                ArrayList themes = themeActivity.themes;
+                ((ArrayList) themeAdapter.items).addAll(themes);
+                ((ThemeBinding) themeActivity.getBinding()).rvTheme.setLayoutManager(new LinearLayoutManager(themeActivity));
+                ((ThemeBinding) themeActivity.getBinding()).rvTheme.setAdapter((ThemeAdapter) adapterLazy.getValue());
+                ViewUtils2.runDelayed(100L, new ThemeRunnable(themeActivity, (byte) 1));
+                return hq4.a;
+            }
+            case 12: {
+                r79.d($result);
+                ((BackPressedHandler) this.target).invoke();
+                return hq4.a;
+            }
+            default: {
+                r79.d($result);
+                TransitionController controller = ((TransitionHost) this.target).controller;
+                Object result = null;
+                // Returns null instead of hq4.a when there is no controller.
+                if (controller != null) {
+                    controller.setActive(false);
+                    result = hq4.a;
+                }
+                return result;
+            }
+        }
+    }
+}

@@ -1,0 +1,170 @@
+package unnamed
+
+import android.graphics.drawable.Drawable
+import androidx.appcompat.widget.AppCompatImageView
+import com.jalnorex.slideshow.data.model.CreateForYouItem
+import java.util.logging.Level
+import java.util.logging.Logger
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * The overlay fades in over 300 ms and the wait lasts the same time. After that the drawable moves
+ * to imageView, leaving the overlay transparent and empty.
+ */
+suspend fun crossfade(drawable: Drawable, imageView: AppCompatImageView, overlay: AppCompatImageView) {
+    overlay.setImageDrawable(drawable)
+    overlay.alpha = 0f
+    overlay.animate().alpha(1f).setDuration(300).start()
+    DelayHelper.delay(300)
+    imageView.setImageDrawable(drawable)
+    overlay.alpha = 0f
+    overlay.setImageDrawable(null)
+}
+
+/**
+ * Each %s is replaced in order by the next argument. Leftover arguments are appended in brackets,
+ * and extra %s are kept as they are. For example, ("a %s", 1, 2) gives "a 1 [2]". A toString that
+ * throws is logged and replaced by a marker naming the class and the exception.
+ */
+fun lenientFormat(template: String, vararg args: Any?): String {
+    for (i in args.indices) {
+        val arg = args[i]
+        var substr: String
+        if (arg == null) {
+            substr = "null"
+        } else {
+            try {
+                substr = arg.toString()
+            } catch (e: Exception) {
+                val className = arg.javaClass.name
+                val hexString = Integer.toHexString(System.identityHashCode(arg))
+                val clsUrl = StringBuilder(className).append('@').append(hexString).toString()
+                Logger.getLogger("com.google.common.base.Strings").log(Level.WARNING, "Exception during lenientFormat for $clsUrl", e)
+                substr = "<$clsUrl threw ${e.javaClass.name}>"
+            }
+        }
+        (args as Array<Any?>)[i] = substr
+    }
+    // Capacity reserves about 16 characters per argument.
+    val builder = StringBuilder(template.length + (args.size * 16))
+    var argPos = 0
+    var argIdx = 0
+    while (argPos < args.size) {
+        val placeholder = template.indexOf("%s", argIdx)
+        if (placeholder == -1) {
+            break
+        }
+        builder.append(template, argIdx, placeholder)
+        builder.append(args[argPos])
+        argIdx = placeholder + 2
+        argPos++
+    }
+    builder.append(template, argIdx, template.length)
+    if (argPos < args.size) {
+        builder.append(" [").append(args[argPos])
+        for (j in argPos + 1 until args.size) {
+            builder.append(", ").append(args[j])
+        }
+        builder.append(']')
+    }
+    return builder.toString()
+}
+
+suspend fun cycleImages(
+    item: CreateForYouItem?,
+    view: AppCompatImageView,
+    overlayView: AppCompatImageView,
+    isActive: Callback
+) {
+    // Only the first three paths are used. The first one is not loaded here, so fewer than two
+    // paths means there is nothing to cycle.
+    val paths = item?.imagePaths?.take(3) ?: emptyList()
+    if (paths.size < 2) {
+        return
+    }
+    val thumbnailWidth = ImageSizes.thumbnailWidth(view.context)
+
+    for (i in 1 until paths.size) {
+        DelayHelper.delay(550L)
+        if (!isActive.invoke()) {
+            return
+        }
+
+        val path = paths[i]
+        val drawable = withContext(Dispatchers.IO, ThumbnailLoader(view, path, thumbnailWidth, null, 0))
+
+        if (drawable != null) {
+            // isActive is checked again because the view may have been reused while the thumbnail
+            // was loading.
+            if (!isActive.invoke()) {
+                return
+            }
+
+            crossfade(drawable, view, overlayView)
+        }
+    }
+}
+
+/**
+ * Map keys become strings via toString, and entries with null keys are dropped. Types not listed,
+ * such as Float, log a warning and yield null. That null is still added when it sits inside a list
+ * or map.
+ */
+fun Any?.toJsonElement(): JsonElement? {
+    return when (this) {
+        null -> JsonElement.NULL
+        is String -> JsonString(this)
+        is Double -> JsonNumber(this)
+        is Long -> JsonNumber(this.toDouble())
+        is Int -> JsonNumber(this.toDouble())
+        is Boolean -> BooleanValue(this)
+        is Map<*, *> -> {
+            JsonObject().apply {
+                this@toJsonElement.forEach { (key, value) ->
+                    val element = value.toJsonElement()
+                    if (key != null) {
+                        this.add(key.toString(), element)
+                    }
+                }
+            }
+        }
+        is List<*> -> {
+            JsonArray().apply {
+                this@toJsonElement.forEach { item ->
+                    this.add(item.toJsonElement())
+                }
+            }
+        }
+        else -> {
+            Logger2.warn("Invalid value type")
+            null
+        }
+    }
+}
+
+fun ClipSettings?.toJsonElement(): JsonElement? {
+    // A null receiver gives UNDEFINED, not NULL. For kinds 1 to 3, a missing field gives an empty
+    // or null-valued element. Kinds 5 and unknown yield null.
+    if (this == null) return JsonElement.UNDEFINED
+
+    return when (EntityTypeMap.VALUES[CommonUtils.ordinal(this.choice)]) {
+        1 -> if (this.hasTitle()) JsonString(this.title) else JsonElement.EMPTY
+        2 -> if (this.hasDuration()) JsonNumber(this.score) else JsonNumber(null as Double?)
+        3 -> if (this.hasThumbnail()) BooleanValue(this.enabled) else BooleanValue(null)
+        4 -> {
+            val items = this.itemsList.map { it.toJsonElement() }
+            val description = this.description
+            JsonEntity(description, items)
+        }
+        5 -> {
+            Logger2.warn("Unknown type found. Cannot convert entity");
+            null
+        }
+        else -> {
+            Logger2.error("Invalid entity: $this")
+
+            null
+        }
+    }
+}

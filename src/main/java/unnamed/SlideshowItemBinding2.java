@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.jalnorex.slideshow.views.SquareImageView;
+
+public abstract class SlideshowItemBinding2 extends androidx.databinding.a {
+
+    public final SquareImageView thumbnail;
+
+    public final AppCompatTextView titleText;
+
+    public final RelativeLayout container;
+
+    public final AppCompatTextView subtitleText;
+
+    public static final int dirtyFlags = 0;
+
+    /**
+     * container comes before titleText here, unlike the field order, so callers must pass views in
+     * this parameter order.
+     */
+    public SlideshowItemBinding2(BindingComponent bindingComponent, View root, SquareImageView thumbnail, RelativeLayout container, AppCompatTextView titleText, AppCompatTextView subtitleText) {
+        super(root, 0, bindingComponent);
+        this.thumbnail = thumbnail;
+        this.container = container;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+    }
+}

@@ -1,0 +1,86 @@
+package unnamed;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.google.android.material.progressindicator.LinearProgressIndicator;
+import com.jalnorex.slideshow.SlideShowApplication;
+import com.jalnorex.slideshow.features.splash.StartActivity;
+
+public final class StartupTask3 implements Runnable {
+    public final byte type;
+    public final StartActivity activity;
+
+    public StartupTask3(StartActivity startActivity, byte b) {
+        this.type = b;
+        this.activity = startActivity;
+    }
+
+    @Override
+    public final void run() {
+        int launchFlag = StartActivity.launchFlag;
+        StartActivity startActivity = this.activity;
+        switch (this.type) {
+            case 0:
+                Application application = startActivity.getApplication();
+                application.getClass();
+                SlideShowApplication app = (SlideShowApplication) application;
+                final MediaFileHelper mediaFileHelper = new MediaFileHelper();
+                mediaFileHelper.context = app;
+                hr0 dispatcher = wy0.b;
+                f99.b(mf9.a(dispatcher), null, new ag0(mediaFileHelper, app, null, (byte) 0), 3);
+                f99.b(mf9.a(dispatcher), null, new ag0(mediaFileHelper, app, null, (byte) 1), 3);
+                f99.b(mf9.a(dispatcher), null, new ag0(mediaFileHelper, app, null, (byte) 2), 3);
+                f99.b(mf9.a(dispatcher), null, new ag0(mediaFileHelper, app, null, (byte) 3), 3);
+                f99.b(mf9.a(dispatcher), null, new ag0(mediaFileHelper, app, null, (byte) 4), 3);
+                f99.b(mf9.a(dispatcher), null, new zf0(mediaFileHelper, null, (byte) 2), 3);
+                f99.b(mf9.a(dispatcher), null, new ag0(mediaFileHelper, app, null, (byte) 5), 3);
+                f99.b(mf9.a(dispatcher), null, new zf0(mediaFileHelper, null, (byte) 3), 3);
+                f99.b(mf9.a(dispatcher), null, new zf0(mediaFileHelper, null, (byte) 4), 3);
+                f99.b(mf9.a(dispatcher), null, new zf0(mediaFileHelper, null, (byte) 0), 3);
+                f99.b(mf9.a(dispatcher), null, new zf0(mediaFileHelper, null, (byte) 1), 3);
+                break;
+            case 1:
+                LinearProgressIndicator linearProgressIndicator = ((DownloadItemBinding) startActivity.getBinding()).progressIndicator;
+                linearProgressIndicator.getClass();
+                ViewAnimHelper.hide(linearProgressIndicator);
+                AppCompatTextView appCompatTextView = ((DownloadItemBinding) startActivity.getBinding()).secondaryText;
+                appCompatTextView.getClass();
+                ViewAnimHelper.setInvisible(appCompatTextView);
+                break;
+            case 2:
+                if (!startActivity.isDestroyed() && !startActivity.isFinishing()) {
+                    int width = ((DownloadItemBinding) startActivity.getBinding()).rootLayout.getWidth();
+                    int height = ((DownloadItemBinding) startActivity.getBinding()).rootLayout.getHeight();
+                    startActivity.getPrefs().putInt(width, "PREFS_WIDTH_VIEW_PARENT");
+                    startActivity.getPrefs().putInt(height, "PREFS_HEIGHT_VIEW_PARENT");
+                    PrefsStore ratioStore = startActivity.getPrefs();
+                    SharedPreferences.Editor editor = ratioStore.prefs.edit();
+                    editor.putFloat("RATIO_ROOT_VIEW", (float) height / width);
+                    editor.apply();
+                    break;
+                }
+                break;
+            case 3:
+                PrefsStore prefsStore = startActivity.getPrefs();
+                prefsStore.getClass();
+                if (!prefsStore.isEnabled("PREFS_FIRST_OPEN")) {
+                    prefsStore.putInt(0, "PREFS_THEME_MODE");
+                }
+                break;
+            case 4:
+                if (startActivity.getPrefs().prefs.getBoolean("is_consent", true)) {
+                    new ConsentManager(startActivity).requestConsent(false);
+                }
+                break;
+            case 5:
+                startActivity.navigateNext();
+                break;
+            default:
+                startActivity.navigateNext();
+                break;
+        }
+    }
+}

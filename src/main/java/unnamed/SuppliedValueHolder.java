@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class SuppliedValueHolder implements Supplier3 {
+    public static final SuppliedValueHolder INSTANCE = new SuppliedValueHolder();
+    public final SuppliedInstance lazy;
+
+    public SuppliedValueHolder() {
+        SuppliedValue instance = new SuppliedValue();
+        this.lazy = new SuppliedInstance(instance);
+    }
+
+    public static void prefetch() {
+        INSTANCE.get();
+    }
+
+    @Override
+    public final Object get() {
+        SuppliedValue value = (SuppliedValue) lazy.instance;
+        return value;
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class SuspendContinuation extends ContinuationImpl2 {
+
+    public Object result;
+    public int state;
+    public final LazyProvider owner;
+
+    public SuspendContinuation(LazyProvider lp0, Continuation2 obj) {
+        super(obj);
+        owner = lp0;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        result = obj;
+        state |= 0x80000000;
+        return owner.provide(null, this);
+    }
+}

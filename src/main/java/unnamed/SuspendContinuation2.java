@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class SuspendContinuation2
+extends ContinuationImpl2 {
+    public EffectRepository outer;
+    public EffectCache state;
+    public EffectSource resultLoader;
+    public d72 flow;
+    public int label;
+    public Object result;
+    public final EffectRepository owner;
+
+    public SuspendContinuation2(EffectRepository effectRepository, ContinuationImpl2 continuationImpl) {
+        this.owner = effectRepository;
+        super(continuationImpl);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        SuspendContinuation2 suspendContinuation2 = this;
+        suspendContinuation2.result = object;
+        suspendContinuation2.label |= Integer.MIN_VALUE;
+        EffectRepository.loadInternal(suspendContinuation2.owner, null, this);
+        return rg0.COROUTINE_SUSPENDED;
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+public final class SuspendContinuation4 extends ContinuationImpl2 {
+    public boolean isComplete;
+    public ArrayList collected;
+    public Object result;
+    public int label;
+    public final MemoryPhotoLoader owner;
+
+    public SuspendContinuation4(MemoryPhotoLoader loader, ContinuationImpl2 completion) {
+        super(completion);
+        owner = loader;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+
+        this.result = result;
+        label |= Integer.MIN_VALUE;
+        return owner.queryMemories(false, this);
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+public final class SuspendContinuation5 extends ContinuationImpl2 {
+
+    public Object result;
+
+    public int state;
+
+    public CreateForYouBottomSheet flow;
+
+    public SlideshowRenderer collector;
+
+    public int index;
+
+    public int size;
+
+    public SuspendContinuation5(Continuation2 continuation2) {
+        super(continuation2);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+
+        // The sign bit marks a resumed call for the suspending function
+        this.state |= Integer.MIN_VALUE;
+
+        return SlideshowPreviewHelper.awaitPlayerReady(null, null, 0, this);
+    }
+
+}

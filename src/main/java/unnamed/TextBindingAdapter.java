@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class TextBindingAdapter extends ViewHolderBase {
+
+    public TextBindingAdapter(androidx.databinding.a binding) {
+        super(binding);
+    }
+
+    /**
+     * obj must be a String or null; any other type throws ClassCastException.
+     */
+    @Override
+    public final void bind(Object obj) {
+        ((TextItemBinding) this.binding).textView.setText((String) obj);
+    }
+}

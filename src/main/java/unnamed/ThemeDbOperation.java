@@ -1,0 +1,89 @@
+package unnamed;
+
+import com.jalnorex.slideshow.data.model.Image;
+import com.jalnorex.slideshow.data.model.TextItem;
+
+public final class ThemeDbOperation implements ClickHandler {
+    public final byte kind;
+    public final String value;
+
+    public ThemeDbOperation(String str, byte kind) {
+        this.kind = kind;
+        this.value = str;
+    }
+
+    @Override // unnamed.ClickHandler
+    public final Object invoke(Object input) {
+        SqlStatement compileStatement;
+        Object value = this.value;
+        Unit unit = Unit.INSTANCE;
+        switch (this.kind) {
+            case 0:
+                Image image = (Image) input;
+                return Boolean.valueOf(Equality.areEqual(image.getPath(), (String) value));
+            case 1:
+                String acc = (String) input;
+                if (StringUtils.isEmpty(acc)) {
+                    return acc.length() >= ((String) value).length() ? acc : (String) value;
+                }
+                return ((String) value).concat(acc);
+            case 2:
+                TextItem textItem = (TextItem) input;
+                return Boolean.valueOf(Equality.areEqual(textItem.getId(), (String) value));
+            case 3:
+                SqlDatabase usageDb = (SqlDatabase) input;
+                compileStatement = usageDb.compileStatement("UPDATE ThemeDb SET usageCount = usageCount + 1 WHERE name = ?");
+                try {
+                    compileStatement.bindString(1, (String) value);
+                    compileStatement.moveToNext();
+                    return unit;
+                } finally {
+                    compileStatement.close();
+                }
+            case 4:
+                SqlDatabase recentDb = (SqlDatabase) input;
+                compileStatement = recentDb.compileStatement("UPDATE ThemeDb SET isRecentUse = 1 WHERE name = ?");
+                try {
+                    compileStatement.bindString(1, (String) value);
+                    compileStatement.moveToNext();
+                    return unit;
+                } finally {
+                    compileStatement.close();
+                }
+            case 5:
+                SqlDatabase newFlagDb = (SqlDatabase) input;
+                compileStatement = newFlagDb.compileStatement("UPDATE ThemeDb SET isNew = 0 WHERE name = ?");
+                try {
+                    compileStatement.bindString(1, (String) value);
+                    compileStatement.moveToNext();
+                    return unit;
+                } finally {
+                    compileStatement.close();
+                }
+            default:
+                SqlDatabase queryDb = (SqlDatabase) input;
+                compileStatement = queryDb.compileStatement("SELECT * FROM ThemeDb WHERE name = ?");
+                try {
+                    compileStatement.bindString(1, (String) value);
+                    int columnIndexOf = SlideshowPreviewHelper.columnIndexOf(compileStatement, "");
+                    int columnIndexOf2 = SlideshowPreviewHelper.columnIndexOf(compileStatement, "name");
+                    int columnIndexOf3 = SlideshowPreviewHelper.columnIndexOf(compileStatement, "usageCount");
+                    int columnIndexOf4 = SlideshowPreviewHelper.columnIndexOf(compileStatement, "isNew");
+                    int columnIndexOf5 = SlideshowPreviewHelper.columnIndexOf(compileStatement, "firstUse");
+                    int columnIndexOf6 = SlideshowPreviewHelper.columnIndexOf(compileStatement, "lastUse");
+                    int columnIndexOf7 = SlideshowPreviewHelper.columnIndexOf(compileStatement, "trendingScore");
+                    int columnIndexOf8 = SlideshowPreviewHelper.columnIndexOf(compileStatement, "isRecentUse");
+                    int columnIndexOf9 = SlideshowPreviewHelper.columnIndexOf(compileStatement, "isFavoriteCategory");
+                    int columnIndexOf10 = SlideshowPreviewHelper.columnIndexOf(compileStatement, "usageShare");
+                    int columnIndexOf11 = SlideshowPreviewHelper.columnIndexOf(compileStatement, "usageView");
+                    ThemeRecord themeRecord = null;
+                    if (compileStatement.moveToNext()) {
+                        themeRecord = new ThemeRecord(compileStatement.getLong(columnIndexOf), compileStatement.getString(columnIndexOf2), (int) compileStatement.getLong(columnIndexOf3), ((int) compileStatement.getLong(columnIndexOf4)) != 0, compileStatement.getLong(columnIndexOf5), compileStatement.getLong(columnIndexOf6), (int) compileStatement.getLong(columnIndexOf7), ((int) compileStatement.getLong(columnIndexOf8)) != 0, ((int) compileStatement.getLong(columnIndexOf9)) != 0, (int) compileStatement.getLong(columnIndexOf10), (int) compileStatement.getLong(columnIndexOf11));
+                    }
+                    return themeRecord;
+                } finally {
+                    compileStatement.close();
+                }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class ThrowingCallback implements ErrorConsumer {
+    public static final ThrowingCallback INSTANCE = new ThrowingCallback();
+
+    static {
+        // Registers the tag mapping for MappedType
+        BundleUtils.register(BundleUtils.mapping(MappedType.class, new MappingTag(1)));
+    }
+
+    @Override
+    public final void handle(Object input, Object error) {
+        throw ExceptionFactory.create(input);
+    }
+}

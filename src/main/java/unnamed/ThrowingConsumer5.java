@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class ThrowingConsumer5 implements ErrorConsumer {
+    public static final ThrowingConsumer5 INSTANCE = new ThrowingConsumer5();
+
+    @Override
+    public final void accept(Object value, Object metadata) { throw ExceptionFactory.newException(value); }
+
+    static {
+        BundleUtils.register(BundleUtils.bindClass(MessageType.class, BundleUtils.withIndex(BundleUtils.bindClass(MessageType.class, new IntFactory(1)), 2)));
+    }
+}

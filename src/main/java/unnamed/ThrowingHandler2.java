@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class ThrowingHandler2 implements ErrorConsumer {
+    public static final ThrowingHandler2 INSTANCE = new ThrowingHandler2();
+
+    static {
+        Class<MessageType> type = MessageType.class;
+        Class<MessageType> sameType = MessageType.class;
+        BundleUtils.finish(BundleUtils.describe(MessageType.class,
+                BundleUtils.withIndex(BundleUtils.describe(sameType,
+                        BundleUtils.withIndex(BundleUtils.describe(type, new IntFactory(1)), 2)), 3)));
+    }
+
+    @Override
+    public final void handle(Object value, Object context) {
+        throw ExceptionFactory.wrap(value);
+    }
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.widget.Toast;
+
+import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
+
+public final class ToastNotifyCoroutine extends SuspendLambdaImpl implements SuspendFunction2 {
+    public final byte mode;
+    public final HighQualityPaywallDialog host;
+
+    public ToastNotifyCoroutine(HighQualityPaywallDialog highQualityPaywallDialog, Continuation2 continuation2, byte mode) {
+        super(2, continuation2);
+        this.mode = mode;
+        this.host = highQualityPaywallDialog;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        HighQualityPaywallDialog highQualityPaywallDialog = this.host;
+        switch (this.mode) {
+            case 0:
+                return new ToastNotifyCoroutine(highQualityPaywallDialog, continuation2, (byte) 0);
+            default:
+                return new ToastNotifyCoroutine(highQualityPaywallDialog, continuation2, (byte) 1);
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Unit unit = Unit.INSTANCE;
+        switch (this.mode) {
+            case 0:
+                return ((ToastNotifyCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(unit);
+            default:
+                return ((ToastNotifyCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(unit);
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        switch (this.mode) {
+            case 0:
+                ResultKt.throwOnFailure(obj);
+                this.host.showRetryButton();
+                return unit;
+            default:
+                ResultKt.throwOnFailure(obj);
+                BaseActivity baseActivity = this.host.activity;
+                if (baseActivity != null && baseActivity.isActivityAlive() && this.host.isShowing) {
+                    Toast.makeText(baseActivity, R.string.not_ready, 0).show();
+                }
+                return unit;
+        }
+    }
+}

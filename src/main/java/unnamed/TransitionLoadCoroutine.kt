@@ -1,0 +1,27 @@
+package unnamed
+
+import com.jalnorex.slideshow.util.video_util.model.Transition
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Each mode expects a different target type; a mismatched target fails its cast.
+ */
+internal class TransitionLoadCoroutine(
+    private val manager: TransitionManager,
+    private val transition: Transition,
+    private val width: Int,
+    private val height: Int,
+    private val target: Supplier,
+    private val callback: Supplier,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Bitmaps are decoded on the caller's dispatcher at the given size. Only the hand-off to
+        // the target runs on the main thread.
+        val bitmaps = TransitionManager.loadBitmaps(TransitionSorter.sortByDuration(transition), width, height)
+        withContext(Dispatchers.Main, TransitionBitmapsTask(target, manager, transition, bitmaps, callback, null, 2.toByte()))
+    }
+}

@@ -1,0 +1,215 @@
+package unnamed;
+
+import android.app.Application;
+import android.graphics.Bitmap;
+import android.util.SparseArray;
+
+import com.jalnorex.slideshow.SlideShowApplication;
+import com.jalnorex.slideshow.features.edit.EditActivity;
+import com.jalnorex.slideshow.retrofit.data.ItemTransit;
+import com.jalnorex.slideshow.util.video_util.model.Transition;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+
+public final class TransitionManager {
+    public final EditActivity activity;
+    public TransitionAdapter adapter;
+    public String lastSelectionKey;
+    public Job3 previewJob;
+    public Job3 selectionJob;
+    public int selectionCounter;
+    public List transitions;
+
+    public TransitionManager(EditActivity activity) {
+        this.activity = activity;
+        this.transitions = new ArrayList();
+    }
+
+    public static SparseArray loadBitmaps(File folder, int width, int height) {
+        SparseArray sparseArray = new SparseArray<>();
+        File[] listFiles = folder.listFiles();
+        if (listFiles != null) {
+            int max = Math.max(width, height);
+            try {
+                if (listFiles.length > 1) {
+                    ArrayAccess.sortWith(listFiles, new ComparatorLambda((byte) 25));
+                }
+                for (int i = 0; i < listFiles.length; i++) {
+                    String absolutePath = listFiles[i].getAbsolutePath();
+                    Bitmap decodeScaledBitmap = CodecUtils.decodeScaledBitmap(max, max, absolutePath);
+                    if (decodeScaledBitmap != null) {
+                        sparseArray.put(i, decodeScaledBitmap);
+                    }
+                }
+            } catch (Exception e) {
+                CrashReporter.getInstance().recordException(e);
+            } catch (OutOfMemoryError e2) {
+                CrashReporter.getInstance().recordException(e2);
+            }
+        }
+        return sparseArray;
+    }
+
+    public final String chooseDefaultTransition() {
+        List order = TransitionConfigParser.parseOrder(this.activity.getPreferences().getString("transition_order_config"));
+        Iterable<Transition> iterable = this.transitions;
+        int capacity = MapUtils.mapCapacity(ListUtils4.sizeOrDefault(iterable));
+        if (capacity < 16) {
+            capacity = 16;
+        }
+        LinkedHashMap linkedHashMap = new LinkedHashMap(capacity);
+        for (Transition transition : iterable) {
+            String name = transition.getName();
+            if (name == null) {
+                name = "";
+            }
+            String lowerCase = name.toLowerCase(Locale.ROOT);
+            linkedHashMap.put(lowerCase, Boolean.valueOf(transition.isPro()));
+        }
+        Iterable<TransitionItem> sorted = (Iterable<TransitionItem>) TransitionConfigParser.sortByOrder(TransitionSorter.INSTANCE, order, new ConfigLambda((byte) 7), new ConfigLambda((byte) 8));
+        ArrayList arrayList = new ArrayList();
+        for (TransitionItem transitionItem : sorted) {
+            if (!BindingErrors.areEqual(transitionItem.name, "None")) {
+                arrayList.add(transitionItem);
+            }
+        }
+        Iterator it = arrayList.iterator();
+        Object next;
+        while (true) {
+            if (!it.hasNext()) {
+                next = null;
+                break;
+            }
+            next = it.next();
+            String lowerCase2 = ((TransitionItem) next).name.toLowerCase(Locale.ROOT);
+            if (!BindingErrors.areEqual(linkedHashMap.get(lowerCase2), Boolean.TRUE)) {
+                break;
+            }
+        }
+        TransitionItem transitionItem2 = (TransitionItem) next;
+        String transitionName = transitionItem2 != null ? transitionItem2.name : null;
+        return transitionName == null ? "Shuffle_1" : transitionName;
+    }
+
+    public final Transition toTransition(ItemTransit itemTransit) {
+        Transition transition = new Transition();
+        transition.setName(itemTransit.getName());
+        transition.setPro(itemTransit.isPro() && this.activity.isProLocked());
+        transition.setType("IMAGE_TRANSIT");
+        MediaFileUtils mediaFileUtils = this.activity.getMediaFileUtils();
+        File file = new File(mediaFileUtils.context.getFilesDir() + "/transit/download");
+        if (!file.exists()) {
+            file.mkdirs();
+        }
+        transition.setFolderBitmapTransit(file.getPath());
+        transition.setLinkPreview("https://api.media-library.example/" + itemTransit.getThumbnail_file());
+        transition.setLinkDownload("https://api.media-library.example/" + itemTransit.getLinkDownload());
+        return transition;
+    }
+
+    public final void applyTransition(Transition transition, int i, int i2, ZeroArgFunction isNetworkAvailable, FinishCallback onFinish) {
+        if (BindingErrors.areEqual(transition.getType(), "IMAGE_TRANSIT")) {
+            Coroutines.launch(CollectionUtil.getLifecycleScope(this.activity), Defaults3.background, new TransitionLoadCoroutine(this, transition, i, i2, isNetworkAvailable, onFinish, null), 2);
+        } else if (((Boolean) isNetworkAvailable.invoke()).booleanValue()) {
+            this.activity.getPreviewPlayer().setTransition(transition, null);
+            if (onFinish != null) {
+                onFinish.invoke();
+            }
+        }
+    }
+
+    public final boolean containsTransitionName(String query) {
+        Iterable iterable = (Iterable) this.activity.getEditState().transitionNamesState.value;
+        if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
+            Iterator it = iterable.iterator();
+            while (it.hasNext()) {
+                if (StringUtils2.matches((String) it.next(), query)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    public final void selectTransition(Transition transition, boolean z) {
+        String type = transition.getType();
+        String name = transition.getName();
+        if (name == null) {
+            name = "";
+        }
+        String folderBitmapTransit = transition.getFolderBitmapTransit();
+        if (folderBitmapTransit == null) {
+            folderBitmapTransit = "";
+        }
+        String str = type + "|" + name + "|" + folderBitmapTransit;
+        if (str.equals(this.lastSelectionKey)) {
+            Job2 d = this.selectionJob;
+            if (d == null || !d.isActive()) {
+                transition.getType();
+                transition.getName();
+                return;
+            }
+        }
+        transition.getType();
+        transition.getName();
+        EditActivity editActivity = this.activity;
+        editActivity.getEditState().selectedTransition = transition;
+        EditState editState = editActivity.getEditState();
+        String name4 = transition.getName();
+        if (name4 == null) {
+            name4 = "";
+        }
+        editState.transitionName = name4;
+        this.activity.getProManager().checkTransition(transition, this.activity.getPreferences(), new CallbackDispatcher(this, (byte) 24));
+        PhotoSelector.resetAdState(this.activity);
+        ViewAnimHelper.setVisible(((EditVideoBinding) this.activity.getBinding()).progressLayout);
+        Job2 d2 = this.selectionJob;
+        if (d2 != null) {
+            d2.cancel(null);
+        }
+        int i = this.selectionCounter + 1;
+        this.selectionCounter = i;
+        this.selectionJob = Coroutines.launch(CollectionUtil.getLifecycleScope(this.activity), null, new EditPreviewUpdater(this, i, transition, str, z, null, (byte) 2), 3);
+        ViewAnimHelper.hide(((EditVideoBinding) this.activity.getBinding()).pausePreviewLayout);
+    }
+
+    public final void maybeShowSaveDialog(boolean z) {
+        if (z && !this.activity.getProManager().isPurchased()) {
+            Application application = this.activity.getApplication();
+            SlideShowApplication slideShowApp = application instanceof SlideShowApplication ? (SlideShowApplication) application : null;
+            if (slideShowApp != null && slideShowApp.canShowAds() && !this.activity.saveDialogShown && !this.activity.getPreferences().getBoolean("PREFS_SHOW_SAVE_DIALOG_EDIT")) {
+                AudioFrameUtils.showAdDialog(this.activity, false);
+                this.activity.saveDialogShown = true;
+            }
+        }
+    }
+
+    public final void highlightTransition(String transitionName) {
+        TransitionAdapter transitionAdapter = this.adapter;
+        if (transitionAdapter == null) {
+            return;
+        }
+        if (StringUtils2.matches(transitionName, "None")) {
+            ArrayList arrayList = (ArrayList) transitionAdapter.items;
+            int i = transitionAdapter.indexOfName(transitionName);
+            if (i != -1) {
+                Iterator it = arrayList.iterator();
+                while (it.hasNext()) {
+                    ((Transition) it.next()).setSelected(false);
+                }
+                transitionAdapter.selectedPosition = i;
+                ((Transition) arrayList.get(i)).setSelected(true);
+                transitionAdapter.notifyDataSetChanged();
+            }
+        } else {
+            transitionAdapter.selectByName(transitionName);
+        }
+        ((EditVideoBinding) this.activity.getBinding()).loadingAdsBinding.upgradeLayout.j0(0);
+    }
+}

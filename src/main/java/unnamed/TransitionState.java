@@ -1,0 +1,8 @@
+package unnamed;
+
+public enum TransitionState {
+    UNDEFINED,
+    SETUP,
+    MOVING,
+    FINISHED
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface TypeAdapterLookup {
+    ClassAdapter getTypeAdapter(Class targetClazz);
+    boolean hasTypeAdapter(Class targetClazz);
+}

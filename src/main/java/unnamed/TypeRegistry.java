@@ -1,0 +1,34 @@
+package unnamed;
+
+/**
+ * Stateless singleton. Every call throws the exception built by ExceptionFactory.unsupported for
+ * obj, and context is ignored.
+ */
+public final class TypeRegistry implements ErrorConsumer {
+    public static final TypeRegistry INSTANCE = new TypeRegistry();
+
+    @Override // unnamed.ErrorConsumer
+    public final void throwUnsupported(Object obj, Object context) {
+        throw ExceptionFactory.unsupported(obj);
+    }
+
+    static {
+        Class<FieldTag> tagClass0 = FieldTag.class;
+        Class<FieldTag> tagClass1 = FieldTag.class;
+        Class<FieldTag> tagClass2 = FieldTag.class;
+        Class<FieldTag> tagClass3 = FieldTag.class;
+        Class<FieldTag> tagClass4 = FieldTag.class;
+        Class<FieldTag> tagClass5 = FieldTag.class;
+        Class<FieldTag> tagClass6 = FieldTag.class;
+        Class<FieldTag> tagClass7 = FieldTag.class;
+        // Builds nine nested FieldTag annotations and registers them. The innermost wraps
+        // FieldTagImpl(1), and each outer layer adds tags 2 through 9 in order.
+        BundleUtils.register(BundleUtils.annotate(FieldTag.class,
+                BundleUtils.withTag(BundleUtils.annotate(tagClass7,
+                BundleUtils.withTag(BundleUtils.annotate(tagClass6,
+                BundleUtils.withTag(BundleUtils.annotate(tagClass5,
+                BundleUtils.withTag(BundleUtils.annotate(tagClass4,
+                BundleUtils.withTag(BundleUtils.annotate(tagClass3, BundleUtils.withTag(BundleUtils.annotate(tagClass2, BundleUtils.withTag(BundleUtils.annotate(tagClass1, BundleUtils.withTag(BundleUtils.annotate(tagClass0, new FieldTagImpl(1)), 2)), 3)), 4)), 5)), 6)), 7)),
+                8)), 9)));
+    }
+}

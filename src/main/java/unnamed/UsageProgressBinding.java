@@ -1,0 +1,66 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.google.android.material.progressindicator.LinearProgressIndicator;
+import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
+
+/**
+ * Binding with no bound expressions, so h() only clears the dirty flag.
+ */
+public final class UsageProgressBinding extends androidx.databinding.a {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public final LinearProgressIndicator progressUsage;
+    public long mDirtyFlags;
+    public final AppCompatTextView txtUsageLabel;
+    public final AppCompatTextView txtUsageLeft;
+
+    static {
+        sViewsWithIds.put(R.id.txtUsageLabel, 1);
+        sViewsWithIds.put(R.id.txtUsageLeft, 2);
+        sViewsWithIds.put(R.id.progressUsage, 3);
+    }
+
+    public UsageProgressBinding(View view) {
+        super(view, 0, null);
+        // The highest index is 3 (progressUsage), so the count is 4. Index 0 is the root
+        // LinearLayout.
+        Object[] views = androidx.databinding.a.q(view, 4, null, sViewsWithIds);
+
+        this.progressUsage = (LinearProgressIndicator) views[3];
+        this.txtUsageLabel = (AppCompatTextView) views[1];
+        this.txtUsageLeft = (AppCompatTextView) views[2];
+        // Overwritten with 1 by n() below.
+        this.mDirtyFlags = -1L;
+        ((LinearLayout) views[0]).setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        n();
+    }
+
+    @Override
+    public final void h() {
+        // There is nothing to apply, so clearing the flag completes a bind pass.
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean k() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void n() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        r();
+    }
+}

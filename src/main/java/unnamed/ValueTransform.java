@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ValueTransform {
+    ValueHolder transform(ValueHolder value);
+}

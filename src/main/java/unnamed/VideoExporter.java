@@ -1,0 +1,97 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.arthenica.ffmpegkit.FFmpegKit;
+import com.arthenica.ffmpegkit.FFmpegSession;
+import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
+import com.jalnorex.slideshow.features.edit.EditActivity;
+
+import java.util.List;
+
+public final class VideoExporter {
+    public static final List PLACEHOLDER_ARGS;
+
+    static {
+        String[] elements = new String[] { "", "", "", "" };
+        PLACEHOLDER_ARGS = ListUtils3.listOf(elements);
+    }
+
+    public final EditActivity activity;
+    public long sessionId;
+    public int sessionStep;
+    public int retryCount;
+    public int totalFrames;
+    public int processedFrames;
+    public boolean isRunning;
+    public int remainingFrames;
+    public Handler progressHandler;
+
+    public VideoExporter(EditActivity activity) {
+        this.activity = activity;
+        sessionId = -1L;
+    }
+
+    public final void resetAndShow() {
+        EditActivity activity = this.activity;
+        ((EditVideoBinding) activity.getBinding()).lockView.setVisibility(0);
+        sessionStep = 0;
+        retryCount = 0;
+        processedFrames = 0;
+        activity.getEditController().reset();
+
+        Handler handler = new Handler(Looper.getMainLooper());
+        handler.postDelayed(new CutResultRunnable(this, (byte) 0), 200L);
+
+        if (((EditVideoBinding) activity.getBinding()).cutLayout.getVisibility() == View.VISIBLE) {
+            ConstraintLayout cutLayout = ((EditVideoBinding) activity.getBinding()).cutLayout;
+            cutLayout.getClass();
+            ViewAnimHelper.slideDown(cutLayout);
+        }
+        BaseActivity.refreshStatusBar(activity);
+    }
+
+    public final void updateProgress() {
+        EditActivity activity = this.activity;
+        AppCompatImageView playPauseButton = ((EditVideoBinding) activity.getBinding()).playPauseMusicButton;
+        playPauseButton.getClass();
+        ImageLoadKt.loadImageNullable(R.drawable.ic_pause, playPauseButton);
+
+        cancelPendingUpdates();
+        progressHandler = new Handler(Looper.getMainLooper());
+
+        remainingFrames = totalFrames - processedFrames;
+        String timeString = AnalyticsHelper.formatTime(remainingFrames);
+
+        int sessionStep = this.sessionStep;
+        activity.getEditController().setSession(sessionStep, activity.getSessionInfo().sessionPath);
+
+        activity.runOnUiThread(new DispatchRunnable2(this, timeString, (byte) 9));
+    }
+
+    public final void executeCommand(String[] command, String outputPath, String logPath, Integer seekStartUs, Integer durationUs) {
+        long startTime = System.currentTimeMillis();
+        boolean isCopyCodec = ArrayUtils.indexOf("copy", command) >= 0;
+
+        ArrayUtils.joinToString(62, command);
+
+        FFmpegSession ffmpeg = FFmpegKit.executeWithArgumentsAsync(
+            command,
+            new AudioCutCallback(startTime, outputPath, this, isCopyCodec, seekStartUs, durationUs, logPath),
+            new CallbackHelper((byte) 0),
+            new CallbackHelper((byte) 1)
+        );
+        sessionId = ffmpeg.getSessionId();
+    }
+
+    public final void cancelPendingUpdates() {
+        if (progressHandler != null) {
+            progressHandler.removeCallbacksAndMessages(null);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.media.MediaFormat;
+
+public interface VideoFrameListener {
+    void onVideoFrame(long presentationTime, long releaseTime, androidx.media3.common.b format, MediaFormat mediaFormat);
+}

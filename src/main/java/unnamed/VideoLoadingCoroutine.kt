@@ -1,0 +1,213 @@
+package unnamed
+
+import android.content.ContentUris
+import android.provider.MediaStore
+import androidx.fragment.app.Fragment
+import com.jalnorex.slideshow.data.model.CreateForYouItem
+import com.jalnorex.slideshow.data.model.Video
+import com.jalnorex.slideshow.features.add_widget.WidgetDetailActivity
+import com.jalnorex.slideshow.features.main.MainActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.withContext
+import java.io.File
+
+object VideoLoadingCoroutine {
+
+    suspend fun applyPreview(
+        sheet: CreateForYouBottomSheet,
+        filter: FilterItem,
+        renderer: SlideshowRenderer,
+        item: CreateForYouItem,
+    ) {
+        // Chuẩn bị dữ liệu trên luồng IO, sau đó mới cập nhật preview.
+        withContext(Dispatchers.IO) { sheet.prepareMediaForPreview(item, filter, renderer) }
+        // When the sheet no longer treats this request as current, stop after the IO work and
+        // leave the preview untouched.
+        if (!sheet.isRequestCurrent(null)) return
+
+        val controller = sheet.previewController
+        if (controller != null) {
+            controller.clearPlayer()
+            controller.stopPlayer()
+            sheet.binding.previewCard.hide()
+            sheet.binding.controlsLayout.hide()
+
+            val firstController = sheet.previewController
+            if (firstController != null) {
+                val firstImagePath = filter.firstUri().path.orEmpty()
+                if (firstImagePath.isNotEmpty()) {
+                    // Strips leading and trailing characters up to space, as String.trim does,
+                    // only for the extension check. The loaders still get the untrimmed path.
+                    val trimmed = firstImagePath.trim { it <= ' ' }
+                    // Paths ending in .json go to the animation loader. Any other path is shown as
+                    // a plain image.
+                    if (trimmed.endsWith(".json")) {
+                        firstController.loadFirstAnimation(firstImagePath)
+                    } else {
+                        sheet.binding.controlsLayout.setVisible()
+                        sheet.binding.controlsLayout.loadImageNullable(firstImagePath)
+                    }
+                }
+            }
+
+            val secondController = sheet.previewController
+            if (secondController != null) {
+                val secondImagePath = filter.secondUri().path.orEmpty()
+                if (secondImagePath.isNotEmpty()) {
+                    val trimmed = secondImagePath.trim { it <= ' ' }
+                    if (trimmed.endsWith(".json")) {
+                        secondController.loadSecondAnimation(secondImagePath)
+                    } else {
+                        sheet.binding.previewCard.setVisible()
+                        sheet.binding.previewCard.loadImageNullable(secondImagePath)
+                    }
+                }
+            }
+        }
+
+        // Playback state is reset to the first image, unpaused and with the enter animation,
+        // before the UI refresh.
+        sheet.binding.imgEffectPreview.setVideo(renderer)
+        sheet.isPaused = false
+        sheet.isImageLoaded = false
+        sheet.imageIndex = 0
+        sheet.needsEnterAnimation = true
+        sheet.refreshPreviewUiAndPlayback()
+    }
+
+    suspend fun loadFragmentVideos(fragment: Fragment, list: ArrayList<String>, limit: Carousel) {
+        val proj = arrayOf(
+            MediaStore.Video.Media.DISPLAY_NAME,
+            MediaStore.Video.Media.DATA,
+            MediaStore.Video.Media.DURATION,
+            MediaStore.Video.Media.SIZE,
+            MediaStore.Video.Media.DATE_ADDED,
+            MediaStore.Video.Media._ID,
+            MediaStore.Video.Media.WIDTH,
+            MediaStore.Video.Media.HEIGHT
+        )
+        val query = fragment.requireContext().contentResolver.query(
+            MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
+            proj,
+            MediaStore.Video.Media.DATA + " LIKE ?",
+            arrayOf(StorageDirs.outputDir + "/%"),
+            MediaStore.Video.Media.DATE_MODIFIED + " DESC"
+        )
+        if (query != null) {
+            query.use {
+                while (query.moveToNext()) {
+                    val video = Video()
+                    val path = query.getString(query.getColumnIndex(proj[1]))
+                    val dur = query.getString(query.getColumnIndex(proj[2]))
+                    val id = query.getLong(query.getColumnIndex(proj[5]))
+                    val file = File(path)
+                    // Skips files that are missing or smaller than 1024 bytes.
+                    if (!file.exists() || file.length() < 1024) {
+                        continue
+                    } else {
+                        video.path = path
+                        video.uri = ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, id)
+                        // Uses the MediaStore duration when present and otherwise probes the file.
+                        // A non-numeric string makes parseInt throw.
+                        if (dur != null) {
+                            video.setDuration(Integer.parseInt(dur))
+                        } else {
+                            val duration = (fragment.requireActivity() as BaseActivity<*>).getAdManager().getDuration(path)
+                            // -1 means the duration could not be read, so the video is skipped.
+                            if (duration > -1) {
+                                video.setDuration(duration)
+                            } else {
+                                continue
+                            }
+                        }
+                        // Paths containing V9Show_AI_ pass every check but are never added, so
+                        // they do not count toward the limit.
+                        if (!path.contains("V9Show_AI_")) {
+                            list.add(path)
+                        }
+                        // Entries the caller already put in the list count toward limit.value too.
+                        if (list.size >= limit.value) break
+                    }
+                }
+                // Runs on the main thread while the cursor is still open. A null cursor skips this
+                // callback entirely.
+                withContext(Dispatchers.Main) { onVideosLoaded(list, limit, fragment) }
+            }
+        }
+    }
+
+    suspend fun loadActivityVideos(activity: MainActivity, list: ArrayList<String>, limit: Carousel) {
+        val proj = arrayOf(
+            MediaStore.Video.Media.DISPLAY_NAME,
+            MediaStore.Video.Media.DATA,
+            MediaStore.Video.Media.DURATION,
+            MediaStore.Video.Media.SIZE,
+            MediaStore.Video.Media.DATE_ADDED,
+            MediaStore.Video.Media._ID,
+            MediaStore.Video.Media.WIDTH,
+            MediaStore.Video.Media.HEIGHT
+        )
+        val query = activity.contentResolver.query(
+            MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
+            proj,
+            MediaStore.Video.Media.DATA + " LIKE ?",
+            arrayOf(StorageDirs.outputDir + "/%"),
+            MediaStore.Video.Media.DATE_MODIFIED + " DESC"
+        )
+        // Unlike the fragment variant, a null cursor is reported through the activity flag.
+        if (query == null) {
+            activity.videoQueryFailed = true
+            return
+        }
+
+        query.use {
+            while (query.moveToNext()) {
+                val video = Video()
+                val path = query.getString(query.getColumnIndex(proj[1]))
+                val dur = query.getString(query.getColumnIndex(proj[2]))
+                val id = query.getLong(query.getColumnIndex(proj[5]))
+                val file = File(path)
+                if (!file.exists() || file.length() < 1024) {
+                    continue
+                }
+                video.path = path
+                video.uri = ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, id)
+                if (dur != null) {
+                    video.setDuration(Integer.parseInt(dur))
+                } else {
+                    val durMs = activity.getAdManager().getDuration(path)
+                    if (durMs > -1) {
+                        video.setDuration(durMs)
+                    } else {
+                        continue
+                    }
+                }
+                if (!path.contains("V9Show_AI_")) {
+                    list.add(path)
+                }
+                if (list.size >= limit.value) break
+            }
+            withContext(Dispatchers.Main) { onVideosLoaded(list, limit, activity) }
+        }
+    }
+
+    suspend fun cycleWidgetImages(
+        index: Carousel,
+        list: List<String?>,
+        activity: WidgetDetailActivity,
+        scope: CoroutineScope,
+    ) {
+        while (scope.isActive) {
+            // Each image shows for 1.9 s. delay is cancellable, so cancelling the scope also ends
+            // the loop here.
+            delay(1900L)
+            // Wraps around, so with 3 images the index goes 2 to 0. The list must not be empty,
+            // because a size of 0 makes the modulo throw.
+            index.value = (index.value + 1) % list.size
+            activity.binding.imgWidget.loadImage(list[index.value], true, null)
+        }
+    }
+}

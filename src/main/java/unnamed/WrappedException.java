@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class WrappedException extends ExceptionBase {
+    public WrappedException(Throwable th) {
+        super(th);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class WrapperHolder2 {
+    public final WrappedSource source;
+    public WrapperHolder2(WrappedSource source) {
+        this.source = source;
+    }
+}
