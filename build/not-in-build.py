@@ -1,0 +1,74 @@
+#!/usr/bin/env python3
+"""Finds which first-commit sources compile and writes the others to build/not-in-build.txt.
+
+Starts from every .java/.kt file under src/main/java (stubs/java is always in), compiles with
+kotlinc and javac, drops each file that has an error, and repeats until what is left compiles.
+Run `mvn -q generate-sources` first (it unpacks the AARs and writes R).
+Usage: python3 build/not-in-build.py [--keep FILE...]"""
+import glob, os, re, subprocess, sys, tempfile
+
+BASE = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
+T = os.path.join(BASE, 'target')
+
+
+def classpath(pom, out):
+    if not os.path.exists(out) or os.path.getmtime(out) < os.path.getmtime(pom):
+        subprocess.run(['mvn', '-q', '-f', pom, 'dependency:build-classpath', '-Dmdep.includeScope=compile',
+                        '-Dmdep.outputFile=' + out], check=True, stdout=subprocess.DEVNULL)
+    return open(out).read().strip()
+
+
+def main():
+    cp = classpath(os.path.join(BASE, 'pom.xml'), os.path.join(T, 'compile-classpath.txt')) + ':' + os.path.join(T, 'classes')
+    kc = classpath(os.path.join(BASE, 'build', 'kotlinc-pom.xml'), os.path.join(T, 'kotlinc-classpath.txt'))
+    srcs = sorted(f for f in glob.glob(os.path.join(BASE, 'src/main/java/**/*.*'), recursive=True)
+                  if f.endswith(('.java', '.kt')) and not re.search(r'\.\d+\.(java|kt)$', f))
+    always = sorted(glob.glob(os.path.join(BASE, 'stubs/java/**/*.java'), recursive=True)
+                    + glob.glob(os.path.join(BASE, 'stubs/java/**/*.kt'), recursive=True)
+                    + glob.glob(os.path.join(T, 'generated-sources/r/**/R.java'), recursive=True))
+    out = tempfile.mkdtemp(prefix='nib')
+    bad = set()
+    while True:
+        cur = [f for f in srcs if f not in bad] + always
+        kts = [f for f in cur if f.endswith('.kt')]
+        kout = os.path.join(out, 'k')
+        new = set()
+        if kts:
+            args = os.path.join(out, 'kargs')
+            open(args, 'w').write('\n'.join(cur))
+            r = subprocess.run(['java', '-Xmx4g', '-cp', kc, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler',
+                                '-d', kout, '-cp', cp, '-jvm-target', '17', '-nowarn', '-no-reflect',
+                                '-Xnullability-annotations=@android.annotation:warn', '@' + args],
+                               capture_output=True, text=True, cwd=BASE)
+            new = {os.path.join(BASE, f) for f in re.findall(r'^(\S+?\.kt):\d+:\d+: error', r.stdout + r.stderr, re.M)}
+            new = {os.path.normpath(f if os.path.exists(f) else os.path.join(BASE, f)) for f in new} - set(always)
+            if r.returncode and not new:
+                sys.exit('kotlinc failed without a file error:\n' + (r.stdout + r.stderr)[-3000:])
+        if not new:
+            javas = [f for f in cur if f.endswith('.java')]
+            args = os.path.join(out, 'jargs')
+            open(args, 'w').write('\n'.join(javas))
+            r = subprocess.run(['javac', '-d', os.path.join(out, 'j'), '-cp', kout + ':' + cp, '-proc:none',
+                                '-Xmaxerrs', '1000000', '-nowarn', '-XDshould-stop.ifError=FLOW', '--release', '17',
+                                '@' + args], capture_output=True, text=True)
+            new = set(re.findall(r'^(/\S+?\.java):\d+: error', r.stderr, re.M))
+            if new & set(always):
+                sys.exit('stubs or R do not compile:\n' + r.stderr[-3000:])
+            if r.returncode and not new:
+                sys.exit('javac failed without a file error:\n' + r.stderr[-3000:])
+        print('%d files, %d more out' % (len(cur), len(new)), flush=True)
+        if not new:
+            break
+        bad |= new
+    # A.2.java holds more of class A (or a repeat of it): it is merged into A.java, never built alone.
+    bad |= {f for f in glob.glob(os.path.join(BASE, 'src/main/java/**/*.*'), recursive=True)
+            if re.search(r'\.\d+\.(java|kt)$', f)}
+    rel = sorted(os.path.relpath(f, BASE) for f in bad)
+    with open(os.path.join(BASE, 'build', 'not-in-build.txt'), 'w') as f:
+        f.write('# First-commit sources not yet in the build: written by build/not-in-build.py.\n')
+        f.write(''.join(p + '\n' for p in rel))
+    print('in the build: %d of %d; out: %d' % (len(srcs) - len(bad), len(srcs), len(bad)))
+
+
+if __name__ == '__main__':
+    main()
