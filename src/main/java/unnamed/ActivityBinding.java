@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -13,9 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalnorex.slideshow.features.music.MusicActivity;
 
-public final class ActivityBinding extends androidx.databinding.a implements unnamed.ActionHandler {
+public final class ActivityBinding extends androidx.databinding.ViewDataBinding implements unnamed.ActionHandler {
 
-	public static final IncludedLayouts sIncludes;
+	public static final ViewDataBinding.IncludedLayouts sIncludes;
 
 	public static final SparseIntArray sViewsWithIds;
 
@@ -84,7 +86,7 @@ public final class ActivityBinding extends androidx.databinding.a implements unn
 	public long dirtyFlags;
 
 	static {
-		IncludedLayouts layouts = sIncludes = new IncludedLayouts(27);
+		ViewDataBinding.IncludedLayouts layouts = sIncludes = new ViewDataBinding.IncludedLayouts(27);
 
 		layouts.setIncludes(0,
 
@@ -107,7 +109,7 @@ public final class ActivityBinding extends androidx.databinding.a implements unn
 	}
 
 	public ActivityBinding(View view) {
-		super(view, 3, null);
+		super(null, view, 3);
 
 		Object[] rawObjects = q(view, 27, sIncludes, sViewsWithIds);
 
@@ -207,11 +209,11 @@ public final class ActivityBinding extends androidx.databinding.a implements unn
 		searchButtonListener = new ClickListener(this, 2);
 		searchClickListener = new ClickListener(this, 1);
 
-		n();
+		invalidateAll();
 	}
 
 	@Override
-	public final boolean k() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0L) {
 				return true;
@@ -234,29 +236,29 @@ public final class ActivityBinding extends androidx.databinding.a implements unn
 	}
 
 	@Override
-	public final void n() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 0x20L;
 		}
 
-		onlineMusicLayout.n();
+		onlineMusicLayout.invalidateAll();
 
-		deviceMusicLayout.n();
+		deviceMusicLayout.invalidateAll();
 
-		loadingAdsLayout.n();
+		loadingAdsLayout.invalidateAll();
 
-		r();
+		requestRebind();
 	}
 
 	@Override
-	public final void t(LifecycleOwner owner) {
-		super.t(owner);
+	public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+		super.setLifecycleOwner(owner);
 
-		onlineMusicLayout.t(owner);
+		onlineMusicLayout.setLifecycleOwner(owner);
 
-		deviceMusicLayout.t(owner);
+		deviceMusicLayout.setLifecycleOwner(owner);
 
-		loadingAdsLayout.t(owner);
+		loadingAdsLayout.setLifecycleOwner(owner);
 	}
 
 	@Override
@@ -329,7 +331,7 @@ public final class ActivityBinding extends androidx.databinding.a implements unn
 	}
 
 	@Override
-	public final void h() {
+	public final void executeBindings() {
 		long dirtyFlags;
 
 		synchronized (this) {
@@ -402,4 +404,14 @@ public final class ActivityBinding extends androidx.databinding.a implements unn
 
 		this.loadingAdsLayout.i();
 	}
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

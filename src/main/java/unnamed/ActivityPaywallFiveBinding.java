@@ -19,7 +19,7 @@ import com.jalnorex.slideshow.features.paywall.paywall_five.PaywallFiveActivity;
  * Binding for the five-feature paywall screen, with one included loading-ads layout. It rebinds
  * every themed view from a single Integer, and the close button calls the activity.
  */
-public final class ActivityPaywallFiveBinding extends androidx.databinding.a implements ActionHandler {
+public final class ActivityPaywallFiveBinding extends androidx.databinding.ViewDataBinding implements ActionHandler {
     public static final LayoutIncludes INCLUDES;
     public static final SparseIntArray VIEW_ID_MAP;
     public final AppCompatImageView btnClose;
@@ -97,7 +97,7 @@ public final class ActivityPaywallFiveBinding extends androidx.databinding.a imp
     }
 
     public ActivityPaywallFiveBinding(final View view) {
-        super(view, 1, null);
+        super(null, view, 1);
         Object[] objects = q(view, 48, INCLUDES, VIEW_ID_MAP);
         this.btnClose = (AppCompatImageView) objects[2];
         this.imgBackground = (AppCompatImageView) objects[3];
@@ -189,7 +189,7 @@ public final class ActivityPaywallFiveBinding extends androidx.databinding.a imp
         // the view by the time a rebind is queued.
         view.setTag(R.id.dataBinding, this);
         this.clickListener = new ClickListener(this, 1);
-        n();
+        invalidateAll();
     }
 
     @Override
@@ -203,7 +203,7 @@ public final class ActivityPaywallFiveBinding extends androidx.databinding.a imp
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         long longDirtyFlags;
         Integer localObj;
         int value;
@@ -264,19 +264,19 @@ public final class ActivityPaywallFiveBinding extends androidx.databinding.a imp
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigned, not OR-ed, so pending bits are dropped. Bit 8 lies inside the 12 mask, so
             // the next pass still rebinds everything.
             this.dirtyFlags = 8;
         }
         // The included layout is marked as well, so one request refreshes both bindings.
-        this.loadingAds.n();
+        this.loadingAds.invalidateAll();
         this.r();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         boolean result = false;
         synchronized (this) {
             if (this.dirtyFlags != 0) {
@@ -296,8 +296,18 @@ public final class ActivityPaywallFiveBinding extends androidx.databinding.a imp
     }
 
     @Override
-    public final void t(final LifecycleHost value) {
-        super.t(value);
-        this.loadingAds.t(value);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner value) {
+        super.setLifecycleOwner(value);
+        this.loadingAds.setLifecycleOwner(value);
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -16,7 +16,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 import com.jalnorex.slideshow.views.PreviewVideoView;
 
-public final class ActivityPreviewBinding extends androidx.databinding.a {
+public final class ActivityPreviewBinding extends androidx.databinding.ViewDataBinding {
     public static final LayoutIncludes INCLUDES = new LayoutIncludes(31);
     public static final SparseIntArray VIEW_INDEXES = new SparseIntArray();
     public final AppCompatTextView btnEdit;
@@ -76,8 +76,8 @@ public final class ActivityPreviewBinding extends androidx.databinding.a {
     }
 
     public ActivityPreviewBinding(View view) {
-        super(view, 1, null);
-        Object[] boundViews = androidx.databinding.a.q(view, 31, INCLUDES, VIEW_INDEXES);
+        super(null, view, 1);
+        Object[] boundViews = mapBindings(null, view, 31, INCLUDES, VIEW_INDEXES);
         AppCompatTextView appCompatTextView = (AppCompatTextView) boundViews[27];
         AppCompatTextView appCompatTextView2 = (AppCompatTextView) boundViews[28];
         ConstraintLayout constraintLayout = (ConstraintLayout) boundViews[11];
@@ -139,11 +139,11 @@ public final class ActivityPreviewBinding extends androidx.databinding.a {
         }
         this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
-    @Override // androidx.databinding.a
-    public final void h() {
+    @Override
+    public final void executeBindings() {
         long j;
         int value;
         synchronized (this) {
@@ -153,7 +153,7 @@ public final class ActivityPreviewBinding extends androidx.databinding.a {
         Integer integer = this.cachedValue;
         long j2 = j & 6;
         if (j2 != 0) {
-            value = androidx.databinding.a.s(integer);
+            value = androidx.databinding.ViewDataBinding.safeUnbox(integer);
         } else {
             value = 0;
         }
@@ -166,8 +166,8 @@ public final class ActivityPreviewBinding extends androidx.databinding.a {
         this.loadingAds.i();
     }
 
-    @Override // androidx.databinding.a
-    public final boolean k() {
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -176,18 +176,28 @@ public final class ActivityPreviewBinding extends androidx.databinding.a {
         return this.loadingAds.k();
     }
 
-    @Override // androidx.databinding.a
-    public final void n() {
+    @Override
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        this.loadingAds.n();
-        r();
+        this.loadingAds.invalidateAll();
+        requestRebind();
     }
 
-    @Override // androidx.databinding.a
-    public final void t(LifecycleHost lifecycleHost) {
-        super.t(lifecycleHost);
-        this.loadingAds.t(lifecycleHost);
+    @Override
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleHost) {
+        super.setLifecycleOwner(lifecycleHost);
+        this.loadingAds.setLifecycleOwner(lifecycleHost);
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -302,7 +302,7 @@ public final class AiDialog extends BaseDialog {
     }
 
     @Override
-    public final void hideOverlay(androidx.databinding.a binding) {
+    public final void hideOverlay(androidx.databinding.ViewDataBinding binding) {
         // The binding argument must be the type of the current variant's layout.
         switch (variant) {
             case 0:

@@ -34,7 +34,7 @@ import java.util.Locale;
  */
 public abstract class BaseActivity extends ActivityHolder
         implements ScopeProvider, ActivityContract, ScreenCallbacks {
-    public androidx.databinding.a binding;
+    public androidx.databinding.ViewDataBinding binding;
 
     public boolean isStarted;
     public ChangeInterNetBroadcast connectivityReceiver;
@@ -170,8 +170,8 @@ public abstract class BaseActivity extends ActivityHolder
      * Throws until onCreate has assigned the binding. It stays unset if onCreate returned early
      * after an inflate failure.
      */
-    public final androidx.databinding.a getBinding() {
-        androidx.databinding.a current = binding;
+    public final androidx.databinding.ViewDataBinding getBinding() {
+        androidx.databinding.ViewDataBinding current = binding;
         if (current == null) {
             Equality.throwNullParameter("binding");
             throw null;
@@ -281,7 +281,7 @@ public abstract class BaseActivity extends ActivityHolder
         adContext.getResources().updateConfiguration(config, adContext.getResources().getDisplayMetrics());
         super.onCreate(state);
 
-        androidx.databinding.a inflated;
+        androidx.databinding.ViewDataBinding inflated;
         try {
             int layoutId = this.getLayoutId();
             DataBinderMapperImpl mapperImpl = BindingUtils.mapper;
@@ -320,7 +320,7 @@ public abstract class BaseActivity extends ActivityHolder
             this.overridePendingTransition(R.anim.anim_screen_in, R.anim.anim_screen_out);
         }
 
-        androidx.databinding.a binding = this.getBinding();
+        androidx.databinding.ViewDataBinding binding = this.getBinding();
         binding.t(this);
         PropertyMeta property = PROPERTIES[0];
         ScopeHolder2 scopeHolder = this.scopeHolder;
@@ -343,7 +343,7 @@ public abstract class BaseActivity extends ActivityHolder
         this.getSupportFragmentManager().y = new ScopeFragmentFactory(currentScope);
 
         this.initAds();
-        androidx.databinding.a binding1 = this.getBinding();
+        androidx.databinding.ViewDataBinding binding1 = this.getBinding();
         View rootView = binding1.d;
         // Runs on a later main-loop pass, after the rest of onCreate including applyTheme.
         rootView.post(new BaseActivityRunnable(this, (byte) 0));

@@ -18,7 +18,7 @@ import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
  * Binding for the chat screen layout; only the views stored in fields are reachable after
  * construction.
  */
-public final class ChatContentBinding extends androidx.databinding.a {
+public final class ChatContentBinding extends androidx.databinding.ViewDataBinding {
     public static final SparseIntArray sViewsWithIds;
     public final AppCompatTextView btnConnect;
     public final AppCompatImageView btnSend;
@@ -59,10 +59,10 @@ public final class ChatContentBinding extends androidx.databinding.a {
     }
 
     public ChatContentBinding(View root) {
-        super(root, 0, null);
+        super(null, root, 0);
         // 20 slots are the root at 0 plus the 19 mapped ids; the count must exceed the highest
         // mapped slot.
-        Object[] bindings = androidx.databinding.a.q(root, 20, null, sViewsWithIds);
+        Object[] bindings = mapBindings(null, root, 20, null, sViewsWithIds);
         this.btnConnect = (AppCompatTextView) bindings[12];
         this.btnSend = (AppCompatImageView) bindings[19];
         // Views without a field are still cast, so a layout whose view type differs throws
@@ -90,11 +90,11 @@ public final class ChatContentBinding extends androidx.databinding.a {
         this.rootLayout.setTag((Object) null);
         // Tagging the root lets the binding be found again from its view.
         root.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         // Clearing under the lock keeps it ordered with writers in n().
         synchronized (this) {
             this.mDirtyFlags = 0L;
@@ -102,7 +102,7 @@ public final class ChatContentBinding extends androidx.databinding.a {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         // Only the read needs the lock; any nonzero bit counts as a pending change.
         synchronized (this) {
             if (this.mDirtyFlags == 0L) {
@@ -113,11 +113,21 @@ public final class ChatContentBinding extends androidx.databinding.a {
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         // Assigning 2 rather than or-ing it in drops any other pending bits.
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        r();
+        requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

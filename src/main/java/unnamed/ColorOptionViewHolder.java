@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 
 public final class ColorOptionViewHolder extends ViewHolderBase {
-    public ColorOptionViewHolder(androidx.databinding.a binding) {
+    public ColorOptionViewHolder(androidx.databinding.ViewDataBinding binding) {
         super(binding);
     }
 

@@ -152,7 +152,7 @@ public final class ConfirmationDialog extends BaseDialog {
     }
 
     @Override
-    public final void bindViewData(androidx.databinding.a binding) {
+    public final void bindViewData(androidx.databinding.ViewDataBinding binding) {
         switch (this.variant) {
             case 0:
                 View view = ((OutOfAiUsageBinding) binding).processingOverlay;

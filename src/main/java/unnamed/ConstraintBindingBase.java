@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public abstract class ConstraintBindingBase extends androidx.databinding.a {
+public abstract class ConstraintBindingBase extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_KEY = 0;
     public final ConstraintLayout rootLayout;
 
@@ -12,7 +12,17 @@ public abstract class ConstraintBindingBase extends androidx.databinding.a {
      * Passes 0 to the binding base and keeps the given ConstraintLayout as the root.
      */
     public ConstraintBindingBase(ln0 bindingComponent, View view, ConstraintLayout constraintLayout) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.rootLayout = constraintLayout;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.a;
+import androidx.databinding.ViewDataBinding;
 
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 

@@ -10,7 +10,7 @@ import androidx.media3.ui.PlayerView;
 
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 
-public final class CreateSlideBinding extends androidx.databinding.a {
+public final class CreateSlideBinding extends androidx.databinding.ViewDataBinding {
     public static final SparseIntArray sViewsWithIds;
     public final AppCompatImageView imgClose;
     public final AppCompatImageView imgCreate;
@@ -32,8 +32,8 @@ public final class CreateSlideBinding extends androidx.databinding.a {
     }
 
     public CreateSlideBinding(View view) {
-        super(view, 0, null);
-        Object[] bindings = androidx.databinding.a.q(view, 9, null, sViewsWithIds);
+        super(null, view, 0);
+        Object[] bindings = mapBindings(null, view, 9, null, sViewsWithIds);
         this.imgClose = (AppCompatImageView) bindings[8];
         this.imgCreate = (AppCompatImageView) bindings[5];
         AppCompatImageView imgIcCrateBig = (AppCompatImageView) bindings[6];
@@ -47,18 +47,18 @@ public final class CreateSlideBinding extends androidx.databinding.a {
         this.mDirtyFlags = -1;
         this.mboundView0.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;
@@ -68,10 +68,20 @@ public final class CreateSlideBinding extends androidx.databinding.a {
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        r();
+        requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

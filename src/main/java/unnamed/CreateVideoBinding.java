@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -18,9 +20,9 @@ import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
  * Binding for the create-video screen. It fills one final field per view from a slot array, once,
  * and keeps the included loading-ads binding in step with its own dirty flags.
  */
-public final class CreateVideoBinding extends androidx.databinding.a {
+public final class CreateVideoBinding extends androidx.databinding.ViewDataBinding {
 
-    public static final IncludedLayouts INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -127,7 +129,7 @@ public final class CreateVideoBinding extends androidx.databinding.a {
     public CreateVideoBinding(View root) {
         // The slot count of 55 must be larger than the highest slot used, 54 for layoutLock. Slot
         // 0 holds the root and slot 1 the included layout's binding.
-        this(root, androidx.databinding.a.q(root, 55, INCLUDES, sViewsWithIds));
+        this(root, mapBindings(null, root, 55, INCLUDES, sViewsWithIds));
     }
 
     /**
@@ -135,7 +137,7 @@ public final class CreateVideoBinding extends androidx.databinding.a {
      * makes its cast throw ClassCastException.
      */
     private CreateVideoBinding(View root, Object[] bindings) {
-        super(root, 1, null);
+        super(null, root, 1);
         btnAddPhoto = (AppCompatTextView) bindings[45];
         btnNotifyWhenDone = (AppCompatTextView) bindings[46];
         dividerUsage = (View) bindings[7];
@@ -197,30 +199,30 @@ public final class CreateVideoBinding extends androidx.databinding.a {
         // Stores this binding on the root view under R.id.dataBinding, so the binding can be found
         // from the view.
         root.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces the -1 from the constructor with just 4, under the same lock that h() and
             // k() use.
             mDirtyFlags = 4L;
         }
         // The included binding is invalidated as well, so its pending work also shows up in k().
-        layoutLoadingAds.n();
-        r();
+        layoutLoadingAds.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void t(LifecycleOwner owner) {
-        super.t(owner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
         // The included binding gets the same lifecycle owner as this one.
-        layoutLoadingAds.t(owner);
+        layoutLoadingAds.setLifecycleOwner(owner);
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Reading and clearing the flags in one locked step means a flag set by another thread
         // after this point stays for the next pass instead of being lost.
@@ -236,7 +238,7 @@ public final class CreateVideoBinding extends androidx.databinding.a {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any set bit means pending work here. The included binding is checked outside the
             // lock.
@@ -251,7 +253,7 @@ public final class CreateVideoBinding extends androidx.databinding.a {
     }
     static {
         // This count must stay equal to the one passed in the public constructor.
-        INCLUDES = new IncludedLayouts(55);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(55);
         // The layout_loading_ads include sits inside the view in slot 0 and its binding goes to
         // slot 1. This is why the id map starts at 2.
         INCLUDES.setIncludes(0, 
@@ -319,4 +321,13 @@ public final class CreateVideoBinding extends androidx.databinding.a {
     // views
     public final ConstraintLayout rootLayout;
 
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -16,7 +16,7 @@ import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
  * Data binding for the crop screen. The views indices come from sViewsWithIds, plus 0 to 2 for the
  * root, rootLayout and txtTitle.
  */
-public final class CropImageBinding extends androidx.databinding.a {
+public final class CropImageBinding extends androidx.databinding.ViewDataBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final AppCompatImageView btnBack;
     public final AppCompatTextView btnDone;
@@ -51,9 +51,9 @@ public final class CropImageBinding extends androidx.databinding.a {
     }
 
     public CropImageBinding(View view) {
-        super(view, 0, null);
+        super(null, view, 0);
         // The highest index is 14, so the view count is 15.
-        Object[] views = androidx.databinding.a.q(view, 15, null, sViewsWithIds);
+        Object[] views = mapBindings(null, view, 15, null, sViewsWithIds);
 
         this.btnBack = (AppCompatImageView) views[3];
         this.btnDone = (AppCompatTextView) views[13];
@@ -78,11 +78,11 @@ public final class CropImageBinding extends androidx.databinding.a {
         this.txtTitle.setTag(null);
         this.rootView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
@@ -96,7 +96,7 @@ public final class CropImageBinding extends androidx.databinding.a {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         // Reports whether a bind pass is pending.
         synchronized (this) {
             return this.mDirtyFlags != 0;
@@ -104,11 +104,21 @@ public final class CropImageBinding extends androidx.databinding.a {
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         // Marks bit 1 dirty before r(), so the next h() applies the bindings.
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        r();
+        requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

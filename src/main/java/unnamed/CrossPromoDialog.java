@@ -97,7 +97,7 @@ public final class CrossPromoDialog extends BaseDialog {
 
 
     @Override
-    public final void bindBinding(androidx.databinding.a binding) {
+    public final void bindBinding(androidx.databinding.ViewDataBinding binding) {
         ToolbarBinding toolbarBinding = (ToolbarBinding) binding;
     }
 

@@ -15,7 +15,7 @@ import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 /**
  * Dirty bit 1 means mProgress changed. Bit 2 requests a full rebind.
  */
-public final class DownloadItemBinding extends androidx.databinding.a {
+public final class DownloadItemBinding extends androidx.databinding.ViewDataBinding {
     public static final SparseIntArray sViewsWithIds;
     public final AppCompatImageView iconView;
     public final ConstraintLayout rootLayout;
@@ -25,8 +25,8 @@ public final class DownloadItemBinding extends androidx.databinding.a {
     public Integer mProgress;
     public final LinearProgressIndicator title;
 
-    @Override // androidx.databinding.a
-    public final void h() {
+    @Override
+    public final void executeBindings() {
         long dirtyFlags;
         // The flags are read and cleared under the lock, so a concurrent setProgress lands in the
         // next pass.
@@ -39,7 +39,7 @@ public final class DownloadItemBinding extends androidx.databinding.a {
         long changed = dirtyFlags & 3;
         int mode;
         if (changed != 0) {
-            mode = androidx.databinding.a.s(progress);
+            mode = androidx.databinding.ViewDataBinding.safeUnbox(progress);
         } else {
             mode = 0;
         }
@@ -63,8 +63,8 @@ public final class DownloadItemBinding extends androidx.databinding.a {
         }
     }
 
-    @Override // androidx.databinding.a
-    public final boolean k() {
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any set bit means bindings are pending.
             if (this.mDirtyFlags != 0) {
@@ -74,20 +74,20 @@ public final class DownloadItemBinding extends androidx.databinding.a {
         }
     }
 
-    @Override // androidx.databinding.a
-    public final void n() {
+    @Override
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns 2 rather than OR-ing it in. Any other pending bits are replaced by the
             // full-rebind request.
             this.mDirtyFlags = 2L;
         }
-        r();
+        requestRebind();
     }
 
     public DownloadItemBinding(View view) {
-        super(view, 0, null);
+        super(null, view, 0);
         // Resolves nine views. Slots 5 to 8 are mapped by id through sViewsWithIds.
-        Object[] views = androidx.databinding.a.q(view, 9, null, sViewsWithIds);
+        Object[] views = mapBindings(null, view, 9, null, sViewsWithIds);
         ConstraintLayout constraintLayout = (ConstraintLayout) views[0];
         AppCompatImageView appCompatImageView = (AppCompatImageView) views[4];
         AppCompatImageView leftImage = (AppCompatImageView) views[6];
@@ -112,7 +112,7 @@ public final class DownloadItemBinding extends androidx.databinding.a {
         progressText.setTag(null);
         // Attaches this binding to the root view under R.id.dataBinding.
         view.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     public final void setProgress(Integer progress) {
@@ -122,7 +122,7 @@ public final class DownloadItemBinding extends androidx.databinding.a {
             this.mDirtyFlags |= 1;
         }
         e();
-        r();
+        requestRebind();
     }
 
     static {
@@ -133,5 +133,15 @@ public final class DownloadItemBinding extends androidx.databinding.a {
         sparseIntArray.put(R.id.imgLeft, 6);
         sparseIntArray.put(R.id.llDownloaded, 7);
         sparseIntArray.put(R.id.imgRight, 8);
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -148,7 +148,7 @@ public final class EditDialog extends BaseDialog {
     }
 
     @Override
-    public final void bindBinding(androidx.databinding.a binding) {
+    public final void bindBinding(androidx.databinding.ViewDataBinding binding) {
         switch(this.variant) {
             case 0: {
                 this.setCancelable(false);

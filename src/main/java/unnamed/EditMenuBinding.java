@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 public abstract class EditMenuBinding
-extends androidx.databinding.a {
+extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_ID = 0;
     public final AppCompatImageView imageFirst;
     public final AppCompatImageView imageSecond;
@@ -22,7 +22,7 @@ extends androidx.databinding.a {
     public final AppCompatTextView titleThird;
 
     public EditMenuBinding(BindingComponent component, View view, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, AppCompatImageView appCompatImageView3, LinearLayoutCompat linearLayoutCompat, LinearLayoutCompat linearLayoutCompat2, LinearLayoutCompat linearLayoutCompat3, RelativeLayout relativeLayout, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3) {
-        super(view, 0, component);
+        super(component, view, 0);
         this.imageFirst = appCompatImageView;
         this.imageSecond = appCompatImageView2;
         this.imageThird = appCompatImageView3;
@@ -33,5 +33,15 @@ extends androidx.databinding.a {
         this.titleFirst = appCompatTextView;
         this.titleSecond = appCompatTextView2;
         this.titleThird = appCompatTextView3;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -10,7 +10,7 @@ import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
  * by a fixed slot number, so the slot numbers in the static tables and the casts in the
  * constructor must stay in step.
  */
-public final class EditVideoBinding extends androidx.databinding.a implements ActionHandler {
+public final class EditVideoBinding extends androidx.databinding.ViewDataBinding implements ActionHandler {
 
     public static final LayoutIncludes sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -122,11 +122,11 @@ public final class EditVideoBinding extends androidx.databinding.a implements Ac
     public EditVideoBinding(View root) {
         // The constructor reads slots up to 52, so the array passed on must have at least 53
         // entries or it throws ArrayIndexOutOfBoundsException.
-        this(root, androidx.databinding.a.q(root, 53, sIncludes, sViewsWithIds));
+        this(root, mapBindings(null, root, 53, sIncludes, sViewsWithIds));
     }
 
     private EditVideoBinding(View root, Object[] bindings) {
-        super(root, 3, null);
+        super(null, root, 3);
         this.backButton = (androidx.appcompat.widget.AppCompatImageView) bindings[16];
         this.clPausePreview = (androidx.constraintlayout.widget.ConstraintLayout) bindings[26];
         this.clTopPreview = (androidx.constraintlayout.widget.ConstraintLayout) bindings[21];
@@ -205,22 +205,22 @@ public final class EditVideoBinding extends androidx.databinding.a implements Ac
         this.clickListener = new OnClickListener(this, 1);
         // Runs last because the 0x20 bit it sets makes h() attach clickListener, so that listener
         // and every view field must already be assigned.
-        n();
+        invalidateAll();
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x20L;
         }
-        layoutTimePreviewOne.n();
-        layoutMenuEdit.n();
-        layoutLoadingAds.n();
-        r();
+        layoutTimePreviewOne.invalidateAll();
+        layoutMenuEdit.invalidateAll();
+        layoutLoadingAds.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -239,15 +239,15 @@ public final class EditVideoBinding extends androidx.databinding.a implements Ac
     }
 
     @Override
-    public final void t(LifecycleProvider owner) {
-        super.t(owner);
-        layoutTimePreviewOne.t(owner);
-        layoutMenuEdit.t(owner);
-        layoutLoadingAds.t(owner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        layoutTimePreviewOne.setLifecycleOwner(owner);
+        layoutMenuEdit.setLifecycleOwner(owner);
+        layoutLoadingAds.setLifecycleOwner(owner);
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -260,7 +260,7 @@ public final class EditVideoBinding extends androidx.databinding.a implements Ac
         // 0x20 attaches the click listener. currentValue stays 0 when neither bit is set, but it
         // is only read under the same mask.
         if ((dirtyFlags & 0x30L) != 0) {
-                currentValue = androidx.databinding.a.s(current);
+                currentValue = androidx.databinding.ViewDataBinding.safeUnbox(current);
         }
         if ((dirtyFlags & 0x20L) != 0) {
             this.btnPreviewAction.setOnClickListener(clickListener);
@@ -311,4 +311,14 @@ public final class EditVideoBinding extends androidx.databinding.a implements Ac
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

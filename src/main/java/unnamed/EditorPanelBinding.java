@@ -11,7 +11,7 @@ import com.airbnb.lottie.LottieAnimationView;
 /**
  * Binding for a panel with five icon views, an animation view, a container and a root layout.
  */
-public abstract class EditorPanelBinding extends androidx.databinding.a {
+public abstract class EditorPanelBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final LottieAnimationView animationView;
     public final AppCompatImageView iconFifth;
@@ -29,7 +29,7 @@ public abstract class EditorPanelBinding extends androidx.databinding.a {
 
     public EditorPanelBinding(DataBindingComponent component, View root, AppCompatImageView firstIcon, AppCompatImageView secondIcon, AppCompatImageView thirdIcon, AppCompatImageView fourthIcon, AppCompatImageView fifthIcon, LottieAnimationView lottieAnimationView, LinearLayoutCompat linearLayoutCompat, RelativeLayout relativeLayout) {
         // The fields are set after super and cannot be reassigned.
-        super(root, 0, component);
+        super(component, root, 0);
         this.iconFirst = firstIcon;
         this.iconSecond = secondIcon;
         this.iconThird = thirdIcon;
@@ -38,5 +38,15 @@ public abstract class EditorPanelBinding extends androidx.databinding.a {
         this.animationView = lottieAnimationView;
         this.layoutContainer = linearLayoutCompat;
         this.rootLayout = relativeLayout;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -11,7 +11,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 
-public final class EffectItemBinding extends androidx.databinding.a {
+public final class EffectItemBinding extends androidx.databinding.ViewDataBinding {
    public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
    public final CardView cardEffect;
    public long dirtyFlags;
@@ -39,7 +39,7 @@ public final class EffectItemBinding extends androidx.databinding.a {
    }
 
    public EffectItemBinding(View root) {
-      Object[] views = androidx.databinding.a.q(root, 11, null, VIEWS_WITH_IDS);
+      Object[] views = mapBindings(null, root, 11, null, VIEWS_WITH_IDS);
       CardView cardView = (CardView)views[2];
       RoundedImageView bgBlackView = (RoundedImageView)views[1];
       AppCompatImageView downloadView = (AppCompatImageView)views[9];
@@ -50,7 +50,7 @@ public final class EffectItemBinding extends androidx.databinding.a {
       AppCompatImageView selectedView = (AppCompatImageView)views[8];
       LottieAnimationView effectAnimation = (LottieAnimationView)views[6];
       LottieAnimationView loadingAnimation = (LottieAnimationView)views[7];
-      super(root, 0, null);
+      super(null, root, 0);
       this.cardEffect = cardView;
       this.imgBgBlack = bgBlackView;
       this.imgDownload = downloadView;
@@ -64,29 +64,39 @@ public final class EffectItemBinding extends androidx.databinding.a {
       this.dirtyFlags = -1L;
       ((RelativeLayout)views[0]).setTag(null);
       root.setTag(R.id.dataBinding, this);
-      this.n();
+      this.invalidateAll();
    }
 
    @Override
-   public final void h() {
+   public final void executeBindings() {
       synchronized (this) {
          this.dirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean k() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          return this.dirtyFlags != 0L;
       }
    }
 
    @Override
-   public final void n() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 1L;
       }
 
       this.r();
    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -293,10 +293,10 @@ public final class EffectListAdapter extends androidx.recyclerview.widget.j {
         LayoutInflater from = LayoutInflater.from(this.activity);
         // Any view type other than 1 gets the load-more layout.
         if (viewType == (this.useSingleViewType ? 1 : 0)) {
-            androidx.databinding.a b = mn0.b(from, R.layout.item_effect, parent, false);
+            androidx.databinding.ViewDataBinding b = mn0.b(from, R.layout.item_effect, parent, false);
             return new EffectViewHolder(this, (EffectItemBinding) b);
         }
-        androidx.databinding.a b2 = mn0.b(from, R.layout.item_load_more, parent, false);
+        androidx.databinding.ViewDataBinding b2 = mn0.b(from, R.layout.item_load_more, parent, false);
         return new LoadMoreViewHolder(this, (MusicItem) b2);
     }
 

@@ -17,7 +17,7 @@ import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
  * Binding for a 13-view layout. Slots 0 to 7 hold views that receive price-driven values; slots 8
  * to 12 come from VIEW_ID_MAP.
  */
-public final class ExportPriceBinding extends androidx.databinding.a {
+public final class ExportPriceBinding extends androidx.databinding.ViewDataBinding {
     /** View ids of the layout mapped to their binding indexes. */
     public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
     public final ConstraintLayout clPrice;
@@ -45,7 +45,7 @@ public final class ExportPriceBinding extends androidx.databinding.a {
     }
 
     public ExportPriceBinding(View view) {
-        super(view, 0, null);
+        super(null, view, 0);
 
         // Fills 13 slots, one per view, indexed as in VIEW_ID_MAP and the layout tags.
         Object[] bindings = q(view, 13, null, ExportPriceBinding.VIEW_ID_MAP);
@@ -74,11 +74,11 @@ public final class ExportPriceBinding extends androidx.databinding.a {
         this.txtPriceOld.setTag((Object) null);
         // Lets the binding be looked up from its root view.
         view.setTag(R.id.dataBinding, this);
-        this.n();
+        this.invalidateAll();
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         long dirty;
         // Flags are read and cleared under the lock, so a change made during binding stays set for
         // the next pass.
@@ -116,7 +116,7 @@ public final class ExportPriceBinding extends androidx.databinding.a {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         // True while a rebind is pending.
         synchronized (this) {
             return this.dirtyFlags != 0L;
@@ -124,12 +124,22 @@ public final class ExportPriceBinding extends androidx.databinding.a {
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces the initial -1 set in the constructor, then schedules a rebind.
             this.dirtyFlags = 2L;
         }
 
         this.r();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -110,7 +110,7 @@ public final class ExtraAiDialog extends BaseDialog {
     }
 
     @Override
-    public final void onBindingCreated(androidx.databinding.a aVar) {
+    public final void onBindingCreated(androidx.databinding.ViewDataBinding aVar) {
         PaywallBottomSheetBinding paywallBottomSheetBinding = (PaywallBottomSheetBinding) aVar;
         updateCardStates();
     }

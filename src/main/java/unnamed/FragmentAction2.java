@@ -45,7 +45,7 @@ public final class FragmentAction2 implements Supplier {
          case 1: {
             // Does nothing until the binding is ready.
             if (fragment.isBindingReady()) {
-               androidx.databinding.a binding = fragment.binding;
+               androidx.databinding.ViewDataBinding binding = fragment.binding;
                binding.getClass();
                HomeMenuBinding menuBinding = (HomeMenuBinding) binding;
                View themeLayout = menuBinding.themeLayout;

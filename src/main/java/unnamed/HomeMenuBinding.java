@@ -21,7 +21,7 @@ import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
  * Binding for the home menu layout: 34 view slots, three of them filled by included skeleton
  * bindings.
  */
-public final class HomeMenuBinding extends androidx.databinding.a implements ClickCallback {
+public final class HomeMenuBinding extends androidx.databinding.ViewDataBinding implements ClickCallback {
     /**
      * 34 slots cover indices 0 to 33; the count passed in the constructor and every index used
      * below must stay within it.
@@ -56,14 +56,14 @@ public final class HomeMenuBinding extends androidx.databinding.a implements Cli
     public VideoListFragment viewModel;
 
     public HomeMenuBinding(View root) {
-        this(root, androidx.databinding.a.q(root, 34, includes, sViewsWithIds));
+        this(root, mapBindings(null, root, 34, includes, sViewsWithIds));
     }
 
     /**
      * True while this binding has pending bits or any of the three skeleton includes reports true.
      */
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.pendingBits != 0) {
                 return true;
@@ -82,14 +82,14 @@ public final class HomeMenuBinding extends androidx.databinding.a implements Cli
      * Sets bit 4, the only bit h() acts on, and invalidates each include before calling r().
      */
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.pendingBits = 4;
         }
-        skeletonFirst.n();
-        skeletonSecond.n();
-        skeletonThird.n();
-        r();
+        skeletonFirst.invalidateAll();
+        skeletonSecond.invalidateAll();
+        skeletonThird.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -97,7 +97,7 @@ public final class HomeMenuBinding extends androidx.databinding.a implements Cli
      * for the next pass.
      */
     @Override
-    public final void h() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.pendingBits;
@@ -118,11 +118,11 @@ public final class HomeMenuBinding extends androidx.databinding.a implements Cli
      * The lifecycle owner is passed on to every include as well as to this binding.
      */
     @Override
-    public final void t(LifecycleOwner lifecycleOwner) {
-        super.t(lifecycleOwner);
-        this.skeletonFirst.t(lifecycleOwner);
-        this.skeletonSecond.t(lifecycleOwner);
-        this.skeletonThird.t(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.skeletonFirst.setLifecycleOwner(lifecycleOwner);
+        this.skeletonSecond.setLifecycleOwner(lifecycleOwner);
+        this.skeletonThird.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -175,7 +175,7 @@ public final class HomeMenuBinding extends androidx.databinding.a implements Cli
     }
 
     private HomeMenuBinding(View root, Object[] bindings) {
-        super(root, 0, null);
+        super(null, root, 0);
         // Every slot is cast even when it is not kept, so a view type change in the layout fails
         // here with ClassCastException.
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[19];
@@ -251,6 +251,16 @@ public final class HomeMenuBinding extends androidx.databinding.a implements Cli
         // Assigned just before n(), the last step, so every field is set before bindings are
         // invalidated.
         this.clickListener = new ClickListener(this, 1);
-        n();
+        invalidateAll();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 
-public final class ImgTickViewBinding extends androidx.databinding.a {
+public final class ImgTickViewBinding extends androidx.databinding.ViewDataBinding {
 
    public static final SparseIntArray sViewsWithIds;
 
@@ -28,9 +28,9 @@ public final class ImgTickViewBinding extends androidx.databinding.a {
    }
 
    public ImgTickViewBinding(View root) {
-      super(root, 0, null);
+      super(null, root, 0);
 
-      Object[] bindings = androidx.databinding.a.q(root, 7, null, sViewsWithIds);
+      Object[] bindings = mapBindings(null, root, 7, null, sViewsWithIds);
       AppCompatImageView imgTick = (AppCompatImageView) bindings[6];
       this.container = (LinearLayoutCompat) bindings[2];
       RelativeLayout rootView = (RelativeLayout) bindings[0];
@@ -50,11 +50,11 @@ public final class ImgTickViewBinding extends androidx.databinding.a {
       this.subtitleText.setTag(null);
 
       root.setTag(R.id.dataBinding, this);
-      n();
+      invalidateAll();
    }
 
    @Override
-   public final boolean k() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags != 0L) return true;
       }
@@ -62,15 +62,15 @@ public final class ImgTickViewBinding extends androidx.databinding.a {
    }
 
    @Override
-   public final void n() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 0x2L;
       }
-      r();
+      requestRebind();
    }
 
    @Override
-   public final void h() {
+   public final void executeBindings() {
       long dirtyFlags = 0;
       synchronized (this) {
          dirtyFlags = this.dirtyFlags;
@@ -85,4 +85,13 @@ public final class ImgTickViewBinding extends androidx.databinding.a {
       }
    }
 
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

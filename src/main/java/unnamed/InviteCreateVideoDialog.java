@@ -79,7 +79,7 @@ public final class InviteCreateVideoDialog extends BaseDialog {
     }
 
     @Override
-    public final void bindBinding(androidx.databinding.a binding) {
+    public final void bindBinding(androidx.databinding.ViewDataBinding binding) {
         CreateSlideBinding createSlideBinding = (CreateSlideBinding)binding;
         AppEventBus.getDefault().register(this);
     }

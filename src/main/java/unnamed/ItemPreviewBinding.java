@@ -22,7 +22,7 @@ public final class ItemPreviewBinding extends SlideItemBinding {
         sparseIntArray.put(R.id.rlSample, 6);
     }
 
-    @Override // androidx.databinding.a
+    @Override
     public final void h() {
         long dirtyFlags;
         synchronized (this) {
@@ -37,7 +37,7 @@ public final class ItemPreviewBinding extends SlideItemBinding {
         }
     }
 
-    @Override // androidx.databinding.a
+    @Override
     public final boolean k() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
@@ -47,7 +47,7 @@ public final class ItemPreviewBinding extends SlideItemBinding {
         }
     }
 
-    @Override // androidx.databinding.a
+    @Override
     public final void n() {
         synchronized (this) {
             this.mDirtyFlags = 2L;

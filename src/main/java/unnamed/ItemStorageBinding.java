@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 
-public final class ItemStorageBinding extends androidx.databinding.a {
+public final class ItemStorageBinding extends androidx.databinding.ViewDataBinding {
     public static final SparseIntArray idMap = new SparseIntArray();
     public Integer progress;
     public final AppCompatTextView titleText;
@@ -23,8 +23,8 @@ public final class ItemStorageBinding extends androidx.databinding.a {
     }
 
     public ItemStorageBinding(View view) {
-        super(view, 0, null);
-        Object[] os = androidx.databinding.a.q(view, 5, null, idMap);
+        super(null, view, 0);
+        Object[] os = mapBindings(null, view, 5, null, idMap);
         AppCompatImageView storageImage = (AppCompatImageView) os[4];
         AppCompatTextView titleView = (AppCompatTextView) os[2];
         AppCompatTextView subtitleView = (AppCompatTextView) os[3];
@@ -40,11 +40,11 @@ public final class ItemStorageBinding extends androidx.databinding.a {
         sizeText.setTag(null);
         rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -54,7 +54,7 @@ public final class ItemStorageBinding extends androidx.databinding.a {
         long bits = dirty & 3L;
         int progressInt = 0;
         if (bits != 0L) {
-            progressInt = androidx.databinding.a.s(progressValue);
+            progressInt = androidx.databinding.ViewDataBinding.safeUnbox(progressValue);
         }
         if (bits != 0L) {
             BindingAdapters.bindTitleText(this.titleText, progressInt);
@@ -65,17 +65,27 @@ public final class ItemStorageBinding extends androidx.databinding.a {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        r();
+        requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public abstract class ItemTemplateBinding extends androidx.databinding.a {
+public abstract class ItemTemplateBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_FLAGS;
     public final AppCompatImageView imageView;
     public Integer lastValue;
@@ -19,10 +19,20 @@ public abstract class ItemTemplateBinding extends androidx.databinding.a {
     }
 
     public ItemTemplateBinding(BindingComponent component, View view, AppCompatImageView itemImageView, ConstraintLayout btnParent, AppCompatTextView itemTitleTv, AppCompatTextView itemDesTV) {
-        super(view, 0, component);
+        super(component, view, 0);
         imageView = itemImageView;
         container = btnParent;
         titleView = itemTitleTv;
         subtitleView = itemDesTV;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

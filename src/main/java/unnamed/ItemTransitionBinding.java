@@ -26,14 +26,14 @@ public final class ItemTransitionBinding extends ItemTransitionBindingBase {
         super(bindingComponent, view, appCompatImageView, appCompatImageView2, appCompatImageView3, appCompatImageView4, lottieAnimationView);
     }
 
-    @Override // androidx.databinding.a
+    @Override
     public final void h() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
-    @Override // androidx.databinding.a
+    @Override
     public final boolean k() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
@@ -43,7 +43,7 @@ public final class ItemTransitionBinding extends ItemTransitionBindingBase {
         return true;
     }
 
-    @Override // androidx.databinding.a
+    @Override
     public final void n() {
         synchronized (this) {
             this.mDirtyFlags = 1L;

@@ -91,7 +91,7 @@ public final class LanguageDialog extends BaseDialog {
     }
 
     @Override
-    public final void bindViews(androidx.databinding.a aVar) {
+    public final void bindViews(androidx.databinding.ViewDataBinding aVar) {
         SlideshowBinding slideshowBinding = (SlideshowBinding) aVar;
         String selectedLanguageCode = this.b.readString("PREFS_LANGUAGE_CODE");
         this.languageAdapter = new FolderAdapter(this.b, new DialogActionHandler(this, (byte) 2));

@@ -9,7 +9,7 @@ import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
  * Binding for the loading-ads layout. sViewsWithIds maps its four views to indices 1 to 4, and no
  * variables are bound.
  */
-public final class LoadingAdsBinding extends androidx.databinding.a {
+public final class LoadingAdsBinding extends androidx.databinding.ViewDataBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long dirtyFlags;
 
@@ -22,7 +22,7 @@ public final class LoadingAdsBinding extends androidx.databinding.a {
 
     // Nothing to bind; only clears the dirty flags.
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
@@ -32,7 +32,7 @@ public final class LoadingAdsBinding extends androidx.databinding.a {
      * True while any dirty flag is set, meaning a rebind is still pending.
      */
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -43,14 +43,24 @@ public final class LoadingAdsBinding extends androidx.databinding.a {
 
     // Marks the bindings dirty and schedules a rebind.
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        r();
+        requestRebind();
     }
 
     public LoadingAdsBinding(View view, int localFieldCount, Object bindingComponent) {
         super(view, localFieldCount, bindingComponent);
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

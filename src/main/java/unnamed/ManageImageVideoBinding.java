@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -16,8 +18,8 @@ import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
  * Binding with 18 slots: slot 0 is the root, slot 1 is the included layout, and slots 2 to 17 are
  * views with ids.
  */
-public final class ManageImageVideoBinding extends androidx.databinding.a {
-   public static final IncludedLayouts INCLUDES = new IncludedLayouts(18);
+public final class ManageImageVideoBinding extends androidx.databinding.ViewDataBinding {
+   public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(18);
    public static final SparseIntArray VIEWS_WITH_IDS;
    public final View actionBarBg;
    public final LinearLayoutCompat btnAddWidget;
@@ -60,11 +62,11 @@ public final class ManageImageVideoBinding extends androidx.databinding.a {
    }
 
    public ManageImageVideoBinding(View root) {
-      this(root, androidx.databinding.a.q(root, 18, INCLUDES, VIEWS_WITH_IDS));
+      this(root, mapBindings(null, root, 18, INCLUDES, VIEWS_WITH_IDS));
    }
 
    private ManageImageVideoBinding(View root, Object[] bindings) {
-      super(root, 1, null);
+      super(null, root, 1);
       View actionBarBgView = (View) bindings[2];
       LinearLayoutCompat btnAddWidgetView = (LinearLayoutCompat) bindings[12];
       LinearLayoutCompat btnFolderView = (LinearLayoutCompat) bindings[4];
@@ -106,11 +108,11 @@ public final class ManageImageVideoBinding extends androidx.databinding.a {
       this.rootLayout.setTag(null);
       // This tag maps the root view back to this binding.
       root.setTag(R.id.dataBinding, this);
-      this.n();
+      this.invalidateAll();
    }
 
    @Override
-   public final void h() {
+   public final void executeBindings() {
       synchronized (this) {
          // Own flags are cleared before the included binding is processed.
          this.mDirtyFlags = 0L;
@@ -119,7 +121,7 @@ public final class ManageImageVideoBinding extends androidx.databinding.a {
    }
 
    @Override
-   public final boolean k() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          // Pending if this binding's own flags are nonzero or the included binding reports
          // pending.
@@ -134,19 +136,29 @@ public final class ManageImageVideoBinding extends androidx.databinding.a {
    }
 
    @Override
-   public final void n() {
+   public final void invalidateAll() {
       synchronized (this) {
          // Own flags are set under the lock before the included binding is invalidated.
          this.mDirtyFlags = 4L;
       }
-      this.includedLayout.n();
+      this.includedLayout.invalidateAll();
       this.r();
    }
 
    @Override
-   public final void t(LifecycleOwner owner) {
-      super.t(owner);
+   public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+      super.setLifecycleOwner(owner);
       // The included binding receives the same lifecycle owner.
-      this.includedLayout.t(owner);
+      this.includedLayout.setLifecycleOwner(owner);
    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -17,7 +19,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * Binding for the media picker screen. It holds 39 view slots, two of which are included bindings
  * (slots 4 and 5) that are invalidated, checked and executed together with this one.
  */
-public final class MediaPickerBinding extends androidx.databinding.a {
+public final class MediaPickerBinding extends androidx.databinding.ViewDataBinding {
     public final LinearLayoutCompat btnFolder;
     public final LinearLayoutCompat btnOneTapCreate;
     public final ConstraintLayout clImageSelected;
@@ -55,13 +57,13 @@ public final class MediaPickerBinding extends androidx.databinding.a {
     public final AppCompatTextView txtTabChangeFolder;
     public final View viewOneTapScrim;
 
-    public static final IncludedLayouts includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdToIndex;
 
     static {
         // This slot count must equal the one passed to q() in the constructor. Both layouts are
         // included under the root (slot 0) and land in slots 4 and 5, in array order.
-        includedLayouts = new IncludedLayouts(39);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(39);
         includedLayouts.setIncludes(0, new String[]{"layout_manage_image_video", "layout_loading_ads"}, new int[]{4, 5}, new int[]{com.jalnorex.photovideomaker.slideshow.videoeditor.R.layout.layout_manage_image_video, com.jalnorex.photovideomaker.slideshow.videoeditor.R.layout.layout_loading_ads});
         viewIdToIndex = new SparseIntArray();
         // Maps each static view id to its slot. Slots 0 to 2 are not listed because those views
@@ -113,7 +115,7 @@ public final class MediaPickerBinding extends androidx.databinding.a {
      * everything so the first pass applies the count.
      */
     public MediaPickerBinding(View root) {
-        super(root, 2, null);
+        super(null, root, 2);
         Object[] bindings = q(root, 39, includedLayouts, viewIdToIndex);
         this.btnFolder = (LinearLayoutCompat) bindings[33];
         this.btnOneTapCreate = (LinearLayoutCompat) bindings[20];
@@ -214,7 +216,7 @@ public final class MediaPickerBinding extends androidx.databinding.a {
         this.rootLayout.setTag(null);
         // Lets this binding be recovered later from the root view.
         root.setTag(com.jalnorex.photovideomaker.slideshow.videoeditor.R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     /**
@@ -222,7 +224,7 @@ public final class MediaPickerBinding extends androidx.databinding.a {
      * of this binding's own flags holds the lock.
      */
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -242,13 +244,13 @@ public final class MediaPickerBinding extends androidx.databinding.a {
      * re-applies the count, and both includes are invalidated as well.
      */
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8;
         }
-        this.layoutManageImageVideo.n();
-        this.layoutLoadingAds.n();
-        r();
+        this.layoutManageImageVideo.invalidateAll();
+        this.layoutLoadingAds.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -256,10 +258,10 @@ public final class MediaPickerBinding extends androidx.databinding.a {
      * screen.
      */
     @Override
-    public final void t(LifecycleOwner lifecycleOwner) {
-        super.t(lifecycleOwner);
-        this.layoutManageImageVideo.t(lifecycleOwner);
-        this.layoutLoadingAds.t(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.layoutManageImageVideo.setLifecycleOwner(lifecycleOwner);
+        this.layoutLoadingAds.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -267,7 +269,7 @@ public final class MediaPickerBinding extends androidx.databinding.a {
      * is kept for the next one.
      */
     @Override
-    public final void h() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -288,5 +290,15 @@ public final class MediaPickerBinding extends androidx.databinding.a {
         // Included bindings run last on every pass, even when this binding had nothing dirty.
         this.layoutManageImageVideo.i();
         this.layoutLoadingAds.i();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

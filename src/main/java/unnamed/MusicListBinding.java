@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 
-public final class MusicListBinding extends androidx.databinding.a {
+public final class MusicListBinding extends androidx.databinding.ViewDataBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     public final LottieAnimationView loadingAnimation;
     public final RecyclerView musicList;
@@ -22,8 +22,8 @@ public final class MusicListBinding extends androidx.databinding.a {
     }
 
     public MusicListBinding(View view) {
-        super(view, 0, null);
-        Object[] bindings = androidx.databinding.a.q(view, 3, null, viewIdMap);
+        super(null, view, 0);
+        Object[] bindings = mapBindings(null, view, 3, null, viewIdMap);
         LottieAnimationView loadingAnimationView = (LottieAnimationView) bindings[1];
         RecyclerView musicListView = (RecyclerView) bindings[2];
 
@@ -34,11 +34,11 @@ public final class MusicListBinding extends androidx.databinding.a {
         this.rootLayout.setTag(null);
         this.loadingAnimation.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.pendingFlags;
@@ -47,7 +47,7 @@ public final class MusicListBinding extends androidx.databinding.a {
 
         Integer boundValue = this.boundValue;
         if ((flags & 3L) != 0L) {
-            int resolvedValue = androidx.databinding.a.s(boundValue);
+            int resolvedValue = androidx.databinding.ViewDataBinding.safeUnbox(boundValue);
             if ((flags & 3L) != 0L) {
                 ViewStateAdapters.bindLayoutState(resolvedValue, this.rootLayout);
                 ViewStateAdapters.bindAnimationState(this.loadingAnimation, resolvedValue);
@@ -56,7 +56,7 @@ public final class MusicListBinding extends androidx.databinding.a {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.pendingFlags == 0L) {
                 return false;
@@ -66,11 +66,21 @@ public final class MusicListBinding extends androidx.databinding.a {
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.pendingFlags = 2L;
         }
 
         this.r();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -17,8 +19,8 @@ import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
  * Holds 28 view slots from one layout. Slot 19 is the included loading-ads binding, and slots
  * 20–27 are the id-only views listed in VIEW_IDS.
  */
-public final class MusicListBinding2 extends androidx.databinding.a {
-    public static final IncludedLayouts INCLUDES;
+public final class MusicListBinding2 extends androidx.databinding.ViewDataBinding {
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
     public Integer selectedMode;
     public final AppCompatEditText editText7;
@@ -51,7 +53,7 @@ public final class MusicListBinding2 extends androidx.databinding.a {
     public final AppCompatTextView textView_status_main_ads;
 
     static {
-        IncludedLayouts includedLayouts = new IncludedLayouts(28);
+        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(28);
         INCLUDES = includedLayouts;
         // The loading-ads layout is included in the root view (slot 0) and bound at slot 19.
         includedLayouts.setIncludes(0, new String[]{"layout_loading_ads"}, new int[]{19}, new int[]{R.layout.layout_loading_ads});
@@ -69,8 +71,8 @@ public final class MusicListBinding2 extends androidx.databinding.a {
     }
 
     public MusicListBinding2(View view) {
-        super(view, 1, null);
-        Object[] bindings = androidx.databinding.a.q(view, 28, INCLUDES, VIEW_IDS);
+        super(null, view, 1);
+        Object[] bindings = mapBindings(null, view, 28, INCLUDES, VIEW_IDS);
         RelativeLayout layoutNoTransparent = (RelativeLayout) bindings[20];
         this.editText7 = (AppCompatEditText) bindings[7];
         this.imageView9 = (AppCompatImageView) bindings[9];
@@ -127,11 +129,11 @@ public final class MusicListBinding2 extends androidx.databinding.a {
         // The binding is stored on the root view under R.id.dataBinding, while the other views had
         // their tags cleared above.
         view.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         long j;
         // Flags are read and cleared under the lock. Bits set while this pass runs are kept for
         // the next pass instead of being lost.
@@ -145,7 +147,7 @@ public final class MusicListBinding2 extends androidx.databinding.a {
         long modeChanged = j & 6L;
         int i;
         if (modeChanged != 0L) {
-            i = androidx.databinding.a.s(num);
+            i = androidx.databinding.ViewDataBinding.safeUnbox(num);
         } else {
             i = 0;
         }
@@ -181,7 +183,7 @@ public final class MusicListBinding2 extends androidx.databinding.a {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -194,20 +196,30 @@ public final class MusicListBinding2 extends androidx.databinding.a {
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         // Setting bit 4 marks every mode-driven view for restyling. The same call is then
         // forwarded to the included binding before r().
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        this.layoutLoadingAds.n();
-        r();
+        this.layoutLoadingAds.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void t(LifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The included binding gets the same lifecycle owner as this one.
-        super.t(lifecycleOwner);
-        this.layoutLoadingAds.t(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.layoutLoadingAds.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

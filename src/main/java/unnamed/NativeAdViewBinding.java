@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-public abstract class NativeAdViewBinding extends androidx.databinding.a {
+public abstract class NativeAdViewBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_FLAGS;
 
@@ -15,7 +15,17 @@ public abstract class NativeAdViewBinding extends androidx.databinding.a {
     }
 
     public NativeAdViewBinding(DataBindingComponent component, View view, NativeAdView adView) {
-        super(view, 0, component);
+        super(component, view, 0);
         this.adView = adView;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -53,7 +53,7 @@ public final class OfferBottomSheet extends BaseBottomSheet {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         layoutInflater.getClass();
-        androidx.databinding.a inflated = BindingInflater.inflate(layoutInflater, R.layout.fragment_bottom_offer2, viewGroup, false);
+        androidx.databinding.ViewDataBinding inflated = BindingInflater.inflate(layoutInflater, R.layout.fragment_bottom_offer2, viewGroup, false);
         inflated.getClass();
         FragmentBottomOffer2Binding offerBinding = (FragmentBottomOffer2Binding) inflated;
         this.binding = offerBinding;
@@ -66,7 +66,7 @@ public final class OfferBottomSheet extends BaseBottomSheet {
         }
         offerBinding.e();
         offerBinding.r();
-        androidx.databinding.a rootBinding = this.binding;
+        androidx.databinding.ViewDataBinding rootBinding = this.binding;
         if (rootBinding != null) {
             View view = rootBinding.d;
             view.getClass();

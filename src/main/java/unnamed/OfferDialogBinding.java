@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-public abstract class OfferDialogBinding extends androidx.databinding.a {
+public abstract class OfferDialogBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_INDEX = 0;
     public final ConstraintLayout contentLayout;
     public final AppCompatImageView thumbnailView;
@@ -27,7 +27,7 @@ public abstract class OfferDialogBinding extends androidx.databinding.a {
             AppCompatImageView appCompatImageView, LottieAnimationView lottieView, LottieAnimationView lottieView2, AppCompatTextView textView,
             AppCompatTextView textView2, AppCompatTextView textView3, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2,
             View view2) {
-        super(root, 0, component);
+        super(component, root, 0);
         this.rootLayout = contentLayout;
         this.contentLayout = contentLayout1;
         this.thumbnailView = appCompatImageView;
@@ -39,5 +39,15 @@ public abstract class OfferDialogBinding extends androidx.databinding.a {
         this.ctaText = appCompatTextView;
         this.descriptionText = appCompatTextView2;
         this.divider = view2;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -19,7 +19,7 @@ import com.jalnorex.slideshow.features.paywall.PaywallActivity;
  * state-driven view is refreshed from the single planState value whenever the dirty bits call for
  * it.
  */
-public final class PaywallBinding2 extends androidx.databinding.a implements ClickCallback {
+public final class PaywallBinding2 extends androidx.databinding.ViewDataBinding implements ClickCallback {
 
     public static final q55 includedLayouts;
     public static final SparseIntArray viewIdMap;
@@ -73,10 +73,10 @@ public final class PaywallBinding2 extends androidx.databinding.a implements Cli
     public final View viewBottom;
 
     @Override
-    public final void t(le2 lifecycleOwner) {
-        super.t(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
 
-        this.loadingAds.t(lifecycleOwner);
+        this.loadingAds.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -89,7 +89,7 @@ public final class PaywallBinding2 extends androidx.databinding.a implements Cli
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         long dirty;
 
         // Copying and clearing the flags in one locked step means a change marked during the pass
@@ -105,7 +105,7 @@ public final class PaywallBinding2 extends androidx.databinding.a implements Cli
         // stateValue stays 0 when neither bit 4 nor bit 8 is set. It is unused then, because the
         // block below tests the same mask.
         if ((dirty & 12) != 0) {
-            stateValue = androidx.databinding.a.s(num);
+            stateValue = androidx.databinding.ViewDataBinding.safeUnbox(num);
         } else {
             stateValue = 0;
         }
@@ -172,7 +172,7 @@ public final class PaywallBinding2 extends androidx.databinding.a implements Cli
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -186,20 +186,20 @@ public final class PaywallBinding2 extends androidx.databinding.a implements Cli
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8;
         }
 
-        this.loadingAds.n();
-        r();
+        this.loadingAds.invalidateAll();
+        requestRebind();
     }
 
     public PaywallBinding2(View view) {
-        super(view, 1, null);
+        super(null, view, 1);
         // Fills 51 slots. Slot 32 is the included loading-ads layout and slots 33 to 50 come from
         // viewIdMap. Every index cast below must match these slots.
-        Object[] bindings = androidx.databinding.a.q(view, 51, includedLayouts, viewIdMap);
+        Object[] bindings = mapBindings(null, view, 51, includedLayouts, viewIdMap);
 
         AppCompatImageView img_back = (AppCompatImageView) bindings[3];
         AppCompatImageView img_close = (AppCompatImageView) bindings[2];
@@ -336,7 +336,7 @@ public final class PaywallBinding2 extends androidx.databinding.a implements Cli
         this.clickListener = new ClickListener(this, 1);
         // Sets bit 8 so the first pass both applies the plan state and attaches the close
         // listener.
-        n();
+        invalidateAll();
     }
 
     static {
@@ -374,5 +374,15 @@ public final class PaywallBinding2 extends androidx.databinding.a implements Cli
         viewIdMap.put(R.id.groupNotTrial, 48);
         viewIdMap.put(R.id.lineVertical, 49);
         viewIdMap.put(R.id.imgBot, 50);
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

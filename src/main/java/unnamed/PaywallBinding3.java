@@ -17,7 +17,7 @@ import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
  * binding held in slot 27.
  */
 public final class PaywallBinding3
-    extends androidx.databinding.a
+    extends androidx.databinding.ViewDataBinding
     implements ActionHandler
 {
     public static final IncludedLayouts INCLUDES;

@@ -17,7 +17,7 @@ import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
  * Binding for the paywall layout. It keeps its views in fields and drives one included
  * layout_loading_ads binding alongside its own flags.
  */
-public final class PaywallBinding4 extends androidx.databinding.a implements ActionHandler {
+public final class PaywallBinding4 extends androidx.databinding.ViewDataBinding implements ActionHandler {
     public final ClickListener clickListener;
     public long dirtyFlags;
     public final AppCompatImageView closeButton;
@@ -89,8 +89,8 @@ public final class PaywallBinding4 extends androidx.databinding.a implements Act
     public PaywallBinding4(View view) {
         // Every view is looked up once here, so a slot index above 52 would fall outside this
         // array.
-        Object[] bindings = androidx.databinding.a.q(view, 53, includes, viewIdMap);
-        super(view, 1, null);
+        Object[] bindings = mapBindings(null, view, 53, includes, viewIdMap);
+        super(null, view, 1);
         // All bits start dirty; n() at the end of the constructor replaces the mask with 8.
         this.dirtyFlags = -1;
         this.closeButton = (AppCompatImageView) bindings[2];
@@ -158,7 +158,7 @@ public final class PaywallBinding4 extends androidx.databinding.a implements Act
         // nothing in this class.
         this.clickListener = new ClickListener(this, 1);
         // Marks everything dirty and requests the first binding pass.
-        n();
+        invalidateAll();
     }
 
     @Override
@@ -170,7 +170,7 @@ public final class PaywallBinding4 extends androidx.databinding.a implements Act
      * then sets fresh bits for the next pass instead of being lost.
      */
     @Override
-    public final void h() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -220,7 +220,7 @@ public final class PaywallBinding4 extends androidx.databinding.a implements Act
      * Work is pending if this binding has dirty bits or the include reports some.
      */
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -230,19 +230,29 @@ public final class PaywallBinding4 extends androidx.databinding.a implements Act
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, so any other pending bits are replaced by 8.
             this.dirtyFlags = 8;
         }
         // The include is invalidated before r() runs on this binding.
-        this.viewModel.n();
-        r();
+        this.viewModel.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void t(le2 lifecycleOwner) {
-        super.t(lifecycleOwner);
-        this.viewModel.t(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.viewModel.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -15,7 +15,7 @@ import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
  * Binding for the paywall bottom sheet layout. It holds view references only and binds no
  * variables, so a rebind just clears the dirty flags.
  */
-public final class PaywallBottomSheetBinding extends androidx.databinding.a {
+public final class PaywallBottomSheetBinding extends androidx.databinding.ViewDataBinding {
     /**
      * Maps each layout view id to its slot in the array built by q(). Slot 0 is the root and is
      * not listed, so the largest slot, 27, fixes the array size of 28 used below.
@@ -79,10 +79,10 @@ public final class PaywallBottomSheetBinding extends androidx.databinding.a {
     }
 
     public PaywallBottomSheetBinding(View root) {
-        super(root, 0, null);
+        super(null, root, 0);
         // The size 28 must stay one above the largest slot in viewIdMap; adding a view id means
         // raising both.
-        Object[] rawValues = androidx.databinding.a.q(root, 28, null, viewIdMap);
+        Object[] rawValues = mapBindings(null, root, 28, null, viewIdMap);
         // Every slot is cast, including sheet, layoutProtect, txtPrivacy2 and imgStar, which are
         // not kept in fields. A view whose type changes in the layout throws ClassCastException
         // here.
@@ -144,12 +144,12 @@ public final class PaywallBottomSheetBinding extends androidx.databinding.a {
         // Registers this binding on the root under R.id.dataBinding so it can be found again from
         // the view.
         root.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     // Nothing is bound in this layout; only the dirty flags are cleared.
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -159,7 +159,7 @@ public final class PaywallBottomSheetBinding extends androidx.databinding.a {
      * Reports pending work while holding the same lock that h() and n() use to write dirtyFlags.
      */
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -169,12 +169,20 @@ public final class PaywallBottomSheetBinding extends androidx.databinding.a {
      * Marks the binding dirty under the lock, then calls r() outside it.
      */
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        r();
+        requestRebind();
     }
 
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -19,7 +19,7 @@ import com.jalnorex.slideshow.features.paywall.paywall_four.PaywallFourActivity;
  * Binding for the fourth paywall layout. It has 52 slots, one included loading-ads layout and a
  * single click handler for the purchase button.
  */
-public final class PaywallFourBinding extends androidx.databinding.a implements ClickCallback {
+public final class PaywallFourBinding extends androidx.databinding.ViewDataBinding implements ClickCallback {
    public static final LayoutIncludes sIncludes;
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
    public Integer selectedTab;
@@ -95,8 +95,8 @@ public final class PaywallFourBinding extends androidx.databinding.a implements 
     * order: priceText2 is slot 29 and priceText3 is slot 28.
     */
    public PaywallFourBinding(View root) {
-      super(root, 1, null);
-      Object[] bindings = androidx.databinding.a.q(root, 52, sIncludes, sViewsWithIds);
+      super(null, root, 1);
+      Object[] bindings = mapBindings(null, root, 52, sIncludes, sViewsWithIds);
       AppCompatImageView imageOneView = (AppCompatImageView)bindings[3];
       AppCompatImageView purchaseView = (AppCompatImageView)bindings[2];
       ConstraintLayout priceView = (ConstraintLayout)bindings[51];
@@ -180,7 +180,7 @@ public final class PaywallFourBinding extends androidx.databinding.a implements 
       this.priceText6 = price6;
       this.priceText7 = price7;
       this.rootFrame = frame;
-      androidx.databinding.a loadingBinding = this.loadingAds;
+      androidx.databinding.ViewDataBinding loadingBinding = this.loadingAds;
       // n() at the end of the constructor replaces this value with 8.
       this.dirtyFlags = -1L;
       // Clears the layout tags that q() used to locate these views. This runs only after every
@@ -229,7 +229,7 @@ public final class PaywallFourBinding extends androidx.databinding.a implements 
       // button is the only view using this dispatcher.
       this.clickDispatcher = new ClickDispatcher(this, 1);
       // Sets the initial dirty bits, so the first binding pass needs no caller to mark anything.
-      this.n();
+      this.invalidateAll();
    }
 
    /**
@@ -250,7 +250,7 @@ public final class PaywallFourBinding extends androidx.databinding.a implements 
     * listener.
     */
    @Override
-   public final void h() {
+   public final void executeBindings() {
       long dirty;
       synchronized(this) {
          dirty = this.dirtyFlags;
@@ -261,7 +261,7 @@ public final class PaywallFourBinding extends androidx.databinding.a implements 
       long tabDirty = dirty & 12L;
       int tabValue;
       if (tabDirty != 0L) {
-         tabValue = androidx.databinding.a.s(tab);
+         tabValue = androidx.databinding.ViewDataBinding.safeUnbox(tab);
       } else {
          // tabValue is read only inside the matching guard below, so this 0 is never applied to a
          // view.
@@ -317,7 +317,7 @@ public final class PaywallFourBinding extends androidx.databinding.a implements 
     * included binding is asked.
     */
    @Override
-   public final boolean k() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.dirtyFlags != 0L) {
             return true;
@@ -328,14 +328,14 @@ public final class PaywallFourBinding extends androidx.databinding.a implements 
    }
 
    @Override
-   public final void n() {
+   public final void invalidateAll() {
       synchronized(this) {
          // 8 lies in both masks used by h(), 12 and 8. The next pass therefore rebinds every tab
          // view and also attaches the click listener.
          this.dirtyFlags = 8L;
       }
 
-      this.loadingAds.n();
+      this.loadingAds.invalidateAll();
       this.r();
    }
 
@@ -343,8 +343,18 @@ public final class PaywallFourBinding extends androidx.databinding.a implements 
     * Forwards the lifecycle owner to the included binding too.
     */
    @Override
-   public final void t(LifecycleHost owner) {
-      super.t(owner);
-      this.loadingAds.t(owner);
+   public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+      super.setLifecycleOwner(owner);
+      this.loadingAds.setLifecycleOwner(owner);
    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

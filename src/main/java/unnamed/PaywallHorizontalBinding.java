@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Group;
 import com.airbnb.lottie.LottieAnimationView;
 import com.jalnorex.slideshow.features.paywall.paywall_test.PaywallHorizontalActivity;
 
-public final class PaywallHorizontalBinding extends androidx.databinding.a implements ClickCallback {
+public final class PaywallHorizontalBinding extends androidx.databinding.ViewDataBinding implements ClickCallback {
 
     public static final LayoutIncludes sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -108,9 +108,9 @@ public final class PaywallHorizontalBinding extends androidx.databinding.a imple
     }
 
     public PaywallHorizontalBinding(View root) {
-        super(root, 1, null);
+        super(null, root, 1);
 
-        Object[] bindings = androidx.databinding.a.q(root, 47, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(null, root, 47, sIncludes, sViewsWithIds);
 
         AppCompatImageView imgPopupBg = (AppCompatImageView) bindings[12];
         Group clPrice = (Group) bindings[44];
@@ -227,7 +227,7 @@ public final class PaywallHorizontalBinding extends androidx.databinding.a imple
         this.clickListener2 = new ClickDispatcher(this, 3);
         this.clickListener3 = new ClickDispatcher(this, 4);
         this.clickListener4 = new ClickDispatcher(this, 1);
-        n();
+        invalidateAll();
     }
 
     @Override
@@ -326,7 +326,7 @@ public final class PaywallHorizontalBinding extends androidx.databinding.a imple
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared under the same lock the setters use. A change made after this
         // point stays pending for the next pass instead of being lost.
@@ -341,7 +341,7 @@ public final class PaywallHorizontalBinding extends androidx.databinding.a imple
         // 0b1100 is 12, covering bits 4 and 8. After n() the flags are 8, and 8 & 12 = 8, so both
         // blocks run. With neither bit set, selectedValue stays 0 and is not used.
         if ((dirtyFlags & 0b1100L) != 0L) {
-            selectedValue = androidx.databinding.a.s(selectedIndex);
+            selectedValue = androidx.databinding.ViewDataBinding.safeUnbox(selectedIndex);
         }
 
         if ((dirtyFlags & 0b1100L) != 0L) {
@@ -372,7 +372,7 @@ public final class PaywallHorizontalBinding extends androidx.databinding.a imple
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         // Pending work counts as present if this binding's flags are nonzero or the included
         // binding reports its own.
         synchronized (this) {
@@ -383,22 +383,22 @@ public final class PaywallHorizontalBinding extends androidx.databinding.a imple
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, so any bits already pending are dropped. That is
             // harmless because bit 8 alone makes h() run both blocks.
             pendingDirtyFlags = 8L;
         }
         // The included binding is invalidated as well, so a full rebind covers both.
-        loadingAdsBinding.n();
-        r();
+        loadingAdsBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void t(LifecycleHost owner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
         // The included binding gets the same lifecycle owner as this one.
-        super.t(owner);
-        loadingAdsBinding.t(owner);
+        super.setLifecycleOwner(owner);
+        loadingAdsBinding.setLifecycleOwner(owner);
     }
 
     public final void setActivity(ActivityHost host) {
@@ -410,6 +410,16 @@ public final class PaywallHorizontalBinding extends androidx.databinding.a imple
             pendingDirtyFlags |= 2L;
         }
         e();
-        r();
+        requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

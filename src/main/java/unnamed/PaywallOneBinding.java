@@ -20,7 +20,7 @@ import com.jalnorex.slideshow.features.paywall.paywall_one.PaywallOneActivity;
  * h() must rebind: bits 4 and 8 rerun the plan-dependent adapters, bit 8 also attaches the click
  * listeners, and bit 2 is set by setActivity.
  */
-public final class PaywallOneBinding extends androidx.databinding.a implements ActionHandler {
+public final class PaywallOneBinding extends androidx.databinding.ViewDataBinding implements ActionHandler {
     public static final LayoutIncludes sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final Group priceGroup;
@@ -97,7 +97,7 @@ public final class PaywallOneBinding extends androidx.databinding.a implements A
     public PaywallOneBinding(View view) {
         // The slot indices used here must match sIncludes and sViewsWithIds, or a lookup yields
         // the wrong view or a ClassCastException.
-        Object[] bindings = androidx.databinding.a.q(view, 35, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(null, view, 35, sIncludes, sViewsWithIds);
         AppCompatImageView appCompatImageView4 = (AppCompatImageView) bindings[12];
         Group group = (Group) bindings[32];
         AppCompatImageView imgAppName = (AppCompatImageView) bindings[14];
@@ -132,7 +132,7 @@ public final class PaywallOneBinding extends androidx.databinding.a implements A
         AppCompatTextView txtTrial = (AppCompatTextView) bindings[17];
         FrameLayout layoutRoot = (FrameLayout) bindings[0];
         View viewShowWhenShowOffer = (View) bindings[34];
-        super(view, 1, null);
+        super(null, view, 1);
         this.priceGroup = group;
         this.imgTick = imgTick;
         this.imgTickLifeTime = imgTickLifeTime;
@@ -186,7 +186,7 @@ public final class PaywallOneBinding extends androidx.databinding.a implements A
         this.onLifeTimeClickListener = new ClickListener(this, 3);
         this.onTrialClickListener = new ClickListener(this, 1);
         // Schedules the first bind, which is the one that attaches the click listeners.
-        n();
+        invalidateAll();
     }
 
     /**
@@ -263,7 +263,7 @@ public final class PaywallOneBinding extends androidx.databinding.a implements A
      * during this pass sets bits for the next one.
      */
     @Override
-    public final void h() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -274,7 +274,7 @@ public final class PaywallOneBinding extends androidx.databinding.a implements A
         // Mask 12 is bits 4 and 8. Bit 2 needs no view work here, because the click handlers read
         // this.activity when they fire.
         if ((flags & 12) != 0) {
-            plan = androidx.databinding.a.s(num);
+            plan = androidx.databinding.ViewDataBinding.safeUnbox(num);
         } else {
             // In this case plan goes unused, because the adapters below run under the same mask.
             plan = 0;
@@ -304,7 +304,7 @@ public final class PaywallOneBinding extends androidx.databinding.a implements A
      * Reports pending work if this binding has dirty bits or the included binding does.
      */
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -317,18 +317,18 @@ public final class PaywallOneBinding extends androidx.databinding.a implements A
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
-        this.layoutLoadingAds.n();
-        r();
+        this.layoutLoadingAds.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void t(LifecycleProvider lifecycleOwner) {
-        super.t(lifecycleOwner);
-        this.layoutLoadingAds.t(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.layoutLoadingAds.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -341,6 +341,16 @@ public final class PaywallOneBinding extends androidx.databinding.a implements A
             this.dirtyFlags |= 2;
         }
         e();
-        r();
+        requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

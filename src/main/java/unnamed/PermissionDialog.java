@@ -116,7 +116,7 @@ public final class PermissionDialog extends BaseDialog {
     }
 
     @Override
-    public final void bindBinding(androidx.databinding.a binding) {
+    public final void bindBinding(androidx.databinding.ViewDataBinding binding) {
         switch (this.type) {
             case 0:
                 ItemBinding2 audioBinding = (ItemBinding2) binding;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 
-public final class PreviewVideoBinding extends androidx.databinding.a {
+public final class PreviewVideoBinding extends androidx.databinding.ViewDataBinding {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -23,15 +23,15 @@ public final class PreviewVideoBinding extends androidx.databinding.a {
         super(view, localFieldCount, bindingComponent);
     }
 
-    @Override // androidx.databinding.a
-    public final void h() {
+    @Override
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
-    @Override // androidx.databinding.a
-    public final boolean k() {
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;
@@ -39,13 +39,23 @@ public final class PreviewVideoBinding extends androidx.databinding.a {
             return true;
         }
     }
-    @Override // androidx.databinding.a
-    public final void n() {
+    @Override
+    public final void invalidateAll() {
         synchronized (this) {
             // Overwrites any pending flags with 4 rather than adding to them. r() runs after the
             // lock is released.
             this.mDirtyFlags = 4L;
         }
-        r();
+        requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

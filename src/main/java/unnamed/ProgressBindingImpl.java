@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 
-public final class ProgressBindingImpl extends androidx.databinding.a {
+public final class ProgressBindingImpl extends androidx.databinding.ViewDataBinding {
     public static final SparseIntArray PROGRESS_IDS;
     public long mDirtyFlags;
 
@@ -14,30 +14,40 @@ public final class ProgressBindingImpl extends androidx.databinding.a {
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        r();
+        requestRebind();
     }
 
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         PROGRESS_IDS = sparseIntArray;
         sparseIntArray.put(R.id.isb_progress, 1);
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -9,7 +9,7 @@ import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
  * Data binding for the progress seek bar layout. All reads and writes of mDirtyFlags happen under
  * the instance lock.
  */
-public final class ProgressSeekBarBinding extends androidx.databinding.a {
+public final class ProgressSeekBarBinding extends androidx.databinding.ViewDataBinding {
 
     public static final SparseIntArray sViews = new SparseIntArray();
 
@@ -22,7 +22,7 @@ public final class ProgressSeekBarBinding extends androidx.databinding.a {
 
     // Clears the dirty flags.
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
@@ -30,7 +30,7 @@ public final class ProgressSeekBarBinding extends androidx.databinding.a {
 
     // Reports whether any dirty flag is still set.
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return (mDirtyFlags) != 0;
         }
@@ -38,13 +38,13 @@ public final class ProgressSeekBarBinding extends androidx.databinding.a {
 
     // Marks everything dirty and asks for a rebind.
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // A value of 2 is the only flag set here. Any nonzero value makes k() report pending
             // changes.
             mDirtyFlags = 2L;
         }
-        r();
+        requestRebind();
     }
 
     public ProgressSeekBarBinding(
@@ -53,4 +53,13 @@ public final class ProgressSeekBarBinding extends androidx.databinding.a {
         super(view, i, b);
     }
 
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

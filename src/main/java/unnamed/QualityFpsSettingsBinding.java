@@ -51,7 +51,7 @@ public final class QualityFpsSettingsBinding extends BindingBase{
     }
     public QualityFpsSettingsBinding(View view) {
         // The size 34 must stay one above the highest slot used, which is 33.
-        this(view, androidx.databinding.a.q(view, 34, null, sViewIdToIndex));
+        this(view, mapBindings(null, view, 34, null, sViewIdToIndex));
     }
 
 
@@ -100,7 +100,7 @@ public final class QualityFpsSettingsBinding extends BindingBase{
         // Mask 3 matches bit value 1 or 2, so the initial mark of 2 from n() also triggers this
         // pass.
         if ((dirtyFlags & 3) != 0) {
-            value = androidx.databinding.a.s(currentTheme);
+            value = androidx.databinding.ViewDataBinding.safeUnbox(currentTheme);
         }
         if ((dirtyFlags & 3) != 0) {
             BindingAdapters.applyThemeBackground(value, rootLayout);

@@ -39,40 +39,40 @@ public final class RatioAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        androidx.databinding.a binding;
+        androidx.databinding.ViewDataBinding binding;
         // View types come from getItemViewType: 1 sixteen_night, 2 four_three, 3 night_sixteen, 4
         // three_four, anything else one_one.
         switch (viewType) {
             case 1:
-                binding = (androidx.databinding.a) mn0.b(
+                binding = (androidx.databinding.ViewDataBinding) mn0.b(
                         LayoutInflater.from(context),
                         R.layout.item_ratio_sixteen_night,
                         parent,
                         false);
                 break;
             case 2:
-                binding = (androidx.databinding.a) mn0.b(
+                binding = (androidx.databinding.ViewDataBinding) mn0.b(
                         LayoutInflater.from(context),
                         R.layout.item_ratio_four_three,
                         parent,
                         false);
                 break;
             case 3:
-                binding = (androidx.databinding.a) mn0.b(
+                binding = (androidx.databinding.ViewDataBinding) mn0.b(
                         LayoutInflater.from(context),
                         R.layout.item_ratio_night_sixteen,
                         parent,
                         false);
                 break;
             case 4:
-                binding = (androidx.databinding.a) mn0.b(
+                binding = (androidx.databinding.ViewDataBinding) mn0.b(
                         LayoutInflater.from(context),
                         R.layout.item_ratio_three_four,
                         parent,
                         false);
                 break;
             default:
-                binding = (androidx.databinding.a) mn0.b(
+                binding = (androidx.databinding.ViewDataBinding) mn0.b(
                         LayoutInflater.from(context),
                         R.layout.item_ratio_one_one,
                         parent,

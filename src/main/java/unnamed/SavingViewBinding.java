@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 
-public final class SavingViewBinding extends androidx.databinding.a {
+public final class SavingViewBinding extends androidx.databinding.ViewDataBinding {
 
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
@@ -18,28 +18,38 @@ public final class SavingViewBinding extends androidx.databinding.a {
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        r();
+        requestRebind();
     }
 
     public SavingViewBinding(View root, int fieldCount, Object component) {
         super(root, fieldCount, component);
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

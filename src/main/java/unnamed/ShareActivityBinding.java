@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -11,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 
-public final class ShareActivityBinding extends androidx.databinding.a {
-    public static final IncludedLayouts sIncludes;
+public final class ShareActivityBinding extends androidx.databinding.ViewDataBinding {
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final AppCompatImageView btnBack;
     public final AppCompatImageView btnHome;
@@ -30,7 +32,7 @@ public final class ShareActivityBinding extends androidx.databinding.a {
     public final View viewHead;
 
     static {
-        IncludedLayouts includedLayouts = new IncludedLayouts(16);
+        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(16);
         sIncludes = includedLayouts;
         includedLayouts.setIncludes(1, new String[]{"view_ai_create_more_card", "view_ai_create_more_card", "view_ai_create_more_card"}, new int[]{2, 3, 4}, new int[]{R.layout.view_ai_create_more_card, R.layout.view_ai_create_more_card, R.layout.view_ai_create_more_card});
         SparseIntArray sparseIntArray = new SparseIntArray();
@@ -49,8 +51,8 @@ public final class ShareActivityBinding extends androidx.databinding.a {
     }
 
     public ShareActivityBinding(View root) {
-        Object[] os = androidx.databinding.a.q(root, 16, sIncludes, sViewsWithIds);
-        super(root, 3, null);
+        Object[] os = mapBindings(null, root, 16, sIncludes, sViewsWithIds);
+        super(null, root, 3);
         this.dirtyFlags = -1;
         this.btnBack = (AppCompatImageView) os[6];
         this.btnHome = (AppCompatImageView) os[7];
@@ -77,11 +79,11 @@ public final class ShareActivityBinding extends androidx.databinding.a {
         this.rootLayout = (ConstraintLayout) os[0];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -100,7 +102,7 @@ public final class ShareActivityBinding extends androidx.databinding.a {
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -110,21 +112,31 @@ public final class ShareActivityBinding extends androidx.databinding.a {
     }
 
     @Override
-    public final void t(LifecycleOwner lifecycleOwner) {
-        super.t(lifecycleOwner);
-        this.createMoreCard0.t(lifecycleOwner);
-        this.createMoreCard1.t(lifecycleOwner);
-        this.createMoreCard2.t(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.createMoreCard0.setLifecycleOwner(lifecycleOwner);
+        this.createMoreCard1.setLifecycleOwner(lifecycleOwner);
+        this.createMoreCard2.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8;
         }
-        this.createMoreCard0.n();
-        this.createMoreCard1.n();
-        this.createMoreCard2.n();
-        r();
+        this.createMoreCard0.invalidateAll();
+        this.createMoreCard1.invalidateAll();
+        this.createMoreCard2.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.jalnorex.slideshow.views.SquareImageView;
 
-public abstract class SlideItemBinding extends androidx.databinding.a {
+public abstract class SlideItemBinding extends androidx.databinding.ViewDataBinding {
     public static final int LAYOUT_FLAGS;
     public final SquareImageView centerImage;
     public final RelativeLayout leftContainer;
@@ -27,12 +27,22 @@ public abstract class SlideItemBinding extends androidx.databinding.a {
                                RelativeLayout frameRight,
                                SquareImageView imgCenter,
                                AppCompatTextView txtTitle) {
-        super(view, 0, component);
+        super(component, view, 0);
         this.leftImage = imgLeft;
         this.rightImage = imgRight;
         this.leftContainer = frameLeft;
         this.rightContainer = frameRight;
         this.centerImage = imgCenter;
         this.titleText = txtTitle;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

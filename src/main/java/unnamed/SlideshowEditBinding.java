@@ -16,7 +16,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 import com.jalnorex.slideshow.views.indicatorseekbar.IndicatorSeekBar;
 
-public final class SlideshowEditBinding extends androidx.databinding.a {
+public final class SlideshowEditBinding extends androidx.databinding.ViewDataBinding {
 
     public final LottieAnimationView animationPro;
 
@@ -122,8 +122,8 @@ public final class SlideshowEditBinding extends androidx.databinding.a {
     }
 
     public SlideshowEditBinding(View view) {
-        super(view, 0, null);
-        final Object[] bindings = androidx.databinding.a.q(view, 38, null, viewIdMap);
+        super(null, view, 0);
+        final Object[] bindings = mapBindings(null, view, 38, null, viewIdMap);
 
         this.animationPro = (LottieAnimationView) bindings[21];
         this.btnEdit = (RelativeLayout) bindings[30];
@@ -182,11 +182,11 @@ public final class SlideshowEditBinding extends androidx.databinding.a {
         this.bannerContainerEdit.setTag(null);
 
         view.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         final long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -195,7 +195,7 @@ public final class SlideshowEditBinding extends androidx.databinding.a {
         final Integer selectedIndex = this.selectedIndex;
 
         final int selectedState = (dirtyFlags & 0x3L) != 0
-                                   ? androidx.databinding.a.s(selectedIndex)
+                                   ? androidx.databinding.ViewDataBinding.safeUnbox(selectedIndex)
                                    : 0;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -222,18 +222,27 @@ public final class SlideshowEditBinding extends androidx.databinding.a {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        r();
+        requestRebind();
     }
 
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.jalnorex.slideshow.views.SquareImageView;
 
-public abstract class SlideshowItemBinding2 extends androidx.databinding.a {
+public abstract class SlideshowItemBinding2 extends androidx.databinding.ViewDataBinding {
 
     public final SquareImageView thumbnail;
 
@@ -24,10 +24,20 @@ public abstract class SlideshowItemBinding2 extends androidx.databinding.a {
      * this parameter order.
      */
     public SlideshowItemBinding2(BindingComponent bindingComponent, View root, SquareImageView thumbnail, RelativeLayout container, AppCompatTextView titleText, AppCompatTextView subtitleText) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.thumbnail = thumbnail;
         this.container = container;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

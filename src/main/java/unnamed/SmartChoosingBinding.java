@@ -14,7 +14,7 @@ import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
  * Binding for the smart-choosing layout. It keeps a single dirty word guarded by this instance's
  * lock.
  */
-public final class SmartChoosingBinding extends androidx.databinding.a {
+public final class SmartChoosingBinding extends androidx.databinding.ViewDataBinding {
 
     /**
      * Maps layout ids to slots in the views array. Slot 0 is the root, so the array size is 5: the
@@ -35,11 +35,11 @@ public final class SmartChoosingBinding extends androidx.databinding.a {
 
     public SmartChoosingBinding(View view) {
         // Views are looked up before the base constructor runs.
-        this(view, androidx.databinding.a.q(view, 5, null, SmartChoosingBinding.VIEW_ID_MAP));
+        this(view, mapBindings(null, view, 5, null, SmartChoosingBinding.VIEW_ID_MAP));
     }
 
     private SmartChoosingBinding(View view, Object[] views) {
-        super(view, 0, null);
+        super(null, view, 0);
         LottieAnimationView lottieView = (LottieAnimationView) views[1];
         this.progressBar = (ProgressBar) views[4];
         this.txtSmartChoosing = (AppCompatTextView) views[2];
@@ -50,11 +50,11 @@ public final class SmartChoosingBinding extends androidx.databinding.a {
         rootLayout.setTag(null);
         // Stores this binding on the root view under R.id.dataBinding.
         view.setTag(R.id.dataBinding, this);
-        this.n();
+        this.invalidateAll();
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
 
@@ -62,7 +62,7 @@ public final class SmartChoosingBinding extends androidx.databinding.a {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -72,11 +72,21 @@ public final class SmartChoosingBinding extends androidx.databinding.a {
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
 
         }
         this.r();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

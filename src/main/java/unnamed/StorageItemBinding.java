@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 
-public final class StorageItemBinding extends androidx.databinding.a {
+public final class StorageItemBinding extends androidx.databinding.ViewDataBinding {
 
     public static final SparseIntArray idToIndex;
 
@@ -28,7 +28,7 @@ public final class StorageItemBinding extends androidx.databinding.a {
     public final AppCompatTextView titleText;
 
     public StorageItemBinding(View view) {
-        super(view, 0, null);
+        super(null, view, 0);
         Object[] objArr = q(view, 5, null, idToIndex);
 
         AppCompatImageView appCompatImageView = (AppCompatImageView) objArr[4];
@@ -52,11 +52,11 @@ public final class StorageItemBinding extends androidx.databinding.a {
         this.root.setTag(null);
 
         view.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -79,18 +79,27 @@ public final class StorageItemBinding extends androidx.databinding.a {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags =2;
         }
-        r();
+        requestRebind();
     }
 
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.a;
+import androidx.databinding.ViewDataBinding;
 
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 
-public final class StorageItemBinding3 extends androidx.databinding.a {
+public final class StorageItemBinding3 extends androidx.databinding.ViewDataBinding {
 
     public static final SparseIntArray ID_MAP = new SparseIntArray();
     public Integer progress;
@@ -25,9 +25,9 @@ public final class StorageItemBinding3 extends androidx.databinding.a {
     }
 
     public StorageItemBinding3(View view) {
-        super(view, 0, null);
+        super(null, view, 0);
 
-        Object[] resources = androidx.databinding.a.q(view, 5, null, ID_MAP);
+        Object[] resources = mapBindings(null, view, 5, null, ID_MAP);
 
         this.imageView = (AppCompatImageView) resources[4];
         this.titleView = (AppCompatTextView) resources[2];
@@ -44,26 +44,26 @@ public final class StorageItemBinding3 extends androidx.databinding.a {
 
         view.setTag(R.id.dataBinding, this);
 
-        n();
+        invalidateAll();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         long previousDirtyFlags;
 
         synchronized (this) {
@@ -77,7 +77,7 @@ public final class StorageItemBinding3 extends androidx.databinding.a {
         int index = 0;
 
         if (dirtyBits != 0L) {
-            index = androidx.databinding.a.s(progressValue);
+            index = androidx.databinding.ViewDataBinding.safeUnbox(progressValue);
         }
 
         if (dirtyBits != 0L) {
@@ -89,5 +89,15 @@ public final class StorageItemBinding3 extends androidx.databinding.a {
 
             BindingAdapters.bindRoot(index, rootLayout);
         }
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

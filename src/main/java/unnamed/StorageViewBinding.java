@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 
-public final class StorageViewBinding extends androidx.databinding.a {
+public final class StorageViewBinding extends androidx.databinding.ViewDataBinding {
 
    public static final SparseIntArray sViewsWithIds;
 
@@ -30,9 +30,9 @@ public final class StorageViewBinding extends androidx.databinding.a {
    }
 
    public StorageViewBinding(View root) {
-      super(root, 0, null);
+      super(null, root, 0);
 
-      Object[] bindings = androidx.databinding.a.q(root, 7, null, sViewsWithIds);
+      Object[] bindings = mapBindings(null, root, 7, null, sViewsWithIds);
       AppCompatImageView closeImage = (AppCompatImageView) bindings[6];
       AppCompatImageView storageImage = (AppCompatImageView) bindings[5];
       AppCompatTextView titleText = (AppCompatTextView) bindings[3];
@@ -56,11 +56,11 @@ public final class StorageViewBinding extends androidx.databinding.a {
       this.rootLayout.setTag(null);
 
       root.setTag(R.id.dataBinding, this);
-      n();
+      invalidateAll();
    }
 
    @Override
-   public final boolean k() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags != 0L) return true;
       }
@@ -68,15 +68,15 @@ public final class StorageViewBinding extends androidx.databinding.a {
    }
 
    @Override
-   public final void n() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 0x2L;
       }
-      r();
+      requestRebind();
    }
 
    @Override
-   public final void h() {
+   public final void executeBindings() {
       long dirtyFlags = 0;
       Integer sizeBytes;
       int labelId = 0;
@@ -86,7 +86,7 @@ public final class StorageViewBinding extends androidx.databinding.a {
       }
       sizeBytes = this.sizeBytes;
       if ((dirtyFlags & 0x3L) != 0) {
-         labelId = androidx.databinding.a.s(sizeBytes);
+         labelId = androidx.databinding.ViewDataBinding.safeUnbox(sizeBytes);
       }
 
       if ((dirtyFlags & 0x3L) != 0) {
@@ -98,4 +98,13 @@ public final class StorageViewBinding extends androidx.databinding.a {
       }
    }
 
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

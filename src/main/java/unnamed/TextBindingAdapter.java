@@ -2,7 +2,7 @@ package unnamed;
 
 public final class TextBindingAdapter extends ViewHolderBase {
 
-    public TextBindingAdapter(androidx.databinding.a binding) {
+    public TextBindingAdapter(androidx.databinding.ViewDataBinding binding) {
         super(binding);
     }
 

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 
-public final class TextDeleteDialogBinding extends androidx.databinding.a {
+public final class TextDeleteDialogBinding extends androidx.databinding.ViewDataBinding {
     public static final SparseIntArray ID_MAP;
     public final AppCompatTextView cancelView;
     public final AppCompatTextView deleteView;
@@ -16,8 +16,8 @@ public final class TextDeleteDialogBinding extends androidx.databinding.a {
 
     public long dirtyFlags;
     public TextDeleteDialogBinding(View view) {
-        super(view, 0, null);
-        Object[] viewArr = androidx.databinding.a.q(view, 5, null, ID_MAP);
+        super(null, view, 0);
+        Object[] viewArr = mapBindings(null, view, 5, null, ID_MAP);
 
         this.cancelView = (AppCompatTextView) viewArr[3];
         this.deleteView = (AppCompatTextView) viewArr[4];
@@ -26,7 +26,7 @@ public final class TextDeleteDialogBinding extends androidx.databinding.a {
 
         this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     static {
@@ -38,13 +38,13 @@ public final class TextDeleteDialogBinding extends androidx.databinding.a {
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -56,12 +56,20 @@ public final class TextDeleteDialogBinding extends androidx.databinding.a {
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
         this.r();
     }
 
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -101,7 +101,7 @@ public final class ThemeEditAdapter extends BaseAdapter {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         int bindingId = EditorPanelBinding.BINDING_ID;
         DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-        EditorPanelBinding binding = (EditorPanelBinding) androidx.databinding.a.m(layoutInflater, R.layout.item_theme_edit, parent, false, null);
+        EditorPanelBinding binding = (EditorPanelBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.item_theme_edit, parent, false, null);
         return new ThemeEditViewHolder(binding);
     }
 }

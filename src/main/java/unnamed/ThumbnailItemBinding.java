@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-public abstract class ThumbnailItemBinding extends androidx.databinding.a {
+public abstract class ThumbnailItemBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_FLAGS;
     public final FrameLayout container;
     public final AppCompatTextView countText;
@@ -34,7 +34,7 @@ public abstract class ThumbnailItemBinding extends androidx.databinding.a {
             RoundedImageView bottomThumbnailView, AppCompatImageView secondaryIconView, LottieAnimationView loadingView,
             RelativeLayout overlayLayout, AppCompatTextView titleTextView, AppCompatTextView subtitleTextView,
             AppCompatTextView durationTextView, AppCompatTextView countTextView) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.container = containerView;
         this.playIcon = playIconView;
         this.thumbnailImage = thumbnailImageView;
@@ -47,5 +47,15 @@ public abstract class ThumbnailItemBinding extends androidx.databinding.a {
         this.subtitleText = subtitleTextView;
         this.durationText = durationTextView;
         this.countText = countTextView;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -12,7 +12,7 @@ import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 /**
  * Binding with no bound expressions, so h() only clears the dirty flag.
  */
-public final class UsageProgressBinding extends androidx.databinding.a {
+public final class UsageProgressBinding extends androidx.databinding.ViewDataBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final LinearProgressIndicator progressUsage;
     public long mDirtyFlags;
@@ -26,10 +26,10 @@ public final class UsageProgressBinding extends androidx.databinding.a {
     }
 
     public UsageProgressBinding(View view) {
-        super(view, 0, null);
+        super(null, view, 0);
         // The highest index is 3 (progressUsage), so the count is 4. Index 0 is the root
         // LinearLayout.
-        Object[] views = androidx.databinding.a.q(view, 4, null, sViewsWithIds);
+        Object[] views = mapBindings(null, view, 4, null, sViewsWithIds);
 
         this.progressUsage = (LinearProgressIndicator) views[3];
         this.txtUsageLabel = (AppCompatTextView) views[1];
@@ -38,11 +38,11 @@ public final class UsageProgressBinding extends androidx.databinding.a {
         this.mDirtyFlags = -1L;
         ((LinearLayout) views[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         // There is nothing to apply, so clearing the flag completes a bind pass.
         synchronized (this) {
             this.mDirtyFlags = 0L;
@@ -50,17 +50,27 @@ public final class UsageProgressBinding extends androidx.databinding.a {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        r();
+        requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

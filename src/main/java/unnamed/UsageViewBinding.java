@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Space;
@@ -10,9 +12,9 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-public final class UsageViewBinding extends androidx.databinding.a {
+public final class UsageViewBinding extends androidx.databinding.ViewDataBinding {
 
-    public static final IncludedLayouts INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
 
     public final LinearLayoutCompat cardPackLeft;
@@ -65,10 +67,10 @@ public final class UsageViewBinding extends androidx.databinding.a {
     public Integer weeklyUsage;
 
     public UsageViewBinding(View root) {
-        super(root, 5, null);
+        super(null, root, 5);
 
         Object[] mapped =
-                androidx.databinding.a.q(
+                mapBindings(null, 
                         root, 45, INCLUDES, VIEW_IDS);
 
         this.dirtyFlags = -1L;
@@ -151,11 +153,11 @@ public final class UsageViewBinding extends androidx.databinding.a {
 
         root.setTag(com.jalnorex.photovideomaker.slideshow.videoeditor.R.id.dataBinding, this);
 
-        n();
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         long snapshot;
         Integer value;
 
@@ -170,7 +172,7 @@ public final class UsageViewBinding extends androidx.databinding.a {
 
         // 0x20: weeklyUsage changed, 0x40: everything invalidated
         if ((snapshot & 0x60L) != 0) {
-            percentage = androidx.databinding.a.s(value);
+            percentage = androidx.databinding.ViewDataBinding.safeUnbox(value);
         }
 
         if ((snapshot & 0x60L) != 0) {
@@ -186,7 +188,7 @@ public final class UsageViewBinding extends androidx.databinding.a {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -217,29 +219,29 @@ public final class UsageViewBinding extends androidx.databinding.a {
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 64L;
         }
 
-        this.usageProgressTopup.n();
-        this.usageProgressWeek.n();
-        this.usageProgressPhoto.n();
-        this.usageProgressVideo.n();
-        this.loadingAds.n();
+        this.usageProgressTopup.invalidateAll();
+        this.usageProgressWeek.invalidateAll();
+        this.usageProgressPhoto.invalidateAll();
+        this.usageProgressVideo.invalidateAll();
+        this.loadingAds.invalidateAll();
 
-        r();
+        requestRebind();
     }
 
     @Override
-    public final void t(LifecycleHost owner) {
-        super.t(owner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
 
-        this.usageProgressTopup.t(owner);
-        this.usageProgressWeek.t(owner);
-        this.usageProgressPhoto.t(owner);
-        this.usageProgressVideo.t(owner);
-        this.loadingAds.t(owner);
+        this.usageProgressTopup.setLifecycleOwner(owner);
+        this.usageProgressWeek.setLifecycleOwner(owner);
+        this.usageProgressPhoto.setLifecycleOwner(owner);
+        this.usageProgressVideo.setLifecycleOwner(owner);
+        this.loadingAds.setLifecycleOwner(owner);
     }
 
     public final void setWeeklyUsage(Integer value) {
@@ -250,12 +252,12 @@ public final class UsageViewBinding extends androidx.databinding.a {
         }
 
         e();
-        r();
+        requestRebind();
     }
 
     static {
-        IncludedLayouts includes =
-                new IncludedLayouts(45);
+        ViewDataBinding.IncludedLayouts includes =
+                new ViewDataBinding.IncludedLayouts(45);
 
         INCLUDES = includes;
 
@@ -321,5 +323,15 @@ public final class UsageViewBinding extends androidx.databinding.a {
         map.put(com.jalnorex.photovideomaker.slideshow.videoeditor.R.id.spacerPushCta, 42);
         map.put(com.jalnorex.photovideomaker.slideshow.videoeditor.R.id.layoutProtect, 43);
         map.put(com.jalnorex.photovideomaker.slideshow.videoeditor.R.id.txtContinue, 44);
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

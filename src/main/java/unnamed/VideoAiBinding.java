@@ -13,7 +13,7 @@ import androidx.media3.ui.PlayerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 
-public final class VideoAiBinding extends androidx.databinding.a {
+public final class VideoAiBinding extends androidx.databinding.ViewDataBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     public final AppCompatImageView btnBack;
     public final AppCompatTextView btnCreate;
@@ -30,8 +30,8 @@ public final class VideoAiBinding extends androidx.databinding.a {
     public long dirtyFlags;
 
     public VideoAiBinding(View view) {
-        super(view, 0, null);
-        Object[] objArr = androidx.databinding.a.q(view, 14, null, VIEW_IDS);
+        super(null, view, 0);
+        Object[] objArr = mapBindings(null, view, 14, null, VIEW_IDS);
 
         AppCompatImageView btnBack = (AppCompatImageView) objArr[3];
         AppCompatTextView btnCreate = (AppCompatTextView) objArr[12];
@@ -64,7 +64,7 @@ public final class VideoAiBinding extends androidx.databinding.a {
         this.dirtyFlags = -1L;
         this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     static {
@@ -84,14 +84,14 @@ public final class VideoAiBinding extends androidx.databinding.a {
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -101,10 +101,20 @@ public final class VideoAiBinding extends androidx.databinding.a {
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        r();
+        requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

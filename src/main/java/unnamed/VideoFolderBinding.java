@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -14,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 
-public final class VideoFolderBinding extends androidx.databinding.a {
-    public static final IncludedLayouts INCLUDES;
+public final class VideoFolderBinding extends androidx.databinding.ViewDataBinding {
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
     public Integer selectedIndex;
     public final AppCompatImageView imgCover;
@@ -48,8 +50,8 @@ public final class VideoFolderBinding extends androidx.databinding.a {
     public final RelativeLayout layoutOverlay;
 
     public VideoFolderBinding(View view) {
-        super(view, 2, null);
-        Object[] objArr = androidx.databinding.a.q(view, 27, INCLUDES, VIEW_IDS);
+        super(null, view, 2);
+        Object[] objArr = mapBindings(null, view, 27, INCLUDES, VIEW_IDS);
         AppCompatImageView imgCover = (AppCompatImageView) objArr[7];
         LinearLayoutCompat btnFolder = (LinearLayoutCompat) objArr[25];
         LayoutManageImageVideoBinding manageImageVideoLayout = (LayoutManageImageVideoBinding) objArr[22];
@@ -157,11 +159,11 @@ public final class VideoFolderBinding extends androidx.databinding.a {
         this.txtLabel.setTag(null);
         this.layoutProgress.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     static {
-        INCLUDES = new IncludedLayouts(27);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(27);
         INCLUDES.setIncludes(0, new String[]{"layout_loading_ads"}, new int[]{23}, new int[]{R.layout.layout_loading_ads});
         INCLUDES.setIncludes(2, new String[]{"layout_manage_image_video"}, new int[]{22}, new int[]{R.layout.layout_manage_image_video});
         VIEW_IDS = new SparseIntArray();
@@ -172,7 +174,7 @@ public final class VideoFolderBinding extends androidx.databinding.a {
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -183,7 +185,7 @@ public final class VideoFolderBinding extends androidx.databinding.a {
         long changed = flags & 12L;
         int selected;
         if (changed != 0L) {
-            selected = androidx.databinding.a.s(selectedIndex);
+            selected = androidx.databinding.ViewDataBinding.safeUnbox(selectedIndex);
         } else {
             selected = 0;
         }
@@ -221,7 +223,7 @@ public final class VideoFolderBinding extends androidx.databinding.a {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -237,19 +239,29 @@ public final class VideoFolderBinding extends androidx.databinding.a {
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
-        manageImageVideoLayout.n();
-        layoutLoadingAds.n();
-        r();
+        manageImageVideoLayout.invalidateAll();
+        layoutLoadingAds.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void t(LifecycleOwner lifecycleOwner) {
-        super.t(lifecycleOwner);
-        this.manageImageVideoLayout.t(lifecycleOwner);
-        this.layoutLoadingAds.t(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.manageImageVideoLayout.setLifecycleOwner(lifecycleOwner);
+        this.layoutLoadingAds.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -39,7 +39,7 @@ public final class VideoListAdapter extends ViewHolderBase {
 
    public final void bindVideo(Video video) {
       boolean isDownloading = Equality.isEqual(video.getName(), "NAME_VIDEO_AI_DOWNLOAD");
-      androidx.databinding.a binding = super.binding;
+      androidx.databinding.ViewDataBinding binding = super.binding;
       if (!isDownloading && !Equality.isEqual(video.getName(), "NAME_VIDEO_AI_ERROR") && !Equality.isEqual(video.getName(), "NAME_VIDEO_AI_ERROR_FOR_SENSITIVE")) {
          ThumbnailItemBinding itemBinding = (ThumbnailItemBinding)binding;
          View container = itemBinding.container;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -16,8 +18,8 @@ import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 /**
  * Binds the slide list screen. It has 21 view slots, two included layouts and one observed value.
  */
-public final class VideoSlideBinding extends androidx.databinding.a {
-    public static final IncludedLayouts includedLayouts;
+public final class VideoSlideBinding extends androidx.databinding.ViewDataBinding {
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdsMap = new SparseIntArray();
     public final AppCompatImageView imgBack;
     public final AppCompatImageView imgCreateVideo;
@@ -48,7 +50,7 @@ public final class VideoSlideBinding extends androidx.databinding.a {
     static {
         // Slots 8 and 9 of the root (slot 0) hold the two included layout bindings, in the order
         // of the name array.
-        includedLayouts = new IncludedLayouts(21);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(21);
         includedLayouts.setIncludes(
                 0
                 , new String[]{"layout_view_video_my_slide", "layout_loading_ads"}
@@ -70,7 +72,7 @@ public final class VideoSlideBinding extends androidx.databinding.a {
     }
 
     public VideoSlideBinding(View rootView) {
-        super(rootView, 2, null);
+        super(null, rootView, 2);
         final Object[] allBindings = q(rootView, 21, includedLayouts, viewIdsMap);
         this.txtAddPhoto = (AppCompatTextView) allBindings[15];
         this.imgBack = (AppCompatImageView) allBindings[11];
@@ -111,11 +113,11 @@ public final class VideoSlideBinding extends androidx.databinding.a {
         this.txtStatus.setTag(null);
         this.rlTop.setTag(null);
         this.txtCreateVideo.setTag(null);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -125,7 +127,7 @@ public final class VideoSlideBinding extends androidx.databinding.a {
 
         // Mask 12 covers bits 4 and 8. Flag 8 from n() alone passes it, so the first pass applies
         // every style.
-        int selectedCountValue = (((dirtyFlags & 12L) != 0)) ? androidx.databinding.a.s(selectedCount) : 0;
+        int selectedCountValue = (((dirtyFlags & 12L) != 0)) ? androidx.databinding.ViewDataBinding.safeUnbox(selectedCount) : 0;
         if ((dirtyFlags & 12L) != 0) {
 
             BindingAdapters.styleTitle(selectedCountValue, this.txtTitle);
@@ -146,7 +148,7 @@ public final class VideoSlideBinding extends androidx.databinding.a {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -163,19 +165,29 @@ public final class VideoSlideBinding extends androidx.databinding.a {
 
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8L;
         }
-        this.layoutViewVideoMySlide.n();
-        this.layoutLoadingAds.n();
-        r();
+        this.layoutViewVideoMySlide.invalidateAll();
+        this.layoutLoadingAds.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void t(LifecycleHost lifecycleHost) {
-        super.t(lifecycleHost);
-        this.layoutViewVideoMySlide.t(lifecycleHost);
-        this.layoutLoadingAds.t(lifecycleHost);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleHost) {
+        super.setLifecycleOwner(lifecycleHost);
+        this.layoutViewVideoMySlide.setLifecycleOwner(lifecycleHost);
+        this.layoutLoadingAds.setLifecycleOwner(lifecycleHost);
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

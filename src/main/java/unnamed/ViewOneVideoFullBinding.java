@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -25,8 +27,8 @@ import com.jalnorex.slideshow.features.view_one_video_full.ViewOneVideoFullActiv
 
 import java.io.File;
 
-public final class ViewOneVideoFullBinding extends androidx.databinding.a implements ClickCallback {
-    public static final IncludedLayouts sIncludes;
+public final class ViewOneVideoFullBinding extends androidx.databinding.ViewDataBinding implements ClickCallback {
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
     public Integer boxedValue;
@@ -50,7 +52,7 @@ public final class ViewOneVideoFullBinding extends androidx.databinding.a implem
 
     static {
 
-        sIncludes = new IncludedLayouts(12);
+        sIncludes = new ViewDataBinding.IncludedLayouts(12);
         // The included loading-ads layout is slot 8 of the 12 binding slots, inside the root in
         // slot 0.
         sIncludes.setIncludes(0, new String[]{"layout_loading_ads"}, new int[]{8}, new int[]{R.layout.layout_loading_ads});
@@ -62,7 +64,7 @@ public final class ViewOneVideoFullBinding extends androidx.databinding.a implem
     }
 
     public ViewOneVideoFullBinding(View root) {
-        super(root, 1, null);
+        super(null, root, 1);
         Object[] bindings = q(root, 12, sIncludes, sViewsWithIds);
         rootLayout = (ConstraintLayout) bindings[0];
         btnCollapse = (AppCompatImageView) bindings[1];
@@ -98,7 +100,7 @@ public final class ViewOneVideoFullBinding extends androidx.databinding.a implem
         this.listenerShare = new ClickDispatcher(this, 2);
         this.listenerMore = new ClickDispatcher(this, 3);
         this.listenerCollapse = new ClickDispatcher(this, 1);
-        n();
+        invalidateAll();
     }
 
     @Override
@@ -196,7 +198,7 @@ public final class ViewOneVideoFullBinding extends androidx.databinding.a implem
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared under the lock, so changes made while rebinding set fresh
         // bits for the next pass.
@@ -210,7 +212,7 @@ public final class ViewOneVideoFullBinding extends androidx.databinding.a implem
         // Bits 4 and 8 both rebind the animations; bit 8 alone also installs the click listeners.
         long flags = 0xcL & dirtyFlags;
         if (flags != 0L) {
-            safe$int = androidx.databinding.a.s(boxedValue);
+            safe$int = androidx.databinding.ViewDataBinding.safeUnbox(boxedValue);
         }
         // Listeners never change, so they are set only on a full pass.
         if ((dirtyFlags & 8L) != 0L) {
@@ -230,7 +232,7 @@ public final class ViewOneVideoFullBinding extends androidx.databinding.a implem
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         // Pending work in the included binding also counts as pending here.
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
@@ -244,19 +246,29 @@ public final class ViewOneVideoFullBinding extends androidx.databinding.a implem
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 8 is the full-pass bit, covering listeners and animations.
             this.dirtyFlags = 8L;
         }
-        this.loadingAdsBinding.n();
+        this.loadingAdsBinding.invalidateAll();
         this.r();
     }
 
     @Override
-    public final void t(LifecycleOwner lifecycleOwner) {
-        super.t(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The included binding gets the same lifecycle owner.
-        loadingAdsBinding.t(lifecycleOwner);
+        loadingAdsBinding.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -12,13 +14,13 @@ import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 
 import me.relex.circleindicator.CircleIndicator;
 
-public final class ViewPagerBinding extends androidx.databinding.a {
+public final class ViewPagerBinding extends androidx.databinding.ViewDataBinding {
 
     /**
      * Six views: index 0 is the root, 1 is the included loading-ads layout, and 2 to 5 are found
      * by id.
      */
-    public static final IncludedLayouts INCLUDES = new IncludedLayouts(6);
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(6);
     public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
 
     public final Button btnContinue;
@@ -39,8 +41,8 @@ public final class ViewPagerBinding extends androidx.databinding.a {
     }
 
     public ViewPagerBinding(View view) {
-        super(view, 1, null);
-        Object[] views = androidx.databinding.a.q(view, 6, INCLUDES, VIEW_ID_MAP);
+        super(null, view, 1);
+        Object[] views = mapBindings(null, view, 6, INCLUDES, VIEW_ID_MAP);
         // Every bit is set so nothing counts as clean until n() runs.
         this.dirtyFlags = -1L;
         this.btnContinue = (Button) views[4];
@@ -55,11 +57,11 @@ public final class ViewPagerBinding extends androidx.databinding.a {
             layoutLoadingAdsBinding.i = this;
         }
         view.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         long j;
         // Flags are read and cleared under the lock; a change made afterwards marks the binding
         // dirty again rather than being lost.
@@ -75,7 +77,7 @@ public final class ViewPagerBinding extends androidx.databinding.a {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -86,19 +88,29 @@ public final class ViewPagerBinding extends androidx.databinding.a {
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces any other flags with bit 4 alone, marking the binding for a full rebind.
             this.dirtyFlags = 4L;
         }
         // The included binding is invalidated as well, so both rebind together.
-        this.loadingAdsBinding.n();
-        r();
+        this.loadingAdsBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void t(LifecycleOwner lifecycleOwner) {
-        super.t(lifecycleOwner);
-        this.loadingAdsBinding.t(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.loadingAdsBinding.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

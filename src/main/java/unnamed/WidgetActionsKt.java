@@ -189,11 +189,11 @@ public abstract class WidgetActionsKt {
                 if (currentAdapter != null) {
                     currentAdapter.setLoading(false);
                 }
-                androidx.databinding.a binding = fragment.binding;
+                androidx.databinding.ViewDataBinding binding = fragment.binding;
                 LottieAnimationView emptyView = ((GalleryBinding) binding).emptyView;
                 ViewAnimHelper.setVisible(emptyView);
 
-                androidx.databinding.a binding2 = fragment.binding;
+                androidx.databinding.ViewDataBinding binding2 = fragment.binding;
                 ((GalleryBinding) binding2).emptyView.g();
             }
 
@@ -207,7 +207,7 @@ public abstract class WidgetActionsKt {
             LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
             fragment.loadJob = Coroutines.launch(CollectionUtil.getLifecycleScope(viewLifecycleOwner), null, new StagedSuspendLambda(fragment, null), 3);
         } else {
-            androidx.databinding.a binding = fragment.binding;
+            androidx.databinding.ViewDataBinding binding = fragment.binding;
             LottieAnimationView emptyView = ((GalleryBinding) binding).emptyView;
             ViewAnimHelper.hide(emptyView);
 
@@ -260,11 +260,11 @@ public abstract class WidgetActionsKt {
         // On API 34 and above, video or image permission alone hides the prompt. Below that, only
         // full permission does.
         if ((Build.VERSION.SDK_INT >= 34 && (fragment.getPermissionState().hasVideoPermission() || fragment.getPermissionState().hasImagePermission())) || fragment.getPermissionState().hasFullPermission()) {
-            androidx.databinding.a binding = fragment.binding;
+            androidx.databinding.ViewDataBinding binding = fragment.binding;
             AppCompatTextView permissionText = ((GalleryBinding) binding).permissionText;
             ViewAnimHelper.hide(permissionText);
         } else {
-            androidx.databinding.a binding2 = fragment.binding;
+            androidx.databinding.ViewDataBinding binding2 = fragment.binding;
             AppCompatTextView permissionText = ((GalleryBinding) binding2).permissionText;
             ViewAnimHelper.setVisible(permissionText);
 
@@ -275,7 +275,7 @@ public abstract class WidgetActionsKt {
             Object[] objArr = {"<b><u>", "</b></u>"};
             String formattedText = String.format(string, Arrays.copyOf(objArr, 2));
 
-            androidx.databinding.a binding3 = fragment.binding;
+            androidx.databinding.ViewDataBinding binding3 = fragment.binding;
             AppCompatTextView appCompatTextView = ((GalleryBinding) binding3).permissionText;
 
             // 63 is Html.FROM_HTML_MODE_COMPACT.
