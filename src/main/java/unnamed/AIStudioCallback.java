@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Parcelable;
@@ -29,7 +30,7 @@ public final class AIStudioCallback implements ActionCallback {
     @Override
     public Object invoke(Object value) {
         byte action = this.action;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         AIStudioActivity activity = this.activity;
 
         switch (action) {

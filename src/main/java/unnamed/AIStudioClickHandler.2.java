@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -26,9 +28,9 @@ public final class AIStudioClickHandler implements Function2 {
         this.activity = aIStudioActivity;
     }
 
-    @Override // unnamed.Function2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
-        UnitResult unit = UnitResult.VALUE;
+        Unit unit = Unit.INSTANCE;
         AIStudioActivity activity = this.activity;
         switch (this.mode) {
             case 0: {

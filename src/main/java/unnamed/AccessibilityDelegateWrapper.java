@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityNodeInfo;
@@ -44,7 +45,7 @@ public final class AccessibilityDelegateWrapper extends View.AccessibilityDelega
         super.sendAccessibilityEvent(host, eventType);
         // The callback runs only after the click event has been sent, and only for clicks.
         if (eventType == AccessibilityEvent.TYPE_VIEW_CLICKED) {
-          ((Supplier) this.target).invoke();
+          ((Function0) this.target).invoke();
         }
         break;
       }

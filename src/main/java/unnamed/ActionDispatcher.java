@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -171,7 +173,7 @@ public final class ActionDispatcher implements ClickHandler {
                 // dropped.
                 Object recyclerAdapter = bindingAdapter instanceof RecyclerAdapter ? (RecyclerAdapter) bindingAdapter : null;
                 if (recyclerAdapter != null) {
-                    Supplier supplier = ((RecyclerAdapter) recyclerAdapter).clickListener;
+                    Function0 supplier = ((RecyclerAdapter) recyclerAdapter).clickListener;
                     if (supplier != null) {
                         supplier.invoke();
                     }

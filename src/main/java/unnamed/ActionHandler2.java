@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ActionHandler2 implements ValueCollector {
     public final byte kind;
     public final Object target;
@@ -17,7 +19,7 @@ public final class ActionHandler2 implements ValueCollector {
      * suspends. Any other kind forwards to onResult.
      */
     @Override
-    public final Object emit(Object value, Continuation2 continuation2) {
+    public final Object emit(Object value, Continuation continuation2) {
         byte kind = this.kind;
         Object done = VoidResult.INSTANCE;
         Object argument = this.argument;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+import kotlin.Unit;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -268,7 +270,7 @@ public final class ActionHandler3 implements ClickHandler {
                         Context ctx = bind.iconFifth.getContext(); ctx.getClass();
                         ThemeManager mgr = ((EditActivity)ctx).getThemeManager();
                         EditActivity act = mgr.activity;
-                        Job2 job = mgr.previewJob;
+                        Job job = mgr.previewJob;
                         if (job == null || !job.isActive()) {
                             if (ConnectivityUtils.isConnected(act.getPurchaseHelper().context)) {
                                 ThemeManager mgr2 = act.getThemeManager();
@@ -312,7 +314,7 @@ public final class ActionHandler3 implements ClickHandler {
                 // ignored.
                 if (vh.getAbsoluteAdapterPosition() != -1) {
                     BaseActivity act = mgr.activity;
-                    Job2 job = mgr.previewJob;
+                    Job job = mgr.previewJob;
                     if (job == null || !job.isActive()) {
                         if (ConnectivityUtils.isConnected(act.getPurchaseHelper().context)) {
                             TransitionAdapter ad = mgr.adapter;

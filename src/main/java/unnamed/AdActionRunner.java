@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import com.obrinex.libads.multi.MultiBannerAd;
 import com.obrinex.libads.multi.MultiInterstitialAd;
 
@@ -7,12 +9,12 @@ import com.obrinex.libads.multi.MultiInterstitialAd;
  * Runs action through the ad helper picked by kind. Kinds 0 to 8 go to MultiBannerAd and kinds 9
  * to 11 go to MultiInterstitialAd.
  */
-public final class AdActionRunner implements Supplier {
+public final class AdActionRunner implements Function0 {
 
-    public final Supplier action;
+    public final Function0 action;
     public final byte kind;
 
-    public AdActionRunner(Supplier action, byte b) {
+    public AdActionRunner(Function0 action, byte b) {
         this.kind = b;
         this.action = action;
     }
@@ -20,7 +22,7 @@ public final class AdActionRunner implements Supplier {
     @Override
     public final Object invoke() {
         byte b = this.kind;
-        Supplier supplier = this.action;
+        Function0 supplier = this.action;
         switch (b) {
             case 0:
                 return MultiBannerAd.g(supplier);

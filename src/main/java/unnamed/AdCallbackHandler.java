@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Result.Failure;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import com.jalnorex.slideshow.features.library_select_image_ai.LibrarySelectImageAIActivity;
 
 import java.util.ArrayList;
@@ -8,7 +10,7 @@ import java.util.ArrayList;
  * One class backs several lazy values of the activity. caseIndex picks which one, and any index
  * not listed falls to the paywall branch.
  */
-public final class AiLibrarySupplier implements Supplier {
+public final class AiLibrarySupplier implements Function0 {
 
     public final byte caseIndex;
     public final LibrarySelectImageAIActivity activity;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -17,7 +19,7 @@ import com.jalnorex.slideshow.retrofit.data.AIStudioItem;
 
 import java.util.LinkedHashMap;
 
-public final class AiStudioClickHandler implements TwoArgFunction {
+public final class AiStudioClickHandler implements Function2 {
    public final byte kind;
    public final AiStudioFragment owner;
 
@@ -28,7 +30,7 @@ public final class AiStudioClickHandler implements TwoArgFunction {
 
    @Override
    public final Object invoke(Object first, Object second) {
-      UnitResult unit = UnitResult.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       NewMainActivity activity = null;
       AiStudioFragment owner = this.owner;
       switch (kind) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 import android.animation.ObjectAnimator;
 import android.animation.StateListAnimator;
 
@@ -14,19 +17,19 @@ public abstract class AnimatorUtils {
     };
 
     /**
-     * Returns the intercepted continuation for a ContinuationImpl2; otherwise, or when that
+     * Returns the intercepted continuation for a ContinuationImpl; otherwise, or when that
      * returns null, returns the argument.
      */
-    public static Continuation2 unwrapContinuation(Continuation2 continuation) {
+    public static Continuation unwrapContinuation(Continuation continuation) {
         continuation.getClass();
 
-        ContinuationImpl2 impl =
-                continuation instanceof ContinuationImpl2
-                        ? (ContinuationImpl2) continuation
+        ContinuationImpl impl =
+                continuation instanceof ContinuationImpl
+                        ? (ContinuationImpl) continuation
                         : null;
 
         if (impl != null) {
-            Continuation2 intercepted = impl.intercepted();
+            Continuation intercepted = impl.intercepted();
             if (intercepted != null) {
                 return intercepted;
             }
@@ -73,7 +76,7 @@ public abstract class AnimatorUtils {
      * Wraps the continuation, using a lighter wrapper for EmptyContext, then invokes block with
      * the receiver.
      */
-    public static Object callWithReceiver(SuspendFunction2 block, Object receiver, Continuation2 continuation) {
+    public static Object callWithReceiver(Function2 block, Object receiver, Continuation continuation) {
         block.getClass();
 
         Operation ctx = continuation.getContext();

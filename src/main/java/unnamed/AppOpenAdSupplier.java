@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import com.obrinex.libads.multi.MultiAppOpenAd;
 
 /**
  * Supplies one of three app-open ads for the same load context, chosen by the opcode.
  */
-public final class AppOpenAdSupplier implements Supplier {
+public final class AppOpenAdSupplier implements Function0 {
     public final byte opcode;
     public final AdLoadContext input;
 

@@ -1,13 +1,16 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation carrying a fixed arity. Without a completion, toString renders it through
  * LambdaRenderer instead.
  */
-public abstract class ArityContinuation extends ContinuationImpl2 implements HasArity {
+public abstract class ArityContinuation extends ContinuationImpl implements HasArity {
     private final int arity;
 
-    public ArityContinuation(int i, Continuation2 continuation) {
+    public ArityContinuation(int i, Continuation continuation) {
         super(continuation);
         this.arity = i;
     }

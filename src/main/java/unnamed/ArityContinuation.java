@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public abstract class ArityContinuation extends RestrictedSuspendContinuation implements ArityProvider {
     private final int arity;
 
-    public ArityContinuation(Continuation2 continuation2) {
+    public ArityContinuation(Continuation continuation2) {
         super(continuation2);
         this.arity = 2;
     }

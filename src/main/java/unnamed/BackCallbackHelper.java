@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
 
 public final class BackCallbackHelper {
     public static final BackCallbackHelper INSTANCE = new BackCallbackHelper();
 
-    public final OnBackInvokedCallback createOnBackInvokedCallback(Supplier onBackInvoked) {
+    public final OnBackInvokedCallback createOnBackInvokedCallback(Function0 onBackInvoked) {
         onBackInvoked.getClass();
         return new SupplierCallback(onBackInvoked, (byte) 2);
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.media.MediaExtractor;
@@ -30,7 +33,7 @@ import java.util.Set;
  * inputs, 2 refreshes one app widget, 3 loads transition bitmaps, and any other value builds a
  * media clip.
  */
-public final class BackgroundWorkTask extends yd4 implements SuspendFunction2 {
+public final class BackgroundWorkTask extends yd4 implements Function2 {
     public final byte stateIndex;
     public final Object target;
     public final Object extra;
@@ -40,7 +43,7 @@ public final class BackgroundWorkTask extends yd4 implements SuspendFunction2 {
      * Always mode 2: target is the WidgetStyle, extra the WidgetSyncState, and taskId is passed to
      * the provider as the app widget id.
      */
-    public BackgroundWorkTask(WidgetStyle style, WidgetSyncState state, int taskId, Continuation2 continuation) {
+    public BackgroundWorkTask(WidgetStyle style, WidgetSyncState state, int taskId, Continuation continuation) {
         super(2, continuation);
         this.stateIndex = 2;
         this.target = style;
@@ -54,7 +57,7 @@ public final class BackgroundWorkTask extends yd4 implements SuspendFunction2 {
      * and ForYouItemData; 4 takes a path String and a SlideshowRenderer. Any other pairing throws
      * ClassCastException when the task runs.
      */
-    public BackgroundWorkTask(Object target, int taskId, Object extra, Continuation2 continuation, byte stateIndex) {
+    public BackgroundWorkTask(Object target, int taskId, Object extra, Continuation continuation, byte stateIndex) {
         super(2, continuation);
         this.stateIndex = stateIndex;
         this.target = target;
@@ -67,7 +70,7 @@ public final class BackgroundWorkTask extends yd4 implements SuspendFunction2 {
      * the value argument is ignored.
      */
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         byte stateIndex = this.stateIndex;
         Object extra = this.extra;
         Object target = this.target;
@@ -100,9 +103,9 @@ public final class BackgroundWorkTask extends yd4 implements SuspendFunction2 {
     @Override
     public final Object invoke(Object value, Object continuation) {
         byte stateIndex = this.stateIndex;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         qg0 scope = (qg0) value;
-        Continuation2 cont = (Continuation2) continuation;
+        Continuation cont = (Continuation) continuation;
         switch (stateIndex) {
             case 0:
                 BackgroundWorkTask task0 = (BackgroundWorkTask) create(scope, cont);
@@ -130,7 +133,7 @@ public final class BackgroundWorkTask extends yd4 implements SuspendFunction2 {
     @Override
     public final Object invokeSuspend(Object value) {
         byte stateIndex = this.stateIndex;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int index = 0;
         Object result;
         Object extra = this.extra;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Result.Failure;
 import java.util.concurrent.atomic.AtomicLong;
 
 public abstract class BackpressureHelper {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
 import android.app.Activity;
 import android.text.TextUtils;
 
@@ -248,7 +249,7 @@ public final class BillingManager {
                 return;
             }
         }
-        clickHandler.invoke(EmptyList2.INSTANCE);
+        clickHandler.invoke(EmptyList.INSTANCE);
     }
 
     /**
@@ -275,7 +276,7 @@ public final class BillingManager {
                 return;
             }
         }
-        clickHandler.invoke(EmptyList2.INSTANCE);
+        clickHandler.invoke(EmptyList.INSTANCE);
     }
 
     /**

@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.jvm.functions.Function2
+import kotlinx.coroutines.CoroutineScope
 import com.jalnorex.slideshow.data.model.CreateForYouItem
 
 /**
@@ -10,7 +14,7 @@ class BindItemsContinuation(
     @JvmField val items: List<CreateForYouItem>,
     @JvmField val fragment: unnamed.HomeFragment,
     completion: unnamed.Continuation?
-) : unnamed.SuspendLambdaImpl(2, completion), unnamed.Function2 {
+) : SuspendLambda(2, completion), Function2 {
     @JvmField
     var index: Int = 0
 
@@ -25,14 +29,14 @@ class BindItemsContinuation(
     }
 
     override fun invoke(o: Any?, o1: Any?): Any? {
-        return (create(o as unnamed.CoroutineScope?, o1 as unnamed.Continuation?) as BindItemsContinuation).invokeSuspend(unnamed.UnitValue.INSTANCE)
+        return (create(o as CoroutineScope?, o1 as unnamed.Continuation?) as BindItemsContinuation).invokeSuspend(Unit.INSTANCE)
     }
 
     /**
      * With an empty list the loop is never entered and Unit is returned at once.
      */
     override fun invokeSuspend(o: Any?): Any? {
-        val rg = unnamed.CoroutineSingletons.COROUTINE_SUSPENDED
+        val rg = CoroutineSingletons.COROUTINE_SUSPENDED
         var i: Int
         var b: Int
         val d = items
@@ -61,7 +65,7 @@ class BindItemsContinuation(
             // A missing holder, or one of another type, ends the whole pass rather than skipping
             // that position.
             val t = binding.createForYouList.J(i) as? unnamed.CreateForYouViewHolder
-            if (t == null) return unnamed.UnitValue.INSTANCE
+            if (t == null) return Unit.INSTANCE
 
             val item = d[i]
             val us = unnamed.DataFileSupplier(e, 0.toByte())
@@ -81,6 +85,6 @@ class BindItemsContinuation(
             if (unnamed.SlideshowImageUtils.loadImages(item, q, r, us, this) === rg) return rg
             i++
         }
-        return unnamed.UnitValue.INSTANCE
+        return Unit.INSTANCE
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.app.Activity;
 import android.app.Application;
 import android.app.PendingIntent;
@@ -53,7 +54,7 @@ public final class Callback2 implements ActionCallback {
     public final Object invoke(Object p1) {
         byte tag = this.tag;
         Integer index = null;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object captured = this.captured;
         // Tags 0 to 17 have their own branches. Any other tag runs the default, which expects a
         // Context and a KoinDeclaration.

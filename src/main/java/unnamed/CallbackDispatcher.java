@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+import kotlin.Unit;
 import android.content.ClipData;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
@@ -448,11 +450,11 @@ public final class CallbackDispatcher implements ObjectConsumer, ProviderHandler
 
     @Override // com.applovin.sdk.AppLovinSdk.SdkInitializationListener
     public void onSdkInitialized(AppLovinSdkConfiguration configuration) {
-        Job2 job2 = (DeferredResult) target;
+        Job job2 = (DeferredResult) target;
         ECOLog.Companion.getClass();
         // The deferred is completed with Unit before the static reference is cleared; waiters keep
         // their own reference to it.
-        job2.complete(UnitValue.INSTANCE);
+        job2.complete(Unit.INSTANCE);
         AppLovinInitializer2.initDeferred = null;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Result.Failure;
 import android.content.Context;
 import android.graphics.Typeface;
 
@@ -45,9 +46,9 @@ public final class CategoryAIStudioViewHolder extends ViewHolderBase {
                         try {
                             loaded = FontLoader.getFont(context.getApplicationContext(), R.font.roboto_regular);
                         } catch (Throwable e) {
-                            loaded = new ResultFailure(e);
+                            loaded = new Failure(e);
                         }
-                        if (loaded instanceof ResultFailure) {
+                        if (loaded instanceof Failure) {
                             loaded = null;
                         }
                         FontCache.regularTypeface = (Typeface) loaded;

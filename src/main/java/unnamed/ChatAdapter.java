@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
 import android.os.Handler;
 import android.text.SpannableStringBuilder;
 import android.text.method.LinkMovementMethod;
@@ -107,7 +108,7 @@ public final class ChatAdapter extends BaseAdapter {
                 SuggestionsHolder suggestionsHolder = (SuggestionsHolder) holder;
                 List suggestions = chatMessage.getSuggestions();
                 if (suggestions == null) {
-                    suggestions = EmptyList2.INSTANCE;
+                    suggestions = EmptyList.INSTANCE;
                 }
                 ChildViewsBinding binding = suggestionsHolder.binding;
                 ChatAdapter adapter = suggestionsHolder.adapter;

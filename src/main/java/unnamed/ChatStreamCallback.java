@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Result.Failure;
+import kotlin.Unit;
 import com.jalnorex.slideshow.features.support.api.SseEvent;
 
 public final class ChatStreamCallback implements ClickHandler {

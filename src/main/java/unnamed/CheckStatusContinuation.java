@@ -1,14 +1,15 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.jalnorex.slideshow.work_manager.status.CheckStatusRenderVideoWorker;
 
-public final class CheckStatusContinuation extends ContinuationImpl2 {
+public final class CheckStatusContinuation extends ContinuationImpl {
     public String key;
     public Object result;
     public int label;
     public final CheckStatusRenderVideoWorker worker;
 
-    public CheckStatusContinuation(CheckStatusRenderVideoWorker checkStatusRenderVideoWorker, ContinuationImpl2 continuationImpl) {
+    public CheckStatusContinuation(CheckStatusRenderVideoWorker checkStatusRenderVideoWorker, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.worker = checkStatusRenderVideoWorker;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -31,7 +32,7 @@ public final class ClassReference implements KClassifierBase, ClassReferenceSour
                 throw null;
             }
             Class cls = (Class) obj;
-            arrayList.add(new Pair3(cls, Integer.valueOf(i)));
+            arrayList.add(new Pair(cls, Integer.valueOf(i)));
             i = i1;
         }
         KOTLIN_CLASS_MAP = MapUtils.toMap(arrayList);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import java.io.Closeable;
 
 public final class ClosableResource implements Closeable, CoroutineScope {

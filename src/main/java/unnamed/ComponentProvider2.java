@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.ViewGroup;
@@ -247,7 +248,7 @@ public final class ComponentProvider2 implements Provider2 {
                 TaskScope scope = Scopes.scopeOf(new ExecutorDispatcher(executorService));
                 DataFileSupplier dataFileSupplier = new DataFileSupplier(context, (byte) 1);
                 StoreHandler storeHandler = new StoreHandler((byte) 20);
-                List migrations = ListUtils3.listOf(new SuspendTask(EmptyList2.INSTANCE, null, (byte) 7));
+                List migrations = ListUtils3.listOf(new SuspendTask(EmptyList.INSTANCE, null, (byte) 7));
                 return new FileStore(dataFileSupplier, serializer, migrations, storeHandler, scope);
             }
             case 24: {

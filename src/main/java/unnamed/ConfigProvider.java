@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.obrinex.libads.utils.MultiAdConfig;
 import com.jalnorex.slideshow.features.add_widget.WidgetDetailActivity;
 import com.jalnorex.slideshow.features.add_widget.pickphoto.PickPhotoWidgetActivity;

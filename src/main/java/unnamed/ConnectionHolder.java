@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.io.IOException;
 
 public final class ConnectionHolder implements Invokable {
@@ -28,7 +29,7 @@ public final class ConnectionHolder implements Invokable {
             // normally.
             connectionHandler.abort(2, 2, e);
             StreamCloser.closeQuietly(frameReader);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         } catch (Throwable th2) {
             // Any other throwable is reported with codes 3, 3 and then rethrown.
             connectionHandler.abort(3, 3, null);
@@ -38,6 +39,6 @@ public final class ConnectionHolder implements Invokable {
         // The reader is closed on all three exit paths.
         connectionHandler.abort(1, 9, null);
         StreamCloser.closeQuietly(frameReader);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

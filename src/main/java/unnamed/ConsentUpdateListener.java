@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Result.Failure;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
 

@@ -1,9 +1,14 @@
 package unnamed
 
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.jvm.functions.Function2
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Suspend lambda that runs [block]; [label] selects how the receiver and the result are handled.
  */
-class ContinuationLambda : unnamed.SuspendLambdaImpl, unnamed.Function2 {
+class ContinuationLambda : SuspendLambda, Function2 {
     @JvmField
     var started: Boolean = false
 
@@ -11,7 +16,7 @@ class ContinuationLambda : unnamed.SuspendLambdaImpl, unnamed.Function2 {
     val label: Byte
 
     @JvmField
-    val block: unnamed.Function2
+    val block: Function2
 
     @JvmField
     var receiver: Any? = null
@@ -20,13 +25,13 @@ class ContinuationLambda : unnamed.SuspendLambdaImpl, unnamed.Function2 {
      * This constructor fixes label 3 and stores the receiver up front. For that label, create
      * copies this stored receiver and ignores its own argument.
      */
-    constructor(block: unnamed.Function2, receiver: Any?, completion: unnamed.Continuation?) : super(2, completion) {
+    constructor(block: Function2, receiver: Any?, completion: unnamed.Continuation?) : super(2, completion) {
         label = 3
         this.block = block
         this.receiver = receiver
     }
 
-    constructor(block: unnamed.Function2, completion: unnamed.Continuation?, label: Byte) : super(2, completion) {
+    constructor(block: Function2, completion: unnamed.Continuation?, label: Byte) : super(2, completion) {
         this.label = label
         this.block = block
     }
@@ -57,7 +62,7 @@ class ContinuationLambda : unnamed.SuspendLambdaImpl, unnamed.Function2 {
     }
 
     override fun invoke(o: Any?, o1: Any?): Any? {
-        val unit = unnamed.UnitValue.INSTANCE
+        val unit = Unit.INSTANCE
         return when (label.toInt()) {
             0 -> (create(o as PreferencesMap?, o1 as unnamed.Continuation?) as ContinuationLambda).invokeSuspend(unit)
             1 -> (create(o as PreferencesMap?, o1 as unnamed.Continuation?) as ContinuationLambda).invokeSuspend(unit)
@@ -71,7 +76,7 @@ class ContinuationLambda : unnamed.SuspendLambdaImpl, unnamed.Function2 {
      * is a resumption, o carries the block's outcome, and throwOnFailure rethrows a failed one.
      */
     override fun invokeSuspend(o: Any?): Any? {
-        val rg = unnamed.CoroutineSingletons.COROUTINE_SUSPENDED
+        val rg = CoroutineSingletons.COROUTINE_SUSPENDED
         when (label.toInt()) {
             0 -> {
                 var result = o
@@ -140,7 +145,7 @@ class ContinuationLambda : unnamed.SuspendLambdaImpl, unnamed.Function2 {
                     if (block.invoke(p, this) === rg) return rg
                 }
                 // Label 2 drops the block's result and always yields Unit.
-                return unnamed.UnitValue.INSTANCE
+                return Unit.INSTANCE
             }
             else -> {
                 var result = o

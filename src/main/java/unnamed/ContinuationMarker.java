@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ContinuationMarker implements Continuation2 {
+import kotlin.coroutines.Continuation;
+
+public final class ContinuationMarker implements Continuation {
 
     public static final ContinuationMarker COMPLETED = new ContinuationMarker((byte) 0);
     public static final ContinuationMarker RESUMED = new ContinuationMarker((byte) 1);

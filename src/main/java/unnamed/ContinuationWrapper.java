@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class ContinuationWrapper extends ContinuationImpl2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContinuationWrapper extends ContinuationImpl {
    public final CoroutineOwner owner;
    public long label;
    public int state;
    public ResultHolder resultHolder;
    public Object result;
 
-   public ContinuationWrapper(CoroutineOwner owner, ContinuationImpl2 completion) {
+   public ContinuationWrapper(CoroutineOwner owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

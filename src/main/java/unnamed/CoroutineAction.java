@@ -1,11 +1,17 @@
 package unnamed;
 
-public final class CoroutineAction extends SuspendLambdaImpl implements TwoArgFunction {
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+
+public final class CoroutineAction extends SuspendLambda implements Function2 {
     public final byte kind;
     public final FilterDao session;
     public final TabEntry request;
 
-    public CoroutineAction(FilterDao session, TabEntry request, Continuation2 completion, byte kind) {
+    public CoroutineAction(FilterDao session, TabEntry request, Continuation completion, byte kind) {
         super(2, completion);
         this.kind = kind;
         this.session = session;
@@ -13,7 +19,7 @@ public final class CoroutineAction extends SuspendLambdaImpl implements TwoArgFu
     }
 
     @Override
-    public final Continuation2 create(Object event, Continuation2 completion) {
+    public final Continuation create(Object event, Continuation completion) {
 
         switch (this.kind) {
             case (byte) 0:
@@ -32,13 +38,13 @@ public final class CoroutineAction extends SuspendLambdaImpl implements TwoArgFu
             case (byte) 0:
 
             return ((CoroutineAction)
-                    this.create((CoroutineScope)ctx, (Continuation2)completion)
+                    this.create((CoroutineScope)ctx, (Continuation)completion)
             ).invokeSuspend(Unit.INSTANCE);
 
             default:
 
             return ((CoroutineAction)
-                    this.create((CoroutineScope)ctx, (Continuation2)completion))
+                    this.create((CoroutineScope)ctx, (Continuation)completion))
                     .invokeSuspend(
                             Unit.INSTANCE
                     );

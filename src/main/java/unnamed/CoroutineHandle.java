@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public interface CoroutineHandle {
 
-    Object awaitResult(Continuation2 continuation2);
+    Object awaitResult(Continuation continuation2);
 
     void resume(Object obj);
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import java.util.List;
 
 public final class CoroutineLauncher {
@@ -17,7 +18,7 @@ public final class CoroutineLauncher {
       ViewModelHolder holder = this.store;
       holder.getClass();
       holder.running = true;
-      Supplier onStart = ((WidgetConfig)holder.config).onStart;
+      Function0 onStart = ((WidgetConfig)holder.config).onStart;
       if (onStart != null) {
          onStart.invoke();
       }

@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class CoroutineState extends ContinuationImpl2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CoroutineState extends ContinuationImpl {
     public final SuspendWorker owner;
     public int stateFlags;
     public Object resultValue;
     public long label;
     public Object savedState;
 
-    public CoroutineState(SuspendWorker owner, ContinuationImpl2 completion) {
+    public CoroutineState(SuspendWorker owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -2,6 +2,7 @@
 
 package unnamed
 
+import kotlin.jvm.functions.Function2
 import android.database.Cursor
 import android.net.Uri
 import android.os.Build

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.content.Intent;
 import android.view.View;
 
@@ -26,7 +27,7 @@ public final class CreateForYouClickHandler implements ClickHandler {
     @Override
     public final Object invoke(Object object) {
         byte b = action;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         CreateForYouDetailsActivity createForYouDetailsActivity = this.activity;
         View view = (View) object;
         switch (b) {

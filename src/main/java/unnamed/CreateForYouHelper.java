@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+import kotlinx.coroutines.Job;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -93,7 +95,7 @@ public abstract class CreateForYouHelper implements ComponentContract {
         if (list.isEmpty() && !a) {
             FolderAdapter folderAdapter = homeFragment.adapter;
             if (folderAdapter != null) {
-                folderAdapter.setItems(EmptyList2.INSTANCE, false);
+                folderAdapter.setItems(EmptyList.INSTANCE, false);
             }
             LinearLayout linearLayout = ((HomeMenuBinding) homeFragment.binding).contentLayout;
             ViewAnimHelper.hide(linearLayout);
@@ -105,7 +107,7 @@ public abstract class CreateForYouHelper implements ComponentContract {
             ViewAnimHelper.hide(constraintLayout);
             return;
         }
-        Job2 job2 = homeFragment.pendingAction;
+        Job job2 = homeFragment.pendingAction;
         // Any pending job is cancelled before new items are shown, so it cannot act on the old
         // list.
         if (job2 != null) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
 import android.content.Intent;
 import android.os.Handler;
 import android.view.Choreographer;
@@ -253,7 +254,7 @@ public abstract class CreateForYouPreviews {
     public static final void stopPlayback(CreateForYouPreviewActivity createForYouPreviewActivity) {
         createForYouPreviewActivity.isPlaying = false;
         stopAudio(createForYouPreviewActivity);
-        Job2 job2 = createForYouPreviewActivity.playbackJob;
+        Job job2 = createForYouPreviewActivity.playbackJob;
         if (job2 != null) {
             job2.cancel(null);
         }
@@ -335,7 +336,7 @@ public abstract class CreateForYouPreviews {
             Choreographer.getInstance().removeFrameCallback(frameCallback);
         }
         createForYouPreviewActivity.frameCallback = null;
-        Job2 job2 = createForYouPreviewActivity.playbackJob;
+        Job job2 = createForYouPreviewActivity.playbackJob;
         if (job2 != null) {
             job2.cancel(null);
         }

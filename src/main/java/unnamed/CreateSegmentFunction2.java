@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import java.util.Objects;
 
-public final class CreateSegmentFunction2 extends FunctionReferenceBase implements SuspendFunction2 {
+public final class CreateSegmentFunction2 extends FunctionReferenceBase implements Function2 {
     public static final CreateSegmentFunction2 CREATE_SEGMENT = new CreateSegmentFunction2(2, BufferedChannels.class, "createSegment", "createSegment(JLkotlinx/coroutines/channels/ChannelSegment;)Lkotlinx/coroutines/channels/ChannelSegment;", 1);
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
 import android.content.Context;
 import android.content.res.Resources;
 import android.net.Uri;
@@ -14,7 +15,7 @@ public final class CropImageLoader implements CoroutineScopeProvider {
     public final Uri uri;
 
     public final WeakReference cropImageViewRef;
-    public Job2 resultDeferred;
+    public Job resultDeferred;
     public final int reqWidth;
     public final int reqHeight;
 
@@ -22,7 +23,7 @@ public final class CropImageLoader implements CoroutineScopeProvider {
         this.context = context;
         this.uri = uri;
         this.cropImageViewRef = new WeakReference(view);
-        Job2 job = JobFactory.create();
+        Job job = JobFactory.create();
         this.resultDeferred = job;
         Resources resources = view.getResources();
         DisplayMetrics metrics = resources.getDisplayMetrics();

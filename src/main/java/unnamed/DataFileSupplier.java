@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 
 import java.io.File;
 
-public final class DataFileSupplier implements Supplier
+public final class DataFileSupplier implements Function0
 {
 	public final byte kind;
 	public final Object source;

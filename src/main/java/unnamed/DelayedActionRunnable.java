@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.SurfaceTexture;
@@ -81,7 +82,7 @@ public final class DelayedActionRunnable implements Runnable {
                 BaseAdGlobal adGlobalHolder = (AdGlobalHolder) obj;
                 // The SDK init is started only while the job is still active. A cancelled or
                 // finished job makes this a no-op.
-                if (((Job2) adGlobalHolder.getJob()).isActive()) {
+                if (((Job) adGlobalHolder.getJob()).isActive()) {
                     adGlobalHolder.initializePangSDKAd(new PangInitTask(adGlobalHolder, null, (byte) 4));
                     return;
                 }

@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class DelegatingContinuation extends ContinuationImpl2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class DelegatingContinuation extends ContinuationImpl {
     public Object firstValue;
     public Object result;
     public int label;
     public final EndOfInput owner;
 
-    public DelegatingContinuation(EndOfInput endOfInput, ContinuationImpl2 continuationImpl2) {
+    public DelegatingContinuation(EndOfInput endOfInput, ContinuationImpl continuationImpl2) {
         super(continuationImpl2);
         this.owner = endOfInput;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+import kotlin.Unit;
 import android.content.Intent;
 import android.os.Handler;
 import android.view.View;
@@ -79,7 +81,7 @@ public final class DeviceMusicClickAction implements ClickHandler {
             case 4: {
                 Unit unit_4 = Unit.INSTANCE;
 
-                Job2 loadJob = this.activity.loadJob;
+                Job loadJob = this.activity.loadJob;
                 if (loadJob != null) {
                     loadJob.cancel(null);
                 }
@@ -115,7 +117,7 @@ public final class DeviceMusicClickAction implements ClickHandler {
                 ArrayList results = new ArrayList();
                 File[] externalDirs = activity.getExternalFilesDirs(null);
                 externalDirs.getClass();
-                Job2 scanJob = Coroutines.launch(LifecycleScopeHelper.scopeOf(activity), Defaults3.DEFAULT_CONFIG, new ScanMusicJob(results, externalDirs, activity, null), 2);
+                Job scanJob = Coroutines.launch(LifecycleScopeHelper.scopeOf(activity), Defaults3.DEFAULT_CONFIG, new ScanMusicJob(results, externalDirs, activity, null), 2);
                 activity.scanJob = scanJob;
                 ScanDialog scanDialog = new ScanDialog(activity, activity.getDialogOwner(), new ScanDialogCallback(activity));
                 activity.scanDialog = scanDialog;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.os.Bundle;
 
 public final class DialogAction implements Runnable {
@@ -15,7 +16,7 @@ public final class DialogAction implements Runnable {
    public void run() {
       byte kind = this.kind;
       HighQualityPaywallDialog dialog = this.dialog;
-      NoArgFunction callback;
+      Function0 callback;
       switch (kind) {
          case 0:
             callback = dialog.onCancel;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.view.View;
 
 public final class DialogClickAction2 implements ActionCallback {
@@ -14,7 +15,7 @@ public final class DialogClickAction2 implements ActionCallback {
     @Override
     public Object invoke(Object obj) {
         byte d = this.clickType;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         View view = (View) obj;
         switch (d) {
             case 0:

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import com.obrinex.ads.listapp.EcoListAppActivity;
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 import com.jalnorex.slideshow.data.model.CreateForYouItem;
@@ -15,7 +18,7 @@ import java.util.NoSuchElementException;
 /**
  * Two-argument callback whose behaviour is selected by the mode.
  */
-public final class DispatchLambda2 implements SuspendFunction2 {
+public final class DispatchLambda2 implements Function2 {
    public final byte mode;
    public final Object target;
 
@@ -26,7 +29,7 @@ public final class DispatchLambda2 implements SuspendFunction2 {
 
    @Override
    public final Object invoke(Object first, Object second) {
-      Pair3 result = null;
+      Pair result = null;
       switch (this.mode) {
          case 0: {
             AboutUsActivity activity = (AboutUsActivity) this.target;
@@ -83,7 +86,7 @@ public final class DispatchLambda2 implements SuspendFunction2 {
             int startIndex = (Integer) second;
             int index = StringUtils.indexOfAny(text, delimiters, startIndex, false);
             if (index >= 0) {
-               result = new Pair3(index, 1);
+               result = new Pair(index, 1);
             }
             return result;
          }
@@ -93,7 +96,7 @@ public final class DispatchLambda2 implements SuspendFunction2 {
             CharSequence text = (CharSequence) first;
             int startIndex = (Integer) second;
             Collection delimiters = (Collection) delimitersList;
-            Pair3 match;
+            Pair match;
             search: {
                if (delimiters.size() == 1) {
                   Iterable iterable = (Iterable) delimiters;
@@ -124,7 +127,7 @@ public final class DispatchLambda2 implements SuspendFunction2 {
                   String delimiter = (String) single;
                   int index = StringUtils.indexOf(text, delimiter, startIndex, false, 4);
                   if (index >= 0) {
-                     match = new Pair3(index, delimiter);
+                     match = new Pair(index, delimiter);
                   } else {
                      match = null;
                   }
@@ -150,7 +153,7 @@ public final class DispatchLambda2 implements SuspendFunction2 {
                            } while (!candidate.regionMatches(0, (String) text, startIndex, candidate.length()));
                            String matched = (String) found;
                            if (matched != null) {
-                              match = new Pair3(startIndex, matched);
+                              match = new Pair(startIndex, matched);
                               break search;
                            }
                            if (startIndex == last) {
@@ -177,7 +180,7 @@ public final class DispatchLambda2 implements SuspendFunction2 {
                         } while (!StringUtils.regionMatchesImpl(candidate, 0, text, startIndex, candidate.length(), false));
                         String matched = (String) found;
                         if (matched != null) {
-                           match = new Pair3(startIndex, matched);
+                           match = new Pair(startIndex, matched);
                            break search;
                         }
                         if (startIndex == last) {
@@ -195,7 +198,7 @@ public final class DispatchLambda2 implements SuspendFunction2 {
             if (match != null) {
                Object start = match.first;
                Integer length = ((String) match.second).length();
-               result = new Pair3(start, length);
+               result = new Pair(start, length);
             }
             return result;
          }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+import kotlinx.coroutines.Job;
 import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.graphics.Typeface;
@@ -375,7 +377,7 @@ public final class DispatchRunnable implements Runnable {
             case 22:
                 AdLoader adLoader = (AdLoader) this.target;
                 // The loader completes only while its job is still active.
-                if (((Job2) adLoader.getJob()).isActive()) {
+                if (((Job) adLoader.getJob()).isActive()) {
                     adLoader.complete();
                 }
                 break;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -42,8 +43,8 @@ public final class DispatchTask3 implements Callback {
 	@Override
 	public final Object invoke() {
 		// Kinds 8, 9, 11, 14 and 15 replace this with a real value; all others return
-		// UnitValue.INSTANCE.
-		Object result = UnitValue.INSTANCE;
+		// Unit.INSTANCE.
+		Object result = Unit.INSTANCE;
 		switch (kind) {
 			case 0: {
 				MaintenanceDialog dialog = (MaintenanceDialog) payload;

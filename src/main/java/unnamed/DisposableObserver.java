@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -473,10 +474,10 @@ public final class DisposableObserver implements StreamObserver, ResultListener,
                     ConsumeRequest request = new ConsumeRequest((byte) 2);
                     request.purchaseToken = token;
                     BillingClientProxy client = (BillingClientProxy) holder.billingClient;
-                    UnitValue consumed;
+                    Unit consumed;
                     if (client != null) {
                         client.consumeAsync(request, new ConsumeResultListener(purchase, pending, holder, (byte) 14));
-                        consumed = UnitValue.INSTANCE;
+                        consumed = Unit.INSTANCE;
                     } else {
                         consumed = null;
                     }

@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import com.obrinex.libwidget.internal.receiver.LwSlideshowWorker;
 
-public final class DoWorkContinuation extends ContinuationImpl2 {
+public final class DoWorkContinuation extends ContinuationImpl {
     public final LwSlideshowWorker worker;
     public Object result;
     public int label;
 
-    public DoWorkContinuation(LwSlideshowWorker worker, Continuation2 continuation2) {
+    public DoWorkContinuation(LwSlideshowWorker worker, Continuation continuation2) {
         super(continuation2);
         this.worker = worker;
     }

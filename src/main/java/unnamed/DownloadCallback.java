@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.util.SparseArray;
 
 import com.jalnorex.slideshow.data.model.AIResultMeta;
@@ -69,7 +70,7 @@ public final class DownloadCallback implements EventSink {
                 worker.failGeneration("DownloadImages all failed", "GENERATION_FAILED");
             }
             if (continuation.state() instanceof ContinuationState) {
-                continuation.resumeWith(UnitValue.INSTANCE);
+                continuation.resumeWith(Unit.INSTANCE);
             }
         }
     }
@@ -87,7 +88,7 @@ public final class DownloadCallback implements EventSink {
         if (++((Counter) this.pendingCount).value == this.total) {
             worker.finishWithImages(urls);
             if (continuation.state() instanceof ContinuationState) {
-                continuation.resumeWith(UnitValue.INSTANCE);
+                continuation.resumeWith(Unit.INSTANCE);
             }
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.jalnorex.slideshow.work_manager.status.DownloadSampleOutputWorker;
 
 /**
@@ -7,12 +8,12 @@ import com.jalnorex.slideshow.work_manager.status.DownloadSampleOutputWorker;
  * delivered value in {@link #result}, sets the {@code Integer.MIN_VALUE} bit of
  * {@link #label} and calls d again.
  */
-public final class DownloadSampleContinuation extends ContinuationImpl2 {
+public final class DownloadSampleContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final DownloadSampleOutputWorker worker;
 
-    public DownloadSampleContinuation(DownloadSampleOutputWorker worker, ContinuationImpl2 completion) {
+    public DownloadSampleContinuation(DownloadSampleOutputWorker worker, ContinuationImpl completion) {
         super(completion);
         this.worker = worker;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -285,7 +286,7 @@ public abstract class EditActivityHelper {
             ViewAnimHelper.setVisible(change);
             RewardsRemote rewardsRemote1 = editActivity.rewardsRemote;
             boolean rewardInter = rewardsRemote1 != null && rewardsRemote1.isRewardInter();
-            Job2 job = editActivity.rewardJob;
+            Job job = editActivity.rewardJob;
             if (rewardInter) {
                 if (job != null) {
                     job.cancel(null);

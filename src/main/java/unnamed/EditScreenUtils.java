@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -10,7 +11,7 @@ import java.util.Locale;
 import java.util.Set;
 
 public abstract class EditScreenUtils {
-    public static final Continuation2[] EMPTY_ARRAY = new Continuation2[0];
+    public static final Continuation[] EMPTY_ARRAY = new Continuation[0];
 
     public static boolean isBlockedName(String name) {
         name.getClass();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
@@ -23,9 +24,9 @@ public final class EffectManager {
   public EffectListAdapter effectDownloader;
   public final EditActivity activity;
   public int requestId;
-  public Job2 thumbnailJob;
+  public Job thumbnailJob;
   public String lastEffectKey;
-  public Job2 currentJob;
+  public Job currentJob;
 
   public EffectManager(EditActivity activity) {
     this.activity = activity;

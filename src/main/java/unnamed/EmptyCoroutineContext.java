@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import java.io.Serializable;
 
 /**
@@ -17,7 +18,7 @@ public final class EmptyCoroutineContext implements Operation, Serializable {
     }
 
     @Override
-    public final Object fold(Object initial, SuspendFunction2 operation) {
+    public final Object fold(Object initial, Function2 operation) {
         // The operation is never called, since there are no elements to fold.
         return initial;
     }

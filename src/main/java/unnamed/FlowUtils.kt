@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Result.Failure
 import java.util.NoSuchElementException
 
 object FlowUtils {
@@ -54,7 +55,7 @@ object FlowUtils {
     /**
      * A failure wrapper becomes its exception, and any other value is returned unchanged.
      */
-    fun unwrapValue(o: Any?): Any? = if (o is ResultFailure) o.exception else o
+    fun unwrapValue(o: Any?): Any? = if (o is Failure) o.exception else o
 
     fun memoryPressureScale(strict: Boolean): Float {
         val maxMem = Runtime.getRuntime().maxMemory()

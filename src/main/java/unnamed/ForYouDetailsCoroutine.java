@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import android.content.Context;
 
 import com.jalnorex.slideshow.features.for_you_detail.CreateForYouDetailsActivity;
@@ -8,14 +13,14 @@ import com.jalnorex.slideshow.features.for_you_detail.CreateForYouDetailsActivit
  * Coroutine that calls ForYouRepository.load() with a Context taken from `owner`:
  * a CreateForYouBottomSheet (through requireContext()) or a CreateForYouDetailsActivity.
  */
-public final class ForYouDetailsCoroutine extends SuspendLambdaImpl implements SuspendFunction2 {
+public final class ForYouDetailsCoroutine extends SuspendLambda implements Function2 {
     public final Object owner;
     public final String $albumTitle;
     public final int $index;
     public final int $limit;
     public final byte ownerType;
 
-    public ForYouDetailsCoroutine(Object obj, String str, int i, int i2, Continuation2 continuation, byte type) {
+    public ForYouDetailsCoroutine(Object obj, String str, int i, int i2, Continuation continuation, byte type) {
         super(2, continuation);
         this.ownerType = type;
         this.owner = obj;
@@ -25,7 +30,7 @@ public final class ForYouDetailsCoroutine extends SuspendLambdaImpl implements S
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Copies the captured arguments into a fresh instance bound to the new continuation;
         // ownerType picks the cast and carries over unchanged.
         switch (this.ownerType) {
@@ -46,9 +51,9 @@ public final class ForYouDetailsCoroutine extends SuspendLambdaImpl implements S
             case 0:
                 // Always runs a fresh instance from create, so each call starts from the initial
                 // state.
-                return ((ForYouDetailsCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(unit);
+                return ((ForYouDetailsCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             default:
-                return ((ForYouDetailsCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(unit);
+                return ((ForYouDetailsCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
         }
     }
 

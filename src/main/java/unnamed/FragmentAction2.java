@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -22,7 +24,7 @@ import java.util.Objects;
 /**
  * Runs the action selected by mode. Mode 0 returns a view model and every other mode returns Unit.
  */
-public final class FragmentAction2 implements Supplier {
+public final class FragmentAction2 implements Function0 {
    public final byte mode;
    public final HomeFragment fragment;
 

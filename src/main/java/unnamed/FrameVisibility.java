@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -95,7 +96,7 @@ public abstract class FrameVisibility {
                             // first-frame flag reset will not fire it again.
                             if (!slideshowRenderer.firstFrameRendered) {
                                 slideshowRenderer.firstFrameRendered = true;
-                                Supplier supplier = slideshowRenderer.onFirstFrame;
+                                Function0 supplier = slideshowRenderer.onFirstFrame;
                                 if (supplier != null) {
                                     supplier.invoke();
                                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+import androidx.lifecycle.LifecycleOwner;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -20,7 +22,7 @@ public final class GalleryFragment extends BaseBindingFragment<FragmentMyGallery
     public boolean hasPermission;
     public boolean needsReload;
     public boolean isSelectionMode;
-    public List allItems = EmptyList2.INSTANCE;
+    public List allItems = EmptyList.INSTANCE;
     public List filteredItems = allItems;
     public String currentQuery = "";
     public DialogHandle loadJob;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -35,17 +37,17 @@ public final class GalleryItemClickHandler implements ClickHandler {
     @Override
     public final Object invoke(Object obj) {
         byte b= this.type ;
-        UnitValue UnitValue = unnamed.UnitValue.INSTANCE;
+        Unit Unit = Unit.INSTANCE;
         GalleryData galleryData=this.gallery;
         Holder myViewHolder=this.holder;
         switch (b) {
             case 0:
                 onBindView$lambda$0(myViewHolder, galleryData, (View) obj);
-                return UnitValue;
+                return Unit;
             default:
                 // options popup
                 onBindView$lambda$1(myViewHolder, galleryData, (View) obj);
-                return UnitValue;
+                return Unit;
         }
     }
 

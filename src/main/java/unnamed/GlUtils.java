@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
 import android.opengl.EGL14;
 import android.opengl.EGLDisplay;
 
@@ -21,7 +22,7 @@ public abstract class GlUtils {
      */
     public static final List collectRange(DataWriter tracker, int from, int to) {
         if (from == to) {
-            return EmptyList2.INSTANCE;
+            return EmptyList.INSTANCE;
         }
         MapKeysPair pair;
         boolean z = to > from;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
@@ -131,7 +132,7 @@ public class GlobalKoin implements Initializer, MessageInfoSource, ServiceLocato
         }
         List<ActivityManager.RunningAppProcessInfo> runningAppProcesses = activityManager != null ? activityManager.getRunningAppProcesses() : null;
         // A null process list is treated as empty.
-        ArrayList list = IterableUtils.toMutableList((Iterable) (runningAppProcesses == null ? EmptyList2.INSTANCE : runningAppProcesses));
+        ArrayList list = IterableUtils.toMutableList((Iterable) (runningAppProcesses == null ? EmptyList.INSTANCE : runningAppProcesses));
         ArrayList arrayList2 = new ArrayList();
         for (Object obj : list) {
             if (((ActivityManager.RunningAppProcessInfo) obj).uid == i) {

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import com.obrinex.ads.floatad.view.IconTitleView;
 
-public final class IconTitleAction implements Supplier {
+public final class IconTitleAction implements Function0 {
 
     public final byte kind;
     public final IconTitleView view;

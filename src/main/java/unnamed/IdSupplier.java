@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.view.inputmethod.InputMethodManager;
 
 /**
  * Variant 0 yields a random Integer; every other variant runs the input-method field check.
  */
-public final class IdSupplier extends Lambda implements Supplier {
+public final class IdSupplier extends Lambda implements Function0 {
     public final byte variant;
     public static final IdSupplier RANDOM_ID = new IdSupplier((byte) 0, 0);
     public static final IdSupplier IME_CHECK = new IdSupplier((byte) 1, 0);

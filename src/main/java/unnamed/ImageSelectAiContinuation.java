@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import com.jalnorex.slideshow.data.model.ImageSelectAI;
 import com.jalnorex.slideshow.features.library_select_image_ai.LibrarySelectImageAIActivity;
 
@@ -8,12 +14,12 @@ import java.util.ArrayList;
 /**
  * Coroutine body that adds the chosen images to the activity. Both mode values run the same steps.
  */
-public final class ImageSelectAiContinuation extends SuspendLambdaImpl implements SuspendFunction2 {
+public final class ImageSelectAiContinuation extends SuspendLambda implements Function2 {
     public final byte mode;
     public final LibrarySelectImageAIActivity activity;
     public final ArrayList images;
 
-    public ImageSelectAiContinuation(LibrarySelectImageAIActivity activity, ArrayList images, Continuation2 continuation, byte mode) {
+    public ImageSelectAiContinuation(LibrarySelectImageAIActivity activity, ArrayList images, Continuation continuation, byte mode) {
         super(2, continuation);
         this.mode = mode;
         this.activity = activity;
@@ -21,7 +27,7 @@ public final class ImageSelectAiContinuation extends SuspendLambdaImpl implement
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // The mode is carried over to the new instance, and any non-zero mode becomes 1.
         byte mode = this.mode;
         ArrayList images = this.images;
@@ -45,7 +51,7 @@ public final class ImageSelectAiContinuation extends SuspendLambdaImpl implement
                 ResultUtils.throwOnFailure(result);
                 // Images are added only while loadJob is active, so a cancelled or finished load
                 // drops them.
-                Job2 job = activity.loadJob;
+                Job job = activity.loadJob;
                 if (job != null && job.isActive()) {
                     for (ImageSelectAI image : (ArrayList<ImageSelectAI>) images) {
                         activity.addSelectedImage(image);
@@ -55,7 +61,7 @@ public final class ImageSelectAiContinuation extends SuspendLambdaImpl implement
             }
             default: {
                 ResultUtils.throwOnFailure(result);
-                Job2 job = activity.loadJob;
+                Job job = activity.loadJob;
                 if (job != null && job.isActive()) {
                     for (ImageSelectAI image : (ArrayList<ImageSelectAI>) images) {
                         activity.addSelectedImage(image);
@@ -71,7 +77,7 @@ public final class ImageSelectAiContinuation extends SuspendLambdaImpl implement
         byte mode = this.mode;
         Unit unit = Unit.INSTANCE;
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        Continuation2 typedContinuation = (Continuation2) continuation;
+        Continuation typedContinuation = (Continuation) continuation;
         switch (mode) {
             case 0:
                 ((ImageSelectAiContinuation) create(coroutineScope, typedContinuation)).invokeSuspend(unit);

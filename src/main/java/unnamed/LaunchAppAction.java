@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import android.content.Intent;
 
 import com.jalnorex.slideshow.features.music.MusicActivity;
 import com.jalnorex.slideshow.features.preview.PreviewActivity;
 
-public final class LaunchAppAction implements Supplier {
+public final class LaunchAppAction implements Function0 {
     public final byte kind;
     public final BaseActivity host;
     public final byte target;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import android.view.View;
 
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
@@ -19,7 +21,7 @@ public final class LibraryClickHandler implements ArgCallback {
    @Override
    public Object invoke(Object var1) {
       byte var3 = this.kind;
-      UnitValue var4 = UnitValue.INSTANCE;
+      Unit var4 = Unit.INSTANCE;
       LibraryActivity var7 = this.activity;
       View var5 = (View)var1;
       switch(var3) {
@@ -78,7 +80,7 @@ public final class LibraryClickHandler implements ArgCallback {
                var11.show();
                var7.prepareAnalytics();
                Analytics.logEvent("LibraryScr_LoadingC4U_Show");
-               var7.loadingJob = CoroutineBuilders.launch(LifecycleScopeHelper.getLifecycleScope(var7), null, new LibraryLoadCoroutine2(var7, var11, (Continuation2)null), 3);
+               var7.loadingJob = CoroutineBuilders.launch(LifecycleScopeHelper.getLifecycleScope(var7), null, new LibraryLoadCoroutine2(var7, var11, (Continuation)null), 3);
             } else {
                var7.autoOpenPending = true;
                var7.openPendingItems();

@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import com.jalnorex.slideshow.features.library.LibraryActivity;
 
-public final class LibraryContinuation extends ContinuationImpl2 {
+public final class LibraryContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public LibraryActivity activity;
     public int index;
 
-    public LibraryContinuation(Continuation2 continuation) {
+    public LibraryContinuation(Continuation continuation) {
         super(continuation);
     }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.Job;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,24 +23,24 @@ public final class LibrarySelectImageAISuspendLambda extends BaseSuspendLambda i
 	public final byte variant;
 	public final LibrarySelectImageAIActivity activity;
 
-	public LibrarySelectImageAISuspendLambda(LibrarySelectImageAIActivity activity, Continuation2 completion, byte variant) {
+	public LibrarySelectImageAISuspendLambda(LibrarySelectImageAIActivity activity, Continuation completion, byte variant) {
 		super(2, completion);
 		this.variant = variant;
 		this.activity = activity;
 	}
 
 	@Override
-	public final Continuation2 create(Object value, Continuation2 completion) {
+	public final Continuation create(Object value, Continuation completion) {
 		byte variant = this.variant;
 		LibrarySelectImageAIActivity activity = this.activity;
 		switch (variant) {
 
 			case 0:
-				return (Continuation2 )(new LibrarySelectImageAISuspendLambda(activity, completion, (byte)0));
+				return (Continuation )(new LibrarySelectImageAISuspendLambda(activity, completion, (byte)0));
 			case 1:
-				return (Continuation2 )(new LibrarySelectImageAISuspendLambda(activity, completion, (byte)1));
+				return (Continuation )(new LibrarySelectImageAISuspendLambda(activity, completion, (byte)1));
 			default:
-				return (Continuation2 )(new LibrarySelectImageAISuspendLambda(activity, completion, (byte)2));
+				return (Continuation )(new LibrarySelectImageAISuspendLambda(activity, completion, (byte)2));
 		}
 	}
 
@@ -46,13 +50,13 @@ public final class LibrarySelectImageAISuspendLambda extends BaseSuspendLambda i
 		Unit unit = Unit.INSTANCE;
 		switch(variant) {
 			case 0:
-				((LibrarySelectImageAISuspendLambda)this.create(scope, (Continuation2)completion)).invokeSuspend(unit);
+				((LibrarySelectImageAISuspendLambda)this.create(scope, (Continuation)completion)).invokeSuspend(unit);
 				return unit;
 			case 1:
-				((LibrarySelectImageAISuspendLambda)this.create(scope, (Continuation2)completion)).invokeSuspend(unit);
+				((LibrarySelectImageAISuspendLambda)this.create(scope, (Continuation)completion)).invokeSuspend(unit);
 				return unit;
 			default:
-				((LibrarySelectImageAISuspendLambda)this.create(scope, (Continuation2)completion)).invokeSuspend(unit);
+				((LibrarySelectImageAISuspendLambda)this.create(scope, (Continuation)completion)).invokeSuspend(unit);
 				return unit;
 		}
 	}
@@ -64,7 +68,7 @@ public final class LibrarySelectImageAISuspendLambda extends BaseSuspendLambda i
 		switch(variant) {
 			case 0:
 				BackpressureHelper.throwIfError(result);
-				Job2 folderJob = activity.folderJob;
+				Job folderJob = activity.folderJob;
 				// Changes nothing unless the folder job is still active and the UI is ready.
 				if (folderJob != null && folderJob.isActive() && activity.isUiReady()) {
 					// With no folders, shows the add prompt and hides the selection area and the

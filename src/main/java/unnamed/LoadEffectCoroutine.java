@@ -1,24 +1,27 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 import android.widget.Toast;
 
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 import com.jalnorex.slideshow.features.edit.EditActivity;
 
 public final class LoadEffectCoroutine
-extends SuspendLambdaImpl
-implements SuspendFunction2 {
+extends SuspendLambda
+implements Function2 {
     public final byte loadStage;
     public final EffectManager loader;
 
-    public LoadEffectCoroutine(EffectManager effectManager, Continuation2 continuation2, byte by) {
+    public LoadEffectCoroutine(EffectManager effectManager, Continuation continuation2, byte by) {
         this.loadStage = by;
         this.loader = effectManager;
         super(2, continuation2);
     }
 
     @Override
-    public final Continuation2 create(Object object, Continuation2 continuation2) {
+    public final Continuation create(Object object, Continuation continuation2) {
         switch (this.loadStage) {
             default: {
                 return new LoadEffectCoroutine(this.loader, continuation2, (byte)2);
@@ -34,7 +37,7 @@ implements SuspendFunction2 {
     @Override
     public final Object invoke(Object object, Object object2) {
         hq4 unit = hq4.a;
-        Continuation2 continuation2 = (Continuation2)object2;
+        Continuation continuation2 = (Continuation)object2;
         switch (this.loadStage) {
             default: {
                 ((LoadEffectCoroutine)this.create(object, continuation2)).invokeSuspend(unit);

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class LookupLogMessage extends Lambda implements Supplier {
+import kotlin.jvm.functions.Function0;
+
+public final class LookupLogMessage extends Lambda implements Function0 {
     public final byte kind;
     public final ClassReference classRef;
     public final Scope scope;

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import com.jalnorex.slideshow.features.new_main.NewMainActivity;
 
-public final class MainActivityAction extends LambdaBase implements NoArgFunction {
+public final class MainActivityAction extends LambdaBase implements Function0 {
     public final NewMainActivity activity;
     public final int index;
 
@@ -15,6 +17,6 @@ public final class MainActivityAction extends LambdaBase implements NoArgFunctio
     @Override
     public final Object invoke() {
         this.activity.selectTab(this.index);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

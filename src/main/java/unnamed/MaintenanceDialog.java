@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.app.Activity;
 import android.view.View;
 import android.view.Window;
@@ -18,9 +19,9 @@ public final class MaintenanceDialog extends BaseDialog {
   /** The [Activity] that hosts this dialog. */
   public final Activity activity;
 
-  public final Supplier callback;
+  public final Function0 callback;
 
-  public MaintenanceDialog(Activity activity, Supplier callback) {
+  public MaintenanceDialog(Activity activity, Function0 callback) {
     super(activity);
     this.activity = activity;
     this.callback = callback;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import android.content.Context;
 import android.content.res.AssetManager;
 import android.database.Cursor;
@@ -172,7 +173,7 @@ public final class MediaFileHelper {
      * Reads only the image header. Returns null when either side is -1 or when opening or decoding
      * throws. A failure while closing the stream is rethrown unchecked.
      */
-    public static Pair3 readImageSize(String filePath) {
+    public static Pair readImageSize(String filePath) {
         try {
             filePath.getClass();
             InputStream is = null;
@@ -191,7 +192,7 @@ public final class MediaFileHelper {
                     return null;
                 }
                 o.inJustDecodeBounds = false;
-                Pair3 fData = new Pair3(width, height);
+                Pair fData = new Pair(width, height);
                 return fData;
             } catch (Exception e) {
                 e.printStackTrace();
@@ -209,7 +210,7 @@ public final class MediaFileHelper {
     /**
      * Same as readImageSize, but reads from a content Uri through the resolver.
      */
-    public static Pair3 readImageSizeFromUri(Context context, Uri uri) {
+    public static Pair readImageSizeFromUri(Context context, Uri uri) {
         try {
             uri.getClass();
             InputStream is = null;
@@ -227,7 +228,7 @@ public final class MediaFileHelper {
                     return null;
                 }
                 o.inJustDecodeBounds = false;
-                Pair3 fData = new Pair3(width, height);
+                Pair fData = new Pair(width, height);
                 return fData;
             } catch (Exception e) {
                 e.printStackTrace();

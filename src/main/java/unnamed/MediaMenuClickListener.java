@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import android.app.Dialog;
 import android.app.PendingIntent;
 import android.content.ContentResolver;
@@ -203,7 +204,7 @@ public final class MediaMenuClickListener implements PopupMenu.OnMenuItemClickLi
                     ReportDialogFragment reportDialogFragment = new ReportDialogFragment();
                     // The sheet receives the media type, the file path and the event name to log
                     // when a report is sent.
-                    reportDialogFragment.setArguments(BundleBuilder.bundleOf(new Pair3("media_type", "video"), new Pair3("path", str4), new Pair3("sent_event", "FullVideo_AI_Report_Sent")));
+                    reportDialogFragment.setArguments(BundleBuilder.bundleOf(new Pair("media_type", "video"), new Pair("path", str4), new Pair("sent_event", "FullVideo_AI_Report_Sent")));
                     reportDialogFragment.show(viewOneVideoFullActivity.getSupportFragmentManager(), "ReportContentSheet");
                     return true;
                 }

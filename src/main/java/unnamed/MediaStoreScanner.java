@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
 import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.database.Cursor;
@@ -17,7 +18,7 @@ import java.util.Set;
  */
 public abstract class MediaStoreScanner {
     public static final Set VIDEO_EXTENSIONS = SetFactory.of(".mp4");
-    public static volatile List watchedFolders = EmptyList2.INSTANCE;
+    public static volatile List watchedFolders = EmptyList.INSTANCE;
     public static final LruCache thumbnailCache = new LruCache(256);
     public static volatile MediaStoreState instance;
 

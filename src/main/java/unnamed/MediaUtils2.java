@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.Result.Failure;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -735,7 +737,7 @@ public abstract class MediaUtils2 {
     * Never returns null. An unknown name is null and an unknown size is -1. Any failure, a null
     * cursor, or an empty result gives (null, -1).
     */
-   public static Pair3<String, Long> queryFileMeta(Context context, Uri uri) {
+   public static Pair<String, Long> queryFileMeta(Context context, Uri uri) {
       Object result;
       try {
          Cursor cursor = context.getContentResolver().query(uri, new String[]{"_display_name", "_size"}, null, null, null);
@@ -750,7 +752,7 @@ public abstract class MediaUtils2 {
                   int sizeIndex = cursor.getColumnIndex("_size");
                   String name = nameIndex >= 0 && !cursor.isNull(nameIndex) ? cursor.getString(nameIndex) : null;
                   Long size = sizeIndex >= 0 && !cursor.isNull(sizeIndex) ? cursor.getLong(sizeIndex) : -1L;
-                  result = new Pair3<String, Long>(name, size);
+                  result = new Pair<String, Long>(name, size);
                }
             } catch (Throwable e) {
                // Closes the cursor before rethrowing; the outer catch then turns the error into a
@@ -766,10 +768,10 @@ public abstract class MediaUtils2 {
       }
 
       @SuppressWarnings("unchecked")
-      Pair3<String, Long> meta = (Pair3<String, Long>) (result instanceof Failure ? null : result);
+      Pair<String, Long> meta = (Pair<String, Long>) (result instanceof Failure ? null : result);
       if (meta == null) {
          Long size = -1L;
-         meta = new Pair3<String, Long>(null, size);
+         meta = new Pair<String, Long>(null, size);
       }
 
       return meta;
@@ -790,7 +792,7 @@ public abstract class MediaUtils2 {
             }
 
             boolean isVideo = StringUtils2.startsWith(type, "video/", false);
-            Pair3<String, Long> meta = queryFileMeta(context, uri);
+            Pair<String, Long> meta = queryFileMeta(context, uri);
             String displayName = (String) meta.first;
             long size = ((Number) meta.second).longValue();
             // With a name or a size, the hash depends on metadata rather than the URI, so the same

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class MemoryDialogClickHandler implements ClickHandler {
     public MemoryDialogClickHandler(InviteCreateVideoDialog dialog0, byte b) {
         mode = b;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 public final class MinTimestampTracker {
     public TrackerDelegate delegate;
     public LifecycleState lowestTime;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -501,7 +502,7 @@ public final class MultiCallback implements AppLovinInitializer.OnInitializeSucc
     }
 
     @Override
-    public void forwardEvent(Supplier supplier) {
+    public void forwardEvent(Function0 supplier) {
         EventForwarder first = (EventForwarder) this.owner;
         EventForwarder second = (EventForwarder) this.arg;
         first.forwardEvent(supplier);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Result.Failure;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import java.util.Iterator;
 
 public final class MultiSourceIterable implements unnamed.ChannelBase {
@@ -34,7 +35,7 @@ public final class MultiSourceIterable implements unnamed.ChannelBase {
 
 				iterator = new SequenceIterator();
 
-				tmp = ((SuspendContinuationImpl) ((SuspendFunction2) source))
+				tmp = ((SuspendContinuationImpl) ((Function2) source))
 						.create(iterator, iterator);
 
 				iterator.nextStep = tmp;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import android.view.View;
 
 import com.jalnorex.slideshow.features.music.MusicActivity;
@@ -11,12 +16,12 @@ import com.jalnorex.slideshow.retrofit.data.MusicOnline;
  * One class holds two coroutine bodies chosen by kind. Kind 0 requests the online music list. Any
  * other kind checks connectivity, launches a kind 0 instance and hides three views.
  */
-public final class MusicActivityCoroutine extends SuspendLambdaImpl implements SuspendFunction2 {
+public final class MusicActivityCoroutine extends SuspendLambda implements Function2 {
     public final MusicActivity activity;
     public final byte kind;
     public final String token;
 
-    public MusicActivityCoroutine(MusicActivity musicActivity, String str, Continuation2 continuation, byte b) {
+    public MusicActivityCoroutine(MusicActivity musicActivity, String str, Continuation continuation, byte b) {
         super(2, continuation);
         this.kind = b;
         this.activity = musicActivity;
@@ -24,7 +29,7 @@ public final class MusicActivityCoroutine extends SuspendLambdaImpl implements S
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         byte b = this.kind;
         String str = this.token;
         MusicActivity musicActivity = this.activity;
@@ -41,7 +46,7 @@ public final class MusicActivityCoroutine extends SuspendLambdaImpl implements S
         byte b = this.kind;
         Unit unit = Unit.INSTANCE;
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        Continuation2 continuation2 = (Continuation2) obj2;
+        Continuation continuation2 = (Continuation) obj2;
         switch (b) {
             case 0:
                 ((MusicActivityCoroutine) create(coroutineScope, continuation2)).invokeSuspend(unit);

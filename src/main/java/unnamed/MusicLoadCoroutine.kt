@@ -24,7 +24,7 @@ object MusicLoadCoroutine {
         parentViewModel: ViewModelHolder,
         loadingHandler: ClickHandler
     ) {
-        val loadedItems = mutableListOf<Pair3<String, Long>>()
+        val loadedItems = mutableListOf<Pair<String, Long>>()
 
         for (item in inputItems) {
             val durationMs = withContext(Dispatchers.IO) {
@@ -35,7 +35,7 @@ object MusicLoadCoroutine {
 
             val title = item.type.name
 
-            loadedItems.add(Pair3(title, durationMs))
+            loadedItems.add(Pair(title, durationMs))
         }
 
         if (loadedItems.isEmpty()) {

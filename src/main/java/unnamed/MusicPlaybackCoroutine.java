@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.jalnorex.slideshow.features.music.MusicActivity;
@@ -12,18 +15,18 @@ import com.jalnorex.slideshow.retrofit.data.MyToken;
  * One class serves eleven coroutine bodies. step selects the body, and any value above 9 behaves
  * as 10.
  */
-public final class MusicPlaybackCoroutine extends SuspendLambdaImpl implements SuspendFunction2 {
+public final class MusicPlaybackCoroutine extends SuspendLambda implements Function2 {
     public final MusicActivity activity;
     public final byte step;
 
-    public MusicPlaybackCoroutine(MusicActivity activity, Continuation2 continuation2, byte step) {
+    public MusicPlaybackCoroutine(MusicActivity activity, Continuation continuation2, byte step) {
         super(2, continuation2);
         this.step = step;
         this.activity = activity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // The copy keeps the same activity and step, so the new continuation runs the same body.
         switch (step) {
             case 0:
@@ -66,7 +69,7 @@ public final class MusicPlaybackCoroutine extends SuspendLambdaImpl implements S
 
         hq4 unit = hq4.a;
         qg0 coroutineScope2 = (qg0) coroutineScope;
-        Continuation2 continuation2 = (Continuation2) obj;
+        Continuation continuation2 = (Continuation) obj;
         // Every step builds a fresh instance and runs its body at once. The body's result is
         // dropped and the unit value is returned.
         switch (step) {

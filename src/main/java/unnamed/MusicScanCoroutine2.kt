@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function2
+import kotlinx.coroutines.CoroutineScope
 import android.database.Cursor
 import android.media.MediaMetadataRetriever
 import android.os.Build
@@ -280,7 +283,7 @@ class MusicScanCoroutine2 : SuspendLambda, Function2<CoroutineScope, Continuatio
             when (step) {
                 0 -> {
                     val scope = this.scope as CoroutineScope?
-                    val reject = Supplier(activity, 6)
+                    val reject = Function0(activity, 6)
                     callReject = reject
                     val imagesCollection =
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) MediaStore.Images.Media.getContentUri(

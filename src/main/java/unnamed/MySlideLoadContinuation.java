@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.jalnorex.slideshow.features.myslide.MySlideActivity;
 
 import java.io.File;
@@ -7,7 +8,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public final class MySlideLoadContinuation extends ContinuationImpl2 {
+public final class MySlideLoadContinuation extends ContinuationImpl {
     public MySlideActivity activity;
     public HashMap indexMap;
     public HashMap fileMap;

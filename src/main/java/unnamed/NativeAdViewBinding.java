@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import com.google.android.gms.ads.nativead.NativeAdView;

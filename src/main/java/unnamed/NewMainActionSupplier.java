@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import android.content.Intent;
 import android.os.Build;
 
@@ -8,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.jalnorex.slideshow.features.new_main.NewMainActivity;
 import com.jalnorex.slideshow.features.setting.SettingActivity;
 
-public final class NewMainActionSupplier implements Supplier {
+public final class NewMainActionSupplier implements Function0 {
     public final byte kind;
     public final NewMainActivity activity;
 
@@ -19,7 +21,7 @@ public final class NewMainActionSupplier implements Supplier {
 
     @Override
     public final Object invoke() {
-        UnitResult unitValue = UnitResult.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
 
         switch (kind) {
             case 0:

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.os.Build;
@@ -35,7 +36,7 @@ public final class NewMainCallback implements ClickHandler {
 
     @Override // unnamed.ClickHandler
     public final Object invoke(Object obj) {
-        UnitResult unitResult = UnitResult.INSTANCE;
+        Unit unitResult = Unit.INSTANCE;
         String string = "";
         byte b = this.kind;
         NewMainActivity newMainActivity = this.activity;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -52,7 +53,7 @@ public abstract class OfflineSignalStore {
      * r runs at once when ads are off, skipped or never created; otherwise the loading overlay is
      * shown and r is passed to the ad callback.
      */
-    public static void showInterstitialOrRun(final MusicActivity activity, Supplier r) {
+    public static void showInterstitialOrRun(final MusicActivity activity, Function0 r) {
         if (activity.isAdFree()) {
             r.invoke();
             return;

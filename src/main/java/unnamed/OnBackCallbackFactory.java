@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.window.OnBackInvokedCallback;
 
 public final class OnBackCallbackFactory {
@@ -9,8 +10,8 @@ public final class OnBackCallbackFactory {
 	public final OnBackInvokedCallback createCallback(
 			ClickHandler onBackPressed,
 			ClickHandler onCancel,
-			Supplier enabledSupplier,
-			Supplier isBackInvokedSupplier) {
+			Function0 enabledSupplier,
+			Function0 isBackInvokedSupplier) {
 
 		onBackPressed.getClass();
 		onCancel.getClass();

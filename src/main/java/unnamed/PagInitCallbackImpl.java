@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.bytedance.sdk.openadsdk.api.init.PAGSdk;
 
 /**
@@ -24,7 +25,7 @@ public final class PagInitCallbackImpl implements PAGSdk.PAGInitCallback {
 
     @Override
     public final void success() {
-        listener.complete(UnitValue.INSTANCE);
+        listener.complete(Unit.INSTANCE);
         PermissionChecker.pendingResult = null;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -11,7 +13,7 @@ public final class PaywallEightCoroutine extends SuspendBlock implements BiCallb
    public final byte kind;
    public final PaywallEightActivity activity;
 
-   public PaywallEightCoroutine(PaywallEightActivity var1, Continuation2 var2, byte var3) {
+   public PaywallEightCoroutine(PaywallEightActivity var1, Continuation var2, byte var3) {
       super(2, var2);
       this.kind = var3;
       this.activity = var1;
@@ -20,23 +22,23 @@ public final class PaywallEightCoroutine extends SuspendBlock implements BiCallb
    @Override
    public Object invoke(Object var1, Object var2) {
       byte var3 = this.kind;
-      UnitValue var4 = UnitValue.INSTANCE;
+      Unit var4 = Unit.INSTANCE;
       switch(var3) {
       case 0:
-         return ((PaywallEightCoroutine)this.create(var1, (Continuation2)var2)).invokeSuspend(var4);
+         return ((PaywallEightCoroutine)this.create(var1, (Continuation)var2)).invokeSuspend(var4);
       case 1:
-         return ((PaywallEightCoroutine)this.create(var1, (Continuation2)var2)).invokeSuspend(var4);
+         return ((PaywallEightCoroutine)this.create(var1, (Continuation)var2)).invokeSuspend(var4);
       case 2:
-         return ((PaywallEightCoroutine)this.create(var1, (Continuation2)var2)).invokeSuspend(var4);
+         return ((PaywallEightCoroutine)this.create(var1, (Continuation)var2)).invokeSuspend(var4);
       default:
-         return ((PaywallEightCoroutine)this.create(var1, (Continuation2)var2)).invokeSuspend(var4);
+         return ((PaywallEightCoroutine)this.create(var1, (Continuation)var2)).invokeSuspend(var4);
       }
    }
 
    @Override
    public final Object invokeSuspend(Object var1) {
       byte var3 = this.kind;
-      UnitValue var4 = UnitValue.INSTANCE;
+      Unit var4 = Unit.INSTANCE;
       PaywallEightActivity var5 = this.activity;
       ConstraintLayout var6;
       switch(var3) {
@@ -68,7 +70,7 @@ public final class PaywallEightCoroutine extends SuspendBlock implements BiCallb
    }
 
    @Override
-   public Continuation2 create(Object var1, Continuation2 var2) {
+   public Continuation create(Object var1, Continuation var2) {
       byte var3 = this.kind;
       PaywallEightActivity var4 = this.activity;
       switch(var3) {

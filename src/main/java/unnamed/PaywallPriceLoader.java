@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Result.Failure;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import android.text.Html;
 import android.widget.TextView;
 
@@ -22,7 +27,7 @@ import java.util.Locale;
 /**
  * Coroutine body that fills a paywall screen with the loaded store prices; {@code variant} selects the screen.
  */
-public final class PaywallPriceLoader extends SuspendLambdaImpl implements SuspendFunction2 {
+public final class PaywallPriceLoader extends SuspendLambda implements Function2 {
    /**
     * Selects the screen this instance drives and how target is cast. 0 is the export dialog, 1
     * PaywallActivity, 2 Eight, 3 Five, 4 Four, 5 Horizontal, 6 One, 7 OneChangeTop, 8 Seven, and
@@ -51,7 +56,7 @@ public final class PaywallPriceLoader extends SuspendLambdaImpl implements Suspe
     * Constructor for the export dialog. It always fixes variant at 0, so create routes case 0 back
     * through this overload.
     */
-   public PaywallPriceLoader(final HighQualityPaywallDialog activity, final boolean success, final boolean retry, final Continuation2 continuation) {
+   public PaywallPriceLoader(final HighQualityPaywallDialog activity, final boolean success, final boolean retry, final Continuation continuation) {
       // The 2 matches the two arguments invoke receives, scope and continuation.
       super(2, continuation);
       this.variant = 0;
@@ -64,7 +69,7 @@ public final class PaywallPriceLoader extends SuspendLambdaImpl implements Suspe
     * Constructor for the activity screens. The variant must not be 0 and must agree with the
     * runtime class of activity; nothing checks this before the cast in the update code.
     */
-   public PaywallPriceLoader(final boolean success, final boolean retry, final BaseActivity activity, final Continuation2 continuation, byte variant) {
+   public PaywallPriceLoader(final boolean success, final boolean retry, final BaseActivity activity, final Continuation continuation, byte variant) {
       super(2, continuation);
       this.variant = variant;
       this.success = success;
@@ -241,7 +246,7 @@ public final class PaywallPriceLoader extends SuspendLambdaImpl implements Suspe
          Analytics.logEvent("Paywall5_LoadingFail_Show");
          activity.onLoadFailed();
       }
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    /**
@@ -373,7 +378,7 @@ public final class PaywallPriceLoader extends SuspendLambdaImpl implements Suspe
          Analytics.logEvent("Paywall4_LoadingFail_Show");
          activity.onLoadFailed();
       }
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    /**
@@ -838,7 +843,7 @@ public final class PaywallPriceLoader extends SuspendLambdaImpl implements Suspe
          Analytics.logEvent("Paywall_4_LoadingFail_Show");
          activity.onLoadFailed();
       }
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    /**
@@ -1233,7 +1238,7 @@ public final class PaywallPriceLoader extends SuspendLambdaImpl implements Suspe
          Analytics.logEvent("Paywall1_LoadingFail_Show");
          activity.onLoadFailed();
       }
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    /**
@@ -1598,7 +1603,7 @@ public final class PaywallPriceLoader extends SuspendLambdaImpl implements Suspe
          Analytics.logEvent("Paywall_5_LoadingFail_Show");
          activity.onLoadFailed();
       }
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    /**
@@ -1738,7 +1743,7 @@ public final class PaywallPriceLoader extends SuspendLambdaImpl implements Suspe
          Analytics.logEvent("Paywall7_LoadingFail_Show");
          activity.onLoadFailed();
       }
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    /**
@@ -1746,7 +1751,7 @@ public final class PaywallPriceLoader extends SuspendLambdaImpl implements Suspe
     * used. The casts here throw early if target does not match the variant.
     */
    @Override
-   public final Continuation2 create(final Object value, final Continuation2 completion) {
+   public final Continuation create(final Object value, final Continuation completion) {
       byte variant = this.variant;
       Object target = this.target;
       // Each case must use the same variant number as the invokeSuspend case for that screen.
@@ -1801,9 +1806,9 @@ public final class PaywallPriceLoader extends SuspendLambdaImpl implements Suspe
    @Override
    public final Object invoke(final Object scope, final Object completion) {
       byte variant = this.variant;
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       ScopeHandle handle = (ScopeHandle) scope;
-      Continuation2 continuation = (Continuation2) completion;
+      Continuation continuation = (Continuation) completion;
       // Every case does the same thing, so this switch does not change behaviour.
       switch (variant) {
       case 0: {
@@ -1856,7 +1861,7 @@ public final class PaywallPriceLoader extends SuspendLambdaImpl implements Suspe
    @Override
    public final Object invokeSuspend(final Object result) {
       byte variant = this.variant;
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       boolean retry = this.retry;
       boolean success = this.success;
       Object target = this.target;

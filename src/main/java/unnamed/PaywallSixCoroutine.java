@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -11,7 +13,7 @@ public final class PaywallSixCoroutine extends SuspendBlock implements BiCallbac
    public final byte kind;
    public final PaywallSixActivity activity;
 
-   public PaywallSixCoroutine(PaywallSixActivity var1, Continuation2 var2, byte var3) {
+   public PaywallSixCoroutine(PaywallSixActivity var1, Continuation var2, byte var3) {
       super(2, var2);
       this.kind = var3;
       this.activity = var1;
@@ -20,20 +22,20 @@ public final class PaywallSixCoroutine extends SuspendBlock implements BiCallbac
    @Override
    public Object invoke(Object var1, Object var2) {
       byte var3 = this.kind;
-      UnitValue var4 = UnitValue.INSTANCE;
+      Unit var4 = Unit.INSTANCE;
       PaywallSixCoroutine var5;
       switch(var3) {
       case 0:
-         var5 = (PaywallSixCoroutine)this.create(var1, (Continuation2)var2);
+         var5 = (PaywallSixCoroutine)this.create(var1, (Continuation)var2);
          break;
       case 1:
-         var5 = (PaywallSixCoroutine)this.create(var1, (Continuation2)var2);
+         var5 = (PaywallSixCoroutine)this.create(var1, (Continuation)var2);
          break;
       case 2:
-         var5 = (PaywallSixCoroutine)this.create(var1, (Continuation2)var2);
+         var5 = (PaywallSixCoroutine)this.create(var1, (Continuation)var2);
          break;
       default:
-         var5 = (PaywallSixCoroutine)this.create(var1, (Continuation2)var2);
+         var5 = (PaywallSixCoroutine)this.create(var1, (Continuation)var2);
       }
 
       var5.invokeSuspend(var4);
@@ -43,7 +45,7 @@ public final class PaywallSixCoroutine extends SuspendBlock implements BiCallbac
    @Override
    public final Object invokeSuspend(Object var1) {
       byte var3 = this.kind;
-      UnitValue var4 = UnitValue.INSTANCE;
+      Unit var4 = Unit.INSTANCE;
       PaywallSixActivity var5 = this.activity;
       ConstraintLayout var6;
       switch(var3) {
@@ -75,7 +77,7 @@ public final class PaywallSixCoroutine extends SuspendBlock implements BiCallbac
    }
 
    @Override
-   public Continuation2 create(Object var1, Continuation2 var2) {
+   public Continuation create(Object var1, Continuation var2) {
       byte var3 = this.kind;
       PaywallSixActivity var4 = this.activity;
       switch(var3) {

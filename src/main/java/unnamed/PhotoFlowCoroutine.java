@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.collections.EmptyList;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -32,7 +40,7 @@ import java.util.NoSuchElementException;
 import java.util.Objects;
 
 // One coroutine body per tag; receiver, arg1 and arg2 hold the values captured for that body.
-public final class PhotoFlowCoroutine extends SuspendLambdaImpl implements SuspendFunction2 {
+public final class PhotoFlowCoroutine extends SuspendLambda implements Function2 {
     /**
      * Picks which of the ten bodies create, invoke and invokeSuspend run. Tags 0 to 8 have their
      * own cases. Any other value falls to the default, and create always rebuilds that as tag 9.
@@ -46,7 +54,7 @@ public final class PhotoFlowCoroutine extends SuspendLambdaImpl implements Suspe
     public final Object arg1;
     public final Object arg2;
 
-    public PhotoFlowCoroutine(Object receiver, Object arg1, Object arg2, Continuation2 completion, byte tag) {
+    public PhotoFlowCoroutine(Object receiver, Object arg1, Object arg2, Continuation completion, byte tag) {
         // Arity 2 matches invoke(scope, completion).
         super(2, completion);
         this.tag = tag;
@@ -58,7 +66,7 @@ public final class PhotoFlowCoroutine extends SuspendLambdaImpl implements Suspe
     /**
      * Used by tags 0, 1 and 9. Receiver stays null until create assigns the scope.
      */
-    public PhotoFlowCoroutine(Object arg1, Object arg2, Continuation2 completion, byte tag) {
+    public PhotoFlowCoroutine(Object arg1, Object arg2, Continuation completion, byte tag) {
         super(2, completion);
         this.tag = tag;
         this.arg1 = arg1;
@@ -66,7 +74,7 @@ public final class PhotoFlowCoroutine extends SuspendLambdaImpl implements Suspe
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         byte tag = this.tag;
         Object arg2 = this.arg2;
         Object arg1 = this.arg1;
@@ -90,7 +98,7 @@ public final class PhotoFlowCoroutine extends SuspendLambdaImpl implements Suspe
             case 4:
                 return new PhotoFlowCoroutine((ArrayList) this.receiver, (Counter) arg1, (HomeFragment) arg2, completion, (byte) 4);
             case 5:
-                return new PhotoFlowCoroutine((Supplier) this.receiver, (LibraryActivity) arg1, (List) arg2, completion, (byte) 5);
+                return new PhotoFlowCoroutine((Function0) this.receiver, (LibraryActivity) arg1, (List) arg2, completion, (byte) 5);
             case 6:
                 return new PhotoFlowCoroutine((ArrayList) this.receiver, (Counter) arg1, (MainActivity) arg2, completion, (byte) 6);
             case 7:
@@ -111,7 +119,7 @@ public final class PhotoFlowCoroutine extends SuspendLambdaImpl implements Suspe
         byte tag = this.tag;
         Unit unit = Unit.INSTANCE;
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        Continuation2 cont = (Continuation2) completion;
+        Continuation cont = (Continuation) completion;
         switch (tag) {
             case 0:
                 {
@@ -309,7 +317,7 @@ public final class PhotoFlowCoroutine extends SuspendLambdaImpl implements Suspe
                     BackpressureHelper.throwIfError(result);
                     // The supplier gates the whole body. When it returns false, nothing is
                     // changed.
-                    if ((Boolean) ((Supplier) this.receiver).invoke()) {
+                    if ((Boolean) ((Function0) this.receiver).invoke()) {
                         // loadedImages is replaced with the images of the freshly loaded items, in
                         // the same order.
                         selected.clear();
@@ -469,7 +477,7 @@ public final class PhotoFlowCoroutine extends SuspendLambdaImpl implements Suspe
                             if (hasChanges) {
                                 LoadingDialog loadingDialog = activity.loadingDialog;
                                 if (loadingDialog != null) {
-                                    Job2 job = activity.smartChooseJob;
+                                    Job job = activity.smartChooseJob;
                                     // Skipped while a smart-choose job is still active, so a
                                     // second animation is never launched.
                                     if (job == null || !job.isActive()) {
@@ -493,7 +501,7 @@ public final class PhotoFlowCoroutine extends SuspendLambdaImpl implements Suspe
                                         } else {
                                             List finalList = activity.pendingImages;
                                             if (finalList == null) {
-                                                finalList = EmptyList2.INSTANCE;
+                                                finalList = EmptyList.INSTANCE;
                                             }
                                             Iterable mediaIterable = (Iterable) finalList;
                                             if (!(mediaIterable instanceof Collection)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
 import android.app.ActivityManager;
 import android.content.Context;
 
@@ -29,7 +30,7 @@ public abstract class ProcessUtils {
             list = null;
         }
         if (list == null) {
-            list = EmptyList2.EMPTY;
+            list = EmptyList.EMPTY;
         }
         ArrayList processInfoList = ListUtils2.toList((Iterable) list);
         ArrayList filteredProcesses = new ArrayList();

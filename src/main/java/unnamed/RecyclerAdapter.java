@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.collections.EmptyList;
 import android.view.View;
 
 import com.jalnorex.slideshow.retrofit.data.AIStudioItem;
@@ -7,16 +10,16 @@ import com.jalnorex.slideshow.retrofit.data.AIStudioItem;
 import java.util.ArrayList;
 
 public final class RecyclerAdapter extends BaseAdapter {
-    public Supplier clickListener;
-    public SuspendFunction2 primaryCallback;
-    public SuspendFunction2 secondaryCallback;
+    public Function0 clickListener;
+    public Function2 primaryCallback;
+    public Function2 secondaryCallback;
 
 
     /**
      * Each fetched item is wrapped as a TemplateItem before it is submitted.
      */
     public final void loadItems() {
-        Iterable fetchedList = EmptyList2.INSTANCE;
+        Iterable fetchedList = EmptyList.INSTANCE;
         ArrayList wrapped = new ArrayList<>(ListUtils4.sizeOf(fetchedList));
         for (AIStudioItem item : (Iterable<AIStudioItem>) fetchedList) {
             wrapped.add(new TemplateItem(item));

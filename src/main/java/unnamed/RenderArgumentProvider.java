@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import android.content.Intent;
 
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
@@ -11,7 +13,7 @@ import com.jalnorex.slideshow.util.video_util.model.Transition;
 
 import java.util.ArrayList;
 
-public final class RenderArgumentProvider implements Supplier {
+public final class RenderArgumentProvider implements Function0 {
     public final byte type;
     public final RenderActivity activity;
 

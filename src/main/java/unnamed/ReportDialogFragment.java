@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Pair;
+import androidx.databinding.DataBindingUtil;
+import kotlin.collections.EmptyList;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -37,7 +40,7 @@ public final class ReportDialogFragment extends BaseBottomSheetFragment {
     public int basePaddingBottom;
     public ReportReason reason;
     public ReportContentBinding binding;
-    public List reasonItems = EmptyList2.INSTANCE;
+    public List reasonItems = EmptyList.INSTANCE;
 
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
@@ -80,7 +83,7 @@ public final class ReportDialogFragment extends BaseBottomSheetFragment {
     @Override
     public final void onDestroyView() {
         this.binding = null;
-        this.reasonItems = EmptyList2.INSTANCE;
+        this.reasonItems = EmptyList.INSTANCE;
         super.onDestroyView();
     }
 
@@ -143,7 +146,7 @@ public final class ReportDialogFragment extends BaseBottomSheetFragment {
                 root.getClass();
 
                 ViewAnimHelper.setClickListener(root, new ActionHandler3(this, item, (byte) 8));
-                items.add(new Pair3(item, itemBinding));
+                items.add(new Pair(item, itemBinding));
             }
             this.reasonItems = (List) items;
             TextView edtDescription = binding.edtDescription;
@@ -199,7 +202,7 @@ public final class ReportDialogFragment extends BaseBottomSheetFragment {
     }
 
     public final void updateSelection() {
-        for (Pair3 item : (List<Pair3>) this.reasonItems) {
+        for (Pair item : (List<Pair>) this.reasonItems) {
             ReportReason itemReason = (ReportReason) item.first;
 
             ((ReportReasonItemBinding) item.second).viewSelection.setSelected(itemReason == this.reason);

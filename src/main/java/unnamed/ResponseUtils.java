@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
 import com.jalnorex.slideshow.features.library.LibraryActivity;
 
 import java.io.IOException;
@@ -26,7 +27,7 @@ public abstract class ResponseUtils {
         // The loading job is cancelled and cleared even when no dialog is showing. The dialog is
         // handled only when isLoadingShowing is true.
         if (activity.isLoadingShowing || activity.loadingJob != null) {
-            final Job2 task = activity.loadingJob;
+            final Job task = activity.loadingJob;
             if (task != null) {
                 task.cancel(null);
             }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public abstract class RestrictedSuspendContinuation extends SuspendContinuationImpl {
-    public RestrictedSuspendContinuation(Continuation2 completion) {
+    public RestrictedSuspendContinuation(Continuation completion) {
         super(completion);
         // Only a null completion or one with EmptyCoroutineContext is accepted. Any other context
         // fails at construction.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ResultCallback4 implements ClickHandler {
     public final byte kind;
     public final BillingManager owner;

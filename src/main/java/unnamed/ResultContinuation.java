@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class ResultContinuation extends ContinuationImpl2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+public final class ResultContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
     public final ChatRepository outer;
 
-    public ResultContinuation(ChatRepository chatRepository, ContinuationImpl2 completion) {
+    public ResultContinuation(ChatRepository chatRepository, ContinuationImpl completion) {
         super(completion);
         this.outer = chatRepository;
     }

@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class ResultContinuation2 extends ContinuationImpl2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResultContinuation2 extends ContinuationImpl {
     public Object result;
     public PendingHandle handle;
     public int label;
 
     public final ViewModelHolder owner;
 
-    public ResultContinuation2(ViewModelHolder viewModelHolder, ContinuationImpl2 continuationImpl2) {
+    public ResultContinuation2(ViewModelHolder viewModelHolder, ContinuationImpl continuationImpl2) {
         this.owner = viewModelHolder;
         super(continuationImpl2);
     }

@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import com.jalnorex.slideshow.features.video_result_error.VideoResultErrorActivity;
 import com.jalnorex.slideshow.retrofit.data.AIStudioItem;
 
-public final class ResultExtraSupplier implements Supplier {
+public final class ResultExtraSupplier implements Function0 {
 
     public final byte mode;
     public final VideoResultErrorActivity activity;

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class ResultWrapperContinuation extends ContinuationImpl2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+public final class ResultWrapperContinuation extends ContinuationImpl {
     public final ChatRepository owner;
     public int label;
     public Object result;
 
-    public ResultWrapperContinuation(ChatRepository repository, ContinuationImpl2 continuation) {
+    public ResultWrapperContinuation(ChatRepository repository, ContinuationImpl continuation) {
         super(continuation);
         this.owner = repository;
     }

@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class ResumeContinuation extends ContinuationImpl2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+public final class ResumeContinuation extends ContinuationImpl {
 
    public Object result;
    public int label;
    public final ChatRepository outer;
 
 
-   public ResumeContinuation(ChatRepository outer, ContinuationImpl2 completion) {
+   public ResumeContinuation(ChatRepository outer, ContinuationImpl completion) {
       super(completion);
       this.outer = outer;
    }

@@ -1,5 +1,10 @@
 package unnamed
 
+import kotlin.Result.Failure
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.jvm.functions.Function2
+import kotlinx.coroutines.CoroutineScope
 import com.jalnorex.slideshow.features.edit.EditActivity
 import com.jalnorex.slideshow.features.new_main.NewMainActivity
 import com.jalnorex.slideshow.retrofit.api_studio.AITemplateSamplesResponse
@@ -8,7 +13,7 @@ import com.jalnorex.slideshow.retrofit.api_studio.AITemplateSamplesResponse
  * Suspend lambda selected by [label]: loads AI template samples (0), hides the hint views
  * of the edit screen after five seconds (1) or runs a main screen action once resumed (other).
  */
-class SampleLoadContinuation : unnamed.SuspendLambdaImpl, unnamed.Function2 {
+class SampleLoadContinuation : SuspendLambda, Function2 {
 
     @JvmField
     var started: Boolean = false
@@ -49,8 +54,8 @@ class SampleLoadContinuation : unnamed.SuspendLambdaImpl, unnamed.Function2 {
     }
 
     override fun invoke(o: Any?, o1: Any?): Any? {
-        val unit = unnamed.UnitValue.INSTANCE
-        val qg = o as unnamed.CoroutineScope?
+        val unit = Unit.INSTANCE
+        val qg = o as CoroutineScope?
         val qf = o1 as unnamed.Continuation?
         return when (label.toInt()) {
             0 -> (create(qg, qf) as SampleLoadContinuation).invokeSuspend(unit)
@@ -60,7 +65,7 @@ class SampleLoadContinuation : unnamed.SuspendLambdaImpl, unnamed.Function2 {
     }
 
     override fun invokeSuspend(o: Any?): Any? {
-        val rg = unnamed.CoroutineSingletons.COROUTINE_SUSPENDED
+        val rg = CoroutineSingletons.COROUTINE_SUSPENDED
 
         return when (label.toInt()) {
             0 -> {
@@ -92,7 +97,7 @@ class SampleLoadContinuation : unnamed.SuspendLambdaImpl, unnamed.Function2 {
 
                 // A Failure skips response handling. The exceptionOrNull check below reports it
                 // instead.
-                if (a3 !is unnamed.Failure) {
+                if (a3 !is Failure) {
                     val apiResponse = a3 as AITemplateSamplesResponse
                     if (apiResponse.success) {
                         x.samples.g(apiResponse)
@@ -156,7 +161,7 @@ class SampleLoadContinuation : unnamed.SuspendLambdaImpl, unnamed.Function2 {
                     q.g(unnamed.AiStudioViewModel2.toErrorMessage(e2))
                     e2.message
                 }
-                unnamed.UnitValue.INSTANCE
+                Unit.INSTANCE
             }
             1 -> {
                 if (started) {
@@ -181,7 +186,7 @@ class SampleLoadContinuation : unnamed.SuspendLambdaImpl, unnamed.Function2 {
                     unnamed.ViewAnimHelper.hide((activity.binding as unnamed.ActivityEditBinding).hintLayoutSecondary)
                     unnamed.ViewAnimHelper.hide((activity.binding as unnamed.ActivityEditBinding).hintContainer)
                 }
-                unnamed.UnitValue.INSTANCE
+                Unit.INSTANCE
             }
             else -> {
                 if (started) {
@@ -210,7 +215,7 @@ class SampleLoadContinuation : unnamed.SuspendLambdaImpl, unnamed.Function2 {
                         // Already resumed: run the action right away
                         if (lifecycle.c.compareTo(unnamed.LifecycleState.RESUMED) >= 0) {
                             mainActivity.performAction(mode)
-                            return unnamed.UnitValue.INSTANCE
+                            return Unit.INSTANCE
                         }
                     }
                     // Otherwise the action is handed to awaitResumed, which runs it once the
@@ -219,7 +224,7 @@ class SampleLoadContinuation : unnamed.SuspendLambdaImpl, unnamed.Function2 {
                     started = true
                     if (unnamed.LifecycleKt.awaitResumed(lifecycle, needsDispatch, w, wU, this) === rg) return rg
                 }
-                unnamed.UnitValue.INSTANCE
+                Unit.INSTANCE
             }
         }
     }

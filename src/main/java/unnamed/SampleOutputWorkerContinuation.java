@@ -1,13 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.jalnorex.slideshow.work_manager.status.DownloadSampleOutputWorker;
 
-public final class SampleOutputWorkerContinuation extends ContinuationImpl2 {
+public final class SampleOutputWorkerContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final DownloadSampleOutputWorker worker;
 
-    public SampleOutputWorkerContinuation(DownloadSampleOutputWorker downloadSampleOutputWorker, ContinuationImpl2 continuationImpl2) {
+    public SampleOutputWorkerContinuation(DownloadSampleOutputWorker downloadSampleOutputWorker, ContinuationImpl continuationImpl2) {
         super(continuationImpl2);
         this.worker = downloadSampleOutputWorker;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import android.os.Binder;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -89,6 +90,6 @@ public final class SavedStateHandle {
             arrayList.add(str2);
             arrayList2.add(linkedHashMap.get(str2));
         }
-        return BundleBuilder.bundleOf(new Pair3("keys", arrayList), new Pair3("values", arrayList2));
+        return BundleBuilder.bundleOf(new Pair("keys", arrayList), new Pair("values", arrayList2));
     }
 }

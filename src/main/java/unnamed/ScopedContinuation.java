@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class ScopedContinuation extends ContinuationImpl2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+public final class ScopedContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ComponentOwner owner;
 
-    public ScopedContinuation(ComponentOwner componentOwner, ContinuationImpl2 continuationImpl2) {
+    public ScopedContinuation(ComponentOwner componentOwner, ContinuationImpl continuationImpl2) {
         super(continuationImpl2);
         this.owner = componentOwner;
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+
 public final class ScopedFlowCollector implements StoreElement {
     public final SourceFlow source;
 
@@ -8,7 +12,7 @@ public final class ScopedFlowCollector implements StoreElement {
     }
 
     @Override
-    public final Object collect(FlowCollector flowCollector, ContinuationImpl2 continuationImpl2) {
+    public final Object collect(FlowCollector flowCollector, ContinuationImpl continuationImpl2) {
         SettingsHolder settingsHolder = new SettingsHolder();
         settingsHolder.value = EmptySentinel.INSTANCE;
         DistinctValueCollector collector = new DistinctValueCollector(this, settingsHolder, flowCollector);

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import java.util.Locale;
 import java.util.UUID;
 
 public final class SessionTracker {
    public TrackedSession currentSession;
    public final WallClock clock;
-   public final Supplier uuidFactory;
+   public final Function0 uuidFactory;
    public final String sessionId;
    public int sequence;
 

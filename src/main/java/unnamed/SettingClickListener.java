@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Result.Failure;
+import kotlin.Unit;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
@@ -17,7 +19,7 @@ import java.util.Objects;
 
 /**
  * Runs one settings-screen action chosen by mode. invoke ignores its argument and always returns
- * UnitValue.INSTANCE.
+ * Unit.INSTANCE.
  */
 public final class SettingClickListener implements UnaryCallback {
     public final byte mode;
@@ -46,7 +48,7 @@ public final class SettingClickListener implements UnaryCallback {
         Object result;
         int i = 1;
         byte b = this.mode;
-        UnitValue unit2 = UnitValue.INSTANCE;
+        Unit unit2 = Unit.INSTANCE;
         SettingActivity settingActivity = this.activity;
         // Any mode not listed, including negative bytes, falls to the default branch, which opens
         // the YouTube channel.
@@ -107,7 +109,7 @@ public final class SettingClickListener implements UnaryCallback {
                     }
                     result = unit2;
                 } catch (Throwable th) {
-                    result = new ResultFailure(th);
+                    result = new Failure(th);
                 }
                 if (ResultUtils.exceptionOrNull(result) != null) {
                     Toast.makeText(settingActivity, R.string.not_browser, 1).show();
@@ -164,7 +166,7 @@ public final class SettingClickListener implements UnaryCallback {
                     settingActivity.startActivity(new Intent("android.intent.action.VIEW", Objects.requireNonNull(Uri.parse("https://www.facebook.com/examplepage/"))));
                     result = unit2;
                 } catch (Throwable th3) {
-                    result = new ResultFailure(th3);
+                    result = new Failure(th3);
                 }
                 // The second attempt opens the same URL without the package check. The toast shows
                 // only if it also fails.
@@ -174,7 +176,7 @@ public final class SettingClickListener implements UnaryCallback {
                         settingActivity.startActivity(new Intent("android.intent.action.VIEW", Objects.requireNonNull(Uri.parse("https://www.facebook.com/examplepage/"))));
                         browserResult = unit2;
                     } catch (Throwable th4) {
-                        browserResult = new ResultFailure(th4);
+                        browserResult = new Failure(th4);
                     }
                     if (ResultUtils.exceptionOrNull(browserResult) != null) {
                         Toast.makeText(settingActivity, R.string.not_browser, 1).show();
@@ -216,7 +218,7 @@ public final class SettingClickListener implements UnaryCallback {
                     }
                     result = unit2;
                 } catch (Throwable th5) {
-                    result = new ResultFailure(th5);
+                    result = new Failure(th5);
                 }
                 if (ResultUtils.exceptionOrNull(result) != null) {
                     Toast.makeText(settingActivity, R.string.not_browser, 1).show();

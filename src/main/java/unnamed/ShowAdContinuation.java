@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 import com.obrinex.libads.multi.MultiInterstitialAd;
 import com.jalnorex.slideshow.features.onboarding.old.onboarding.OnBoardingActivity;
 
@@ -7,19 +11,19 @@ import com.jalnorex.slideshow.features.onboarding.old.onboarding.OnBoardingActiv
  * One class holds two suspend bodies chosen by mode. In mode 0 the block acts once the ad has
  * loaded or failed; in mode 1 it decides at once. Any mode other than 0 behaves as 1.
  */
-public final class ShowAdContinuation extends SuspendLambdaImpl implements SuspendFunction2 {
+public final class ShowAdContinuation extends SuspendLambda implements Function2 {
     public Object scope;
     public final byte mode;
     public final OnBoardingActivity activity;
 
-    public ShowAdContinuation(OnBoardingActivity activity, Continuation2 completion, byte mode) {
+    public ShowAdContinuation(OnBoardingActivity activity, Continuation completion, byte mode) {
         this.mode = mode;
         this.activity = activity;
         super(2, completion);
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         byte m = this.mode;
         OnBoardingActivity act = this.activity;
         switch(m) {
@@ -40,9 +44,9 @@ public final class ShowAdContinuation extends SuspendLambdaImpl implements Suspe
     @Override
     public final Object invoke(Object scopeArg, Object completionArg) {
         byte m = this.mode;
-        UnitValue u = UnitValue.INSTANCE;
+        Unit u = Unit.INSTANCE;
         TaskScope cs = (TaskScope)scopeArg;
-        Continuation2 c = (Continuation2)completionArg;
+        Continuation c = (Continuation)completionArg;
         switch(m) {
             case 0: {
                 ((ShowAdContinuation)this.create(cs, c)).invokeSuspend(u);
@@ -60,7 +64,7 @@ public final class ShowAdContinuation extends SuspendLambdaImpl implements Suspe
     @Override
     public final Object invokeSuspend(Object result) {
         byte m = this.mode;
-        UnitValue u = UnitValue.INSTANCE;
+        Unit u = Unit.INSTANCE;
         OnBoardingActivity act = this.activity;
         TaskScope cs = (TaskScope)this.scope;
         switch(m) {

@@ -1,12 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import com.jalnorex.slideshow.data.model.Video;
 import com.jalnorex.slideshow.features.myslide.MySlideActivity;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public final class ShowVideosCoroutine extends SuspendLambdaImpl implements SuspendFunction2 {
+public final class ShowVideosCoroutine extends SuspendLambda implements Function2 {
     public final byte mode;
     public final MySlideActivity activity;
     public final ArrayList videos;
@@ -14,14 +19,14 @@ public final class ShowVideosCoroutine extends SuspendLambdaImpl implements Susp
     @Override
     public final Object invoke(Object scope, Object continuation) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        Continuation2 completion = (Continuation2) continuation;
+        Continuation completion = (Continuation) continuation;
         ShowVideosCoroutine coroutine = (ShowVideosCoroutine) this.create(coroutineScope, completion);
         Unit result = Unit.INSTANCE;
         coroutine.invokeSuspend(result);
         return result;
     }
 
-    public ShowVideosCoroutine(MySlideActivity activity, ArrayList videos, Continuation2 completion, byte mode) {
+    public ShowVideosCoroutine(MySlideActivity activity, ArrayList videos, Continuation completion, byte mode) {
         super(2, completion);
         this.mode = mode;
         this.activity = activity;
@@ -29,7 +34,7 @@ public final class ShowVideosCoroutine extends SuspendLambdaImpl implements Susp
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         switch (this.mode) {
             case 0:
                 return new ShowVideosCoroutine(this.activity, this.videos, completion, (byte) 0);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
@@ -15,7 +16,7 @@ public final class ShowableInterstitialAd extends BaseFullscreenAd {
     public final AdLifecycleObserver lifecycleObserver;
     public ClickHandler pendingCallback;
     public ActivityHolder pendingActivity;
-    public Supplier loadCallback;
+    public Function0 loadCallback;
 
     public ShowableInterstitialAd(Context context) {
         super(context);
@@ -92,7 +93,7 @@ public final class ShowableInterstitialAd extends BaseFullscreenAd {
     }
 
     @Override
-    public final void loadAd(Supplier supplier) {
+    public final void loadAd(Function0 supplier) {
         // An empty ad unit id never starts a load. The supplier runs at once and the listener gets
         // "adUnitId empty".
         if (getAdUnitId().length() == 0) {

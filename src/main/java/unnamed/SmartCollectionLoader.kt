@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import android.content.Context
 import android.content.res.Configuration
 import android.graphics.BitmapFactory
@@ -12,7 +13,7 @@ import java.util.Locale
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
-class SmartCollectionLoader(val viewModel: MemoriesViewModel, completion: Continuation2) :
+class SmartCollectionLoader(val viewModel: MemoriesViewModel, completion: Continuation) :
     SuspendLambda(1, completion), (Any?) -> Any? {
 
     companion object {
@@ -75,14 +76,14 @@ class SmartCollectionLoader(val viewModel: MemoriesViewModel, completion: Contin
     var hasAccess: Int = 0
     var awaitingResult: Boolean = false
 
-    override fun create(completion: Continuation2): Continuation2 {
+    override fun create(completion: Continuation): Continuation {
         return SmartCollectionLoader(viewModel, completion)
     }
 
     override fun invoke(completion: Any?): Any? {
         // Each call builds a fresh instance, so awaitingResult starts false and the first pass
         // runs.
-        return (create(completion as Continuation2) as SmartCollectionLoader).invokeSuspend(Unit)
+        return (create(completion as Continuation) as SmartCollectionLoader).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {

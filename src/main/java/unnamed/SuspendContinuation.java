@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class SuspendContinuation extends ContinuationImpl2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class SuspendContinuation extends ContinuationImpl {
 
     public Object result;
     public int state;
     public final LazyProvider owner;
 
-    public SuspendContinuation(LazyProvider lp0, Continuation2 obj) {
+    public SuspendContinuation(LazyProvider lp0, Continuation obj) {
         super(obj);
         owner = lp0;
     }

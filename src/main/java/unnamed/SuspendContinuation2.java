@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class SuspendContinuation2
-extends ContinuationImpl2 {
+extends ContinuationImpl {
     public EffectRepository outer;
     public EffectCache state;
     public EffectSource resultLoader;
@@ -10,7 +12,7 @@ extends ContinuationImpl2 {
     public Object result;
     public final EffectRepository owner;
 
-    public SuspendContinuation2(EffectRepository effectRepository, ContinuationImpl2 continuationImpl) {
+    public SuspendContinuation2(EffectRepository effectRepository, ContinuationImpl continuationImpl) {
         this.owner = effectRepository;
         super(continuationImpl);
     }

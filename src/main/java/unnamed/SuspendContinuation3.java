@@ -1,14 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /**
  * Continuation that re-enters owner.awaitValue with fixed arguments.
  */
-public final class SuspendContinuation3 extends ContinuationImpl2 {
+public final class SuspendContinuation3 extends ContinuationImpl {
     public final ChannelQueue owner;
     public int label;
     public Object result;
 
-    public SuspendContinuation3(ChannelQueue channelQueue, ContinuationImpl2 continuationImpl2) {
+    public SuspendContinuation3(ChannelQueue channelQueue, ContinuationImpl continuationImpl2) {
         super(continuationImpl2);
         this.owner = channelQueue;
     }

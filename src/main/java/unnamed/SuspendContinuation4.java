@@ -1,15 +1,16 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.ArrayList;
 
-public final class SuspendContinuation4 extends ContinuationImpl2 {
+public final class SuspendContinuation4 extends ContinuationImpl {
     public boolean isComplete;
     public ArrayList collected;
     public Object result;
     public int label;
     public final MemoryPhotoLoader owner;
 
-    public SuspendContinuation4(MemoryPhotoLoader loader, ContinuationImpl2 completion) {
+    public SuspendContinuation4(MemoryPhotoLoader loader, ContinuationImpl completion) {
         super(completion);
         owner = loader;
     }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SuspendContinuation5 extends ContinuationImpl2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class SuspendContinuation5 extends ContinuationImpl {
 
     public Object result;
 
@@ -14,7 +17,7 @@ public final class SuspendContinuation5 extends ContinuationImpl2 {
 
     public int size;
 
-    public SuspendContinuation5(Continuation2 continuation2) {
+    public SuspendContinuation5(Continuation continuation2) {
         super(continuation2);
     }
 

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.io.Serializable;
 
 /**
  * Continuation of {@link SuspendHost#execute}; on resumption it stores the result and calls the
  * method again with itself.
  */
-public final class SuspendContinuation6 extends ContinuationImpl2 {
+public final class SuspendContinuation6 extends ContinuationImpl {
   public final SuspendHost owner;
   public Object result;
   public int label;
@@ -14,7 +15,7 @@ public final class SuspendContinuation6 extends ContinuationImpl2 {
   public Serializable spilledSerializable;
   public boolean spilledFlag;
 
-  public SuspendContinuation6(SuspendHost owner, ContinuationImpl2 completion) {
+  public SuspendContinuation6(SuspendHost owner, ContinuationImpl completion) {
     super(completion);
     this.owner = owner;
   }

@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class SuspendInvocationImpl extends ContinuationImpl2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendInvocationImpl extends ContinuationImpl {
    public int label;
    public final ProtoSerializer owner;
    public Object savedResult;
 
-   public SuspendInvocationImpl(ProtoSerializer owner, ContinuationImpl2 completion) {
+   public SuspendInvocationImpl(ProtoSerializer owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

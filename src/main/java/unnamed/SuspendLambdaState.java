@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SuspendLambdaState extends ContinuationImpl2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendLambdaState extends ContinuationImpl {
 
     public final DataStoreFactory owner;
 
@@ -8,7 +10,7 @@ public final class SuspendLambdaState extends ContinuationImpl2 {
     public Object result;
     public int label;
 
-    public SuspendLambdaState(DataStoreFactory dataStoreFactory, ContinuationImpl2 continuationImpl2) {
+    public SuspendLambdaState(DataStoreFactory dataStoreFactory, ContinuationImpl continuationImpl2) {
         super(continuationImpl2);
         this.owner = dataStoreFactory;
     }

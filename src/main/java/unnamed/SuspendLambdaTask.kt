@@ -1,5 +1,10 @@
 package unnamed
 
+import kotlin.Result.Failure
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.jvm.functions.Function2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import android.content.Context
 import android.graphics.Bitmap
 import android.net.Uri
@@ -129,7 +134,7 @@ class SuspendLambdaTask(
                     val task = SuspendTask(collector, null, 1.toByte())
                     val channel = LoggerAdapter.createChannel(-2, BufferOverflow.SUSPEND, 4)
                     val ctx = StorageDirs.resolveDispatcher(scope, MainDispatcher.INSTANCE)
-                    val job = Job2(ctx, channel)
+                    val job = Job(ctx, channel)
                     job.start(CoroutineOption.ATOMIC, job, task)
                     state = true
                     val written = CoroutineBuilders.writeAll(source, job, true, this)
@@ -520,13 +525,13 @@ class SuspendLambdaTask(
                     }
                     completion = target as DeferredJob
                     // Any throw, whether from the block or carried in the resumed result, becomes
-                    // a ResultFailure. That failure completes the job exceptionally instead of
+                    // a Failure. That failure completes the job exceptionally instead of
                     // escaping.
                     outcome = try {
                         Results.throwOnFailure(result)
                         result
                     } catch (error: Throwable) {
-                        ResultFailure(error)
+                        Failure(error)
                     }
                 } else {
                     Results.throwOnFailure(result)
@@ -544,7 +549,7 @@ class SuspendLambdaTask(
                         }
                         value
                     } catch (error: Throwable) {
-                        ResultFailure(error)
+                        Failure(error)
                     }
                 }
                 // A plain value completes the job normally. A failure is wrapped in
@@ -641,11 +646,11 @@ class SuspendLambdaTask(
                         } else
                             null
                     } catch (error: Throwable) {
-                        ResultFailure(error)
+                        Failure(error)
                     }
                     // A failure maps to null, so the main-thread task receives either a path or
                     // null.
-                    val selected = if (path is ResultFailure) null else path as String?
+                    val selected = if (path is Failure) null else path as String?
                     val dispatcher = MainDispatcherLoader.dispatcher
                     val task = PhotoFlowCoroutine(selected, arg2 as VideoAIAddPhotoActivity, null, 9.toByte())
                     // Target is cleared before suspending, so the scope is not held while waiting.

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import java.util.List;
 
-public final class SuspendResultContinuation extends ContinuationImpl2 {
+public final class SuspendResultContinuation extends ContinuationImpl {
     public AppCompatImageView imageView;
     public AppCompatImageView secondImageView;
     public PreviewSource source;
@@ -15,7 +17,7 @@ public final class SuspendResultContinuation extends ContinuationImpl2 {
     public Object result;
     public int label;
 
-    public SuspendResultContinuation(Continuation2 continuation) {
+    public SuspendResultContinuation(Continuation continuation) {
         super(continuation);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Each resume stores the result and re-enters execute with this object, which carries the saved
  * label.
@@ -10,7 +12,7 @@ public final class SuspendStateMachine extends Continuation3 {
    public Object result;
    public final SuspendFunctionOwner this$0;
 
-   public SuspendStateMachine(SuspendFunctionOwner owner, Continuation2 completion) {
+   public SuspendStateMachine(SuspendFunctionOwner owner, Continuation completion) {
       super(completion);
       this.this$0 = owner;
    }

@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class SuspendingContinuation extends ContinuationImpl2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingContinuation extends ContinuationImpl {
     public Object spilledValue;
     public Object result;
     public int label;
     public final SuspendingTask task;
     public SuspendState spilledState;
 
-    public SuspendingContinuation(SuspendingTask task, ContinuationImpl2 completion) {
+    public SuspendingContinuation(SuspendingTask task, ContinuationImpl completion) {
         super(completion);
         this.task = task;
     }

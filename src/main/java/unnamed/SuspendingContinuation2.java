@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class SuspendingContinuation2 extends ContinuationImpl2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingContinuation2 extends ContinuationImpl {
     public int state;
     public long label;
     public Object result;
     public FlowState flow;
     public final CoroutineOwner owner;
 
-    public SuspendingContinuation2(CoroutineOwner flow, ContinuationImpl2 $completion) {
+    public SuspendingContinuation2(CoroutineOwner flow, ContinuationImpl $completion) {
         super($completion);
         this.owner = flow;
     }

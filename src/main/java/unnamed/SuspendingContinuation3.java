@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.io.Serializable;
 import java.util.Iterator;
 
-public final class SuspendingContinuation3 extends ContinuationImpl2 {
+public final class SuspendingContinuation3 extends ContinuationImpl {
     public Object resumeResult;
     public int stateBits;
     public Serializable savedKey;
@@ -14,7 +15,7 @@ public final class SuspendingContinuation3 extends ContinuationImpl2 {
     public DataStoreFactory savedOwner;
     public final DataStoreFactory owner;
 
-    public SuspendingContinuation3(DataStoreFactory dataStoreFactory, ContinuationImpl2 continuation) {
+    public SuspendingContinuation3(DataStoreFactory dataStoreFactory, ContinuationImpl continuation) {
         super(continuation);
         this.owner = dataStoreFactory;
     }

@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class SuspendingContinuation4 extends ContinuationImpl2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingContinuation4 extends ContinuationImpl {
     public final ValueCollector this$0;
 
     public CollectorState state;
     public Object resultValue;
     public int label;
 
-    public SuspendingContinuation4(ValueCollector collector, ContinuationImpl2 continuationImpl2) {
+    public SuspendingContinuation4(ValueCollector collector, ContinuationImpl continuationImpl2) {
         super(continuationImpl2);
         this.this$0 = collector;
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.Job;
+import kotlin.Unit;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -55,11 +58,11 @@ import java.util.Locale;
 import java.util.regex.Matcher;
 
 /**
- * A Supplier whose invoke() runs one of several unrelated actions chosen by kind. Each case casts
+ * A Function0 whose invoke() runs one of several unrelated actions chosen by kind. Each case casts
  * target and argument to its own types, so a pair built for a different kind fails with
  * ClassCastException.
  */
-public final class SwitchAction implements Supplier {
+public final class SwitchAction implements Function0 {
     // Selects which action invoke() runs.
     public final byte kind;
 
@@ -288,11 +291,11 @@ public final class SwitchAction implements Supplier {
                 AdLoader adLoader = (AdLoader) this.target;
                 AdActionRunner adActionRunner = (AdActionRunner) this.argument;
                 // Does nothing once the loader's job is no longer active.
-                if (((Job2) adLoader.getJob()).isActive()) {
+                if (((Job) adLoader.getJob()).isActive()) {
                     // An empty ad unit id skips SDK initialization and only notifies
                     // onEmptyAdUnit, if it is set.
                     if (adLoader.getAdUnitId().length() == 0) {
-                        Supplier supplier = adLoader.onEmptyAdUnit;
+                        Function0 supplier = adLoader.onEmptyAdUnit;
                         if (supplier != null) {
                             supplier.invoke();
                         }
@@ -343,7 +346,7 @@ public final class SwitchAction implements Supplier {
                     // The loading flag and the onStart callback are set before the background work
                     // starts, so the UI can react first.
                     widgetHolder.loading = true;
-                    Supplier supplier2 = widgetConfig.onStart;
+                    Function0 supplier2 = widgetConfig.onStart;
                     if (supplier2 != null) {
                         supplier2.invoke();
                     }
@@ -356,7 +359,7 @@ public final class SwitchAction implements Supplier {
                 AdGlobalHolder adGlobalHolder = (AdGlobalHolder) this.target;
                 AdActionRunner adActionRunner2 = (AdActionRunner) this.argument;
                 // Like kind 13, initialization is skipped once the job is no longer active.
-                if (((Job2) adGlobalHolder.getJob()).isActive()) {
+                if (((Job) adGlobalHolder.getJob()).isActive()) {
                     adGlobalHolder.initializePangSDKAd(new AdCallbackAction(adGlobalHolder, adActionRunner2, null, (byte) 2));
                 }
                 return Unit.INSTANCE;

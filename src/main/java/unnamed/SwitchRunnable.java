@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
 import android.app.Dialog;
 import android.app.job.JobParameters;
 import android.app.job.JobService;
@@ -398,7 +399,7 @@ public final class SwitchRunnable implements Runnable {
                 ((EntryProcessor) scopeRegistry.handler).process(scopeEntry, 3);
                 break;
             case 22:
-                ((AdLoader) target).load(EmptyList2.INSTANCE, (ClickHandler) argument);
+                ((AdLoader) target).load(EmptyList.INSTANCE, (ClickHandler) argument);
                 break;
             case 23:
                 Runnable runnable = (Runnable) target;

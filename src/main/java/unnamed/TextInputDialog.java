@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.BaseBundle;
@@ -185,15 +186,15 @@ public final class TextInputDialog extends BaseDialogFragment {
         AppCompatEditText v1 = null;
         if (v != null && v.length() != 0) {
             androidx.fragment.app.FragmentManager f = getParentFragmentManager();
-            Pair3 t = new Pair3("text", v);
+            Pair t = new Pair("text", v);
             BaseBundle attr4 = getArguments();
             String styleId;
             if (attr4 == null || (styleId = attr4.getString("style_id")) == null) {
                 styleId = "love";
             }
-            Pair3 t1 = new Pair3("style_id", styleId);
+            Pair t1 = new Pair("style_id", styleId);
             BaseBundle attr = getArguments();
-            Pair3 t2 = new Pair3("item_id", attr != null ? attr.getString("item_id") : null);
+            Pair t2 = new Pair("item_id", attr != null ? attr.getString("item_id") : null);
             f.Y(BundleBuilder.of(t, t1, t2), "text_input");
         }
 

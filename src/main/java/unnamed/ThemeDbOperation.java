@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.jalnorex.slideshow.data.model.Image;
 import com.jalnorex.slideshow.data.model.TextItem;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import android.content.Intent;
 import android.os.Build;
 
@@ -12,10 +14,10 @@ import com.jalnorex.slideshow.remote_config.CreateForYouEntriesConfigKt;
 import java.util.ArrayList;
 
 /**
- * Supplier whose action depends on mode: 0 opens the library for the theme currently shown in the
+ * Function0 whose action depends on mode: 0 opens the library for the theme currently shown in the
  * pager, and any other value starts a media permission request.
  */
-public final class ThemeDetailsAction implements Supplier {
+public final class ThemeDetailsAction implements Function0 {
     public final byte mode;
 
     public final ThemeDetailsActivity activity;
@@ -28,7 +30,7 @@ public final class ThemeDetailsAction implements Supplier {
     @Override
     public final Object invoke() {
         byte b = mode;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         ThemeDetailsActivity themeDetailsActivity = activity;
         switch (b) {
             case 0:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import android.content.Intent;
 import android.os.Build;
 
@@ -130,7 +132,7 @@ public abstract class ThemeHelper {
         themeActivity.limitOnNextOpen = false;
     }
     // walks the caller frames up to the nearest undispatched frame, stopping at a dispatched one
-    public static final UndispatchedFrame updateUndispatched(Continuation2 continuation2, Operation operation, Object obj) {
+    public static final UndispatchedFrame updateUndispatched(Continuation continuation2, Operation operation, Object obj) {
         UndispatchedFrame undispatched;
         // Null unless this is a StackFrame continuation and the context carries the undispatched
         // marker.

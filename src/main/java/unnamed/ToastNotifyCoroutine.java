@@ -1,21 +1,26 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import android.widget.Toast;
 
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 
-public final class ToastNotifyCoroutine extends SuspendLambdaImpl implements SuspendFunction2 {
+public final class ToastNotifyCoroutine extends SuspendLambda implements Function2 {
     public final byte mode;
     public final HighQualityPaywallDialog host;
 
-    public ToastNotifyCoroutine(HighQualityPaywallDialog highQualityPaywallDialog, Continuation2 continuation2, byte mode) {
+    public ToastNotifyCoroutine(HighQualityPaywallDialog highQualityPaywallDialog, Continuation continuation2, byte mode) {
         super(2, continuation2);
         this.mode = mode;
         this.host = highQualityPaywallDialog;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         HighQualityPaywallDialog highQualityPaywallDialog = this.host;
         switch (this.mode) {
             case 0:
@@ -30,9 +35,9 @@ public final class ToastNotifyCoroutine extends SuspendLambdaImpl implements Sus
         Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
-                return ((ToastNotifyCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(unit);
+                return ((ToastNotifyCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             default:
-                return ((ToastNotifyCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(unit);
+                return ((ToastNotifyCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
         }
     }
 

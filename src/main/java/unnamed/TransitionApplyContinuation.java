@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Result.Failure;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import android.graphics.drawable.Drawable;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -15,7 +19,7 @@ import java.io.Serializable;
  * One two-argument suspend body serving four tasks picked by variant. Each call builds a fresh
  * copy through create, so one run's state never leaks into another.
  */
-public final class TransitionApplyContinuation extends SuspendLambdaImpl implements BinaryFunction {
+public final class TransitionApplyContinuation extends SuspendLambda implements BinaryFunction {
     // 0: load a drawable, 1: apply a transition in the editor, 2: finish a transition download, else: update progress
     public final byte variant;
     /**
@@ -30,7 +34,7 @@ public final class TransitionApplyContinuation extends SuspendLambdaImpl impleme
     /**
      * Used for variants 0 and 3, where receiver is filled in later by create.
      */
-    public TransitionApplyContinuation(Object target, Serializable serializable, int position, Continuation2 completion, byte variant) {
+    public TransitionApplyContinuation(Object target, Serializable serializable, int position, Continuation completion, byte variant) {
         super(2, completion);
         this.variant = variant;
         this.subject = target;
@@ -41,7 +45,7 @@ public final class TransitionApplyContinuation extends SuspendLambdaImpl impleme
     /**
      * Used for variants 1 and 2, which carry their owner object in receiver from the start.
      */
-    public TransitionApplyContinuation(Object obj, Object obj2, int i, Transition transition, Continuation2 continuation, byte variant) {
+    public TransitionApplyContinuation(Object obj, Object obj2, int i, Transition transition, Continuation continuation, byte variant) {
         super(2, continuation);
         this.variant = variant;
         this.receiver = obj;
@@ -51,7 +55,7 @@ public final class TransitionApplyContinuation extends SuspendLambdaImpl impleme
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         switch (this.variant) {
             case 0:
                 TransitionApplyContinuation loadTask = new TransitionApplyContinuation((AppCompatImageView) this.subject, (String) this.payload, this.number, completion, (byte) 0);
@@ -80,13 +84,13 @@ public final class TransitionApplyContinuation extends SuspendLambdaImpl impleme
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                return ((TransitionApplyContinuation) create((CoroutineScopeRef) obj, (Continuation2) obj2)).invokeSuspend(UnitValue.INSTANCE);
+                return ((TransitionApplyContinuation) create((CoroutineScopeRef) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((TransitionApplyContinuation) create((CoroutineScopeRef) obj, (Continuation2) obj2)).invokeSuspend(UnitValue.INSTANCE);
+                return ((TransitionApplyContinuation) create((CoroutineScopeRef) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 2:
-                return ((TransitionApplyContinuation) create((CoroutineScopeRef) obj, (Continuation2) obj2)).invokeSuspend(UnitValue.INSTANCE);
+                return ((TransitionApplyContinuation) create((CoroutineScopeRef) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((TransitionApplyContinuation) create((CoroutineScopeRef) obj, (Continuation2) obj2)).invokeSuspend(UnitValue.INSTANCE);
+                return ((TransitionApplyContinuation) create((CoroutineScopeRef) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -94,7 +98,7 @@ public final class TransitionApplyContinuation extends SuspendLambdaImpl impleme
     public final Object invokeSuspend(Object obj) {
         Object drawableResult;
         Object result = null;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         String string = "";
         String str = "IMAGE_TRANSIT";
         switch (this.variant) {
@@ -114,10 +118,10 @@ public final class TransitionApplyContinuation extends SuspendLambdaImpl impleme
                 } catch (Throwable th) {
                     // Any load failure, including interruption, is captured here instead of
                     // thrown.
-                    drawableResult = new ResultFailure(th);
+                    drawableResult = new Failure(th);
                 }
                 // A failed load returns null, so callers see null rather than an exception.
-                if (!(drawableResult instanceof ResultFailure)) {
+                if (!(drawableResult instanceof Failure)) {
                     result = drawableResult;
                 }
                 return result;

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.jvm.functions.Function0
 import com.jalnorex.slideshow.util.video_util.model.Transition
 
 import kotlinx.coroutines.CoroutineScope
@@ -14,8 +15,8 @@ internal class TransitionLoadCoroutine(
     private val transition: Transition,
     private val width: Int,
     private val height: Int,
-    private val target: Supplier,
-    private val callback: Supplier,
+    private val target: Function0,
+    private val callback: Function0,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

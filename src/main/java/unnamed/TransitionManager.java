@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
 import android.app.Application;
 import android.graphics.Bitmap;
 import android.util.SparseArray;
@@ -149,7 +150,7 @@ public final class TransitionManager {
         }
         String str = type + "|" + name + "|" + folderBitmapTransit;
         if (str.equals(this.lastSelectionKey)) {
-            Job2 d = this.selectionJob;
+            Job d = this.selectionJob;
             if (d == null || !d.isActive()) {
                 transition.getType();
                 transition.getName();
@@ -169,7 +170,7 @@ public final class TransitionManager {
         this.activity.getProManager().checkTransition(transition, this.activity.getPreferences(), new CallbackDispatcher(this, (byte) 24));
         PhotoSelector.resetAdState(this.activity);
         ViewAnimHelper.setVisible(((EditVideoBinding) this.activity.getBinding()).progressLayout);
-        Job2 d2 = this.selectionJob;
+        Job d2 = this.selectionJob;
         if (d2 != null) {
             d2.cancel(null);
         }

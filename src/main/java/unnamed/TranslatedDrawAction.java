@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.graphics.Canvas;
 
 public final class TranslatedDrawAction implements ClickHandler {
@@ -22,6 +23,6 @@ public final class TranslatedDrawAction implements ClickHandler {
         // and restore the canvas.
         canvas.translate(-this.offsetX, 0.0f);
         this.drawAction.invoke(canvas);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Result.Failure;
+import kotlin.jvm.functions.Function0;
 import android.app.Activity;
 import android.content.Context;
 import android.os.IBinder;
@@ -844,7 +846,7 @@ public class TypedHolder implements LoadCallback, ActivityCallback2, SuccessCont
                 // A 422 response runs the optional supplier first. The handler is then always
                 // invoked, with null unless the body reports success and carries data.
                 if (result.raw.code == 422) {
-                    Supplier supplier = (Supplier) this.primary;
+                    Function0 supplier = (Function0) this.primary;
                     if (supplier != null) {
                         supplier.invoke();
                     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.android.billingclient.api.Purchase;
 import com.jalnorex.slideshow.features.paywall.usage.UsageActivity;
 import com.jalnorex.slideshow.retrofit.api.status_token.QuotaData;

@@ -209,7 +209,7 @@ class UsageScreenUpdater(val activity: UsageTwoActivity, val kind: Byte) : Click
                     val runnable = EmptyListRunnable(activity, 0.toByte())
                     activity.runOnUiThread(runnable)
                 } else {
-                    val destinationProductIDsMap = ArrayList<Pair3<String, PlanEntry>>()
+                    val destinationProductIDsMap = ArrayList<Pair<String, PlanEntry>>()
                     for (found in purchases) {
                         val findUsageData = ProductIdRegistry.findUsageData(found.productId)
                         // A purchase drops out of the map when the registry has no usage data for
@@ -233,7 +233,7 @@ class UsageScreenUpdater(val activity: UsageTwoActivity, val kind: Byte) : Click
                             // null.
                             val detail = purchaseToProductMap.detail ?: ""
                             val planEntry2 = PlanEntry(title, priceText, detail)
-                            Pair3(productId, planEntry2)
+                            Pair(productId, planEntry2)
                         } else {
                             null
                         }

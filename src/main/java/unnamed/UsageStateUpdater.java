@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Result.Failure;
 import android.os.Bundle;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -157,7 +158,7 @@ public final class UsageStateUpdater implements Runnable {
                                         Period parsedPeriod = Period.parse(period);
                                         matchNum = (int) (parsedPeriod.toTotalMonths() * 30L + parsedPeriod.getDays());
                                     } catch (Throwable e) {
-                                        matchNum = new ResultFailure(e);
+                                        matchNum = new Failure(e);
                                     }
 
                                     if (Results.exceptionOrNull(matchNum) != null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Build;
@@ -13,7 +15,7 @@ import com.jalnorex.slideshow.features.video_ai_ai_add_photo.VideoAIAddPhotoActi
 import com.jalnorex.slideshow.remote_config.JsonRemoteConfig;
 import com.jalnorex.slideshow.retrofit.data.AIStudioItem;
 
-public final class VideoAIAddPhotoAction implements Supplier {
+public final class VideoAIAddPhotoAction implements Function0 {
     public final byte actionId;
     public final VideoAIAddPhotoActivity activity;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
 import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -264,7 +265,7 @@ public abstract class VideoAIAddPhotoHelpersKt {
 
         // Any earlier progress job is cancelled first, so two loops never drive the same progress
         // bar.
-        Job2 job2 = activity.renderJob;
+        Job job2 = activity.renderJob;
         if (job2 != null) {
             job2.cancel(null);
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Build;
@@ -10,7 +12,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.jalnorex.slideshow.features.video_ai_details.VideoAIDetailsActivity;
 import com.jalnorex.slideshow.retrofit.data.AIStudioItem;
 
-public final class VideoAIDetailsAction implements Supplier {
+public final class VideoAIDetailsAction implements Function0 {
 
     public final byte action;
     public final VideoAIDetailsActivity activity;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -18,14 +22,14 @@ public final class VideoAiCollageCoroutine extends SuspendLambda implements Func
     /**
      * Every copy made by create keeps the same activity and index.
      */
-    public VideoAiCollageCoroutine(VideoAIAddPhotoActivity videoAIAddPhotoActivity, Continuation2 completion, byte b) {
+    public VideoAiCollageCoroutine(VideoAIAddPhotoActivity videoAIAddPhotoActivity, Continuation completion, byte b) {
         super(2, completion);
         this.index = b;
         this.activity = videoAIAddPhotoActivity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each index builds a copy with that index; any value outside 0–12 falls through to 13.
         switch (this.index) {
             case 0:
@@ -66,59 +70,59 @@ public final class VideoAiCollageCoroutine extends SuspendLambda implements Func
         switch (this.index) {
             case 0:
                 Unit unit = Unit.INSTANCE;
-                ((VideoAiCollageCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(unit);
+                ((VideoAiCollageCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 1:
                 Unit unit2 = Unit.INSTANCE;
-                ((VideoAiCollageCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(unit2);
+                ((VideoAiCollageCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit2);
                 return unit2;
             case 2:
                 Unit unit3 = Unit.INSTANCE;
-                ((VideoAiCollageCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(unit3);
+                ((VideoAiCollageCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit3);
                 return unit3;
             case 3:
                 Unit unit4 = Unit.INSTANCE;
-                ((VideoAiCollageCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(unit4);
+                ((VideoAiCollageCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit4);
                 return unit4;
             case 4:
                 Unit unit5 = Unit.INSTANCE;
-                ((VideoAiCollageCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(unit5);
+                ((VideoAiCollageCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit5);
                 return unit5;
             case 5:
                 Unit unit6 = Unit.INSTANCE;
-                ((VideoAiCollageCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(unit6);
+                ((VideoAiCollageCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit6);
                 return unit6;
             case 6:
                 Unit unit7 = Unit.INSTANCE;
-                ((VideoAiCollageCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(unit7);
+                ((VideoAiCollageCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit7);
                 return unit7;
             case 7:
                 Unit unit8 = Unit.INSTANCE;
-                ((VideoAiCollageCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(unit8);
+                ((VideoAiCollageCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit8);
                 return unit8;
             case 8:
                 Unit unit9 = Unit.INSTANCE;
-                ((VideoAiCollageCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(unit9);
+                ((VideoAiCollageCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit9);
                 return unit9;
             case 9:
                 Unit unit10 = Unit.INSTANCE;
-                ((VideoAiCollageCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(unit10);
+                ((VideoAiCollageCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit10);
                 return unit10;
             case 10:
                 Unit unit11 = Unit.INSTANCE;
-                ((VideoAiCollageCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(unit11);
+                ((VideoAiCollageCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit11);
                 return unit11;
             case 11:
                 Unit unit12 = Unit.INSTANCE;
-                ((VideoAiCollageCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(unit12);
+                ((VideoAiCollageCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit12);
                 return unit12;
             case 12:
                 Unit unit13 = Unit.INSTANCE;
-                ((VideoAiCollageCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(unit13);
+                ((VideoAiCollageCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit13);
                 return unit13;
             default:
                 Unit unit14 = Unit.INSTANCE;
-                ((VideoAiCollageCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(unit14);
+                ((VideoAiCollageCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit14);
                 return unit14;
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
@@ -44,13 +45,13 @@ public abstract  class VideoAiQuotaUtils {
         AIStudioItem item = activity.getStudioItem();
         if (item == null) return;
 
-        Pair3[] params = new Pair3[]{
-                new Pair3("genId", genId),
-                new Pair3("theme_id", item.getId()),
-                new Pair3("type", item.getType())
+        Pair[] params = new Pair[]{
+                new Pair("genId", genId),
+                new Pair("theme_id", item.getId()),
+                new Pair("type", item.getType())
         };
         WorkInputBuilder inputBuilder = new WorkInputBuilder((byte) 1);
-        for (Pair3 param : params) {
+        for (Pair param : params) {
             inputBuilder.put(param.second, (String) param.first);
         }
         WorkInputData input = inputBuilder.build();

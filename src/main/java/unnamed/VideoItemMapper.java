@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
 import android.content.Context;
 
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
@@ -19,7 +20,7 @@ public abstract class VideoItemMapper {
         context.getClass();
         videos.getClass();
         if (videos.isEmpty()) {
-            return EmptyList2.INSTANCE;
+            return EmptyList.INSTANCE;
         }
         SimpleDateFormat keyFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT);
         SimpleDateFormat labelFormat = new SimpleDateFormat("EEE, dd MMM yyyy", Locale.ENGLISH);

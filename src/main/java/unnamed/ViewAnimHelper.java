@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
@@ -50,7 +51,7 @@ public abstract class ViewAnimHelper {
         $this$setTextClickListener.setOnClickListener(new ClickDispatcher($this$setTextClickListener, listener, (byte) 7));
     }
 
-    public static final void runDelayed(long delay, Supplier block) {
+    public static final void runDelayed(long delay, Function0 block) {
         new Handler(Looper.getMainLooper()).postDelayed(new DelayedRunnable(block, (byte) 3), delay);
     }
     /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -21,7 +22,7 @@ public final class ViewBinderAction implements ClickHandler {
     @Override
     public final Object invoke(Object obj) {
         byte kind = this.index;
-        Unit result = Unit.a;
+        Unit result = Unit.INSTANCE;
         MusicViewHolder2 binder = this.holder;
         View it = (View) obj;
         // The clicked view is only null-checked. The view sent to onItemClick depends on index

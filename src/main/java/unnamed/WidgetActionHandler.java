@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -28,7 +30,7 @@ public final class WidgetActionHandler implements ClickHandler {
 
    @Override
    public final Object invoke(Object argument) {
-      UnitResult unit = UnitResult.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       GalleryFragment owner = this.owner;
       switch (kind) {
          case 0: {
@@ -87,7 +89,7 @@ public final class WidgetActionHandler implements ClickHandler {
                   WidgetExportCallback callback = new WidgetExportCallback(owner, portrait, (byte) 0);
                   List requests = CollectionUtils.listOf(new WidgetRequest(type, validPaths, 5, shape, title));
                   exporter.running = true;
-                  NoArgFunction onStart = callbacks.onStart;
+                  Function0 onStart = callbacks.onStart;
                   if (onStart != null) {
                      onStart.invoke();
                   }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Result.Failure;
+import androidx.lifecycle.LifecycleOwner;
+import kotlinx.coroutines.Job;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
@@ -199,7 +202,7 @@ public abstract class WidgetActionsKt {
 
             // The previous load is cancelled before loadJob is replaced, so only one load job is
             // tracked at a time.
-            Job2 job = fragment.loadJob;
+            Job job = fragment.loadJob;
             if (job != null) {
                 job.cancel(null);
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.content.Intent;
 import android.widget.Toast;
 
@@ -30,7 +31,7 @@ public final class WidgetAddClickListener implements UnaryCallback {
         int i = 0;
         byte b = this.mode;
         WidgetDetailActivity widgetDetailActivity = this.activity;
-        UnitValue unit2 = UnitValue.INSTANCE;
+        Unit unit2 = Unit.INSTANCE;
         switch (b) {
             case 0:
                 widgetDetailActivity.onBackClicked();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import android.appwidget.AppWidgetManager;
 import android.graphics.Bitmap;
 import android.util.Log;

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import android.content.Intent;
 import android.view.View;
 
 import com.jalnorex.slideshow.features.add_widget.WidgetDetailActivity;
 import com.jalnorex.slideshow.features.add_widget.WidgetTutorialActivity;
 
-public final class WidgetDetailAction implements Supplier {
+public final class WidgetDetailAction implements Function0 {
     public final byte action;
     public final WidgetDetailActivity activity;
 
@@ -17,7 +19,7 @@ public final class WidgetDetailAction implements Supplier {
 
     @Override
     public final Object invoke() {
-        UnitResult unitResult = UnitResult.INSTANCE;
+        Unit unitResult = Unit.INSTANCE;
         final WidgetDetailActivity widgetDetailActivity = this.activity;
         switch (this.action) {
             case 0:

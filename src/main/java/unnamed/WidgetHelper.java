@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
@@ -96,21 +101,21 @@ public final class WidgetHelper implements DescriptorOpener, EventLogger, MediaD
     /**
      * Returns 300 by 450 for "MYPHOTO" and 300 by 300 for every other size.
      */
-    public static Pair3 widgetSizeDimensions(String size) {
+    public static Pair widgetSizeDimensions(String size) {
         size.getClass();
         if (size.equals("MYPHOTO")) {
             Integer n300 = 300;
-            return new Pair3(n300, 450);
+            return new Pair(n300, 450);
         }
         Integer n300 = 300;
-        return new Pair3(n300, n300);
+        return new Pair(n300, n300);
     }
 
-    public static Object loadWidgetImages(Context context, String widgetSize, int imageCount, int widgetId, ShapeType2 shapeType, SuspendFunction2 callback, ContinuationImpl2 continuation) {
+    public static Object loadWidgetImages(Context context, String widgetSize, int imageCount, int widgetId, ShapeType2 shapeType, Function2 callback, ContinuationImpl continuation) {
         // Loads on the IO dispatcher. The suspension marker is passed through so the caller
         // suspends; otherwise Unit is returned.
         Object result = Coroutines.withContext(Defaults3.ioDispatcher, new WidgetImageLoader(widgetSize, callback, imageCount, shapeType, widgetId, context, 0, null), continuation);
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.a;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     /**

@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.jvm.functions.Function2
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import android.appwidget.AppWidgetManager
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -11,7 +15,7 @@ import java.util.Locale
 
 // One suspend body shared by three coroutines, picked by variant:
 // 0 refreshes app widgets, 1 collects the "for you" templates, 2 imports a theme in the editor.
-class WidgetRefreshContinuation : SuspendLambda, Function2<CoroutineScope, Continuation2<Unit?>, Any?> {
+class WidgetRefreshContinuation : SuspendLambda, Function2<CoroutineScope, Continuation<Unit?>, Any?> {
     var primary: Any? = null
     var secondary: Any? = null
     var tertiary: Any? = null
@@ -22,7 +26,7 @@ class WidgetRefreshContinuation : SuspendLambda, Function2<CoroutineScope, Conti
     // Set once the body has been started and may be resumed
     var resumed = false
 
-    constructor(context: Context?, secondary: Any?, tertiary: Any?, extra: Any?, payload: Any?, completion: Continuation2<Any?>?, variant: Byte) : super(2, completion) {
+    constructor(context: Context?, secondary: Any?, tertiary: Any?, extra: Any?, payload: Any?, completion: Continuation<Any?>?, variant: Byte) : super(2, completion) {
         this.variant = variant
         primary = context
         this.secondary = secondary
@@ -31,13 +35,13 @@ class WidgetRefreshContinuation : SuspendLambda, Function2<CoroutineScope, Conti
         this.payload = payload
     }
 
-    constructor(repository: MediaRepository?, completion: Continuation2<Any?>?) : super(2, completion) {
+    constructor(repository: MediaRepository?, completion: Continuation<Any?>?) : super(2, completion) {
         variant = 1
         payload = repository
     }
 
-    override fun create(value: Any?, completion: Continuation2<*>): Continuation2<Unit?> {
-        val continuation = completion as Continuation2<Any?>
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit?> {
+        val continuation = completion as Continuation<Any?>
         when (variant.toInt()) {
             // Each variant copies its own fields into a fresh instance; variant 1 passes only the
             // repository because its loop state starts empty.
@@ -47,7 +51,7 @@ class WidgetRefreshContinuation : SuspendLambda, Function2<CoroutineScope, Conti
         }
     }
 
-    override fun invoke(scope: CoroutineScope, continuation: Continuation2<Unit?>): Any? {
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit?>): Any? {
         // Each call runs on a new copy, so it starts with resumed false and no loop state left
         // over from an earlier run.
         return (create(scope, continuation) as WidgetRefreshContinuation).invokeSuspend(Unit)

@@ -1,13 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.jalnorex.slideshow.work_manager.status.CheckStatusRenderVideoWorker;
 
-public final class WorkerContinuation extends ContinuationImpl2 {
+public final class WorkerContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final CheckStatusRenderVideoWorker worker;
 
-    public WorkerContinuation(CheckStatusRenderVideoWorker worker, ContinuationImpl2 completion) {
+    public WorkerContinuation(CheckStatusRenderVideoWorker worker, ContinuationImpl completion) {
         super(completion);
         this.worker = worker;
     }

@@ -2,7 +2,7 @@ package com.jalnorex.slideshow;
 
 import unnamed.GeneratedAdapter;
 import unnamed.Lifecycle;
-import unnamed.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.MethodCallsLogger;
 
 /**

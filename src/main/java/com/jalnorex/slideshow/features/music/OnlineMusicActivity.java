@@ -56,7 +56,7 @@ import unnamed.ScopeFactory;
 import unnamed.TouchEffect;
 import unnamed.TouchEffectListener;
 import unnamed.TrackingEvent;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.ViewExtensions;
 
 /**

@@ -18,7 +18,7 @@ import unnamed.BaseViewModel;
 import unnamed.ChatRepository;
 import unnamed.CoroutineBuilders;
 import unnamed.CollectionUtils2;
-import unnamed.EmptyList2;
+import kotlin.collections.EmptyList;
 import unnamed.GsonContext;
 import unnamed.ListUtils3;
 import unnamed.ObservableValue;
@@ -50,7 +50,7 @@ public final class ChatViewModel extends BaseViewModel {
         this.gson = new GsonContext();
         this.prefs = application.getSharedPreferences("PREFS", 0);
         this.conversationStore = new ChatRepository();
-        EmptyList2 emptyList = EmptyList2.INSTANCE;
+        EmptyList emptyList = EmptyList.INSTANCE;
         this.messagesLiveData = new ObservableValue(emptyList);
         // The public names refer to the same observable objects as the backing fields, so both see
         // every update.
@@ -85,7 +85,7 @@ public final class ChatViewModel extends BaseViewModel {
     public final void appendMessage(ChatMessage message) {
         androidx.lifecycle.b liveMessages = this.messagesLiveData;
         Object curr = liveMessages.d();
-        List currList = (List)(curr == null ? EmptyList2.INSTANCE : curr);
+        List currList = (List)(curr == null ? EmptyList.INSTANCE : curr);
         // A new list is built on each append, so the value that was published before is never
         // mutated.
         ArrayList list = new ArrayList((Collection)currList);
@@ -124,7 +124,7 @@ public final class ChatViewModel extends BaseViewModel {
      */
     public final List restoreLocalMessages() {
         String id = this.prefs.getString("chat_local_messages", null);
-        EmptyList2 emptyList = EmptyList2.INSTANCE;
+        EmptyList emptyList = EmptyList.INSTANCE;
         if (id == null) return emptyList;
         try {
             Type type = new ChatViewModel$restoreLocalMessages$type$1().getType();
@@ -145,7 +145,7 @@ public final class ChatViewModel extends BaseViewModel {
 
         androidx.lifecycle.b liveMessages = this.messagesLiveData;
         Object curr = liveMessages.d();
-        List currList = curr == null ? EmptyList2.INSTANCE : (List)curr;
+        List currList = curr == null ? EmptyList.INSTANCE : (List)curr;
         ArrayList list = new ArrayList((Collection)currList);
 
         SpanSizeLookup lookup = new SpanSizeLookup((byte) 9);

@@ -9,12 +9,11 @@ import java.util.Locale;
 
 import unnamed.PendingContinuation;
 import unnamed.CancellableJob;
-import unnamed.EmptyList2;
+import kotlin.collections.EmptyList;
 import unnamed.ExceptionUtil;
-import unnamed.Failure;
+import kotlin.Result.Failure;
 import unnamed.ListUtils4;
 import unnamed.LoadCallback;
-import unnamed.Results;
 import unnamed.StringUtils;
 import unnamed.VideoAiState;
 
@@ -34,7 +33,7 @@ public final class ConversationCallback implements LoadCallback {
     public final void onError2(CancellableJob job, Throwable error) {
         // A transport-level error resumes with a failure that wraps the thrown error unchanged.
         Failure failure = new Failure(error);
-        Results result = new Results(failure);
+        Object result = failure;
         this.continuation.resumeWith(result);
     }
 
@@ -88,20 +87,20 @@ public final class ConversationCallback implements LoadCallback {
                     ((ArrayList) result).add(new ChatMessage(0L, text, type, null, false, 25, null));
                 }
             } else {
-                result = EmptyList2.INSTANCE;
+                result = EmptyList.INSTANCE;
             }
-            cont.resumeWith(new Results(result));
+            cont.resumeWith(result);
         } else if (statusCode == 404) {
             Exception exception = new Exception("Conversation not found.");
             Failure failure = new Failure(exception);
-            cont.resumeWith(new Results(failure));
+            cont.resumeWith(failure);
         } else {
             // Any other non-successful status becomes a failure whose message is built from this
             // prefix and the status code.
             String message = ExceptionUtil.withPrefix(statusCode, "Server error: ");
             Exception exception = new Exception(message);
             Failure failure = new Failure(exception);
-            cont.resumeWith(new Results(failure));
+            cont.resumeWith(failure);
         }
     }
 }

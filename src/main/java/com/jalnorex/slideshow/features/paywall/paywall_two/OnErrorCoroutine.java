@@ -6,8 +6,8 @@ import unnamed.CoroutineScopeHandle;
 import unnamed.CoroutineState;
 import unnamed.ResultUtils;
 import unnamed.SuspendBlock;
-import unnamed.TwoArgFunction;
-import unnamed.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Coroutine body launched on the main dispatcher when IapUtils reports an error. It switches the
@@ -19,7 +19,7 @@ import unnamed.UnitValue;
         l = {},
         m = "invokeSuspend"
 )
-public final class OnErrorCoroutine extends SuspendBlock implements TwoArgFunction {
+public final class OnErrorCoroutine extends SuspendBlock implements Function2 {
     public final PaywallTwoActivity activity;
 
     // The continuation may be null when the block is created for launch.
@@ -29,14 +29,14 @@ public final class OnErrorCoroutine extends SuspendBlock implements TwoArgFuncti
     }
 
     @Override
-    public final CoroutineContinuation<UnitValue> create(Object paramObject, CoroutineContinuation<?> continuation) {
-        return (CoroutineContinuation<UnitValue>) (CoroutineContinuation) new OnErrorCoroutine(this.activity, (CoroutineContinuation) continuation);
+    public final CoroutineContinuation<Unit> create(Object paramObject, CoroutineContinuation<?> continuation) {
+        return (CoroutineContinuation<Unit>) (CoroutineContinuation) new OnErrorCoroutine(this.activity, (CoroutineContinuation) continuation);
     }
 
     @Override
     public final Object invoke(Object paramObject0,
                             Object paramObject1) {
-        return ((OnErrorCoroutine) (Object) create((CoroutineScopeHandle) paramObject0, (CoroutineContinuation) paramObject1)).invokeSuspend(UnitValue.INSTANCE);
+        return ((OnErrorCoroutine) (Object) create((CoroutineScopeHandle) paramObject0, (CoroutineContinuation) paramObject1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -46,6 +46,6 @@ public final class OnErrorCoroutine extends SuspendBlock implements TwoArgFuncti
         ResultUtils.throwOnFailure(paramObject);
         int integer = com.jalnorex.slideshow.features.paywall.paywall_two.PaywallTwoActivity.DEFAULT_VALUE;
         this.activity.showLoadFailed();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

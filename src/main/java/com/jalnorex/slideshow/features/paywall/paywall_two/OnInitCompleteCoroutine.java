@@ -26,8 +26,8 @@ import unnamed.ResultValue;
 import unnamed.StringJoin;
 import unnamed.StringMatchUtils;
 import unnamed.SuspendBlock;
-import unnamed.TwoArgFunction;
-import unnamed.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import unnamed.ViewExtensions;
 
 /**
@@ -40,7 +40,7 @@ import unnamed.ViewExtensions;
         l = {},
         m = "invokeSuspend"
 )
-public final class OnInitCompleteCoroutine extends SuspendBlock implements TwoArgFunction {
+public final class OnInitCompleteCoroutine extends SuspendBlock implements Function2 {
     public final boolean success;
     public final boolean retry;
     public final PaywallTwoActivity activity;
@@ -53,13 +53,13 @@ public final class OnInitCompleteCoroutine extends SuspendBlock implements TwoAr
     }
 
     @Override
-    public final CoroutineContinuation<UnitValue> create(Object paramObject, CoroutineContinuation<?> continuation) {
-        return (CoroutineContinuation<UnitValue>) (CoroutineContinuation) new OnInitCompleteCoroutine(this.success, this.retry, this.activity, (CoroutineContinuation) continuation);
+    public final CoroutineContinuation<Unit> create(Object paramObject, CoroutineContinuation<?> continuation) {
+        return (CoroutineContinuation<Unit>) (CoroutineContinuation) new OnInitCompleteCoroutine(this.success, this.retry, this.activity, (CoroutineContinuation) continuation);
     }
 
     @Override
     public final Object invoke(Object paramObject0, Object paramObject1) {
-        return ((OnInitCompleteCoroutine) (Object) create((CoroutineScopeHandle) paramObject0, (CoroutineContinuation) paramObject1)).invokeSuspend(UnitValue.INSTANCE);
+        return ((OnInitCompleteCoroutine) (Object) create((CoroutineScopeHandle) paramObject0, (CoroutineContinuation) paramObject1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -75,14 +75,14 @@ public final class OnInitCompleteCoroutine extends SuspendBlock implements TwoAr
             if (this.retry) {
                 integer = PaywallTwoActivity.DEFAULT_VALUE;
                 this.activity.retryLoadingPrice();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             integer = PaywallTwoActivity.DEFAULT_VALUE;
             productDetails = this.activity.getIapUtils().getProductDetails(this.activity.subscriptionId);
             // If no product matches subscriptionId, the failed state and retry CTA are shown.
             if (productDetails == null) {
                 this.activity.showLoadFailed();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             Iterable simpleQueryAvailableProductDetailsParamsList = productDetails.h;
@@ -373,6 +373,6 @@ public final class OnInitCompleteCoroutine extends SuspendBlock implements TwoAr
 
             this.activity.showNoInternetDialog();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
