@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.Serializable;
 
-public final class SerializableLazyValue implements LazyValue, Serializable {
+public final class SerializableLazyValue extends LazyValue implements Serializable {
     public final Object value;
 
     public SerializableLazyValue(Object value) {
