@@ -12,40 +12,46 @@ public final class BundleUtils {
     }
 
     /** A bundle of key, value pairs; values are put by their type (strings, numbers, booleans). */
-    public static Bundle bundleOf(Object... keysAndValues) {
-        Bundle bundle = new Bundle(keysAndValues.length / 2);
-        for (int i = 0; i + 1 < keysAndValues.length; i += 2) {
-            String key = String.valueOf(keysAndValues[i]);
-            Object value = keysAndValues[i + 1];
-            if (value == null) {
-                bundle.putString(key, null);
-            } else if (value instanceof Integer) {
-                bundle.putInt(key, (Integer) value);
-            } else if (value instanceof Long) {
-                bundle.putLong(key, (Long) value);
-            } else if (value instanceof Boolean) {
-                bundle.putBoolean(key, (Boolean) value);
-            } else if (value instanceof Double) {
-                bundle.putDouble(key, (Double) value);
-            } else if (value instanceof Float) {
-                bundle.putFloat(key, (Float) value);
-            } else {
-                bundle.putString(key, value.toString());
-            }
-        }
+    public static Bundle bundleOf(String key, Object value) {
+        Bundle bundle = new Bundle(2);
+        put(bundle, key, value);
         return bundle;
     }
 
-    public static Bundle create(Object... keysAndValues) {
-        return bundleOf(keysAndValues);
+    public static Bundle bundleOf(String key, Object value, String key2, Object value2) {
+        Bundle bundle = bundleOf(key, value);
+        put(bundle, key2, value2);
+        return bundle;
     }
 
-    public static Bundle of(Object... keysAndValues) {
-        return bundleOf(keysAndValues);
+    private static void put(Bundle bundle, String key, Object value) {
+        if (value == null) {
+            bundle.putString(key, null);
+        } else if (value instanceof Integer) {
+            bundle.putInt(key, (Integer) value);
+        } else if (value instanceof Long) {
+            bundle.putLong(key, (Long) value);
+        } else if (value instanceof Boolean) {
+            bundle.putBoolean(key, (Boolean) value);
+        } else if (value instanceof Double) {
+            bundle.putDouble(key, (Double) value);
+        } else if (value instanceof Float) {
+            bundle.putFloat(key, (Float) value);
+        } else {
+            bundle.putString(key, value.toString());
+        }
     }
 
-    public static Bundle createBundle(Object... keysAndValues) {
-        return bundleOf(keysAndValues);
+    public static Bundle create(String key, Object value) {
+        return bundleOf(key, value);
+    }
+
+    public static Bundle of(String key, Object value) {
+        return bundleOf(key, value);
+    }
+
+    public static Bundle createBundle(String key, Object value) {
+        return bundleOf(key, value);
     }
 
     public static String concat(Object... parts) {
@@ -62,6 +68,11 @@ public final class BundleUtils {
 
     public static String concatPath(Object... parts) {
         return StringConcat.concat(parts);
+    }
+
+    /** Appends prefix and value to the builder and returns the text. */
+    public static String formatInto(Object value, String prefix, StringBuilder builder) {
+        return builder.append(prefix).append(value).toString();
     }
 
     public static boolean fileExists(String path) {

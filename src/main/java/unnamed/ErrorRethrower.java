@@ -6,8 +6,8 @@ public final class ErrorRethrower implements ErrorConsumer {
     static {
         INSTANCE = new ErrorRethrower();
 
-        BundleUtils.register(BundleUtils.build(MessageType.class,
-                BundleUtils.wrap(BundleUtils.build(MessageType.class, new IntFactory(1)), 2)));
+        EncoderFieldRegistry.register(EncoderFieldRegistry.build(MessageType.class,
+                EncoderFieldRegistry.wrap(EncoderFieldRegistry.build(MessageType.class, new IntFactory(1)), 2)));
     }
 
     @Override

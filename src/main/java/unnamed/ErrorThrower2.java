@@ -7,7 +7,7 @@ public final class ErrorThrower2 implements ErrorConsumer {
       Class<MessageType> first = MessageType.class;
       Class<MessageType> second = MessageType.class;
       // Registers MessageType serializers at levels 1, 2 and 3 when the class loads.
-      BundleUtils.install(BundleUtils.register(MessageType.class, BundleUtils.withLevel(BundleUtils.register(second, BundleUtils.withLevel(BundleUtils.register(first, new SerializerFactory(1)), 2)), 3)));
+      EncoderFieldRegistry.install(EncoderFieldRegistry.register(MessageType.class, EncoderFieldRegistry.withLevel(EncoderFieldRegistry.register(second, EncoderFieldRegistry.withLevel(EncoderFieldRegistry.register(first, new SerializerFactory(1)), 2)), 3)));
    }
 
    @Override

@@ -12,6 +12,6 @@ public final class ErrorThrowingHandler2 implements ErrorConsumer
 
 	static
 	{
-		BundleUtils.register(BundleUtils.of(MessageType.class, BundleUtils.withCount(BundleUtils.of(MessageType.class, BundleUtils.withCount(BundleUtils.of(MessageType.class, new IntFactory(1)), 2)), 3)));
+		EncoderFieldRegistry.register(EncoderFieldRegistry.of(MessageType.class, EncoderFieldRegistry.withCount(EncoderFieldRegistry.of(MessageType.class, EncoderFieldRegistry.withCount(EncoderFieldRegistry.of(MessageType.class, new IntFactory(1)), 2)), 3)));
 	}
 }

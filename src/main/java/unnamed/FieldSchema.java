@@ -12,6 +12,6 @@ public final class FieldSchema implements ErrorConsumer {
     }
 
     static {
-        BundleUtils.register(BundleUtils.spec(MessageType.class, BundleUtils.withFieldNumber(BundleUtils.spec(MessageType.class, BundleUtils.withFieldNumber(BundleUtils.spec(MessageType.class, BundleUtils.withFieldNumber(BundleUtils.spec(MessageType.class, BundleUtils.withFieldNumber(BundleUtils.spec(MessageType.class, new IntFactory(1)), 2)), 3)), 4)), 5)));
+        EncoderFieldRegistry.register(EncoderFieldRegistry.spec(MessageType.class, EncoderFieldRegistry.withFieldNumber(EncoderFieldRegistry.spec(MessageType.class, EncoderFieldRegistry.withFieldNumber(EncoderFieldRegistry.spec(MessageType.class, EncoderFieldRegistry.withFieldNumber(EncoderFieldRegistry.spec(MessageType.class, EncoderFieldRegistry.withFieldNumber(EncoderFieldRegistry.spec(MessageType.class, new IntFactory(1)), 2)), 3)), 4)), 5)));
     }
 }

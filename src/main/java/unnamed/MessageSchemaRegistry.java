@@ -4,12 +4,12 @@ public final class MessageSchemaRegistry implements ErrorConsumer {
     public static final MessageSchemaRegistry INSTANCE = new MessageSchemaRegistry();
 
     static {
-        BundleUtils.register(
-                BundleUtils.withType(MessageType.class,
-                        BundleUtils.withIndex(
-                                BundleUtils.withType(MessageType.class,
-                                        BundleUtils.withIndex(
-                                                BundleUtils.withType(MessageType.class, new IntFactory(1)),
+        EncoderFieldRegistry.register(
+                EncoderFieldRegistry.withType(MessageType.class,
+                        EncoderFieldRegistry.withIndex(
+                                EncoderFieldRegistry.withType(MessageType.class,
+                                        EncoderFieldRegistry.withIndex(
+                                                EncoderFieldRegistry.withType(MessageType.class, new IntFactory(1)),
                                                 2)),
                                 3)));
     }

@@ -10,6 +10,6 @@ public final class MessageTypeRegistration implements ErrorConsumer {
 
     static {
         Class<MessageType> cls = MessageType.class;
-        BundleUtils.register(BundleUtils.bind(cls, BundleUtils.withIndex(BundleUtils.bind(cls, BundleUtils.withIndex(BundleUtils.bind(cls, BundleUtils.withIndex(BundleUtils.bind(cls, BundleUtils.withIndex(BundleUtils.bind(cls, BundleUtils.withIndex(BundleUtils.bind(cls, BundleUtils.withIndex(BundleUtils.bind(cls, BundleUtils.withIndex(BundleUtils.bind(cls, BundleUtils.withIndex(BundleUtils.bind(cls, BundleUtils.withIndex(BundleUtils.bind(cls, new IntFactory(1)), 2)), 3)), 4)), 5)), 6)), 7)), 8)), 9)), 10)));
+        EncoderFieldRegistry.register(EncoderFieldRegistry.bind(cls, EncoderFieldRegistry.withIndex(EncoderFieldRegistry.bind(cls, EncoderFieldRegistry.withIndex(EncoderFieldRegistry.bind(cls, EncoderFieldRegistry.withIndex(EncoderFieldRegistry.bind(cls, EncoderFieldRegistry.withIndex(EncoderFieldRegistry.bind(cls, EncoderFieldRegistry.withIndex(EncoderFieldRegistry.bind(cls, EncoderFieldRegistry.withIndex(EncoderFieldRegistry.bind(cls, EncoderFieldRegistry.withIndex(EncoderFieldRegistry.bind(cls, EncoderFieldRegistry.withIndex(EncoderFieldRegistry.bind(cls, EncoderFieldRegistry.withIndex(EncoderFieldRegistry.bind(cls, new IntFactory(1)), 2)), 3)), 4)), 5)), 6)), 7)), 8)), 9)), 10)));
     }
 }

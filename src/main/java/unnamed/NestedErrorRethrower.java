@@ -6,9 +6,9 @@ public final class NestedErrorRethrower implements ErrorConsumer {
     static {
         INSTANCE = new NestedErrorRethrower();
 
-        BundleUtils.register(BundleUtils.build(MessageType.class,
-                BundleUtils.wrap(BundleUtils.build(MessageType.class,
-                        BundleUtils.wrap(BundleUtils.build(MessageType.class, new IntFactory(1)), 2)), 3)));
+        EncoderFieldRegistry.register(EncoderFieldRegistry.build(MessageType.class,
+                EncoderFieldRegistry.wrap(EncoderFieldRegistry.build(MessageType.class,
+                        EncoderFieldRegistry.wrap(EncoderFieldRegistry.build(MessageType.class, new IntFactory(1)), 2)), 3)));
     }
 
     @Override

@@ -8,7 +8,7 @@ public final class NestedRegistrar implements ErrorConsumer {
         Class<FieldAnnotation> innerType = FieldAnnotation.class;
         Class<FieldAnnotation> middleType = FieldAnnotation.class;
         Class<FieldAnnotation> outerType = FieldAnnotation.class;
-        BundleUtils.build(BundleUtils.withProperty(FieldAnnotation.class, BundleUtils.withTag(BundleUtils.withProperty(outerType, BundleUtils.withTag(BundleUtils.withProperty(middleType, BundleUtils.withTag(BundleUtils.withProperty(innerType, new FieldAnnotationImpl(1)), 2)), 3)), 4)));
+        EncoderFieldRegistry.build(EncoderFieldRegistry.withProperty(FieldAnnotation.class, EncoderFieldRegistry.withTag(EncoderFieldRegistry.withProperty(outerType, EncoderFieldRegistry.withTag(EncoderFieldRegistry.withProperty(middleType, EncoderFieldRegistry.withTag(EncoderFieldRegistry.withProperty(innerType, new FieldAnnotationImpl(1)), 2)), 3)), 4)));
     }
 
     @Override

@@ -6,7 +6,7 @@ public final class Registrar implements ErrorConsumer {
 
     static {
         Class<FieldAnnotation> innerType = FieldAnnotation.class;
-        BundleUtils.build(BundleUtils.withProperty(FieldAnnotation.class, BundleUtils.withTag(BundleUtils.withProperty(innerType, new FieldAnnotationImpl(1)), 2)));
+        EncoderFieldRegistry.build(EncoderFieldRegistry.withProperty(FieldAnnotation.class, EncoderFieldRegistry.withTag(EncoderFieldRegistry.withProperty(innerType, new FieldAnnotationImpl(1)), 2)));
     }
 
     @Override

@@ -4,10 +4,10 @@ public final class RejectingHandlerOne implements ErrorConsumer {
     public static final RejectingHandlerOne INSTANCE;
     static {
         INSTANCE = new RejectingHandlerOne();
-        BundleUtils.build(
-                BundleUtils.withProperty(MessageTypeKey.class,
-                        BundleUtils.withTag(
-                                BundleUtils.withProperty(MessageTypeKey.class, new FieldNumberEntry(1)),
+        EncoderFieldRegistry.build(
+                EncoderFieldRegistry.withProperty(MessageTypeKey.class,
+                        EncoderFieldRegistry.withTag(
+                                EncoderFieldRegistry.withProperty(MessageTypeKey.class, new FieldNumberEntry(1)),
                                 2)));
     }
 

@@ -4,10 +4,10 @@ public final class RejectingHandlerTwo implements ErrorConsumer {
     public static final RejectingHandlerTwo INSTANCE;
     static {
         INSTANCE = new RejectingHandlerTwo();
-        BundleUtils.build(
-                BundleUtils.withProperty(MessageTypeKey.class,
-                        BundleUtils.withTag(
-                                BundleUtils.withProperty(MessageTypeKey.class, new FieldNumberEntry(1)),
+        EncoderFieldRegistry.build(
+                EncoderFieldRegistry.withProperty(MessageTypeKey.class,
+                        EncoderFieldRegistry.withTag(
+                                EncoderFieldRegistry.withProperty(MessageTypeKey.class, new FieldNumberEntry(1)),
                                 2)));
     }
 

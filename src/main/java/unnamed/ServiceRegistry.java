@@ -24,11 +24,11 @@ public final class ServiceRegistry implements ErrorConsumer {
         // Nests annotation and tag wrappers around field entry 1, adding tags 2 through 8 from the
         // inside out. All seven keyType locals hold the same class. The value returned by build is
         // not stored.
-        BundleUtils.build(BundleUtils.withAnnotation(MessageTypeKey.class,
-                BundleUtils.withTag(BundleUtils.withAnnotation(keyType7,
-                BundleUtils.withTag(BundleUtils.withAnnotation(keyType6,
-                BundleUtils.withTag(BundleUtils.withAnnotation(keyType5,
-                BundleUtils.withTag(BundleUtils.withAnnotation(keyType4, BundleUtils.withTag(BundleUtils.withAnnotation(keyType3, BundleUtils.withTag(BundleUtils.withAnnotation(keyType2, BundleUtils.withTag(BundleUtils.withAnnotation(keyType1, new FieldNumberEntry(1)), 2)), 3)), 4)), 5)), 6)), 7)),
+        EncoderFieldRegistry.build(EncoderFieldRegistry.withAnnotation(MessageTypeKey.class,
+                EncoderFieldRegistry.withTag(EncoderFieldRegistry.withAnnotation(keyType7,
+                EncoderFieldRegistry.withTag(EncoderFieldRegistry.withAnnotation(keyType6,
+                EncoderFieldRegistry.withTag(EncoderFieldRegistry.withAnnotation(keyType5,
+                EncoderFieldRegistry.withTag(EncoderFieldRegistry.withAnnotation(keyType4, EncoderFieldRegistry.withTag(EncoderFieldRegistry.withAnnotation(keyType3, EncoderFieldRegistry.withTag(EncoderFieldRegistry.withAnnotation(keyType2, EncoderFieldRegistry.withTag(EncoderFieldRegistry.withAnnotation(keyType1, new FieldNumberEntry(1)), 2)), 3)), 4)), 5)), 6)), 7)),
                 8)));
     }
 }

@@ -8,7 +8,7 @@ public final class ThrowingBiConsumer implements ErrorConsumer {
 
     static {
         Class<MessageType> type = MessageType.class;
-        BundleUtils.register(BundleUtils.bind(MessageType.class, BundleUtils.withOrder(BundleUtils.bind(type, new IntFactory(1)), 2)));
+        EncoderFieldRegistry.register(EncoderFieldRegistry.bind(MessageType.class, EncoderFieldRegistry.withOrder(EncoderFieldRegistry.bind(type, new IntFactory(1)), 2)));
     }
 
     @Override

@@ -9,8 +9,8 @@ public final class ThrowingBiConsumer3 implements ErrorConsumer {
         Class<MessageTypeKey> secondType = MessageTypeKey.class;
         Class<MessageTypeKey> thirdType = MessageTypeKey.class;
         Class<MessageTypeKey> fourthType = MessageTypeKey.class;
-        BundleUtils.register(BundleUtils.entry(MessageTypeKey.class,
-                BundleUtils.numbered(BundleUtils.entry(fourthType, BundleUtils.numbered(BundleUtils.entry(thirdType, BundleUtils.numbered(BundleUtils.entry(secondType, BundleUtils.numbered(BundleUtils.entry(firstType, new FieldNumberEntry(1)), 2)), 3)), 4)), 5)));
+        EncoderFieldRegistry.register(EncoderFieldRegistry.entry(MessageTypeKey.class,
+                EncoderFieldRegistry.numbered(EncoderFieldRegistry.entry(fourthType, EncoderFieldRegistry.numbered(EncoderFieldRegistry.entry(thirdType, EncoderFieldRegistry.numbered(EncoderFieldRegistry.entry(secondType, EncoderFieldRegistry.numbered(EncoderFieldRegistry.entry(firstType, new FieldNumberEntry(1)), 2)), 3)), 4)), 5)));
     }
 
     @Override

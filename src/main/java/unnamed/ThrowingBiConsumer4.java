@@ -9,7 +9,7 @@ public final class ThrowingBiConsumer4 implements ErrorConsumer {
 
     static {
         // Nested MessageTypeKey entries with tags 1, 2 and 3.
-        BundleUtils.register(BundleUtils.withType(MessageTypeKey.class, BundleUtils.withTag(BundleUtils.withType(MessageTypeKey.class, BundleUtils.withTag(BundleUtils.withType(MessageTypeKey.class, new FieldNumberEntry(1)), 2)), 3)));
+        EncoderFieldRegistry.register(EncoderFieldRegistry.withType(MessageTypeKey.class, EncoderFieldRegistry.withTag(EncoderFieldRegistry.withType(MessageTypeKey.class, EncoderFieldRegistry.withTag(EncoderFieldRegistry.withType(MessageTypeKey.class, new FieldNumberEntry(1)), 2)), 3)));
     }
 
     @Override

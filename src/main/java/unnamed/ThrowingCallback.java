@@ -5,7 +5,7 @@ public final class ThrowingCallback implements ErrorConsumer {
 
     static {
         // Registers the tag mapping for MappedType
-        BundleUtils.register(BundleUtils.mapping(MappedType.class, new MappingTag(1)));
+        EncoderFieldRegistry.register(EncoderFieldRegistry.mapping(MappedType.class, new MappingTag(1)));
     }
 
     @Override

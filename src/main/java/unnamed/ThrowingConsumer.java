@@ -10,7 +10,7 @@ public final class ThrowingConsumer implements Encoder {
         ThrowingConsumer throwingConsumer = new ThrowingConsumer();
         INSTANCE = throwingConsumer;
         // Runs once during class initialization, after INSTANCE has been assigned.
-        BundleUtils.build(BundleUtils.annotate(MessageType.class, BundleUtils.tagged(BundleUtils.annotate(MessageType.class, BundleUtils.tagged(BundleUtils.annotate(MessageType.class, BundleUtils.tagged(BundleUtils.annotate(MessageType.class, new IntFactory(1)), 2)), 3)), 4)));
+        EncoderFieldRegistry.build(EncoderFieldRegistry.annotate(MessageType.class, EncoderFieldRegistry.tagged(EncoderFieldRegistry.annotate(MessageType.class, EncoderFieldRegistry.tagged(EncoderFieldRegistry.annotate(MessageType.class, EncoderFieldRegistry.tagged(EncoderFieldRegistry.annotate(MessageType.class, new IntFactory(1)), 2)), 3)), 4)));
     }
 
     @Override

@@ -5,7 +5,7 @@ public final class ThrowingConsumer3 implements ErrorConsumer {
 
     static {
         Class<MessageType> cls = MessageType.class;
-        BundleUtils.finish(BundleUtils.withType(cls, BundleUtils.withTag(BundleUtils.withType(cls, BundleUtils.withTag(BundleUtils.withType(cls, BundleUtils.withTag(BundleUtils.withType(cls, new IntFactory(1)), 2)), 3)), 4)));
+        EncoderFieldRegistry.finish(EncoderFieldRegistry.withType(cls, EncoderFieldRegistry.withTag(EncoderFieldRegistry.withType(cls, EncoderFieldRegistry.withTag(EncoderFieldRegistry.withType(cls, EncoderFieldRegistry.withTag(EncoderFieldRegistry.withType(cls, new IntFactory(1)), 2)), 3)), 4)));
     }
 
     @Override

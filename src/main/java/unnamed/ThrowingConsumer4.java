@@ -9,7 +9,7 @@ public final class ThrowingConsumer4 implements ErrorConsumer {
     static {
         Class<MessageType> cls = MessageType.class;
         Class<MessageType> cls2 = MessageType.class;
-        BundleUtils.build(BundleUtils.annotate(MessageType.class, BundleUtils.withIndex(BundleUtils.annotate(cls2, BundleUtils.withIndex(BundleUtils.annotate(cls, new IntFactory(1)), 2)), 3)));
+        EncoderFieldRegistry.build(EncoderFieldRegistry.annotate(MessageType.class, EncoderFieldRegistry.withIndex(EncoderFieldRegistry.annotate(cls2, EncoderFieldRegistry.withIndex(EncoderFieldRegistry.annotate(cls, new IntFactory(1)), 2)), 3)));
     }
 
     @Override

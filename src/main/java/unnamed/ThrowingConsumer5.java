@@ -7,6 +7,6 @@ public final class ThrowingConsumer5 implements ErrorConsumer {
     public final void accept(Object value, Object metadata) { throw ExceptionFactory.newException(value); }
 
     static {
-        BundleUtils.register(BundleUtils.bindClass(MessageType.class, BundleUtils.withIndex(BundleUtils.bindClass(MessageType.class, new IntFactory(1)), 2)));
+        EncoderFieldRegistry.register(EncoderFieldRegistry.bindClass(MessageType.class, EncoderFieldRegistry.withIndex(EncoderFieldRegistry.bindClass(MessageType.class, new IntFactory(1)), 2)));
     }
 }

@@ -13,7 +13,7 @@ public final class ThrowingConsumer6 implements ErrorConsumer {
         clazz2 = MessageType.class;
         // Runs in the static initializer, so this registration happens once, when the class is
         // first used.
-        BundleUtils.register(BundleUtils.bind(MessageType.class, BundleUtils.withIndex(BundleUtils.bind(clazz2, BundleUtils.withIndex(BundleUtils.bind(clazz, new IntFactory(1)), 2)), 3)));
+        EncoderFieldRegistry.register(EncoderFieldRegistry.bind(MessageType.class, EncoderFieldRegistry.withIndex(EncoderFieldRegistry.bind(clazz2, EncoderFieldRegistry.withIndex(EncoderFieldRegistry.bind(clazz, new IntFactory(1)), 2)), 3)));
     }
 
     /**

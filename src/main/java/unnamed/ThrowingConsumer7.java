@@ -6,7 +6,7 @@ public final class ThrowingConsumer7 implements ErrorConsumer {
 
   static {
     // Runs once at class initialization, after INSTANCE is created.
-    BundleUtils.register(BundleUtils.propertyOf(MessageType.class, new IntFactory(1)));
+    EncoderFieldRegistry.register(EncoderFieldRegistry.propertyOf(MessageType.class, new IntFactory(1)));
   }
 
   @Override

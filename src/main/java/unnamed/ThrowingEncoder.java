@@ -5,7 +5,7 @@ public final class ThrowingEncoder implements ErrorConsumer {
 
     static {
         // Registration runs once, when the class loads.
-        BundleUtils.register(BundleUtils.entry(MessageType.class, BundleUtils.tagged(BundleUtils.entry(MessageType.class, BundleUtils.tagged(BundleUtils.entry(MessageType.class, BundleUtils.tagged(BundleUtils.entry(MessageType.class, BundleUtils.tagged(BundleUtils.entry(MessageType.class, new IntFactory(1)), 2)), 3)), 4)), 5)));
+        EncoderFieldRegistry.register(EncoderFieldRegistry.entry(MessageType.class, EncoderFieldRegistry.tagged(EncoderFieldRegistry.entry(MessageType.class, EncoderFieldRegistry.tagged(EncoderFieldRegistry.entry(MessageType.class, EncoderFieldRegistry.tagged(EncoderFieldRegistry.entry(MessageType.class, EncoderFieldRegistry.tagged(EncoderFieldRegistry.entry(MessageType.class, new IntFactory(1)), 2)), 3)), 4)), 5)));
     }
 
     @Override

@@ -7,8 +7,8 @@ public final class ThrowingEncoder2 implements ErrorConsumer {
         ThrowingEncoder2 encoder = new ThrowingEncoder2();
         INSTANCE = encoder;
         Class<MessageTypeKey> cls = MessageTypeKey.class;
-        BundleUtils.finish(BundleUtils.attach(cls,
-                BundleUtils.withTag(BundleUtils.attach(cls, new FieldNumberEntry(1)), 2)));
+        EncoderFieldRegistry.finish(EncoderFieldRegistry.attach(cls,
+                EncoderFieldRegistry.withTag(EncoderFieldRegistry.attach(cls, new FieldNumberEntry(1)), 2)));
     }
 
     @Override

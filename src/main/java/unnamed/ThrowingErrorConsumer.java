@@ -14,6 +14,6 @@ public final class ThrowingErrorConsumer implements ErrorConsumer {
 
     static {
         // Runs once, when the class is first loaded.
-        BundleUtils.register(BundleUtils.entryOf(MessageType.class, new IntFactory(1)));
+        EncoderFieldRegistry.register(EncoderFieldRegistry.entryOf(MessageType.class, new IntFactory(1)));
     }
 }

@@ -6,7 +6,7 @@ public final class ThrowingHandler implements ErrorConsumer {
 
   static {
     Class<MessageTypeKey> cls = MessageTypeKey.class;
-    BundleUtils.build(BundleUtils.of(cls, BundleUtils.withIndex(BundleUtils.of(cls, new FieldNumberEntry(1)), 2)));
+    EncoderFieldRegistry.build(EncoderFieldRegistry.of(cls, EncoderFieldRegistry.withIndex(EncoderFieldRegistry.of(cls, new FieldNumberEntry(1)), 2)));
   }
 
   /**

@@ -6,9 +6,9 @@ public final class ThrowingHandler2 implements ErrorConsumer {
     static {
         Class<MessageType> type = MessageType.class;
         Class<MessageType> sameType = MessageType.class;
-        BundleUtils.finish(BundleUtils.describe(MessageType.class,
-                BundleUtils.withIndex(BundleUtils.describe(sameType,
-                        BundleUtils.withIndex(BundleUtils.describe(type, new IntFactory(1)), 2)), 3)));
+        EncoderFieldRegistry.finish(EncoderFieldRegistry.describe(MessageType.class,
+                EncoderFieldRegistry.withIndex(EncoderFieldRegistry.describe(sameType,
+                        EncoderFieldRegistry.withIndex(EncoderFieldRegistry.describe(type, new IntFactory(1)), 2)), 3)));
     }
 
     @Override

@@ -5,7 +5,7 @@ public final class ThrowingHandler3 implements ErrorConsumer {
 
     static {
         // Runs once at class initialization, after INSTANCE has been created.
-        BundleUtils.register(BundleUtils.withType(MessageTypeKey.class, BundleUtils.withNumber(BundleUtils.withType(MessageTypeKey.class, BundleUtils.withNumber(BundleUtils.withType(MessageTypeKey.class, BundleUtils.withNumber(BundleUtils.withType(MessageTypeKey.class, BundleUtils.withNumber(BundleUtils.withType(MessageTypeKey.class, new FieldNumberEntry(1)), 2)), 3)), 4)), 5)));
+        EncoderFieldRegistry.register(EncoderFieldRegistry.withType(MessageTypeKey.class, EncoderFieldRegistry.withNumber(EncoderFieldRegistry.withType(MessageTypeKey.class, EncoderFieldRegistry.withNumber(EncoderFieldRegistry.withType(MessageTypeKey.class, EncoderFieldRegistry.withNumber(EncoderFieldRegistry.withType(MessageTypeKey.class, EncoderFieldRegistry.withNumber(EncoderFieldRegistry.withType(MessageTypeKey.class, new FieldNumberEntry(1)), 2)), 3)), 4)), 5)));
     }
 
     @Override

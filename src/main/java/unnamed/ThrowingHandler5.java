@@ -16,6 +16,6 @@ public final class ThrowingHandler5 implements ErrorConsumer {
    */
   static
   {
-    BundleUtils.register(BundleUtils.makeRegistration(MessageType.class, new MessageTypeFactory(1)));
+    EncoderFieldRegistry.register(EncoderFieldRegistry.makeRegistration(MessageType.class, new MessageTypeFactory(1)));
   }
 }

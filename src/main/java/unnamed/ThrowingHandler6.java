@@ -5,7 +5,7 @@ public final class ThrowingHandler6 implements ErrorConsumer {
 
     static {
         // Runs once at class load, after INSTANCE has been created.
-        BundleUtils.register(BundleUtils.build(MessageType.class, new IntFactory(1)));
+        EncoderFieldRegistry.register(EncoderFieldRegistry.build(MessageType.class, new IntFactory(1)));
     }
 
     @Override

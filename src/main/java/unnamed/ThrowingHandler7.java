@@ -9,14 +9,14 @@ public final class ThrowingHandler7 implements ErrorConsumer {
     static {
         // Runs once at class load: field number 3, wrapped with tags 4 and then 5, each level
         // annotated with MessageTypeKey.
-        BundleUtils.complete(
-                BundleUtils.annotate(
+        EncoderFieldRegistry.complete(
+                EncoderFieldRegistry.annotate(
                         MessageTypeKey.class,
-                        BundleUtils.withTag(
-                                BundleUtils.annotate(
+                        EncoderFieldRegistry.withTag(
+                                EncoderFieldRegistry.annotate(
                                         MessageTypeKey.class,
-                                        BundleUtils.withTag(
-                                                BundleUtils.annotate(
+                                        EncoderFieldRegistry.withTag(
+                                                EncoderFieldRegistry.annotate(
                                                         MessageTypeKey.class,
                                                         new FieldNumberEntry(3)
                                                 ),

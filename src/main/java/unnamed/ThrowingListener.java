@@ -5,7 +5,7 @@ public final class ThrowingListener implements ErrorConsumer {
 
     static {
         Class<MessageType> cls = MessageType.class;
-        BundleUtils.register(BundleUtils.bind(MessageType.class, BundleUtils.withCount(BundleUtils.bind(cls, new IntFactory(1)), 2)));
+        EncoderFieldRegistry.register(EncoderFieldRegistry.bind(MessageType.class, EncoderFieldRegistry.withCount(EncoderFieldRegistry.bind(cls, new IntFactory(1)), 2)));
     }
 
     @Override

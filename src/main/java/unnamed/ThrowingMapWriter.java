@@ -5,7 +5,7 @@ public final class ThrowingMapWriter implements ErrorConsumer {
 
     static {
         Class cls = MessageTypeKey.class;
-        BundleUtils.register(BundleUtils.wrapKeyType(cls, BundleUtils.withKeyIndex(BundleUtils.wrapKeyType(cls, new FieldNumberEntry(1)), 2)));
+        EncoderFieldRegistry.register(EncoderFieldRegistry.wrapKeyType(cls, EncoderFieldRegistry.withKeyIndex(EncoderFieldRegistry.wrapKeyType(cls, new FieldNumberEntry(1)), 2)));
     }
 
     @Override

@@ -5,7 +5,7 @@ public final class ThrowingMessageWriter implements ErrorConsumer {
 
     static {
         Class cls = MessageType.class;
-        BundleUtils.register(BundleUtils.wrapType(cls, BundleUtils.withIndex(BundleUtils.wrapType(cls, new IntFactory(1)), 2)));
+        EncoderFieldRegistry.register(EncoderFieldRegistry.wrapType(cls, EncoderFieldRegistry.withIndex(EncoderFieldRegistry.wrapType(cls, new IntFactory(1)), 2)));
     }
 
     @Override

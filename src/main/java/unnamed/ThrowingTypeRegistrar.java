@@ -13,10 +13,10 @@ public final class ThrowingTypeRegistrar implements ErrorConsumer {
    }
 
    static {
-      BundleUtils.register(BundleUtils.bind(Key0.class,
-            BundleUtils.wrap(BundleUtils.bind(Key0.class,
-                  BundleUtils.wrap(BundleUtils.bind(Key0.class,
-                        BundleUtils.wrap(BundleUtils.bind(Key0.class,
-                              BundleUtils.wrap(BundleUtils.bind(Key0.class, new IntFactory(1)), 2)), 3)), 4)), 5)));
+      EncoderFieldRegistry.register(EncoderFieldRegistry.bind(Key0.class,
+            EncoderFieldRegistry.wrap(EncoderFieldRegistry.bind(Key0.class,
+                  EncoderFieldRegistry.wrap(EncoderFieldRegistry.bind(Key0.class,
+                        EncoderFieldRegistry.wrap(EncoderFieldRegistry.bind(Key0.class,
+                              EncoderFieldRegistry.wrap(EncoderFieldRegistry.bind(Key0.class, new IntFactory(1)), 2)), 3)), 4)), 5)));
    }
 }

@@ -23,12 +23,12 @@ public final class TypeRegistry implements ErrorConsumer {
         Class<FieldTag> tagClass7 = FieldTag.class;
         // Builds nine nested FieldTag annotations and registers them. The innermost wraps
         // FieldTagImpl(1), and each outer layer adds tags 2 through 9 in order.
-        BundleUtils.register(BundleUtils.annotate(FieldTag.class,
-                BundleUtils.withTag(BundleUtils.annotate(tagClass7,
-                BundleUtils.withTag(BundleUtils.annotate(tagClass6,
-                BundleUtils.withTag(BundleUtils.annotate(tagClass5,
-                BundleUtils.withTag(BundleUtils.annotate(tagClass4,
-                BundleUtils.withTag(BundleUtils.annotate(tagClass3, BundleUtils.withTag(BundleUtils.annotate(tagClass2, BundleUtils.withTag(BundleUtils.annotate(tagClass1, BundleUtils.withTag(BundleUtils.annotate(tagClass0, new FieldTagImpl(1)), 2)), 3)), 4)), 5)), 6)), 7)),
+        EncoderFieldRegistry.register(EncoderFieldRegistry.annotate(FieldTag.class,
+                EncoderFieldRegistry.withTag(EncoderFieldRegistry.annotate(tagClass7,
+                EncoderFieldRegistry.withTag(EncoderFieldRegistry.annotate(tagClass6,
+                EncoderFieldRegistry.withTag(EncoderFieldRegistry.annotate(tagClass5,
+                EncoderFieldRegistry.withTag(EncoderFieldRegistry.annotate(tagClass4,
+                EncoderFieldRegistry.withTag(EncoderFieldRegistry.annotate(tagClass3, EncoderFieldRegistry.withTag(EncoderFieldRegistry.annotate(tagClass2, EncoderFieldRegistry.withTag(EncoderFieldRegistry.annotate(tagClass1, EncoderFieldRegistry.withTag(EncoderFieldRegistry.annotate(tagClass0, new FieldTagImpl(1)), 2)), 3)), 4)), 5)), 6)), 7)),
                 8)), 9)));
     }
 }
