@@ -22,4 +22,13 @@ public final class CaseHelper {
     public static String wrap(Object value) {
         return String.valueOf(value);
     }
+
+    /** prefix + first + separator + second. */
+    public static String withInts(int first, int second, String prefix, String separator) {
+        return prefix + first + separator + second;
+    }
+
+    public static String join(StringBuilder builder, Object... parts) {
+        return ExceptionUtil.appendParts(builder, parts).toString();
+    }
 }

@@ -118,6 +118,44 @@ public final class ListUtils {
         return list;
     }
 
+    public static String appendAndBuild(Object value, String suffix, StringBuilder builder) {
+        return builder.append(value).append(suffix).toString();
+    }
+
+    public static String appendAndBuild(StringBuilder builder, Object value, Object suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
+
+    public static String appendTail(StringBuilder builder, Object value, Object suffix) {
+        return appendAndBuild(builder, value, suffix);
+    }
+
+    public static String appendNumberAndChar(StringBuilder builder, int value, char suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
+
+    public static String buildString(StringBuilder builder, Object... parts) {
+        return ExceptionUtil.appendParts(builder, parts).toString();
+    }
+
+    public static String appendAll(StringBuilder builder, Object... parts) {
+        return ExceptionUtil.appendParts(builder, parts).toString();
+    }
+
+    /** prefix + first + separator + second. */
+    public static String joinInts(int first, int second, String prefix, String separator) {
+        return prefix + first + separator + second;
+    }
+
+    public static String indexMessage(int index, int size, String indexLabel, String sizeLabel) {
+        return indexLabel + index + sizeLabel + size;
+    }
+
+    /** The element that many places from the end (1 is the last). */
+    public static <T> T getFromEnd(int fromEnd, List<? extends T> list) {
+        return list.get(list.size() - fromEnd);
+    }
+
     public static void throwIndexOverflow() {
         throw new ArithmeticException("Index overflow has happened.");
     }

@@ -72,6 +72,10 @@ public final class StringUtils {
         return text.toString().indexOf(c, startIndex);
     }
 
+    public static int indexOf(CharSequence text, String part, int startIndex, boolean ignoreCase, int defaultsMask) {
+        return indexOfText(text.toString(), part, startIndex, ignoreCase, defaultsMask);
+    }
+
     public static int indexOfChar(CharSequence text, char c, int startIndex, int defaultsMask) {
         return indexOf(text, c, startIndex, defaultsMask);
     }
