@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.jalnorex.slideshow.data.model.Image;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.jalnorex.slideshow.data.model.Image
 import com.jalnorex.slideshow.features.library.LibraryActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.jalnorex.slideshow.data.model.Image;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.util.SparseArray;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.jalnorex.slideshow.data.model.Image;
 import kotlinx.coroutines.Job;
 import android.app.Activity;
 import android.app.Notification;
