@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.net.Uri;
+
+/**
+ * A media file found on the device: its MediaStore id, duration in ms and content uri (from a
+ * MediaStore scan), or its local path and display name (from a file resolved into app storage).
+ */
+public final class MediaEntry {
+    public final long id;
+    public final long duration;
+    public final Uri uri;
+    public final String path;
+    public final String name;
+
+    public MediaEntry(long id, long duration, Uri uri) {
+        this.id = id;
+        this.duration = duration;
+        this.uri = uri;
+        this.path = null;
+        this.name = null;
+    }
+
+    public MediaEntry(long duration, String path, String name) {
+        this.id = 0L;
+        this.duration = duration;
+        this.uri = null;
+        this.path = path;
+        this.name = name;
+    }
+}
