@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 
-import unnamed.BindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Wires eight views of the extract screen to the activity. Each view gets its own listener class,
@@ -27,29 +27,29 @@ public class ListVideoExtractActivity_ViewBinding implements Unbinder {
      * clickable view needs both a binding here and a branch there.
      */
     public ListVideoExtractActivity_ViewBinding(final ListVideoExtractActivity listVideoExtractActivity, View view) {
-        View folderButton = BindingUtils.findRequiredView(view, R.id.btn_folder_video, "method 'onCLick'");
+        View folderButton = Utils.findRequiredView(view, R.id.btn_folder_video, "method 'onCLick'");
         this.btnFolderVideo = folderButton;
         // The listener keeps a reference to the activity for as long as this view holds it.
         folderButton.setOnClickListener(new BtnFolderVideoClickListener(listVideoExtractActivity));
-        View overlay = BindingUtils.findRequiredView(view, R.id.overlay_view, "method 'onCLick'");
+        View overlay = Utils.findRequiredView(view, R.id.overlay_view, "method 'onCLick'");
         this.overlayView = overlay;
         overlay.setOnClickListener(new OverlayViewClickListener(listVideoExtractActivity));
-        View topLayout = BindingUtils.findRequiredView(view, R.id.layout_top, "method 'onCLick'");
+        View topLayout = Utils.findRequiredView(view, R.id.layout_top, "method 'onCLick'");
         this.layoutTop = topLayout;
         topLayout.setOnClickListener(new LayoutTopClickListener(listVideoExtractActivity));
-        View backButton = BindingUtils.findRequiredView(view, R.id.btn_back, "method 'onCLick'");
+        View backButton = Utils.findRequiredView(view, R.id.btn_back, "method 'onCLick'");
         this.btnBack = backButton;
         backButton.setOnClickListener(new BtnBackClickListener(listVideoExtractActivity));
-        View extractText = BindingUtils.findRequiredView(view, R.id.txt_extract, "method 'onCLick'");
+        View extractText = Utils.findRequiredView(view, R.id.txt_extract, "method 'onCLick'");
         this.txtExtract = extractText;
         extractText.setOnClickListener(new TxtExtractClickListener(listVideoExtractActivity));
-        View videoLayout = BindingUtils.findRequiredView(view, R.id.layout_view_video, "method 'onCLick'");
+        View videoLayout = Utils.findRequiredView(view, R.id.layout_view_video, "method 'onCLick'");
         this.layoutViewVideo = videoLayout;
         videoLayout.setOnClickListener(new LayoutViewVideoClickListener(listVideoExtractActivity));
-        View extractItemText = BindingUtils.findRequiredView(view, R.id.txt_extract_item, "method 'onCLick'");
+        View extractItemText = Utils.findRequiredView(view, R.id.txt_extract_item, "method 'onCLick'");
         this.txtExtractItem = extractItemText;
         extractItemText.setOnClickListener(new TxtExtractItemClickListener(listVideoExtractActivity));
-        View closeImage = BindingUtils.findRequiredView(view, R.id.img_close_view, "method 'onCLick'");
+        View closeImage = Utils.findRequiredView(view, R.id.img_close_view, "method 'onCLick'");
         this.imgCloseView = closeImage;
         closeImage.setOnClickListener(new ImgCloseViewClickListener(listVideoExtractActivity));
     }

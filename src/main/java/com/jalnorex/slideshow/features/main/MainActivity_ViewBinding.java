@@ -13,7 +13,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 import com.jalnorex.slideshow.features.ads.ViewAdsCrossNative;
 
-import unnamed.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import unnamed.Finder;
 
 /**
@@ -37,7 +37,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     removeAdsView = view;
     // This forwards the view given to doClick unchanged. Removing a listener silently drops that
     // id from onViewClicked's handling.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -50,7 +50,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     view = Finder.findRequiredView(source, R.id.img_ads, "field 'imgAds' and method 'onViewClicked'");
     target.imgAds = Finder.castView(view, R.id.img_ads, "field 'imgAds'", ImageView.class);
     adsImageView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -63,7 +63,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     // The view is only type-checked here; the result is not stored on the target.
     Finder.castView(view, R.id.txt_download_screen_recorder, "field 'txtDownloadScreenRecord'", TextView.class);
     downloadScreenRecorderView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -73,7 +73,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     view = Finder.findRequiredView(source, R.id.tv_ads_information, "field 'tvAdsInfo' and method 'onViewClicked'");
     target.tvAdsInfo = Finder.castView(view, R.id.tv_ads_information, "field 'tvAdsInfo'", TextView.class);
     adsInfoView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -83,7 +83,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     // onViewClicked is the only place they are reached.
     view = Finder.findRequiredView(source, R.id.img_setting, "method 'onViewClicked'");
     settingView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -91,7 +91,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     });
     view = Finder.findRequiredView(source, R.id.img_skip_cross, "method 'onViewClicked'");
     skipCrossView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -99,7 +99,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     });
     view = Finder.findRequiredView(source, R.id.img_ad_info, "method 'onViewClicked'");
     adInfoView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -109,7 +109,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     // handlers means changing both the listener here and the id checks in the target.
     view = Finder.findRequiredView(source, R.id.img_create_slide, "method 'onClick'");
     createSlideView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -117,7 +117,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     });
     view = Finder.findRequiredView(source, R.id.img_my_slide, "method 'onClick'");
     mySlideView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

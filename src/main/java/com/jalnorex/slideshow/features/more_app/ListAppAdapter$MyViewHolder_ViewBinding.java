@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 
-import unnamed.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import unnamed.Finder;
 
 /**
@@ -25,7 +25,7 @@ public class ListAppAdapter$MyViewHolder_ViewBinding implements Unbinder {
     view = Finder.findRequiredView(source, R.id.txt_install, "field 'txtInstall' and method 'onClick'");
     target.txtInstall = Finder.castView(view, R.id.txt_install, "field 'txtInstall'", TextView.class);
     txtInstallView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         // onClick takes no view. The row is identified through the holder's stored position, not

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 
-import unnamed.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import unnamed.Finder;
 
 /**
@@ -24,7 +24,7 @@ public class MoreAppActivity_ViewBinding implements Unbinder {
     view = Finder.findRequiredView(source, R.id.ads_by_eco, "field 'txtAdsByEco' and method 'onClick'");
     target.txtAdsByEco = Finder.castView(view, R.id.ads_by_eco, "field 'txtAdsByEco'", TextView.class);
     adsByEcoView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -34,7 +34,7 @@ public class MoreAppActivity_ViewBinding implements Unbinder {
     view = Finder.findRequiredView(source, R.id.txt_install_screen_record, "field 'txtInstallScreenRecord' and method 'onClick'");
     target.txtInstallScreenRecord = Finder.castView(view, R.id.txt_install_screen_record, "field 'txtInstallScreenRecord'", TextView.class);
     installScreenRecordView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -44,7 +44,7 @@ public class MoreAppActivity_ViewBinding implements Unbinder {
     // act identically.
     view = Finder.findRequiredView(source, R.id.btn_info, "method 'onClick'");
     infoButton = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

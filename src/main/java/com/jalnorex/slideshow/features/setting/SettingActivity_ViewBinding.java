@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 
-import unnamed.DebouncingOnClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import unnamed.ViewUtils;
 
 /**

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 
-import unnamed.BindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * binds the dialog's two text fields and routes both buttons to LicenseMusicDialog.onClick, which
@@ -18,13 +18,13 @@ public class LicenseMusicDialog_ViewBinding implements Unbinder {
     public final View target1;
 
     public LicenseMusicDialog_ViewBinding(final LicenseMusicDialog target, View source) {
-        target.txtTitle = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.txt_title_license, "field 'txtTitle'"), R.id.txt_title_license, "field 'txtTitle'", TextView.class);
-        target.txtContent = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.txt_content_license, "field 'txtContent'"), R.id.txt_content_license, "field 'txtContent'", TextView.class);
-        View view = BindingUtils.findRequiredView(source, R.id.txt_copy_license, "method 'onClick'");
+        target.txtTitle = Utils.castView(Utils.findRequiredView(source, R.id.txt_title_license, "field 'txtTitle'"), R.id.txt_title_license, "field 'txtTitle'", TextView.class);
+        target.txtContent = Utils.castView(Utils.findRequiredView(source, R.id.txt_content_license, "field 'txtContent'"), R.id.txt_content_license, "field 'txtContent'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.txt_copy_license, "method 'onClick'");
         // the clicked views are kept in target0 and target1
         target0 = view;
         view.setOnClickListener(new CopyClickListener(target));
-        view = BindingUtils.findRequiredView(source, R.id.txt_close_license, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.txt_close_license, "method 'onClick'");
         target1 = view;
         view.setOnClickListener(new CloseClickListener(target));
     }

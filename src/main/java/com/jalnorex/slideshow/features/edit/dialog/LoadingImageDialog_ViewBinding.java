@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 
-import unnamed.Utils;
+import butterknife.internal.Utils;
 
 public class LoadingImageDialog_ViewBinding implements Unbinder {
   /**

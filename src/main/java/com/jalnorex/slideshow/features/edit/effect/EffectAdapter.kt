@@ -36,7 +36,7 @@ import java.util.ArrayList
 import java.util.concurrent.TimeUnit
 
 import unnamed.BaseClickListener
-import unnamed.BindingUtils
+import butterknife.internal.Utils
 import unnamed.DownloadProgressDialog
 import unnamed.DownloadProgressListener
 import unnamed.DownloadQueue
@@ -481,22 +481,22 @@ class EffectAdapter(
         val cardImgEffectView: View
         val lavEffectView: View
         init {
-            holder.imgEffect = BindingUtils.castView(BindingUtils.findRequiredView(view, R.id.img_effect, "field 'imgEffect'"), R.id.img_effect, "field 'imgEffect'", AppCompatImageView::class.java)
-            val b = BindingUtils.findRequiredView(view, R.id.cardImgEffect, "field 'cardImgEffect' and method 'onClick'")
-            holder.cardImgEffect = BindingUtils.castView(b, R.id.cardImgEffect, "field 'cardImgEffect'", CardView::class.java)
+            holder.imgEffect = Utils.castView(Utils.findRequiredView(view, R.id.img_effect, "field 'imgEffect'"), R.id.img_effect, "field 'imgEffect'", AppCompatImageView::class.java)
+            val b = Utils.findRequiredView(view, R.id.cardImgEffect, "field 'cardImgEffect' and method 'onClick'")
+            holder.cardImgEffect = Utils.castView(b, R.id.cardImgEffect, "field 'cardImgEffect'", CardView::class.java)
             this.cardImgEffectView = b
             this.cardImgEffectView.setOnClickListener(EffectHolderCardClickListener(holder))
-            holder.imgEffectOnline = BindingUtils.castView(BindingUtils.findRequiredView(view, R.id.img_effect_online, "field 'imgEffectOnline'"), R.id.img_effect_online, "field 'imgEffectOnline'", AppCompatImageView::class.java)
-            holder.imgEffectNone = BindingUtils.castView(BindingUtils.findRequiredView(view, R.id.img_effect_none, "field 'imgEffectNone'"), R.id.img_effect_none, "field 'imgEffectNone'", AppCompatImageView::class.java)
-            holder.imgSelected = BindingUtils.castView(BindingUtils.findRequiredView(view, R.id.img_selected, "field 'imgSelected'"), R.id.img_selected, "field 'imgSelected'", AppCompatImageView::class.java)
-            holder.imgPro = BindingUtils.castView(BindingUtils.findRequiredView(view, R.id.img_pro, "field 'imgPro'"), R.id.img_pro, "field 'imgPro'", AppCompatImageView::class.java)
-            holder.imgDownload = BindingUtils.castView(BindingUtils.findRequiredView(view, R.id.img_download, "field 'imgDownload'"), R.id.img_download, "field 'imgDownload'", AppCompatImageView::class.java)
-            holder.lavLoadingItem = BindingUtils.castView(BindingUtils.findRequiredView(view, R.id.lav_loading_item, "field 'lavLoadingItem'"), R.id.lav_loading_item, "field 'lavLoadingItem'", LottieAnimationView::class.java)
-            val b2 = BindingUtils.findRequiredView(view, R.id.lav_effect, "field 'lavEffect' and method 'onClick'")
-            holder.lavEffect = BindingUtils.castView(b2, R.id.lav_effect, "field 'lavEffect'", LottieAnimationView::class.java)
+            holder.imgEffectOnline = Utils.castView(Utils.findRequiredView(view, R.id.img_effect_online, "field 'imgEffectOnline'"), R.id.img_effect_online, "field 'imgEffectOnline'", AppCompatImageView::class.java)
+            holder.imgEffectNone = Utils.castView(Utils.findRequiredView(view, R.id.img_effect_none, "field 'imgEffectNone'"), R.id.img_effect_none, "field 'imgEffectNone'", AppCompatImageView::class.java)
+            holder.imgSelected = Utils.castView(Utils.findRequiredView(view, R.id.img_selected, "field 'imgSelected'"), R.id.img_selected, "field 'imgSelected'", AppCompatImageView::class.java)
+            holder.imgPro = Utils.castView(Utils.findRequiredView(view, R.id.img_pro, "field 'imgPro'"), R.id.img_pro, "field 'imgPro'", AppCompatImageView::class.java)
+            holder.imgDownload = Utils.castView(Utils.findRequiredView(view, R.id.img_download, "field 'imgDownload'"), R.id.img_download, "field 'imgDownload'", AppCompatImageView::class.java)
+            holder.lavLoadingItem = Utils.castView(Utils.findRequiredView(view, R.id.lav_loading_item, "field 'lavLoadingItem'"), R.id.lav_loading_item, "field 'lavLoadingItem'", LottieAnimationView::class.java)
+            val b2 = Utils.findRequiredView(view, R.id.lav_effect, "field 'lavEffect' and method 'onClick'")
+            holder.lavEffect = Utils.castView(b2, R.id.lav_effect, "field 'lavEffect'", LottieAnimationView::class.java)
             this.lavEffectView = b2
             this.lavEffectView.setOnClickListener(EffectHolderLavClickListener(holder))
-            holder.imgBgBlack = BindingUtils.castView(BindingUtils.findRequiredView(view, R.id.img_bg_black, "field 'imgBgBlack'"), R.id.img_bg_black, "field 'imgBgBlack'", RoundedImageView::class.java)
+            holder.imgBgBlack = Utils.castView(Utils.findRequiredView(view, R.id.img_bg_black, "field 'imgBgBlack'"), R.id.img_bg_black, "field 'imgBgBlack'", RoundedImageView::class.java)
         }
 
         override fun a() {
@@ -577,10 +577,10 @@ class EffectAdapter(
     class EffectLoadMoreHolder_ViewBinding(holder: EffectLoadMoreHolder, view: View) : Unbinder {
         val llLoadMoreView: View
         init {
-            holder.imgLoading = BindingUtils.castView(BindingUtils.findRequiredView(view, R.id.img_loading, "field 'imgLoading'"), R.id.img_loading, "field 'imgLoading'", AppCompatImageView::class.java)
-            holder.txtLoadMore = BindingUtils.castView(BindingUtils.findRequiredView(view, R.id.txtLoadMore, "field 'txtLoadMore'"), R.id.txtLoadMore, "field 'txtLoadMore'", AppCompatTextView::class.java)
-            val b = BindingUtils.findRequiredView(view, R.id.llLoadMore, "field 'llLoadMore' and method 'onClick'")
-            holder.llLoadMore = BindingUtils.castView(b, R.id.llLoadMore, "field 'llLoadMore'", LinearLayoutCompat::class.java)
+            holder.imgLoading = Utils.castView(Utils.findRequiredView(view, R.id.img_loading, "field 'imgLoading'"), R.id.img_loading, "field 'imgLoading'", AppCompatImageView::class.java)
+            holder.txtLoadMore = Utils.castView(Utils.findRequiredView(view, R.id.txtLoadMore, "field 'txtLoadMore'"), R.id.txtLoadMore, "field 'txtLoadMore'", AppCompatTextView::class.java)
+            val b = Utils.findRequiredView(view, R.id.llLoadMore, "field 'llLoadMore' and method 'onClick'")
+            holder.llLoadMore = Utils.castView(b, R.id.llLoadMore, "field 'llLoadMore'", LinearLayoutCompat::class.java)
             llLoadMoreView = b
             llLoadMoreView.setOnClickListener(EffectLoadMoreClickListener(holder))
         }

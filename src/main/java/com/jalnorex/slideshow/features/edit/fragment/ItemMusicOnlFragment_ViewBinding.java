@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 
-import unnamed.Utils;
+import butterknife.internal.Utils;
 
 public class ItemMusicOnlFragment_ViewBinding implements Unbinder {
   /**

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 
 import unnamed.BoundClickListener;
-import unnamed.Utils;
+import butterknife.internal.Utils;
 
 public class FrameTabAdapter$ViewHolder_ViewBinding implements Unbinder {
   /**

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 
-import unnamed.BindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the no-music row. Only rl_choose_no_music gets a listener, and it also fills rlItemMusic,
@@ -26,15 +26,15 @@ public class MusicAdapter$NoMusicViewHolder_ViewBinding implements Unbinder {
 
     public MusicAdapter$NoMusicViewHolder_ViewBinding(MusicAdapter.NoMusicViewHolder noMusicViewHolder, View view) {
 
-        noMusicViewHolder.btnTickNoMusic = BindingUtils.castView(BindingUtils.findRequiredView(view, R.id.btn_tick_no_music, "field 'btnTickNoMusic'"), R.id.btn_tick_no_music, "field 'btnTickNoMusic'", AppCompatImageView.class);
+        noMusicViewHolder.btnTickNoMusic = Utils.castView(Utils.findRequiredView(view, R.id.btn_tick_no_music, "field 'btnTickNoMusic'"), R.id.btn_tick_no_music, "field 'btnTickNoMusic'", AppCompatImageView.class);
 
-        noMusicViewHolder.imgMusic = BindingUtils.castView(BindingUtils.findRequiredView(view, R.id.img_music, "field 'imgMusic'"), R.id.img_music, "field 'imgMusic'", AppCompatImageView.class);
+        noMusicViewHolder.imgMusic = Utils.castView(Utils.findRequiredView(view, R.id.img_music, "field 'imgMusic'"), R.id.img_music, "field 'imgMusic'", AppCompatImageView.class);
 
-        View choose = BindingUtils.findRequiredView(view, R.id.rl_choose_no_music, "field 'rlItemMusic' and method 'onClick'");
-        noMusicViewHolder.rlItemMusic = BindingUtils.castView(choose, R.id.rl_choose_no_music, "field 'rlItemMusic'", RelativeLayout.class);
+        View choose = Utils.findRequiredView(view, R.id.rl_choose_no_music, "field 'rlItemMusic' and method 'onClick'");
+        noMusicViewHolder.rlItemMusic = Utils.castView(choose, R.id.rl_choose_no_music, "field 'rlItemMusic'", RelativeLayout.class);
         this.chooseView = choose;
         this.chooseView.setOnClickListener(new MusicAdapter$NoMusicViewHolder_ViewBinding$ChooseClick(noMusicViewHolder));
 
-        noMusicViewHolder.txtMusicTitle = BindingUtils.castView(BindingUtils.findRequiredView(view, R.id.txt_title, "field 'txtMusicTitle'"), R.id.txt_title, "field 'txtMusicTitle'", AppCompatTextView.class);
+        noMusicViewHolder.txtMusicTitle = Utils.castView(Utils.findRequiredView(view, R.id.txt_title, "field 'txtMusicTitle'"), R.id.txt_title, "field 'txtMusicTitle'", AppCompatTextView.class);
     }
 }

@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 
-import unnamed.BindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Sets a click listener on ll_online_music only. None of the holder's fields are assigned here.
@@ -19,7 +19,7 @@ public class MusicAdapter$OnlineMusicHolder_ViewBinding implements Unbinder {
     }
 
     public MusicAdapter$OnlineMusicHolder_ViewBinding(MusicAdapter.OnlineMusicHolder onlineMusicHolder, View view) {
-        View onlineList = BindingUtils.findRequiredView(view, R.id.ll_online_music, "method 'onClick'");
+        View onlineList = Utils.findRequiredView(view, R.id.ll_online_music, "method 'onClick'");
         this.onlineListView = onlineList;
         onlineList.setOnClickListener(new MusicAdapter$OnlineMusicHolder_ViewBinding$OnlineListClick());
     }
