@@ -172,7 +172,7 @@ public final class MultiCallback implements AppLovinInitializer.OnInitializeSucc
     public void apply(FFmpegSession session) {
         Flag flag = (Flag) this.owner;
         CountDownLatch latch = (CountDownLatch) this.arg;
-        flag.success = ReturnCode.isSuccess(session.getReturnCode());
+        flag.value = ReturnCode.isSuccess(session.getReturnCode());
         latch.countDown();
     }
 

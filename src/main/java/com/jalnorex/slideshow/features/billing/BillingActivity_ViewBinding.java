@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 
-import unnamed.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import unnamed.ViewUtils;
 
 /**
@@ -40,7 +40,7 @@ public class BillingActivity_ViewBinding implements Unbinder {
     target.layoutLoadInternet = ViewUtils.castView(view, R.id.layout_load_internet, "field 'layoutLoadInternet'", LinearLayout.class);
     viewLayoutLoadInternet = view;
     // Every listener forwards to the single onViewClicked, which tells the views apart by id.
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -54,7 +54,7 @@ public class BillingActivity_ViewBinding implements Unbinder {
     // btn_buy and img_close are click targets only. The activity gets no field for them.
     view = ViewUtils.findRequiredView(source, R.id.btn_buy, "method 'onViewClicked'");
     viewBtnBuy = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -62,7 +62,7 @@ public class BillingActivity_ViewBinding implements Unbinder {
     });
     view = ViewUtils.findRequiredView(source, R.id.img_close, "method 'onViewClicked'");
     viewImgClose = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);

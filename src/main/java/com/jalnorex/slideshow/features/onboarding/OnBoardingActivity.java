@@ -26,7 +26,7 @@ import unnamed.InterstitialAdHelper;
 import unnamed.OnBoardingPagerAdapter;
 import unnamed.RemoteConfig;
 import unnamed.RemoteConfigSettings;
-import unnamed.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import unnamed.WaitAdsTask;
 import unnamed.WaitCounter;
 
@@ -159,7 +159,7 @@ public class OnBoardingActivity extends BaseActivity<ActivityOnBoardingBinding> 
             public void c(int state) {}
         });
 
-        this.binding.btnContinue.setOnClickListener(new ViewClickListener(this, 10));
+        this.binding.btnContinue.setOnClickListener(new DebouncingOnClickListener(this, 10));
 
         this.binding.btnSkip.setOnClickListener(new ActionClickListener(this, 7));
     }

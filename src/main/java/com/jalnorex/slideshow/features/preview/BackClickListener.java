@@ -2,12 +2,12 @@ package com.jalnorex.slideshow.features.preview;
 
 import android.view.View;
 
-import unnamed.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Passes a click on btnBack through to PreviewActivity.onClick unchanged.
  */
-public final class BackClickListener extends ViewClickListener {
+public final class BackClickListener extends DebouncingOnClickListener {
     public final PreviewActivity activity;
 
     public BackClickListener(PreviewActivity activity) {

@@ -2,12 +2,12 @@ package com.jalnorex.slideshow.features.preview;
 
 import android.view.View;
 
-import unnamed.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Passes a click on btnHome through to PreviewActivity.onClick unchanged.
  */
-public final class HomeClickListener extends ViewClickListener {
+public final class HomeClickListener extends DebouncingOnClickListener {
     public final PreviewActivity activity;
 
     public HomeClickListener(PreviewActivity activity) {

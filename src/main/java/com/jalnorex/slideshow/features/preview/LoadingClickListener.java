@@ -2,12 +2,12 @@ package com.jalnorex.slideshow.features.preview;
 
 import android.view.View;
 
-import unnamed.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Passes a click on rl_loading through to PreviewActivity.onClick unchanged.
  */
-public final class LoadingClickListener extends ViewClickListener {
+public final class LoadingClickListener extends DebouncingOnClickListener {
     public final PreviewActivity activity;
 
     public LoadingClickListener(PreviewActivity activity) {

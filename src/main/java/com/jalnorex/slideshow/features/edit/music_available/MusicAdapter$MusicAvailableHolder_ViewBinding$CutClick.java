@@ -2,12 +2,12 @@ package com.jalnorex.slideshow.features.edit.music_available;
 
 import android.view.View;
 
-import unnamed.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards img_cut clicks to the holder's onClick(View), whose first branch handles that id.
  */
-public final class MusicAdapter$MusicAvailableHolder_ViewBinding$CutClick extends ViewClickListener {
+public final class MusicAdapter$MusicAvailableHolder_ViewBinding$CutClick extends DebouncingOnClickListener {
     public final MusicAdapter.MusicAvailableHolder holder;
 
     public MusicAdapter$MusicAvailableHolder_ViewBinding$CutClick(MusicAdapter.MusicAvailableHolder musicAvailableHolder) {

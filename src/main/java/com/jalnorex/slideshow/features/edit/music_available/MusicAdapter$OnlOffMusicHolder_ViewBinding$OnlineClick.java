@@ -2,13 +2,13 @@ package com.jalnorex.slideshow.features.edit.music_available;
 
 import android.view.View;
 
-import unnamed.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards rl_music_onl clicks to the holder's onClick(View), which runs the online-music branch
  * for that id.
  */
-public final class MusicAdapter$OnlOffMusicHolder_ViewBinding$OnlineClick extends ViewClickListener {
+public final class MusicAdapter$OnlOffMusicHolder_ViewBinding$OnlineClick extends DebouncingOnClickListener {
     public final MusicAdapter.OnlOffMusicHolder holder;
 
     public MusicAdapter$OnlOffMusicHolder_ViewBinding$OnlineClick(MusicAdapter.OnlOffMusicHolder onlOffMusicHolder) {

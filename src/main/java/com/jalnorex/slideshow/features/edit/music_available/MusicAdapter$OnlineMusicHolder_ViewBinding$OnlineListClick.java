@@ -2,9 +2,9 @@ package com.jalnorex.slideshow.features.edit.music_available;
 
 import android.view.View;
 
-import unnamed.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
-public final class MusicAdapter$OnlineMusicHolder_ViewBinding$OnlineListClick extends ViewClickListener {
+public final class MusicAdapter$OnlineMusicHolder_ViewBinding$OnlineListClick extends DebouncingOnClickListener {
     @Override
     public final void onViewClick(View view) {
         throw null;

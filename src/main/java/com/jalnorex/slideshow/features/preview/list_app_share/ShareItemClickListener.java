@@ -2,12 +2,12 @@ package com.jalnorex.slideshow.features.preview.list_app_share;
 
 import android.view.View;
 
-import unnamed.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a row tap to the holder, which looks up its item at tap time.
  */
-public final class ShareItemClickListener extends ViewClickListener {
+public final class ShareItemClickListener extends DebouncingOnClickListener {
     public final AppShareAdapter.AppShareHolder holder;
 
     public ShareItemClickListener(AppShareAdapter.AppShareHolder holder) {
