@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
 import kotlin.Result.Failure;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
@@ -40,14 +41,14 @@ public final class AdCallbackHandler implements BannerAdListener {
     * Cast in each branch to the one screen class its type code stands for; a holder that does not
     * match its type throws ClassCastException on the first callback.
     */
-   public final ActivityHolder activity;
+   public final FragmentActivity activity;
    public final byte type;
 
    /**
     * Argument order is holder then type. The type is final, so one listener serves one screen for
     * its whole life.
     */
-   public AdCallbackHandler(ActivityHolder holder, byte type) {
+   public AdCallbackHandler(FragmentActivity holder, byte type) {
       this.type = type;
       this.activity = holder;
    }
@@ -59,7 +60,7 @@ public final class AdCallbackHandler implements BannerAdListener {
    @Override
    public void onAdFailedToLoad(String message) {
       byte type = this.type;
-      ActivityHolder holder = this.activity;
+      FragmentActivity holder = this.activity;
       switch (type) {
          case 0: {
             AIStudioActivity activity = (AIStudioActivity) holder;
@@ -369,7 +370,7 @@ public final class AdCallbackHandler implements BannerAdListener {
    @Override
    public void onAdLoaded() {
       byte type = this.type;
-      ActivityHolder holder = this.activity;
+      FragmentActivity holder = this.activity;
       switch (type) {
          case 0: {
             BaseActivity activity = (AIStudioActivity) holder;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.RequestBuilder;
 import android.content.Context;
 import android.view.View;
 
@@ -28,7 +30,7 @@ public final class AiStudioItemViewHolder extends ViewHolderBase {
         Context context = appCompatImageView.getContext();
         int itemWidth = ScreenUtils.getThumbWidth(context);
         int itemHeight = (itemWidth * 3) / 2;
-        ImageOptions request;
+        RequestOptions request;
         if (aiStudioItem.isOffline()) {
             request = com.bumptech.glide.Glide.with(appCompatImageView).load(aiStudioItem.getThumbResId());
         } else {
@@ -50,8 +52,8 @@ public final class AiStudioItemViewHolder extends ViewHolderBase {
         }
         if (request != null) {
             ViewAnimHelper.animateOrClear(appCompatImageView, R.anim.anim_skeleton_pulse, true);
-            ImageOptions sizedRequest = (ImageRequest) ((ImageRequest) request.override(itemWidth, itemHeight)).centerCrop();
-            ((ImageRequest) ((ImageRequest) ((ImageRequest) ((ImageRequest) sizedRequest.set(ImageOptionKeys.DISABLE_ANIMATION, Boolean.TRUE))
+            RequestOptions sizedRequest = (RequestBuilder) ((RequestBuilder) request.override(itemWidth, itemHeight)).centerCrop();
+            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) sizedRequest.set(ImageOptionKeys.DISABLE_ANIMATION, Boolean.TRUE))
                     .diskCacheStrategy(CacheStrategies.AUTOMATIC)).placeholder(R.drawable.bg_skeleton_ai_thumb))
                     .error(R.drawable.bg_content_place_holder)).listener(this.imageListener).into(appCompatImageView);
         }

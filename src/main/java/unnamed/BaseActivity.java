@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
 import android.app.Application;
 import android.content.Context;
 import android.content.IntentFilter;
@@ -32,7 +33,7 @@ import java.util.Locale;
  * the binding to ActivityAboutUsBinding, so a subclass with another layout must also override
  * applyThemeBinding and initAds.
  */
-public abstract class BaseActivity extends ActivityHolder
+public abstract class BaseActivity extends FragmentActivity
         implements ScopeProvider, ActivityContract, ScreenCallbacks {
     public androidx.databinding.ViewDataBinding binding;
 

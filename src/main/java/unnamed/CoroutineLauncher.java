@@ -1,12 +1,13 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
 import kotlin.jvm.functions.Function0;
 import java.util.List;
 
 public final class CoroutineLauncher {
    public final ViewModelHolder store;
 
-   public CoroutineLauncher(ActivityHolder activityHolder, WidgetConfig config) {
+   public CoroutineLauncher(FragmentActivity activityHolder, WidgetConfig config) {
       this.store = new ViewModelHolder(activityHolder, config);
    }
 
@@ -24,7 +25,7 @@ public final class CoroutineLauncher {
       }
 
       Coroutines.launch(
-         CollectionUtil.getLifecycleScope((ActivityHolder)holder.owner),
+         CollectionUtil.getLifecycleScope((FragmentActivity)holder.owner),
          Defaults3.DEFAULT_CONFIG,
          new MusicLoadCoroutine(widgets, holder, listener, null),
          2

@@ -32,8 +32,8 @@ public abstract class CreateForYouHelper implements ComponentContract {
     public static final void maybeShowPaywall(HomeFragment homeFragment) {
         FragmentActivity activity;
         // Data is refreshed only for an active pro user, with no dialog showing, whose host
-        // activity is an ActivityHolder.
-        if (homeFragment.isScreenActive() && isProUser(homeFragment) && !Equality.areEqual(((MemoriesViewModel) homeFragment.getViewModel()).dialogVisibility.getValue(), Boolean.TRUE) && (activity = homeFragment.getActivity()) != null && (activity instanceof ActivityHolder)) {
+        // activity is an FragmentActivity.
+        if (homeFragment.isScreenActive() && isProUser(homeFragment) && !Equality.areEqual(((MemoriesViewModel) homeFragment.getViewModel()).dialogVisibility.getValue(), Boolean.TRUE) && (activity = homeFragment.getActivity()) != null && (activity instanceof FragmentActivity)) {
             ((MemoriesViewModel) homeFragment.getViewModel()).refreshData();
         }
     }

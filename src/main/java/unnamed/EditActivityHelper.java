@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.RequestBuilder;
 import kotlinx.coroutines.Job;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -164,7 +165,7 @@ public abstract class EditActivityHelper {
         File diskCacheFile = new File(context.getCacheDir(), ListUtils.wrap(hash,  "", ".jpg"));
         imageView.setTag(R.id.tag_video_thumb_path, videoPath);
         if (diskCacheFile.exists() && diskCacheFile.length() > 0L) {
-            ((ImageRequest) ((ImageRequest) Glide.with(imageView)
+            ((RequestBuilder) ((RequestBuilder) Glide.with(imageView)
                     .as(Drawable.class)
                     .load(diskCacheFile)
                     .override(sizePx, sizePx))
@@ -172,15 +173,15 @@ public abstract class EditActivityHelper {
                     .into(imageView);
             return;
         }
-        BaseImageRequest frameRequest = (ImageRequest) Glide.with(imageView)
+        BaseImageRequest frameRequest = (RequestBuilder) Glide.with(imageView)
                 .load(videoPath)
                 .set(VideoFrameOptions.frameOption, 2);
-        BaseImageRequest sizedRequest = (ImageRequest) ((ImageRequest) ((ImageRequest) frameRequest
+        BaseImageRequest sizedRequest = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) frameRequest
                 .set(VideoFrameOptions.targetFrame, 1_000_000L))
                 .override(sizePx, sizePx))
                 .centerCrop();
         int placeholderColor = ColorUtils.getColor(context, R.color.white);
-        ((ImageRequest) sizedRequest.placeholder(new ColorDrawable(placeholderColor)))
+        ((RequestBuilder) sizedRequest.placeholder(new ColorDrawable(placeholderColor)))
                 .listener(new ThumbnailCacheListener(sizePx, imageView, diskCacheFile, videoPath))
                 .into(imageView);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.request.RequestOptions;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.TextView;
@@ -75,8 +76,8 @@ public final class FolderViewHolder extends ViewHolderBase {
                             .getApplicationContext()
             )
                     .load(folder.getThumbPath())
-                    .applyOptions(((ImageOptions)
-                            ((ImageOptions) new ImageOptions().withPlaceholder(
+                    .applyOptions(((RequestOptions)
+                            ((RequestOptions) new RequestOptions().withPlaceholder(
                                     new ColorDrawable(ColorUtils.getColor(
                                             viewModel.activity, R.color.alpha)
                                     )

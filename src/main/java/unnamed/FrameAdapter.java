@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.RequestBuilder;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -141,7 +143,7 @@ public final class FrameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // The target is 480×480 dp converted to pixels, center-cropped, with the loading
             // drawable shown meanwhile.
             com.bumptech.glide.a.f(activity).h(selected)
-                    .apply(((ImageOptions) ((ImageOptions) ((ImageOptions) new ImageOptions()
+                    .apply(((RequestOptions) ((RequestOptions) ((RequestOptions) new RequestOptions()
                             .size(ContextUtils.toPixels(activity, 480), ContextUtils.toPixels(activity, 480)))
                             .placeholder(DrawableUtils.getDrawable(activity, R.drawable.ic_loading_item_edit)))
                             .cacheStrategy(CacheStrategy.DISABLED)).centerCrop())
@@ -297,7 +299,7 @@ public final class FrameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         // Glide gets the untrimmed path and a size of 480×480 pixels, not dp as in
                         // loadPreview.
                         if (thumbnailPath != null) {
-                            ((ImageRequest) ((ImageRequest) ((ImageRequest) com.bumptech.glide.a.d(thumbnailImage.getContext().getApplicationContext())
+                            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.a.d(thumbnailImage.getContext().getApplicationContext())
                                     .g(thumbnailPath)
                                     .size(480, 480)).centerCrop()).cacheStrategy(CacheStrategy.DISABLED)).into(thumbnailImage);
                         }

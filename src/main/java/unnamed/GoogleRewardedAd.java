@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 
 import com.obrinex.libads.base.BaseFullscreenAd;
@@ -33,7 +34,7 @@ public final class GoogleRewardedAd extends BaseFullscreenAd {
     }
 
     @Override
-    public final void showAd(ActivityHolder activityHolder, final om1 callback) {
+    public final void showAd(FragmentActivity activityHolder, final om1 callback) {
         activityHolder.getClass();
         if (getMIsShowing()) {
             return;

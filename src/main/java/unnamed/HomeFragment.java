@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -336,8 +337,8 @@ public final class HomeFragment extends BaseBindingFragment<HomeMenuBinding, Mem
                 }
 
                 var act = getActivity();
-                // Data refresh happens only when the host is an ActivityHolder.
-                if (act != null && act instanceof ActivityHolder) {
+                // Data refresh happens only when the host is an FragmentActivity.
+                if (act != null && act instanceof FragmentActivity) {
                     ((MemoriesViewModel) getViewModel()).refreshData();
                 }
             }
@@ -553,7 +554,7 @@ public final class HomeFragment extends BaseBindingFragment<HomeMenuBinding, Mem
         // language code changed since the last load.
         if (!wModel.isInitialized || !Equality.isEqual(wModel.lastSelectedId, wModel.getPrefs().readString("PREFS_LANGUAGE_CODE"))) {
             var activity = this.getActivity();
-            if (activity != null && activity instanceof ActivityHolder) {
+            if (activity != null && activity instanceof FragmentActivity) {
                 ((MemoriesViewModel) this.getViewModel()).refreshData();
             }
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.RequestBuilder;
 import android.widget.ImageView;
 
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
@@ -29,7 +30,7 @@ public abstract class ImageLoadKt {
     public static final void loadImage(ImageView imageView, Object obj, int placeholder) {
         imageView.getClass();
         obj.getClass();
-        ((ImageRequest) ((ImageRequest) com.bumptech.glide.a.d(imageView.getContext().getApplicationContext()).g(obj).n(placeholder))
+        ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.a.d(imageView.getContext().getApplicationContext()).g(obj).n(placeholder))
                 .h(R.drawable.bg_content_place_holder)).I(imageView);
     }
 
@@ -47,19 +48,19 @@ public abstract class ImageLoadKt {
         if (obj == null) {
             return;
         }
-        ((ImageRequest) ((ImageRequest) com.bumptech.glide.a.d(imageView.getContext().getApplicationContext()).g(obj).v())
+        ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.a.d(imageView.getContext().getApplicationContext()).g(obj).v())
                 .f(CacheStrategy.DISABLED)).I(imageView);
     }
 
     public static final void loadImageRes(ImageView imageView, Integer num) {
         imageView.getClass();
-        ((ImageRequest) com.bumptech.glide.a.d(imageView.getContext().getApplicationContext()).g(num)
+        ((RequestBuilder) com.bumptech.glide.a.d(imageView.getContext().getApplicationContext()).g(num)
                 .h(R.drawable.bg_content_place_holder)).I(imageView);
     }
 
     public static final void loadImageResId(ImageView imageView, int i) {
         imageView.getClass();
-        ((ImageRequest) ((ImageRequest) com.bumptech.glide.a.d(imageView.getContext().getApplicationContext()).f(i).f(CacheStrategy.DISABLED))
+        ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.a.d(imageView.getContext().getApplicationContext()).f(i).f(CacheStrategy.DISABLED))
                 .h(R.drawable.bg_content_place_holder)).I(imageView);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalnorex.slideshow.data.model.Image;
@@ -14,10 +15,10 @@ import java.util.Iterator;
 
 // Drag-to-reorder callback shared by the library, AI selection and reorder screens; kind picks the screen.
 public final class ItemMoveCallback extends ItemTouchCallback {
-    public final ActivityHolder activity;
+    public final FragmentActivity activity;
     public final byte kind;
 
-    public ItemMoveCallback(ActivityHolder activityHolder, byte kind) {
+    public ItemMoveCallback(FragmentActivity activityHolder, byte kind) {
         super((byte) 0);
         this.kind = kind;
         this.activity = activityHolder;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.RequestBuilder;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -27,7 +28,7 @@ public final class LibraryImageViewHolder extends ViewHolderBase {
                 RoundedImageView imageView = ((LibraryItemBinding) this.binding).thumbnailView;
                 EditActivityHelper.loadVideoThumbnail(imageView, image.getPath(), size);
             } else {
-                ((GlideRequestBuilder) ((GlideRequestBuilder) ((GlideRequestBuilder) com.bumptech.glide.a.b(this.listener.activity).c(this.listener.activity).h(image.getPath()).resize(size, size)).applyDefaultTransform()).withCacheStrategy(CacheStrategy.REMOTE_ONLY)).loadInto(((LibraryItemBinding) this.binding).thumbnailView);
+                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.a.b(this.listener.activity).c(this.listener.activity).h(image.getPath()).resize(size, size)).applyDefaultTransform()).withCacheStrategy(CacheStrategy.REMOTE_ONLY)).loadInto(((LibraryItemBinding) this.binding).thumbnailView);
             }
             if (image.isVideo()) {
                 AppCompatTextView txtVideoDuration = ((LibraryItemBinding) this.binding).durationView;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.RequestBuilder;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
@@ -49,9 +50,9 @@ public abstract class PreviewImageUtils {
             ((PreviewImageBinding) previewImageActivity.getBinding()).previewContainer.setLayoutParams(layoutParams2);
         }
         Drawable drawable = ((PreviewImageBinding) previewImageActivity.getBinding()).imagePreview.getDrawable();
-        GlideRequestBuilder requestBuilder = (GlideRequestBuilder) com.bumptech.glide.a.b(previewImageActivity).d(previewImageActivity).h(str).o(drawable);
+        RequestBuilder requestBuilder = (RequestBuilder) com.bumptech.glide.a.b(previewImageActivity).d(previewImageActivity).h(str).o(drawable);
         requestBuilder.getClass();
-        ((GlideRequestBuilder) requestBuilder.set(ImageDecodeOptions.ENABLE_FLAG, Boolean.TRUE)).into(((PreviewImageBinding) previewImageActivity.getBinding()).imagePreview);
+        ((RequestBuilder) requestBuilder.set(ImageDecodeOptions.ENABLE_FLAG, Boolean.TRUE)).into(((PreviewImageBinding) previewImageActivity.getBinding()).imagePreview);
     }
 
     public static final void relaunch(PreviewImageActivity previewImageActivity) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
 import kotlin.jvm.functions.Function0;
 import android.content.Context;
 
@@ -15,7 +16,7 @@ public final class ShowableInterstitialAd extends BaseFullscreenAd {
     public MaxInterstitialAd maxAd;
     public final AdLifecycleObserver lifecycleObserver;
     public ClickHandler pendingCallback;
-    public ActivityHolder pendingActivity;
+    public FragmentActivity pendingActivity;
     public Function0 loadCallback;
 
     public ShowableInterstitialAd(Context context) {
@@ -33,7 +34,7 @@ public final class ShowableInterstitialAd extends BaseFullscreenAd {
     }
 
     @Override
-    public final void showAd(ActivityHolder activityHolder, ClickHandler clickHandler) {
+    public final void showAd(FragmentActivity activityHolder, ClickHandler clickHandler) {
         // A second show while one is on screen is answered at once with false, and the running
         // show's pending callback is left untouched.
         if (getMIsShowing()) {
@@ -80,7 +81,7 @@ public final class ShowableInterstitialAd extends BaseFullscreenAd {
         // The fields are cleared before reporting, so each show request completes at most once
         // even if closeAd runs again.
         ClickHandler clickHandler = this.pendingCallback;
-        ActivityHolder activityHolder = this.pendingActivity;
+        FragmentActivity activityHolder = this.pendingActivity;
         this.pendingCallback = null;
         this.pendingActivity = null;
         // A destroyed or finishing activity's lifecycle scope would not run the coroutine, so

@@ -161,7 +161,7 @@ public final class SwitchAction implements Function0 {
                 // Opens the manufacturer's own permission screen, falling back to the app settings.
                 ViewModelHolder viewModelHolder = (ViewModelHolder) this.target;
                 List list = (List) this.argument;
-                Context hostContext = (ActivityHolder) viewModelHolder.host;
+                Context hostContext = (FragmentActivity) viewModelHolder.host;
                 // Lowercased with Locale.ROOT so the vendor match does not depend on the device
                 // language.
                 String str2 = Build.MANUFACTURER;
@@ -274,7 +274,7 @@ public final class SwitchAction implements Function0 {
                     SettingsOpener.openAppSettings(hostContext);
                 }
                 // Runs after whichever screen opened, even when only the fallback was reached.
-                Coroutines.launch(CollectionUtil.lifecycleScope((ActivityHolder) viewModelHolder.host), null, new StagedSuspendLambda(viewModelHolder, list, null, (byte) 3), 3);
+                Coroutines.launch(CollectionUtil.lifecycleScope((FragmentActivity) viewModelHolder.host), null, new StagedSuspendLambda(viewModelHolder, list, null, (byte) 3), 3);
                 return Unit.INSTANCE;
             case 12:
                 ViewModelHolder viewModelHolder2 = (ViewModelHolder) this.target;
@@ -333,8 +333,8 @@ public final class SwitchAction implements Function0 {
                 // widget.
                 if (!StringUtils.isBlank(path) && BundleUtils.fileExists(path)) {
                     FragmentActivity fragmentActivity = galleryFragment.requireActivity();
-                    // The fragment's activity must be an ActivityHolder, or this cast throws.
-                    ActivityHolder activityHolder = (ActivityHolder) fragmentActivity;
+                    // The fragment's activity must be an FragmentActivity, or this cast throws.
+                    FragmentActivity activityHolder = (FragmentActivity) fragmentActivity;
                     WidgetConfig widgetConfig = new WidgetConfig(new ConfigProvider((byte) 7), new ConfigProvider((byte) 8), new SortOrder((byte) 10), new FragmentAction(galleryFragment, (byte) 3), 17);
                     ViewModelHolder widgetHolder = new ViewModelHolder(activityHolder, widgetConfig);
                     WidgetType widgetType = WidgetType.MYPHOTO;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.RequestBuilder;
 import kotlin.Result.Failure;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -112,7 +113,7 @@ public final class TransitionApplyContinuation extends SuspendLambda implements 
                     // SIZE_ORIGINAL (Integer.MIN_VALUE) is passed to submit, while override(i, i)
                     // and centerCrop give an i x i image. get() blocks until the load ends, so
                     // this body must not run on the main thread.
-                    drawableResult = (Drawable) ((GlideRequestBuilder) ((GlideRequestBuilder) com.bumptech.glide.Glide.with(appCompatImageView.getContext())
+                    drawableResult = (Drawable) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(appCompatImageView.getContext())
                             .load(imagePathOrUrl).override(i, i)).centerCrop())
                             .submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
                 } catch (Throwable th) {

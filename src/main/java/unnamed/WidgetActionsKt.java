@@ -73,8 +73,8 @@ public abstract class WidgetActionsKt {
                 int titleResId = isPortrait ? R.string.portrait_highlights_title : R.string.memory_flashback_title;
 
                 FragmentActivity activity = fragment.requireActivity();
-                // The host activity must be an ActivityHolder, or this cast throws.
-                ActivityHolder holder = (ActivityHolder) activity;
+                // The host activity must be an FragmentActivity, or this cast throws.
+                FragmentActivity holder = (FragmentActivity) activity;
                 WidgetConfig config = new WidgetConfig(null, null, null, null, 63);
                 ViewModelHolder viewModelHolder = new ViewModelHolder(holder, config);
 

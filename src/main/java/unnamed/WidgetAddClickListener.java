@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
 import kotlin.Unit;
 import android.content.Intent;
 import android.widget.Toast;
@@ -76,7 +77,7 @@ public final class WidgetAddClickListener implements UnaryCallback {
                             WidgetSaver saver = launcher.saver;
                             // Widget creation runs on the io dispatcher within the saver owner's
                             // lifecycle scope.
-                            Coroutines.launch(CollectionUtil.getLifecycleScope((ActivityHolder) saver.owner), AppDispatchers.io, new WidgetCreateCoroutine(widgetType, arrayList, shapeType2, title, saver, i5, callback, null), 2);
+                            Coroutines.launch(CollectionUtil.getLifecycleScope((FragmentActivity) saver.owner), AppDispatchers.io, new WidgetCreateCoroutine(widgetType, arrayList, shapeType2, title, saver, i5, callback, null), 2);
                         }
                     }
                 } else if (widgetDetailActivity2.isAddedWidget) {
