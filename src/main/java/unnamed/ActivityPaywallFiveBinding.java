@@ -20,7 +20,7 @@ import com.jalnorex.slideshow.features.paywall.paywall_five.PaywallFiveActivity;
  * every themed view from a single Integer, and the close button calls the activity.
  */
 public final class ActivityPaywallFiveBinding extends androidx.databinding.ViewDataBinding implements ActionHandler {
-    public static final LayoutIncludes INCLUDES;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_ID_MAP;
     public final AppCompatImageView btnClose;
     public final ConstraintLayout clPrice;
@@ -62,7 +62,7 @@ public final class ActivityPaywallFiveBinding extends androidx.databinding.ViewD
     static {
         // The 48 here must match the view count passed in the constructor and cover every index
         // used below. The include sits at slot 30, and the id-mapped views take slots 31 to 47.
-        INCLUDES = new LayoutIncludes(48);
+        INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(48);
         String[] layout = new String[1];
         layout[0] = "layout_loading_ads";
         // Slot 30 is where the included loading-ads binding is stored. The constructor casts

@@ -17,7 +17,7 @@ import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 import com.jalnorex.slideshow.views.PreviewVideoView;
 
 public final class ActivityPreviewBinding extends androidx.databinding.ViewDataBinding {
-    public static final LayoutIncludes INCLUDES = new LayoutIncludes(31);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(31);
     public static final SparseIntArray VIEW_INDEXES = new SparseIntArray();
     public final AppCompatTextView btnEdit;
     public final AppCompatTextView btnSave;

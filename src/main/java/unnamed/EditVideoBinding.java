@@ -12,12 +12,12 @@ import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
  */
 public final class EditVideoBinding extends androidx.databinding.ViewDataBinding implements ActionHandler {
 
-    public static final LayoutIncludes sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // Uses 53 slots, numbered 0 to 52. Slot 0 holds the root layout, its three included
         // layouts take slots 12, 13 and 14, and views found by id take slots 15 to 52.
-        sIncludes = new LayoutIncludes(53);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(53);
         sIncludes.setIncludes(
             0, new String[] {"layout_time_preview_one", "layout_menu_edit", "layout_loading_ads"},
             new int[] {12, 13, 14},

@@ -26,7 +26,7 @@ public final class HomeMenuBinding extends androidx.databinding.ViewDataBinding 
      * 34 slots cover indices 0 to 33; the count passed in the constructor and every index used
      * below must stay within it.
      */
-    public static final LayoutIncludes includes = new LayoutIncludes(34);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(34);
     public static final SparseIntArray sViewsWithIds;
     public final ConstraintLayout aiTemplateLayout;
     public final ConstraintLayout createForYouLayout;

@@ -19,7 +19,7 @@ import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
  * include, 28 to 50 are views found by id only.
  */
 public final class PaywallBinding extends ViewDataBinding implements ClickCallback {
-    public static final LayoutIncludes sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final AppCompatImageView btnClose;
     public final RoundedImageView imgThumbnail;
@@ -56,7 +56,7 @@ public final class PaywallBinding extends ViewDataBinding implements ClickCallba
     static {
         // 51 must match the slot count passed to q in the constructor. The layout_loading_ads
         // include sits in slot 27 under root slot 0.
-        sIncludes = new LayoutIncludes(51);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(51);
         sIncludes.setIncludes(0, new String[]{"layout_loading_ads"}, new int[]{27}, new int[]{R.layout.layout_loading_ads});
         // Views that have ids but no bindings. Their slots, 28 to 50, come after the bound ones so
         // indices never collide.

@@ -20,7 +20,7 @@ import com.jalnorex.slideshow.features.paywall.paywall_four.PaywallFourActivity;
  * single click handler for the purchase button.
  */
 public final class PaywallFourBinding extends androidx.databinding.ViewDataBinding implements ClickCallback {
-   public static final LayoutIncludes sIncludes;
+   public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
    public Integer selectedTab;
    public PaywallFourActivity activity;
@@ -64,7 +64,7 @@ public final class PaywallFourBinding extends androidx.databinding.ViewDataBindi
 
    static {
       // 52 must equal the slot count passed to q() in the constructor.
-      sIncludes = new LayoutIncludes(52);
+      sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(52);
       // Slot 32 holds the binding of the included layout_loading_ads, not a View. The constructor
       // casts it to LoadingAdsBinding.
       sIncludes.setIncludes(0, new String[]{"layout_loading_ads"}, new int[]{32}, new int[]{R.layout.layout_loading_ads});

@@ -16,7 +16,7 @@ import com.jalnorex.slideshow.features.paywall.paywall_test.PaywallHorizontalAct
 
 public final class PaywallHorizontalBinding extends androidx.databinding.ViewDataBinding implements ClickCallback {
 
-    public static final LayoutIncludes sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     public Integer selectedIndex;
@@ -62,7 +62,7 @@ public final class PaywallHorizontalBinding extends androidx.databinding.ViewDat
     static {
         // 47 slots in total. Slots 0 to 10 are the tagged bound views, and slot 11 holds the
         // included layout_loading_ads under the root at slot 0.
-        sIncludes = new LayoutIncludes(47);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(47);
         sIncludes.setIncludes(0, new String[]{"layout_loading_ads"},
                 new int[]{11},
                 new int[]{com.jalnorex.photovideomaker.slideshow.videoeditor.R.layout.layout_loading_ads});

@@ -21,7 +21,7 @@ import com.jalnorex.slideshow.features.paywall.paywall_one.PaywallOneActivity;
  * listeners, and bit 2 is set by setActivity.
  */
 public final class PaywallOneBinding extends androidx.databinding.ViewDataBinding implements ActionHandler {
-    public static final LayoutIncludes sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final Group priceGroup;
     public Integer selectedPlan;
@@ -60,7 +60,7 @@ public final class PaywallOneBinding extends androidx.databinding.ViewDataBindin
     static {
         // There are 35 slots in total. Slot 11 is the included layout_loading_ads binding,
         // declared as a child of slot 0, the root.
-        sIncludes = new LayoutIncludes(35);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(35);
         int[] iArr = new int[1];
         String[] strArr = new String[1];
         strArr[0] = "layout_loading_ads";

@@ -9,6 +9,6 @@ public final class RethrowingConsumer implements ErrorConsumer {
     }
 
     static {
-        LayoutUtils.register(LayoutUtils.wrap(MessageType.class, LayoutUtils.withIndex(LayoutUtils.wrap(MessageType.class, LayoutUtils.withIndex(LayoutUtils.wrap(MessageType.class, LayoutUtils.withIndex(LayoutUtils.wrap(MessageType.class, new IntFactory(1)), 2)), 3)), 4)));
+        EncoderFieldRegistry.register(EncoderFieldRegistry.wrap(MessageType.class, EncoderFieldRegistry.withIndex(EncoderFieldRegistry.wrap(MessageType.class, EncoderFieldRegistry.withIndex(EncoderFieldRegistry.wrap(MessageType.class, EncoderFieldRegistry.withIndex(EncoderFieldRegistry.wrap(MessageType.class, new IntFactory(1)), 2)), 3)), 4)));
     }
 }
