@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -15,7 +16,7 @@ public abstract class CardItemBinding extends androidx.databinding.ViewDataBindi
         FLAGS = 0;
     }
 
-    public CardItemBinding(BindingComponent component, View view, CardView cardView, AppCompatImageView imageView, View rootView) {
+    public CardItemBinding(DataBindingComponent component, View view, CardView cardView, AppCompatImageView imageView, View rootView) {
         super(component, view, 0);
         this.cardView = cardView;
         this.imageView = imageView;

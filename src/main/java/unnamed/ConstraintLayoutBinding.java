@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -9,7 +10,7 @@ extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_FLAG = 0;
     public final ConstraintLayout constraintRoot;
 
-    public ConstraintLayoutBinding(BindingComponent component, View view, ConstraintLayout constraintLayout) {
+    public ConstraintLayoutBinding(DataBindingComponent component, View view, ConstraintLayout constraintLayout) {
         super(component, view, 0);
         this.constraintRoot = constraintLayout;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -13,7 +14,7 @@ public final class ImageViewBinding extends androidx.databinding.ViewDataBinding
     public static final int NO_DIRTY_FLAGS = 0;
     public final AppCompatImageView imageView;
 
-    public ImageViewBinding(BindingComponent bindingComponent, View view, AppCompatImageView imageView) {
+    public ImageViewBinding(DataBindingComponent bindingComponent, View view, AppCompatImageView imageView) {
         super(bindingComponent, view, 0);
         this.imageView = imageView;
     }

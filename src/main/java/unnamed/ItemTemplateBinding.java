@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -18,7 +19,7 @@ public abstract class ItemTemplateBinding extends androidx.databinding.ViewDataB
         DEFAULT_FLAGS = 0;
     }
 
-    public ItemTemplateBinding(BindingComponent component, View view, AppCompatImageView itemImageView, ConstraintLayout btnParent, AppCompatTextView itemTitleTv, AppCompatTextView itemDesTV) {
+    public ItemTemplateBinding(DataBindingComponent component, View view, AppCompatImageView itemImageView, ConstraintLayout btnParent, AppCompatTextView itemTitleTv, AppCompatTextView itemDesTV) {
         super(component, view, 0);
         imageView = itemImageView;
         container = btnParent;

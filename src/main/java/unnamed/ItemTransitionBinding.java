@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -22,7 +23,7 @@ public final class ItemTransitionBinding extends ItemTransitionBindingBase {
         sparseIntArray.put(R.id.img_download, 5);
     }
 
-    public ItemTransitionBinding(BindingComponent bindingComponent, View view, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, AppCompatImageView appCompatImageView3, AppCompatImageView appCompatImageView4, LottieAnimationView lottieAnimationView) {
+    public ItemTransitionBinding(DataBindingComponent bindingComponent, View view, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, AppCompatImageView appCompatImageView3, AppCompatImageView appCompatImageView4, LottieAnimationView lottieAnimationView) {
         super(bindingComponent, view, appCompatImageView, appCompatImageView2, appCompatImageView3, appCompatImageView4, lottieAnimationView);
     }
 

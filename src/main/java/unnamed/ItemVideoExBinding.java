@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -54,7 +55,7 @@ public final class ItemVideoExBinding extends SlideshowItemBinding {
         r();
     }
 
-    public ItemVideoExBinding(BindingComponent bindingComponent, View root, SquareImageView firstImage,
+    public ItemVideoExBinding(DataBindingComponent bindingComponent, View root, SquareImageView firstImage,
             SquareImageView secondImage, RelativeLayout firstLayout, RelativeLayout secondLayout,
             AppCompatTextView textView) {
         super(bindingComponent, root, firstImage, secondImage, firstLayout, secondLayout, textView);

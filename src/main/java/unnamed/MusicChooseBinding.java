@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -29,7 +30,7 @@ public final class MusicChooseBinding extends EditMenuBinding {
         sViewsWithIds.put(R.id.txt_online, 12);
     }
 
-    public MusicChooseBinding(BindingComponent component, View root, AppCompatImageView firstIcon,
+    public MusicChooseBinding(DataBindingComponent component, View root, AppCompatImageView firstIcon,
             AppCompatImageView secondIcon, AppCompatImageView thirdIcon, LinearLayoutCompat firstLayout,
             LinearLayoutCompat secondLayout, LinearLayoutCompat thirdLayout, RelativeLayout relativeLayout,
             AppCompatTextView firstText, AppCompatTextView secondText, AppCompatTextView thirdText) {

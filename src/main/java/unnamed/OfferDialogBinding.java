@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -23,7 +24,7 @@ public abstract class OfferDialogBinding extends androidx.databinding.ViewDataBi
     public final LottieAnimationView lottieIntro;
     public Integer selectedIndex;
 
-    public OfferDialogBinding(BindingComponent component, View root, ConstraintLayout contentLayout, ConstraintLayout contentLayout1,
+    public OfferDialogBinding(DataBindingComponent component, View root, ConstraintLayout contentLayout, ConstraintLayout contentLayout1,
             AppCompatImageView appCompatImageView, LottieAnimationView lottieView, LottieAnimationView lottieView2, AppCompatTextView textView,
             AppCompatTextView textView2, AppCompatTextView textView3, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2,
             View view2) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -16,7 +17,7 @@ public final class RatioItemBinding extends ConstraintLayoutBinding {
         sViewsWithIds.put(R.id.img_ratio, 2);
     }
 
-    public RatioItemBinding(BindingComponent component, View root, ConstraintLayout layout) {
+    public RatioItemBinding(DataBindingComponent component, View root, ConstraintLayout layout) {
         super(component, root, layout);
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -67,7 +68,7 @@ public final class ScanLayoutBinding extends OfferDialogBinding {
         this.requestRebind();
     }
 
-    public ScanLayoutBinding(BindingComponent component, View root, ConstraintLayout visibleMode, ConstraintLayout contentLayout, AppCompatImageView typeImage, LottieAnimationView arrowAnim,
+    public ScanLayoutBinding(DataBindingComponent component, View root, ConstraintLayout visibleMode, ConstraintLayout contentLayout, AppCompatImageView typeImage, LottieAnimationView arrowAnim,
                              LottieAnimationView switchAnim, AppCompatTextView titleText, AppCompatTextView subtitleText,
                              AppCompatTextView priceText, AppCompatTextView ctaText, AppCompatTextView descriptionText, View handle) {
         super(component, root, visibleMode, contentLayout, typeImage, arrowAnim, switchAnim, titleText, subtitleText, priceText, ctaText,

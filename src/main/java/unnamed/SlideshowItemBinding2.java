@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -23,7 +24,7 @@ public abstract class SlideshowItemBinding2 extends androidx.databinding.ViewDat
      * container comes before titleText here, unlike the field order, so callers must pass views in
      * this parameter order.
      */
-    public SlideshowItemBinding2(BindingComponent bindingComponent, View root, SquareImageView thumbnail, RelativeLayout container, AppCompatTextView titleText, AppCompatTextView subtitleText) {
+    public SlideshowItemBinding2(DataBindingComponent bindingComponent, View root, SquareImageView thumbnail, RelativeLayout container, AppCompatTextView titleText, AppCompatTextView subtitleText) {
         super(bindingComponent, root, 0);
         this.thumbnail = thumbnail;
         this.container = container;

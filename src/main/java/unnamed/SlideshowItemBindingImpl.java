@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -20,7 +21,7 @@ public final class SlideshowItemBindingImpl extends SlideshowItemBinding2 {
     public static final SparseIntArray viewsWithIds;
     public long dirtyFlags2;
 
-    public SlideshowItemBindingImpl(BindingComponent bindingComponent, View view, SquareImageView imageView, RelativeLayout relativeLayout,
+    public SlideshowItemBindingImpl(DataBindingComponent bindingComponent, View view, SquareImageView imageView, RelativeLayout relativeLayout,
                                     AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2) {
         super(bindingComponent, view, imageView, relativeLayout, appCompatTextView, appCompatTextView2);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
@@ -29,7 +30,7 @@ public abstract class ThumbnailItemBinding extends androidx.databinding.ViewData
         DEFAULT_FLAGS = 0;
     }
 
-    public ThumbnailItemBinding(BindingComponent bindingComponent, View view, FrameLayout containerView,
+    public ThumbnailItemBinding(DataBindingComponent bindingComponent, View view, FrameLayout containerView,
             AppCompatImageView playIconView, AppCompatImageView thumbnailImageView, RoundedImageView topThumbnailView,
             RoundedImageView bottomThumbnailView, AppCompatImageView secondaryIconView, LottieAnimationView loadingView,
             RelativeLayout overlayLayout, AppCompatTextView titleTextView, AppCompatTextView subtitleTextView,
