@@ -28,6 +28,14 @@ def main():
                     + glob.glob(os.path.join(T, 'generated-sources/r/**/R.java'), recursive=True))
     out = tempfile.mkdtemp(prefix='nib')
     bad = set()
+    reason = {}
+
+    def note(text, pattern):
+        for f, msg, rest in re.findall(pattern, text, re.M):
+            f = os.path.normpath(f if os.path.isabs(f) else os.path.join(BASE, f))
+            sym = re.search(r'symbol:\s+(\w+ \S+)', rest)
+            reason.setdefault(f, msg.strip() + (' ' + sym.group(1) if sym and 'symbol' in msg else ''))
+
     while True:
         cur = [f for f in srcs if f not in bad] + always
         kts = [f for f in cur if f.endswith('.kt')]
@@ -40,6 +48,7 @@ def main():
                                 '-d', kout, '-cp', cp, '-jvm-target', '17', '-nowarn', '-no-reflect',
                                 '-Xnullability-annotations=@android.annotation:warn', '@' + args],
                                capture_output=True, text=True, cwd=BASE)
+            note(r.stdout + r.stderr, r'^(\S+?\.kt):\d+:\d+: error: ([^\n]*)()')
             new = {os.path.join(BASE, f) for f in re.findall(r'^(\S+?\.kt):\d+:\d+: error', r.stdout + r.stderr, re.M)}
             new = {os.path.normpath(f if os.path.exists(f) else os.path.join(BASE, f)) for f in new} - set(always)
             if r.returncode and not new:
@@ -51,6 +60,7 @@ def main():
             r = subprocess.run(['javac', '-d', os.path.join(out, 'j'), '-cp', kout + ':' + cp, '-proc:none',
                                 '-Xmaxerrs', '1000000', '-nowarn', '-XDshould-stop.ifError=FLOW', '--release', '17',
                                 '@' + args], capture_output=True, text=True)
+            note(r.stderr, r'^(/\S+?\.java):\d+: error: ([^\n]*)\n((?:(?!/).*\n){0,4})')
             new = set(re.findall(r'^(/\S+?\.java):\d+: error', r.stderr, re.M))
             if new & set(always):
                 sys.exit('stubs or R do not compile:\n' + r.stderr[-3000:])
@@ -61,13 +71,16 @@ def main():
             break
         bad |= new
     # A.2.java holds more of class A (or a repeat of it): it is merged into A.java, never built alone.
-    bad |= {f for f in glob.glob(os.path.join(BASE, 'src/main/java/**/*.*'), recursive=True)
-            if re.search(r'\.\d+\.(java|kt)$', f)}
-    rel = sorted(os.path.relpath(f, BASE) for f in bad)
+    for f in glob.glob(os.path.join(BASE, 'src/main/java/**/*.*'), recursive=True):
+        if re.search(r'\.\d+\.(java|kt)$', f):
+            bad.add(f)
+            reason[f] = 'more of class ' + re.sub(r'\.\d+\.(java|kt)$', '', os.path.basename(f)) + ', to be merged into it'
+    rel = sorted((os.path.relpath(f, BASE), reason.get(f, '')) for f in bad)
     with open(os.path.join(BASE, 'build', 'not-in-build.txt'), 'w') as f:
         f.write('# First-commit sources not yet in the build: written by build/not-in-build.py.\n')
-        f.write(''.join(p + '\n' for p in rel))
-    print('in the build: %d of %d; out: %d' % (len(srcs) - len(bad), len(srcs), len(bad)))
+        f.write('# Each line: the file, then after # its first error (or why it stays out).\n')
+        f.write(''.join(p + ('  # ' + why if why else '') + '\n' for p, why in rel))
+    print('in the build: %d; out: %d' % (len(set(srcs) - bad), len(bad)))
 
 
 if __name__ == '__main__':
