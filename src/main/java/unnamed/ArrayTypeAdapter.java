@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.Gson;
 import java.lang.reflect.Array;
 import java.util.ArrayList;
 
@@ -13,7 +14,7 @@ public final class ArrayTypeAdapter extends TypeAdapterBase {
     public final Class componentType;
     public final RuntimeTypeWrapper elementAdapter;
 
-    public ArrayTypeAdapter(GsonContext context, TypeAdapterBase componentTypeAdapter,
+    public ArrayTypeAdapter(Gson context, TypeAdapterBase componentTypeAdapter,
         Class componentType) {
         this.elementAdapter =
             new RuntimeTypeWrapper(context, componentTypeAdapter, componentType);

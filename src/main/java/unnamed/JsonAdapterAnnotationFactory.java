@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.concurrent.ConcurrentHashMap;
@@ -19,7 +20,7 @@ public final class JsonAdapterAnnotationFactory implements TypeAdapterFactoryBas
     }
 
     @Override
-    public final TypeAdapterBase create(final GsonContext gson, final TypeToken typeToken) {
+    public final TypeAdapterBase create(final Gson gson, final TypeToken typeToken) {
         final TypeAdapterFor typeAdapterFor;
         if ((typeAdapterFor = (TypeAdapterFor) typeToken.getRawType().getAnnotation(TypeAdapterFor.class)) == null) {
             return null;
@@ -27,7 +28,7 @@ public final class JsonAdapterAnnotationFactory implements TypeAdapterFactoryBas
         return this.createAdapter(this.constructorConstructor, gson, typeToken, typeAdapterFor, true);
     }
 
-    public final TypeAdapterBase createAdapter(final Logger4 constructorConstructor, final GsonContext gson, final TypeToken type, final TypeAdapterFor ann, final boolean resolve) {
+    public final TypeAdapterBase createAdapter(final Logger4 constructorConstructor, final Gson gson, final TypeToken type, final TypeAdapterFor ann, final boolean resolve) {
         final TypeToken value = TypeToken.get(ann.value());
         final Object obj = constructorConstructor.getConstructor(value).construct();
         final boolean nullSafe = ann.nullSafe();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.Gson;
 import android.app.Activity;
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
@@ -111,7 +112,7 @@ public final class LazyProvider2 implements ValueProducer {
                 return done;
             case 15:
                 PrefsStore prefsStore = (PrefsStore) this.target;
-                GsonContext gsonContext = CouponStore.gson;
+                Gson gsonContext = CouponStore.gson;
                 prefsStore.putString("PREFS_COUPON_DATA", "");
                 CouponStore.hasCoupon = false;
                 return Done.INSTANCE;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 public final class ObjectTypeAdapterFactory
@@ -11,7 +12,7 @@ implements TypeAdapterFactoryBase {
     }
 
     @Override
-    public final TypeAdapterBase create(GsonContext gsonContext, TypeToken typeToken) {
+    public final TypeAdapterBase create(Gson gsonContext, TypeToken typeToken) {
         if (typeToken.getRawType() != Object.class) return null;
         return new UntypedJsonAdapter(gsonContext, this.typeIndex);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.Gson;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
@@ -34,7 +35,7 @@ public abstract class PurchaseJourneySync {
   public static final AtomicBoolean syncInProgress = new AtomicBoolean(false);
 
   /** Serializes journey data to JSON. */
-  public static final GsonContext gson = new GsonContext();
+  public static final Gson gson = new Gson();
 
   /**
    * Persists journey data, updates user properties, and fires optional analytics events.

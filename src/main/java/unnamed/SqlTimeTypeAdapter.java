@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import java.sql.Time;
@@ -59,7 +60,7 @@ public final class SqlTimeTypeAdapter extends TypeAdapterBase {
     public static final class SqlTimeTypeFactory extends TypeAdapterFactoryBase {
 
         @Override
-        public final TypeAdapterBase create(GsonContext gsonContext, TypeToken typeToken) {
+        public final TypeAdapterBase create(Gson gsonContext, TypeToken typeToken) {
             Class<?> clazz = typeToken.getRawType();
             if (clazz != Time.class) {
                 return null;

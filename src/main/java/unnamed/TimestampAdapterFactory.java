@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import java.sql.Timestamp;
@@ -8,7 +9,7 @@ import java.util.Objects;
 
 public class TimestampAdapterFactory implements TypeAdapterFactory {
     @Override
-    public final TypeAdapter create(GsonContext gsonContext, TypeToken token) {
+    public final TypeAdapter create(Gson gsonContext, TypeToken token) {
         TypeAdapter typeAdapter = null;
         if (token.getRawType() == Timestamp.class) {
             Objects.requireNonNull(gsonContext);

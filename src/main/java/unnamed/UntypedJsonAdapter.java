@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.Serializable;
@@ -10,10 +11,10 @@ import java.util.Map;
 
 public final class UntypedJsonAdapter extends TypeAdapterBase {
     public static final ObjectTypeAdapterFactory FACTORY = new ObjectTypeAdapterFactory(1);
-    public final GsonContext gson;
+    public final Gson gson;
     public final int mode;
 
-    public UntypedJsonAdapter(GsonContext gsonContext, int mode) {
+    public UntypedJsonAdapter(Gson gsonContext, int mode) {
         this.gson = gsonContext;
         this.mode = mode;
     }
@@ -90,7 +91,7 @@ public final class UntypedJsonAdapter extends TypeAdapterBase {
             return;
         }
         Class<?> cls = obj.getClass();
-        GsonContext gsonContext = this.gson;
+        Gson gsonContext = this.gson;
         gsonContext.getClass();
         TypeAdapterBase adapter = gsonContext.getAdapter(TypeToken.get(cls));
         if (adapter instanceof UntypedJsonAdapter) {

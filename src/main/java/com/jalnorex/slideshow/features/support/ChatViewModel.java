@@ -19,7 +19,7 @@ import unnamed.ChatRepository;
 import unnamed.CoroutineBuilders;
 import unnamed.CollectionUtils2;
 import kotlin.collections.EmptyList;
-import unnamed.GsonContext;
+import com.google.gson.Gson;
 import unnamed.ListUtils3;
 import unnamed.ObservableValue;
 import unnamed.SpanSizeLookup;
@@ -32,7 +32,7 @@ import unnamed.ViewModelScope;
  * read at construction, and the user and bot messages are kept under "chat_local_messages".
  */
 public final class ChatViewModel extends BaseViewModel {
-    public final GsonContext gson;
+    public final Gson gson;
     public final SharedPreferences prefs;
     public final ChatRepository conversationStore;
     public final ObservableValue messagesLiveData;
@@ -47,7 +47,7 @@ public final class ChatViewModel extends BaseViewModel {
 
     public ChatViewModel(Application application) {
         super(application);
-        this.gson = new GsonContext();
+        this.gson = new Gson();
         this.prefs = application.getSharedPreferences("PREFS", 0);
         this.conversationStore = new ChatRepository();
         EmptyList emptyList = EmptyList.INSTANCE;

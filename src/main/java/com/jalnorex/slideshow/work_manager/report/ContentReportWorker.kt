@@ -11,7 +11,7 @@ import com.jalnorex.slideshow.retrofit.api.report.ContentReportRequest
 import com.jalnorex.slideshow.retrofit.api.report.ContentReportResponse
 import java.io.IOException
 import unnamed.ComponentOwner
-import unnamed.GsonContext
+import com.google.gson.Gson
 import unnamed.HttpError
 import unnamed.ParseError
 import unnamed.PrefsManager
@@ -34,7 +34,7 @@ class ContentReportWorker(
         val reportJson = inputData.getString("content_report_request")
         val reportRequest = reportJson?.let {
             try {
-                GsonContext().parse(ContentReportRequest::class.java, it)
+                Gson().fromJson(it, ContentReportRequest::class.java)
             } catch (e: ParseError) {
                 null
             }
@@ -81,7 +81,7 @@ class ContentReportWorker(
             // Without a body, the error body is parsed as a report response.
             val responseError = response.b ?: response.c?.f()?.let { jsonBad ->
                 try {
-                    GsonContext().parse(ContentReportResponse::class.java, jsonBad)
+                    Gson().fromJson(jsonBad, ContentReportResponse::class.java)
                 } catch (_: ParseError) {
                     null
                 }
