@@ -1,5 +1,6 @@
 package unnamed;
 
+import retrofit2.Call;
 import kotlin.Unit;
 import java.util.Collection;
 import java.util.List;
@@ -22,7 +23,7 @@ public final class CancelingFunction implements ClickHandler {
         switch (this.kind) {
             case 0:
                 Throwable th = (Throwable) obj;
-                ((CancellableJob) this.target).cancel();
+                ((Call) this.target).cancel();
                 return Unit.INSTANCE;
             case 1:
                 Throwable th2 = (Throwable) obj;

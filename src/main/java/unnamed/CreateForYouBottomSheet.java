@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -41,8 +42,8 @@ public final class CreateForYouBottomSheet extends BaseBottomSheetFragment {
     public int imageIndex;
     public CreateForYouBinding binding;
     public DetailsState imageSource;
-    public LaunchedJob frameJob;
-    public LaunchedJob loadJob;
+    public Job frameJob;
+    public Job loadJob;
     public FrameCallbackHandler frameCallback;
     public SlideshowRenderer previewController;
     public boolean isTransitioning;

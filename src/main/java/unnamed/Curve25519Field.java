@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -59,7 +60,7 @@ public abstract class Curve25519Field {
         activity.getViewModel().onEffectLoaded = new ActivityCallback(activity, (byte) 3);
         CoroutineLauncher.launch(LifecycleScopes.of(activity), null, new ActivityLaunchBlock(activity, null, (byte) 8), 3);
         // Any earlier loading job is cancelled first, so only one runs at a time.
-        LaunchedJob job = activity.loadingJob;
+        Job job = activity.loadingJob;
         if (job != null) {
             job.cancel(null);
         }

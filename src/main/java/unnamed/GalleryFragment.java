@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 import kotlin.collections.EmptyList;
 import androidx.lifecycle.LifecycleOwner;
 import android.widget.Toast;
@@ -88,7 +90,7 @@ public final class GalleryFragment extends BaseBindingFragment<FragmentMyGallery
 
     @Override
     public final void onDestroyView() {
-        CancellableJob job = this.loadJob;
+        Job job = this.loadJob;
         if (job != null) {
             job.cancel(null);
         }

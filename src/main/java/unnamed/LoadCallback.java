@@ -1,6 +1,8 @@
 package unnamed;
 
+import retrofit2.Call;
+
 public interface LoadCallback {
-  void onSuccess2(CancellableJob task, VideoAiState result);
-  void onError2(CancellableJob task, Throwable error);
+  void onSuccess2(Call task, VideoAiState result);
+  void onError2(Call task, Throwable error);
 }

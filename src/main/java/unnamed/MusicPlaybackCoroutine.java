@@ -1,5 +1,6 @@
 package unnamed;
 
+import retrofit2.Call;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
@@ -165,7 +166,7 @@ public final class MusicPlaybackCoroutine extends SuspendLambda implements Funct
                 if ((System.currentTimeMillis() - activity.getPrefs().preferences.getLong("PREFS_TIME_GET_ACCESS_TOKEN1", 0L)) / ((long) 3600000) > 18) {
                     NetworkServices networkServices = activity.networkServices;
                     networkServices.getClass();
-                    CancellableJob<MyToken> tokenCall =
+                    Call<MyToken> tokenCall =
                             networkServices.getTokenFromSever(new LoginData("account@service.example", activity.getPrefs().getString("PREFS_PW")));
                     tokenCall.getClass();
                     // The reply arrives later through the delegate, and this body returns before

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -39,7 +41,7 @@ public final class MusicScanClickListener implements View.OnClickListener {
                     // owner.activity is dereferenced without a null check.
                     DeviceMusicActivity deviceMusicActivity= scanDialog.owner.activity;
                     deviceMusicActivity.scanStopped=true;
-                    CancellableJob job =deviceMusicActivity.scanJob;
+                    Job job =deviceMusicActivity.scanJob;
                     if(job!=null){
                         job.cancel(null);
                     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import android.content.Context;
@@ -2187,7 +2188,7 @@ public final class SlideshowRenderer {
                 Context context = this.context;
                 VideoFramePrefetcher prefetcher = new VideoFramePrefetcher(timeline, snapshot, cache, context, rate, frameWidth, frameHeight, renderer, callback);
                 this.previewRenderer = prefetcher;
-                LaunchedJob job = prefetcher.primaryJob;
+                Job job = prefetcher.primaryJob;
                 if (job != null) {
                     job.cancel(null);
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import retrofit2.Call;
 import kotlin.Result.Failure;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
@@ -63,7 +64,7 @@ public final class SubscribeWrapper {
                 return;
             default:
                 // runs a copy of the call synchronously and forwards its result unless disposed
-                CancellableJob clone = ((HttpCall) target).clone();
+                Call clone = ((HttpCall) target).clone();
                 CallDisposable disposable = new CallDisposable(clone);
                 // onSubscribe runs before execute so the observer can dispose before the request
                 // starts. Disposal is checked again after execute and after onNext, so a late

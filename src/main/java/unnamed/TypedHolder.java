@@ -1,5 +1,6 @@
 package unnamed;
 
+import retrofit2.Call;
 import kotlin.Result.Failure;
 import kotlin.jvm.functions.Function0;
 import android.app.Activity;
@@ -672,7 +673,7 @@ public class TypedHolder implements LoadCallback, ActivityCallback2, SuccessCont
     }
 
     @Override
-    public void onError2(CancellableJob call, Throwable th) {
+    public void onError2(Call call, Throwable th) {
         // Kind 1 resumes the continuation only while it is still in ContinuationState, so a
         // continuation that was already resumed is left untouched. Kind 5 hands the error to the
         // executor, and other kinds report null to the handler.
@@ -810,7 +811,7 @@ public class TypedHolder implements LoadCallback, ActivityCallback2, SuccessCont
     }
 
     @Override
-    public void onSuccess2(CancellableJob call, VideoAiState result) {
+    public void onSuccess2(Call call, VideoAiState result) {
         switch (this.kind) {
             case 1: {
                 HttpResponse httpResponse = result.raw;

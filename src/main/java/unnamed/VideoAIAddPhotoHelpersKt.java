@@ -1,5 +1,6 @@
 package unnamed;
 
+import retrofit2.Call;
 import com.jalnorex.slideshow.data.model.Image;
 import kotlinx.coroutines.Job;
 import android.app.Activity;
@@ -838,7 +839,7 @@ public abstract class VideoAIAddPhotoHelpersKt {
      * nothing is sent.
      */
     public static final void submitGeneration(VideoAIAddPhotoActivity activity, List<File> uploadFiles) {
-        CancellableJob<GenerationResponse> call;
+        Call<GenerationResponse> call;
         bindClickListeners(activity);
         if (uploadFiles.isEmpty()) return;
 

@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Locale;
 
 import unnamed.PendingContinuation;
-import unnamed.CancellableJob;
+import retrofit2.Call;
 import kotlin.collections.EmptyList;
 import unnamed.ExceptionUtil;
 import kotlin.Result.Failure;
@@ -30,7 +30,7 @@ public final class ConversationCallback implements LoadCallback {
     }
 
     @Override
-    public final void onError2(CancellableJob job, Throwable error) {
+    public final void onError2(Call job, Throwable error) {
         // A transport-level error resumes with a failure that wraps the thrown error unchanged.
         Failure failure = new Failure(error);
         Object result = failure;
@@ -38,7 +38,7 @@ public final class ConversationCallback implements LoadCallback {
     }
 
     @Override
-    public final void onSuccess2(CancellableJob job, VideoAiState state) {
+    public final void onSuccess2(Call job, VideoAiState state) {
         int statusCode = state.rawResponse.code;
         boolean successful = state.rawResponse.isSuccessful();
         PendingContinuation cont = this.continuation;
