@@ -1,5 +1,6 @@
 package unnamed;
 
+import okhttp3.Response;
 import kotlin.Result.Failure;
 import kotlin.Unit;
 import com.jalnorex.slideshow.features.support.api.SseEvent;
@@ -7,11 +8,11 @@ import com.jalnorex.slideshow.features.support.api.SseEvent;
 public final class ChatStreamCallback implements ClickHandler {
     public final ChatRepository session;
 
-    public final HttpResponse stream;
+    public final Response stream;
 
     public final CancellableContinuation continuation;
 
-    public ChatStreamCallback(ChatRepository outer, HttpResponse stream, CancellableContinuation continuation) {
+    public ChatStreamCallback(ChatRepository outer, Response stream, CancellableContinuation continuation) {
         this.session = outer;
         this.stream = stream;
         this.continuation = continuation;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import okhttp3.Response;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -58,7 +59,7 @@ public final class LoggerAdapter {
         return new BufferedChannel(1, overflowPolicy);
     }
 
-    public static void closeQuietly(NetworkRequest networkRequest, HttpResponse httpResponse) {
+    public static void closeQuietly(NetworkRequest networkRequest, Response httpResponse) {
         // Nothing is closed when the request is in state 4 or there is no response. Errors from
         // close are ignored.
         if (networkRequest.state != 4 && httpResponse != null) {

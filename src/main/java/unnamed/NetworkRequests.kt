@@ -1,5 +1,6 @@
 package unnamed
 
+import okhttp3.Response
 import android.net.TrafficStats
 import java.io.File
 import java.io.IOException
@@ -53,7 +54,7 @@ abstract class NetworkRequests {
 
         @JvmStatic
         @Throws(NetworkError::class)
-        fun executeGet(request: ApiRequest): HttpResponse {
+        fun executeGet(request: ApiRequest): Response {
             try {
                 val builder = RequestBuilder()
                 builder.url(request.getUrl())
@@ -85,7 +86,7 @@ abstract class NetworkRequests {
 
         @JvmStatic
         @Throws(NetworkError::class)
-        fun executePost(request: ApiRequest): HttpResponse {
+        fun executePost(request: ApiRequest): Response {
             try {
                 val builder = RequestBuilder()
                 builder.url(request.getUrl())
@@ -106,7 +107,7 @@ abstract class NetworkRequests {
 
         @JvmStatic
         @Throws(NetworkError::class)
-        fun fetchWithCacheFallback(request: ApiRequest): HttpResponse {
+        fun fetchWithCacheFallback(request: ApiRequest): Response {
             val fileName = request.fileName
             val dirPath = request.dirPath
             try {

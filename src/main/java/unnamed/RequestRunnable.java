@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.Response;
+
 public final class RequestRunnable implements Runnable {
     public final int connectTimeout;
     public final NetworkRequest request;
@@ -24,11 +26,11 @@ public final class RequestRunnable implements Runnable {
                 if (i != 2) {
                     return;
                 }
-                HttpResponse httpResponse = null;
+                Response httpResponse = null;
                 try {
-                    HttpResponse executePost = NetworkRequests.executePost(networkRequest);
+                    Response executePost = NetworkRequests.executePost(networkRequest);
                     httpResponse = executePost;
-                    int i2 = executePost.code;
+                    int i2 = executePost.code();
                     if (networkRequest.responseType == 4) {
                         networkRequest.deliverRawResponse(executePost);
                     } else if (i2 >= 400) {
@@ -51,8 +53,8 @@ public final class RequestRunnable implements Runnable {
                 }
             } else {
                 try {
-                    HttpResponse fetchWithCacheFallback = NetworkRequests.fetchWithCacheFallback(networkRequest);
-                    if (fetchWithCacheFallback.code >= 400) {
+                    Response fetchWithCacheFallback = NetworkRequests.fetchWithCacheFallback(networkRequest);
+                    if (fetchWithCacheFallback.code() >= 400) {
                         ResponseException responseException3 = new ResponseException(fetchWithCacheFallback);
                         ErrorLogger.log(responseException3, networkRequest);
                         deliverError(responseException3, networkRequest);
@@ -74,11 +76,11 @@ public final class RequestRunnable implements Runnable {
                 }
             }
         } else {
-            HttpResponse httpResponse2 = null;
+            Response httpResponse2 = null;
             try {
-                HttpResponse executeGet = NetworkRequests.executeGet(networkRequest);
+                Response executeGet = NetworkRequests.executeGet(networkRequest);
                 httpResponse2 = executeGet;
-                int i3 = executeGet.code;
+                int i3 = executeGet.code();
                 if (networkRequest.responseType == 4) {
                     networkRequest.deliverRawResponse(executeGet);
                 } else if (i3 >= 400) {

@@ -1,9 +1,11 @@
 package unnamed;
 
-public final class ResponseException extends Exception {
-    public HttpResponse response;
+import okhttp3.Response;
 
-    public ResponseException(HttpResponse httpResponse) {
+public final class ResponseException extends Exception {
+    public Response response;
+
+    public ResponseException(Response httpResponse) {
         this.response = httpResponse;
     }
 

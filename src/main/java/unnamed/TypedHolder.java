@@ -1,5 +1,6 @@
 package unnamed;
 
+import okhttp3.Response;
 import retrofit2.Call;
 import kotlin.Result.Failure;
 import kotlin.jvm.functions.Function0;
@@ -814,7 +815,7 @@ public class TypedHolder implements LoadCallback, ActivityCallback2, SuccessCont
     public void onSuccess2(Call call, VideoAiState result) {
         switch (this.kind) {
             case 1: {
-                HttpResponse httpResponse = result.raw;
+                Response httpResponse = result.raw;
                 CancellableContinuation cancellableContinuation = (CancellableContinuation) this.primary;
                 if (cancellableContinuation.getState() instanceof ContinuationState) {
                     // Only a successful response with a non-null body resumes with that body. A
