@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResultCallback;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -20,7 +21,7 @@ import java.util.ArrayList;
  * picks which result this instance handles. Values 0 to 8 have their own branch, and any other
  * value takes the default branch.
  */
-public final class AddPhotoResultCallback implements ActivityResultCallback2 {
+public final class AddPhotoResultCallback implements ActivityResultCallback {
     public final byte value;
     public final VideoAIAddPhotoActivity activity;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResultCallback;
 import kotlinx.coroutines.Job;
 import kotlin.Unit;
 import android.content.ClipData;
@@ -49,7 +50,7 @@ import java.util.concurrent.Executor;
  * and target is cast to the type that branch expects, so a mismatched kind and target fails with
  * ClassCastException.
  */
-public final class CallbackDispatcher implements ObjectConsumer, ProviderHandler, LongRangeCallback, ActivityResultCallback2, AppLovinSdk.SdkInitializationListener, CodecScoreProvider, ToggleCallback, DisplayChangeListener, SeekTimeConverter, TransactionAction, TouchExplorationCallback, RewardCallback, ItemConsumer, EventListener.Factory, Continuation {
+public final class CallbackDispatcher implements ObjectConsumer, ProviderHandler, LongRangeCallback, ActivityResultCallback, AppLovinSdk.SdkInitializationListener, CodecScoreProvider, ToggleCallback, DisplayChangeListener, SeekTimeConverter, TransactionAction, TouchExplorationCallback, RewardCallback, ItemConsumer, EventListener.Factory, Continuation {
     public final byte kind;
     public final Object target;
 

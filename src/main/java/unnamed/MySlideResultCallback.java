@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResultCallback;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
@@ -11,7 +12,7 @@ import com.jalnorex.slideshow.features.myslide.MySlideActivity;
 import java.util.ArrayList;
 import java.util.Locale;
 
-public final class MySlideResultCallback implements ActivityResultCallback2 {
+public final class MySlideResultCallback implements ActivityResultCallback {
     public final byte mode;
 
     public final MySlideActivity activity;

@@ -1,10 +1,11 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResult;
 
 import com.jalnorex.slideshow.features.view_one_video_full.ViewOneVideoFullActivity;
 
-public final class ViewOneVideoFullResultHandler implements ActivityResultCallback2 {
+public final class ViewOneVideoFullResultHandler implements ActivityResultCallback {
     public final byte kind;
     public final ViewOneVideoFullActivity activity;
 
