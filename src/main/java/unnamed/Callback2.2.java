@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
 import kotlin.Unit;
 import android.app.Activity;
 import android.app.Application;
@@ -139,7 +140,7 @@ public final class Callback2 implements ActionCallback {
                 return unit;
             }
             case 5: {
-                Database database = (Database) captured;
+                RoomDatabase database = (RoomDatabase) captured;
                 QueryRequest request = (QueryRequest) p1;
                 request.getClass();
                 return database.query(request);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
 import kotlin.Unit;
 import android.app.Activity;
 import android.app.Dialog;
@@ -206,7 +207,7 @@ public final class DispatchTask3 implements Callback {
 			case 15: {
 				SqlQuery request = (SqlQuery) payload;
 				String sql = request.getSql();
-				Database db = (Database) request.database;
+				RoomDatabase db = (RoomDatabase) request.database;
 				db.getClass();
 				// Both checks run before the query reaches the connection.
 				db.checkThread();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
 import android.database.Cursor;
 import android.text.TextUtils;
 
@@ -107,7 +108,7 @@ public final class EnqueueRunnable implements Runnable {
 
                for (WorkSpecState existing : existingWorkSpecs) {
                   String taskId = existing.id;
-                  Database database = (WorkDatabase_Impl) dependencyDoa.database;
+                  RoomDatabase database = (WorkDatabase_Impl) dependencyDoa.database;
 
                   // True when some dependency row names this id as its prerequisite.
                   SqlQuery query = SqlQuery.acquire(1, "SELECT COUNT(*)>0 FROM dependency WHERE prerequisite_id=?");
@@ -184,7 +185,7 @@ public final class EnqueueRunnable implements Runnable {
 
          WorkSpecDao workSpecDao = workDatabase.B();
          manager.scheduler.getClass();
-         Database workspecDatabase = (WorkDatabase_Impl) workSpecDao.database;
+         RoomDatabase workspecDatabase = (WorkDatabase_Impl) workSpecDao.database;
 
          // Each insert is nested inside the outer transaction opened in run().
          workspecDatabase.assertNotMainThread();
@@ -201,7 +202,7 @@ public final class EnqueueRunnable implements Runnable {
             for (String prerequisiteId : prerequisiteIds) {
                 WorkTagEntity entity = new WorkTagEntity(Objects.requireNonNull(workId.toString()), prerequisiteId);
                 KeysetHandle keysetHandle = workDatabase.w();
-                Database database = (WorkDatabase_Impl) keysetHandle.database;
+                RoomDatabase database = (WorkDatabase_Impl) keysetHandle.database;
                 database.assertNotMainThread();
                 database.beginTransaction();
                 try {
@@ -223,7 +224,7 @@ public final class EnqueueRunnable implements Runnable {
             Operation workNameDao = workDatabase.z();
             WorkNameEntity workNameEntity = new WorkNameEntity(name, Objects.requireNonNull(workId.toString()));
 
-            Database nameDatabase = (WorkDatabase_Impl) workNameDao.database;
+            RoomDatabase nameDatabase = (WorkDatabase_Impl) workNameDao.database;
             nameDatabase.assertNotMainThread();
             nameDatabase.beginTransaction();
 

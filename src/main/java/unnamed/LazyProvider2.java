@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
 import com.google.gson.Gson;
 import android.app.Activity;
 import android.appwidget.AppWidgetManager;
@@ -182,7 +183,7 @@ public final class LazyProvider2 implements ValueProducer {
                 }
                 return done;
             case 27:
-                Database database = ((ClipboardHolder) this.target).database;
+                RoomDatabase database = ((ClipboardHolder) this.target).database;
                 return Boolean.valueOf(!database.isOpen() || database.isReadOnly());
             case 28:
                 Activity activity7 = ((AppDialog) this.target).activity;

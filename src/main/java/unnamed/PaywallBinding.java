@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -297,7 +298,7 @@ public final class PaywallBinding extends ViewDataBinding implements ClickCallba
     }
 
     @Override
-    public final void t(LifecycleHost lifecycleOwner) {
+    public final void t(LifecycleOwner lifecycleOwner) {
         super.t(lifecycleOwner);
         // Passes the same owner on to the included binding.
         this.layoutLoadingAds.t(lifecycleOwner);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
 import com.obrinex.core.image_analysis.data.db.ImageAnalysisDatabase_Impl;
 import com.obrinex.libwidget.internal.db.LwWidgetDatabase_Impl;
 import com.jalnorex.slideshow.room_database.AppDatabase_Impl;
@@ -17,7 +18,7 @@ public final class RoomSchemaDelegate extends RoomOpenDelegate {
     * Its runtime type must match databaseIndex, because onOpen casts it by index and a mismatch
     * throws ClassCastException.
     */
-   public final Database database;
+   public final RoomDatabase database;
    // 0 = AppDatabase, 1 = ImageAnalysisDatabase, 2 = LwWidgetDatabase
    public final byte databaseIndex;
 
@@ -130,7 +131,7 @@ public final class RoomSchemaDelegate extends RoomOpenDelegate {
    @Override
    public void onOpen(SupportSQLiteDatabase db) {
       byte index = this.databaseIndex;
-      Database owner = this.database;
+      RoomDatabase owner = this.database;
       db.getClass();
       // Each cast relies on the constructor having stored the matching database type for this
       // index.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
 import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.WorkDatabase_Impl;
 
@@ -47,7 +48,7 @@ public final class WorkSpecUpdater implements Runnable {
             updatedSpec.scheduleOverrideGeneration++;
         }
         // The spec update runs in its own transaction and is committed before any tag rows change.
-        Database specDatabase = (WorkDatabase_Impl) workSpecDao.database;
+        RoomDatabase specDatabase = (WorkDatabase_Impl) workSpecDao.database;
         specDatabase.assertNotMainThread();
         specDatabase.beginTransaction();
         try {
@@ -64,7 +65,7 @@ public final class WorkSpecUpdater implements Runnable {
         } finally {
             specDatabase.endTransaction();
         }
-        Database tagDatabase = (WorkDatabase_Impl) workTagDao.database;
+        RoomDatabase tagDatabase = (WorkDatabase_Impl) workTagDao.database;
         tagDatabase.assertNotMainThread();
         // Removes every existing tag row for this id before the new set is inserted, so tags are
         // replaced rather than merged.
