@@ -3,8 +3,8 @@ package unnamed;
 import android.view.View;
 
 /** View lookups of generated bindings: (id, root), handing on to androidx's ViewBindings. */
-public final class ViewBindings {
-    private ViewBindings() {
+public class ViewBindings {
+    protected ViewBindings() {
     }
 
     /** The view with the id under the root (the root itself excluded), or null. */
