@@ -45,7 +45,7 @@ public final class ActivityPreviewBinding extends androidx.databinding.ViewDataB
     public Integer cachedValue;
 
     static {
-        INCLUDES.addIncludes(0, new String[]{"layout_loading_ads"}, new int[]{3}, new int[]{R.layout.layout_loading_ads});
+        INCLUDES.setIncludes(0, new String[]{"layout_loading_ads"}, new int[]{3}, new int[]{R.layout.layout_loading_ads});
         VIEW_INDEXES.put(R.id.cvPreview, 4);
         VIEW_INDEXES.put(R.id.previewVideo, 5);
         VIEW_INDEXES.put(R.id.imgEffectPreview, 6);

@@ -108,6 +108,10 @@ public final class BindingAdapters {
         view.setText(count);
     }
 
+    public static void setCount(int count, TextView view) {
+        view.setText(String.valueOf(count));
+    }
+
     public static void setIntText(TextView view, int value) {
         view.setText(String.valueOf(value));
     }

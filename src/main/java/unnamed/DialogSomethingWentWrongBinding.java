@@ -6,9 +6,10 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 
-/** Binding of dialog_something_went_wrong: the message, the OK button and a loading overlay. */
+/** Binding of dialog_something_went_wrong: the content (message, OK button) and a loading overlay. */
 public final class DialogSomethingWentWrongBinding extends androidx.databinding.ViewDataBinding {
     public final View root;
+    public final View contentView;
     public final AppCompatTextView messageText;
     public final AppCompatTextView okButton;
     public final View loadingView;
@@ -19,6 +20,7 @@ public final class DialogSomethingWentWrongBinding extends androidx.databinding.
     public DialogSomethingWentWrongBinding(View root) {
         super(null, root, 0);
         this.root = root;
+        this.contentView = root.findViewById(R.id.something_wrong_content);
         this.messageText = root.findViewById(R.id.something_wrong_message);
         this.okButton = root.findViewById(R.id.something_wrong_ok);
         this.loadingView = root.findViewById(R.id.something_wrong_loading);

@@ -174,7 +174,7 @@ public final class PricingPlanBinding extends ViewDataBinding {
     static {
         // Slot 0, the root, includes layout_loading_ads, whose binding is placed in slot 3.
         INCLUDES = new IncludedLayouts(58);
-        INCLUDES.L(0, new String[]{"layout_loading_ads"}, new int[]{3}, new int[]{R.layout.layout_loading_ads});
+        INCLUDES.setIncludes(0, new String[]{"layout_loading_ads"}, new int[]{3}, new int[]{R.layout.layout_loading_ads});
         // Lists only slots 4 to 57. Slots 0 to 3 are the root, the two header views and the
         // include.
         VIEW_IDS = new SparseIntArray();

@@ -98,8 +98,8 @@ public final class TaggedDispatcher implements Transform, Continuation, Computat
         ProductResponse productResponse = (ProductResponse) third;
         billingResult.getClass();
         purchase.a();
-        int i = counter.count - 1;
-        counter.count = i;
+        int i = counter.value - 1;
+        counter.value = i;
         if (i == 0) {
             ProductHandle handle = productResponse.handle;
             if (handle != null) {

@@ -305,10 +305,10 @@ public final class TransitionApplyContinuation extends SuspendLambda implements 
                 Counter counter = (Counter) this.payload;
                 // The bar is updated before the threshold check, so the last value is shown even
                 // when the scope is cancelled.
-                progressBar.setProgress(counter.progress);
+                progressBar.setProgress(counter.value);
                 // Integer percentage, e.g. number 200 and progress 196 give 19600 / 200 = 98. Only
                 // an exact 98 cancels; a step from 97 to 99 skips the cancel.
-                if ((counter.progress * 100) / this.number == 98) {
+                if ((counter.value * 100) / this.number == 98) {
                     ScopeCancellation.cancel(coroutineScope2);
                 }
                 return unit;
