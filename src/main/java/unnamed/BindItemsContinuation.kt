@@ -1,7 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.jvm.functions.Function2
 import kotlinx.coroutines.CoroutineScope
 import com.jalnorex.slideshow.data.model.CreateForYouItem
@@ -36,7 +36,7 @@ class BindItemsContinuation(
      * With an empty list the loop is never entered and Unit is returned at once.
      */
     override fun invokeSuspend(o: Any?): Any? {
-        val rg = CoroutineSingletons.COROUTINE_SUSPENDED
+        val rg = COROUTINE_SUSPENDED
         var i: Int
         var b: Int
         val d = items

@@ -1,7 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.jvm.functions.Function2
 import kotlinx.coroutines.CoroutineScope
 
@@ -76,7 +76,7 @@ class ContinuationLambda : SuspendLambda, Function2 {
      * is a resumption, o carries the block's outcome, and throwOnFailure rethrows a failed one.
      */
     override fun invokeSuspend(o: Any?): Any? {
-        val rg = CoroutineSingletons.COROUTINE_SUSPENDED
+        val rg = COROUTINE_SUSPENDED
         when (label.toInt()) {
             0 -> {
                 var result = o

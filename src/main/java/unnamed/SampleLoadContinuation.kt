@@ -2,7 +2,7 @@ package unnamed
 
 import kotlin.Result.Failure
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.jvm.functions.Function2
 import kotlinx.coroutines.CoroutineScope
 import com.jalnorex.slideshow.features.edit.EditActivity
@@ -65,7 +65,7 @@ class SampleLoadContinuation : SuspendLambda, Function2 {
     }
 
     override fun invokeSuspend(o: Any?): Any? {
-        val rg = CoroutineSingletons.COROUTINE_SUSPENDED
+        val rg = COROUTINE_SUSPENDED
 
         return when (label.toInt()) {
             0 -> {

@@ -1,7 +1,7 @@
 package unnamed
 
 import kotlin.Result.Failure
-import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.jvm.functions.Function2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -86,7 +86,7 @@ class SuspendLambdaTask(
      * resuming is kept in target, not in locals.
      */
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         // Starts empty so that a null overlay path in kind 3 counts as no overlay.
         var text = ""
         // Used only by kind 12, where it becomes 1 once a folder has been applied.

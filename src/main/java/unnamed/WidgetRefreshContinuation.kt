@@ -1,6 +1,6 @@
 package unnamed
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.jvm.functions.Function2
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
@@ -75,8 +75,8 @@ class WidgetRefreshContinuation : SuspendLambda, Function2<CoroutineScope, Conti
                             // branch instead of starting the update again.
                             resumed = true
                             // The widget update is given at most 8 seconds
-                            if (TimeoutSupport.setupTimeout(TimeoutCoroutine(8000L, this), block) === CoroutineSingletons.COROUTINE_SUSPENDED) {
-                                return CoroutineSingletons.COROUTINE_SUSPENDED
+                            if (TimeoutSupport.setupTimeout(TimeoutCoroutine(8000L, this), block) === COROUTINE_SUSPENDED) {
+                                return COROUTINE_SUSPENDED
                             }
                         } catch (e: Exception) {
                         }
@@ -146,7 +146,7 @@ class WidgetRefreshContinuation : SuspendLambda, Function2<CoroutineScope, Conti
                     // starting a new list.
                     this.resumed = true
                     val fetched = CoroutineBuilders.withContext(DispatcherHolder.io, FetchMediaUseCase(item, this.payload as MediaRepository, false, null), this)
-                    if (fetched === CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    if (fetched === COROUTINE_SUSPENDED) {
                         return fetched
                     }
                     val list = fetched as List<String?>
@@ -226,8 +226,8 @@ class WidgetRefreshContinuation : SuspendLambda, Function2<CoroutineScope, Conti
                     val defaultDispatcher = DispatcherHolder.default
                     val function2 = SlideShowSuspendLambda(payload as ThemeInfo, null, 12)
                     resumed = true
-                    if (CoroutineBuilders.withContext(MainDispatcher.dispatcher, function2, this) === CoroutineSingletons.COROUTINE_SUSPENDED) {
-                        return CoroutineSingletons.COROUTINE_SUSPENDED
+                    if (CoroutineBuilders.withContext(MainDispatcher.dispatcher, function2, this) === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
                     }
                 }
                 return Unit
