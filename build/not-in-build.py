@@ -9,6 +9,7 @@ import glob, os, re, subprocess, sys, tempfile
 
 BASE = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 T = os.path.join(BASE, 'target')
+JAVAC_SECONDS = int(os.environ.get('JAVAC_SECONDS', '240'))
 
 
 def classpath(pom, out):
@@ -57,9 +58,26 @@ def main():
             javas = [f for f in cur if f.endswith('.java')]
             args = os.path.join(out, 'jargs')
             open(args, 'w').write('\n'.join(javas))
-            r = subprocess.run(['javac', '-d', os.path.join(out, 'j'), '-cp', kout + ':' + cp, '-proc:none',
-                                '-Xmaxerrs', '1000000', '-nowarn', '-XDshould-stop.ifError=FLOW', '--release', '17',
-                                '@' + args], capture_output=True, text=True)
+            # javac's error recovery can take exponential time on deeply nested calls to a missing
+            # method; a run that takes too long drops the class it was checking and starts again.
+            log = os.path.join(out, 'javac.log')
+            with open(log, 'w') as lf:
+                p = subprocess.Popen(['javac', '-verbose', '-d', os.path.join(out, 'j'), '-cp', kout + ':' + cp,
+                                      '-proc:none', '-Xmaxerrs', '1000000', '-nowarn', '-XDshould-stop.ifError=FLOW',
+                                      '--release', '17', '@' + args], stdout=lf, stderr=subprocess.STDOUT, text=True)
+                try:
+                    p.wait(timeout=JAVAC_SECONDS)
+                except subprocess.TimeoutExpired:
+                    p.kill()
+                    p.wait()
+                    checking = re.findall(r'^\[checking ([\w.$]+)\]', open(log).read(), re.M)[-1]
+                    slow = os.path.join(BASE, 'src/main/java', checking.replace('.', '/') + '.java')
+                    print('javac stuck on %s: dropped' % checking, flush=True)
+                    reason[slow] = 'javac takes too long on it (a nested call to a missing method)'
+                    bad.add(slow)
+                    continue
+            r = subprocess.CompletedProcess(p.args, p.returncode, '',
+                                            ''.join(l for l in open(log) if not l.startswith('[')))
             note(r.stderr, r'^(/\S+?\.java):\d+: error: ([^\n]*)\n((?:(?!/).*\n){0,4})')
             new = set(re.findall(r'^(/\S+?\.java):\d+: error', r.stderr, re.M))
             if new & set(always):
