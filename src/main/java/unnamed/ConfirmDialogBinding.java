@@ -29,9 +29,9 @@ public final class ConfirmDialogBinding extends ViewDataBinding {
     }
 
     public ConfirmDialogBinding(View view) {
-        super(view, 0, null);
+        super(null, view, 0);
         // Six slots: root, bound text view and the four id-mapped views.
-        Object[] bindings = ViewDataBinding.q(view, 6, null, sViewsWithIds);
+        Object[] bindings = mapBindings(null, view, 6, null, sViewsWithIds);
         this.txtCancel = (AppCompatTextView) bindings[4];
         this.txtOK = (AppCompatTextView) bindings[5];
         RelativeLayout relativeLayout = (RelativeLayout) bindings[0];
@@ -85,5 +85,15 @@ public final class ConfirmDialogBinding extends ViewDataBinding {
             this.mDirtyFlags = 2;
         }
         requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

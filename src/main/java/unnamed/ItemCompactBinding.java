@@ -30,10 +30,10 @@ public final class ItemCompactBinding extends androidx.databinding.ViewDataBindi
     }
 
     public ItemCompactBinding(View view) {
-        super(view, 0, (Object)null);
+        super(null, view, 0);
         Object[] objArr;
         // 6 slots: the root at 0, the bound text views at 1–3, and the id-only views at 4–5.
-        objArr = q(view, 6, null, sViewsWithIds);
+        objArr = mapBindings(null, view, 6, null, sViewsWithIds);
         this.tvDuration = (AppCompatTextView) objArr[1];
         this.tvDuration.setTag((Object) null);
         this.tvSubtitle = (AppCompatTextView) objArr[3];
@@ -76,5 +76,15 @@ public final class ItemCompactBinding extends androidx.databinding.ViewDataBindi
             this.mDirtyFlags = 2;
         }
         requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -25,8 +25,8 @@ public final class ItemMenuBinding extends ViewDataBinding {
     }
 
     public ItemMenuBinding(View view) {
-        super(view, 0, null);
-        Object[] bindings = ViewDataBinding.q(view, 3, null, sViewsWithIds);
+        super(null, view, 0);
+        Object[] bindings = mapBindings(null, view, 3, null, sViewsWithIds);
         AppCompatImageView appCompatImageView = (AppCompatImageView) bindings[1];
         RelativeLayout relativeLayout = (RelativeLayout) bindings[0];
         AppCompatTextView appCompatTextView = (AppCompatTextView) bindings[2];
@@ -59,5 +59,15 @@ public final class ItemMenuBinding extends ViewDataBinding {
             this.mDirtyFlags = 2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

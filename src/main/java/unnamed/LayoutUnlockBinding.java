@@ -30,8 +30,8 @@ public final class LayoutUnlockBinding extends ViewDataBinding {
 	public final RelativeLayout rootLayout;
 
 	public LayoutUnlockBinding(final View view) {
-		super(view, 0, null);
-		final Object[] mapBindings = mapBindings(view, 8, null, LayoutUnlockBinding.sViewsWithIds);
+		super(null, view, 0);
+		final Object[] mapBindings = mapBindings(null, view, 8, null, LayoutUnlockBinding.sViewsWithIds);
 		final LinearLayoutCompat linearLayoutCompat1 = (LinearLayoutCompat) mapBindings[7];
 		final AppCompatImageView imageView = (AppCompatImageView) mapBindings[5];
 		final AppCompatImageView imageView2 = (AppCompatImageView) mapBindings[6];
@@ -93,4 +93,14 @@ public final class LayoutUnlockBinding extends ViewDataBinding {
 		(sViewsWithIds = new SparseIntArray()).put(R.id.imgTop, 6);
 		LayoutUnlockBinding.sViewsWithIds.put(R.id.btnUnlock, 7);
 	}
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -51,7 +51,7 @@ public final class LoadingAdsBinding extends androidx.databinding.ViewDataBindin
     }
 
     public LoadingAdsBinding(View view, int localFieldCount, Object bindingComponent) {
-        super(view, localFieldCount, bindingComponent);
+        super(bindingComponent, view, localFieldCount);
     }
 
     @Override

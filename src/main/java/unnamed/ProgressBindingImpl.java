@@ -10,7 +10,7 @@ public final class ProgressBindingImpl extends androidx.databinding.ViewDataBind
     public long mDirtyFlags;
 
     public ProgressBindingImpl(View view, int i, Object obj) {
-        super(view, i, obj);
+        super(obj, view, i);
     }
 
     @Override
