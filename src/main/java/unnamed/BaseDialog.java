@@ -11,14 +11,15 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * A dialog whose layout is a data binding: the constructor inflates getLayoutId() and hands the
- * binding to bindBinding; the views and buttons are set up when the dialog is first created.
+ * A dialog whose layout is a data binding: the first getBinding() inflates getLayoutId() and hands
+ * the binding to bindBinding, so a subclass's constructor can set what getLayoutId() reads before
+ * that. The views and buttons are set up when the dialog is first created.
  */
 public abstract class BaseDialog extends Dialog {
     public final PrefsStore prefsStore;
     public final PrefsStore prefs;
-    public final ViewDataBinding binding;
-    public final View rootView;
+    public ViewDataBinding binding;
+    public View rootView;
     /** How long a dialog waits before its delayed task runs. */
     public long delayMillis = 1000L;
 
@@ -31,10 +32,6 @@ public abstract class BaseDialog extends Dialog {
         prefsStore = new PrefsStore(context);
         prefs = prefsStore;
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        binding = DataBindingUtil.inflate(LayoutInflater.from(context), getLayoutId(), null, false);
-        rootView = binding.getRoot();
-        setContentView(rootView);
-        bindBinding(binding);
     }
 
     public int getLayoutId() {
@@ -46,6 +43,12 @@ public abstract class BaseDialog extends Dialog {
     }
 
     public final ViewDataBinding getBinding() {
+        if (binding == null) {
+            binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), getLayoutId(), null, false);
+            rootView = binding.getRoot();
+            setContentView(rootView);
+            bindBinding(binding);
+        }
         return binding;
     }
 
@@ -67,6 +70,7 @@ public abstract class BaseDialog extends Dialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        getBinding();
         setupViews();
         setupButtons();
     }

@@ -109,26 +109,26 @@ public final class NewMainCallback implements ClickHandler {
                     }
                     int intValue2 = num.intValue();
                     if (intValue2 == 0) {
-                        AppCompatImageView appCompatImageView = ((ActivityBinding2) newMainActivity.getBinding()).homeLogo;
+                        AppCompatImageView appCompatImageView = ((NewMainActivityBinding) newMainActivity.getBinding()).homeLogo;
                         appCompatImageView.getClass();
                         ViewUtils2.setVisible(appCompatImageView);
-                        AppCompatTextView appCompatTextView = ((ActivityBinding2) newMainActivity.getBinding()).titleText;
+                        AppCompatTextView appCompatTextView = ((NewMainActivityBinding) newMainActivity.getBinding()).titleText;
                         appCompatTextView.getClass();
                         ViewUtils2.hide(appCompatTextView);
                     } else if (intValue2 == 1) {
-                        AppCompatImageView appCompatImageView2 = ((ActivityBinding2) newMainActivity.getBinding()).homeLogo;
+                        AppCompatImageView appCompatImageView2 = ((NewMainActivityBinding) newMainActivity.getBinding()).homeLogo;
                         appCompatImageView2.getClass();
                         ViewUtils2.hide(appCompatImageView2);
-                        ((ActivityBinding2) newMainActivity.getBinding()).titleText.setText(newMainActivity.getString(R.string.ai_studio));
-                        AppCompatTextView appCompatTextView2 = ((ActivityBinding2) newMainActivity.getBinding()).titleText;
+                        ((NewMainActivityBinding) newMainActivity.getBinding()).titleText.setText(newMainActivity.getString(R.string.ai_studio));
+                        AppCompatTextView appCompatTextView2 = ((NewMainActivityBinding) newMainActivity.getBinding()).titleText;
                         appCompatTextView2.getClass();
                         ViewUtils2.setVisible(appCompatTextView2);
                     } else if (intValue2 == 2) {
-                        AppCompatImageView appCompatImageView3 = ((ActivityBinding2) newMainActivity.getBinding()).homeLogo;
+                        AppCompatImageView appCompatImageView3 = ((NewMainActivityBinding) newMainActivity.getBinding()).homeLogo;
                         appCompatImageView3.getClass();
                         ViewUtils2.hide(appCompatImageView3);
-                        ((ActivityBinding2) newMainActivity.getBinding()).titleText.setText(newMainActivity.getString(R.string.my_gallery));
-                        AppCompatTextView appCompatTextView3 = ((ActivityBinding2) newMainActivity.getBinding()).titleText;
+                        ((NewMainActivityBinding) newMainActivity.getBinding()).titleText.setText(newMainActivity.getString(R.string.my_gallery));
+                        AppCompatTextView appCompatTextView3 = ((NewMainActivityBinding) newMainActivity.getBinding()).titleText;
                         appCompatTextView3.getClass();
                         ViewUtils2.setVisible(appCompatTextView3);
                     }
@@ -146,27 +146,27 @@ public final class NewMainCallback implements ClickHandler {
                 }
                 // Calls setSelectedItemId only when the selection differs, so the same item is not
                 // re-selected and the navigation's selection listener does not fire again.
-                if (((ActivityBinding2) newMainActivity.getBinding()).bottomNavigation.getSelectedItemId() != i3) {
-                    ((ActivityBinding2) newMainActivity.getBinding()).bottomNavigation.setSelectedItemId(i3);
+                if (((NewMainActivityBinding) newMainActivity.getBinding()).bottomNavigation.getSelectedItemId() != i3) {
+                    ((NewMainActivityBinding) newMainActivity.getBinding()).bottomNavigation.setSelectedItemId(i3);
                 }
                 // The header is set on every call, even when no fragment changed. For an
                 // out-of-range index such as 5, the title shows with empty text, because string
                 // stays "".
                 if (num.intValue() == 0) {
-                    AppCompatImageView appCompatImageView4 = ((ActivityBinding2) newMainActivity.getBinding()).homeLogo;
+                    AppCompatImageView appCompatImageView4 = ((NewMainActivityBinding) newMainActivity.getBinding()).homeLogo;
                     appCompatImageView4.getClass();
                     ViewUtils2.setVisible(appCompatImageView4);
-                    AppCompatTextView appCompatTextView4 = ((ActivityBinding2) newMainActivity.getBinding()).titleText;
+                    AppCompatTextView appCompatTextView4 = ((NewMainActivityBinding) newMainActivity.getBinding()).titleText;
                     appCompatTextView4.getClass();
                     ViewUtils2.hide(appCompatTextView4);
                 } else {
-                    AppCompatImageView appCompatImageView5 = ((ActivityBinding2) newMainActivity.getBinding()).homeLogo;
+                    AppCompatImageView appCompatImageView5 = ((NewMainActivityBinding) newMainActivity.getBinding()).homeLogo;
                     appCompatImageView5.getClass();
                     ViewUtils2.hide(appCompatImageView5);
-                    AppCompatTextView appCompatTextView5 = ((ActivityBinding2) newMainActivity.getBinding()).titleText;
+                    AppCompatTextView appCompatTextView5 = ((NewMainActivityBinding) newMainActivity.getBinding()).titleText;
                     appCompatTextView5.getClass();
                     ViewUtils2.setVisible(appCompatTextView5);
-                    TextView textView = ((ActivityBinding2) newMainActivity.getBinding()).titleText;
+                    TextView textView = ((NewMainActivityBinding) newMainActivity.getBinding()).titleText;
                     if (num.intValue() == 1) {
                         string = newMainActivity.getString(R.string.ai_studio);
                     } else if (num.intValue() == 2) {

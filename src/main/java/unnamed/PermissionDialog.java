@@ -27,9 +27,9 @@ public final class PermissionDialog extends BaseDialog {
     public boolean isDismissedByUser;
 
     public PermissionDialog(Activity activity, ResultCallback callback, byte type) {
-        // Set before the base constructor, which picks the layout by type
-        this.type = type;
         super(activity);
+        // Set before the first getBinding, which picks the layout by type
+        this.type = type;
 
         this.activity = activity;
         this.callback = callback;

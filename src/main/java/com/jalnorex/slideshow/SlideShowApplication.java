@@ -21,6 +21,7 @@ public class SlideShowApplication extends SlideApplication {
     public void onCreate() {
         super.onCreate();
         Analytics.context = this;
+        AppKoinKt.startAppKoin(this);
         moveVideoFiles();
     }
 

@@ -10,13 +10,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import org.koin.java.KoinJavaComponent;
+
 import java.io.File;
 
+import unnamed.PrefsStore;
 import unnamed.StoragePaths;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
-    /** The manifest's application starts, and its start work moves the old video folder once. */
+    /**
+     * The manifest's application starts Koin and moves the old video folder once; the settings
+     * that Koin hands the screens see the flag it sets.
+     */
     @Test
     public void appStartsFromManifestAndMovesOldVideoFolder() throws Exception {
         SlideShowApplication app = ApplicationProvider.getApplicationContext();
@@ -26,6 +32,7 @@ public class StartTest {
         app.moveVideoFiles();
         assertTrue(new File(StoragePaths.CURRENT_FOLDER, "a.mp4").exists());
         assertFalse(previous.exists());
-        assertTrue(app.getPreferences().isEnabled("PREFS_MOVE_FILE_SUCCESS"));
+        PrefsStore prefs = KoinJavaComponent.get(PrefsStore.class);
+        assertTrue(prefs.isEnabled("PREFS_MOVE_FILE_SUCCESS"));
     }
 }

@@ -89,13 +89,18 @@ public final class StartApp {
             }
         }
 
-        private void start(Intent intent) throws ClassNotFoundException {
+        private void start(Intent intent) {
             if (intent.getComponent() == null) {
                 System.out.println("opens outside the app: " + intent);
                 return;
             }
-            Class<? extends Activity> type =
-                    Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            Class<? extends Activity> type;
+            try {
+                type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            } catch (ClassNotFoundException e) {
+                System.out.println("not in the build yet: " + intent.getComponent().getClassName());
+                return;
+            }
             if (top() != null) {
                 stack.get(stack.size() - 1).pause().stop();
             }

@@ -1,0 +1,23 @@
+package com.jalnorex.slideshow
+
+import android.app.Application
+import android.content.Context
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import unnamed.Analytics
+import unnamed.PrefsStore
+
+/** The objects that the screens take from Koin: the application, its context, the settings and the analytics. */
+fun appModule(app: Application) = module {
+    single<Application> { app }
+    single<Context> { app }
+    single { PrefsStore(app) }
+    single { Analytics }
+}
+
+/** Starts Koin for the application; a Koin left from an earlier application of this process is stopped first. */
+fun startAppKoin(app: Application) {
+    stopKoin()
+    startKoin { modules(appModule(app)) }
+}
