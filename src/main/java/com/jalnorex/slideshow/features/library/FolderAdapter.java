@@ -5,8 +5,9 @@ import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
@@ -19,18 +20,17 @@ import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.EventTracker;
+import unnamed.Analytics;
 import unnamed.ItemPhotoFolderBinding;
 import unnamed.LibraryCallback;
 import unnamed.PhotoFolder;
-import unnamed.ResourceCompat;
 import unnamed.ThemePreferences;
 
 /**
  * Lists photo folders. Selection is kept twice, in selectedPosition and in each folder's selected
  * flag, and the click handler updates both together.
  */
-public final class FolderAdapter extends RecyclerView.e {
+public final class FolderAdapter extends RecyclerView.Adapter {
 
     public final Activity activity;
     public List<PhotoFolder> folders;
@@ -51,15 +51,14 @@ public final class FolderAdapter extends RecyclerView.e {
     }
 
     @Override
-    public final RecyclerView.y i(RecyclerView viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(activity);
-        ItemPhotoFolderBinding mBinding = (ItemPhotoFolderBinding) ViewDataBinding.k1(inflater,
-                R.layout.item_photo_folder, viewGroup, false, null);
+        ItemPhotoFolderBinding mBinding = ItemPhotoFolderBinding.inflate(inflater, viewGroup, false);
         return new FolderHolder(mBinding);
     }
 
     @Override
-    public final void h(RecyclerView.y holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         FolderHolder folderHolder = (FolderHolder) holder;
         ItemPhotoFolderBinding mBinding = folderHolder.binding;
 
@@ -83,22 +82,22 @@ public final class FolderAdapter extends RecyclerView.e {
             // neu item duoc chon
             if (folderHolder.isDarkTheme) {
                 // dark theme
-                mBinding.txtFolderName.setTextColor(ResourceCompat.ColorApi.getColor(activity, R.color.primary__dark));
-                mBinding.txtPhotoCount.setTextColor(ResourceCompat.ColorApi.getColor(activity, R.color.primary__dark));
+                mBinding.txtFolderName.setTextColor(ContextCompat.getColor(activity, R.color.primary__dark));
+                mBinding.txtPhotoCount.setTextColor(ContextCompat.getColor(activity, R.color.primary__dark));
             } else {
                 // light theme
-                mBinding.txtFolderName.setTextColor(ResourceCompat.ColorApi.getColor(activity, R.color.primary_));
-                mBinding.txtPhotoCount.setTextColor(ResourceCompat.ColorApi.getColor(activity, R.color.primary_));
+                mBinding.txtFolderName.setTextColor(ContextCompat.getColor(activity, R.color.primary_));
+                mBinding.txtPhotoCount.setTextColor(ContextCompat.getColor(activity, R.color.primary_));
             }
         } else {
             if (folderHolder.isDarkTheme) {
                 // dark theme
-                mBinding.txtFolderName.setTextColor(ResourceCompat.ColorApi.getColor(activity, R.color.text_0_dark));
-                mBinding.txtPhotoCount.setTextColor(ResourceCompat.ColorApi.getColor(activity, R.color.text_0_dark));
+                mBinding.txtFolderName.setTextColor(ContextCompat.getColor(activity, R.color.text_0_dark));
+                mBinding.txtPhotoCount.setTextColor(ContextCompat.getColor(activity, R.color.text_0_dark));
             } else {
                 // light theme
-                mBinding.txtFolderName.setTextColor(ResourceCompat.ColorApi.getColor(activity, R.color.text_0));
-                mBinding.txtPhotoCount.setTextColor(ResourceCompat.ColorApi.getColor(activity, R.color.text_0));
+                mBinding.txtFolderName.setTextColor(ContextCompat.getColor(activity, R.color.text_0));
+                mBinding.txtPhotoCount.setTextColor(ContextCompat.getColor(activity, R.color.text_0));
             }
         }
 
@@ -112,16 +111,16 @@ public final class FolderAdapter extends RecyclerView.e {
         Glide.with((Context) activity)
                 .load(folder.coverPath)
                 .apply(new RequestOptions()
-                        .placeholder(new ColorDrawable(ResourceCompat.ColorApi.getColor(activity, R.color.alpha))))
+                        .placeholder(new ColorDrawable(ContextCompat.getColor(activity, R.color.alpha))))
                 .into(mBinding.imgFolderThumb);
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.folders.size();
     }
 
-    public class FolderHolder extends RecyclerView.y {
+    public class FolderHolder extends RecyclerView.ViewHolder {
         public final ItemPhotoFolderBinding binding;
         /**
          * Read once when the holder is created. A later theme change only affects holders created
@@ -130,31 +129,31 @@ public final class FolderAdapter extends RecyclerView.e {
         public final boolean isDarkTheme;
 
         public FolderHolder(ItemPhotoFolderBinding mBinding) {
-            super(mBinding.E);
+            super(mBinding.getRoot());
             this.binding = mBinding;
             this.isDarkTheme = settings.isDarkMode();
             binding.setThemeMode(settings.getThemeMode());
-            ButterKnife.a(binding.E, this);
+            ButterKnife.bind(this, binding.getRoot());
         }
 
         @OnClick
         public void onItemClicked() {
             // Clicks on a holder with no known position, such as one being removed, are ignored.
-            if (this.c() != RecyclerView.NO_POSITION) {
-                EventTracker.logEvent("OptLibrary_Folder_Clicked");
+            if (this.getAdapterPosition() != RecyclerView.NO_POSITION) {
+                Analytics.logEvent("OptLibrary_Folder_Clicked");
 
                 // The old folder is unflagged and redrawn before the new one is flagged, so both
                 // rows repaint with the right colours. Clicking the current folder skips this but
                 // still notifies the callback.
-                if (this.c() != selectedPosition) {
+                if (this.getAdapterPosition() != selectedPosition) {
                     folders.get(selectedPosition).selected = false;
-                    FolderAdapter.this.e(selectedPosition);
-                    selectedPosition = this.c();
+                    FolderAdapter.this.notifyItemChanged(selectedPosition);
+                    selectedPosition = this.getAdapterPosition();
                     folders.get(selectedPosition).selected = true;
-                    FolderAdapter.this.e(selectedPosition);
+                    FolderAdapter.this.notifyItemChanged(selectedPosition);
                 }
 
-                PhotoFolder folderClicked = folders.get(this.c());
+                PhotoFolder folderClicked = folders.get(this.getAdapterPosition());
                 callback.onFolderSelected(folderClicked);
             }
         }

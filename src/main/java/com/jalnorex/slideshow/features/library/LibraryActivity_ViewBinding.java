@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 
-import unnamed.ViewLookup;
+import butterknife.internal.Utils;
 
 public class LibraryActivity_ViewBinding implements Unbinder {
   public final View folderButton;
@@ -22,17 +22,27 @@ public class LibraryActivity_ViewBinding implements Unbinder {
    * in.
    */
   public LibraryActivity_ViewBinding(LibraryActivity target, View source) {
-    folderButton = ViewLookup.findRequired(source, R.id.btnFolder, "method 'onCLick'");
+    folderButton = Utils.findRequiredView(source, R.id.btnFolder, "method 'onCLick'");
     folderButton.setOnClickListener(new BtnFolderClickListener(target));
-    overlayView = ViewLookup.findRequired(source, R.id.overlay_view, "method 'onCLick'");
+    overlayView = Utils.findRequiredView(source, R.id.overlay_view, "method 'onCLick'");
     overlayView.setOnClickListener(new OverlayClickListener(target));
-    backButton = ViewLookup.findRequired(source, R.id.img_back, "method 'onCLick'");
+    backButton = Utils.findRequiredView(source, R.id.img_back, "method 'onCLick'");
     backButton.setOnClickListener(new BackClickListener(target));
-    nextButton = ViewLookup.findRequired(source, R.id.txtNext, "method 'onCLick'");
+    nextButton = Utils.findRequiredView(source, R.id.txtNext, "method 'onCLick'");
     nextButton.setOnClickListener(new NextClickListener(target));
-    trashButton = ViewLookup.findRequired(source, R.id.ic_trash, "method 'onCLick'");
+    trashButton = Utils.findRequiredView(source, R.id.ic_trash, "method 'onCLick'");
     trashButton.setOnClickListener(new TrashClickListener(target));
-    selectedPhotosView = ViewLookup.findRequired(source, R.id.txtSelectedPhotos, "method 'onCLick'");
+    selectedPhotosView = Utils.findRequiredView(source, R.id.txtSelectedPhotos, "method 'onCLick'");
     selectedPhotosView.setOnClickListener(new SelectedPhotosClickListener(target));
+  }
+
+  @Override
+  public void unbind() {
+    folderButton.setOnClickListener(null);
+    overlayView.setOnClickListener(null);
+    backButton.setOnClickListener(null);
+    nextButton.setOnClickListener(null);
+    trashButton.setOnClickListener(null);
+    selectedPhotosView.setOnClickListener(null);
   }
 }

@@ -6,12 +6,12 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 import com.jalnorex.slideshow.data.model.Image;
 
-import unnamed.DebouncedClickListener;
-import unnamed.ViewBindingUtils;
 
 /**
  * Fills PhotoHolder's fields and makes a preview tap toggle that photo's selection.
@@ -20,10 +20,10 @@ public class PhotoAdapter$PhotoHolder_ViewBinding implements Unbinder {
     public View imagePreviewView;
 
     public PhotoAdapter$PhotoHolder_ViewBinding(final PhotoAdapter.PhotoHolder holder, View view) {
-        View previewView = ViewBindingUtils.findRequiredView(view, R.id.img_preview, "field 'imgPreview' and method 'onPhotoSelected'");
-        holder.imgPreview = ViewBindingUtils.castView(previewView, R.id.img_preview, "field 'imgPreview'", ImageView.class);
+        View previewView = Utils.findRequiredView(view, R.id.img_preview, "field 'imgPreview' and method 'onPhotoSelected'");
+        holder.imgPreview = Utils.castView(previewView, R.id.img_preview, "field 'imgPreview'", ImageView.class);
         this.imagePreviewView = previewView;
-        previewView.setOnClickListener(new DebouncedClickListener() {
+        previewView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 Image image = holder.adapter.images.get(holder.adapterPosition);
@@ -56,9 +56,9 @@ public class PhotoAdapter$PhotoHolder_ViewBinding implements Unbinder {
                 }
             }
         });
-        holder.imgOpacity = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.img_opacity, "field 'imgOpacity'"), R.id.img_opacity, "field 'imgOpacity'", ImageView.class);
-        holder.selectView = ViewBindingUtils.findRequiredView(view, R.id.select_view, "field 'selectView'");
-        holder.txtNumber = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.txt_number, "field 'txtNumber'"), R.id.txt_number, "field 'txtNumber'", TextView.class);
+        holder.imgOpacity = Utils.castView(Utils.findRequiredView(view, R.id.img_opacity, "field 'imgOpacity'"), R.id.img_opacity, "field 'imgOpacity'", ImageView.class);
+        holder.selectView = Utils.findRequiredView(view, R.id.select_view, "field 'selectView'");
+        holder.txtNumber = Utils.castView(Utils.findRequiredView(view, R.id.txt_number, "field 'txtNumber'"), R.id.txt_number, "field 'txtNumber'", TextView.class);
     }
 
     @Override

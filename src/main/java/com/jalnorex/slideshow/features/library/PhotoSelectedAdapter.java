@@ -3,8 +3,10 @@ package com.jalnorex.slideshow.features.library;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -20,15 +22,14 @@ import com.jalnorex.slideshow.data.model.Image;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.EventTracker;
+import unnamed.Analytics;
 import unnamed.LibraryCallback;
-import unnamed.ResourceCompat;
 
 /**
  * Shows the chosen photos as thumbnails, each with a delete button. The listener must be set
  * before any delete click.
  */
-public final class PhotoSelectedAdapter extends RecyclerView.e {
+public final class PhotoSelectedAdapter extends RecyclerView.Adapter {
 
     public final Context context;
     public final List<Image> images;
@@ -44,18 +45,18 @@ public final class PhotoSelectedAdapter extends RecyclerView.e {
     }
 
     @Override
-    public final RecyclerView.y i(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_photo_selected, parent, false);
         return new PhotoSelectedHolder(view);
     }
 
     @Override
-    public final void h(RecyclerView.y holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final PhotoSelectedAdapter.PhotoSelectedHolder folderHolder = (PhotoSelectedAdapter.PhotoSelectedHolder) holder;
 
         // Only dark mode sets a background. Light mode keeps the layout's own background.
         if (isDarkMode) {
-            folderHolder.rlItemSelected.setBackground(ResourceCompat.DrawableApi.getDrawable(context, R.color.background_1_dark));
+            folderHolder.rlItemSelected.setBackground(ContextCompat.getDrawable(context, R.color.background_1_dark));
         }
 
         // Decoded at 300x300 and centre-cropped to keep small previews cheap. ALL caches both the
@@ -68,19 +69,19 @@ public final class PhotoSelectedAdapter extends RecyclerView.e {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.images.size();
     }
 
-    public class PhotoSelectedHolder extends RecyclerView.y {
-        @BindView
+    public class PhotoSelectedHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.img_preview)
         RoundedImageView imgPreview;
-        @BindView
+        @BindView(R.id.rl_item_selected)
         RelativeLayout rlItemSelected;
 
         public PhotoSelectedHolder(View itemView) {
             super(itemView);
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
 
             Context context = PhotoSelectedAdapter.this.context;
             // Missing preference defaults to 0, which is treated as not dark.
@@ -92,11 +93,11 @@ public final class PhotoSelectedAdapter extends RecyclerView.e {
         @OnClick
         public void onDelete(View view) {
             if (view.getId() == R.id.btn_delete) {
-                EventTracker.logEvent("LibraryScr_Xphoto_Clicked");
+                Analytics.logEvent("LibraryScr_Xphoto_Clicked");
                 // The event is logged even when the position is unknown. Only the removal callback
                 // is skipped.
-                if (this.c() != RecyclerView.NO_POSITION) {
-                    String pathDelete = images.get(c()).path;
+                if (this.getAdapterPosition() != RecyclerView.NO_POSITION) {
+                    String pathDelete = images.get(getAdapterPosition()).path;
                     listener.onPhotoRemoved(pathDelete);
                 }
             }

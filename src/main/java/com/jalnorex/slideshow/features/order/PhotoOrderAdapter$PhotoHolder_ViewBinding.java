@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 
-import unnamed.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the three views of an item, each looked up by id and cast to the type of its field. The
@@ -18,8 +18,12 @@ import unnamed.ViewBindingUtils;
  */
 public class PhotoOrderAdapter$PhotoHolder_ViewBinding implements Unbinder {
     public PhotoOrderAdapter$PhotoHolder_ViewBinding(PhotoOrderAdapter.PhotoHolder target, View source) {
-        target.imgPreview = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.img_preview, "field 'imgPreview'"), R.id.img_preview, "field 'imgPreview'", AppCompatImageView.class);
-        target.txtNumber = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.txt_number, "field 'txtNumber'"), R.id.txt_number, "field 'txtNumber'", AppCompatTextView.class);
-        target.rlItem = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.rl_item, "field 'rlItem'"), R.id.rl_item, "field 'rlItem'", RelativeLayout.class);
+        target.imgPreview = Utils.castView(Utils.findRequiredView(source, R.id.img_preview, "field 'imgPreview'"), R.id.img_preview, "field 'imgPreview'", AppCompatImageView.class);
+        target.txtNumber = Utils.castView(Utils.findRequiredView(source, R.id.txt_number, "field 'txtNumber'"), R.id.txt_number, "field 'txtNumber'", AppCompatTextView.class);
+        target.rlItem = Utils.castView(Utils.findRequiredView(source, R.id.rl_item, "field 'rlItem'"), R.id.rl_item, "field 'rlItem'", RelativeLayout.class);
     }
+
+  @Override
+  public void unbind() {
+  }
 }

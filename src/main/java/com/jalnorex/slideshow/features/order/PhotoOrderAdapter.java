@@ -5,10 +5,12 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -24,12 +26,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AppSettingManager;
-import unnamed.ContextResources;
+import unnamed.PhotoLoadListener;
 
 /**
  * Lists images for reordering and shows each image's orderNumber, not its adapter position.
  */
-public final class PhotoOrderAdapter extends RecyclerView.e {
+public final class PhotoOrderAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final boolean highlightEnabled;
     public List<Image> images;
@@ -46,34 +48,34 @@ public final class PhotoOrderAdapter extends RecyclerView.e {
 
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // Throws if the list is null. An empty list shows no items.
         return this.images.size();
     }
 
-    public class PhotoHolder extends RecyclerView.y {
-        @BindView
+    public class PhotoHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.img_preview)
         AppCompatImageView imgPreview;
 
-        @BindView
+        @BindView(R.id.rl_item)
         RelativeLayout rlItem;
 
-        @BindView
+        @BindView(R.id.txt_number)
         AppCompatTextView txtNumber;
 
         public PhotoHolder(View view) {
             super(view);
-            ButterKnife.a(view, this);
+            ButterKnife.bind(this, view);
         }
     }
 
     @Override
-    public void h(RecyclerView.y holder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         PhotoHolder photoHolder = (PhotoHolder) holder;
         if (this.highlightEnabled) {
-            photoHolder.rlItem.setBackground(ContextResources.Drawables.get(this.context, R.color.colorA0));
-            photoHolder.txtNumber.setBackground(ContextResources.Drawables.get(this.context, R.drawable.bg_circle_purple_dark));
-            photoHolder.txtNumber.setTextColor(ContextResources.Colors.get(this.context, R.color.colorF2));
+            photoHolder.rlItem.setBackground(ContextCompat.getDrawable(this.context, R.color.colorA0));
+            photoHolder.txtNumber.setBackground(ContextCompat.getDrawable(this.context, R.drawable.bg_circle_purple_dark));
+            photoHolder.txtNumber.setTextColor(ContextCompat.getColor(this.context, R.color.colorF2));
         }
         Image image = this.images.get(position);
         boolean shouldLoadImage = false;
@@ -88,13 +90,13 @@ public final class PhotoOrderAdapter extends RecyclerView.e {
         }
         // Glide runs only for existing, decodable files.
         if (shouldLoadImage) {
-            Glide.with(this.context).load(image.path).apply(new RequestOptions().placeholder(new ColorDrawable(ContextResources.Colors.get(this.context, R.color.alpha)))).listener(new ImageLoadListener(photoHolder)).into(photoHolder.imgPreview);
+            Glide.with(this.context).load(image.path).apply(new RequestOptions().placeholder(new ColorDrawable(ContextCompat.getColor(this.context, R.color.alpha)))).listener(new PhotoLoadListener(photoHolder)).into(photoHolder.imgPreview);
         }
-        photoHolder.txtNumber.setText("" + image.orderNumber);
+        photoHolder.txtNumber.setText("" + image.getPosition());
     }
 
     @Override
-    public RecyclerView.y i(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new PhotoHolder(LayoutInflater.from(this.context).inflate(R.layout.item_photo_reorder, parent, false));
     }
 }

@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 
-import unnamed.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * All three views forward to the same activity onClick, which receives the tapped view to tell
@@ -18,11 +18,18 @@ public class ReorderImageActivity_ViewBinding implements Unbinder {
     public final View rcvImage;
 
     public ReorderImageActivity_ViewBinding(final ReorderImageActivity target, View source) {
-        btnBack = ViewBindingUtils.findRequiredView(source, R.id.btn_back, "method 'onClick'");
+        btnBack = Utils.findRequiredView(source, R.id.btn_back, "method 'onClick'");
         btnBack.setOnClickListener(new BackClickListener(target));
-        btnDone = ViewBindingUtils.findRequiredView(source, R.id.btn_done, "method 'onClick'");
+        btnDone = Utils.findRequiredView(source, R.id.btn_done, "method 'onClick'");
         this.btnDone.setOnClickListener(new DoneClickListener(target));
-        rcvImage = ViewBindingUtils.findRequiredView(source, R.id.rcv_image, "method 'onClick'");
+        rcvImage = Utils.findRequiredView(source, R.id.rcv_image, "method 'onClick'");
         this.rcvImage.setOnClickListener(new ImageListClickListener(target));
     }
+
+  @Override
+  public void unbind() {
+    btnBack.setOnClickListener(null);
+    btnDone.setOnClickListener(null);
+    rcvImage.setOnClickListener(null);
+  }
 }

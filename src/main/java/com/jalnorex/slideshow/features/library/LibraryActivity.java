@@ -1,0 +1,311 @@
+package com.jalnorex.slideshow.features.library;
+
+import android.Manifest;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.ButterKnife;
+
+import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
+import com.jalnorex.slideshow.data.model.Image;
+import com.jalnorex.slideshow.features.edit.EditActivity;
+import com.jalnorex.slideshow.features.order.ReorderImageActivity;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+
+import unnamed.Analytics;
+import unnamed.LibraryCallback;
+import unnamed.OnPhotoSelectionListener;
+import unnamed.PhotoFolder;
+import unnamed.ThemePreferences;
+
+/**
+ * Picks photos and videos from the device's folders into a numbered tray, then hands the tray to
+ * the editor. "All" lists every item; each other folder the items directly in it.
+ */
+public class LibraryActivity extends AppCompatActivity implements LibraryCallback, OnPhotoSelectionListener {
+    public static final int REQUEST_CODE = 1001;
+    public static final String FOLDER_ALL = "All";
+
+    public final ArrayList<PhotoFolder> folders = new ArrayList<>();
+    public final ArrayList<Image> allMedia = new ArrayList<>();
+    public final ArrayList<Image> images = new ArrayList<>();
+    public final ArrayList<Image> selectedImages = new ArrayList<>();
+    public PhotoFolder currentFolder;
+    public FolderAdapter folderAdapter;
+    public PhotoAdapter photoAdapter;
+    public PhotoSelectedAdapter selectedAdapter;
+    public RecyclerView rcvListFolder;
+    public View overlayView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_library);
+        ButterKnife.bind(this);
+        overlayView = findViewById(R.id.overlay_view);
+        rcvListFolder = findViewById(R.id.rcvListFolder);
+        rcvListFolder.setLayoutManager(new LinearLayoutManager(this));
+        folderAdapter = new FolderAdapter(this, folders, new ThemePreferences(this));
+        rcvListFolder.setAdapter(folderAdapter);
+
+        RecyclerView rcvListImage = findViewById(R.id.rcvListImage);
+        rcvListImage.setLayoutManager(new GridLayoutManager(this, 3));
+        photoAdapter = new PhotoAdapter(this, images, selectedImages);
+        rcvListImage.setAdapter(photoAdapter);
+
+        RecyclerView rcvSelectedImage = findViewById(R.id.rcvSelectedImage);
+        rcvSelectedImage.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        selectedAdapter = new PhotoSelectedAdapter(this, selectedImages);
+        selectedAdapter.listener = this;
+        rcvSelectedImage.setAdapter(selectedAdapter);
+        refreshSelection();
+
+        String[] permissions = mediaPermissions();
+        if (hasMediaPermission()) {
+            loadMedia();
+        } else {
+            requestPermissions(permissions, REQUEST_CODE);
+        }
+    }
+
+    /**
+     * Android 14's limited access (READ_MEDIA_VISUAL_USER_SELECTED) is asked for with the full
+     * permissions and is enough to list what the user shared.
+     */
+    public static String[] mediaPermissions() {
+        if (Build.VERSION.SDK_INT >= 34) {
+            return new String[]{Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED};
+        }
+        if (Build.VERSION.SDK_INT >= 33) {
+            return new String[]{Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO};
+        }
+        return new String[]{Manifest.permission.READ_EXTERNAL_STORAGE};
+    }
+
+    public boolean hasMediaPermission() {
+        for (String permission : mediaPermissions()) {
+            if (ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode != REQUEST_CODE) {
+            return;
+        }
+        if (hasMediaPermission()) {
+            loadMedia();
+        } else {
+            Toast.makeText(this, R.string.need_to_access_your_photos_videos, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /**
+     * Reads photos and videos from the media store, newest first, and groups them by the folder
+     * that holds them, after an "All" entry.
+     */
+    public void loadMedia() {
+        allMedia.clear();
+        query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, false);
+        query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, true);
+        allMedia.sort((a, b) -> Long.compare(b.dateAdded, a.dateAdded));
+
+        folders.clear();
+        LinkedHashMap<String, PhotoFolder> byPath = new LinkedHashMap<>();
+        for (Image image : allMedia) {
+            File parent = new File(image.path).getParentFile();
+            String path = parent == null ? "" : parent.getPath();
+            PhotoFolder folder = byPath.get(path);
+            if (folder == null) {
+                folder = new PhotoFolder(parent == null ? path : parent.getName(), path, image.path);
+                byPath.put(path, folder);
+            }
+            folder.photoCount++;
+        }
+        PhotoFolder all = new PhotoFolder(FOLDER_ALL, "", allMedia.isEmpty() ? null : allMedia.get(0).path);
+        all.photoCount = allMedia.size();
+        folders.add(all);
+        folders.addAll(byPath.values());
+        folderAdapter.notifyDataSetChanged();
+        folderAdapter.selectedPosition = 0;
+        all.selected = true;
+        onFolderSelected(all);
+    }
+
+    private void query(Uri uri, boolean isVideo) {
+        String[] projection = isVideo
+                ? new String[]{"_data", "_display_name", "date_added", "duration"}
+                : new String[]{"_data", "_display_name", "date_added"};
+        try (Cursor cursor = getContentResolver().query(uri, projection, null, null, "date_added DESC")) {
+            if (cursor == null) {
+                return;
+            }
+            while (cursor.moveToNext()) {
+                String path = cursor.getString(0);
+                if (path == null) {
+                    continue;
+                }
+                Image image = new Image(cursor.getString(1), path, cursor.getLong(2));
+                image.isVideo = isVideo;
+                if (isVideo) {
+                    image.duration = cursor.getLong(3);
+                }
+                allMedia.add(image);
+            }
+        }
+    }
+
+    @Override
+    public void onFolderSelected(PhotoFolder folder) {
+        currentFolder = folder;
+        hideFolders();
+        ((TextView) findViewById(R.id.txt_tab_change_folder)).setText(folder.name);
+        images.clear();
+        for (Image image : allMedia) {
+            File parent = new File(image.path).getParentFile();
+            if (folder.path.isEmpty() || (parent != null && parent.getPath().equals(folder.path))) {
+                // The pick numbers come from the tray, so a photo picked in another folder shows
+                // its number here too.
+                image.number = -1;
+                for (Image selected : selectedImages) {
+                    if (selected.path.equals(image.path)) {
+                        image.number = selected.number;
+                    }
+                }
+                images.add(image);
+            }
+        }
+        photoAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onSelectionChanged(ArrayList<Image> selected) {
+        refreshSelection();
+    }
+
+    @Override
+    public void onPhotoRemoved(String path) {
+        int index = selectedAdapter.indexOfImage(path);
+        if (index == -1) {
+            return;
+        }
+        int number = selectedImages.get(index).number;
+        photoAdapter.removeSelectedByPath(path);
+        photoAdapter.selectedCount--;
+        for (int i = 0; i < images.size(); i++) {
+            if (images.get(i).path.equals(path)) {
+                images.get(i).number = -1;
+                photoAdapter.notifyItemChanged(i);
+            }
+        }
+        photoAdapter.decrementNumbersAbove(number);
+        photoAdapter.decrementSelectedNumbersAbove(number);
+        refreshSelection();
+    }
+
+    public void refreshSelection() {
+        ((TextView) findViewById(R.id.txtSelectedPhotos)).setText(String.valueOf(selectedImages.size()));
+        selectedAdapter.notifyDataSetChanged();
+    }
+
+    private void hideFolders() {
+        rcvListFolder.setVisibility(View.GONE);
+        overlayView.setVisibility(View.GONE);
+    }
+
+    public void onCLick(View view) {
+        int id = view.getId();
+        if (id == R.id.btnFolder) {
+            boolean show = rcvListFolder.getVisibility() != View.VISIBLE;
+            rcvListFolder.setVisibility(show ? View.VISIBLE : View.GONE);
+            overlayView.setVisibility(show ? View.VISIBLE : View.GONE);
+        } else if (id == R.id.overlay_view) {
+            hideFolders();
+        } else if (id == R.id.img_back) {
+            finish();
+        } else if (id == R.id.txtNext) {
+            openEditor();
+        } else if (id == R.id.ic_trash) {
+            Analytics.logEvent("LibraryScr_Trash_Clicked");
+            selectedImages.clear();
+            photoAdapter.selectedCount = 0;
+            for (Image image : allMedia) {
+                image.number = -1;
+            }
+            photoAdapter.notifyDataSetChanged();
+            refreshSelection();
+        } else if (id == R.id.txtSelectedPhotos && !selectedImages.isEmpty()) {
+            Intent intent = new Intent(this, ReorderImageActivity.class);
+            intent.putParcelableArrayListExtra("INTENT_SELECTED_PHOTO", numbered());
+            startActivityForResult(intent, ReorderImageActivity.REQUEST_CODE);
+        }
+    }
+
+    /** The tray in order, each item placed at its pick number. */
+    private ArrayList<Image> numbered() {
+        ArrayList<Image> list = new ArrayList<>(selectedImages);
+        list.sort((a, b) -> Integer.compare(a.number, b.number));
+        for (int i = 0; i < list.size(); i++) {
+            list.get(i).setPosition(i + 1);
+        }
+        return list;
+    }
+
+    public void openEditor() {
+        if (selectedImages.isEmpty()) {
+            Toast.makeText(this, R.string.select_images_to_create, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        Analytics.logEvent("LibraryScr_Next_Clicked");
+        ArrayList<Image> list = numbered();
+        ArrayList<String> paths = new ArrayList<>();
+        for (Image image : list) {
+            paths.add(image.getPath());
+        }
+        Intent intent = new Intent(this, EditActivity.class);
+        intent.putParcelableArrayListExtra("INTENT_SELECTED_PHOTO", list);
+        intent.putStringArrayListExtra("EXTRA_LIST_SELECTED_PHOTO_PATH", paths);
+        intent.putExtra("EXTRA_FROM_LIB", true);
+        startActivity(intent);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == ReorderImageActivity.REQUEST_CODE && resultCode == RESULT_OK && data != null) {
+            ArrayList<Image> ordered = data.getParcelableArrayListExtra("INTENT_SELECTED_PHOTO");
+            if (ordered == null) {
+                return;
+            }
+            // The new order becomes the pick numbers, in the tray and in the grid.
+            selectedImages.clear();
+            for (Image image : ordered) {
+                image.number = image.getPosition();
+                selectedImages.add(image);
+            }
+            onFolderSelected(currentFolder);
+            refreshSelection();
+        }
+    }
+}

@@ -1,0 +1,104 @@
+package com.jalnorex.slideshow.features.order;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.ButterKnife;
+
+import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
+import com.jalnorex.slideshow.data.model.Image;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+import unnamed.Analytics;
+import unnamed.AppSettingManager;
+
+/**
+ * Shows the selected photos ("INTENT_SELECTED_PHOTO") in a grid where a long press drags one to a
+ * new place; done hands the list back in its new order.
+ */
+public class ReorderImageActivity extends AppCompatActivity {
+    public static final int REQUEST_CODE = 1002;
+
+    public ArrayList<Image> images;
+    public PhotoOrderAdapter imageAdapter;
+    public int fromPosition;
+    public int toPosition;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_reorder_image);
+        ButterKnife.bind(this);
+        images = getIntent().getParcelableArrayListExtra("INTENT_SELECTED_PHOTO");
+        if (images == null) {
+            images = new ArrayList<>();
+        }
+        updatePositions(images);
+        RecyclerView rcvImage = findViewById(R.id.rcv_image);
+        rcvImage.setLayoutManager(new GridLayoutManager(this, 3));
+        imageAdapter = new PhotoOrderAdapter(this, images, new AppSettingManager(this));
+        rcvImage.setAdapter(imageAdapter);
+        new ItemTouchHelper(new ItemTouchHelper.SimpleCallback(ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.START | ItemTouchHelper.END, 0) {
+            @Override
+            public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+                Analytics.logEvent("ReOrderScr_HoldPhoto_Clicked");
+                move(viewHolder.getAdapterPosition(), target.getAdapterPosition());
+                return true;
+            }
+
+            @Override
+            public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
+            }
+        }).attachToRecyclerView(rcvImage);
+    }
+
+    /** Carries the item at from to to, shifting the ones between, and renumbers them all. */
+    public void move(int from, int to) {
+        fromPosition = from;
+        toPosition = to;
+        if (from < to) {
+            for (int i = from; i < to; i++) {
+                Collections.swap(images, i, i + 1);
+            }
+        } else {
+            for (int i = from; i > to; i--) {
+                Collections.swap(images, i, i - 1);
+            }
+        }
+        updatePositions(images);
+        imageAdapter.notifyItemMoved(from, to);
+        imageAdapter.notifyItemRangeChanged(Math.min(from, to), Math.abs(to - from) + 1);
+    }
+
+    /** Numbers the images 1, 2, 3... in list order. */
+    public static void updatePositions(ArrayList<Image> images) {
+        for (int i = 0; i < images.size(); i++) {
+            images.get(i).setPosition(i + 1);
+        }
+    }
+
+    public void onClick(View view) {
+        int id = view.getId();
+        if (id == R.id.btn_back) {
+            Analytics.logEvent("ReOrderScr_XButton_Clicked");
+            finish();
+        } else if (id == R.id.btn_done) {
+            Analytics.logEvent("ReOrderScr_OkButton_Clicked");
+            updatePositions(images);
+            Intent intent = new Intent();
+            intent.putParcelableArrayListExtra("INTENT_SELECTED_PHOTO", images);
+            setResult(RESULT_OK, intent);
+            finish();
+        } else if (id == R.id.rcv_image) {
+            Analytics.logEvent("ReOrderScr_ClickPhoto_Clicked");
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * What the library's folder list and selected tray tell their activity.
+ */
+public interface LibraryCallback {
+    void onFolderSelected(PhotoFolder folder);
+
+    void onPhotoRemoved(String path);
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import com.jalnorex.slideshow.data.model.Image;
+
+import java.util.ArrayList;
+
+public interface OnPhotoSelectionListener {
+    void onSelectionChanged(ArrayList<Image> selectedImages);
+}

@@ -1,0 +1,139 @@
+package com.jalnorex.slideshow.features.library;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
+import com.jalnorex.slideshow.data.model.Image;
+import com.jalnorex.slideshow.features.edit.EditActivity;
+import com.jalnorex.slideshow.features.order.ReorderImageActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+
+@RunWith(RobolectricTestRunner.class)
+public class LibraryActivityTest {
+    private MediaStoreRule store;
+
+    @Before
+    public void setUp() {
+        shadowOf((android.app.Application) ApplicationProvider.getApplicationContext())
+                .grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        store = Robolectric.setupContentProvider(MediaStoreRule.class, MediaStore.AUTHORITY);
+    }
+
+    private void add(Uri uri, String path, long date) {
+        ContentValues values = new ContentValues();
+        values.put("_data", path);
+        values.put("_display_name", path.substring(path.lastIndexOf('/') + 1));
+        values.put("date_added", date);
+        values.put("duration", 3000L);
+        store.insert(uri, values);
+    }
+
+    private static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void pickedMediaGoToTheEditorInPickOrder() {
+        add(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "/sdcard/DCIM/Camera/a.jpg", 1);
+        add(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "/sdcard/DCIM/Camera/b.jpg", 2);
+        add(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "/sdcard/Movies/c.mp4", 3);
+        LibraryActivity activity = Robolectric.buildActivity(LibraryActivity.class).setup().get();
+
+        // "All", then one folder each, the newest first.
+        assertEquals(3, activity.folders.size());
+        assertEquals(3, activity.images.size());
+        assertEquals("/sdcard/Movies/c.mp4", activity.images.get(0).path);
+
+        // Opening the Camera folder leaves its two photos.
+        click(activity.findViewById(R.id.btnFolder));
+        RecyclerView folders = activity.findViewById(R.id.rcvListFolder);
+        folders.measure(0, 0);
+        folders.layout(0, 0, 1000, 1000);
+        click(folders.findViewHolderForAdapterPosition(2).itemView);
+        assertEquals("Camera", activity.currentFolder.name);
+        assertEquals(2, activity.images.size());
+
+        RecyclerView grid = activity.findViewById(R.id.rcvListImage);
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1000, 1000);
+        click(grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.img_preview));
+        click(grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_preview));
+        assertEquals(2, activity.selectedImages.size());
+
+        click(activity.findViewById(R.id.txtNext));
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(EditActivity.class.getName(), intent.getComponent().getClassName());
+        ArrayList<Image> sent = intent.getParcelableArrayListExtra("INTENT_SELECTED_PHOTO");
+        assertEquals("/sdcard/DCIM/Camera/a.jpg", sent.get(0).path);
+        assertEquals(2, sent.get(1).getPosition());
+    }
+
+    @Test
+    public void removingFromTheTrayRenumbersThePicks() {
+        add(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "/sdcard/DCIM/a.jpg", 1);
+        add(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "/sdcard/DCIM/b.jpg", 2);
+        add(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "/sdcard/DCIM/c.jpg", 3);
+        LibraryActivity activity = Robolectric.buildActivity(LibraryActivity.class).setup().get();
+        RecyclerView grid = activity.findViewById(R.id.rcvListImage);
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1000, 1000);
+        for (int i = 0; i < 3; i++) {
+            click(grid.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.img_preview));
+        }
+        activity.onPhotoRemoved("/sdcard/DCIM/c.jpg");
+        assertEquals(2, activity.selectedImages.size());
+        assertEquals(-1, activity.images.get(0).number);
+        assertEquals(1, activity.images.get(1).number);
+        assertEquals(2, activity.selectedImages.get(1).number);
+        assertEquals(2, activity.photoAdapter.selectedCount);
+    }
+
+    @Test
+    public void nextWithNothingPickedWarns() {
+        LibraryActivity activity = Robolectric.buildActivity(LibraryActivity.class).setup().get();
+        click(activity.findViewById(R.id.txtNext));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals(activity.getString(R.string.select_images_to_create), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void reorderHandsBackTheNewOrder() {
+        ArrayList<Image> images = new ArrayList<>();
+        for (String path : new String[]{"/a.jpg", "/b.jpg", "/c.jpg"}) {
+            images.add(new Image(path, 0));
+        }
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ReorderImageActivity.class)
+                .putParcelableArrayListExtra("INTENT_SELECTED_PHOTO", images);
+        ReorderImageActivity activity = Robolectric.buildActivity(ReorderImageActivity.class, intent).setup().get();
+        activity.move(0, 2);
+        click(activity.findViewById(R.id.btn_done));
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        ArrayList<Image> back = shadowOf(activity).getResultIntent().getParcelableArrayListExtra("INTENT_SELECTED_PHOTO");
+        assertEquals("/b.jpg", back.get(0).path);
+        assertEquals("/a.jpg", back.get(2).path);
+        assertEquals(3, back.get(2).getPosition());
+    }
+}
