@@ -3,6 +3,9 @@ package com.jalnorex.slideshow;
 import android.content.Context;
 import android.media.MediaScannerConnection;
 
+import androidx.multidex.MultiDex;
+import androidx.multidex.MultiDexApplication;
+
 import com.facebook.FacebookSdk;
 import com.google.android.gms.ads.MobileAds;
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
@@ -15,8 +18,6 @@ import unnamed.AppModule;
 import unnamed.AppStartup;
 import unnamed.DaggerAppComponent;
 import unnamed.FolderScanListener;
-import unnamed.MultiDex;
-import unnamed.MultiDexApplication;
 import unnamed.ServiceInitializer;
 import unnamed.StoragePaths;
 import unnamed.VideoScanListener;

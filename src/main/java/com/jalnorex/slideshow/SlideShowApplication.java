@@ -1,0 +1,47 @@
+package com.jalnorex.slideshow;
+
+import unnamed.Analytics;
+import unnamed.PrefsStore;
+
+/**
+ * The application that the manifest names. It keeps the older SlideApplication's start work (ads
+ * and Facebook start, the one-time move of the video folder) and holds the flags that the screens
+ * share while the app runs.
+ */
+public class SlideShowApplication extends SlideApplication {
+    public boolean isAdShowing;
+    public boolean isShowingAd;
+    public boolean onBoardingAdShown;
+    public boolean onboardingDone;
+    public boolean remoteConfigReady;
+    public boolean isAiEffectEnabled;
+    public int dialogShowCount;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        Analytics.context = this;
+        moveVideoFiles();
+    }
+
+    public PrefsStore getPreferences() {
+        return getAppComponent().getPreferences();
+    }
+
+    /** Ads are shown to users who have not bought the app. */
+    public boolean shouldShowAd() {
+        return !getPreferences().isEnabled("PREFS_PURCHASED");
+    }
+
+    public boolean shouldShowAds() {
+        return shouldShowAd();
+    }
+
+    public boolean canShowAds() {
+        return shouldShowAd();
+    }
+
+    public boolean isAdEnabled() {
+        return shouldShowAd();
+    }
+}

@@ -1,0 +1,129 @@
+package com.jalnorex.slideshow.start;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.junit.runner.notification.Failure;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Runs the app in Robolectric as a device would: the application that the manifest names, then its
+ * launcher activity, then each activity that the app starts, for the number of seconds given as
+ * the first argument (10 by default). Prints each activity that comes to the front and saves its
+ * screen as target/screen-N-Name.png.
+ * Run: mvn -q test-compile exec:java -Dexec.args=SECONDS
+ */
+public final class StartApp {
+    static int seconds = 10;
+
+    public static void main(String[] args) {
+        if (args.length > 0) {
+            seconds = Integer.parseInt(args[0]);
+        }
+        System.setProperty("robolectric.usePreinstrumentedJars", "false");
+        Result result = new JUnitCore().run(Device.class);
+        for (Failure failure : result.getFailures()) {
+            System.out.println("The app stopped: " + failure.getTrace());
+        }
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    @RunWith(RobolectricTestRunner.class)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public static class Device {
+        private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+        private int shots;
+
+        @Test
+        public void run() throws Exception {
+            Application app = RuntimeEnvironment.getApplication();
+            System.out.println("application: " + app.getClass().getName());
+            Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+            if (intent == null) {
+                System.out.println("The manifest names no launcher activity.");
+                return;
+            }
+            Activity front = null;
+            for (int tick = 0; tick < seconds * 10; tick++) {
+                if (intent != null) {
+                    start(intent);
+                }
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Activity top = top();
+                if (top != front && top != null) {
+                    System.out.println("front: " + top.getClass().getName());
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+                    save(top);
+                }
+                front = top;
+                intent = shadowOf(app).getNextStartedActivity();
+                for (ActivityController<? extends Activity> controller : stack) {
+                    Intent next = shadowOf(controller.get()).getNextStartedActivity();
+                    if (next != null) {
+                        intent = next;
+                    }
+                }
+            }
+        }
+
+        private void start(Intent intent) throws ClassNotFoundException {
+            if (intent.getComponent() == null) {
+                System.out.println("opens outside the app: " + intent);
+                return;
+            }
+            Class<? extends Activity> type =
+                    Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            if (top() != null) {
+                stack.get(stack.size() - 1).pause().stop();
+            }
+            stack.add(Robolectric.buildActivity(type, intent).setup());
+        }
+
+        /** The activity in front: finished ones are destroyed and the one below comes back. */
+        private Activity top() {
+            while (!stack.isEmpty() && stack.get(stack.size() - 1).get().isFinishing()) {
+                stack.remove(stack.size() - 1).pause().stop().destroy();
+                if (!stack.isEmpty()) {
+                    stack.get(stack.size() - 1).restart().resume();
+                }
+            }
+            return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+        }
+
+        private void save(Activity activity) throws Exception {
+            View decor = activity.getWindow().getDecorView();
+            int width = decor.getWidth() > 0 ? decor.getWidth() : 720;
+            int height = decor.getHeight() > 0 ? decor.getHeight() : 1280;
+            Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+            decor.draw(new Canvas(bitmap));
+            File file = new File("target", "screen-" + (++shots) + "-" + activity.getClass().getSimpleName() + ".png");
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            System.out.println("saved " + file);
+        }
+    }
+}

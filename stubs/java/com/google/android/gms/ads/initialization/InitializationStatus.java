@@ -1,0 +1,5 @@
+// Stand-in for Google Mobile Ads (play-services-ads, not served).
+package com.google.android.gms.ads.initialization;
+
+public class InitializationStatus {
+}
