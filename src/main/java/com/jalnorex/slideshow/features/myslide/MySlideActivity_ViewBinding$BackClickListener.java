@@ -2,12 +2,12 @@ package com.jalnorex.slideshow.features.myslide;
 
 import android.view.View;
 
-import unnamed.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards back-button taps to onClickCreateVideo, debounced by DebouncingClickListener.
  */
-public final class MySlideActivity_ViewBinding$BackClickListener extends DebouncingClickListener {
+public final class MySlideActivity_ViewBinding$BackClickListener extends DebouncingOnClickListener {
     public final MySlideActivity activity;
 
     public MySlideActivity_ViewBinding$BackClickListener(MySlideActivity mySlideActivity) {

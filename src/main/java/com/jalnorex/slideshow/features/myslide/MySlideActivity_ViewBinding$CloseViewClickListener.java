@@ -2,12 +2,12 @@ package com.jalnorex.slideshow.features.myslide;
 
 import android.view.View;
 
-import unnamed.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards taps on the close view to onClickCreateVideo, debounced by DebouncingClickListener.
  */
-public final class MySlideActivity_ViewBinding$CloseViewClickListener extends DebouncingClickListener {
+public final class MySlideActivity_ViewBinding$CloseViewClickListener extends DebouncingOnClickListener {
     public final MySlideActivity activity;
 
     public MySlideActivity_ViewBinding$CloseViewClickListener(MySlideActivity mySlideActivity) {

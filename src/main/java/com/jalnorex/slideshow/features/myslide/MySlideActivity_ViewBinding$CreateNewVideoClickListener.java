@@ -2,13 +2,13 @@ package com.jalnorex.slideshow.features.myslide;
 
 import android.view.View;
 
-import unnamed.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards taps on the create-new-video view to onClickCreateVideo, debounced by
  * DebouncingClickListener.
  */
-public final class MySlideActivity_ViewBinding$CreateNewVideoClickListener extends DebouncingClickListener {
+public final class MySlideActivity_ViewBinding$CreateNewVideoClickListener extends DebouncingOnClickListener {
     public final MySlideActivity activity;
 
     public MySlideActivity_ViewBinding$CreateNewVideoClickListener(MySlideActivity mySlideActivity) {

@@ -2,12 +2,12 @@ package com.jalnorex.slideshow.features.myslide;
 
 import android.view.View;
 
-import unnamed.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards full-view taps to onClickCreateVideo, debounced by DebouncingClickListener.
  */
-public final class MySlideActivity_ViewBinding$FullViewClickListener extends DebouncingClickListener {
+public final class MySlideActivity_ViewBinding$FullViewClickListener extends DebouncingOnClickListener {
     public final MySlideActivity activity;
 
     public MySlideActivity_ViewBinding$FullViewClickListener(MySlideActivity mySlideActivity) {

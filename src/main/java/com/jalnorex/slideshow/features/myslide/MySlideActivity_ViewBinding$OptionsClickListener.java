@@ -2,12 +2,12 @@ package com.jalnorex.slideshow.features.myslide;
 
 import android.view.View;
 
-import unnamed.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards options taps to onClickCreateVideo, debounced by DebouncingClickListener.
  */
-public final class MySlideActivity_ViewBinding$OptionsClickListener extends DebouncingClickListener {
+public final class MySlideActivity_ViewBinding$OptionsClickListener extends DebouncingOnClickListener {
     public final MySlideActivity activity;
 
     public MySlideActivity_ViewBinding$OptionsClickListener(MySlideActivity mySlideActivity) {

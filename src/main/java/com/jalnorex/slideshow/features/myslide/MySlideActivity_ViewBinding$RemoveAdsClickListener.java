@@ -2,13 +2,13 @@ package com.jalnorex.slideshow.features.myslide;
 
 import android.view.View;
 
-import unnamed.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards taps on the remove-ads view to onClickCreateVideo, debounced by
  * DebouncingClickListener.
  */
-public final class MySlideActivity_ViewBinding$RemoveAdsClickListener extends DebouncingClickListener {
+public final class MySlideActivity_ViewBinding$RemoveAdsClickListener extends DebouncingOnClickListener {
     public final MySlideActivity activity;
 
     public MySlideActivity_ViewBinding$RemoveAdsClickListener(MySlideActivity mySlideActivity) {

@@ -2,12 +2,12 @@ package com.jalnorex.slideshow.features.myslide;
 
 import android.view.View;
 
-import unnamed.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards taps on the share view to onClickCreateVideo, debounced by DebouncingClickListener.
  */
-public final class MySlideActivity_ViewBinding$ShareViewClickListener extends DebouncingClickListener {
+public final class MySlideActivity_ViewBinding$ShareViewClickListener extends DebouncingOnClickListener {
     public final MySlideActivity activity;
 
     public MySlideActivity_ViewBinding$ShareViewClickListener(MySlideActivity mySlideActivity) {

@@ -2,13 +2,13 @@ package com.jalnorex.slideshow.features.myslide;
 
 import android.view.View;
 
-import unnamed.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards taps on the video view layout to onClickCreateVideo, debounced by
  * DebouncingClickListener.
  */
-public final class MySlideActivity_ViewBinding$VideoViewClickListener extends DebouncingClickListener {
+public final class MySlideActivity_ViewBinding$VideoViewClickListener extends DebouncingOnClickListener {
     public final MySlideActivity activity;
 
     public MySlideActivity_ViewBinding$VideoViewClickListener(MySlideActivity mySlideActivity) {

@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 
-import unnamed.BindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Holds each clickable view of the activity's layout. Every listener set here forwards to
@@ -37,32 +37,45 @@ public class MySlideActivity_ViewBinding implements Unbinder {
      */
     public MySlideActivity_ViewBinding(MySlideActivity activity, View source) {
         // All nine listeners get the same activity instance and keep no reference to their view.
-        View createSlideView = BindingUtils.findRequiredView(source, R.id.img_crate_slide, "method 'onClickCreateVideo'");
+        View createSlideView = Utils.findRequiredView(source, R.id.img_crate_slide, "method 'onClickCreateVideo'");
         imgCrateSlide = createSlideView;
         createSlideView.setOnClickListener(new MySlideActivity_ViewBinding$CreateSlideClickListener(activity));
-        View videoView = BindingUtils.findRequiredView(source, R.id.layout_video_view, "method 'onClickCreateVideo'");
+        View videoView = Utils.findRequiredView(source, R.id.layout_video_view, "method 'onClickCreateVideo'");
         layoutVideoView = videoView;
         videoView.setOnClickListener(new MySlideActivity_ViewBinding$VideoViewClickListener(activity));
-        View removeAdsView = BindingUtils.findRequiredView(source, R.id.img_remove_ads, "method 'onClickCreateVideo'");
+        View removeAdsView = Utils.findRequiredView(source, R.id.img_remove_ads, "method 'onClickCreateVideo'");
         imgRemoveAds = removeAdsView;
         removeAdsView.setOnClickListener(new MySlideActivity_ViewBinding$RemoveAdsClickListener(activity));
-        View closeView = BindingUtils.findRequiredView(source, R.id.img_close_view, "method 'onClickCreateVideo'");
+        View closeView = Utils.findRequiredView(source, R.id.img_close_view, "method 'onClickCreateVideo'");
         imgCloseView = closeView;
         closeView.setOnClickListener(new MySlideActivity_ViewBinding$CloseViewClickListener(activity));
-        View fullView = BindingUtils.findRequiredView(source, R.id.img_full_view, "method 'onClickCreateVideo'");
+        View fullView = Utils.findRequiredView(source, R.id.img_full_view, "method 'onClickCreateVideo'");
         imgFullView = fullView;
         fullView.setOnClickListener(new MySlideActivity_ViewBinding$FullViewClickListener(activity));
-        View shareView = BindingUtils.findRequiredView(source, R.id.img_share_view, "method 'onClickCreateVideo'");
+        View shareView = Utils.findRequiredView(source, R.id.img_share_view, "method 'onClickCreateVideo'");
         imgShareView = shareView;
         shareView.setOnClickListener(new MySlideActivity_ViewBinding$ShareViewClickListener(activity));
-        View backView = BindingUtils.findRequiredView(source, R.id.img_back, "method 'onClickCreateVideo'");
+        View backView = Utils.findRequiredView(source, R.id.img_back, "method 'onClickCreateVideo'");
         imgBack = backView;
         backView.setOnClickListener(new MySlideActivity_ViewBinding$BackClickListener(activity));
-        View createNewVideoView = BindingUtils.findRequiredView(source, R.id.img_create_new_video, "method 'onClickCreateVideo'");
+        View createNewVideoView = Utils.findRequiredView(source, R.id.img_create_new_video, "method 'onClickCreateVideo'");
         imgCreateNewVideo = createNewVideoView;
         createNewVideoView.setOnClickListener(new MySlideActivity_ViewBinding$CreateNewVideoClickListener(activity));
-        View optionsView = BindingUtils.findRequiredView(source, R.id.img_options, "method 'onClickCreateVideo'");
+        View optionsView = Utils.findRequiredView(source, R.id.img_options, "method 'onClickCreateVideo'");
         imgOptions = optionsView;
         optionsView.setOnClickListener(new MySlideActivity_ViewBinding$OptionsClickListener(activity));
+    }
+
+    @Override
+    public void unbind() {
+        imgCrateSlide.setOnClickListener(null);
+        layoutVideoView.setOnClickListener(null);
+        imgRemoveAds.setOnClickListener(null);
+        imgCloseView.setOnClickListener(null);
+        imgFullView.setOnClickListener(null);
+        imgShareView.setOnClickListener(null);
+        imgBack.setOnClickListener(null);
+        imgCreateNewVideo.setOnClickListener(null);
+        imgOptions.setOnClickListener(null);
     }
 }

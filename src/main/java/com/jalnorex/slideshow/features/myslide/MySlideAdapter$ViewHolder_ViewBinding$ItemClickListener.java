@@ -2,12 +2,12 @@ package com.jalnorex.slideshow.features.myslide;
 
 import android.view.View;
 
-import unnamed.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Routes taps on layout_slide_item to ViewHolder.ItemClick, debounced by DebouncingClickListener.
  */
-public final class MySlideAdapter$ViewHolder_ViewBinding$ItemClickListener extends DebouncingClickListener {
+public final class MySlideAdapter$ViewHolder_ViewBinding$ItemClickListener extends DebouncingOnClickListener {
     public final MySlideAdapter.ViewHolder holder;
 
     public MySlideAdapter$ViewHolder_ViewBinding$ItemClickListener(MySlideAdapter.ViewHolder viewHolder) {

@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -16,6 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 import com.jalnorex.slideshow.data.model.Video;
@@ -27,11 +29,8 @@ import java.util.Date;
 import java.util.List;
 
 import unnamed.ActivityMySlideBinding;
-import unnamed.AnalyticsLogger;
-import unnamed.CrashReporter;
+import unnamed.Analytics;
 import unnamed.DurationFormatter;
-import unnamed.NullChecks;
-import unnamed.ResourceCompat;
 import unnamed.VideoItemListener;
 
 /**
@@ -66,7 +65,7 @@ public final class MySlideAdapter extends RecyclerView.Adapter {
         this.videos = videos;
         this.listener = listener;
         this.durationFormatter = durationFormatter;
-        NullChecks.checkParameterNotNull(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         // Theme is read once, at construction. Mode 1 means dark. Any other value, including the
         // default 0 for a missing key, means light.
         this.darkTheme = context.getSharedPreferences("PREFS", 0).getInt("PREFS_THEME_MODE", 0) == 1;
@@ -88,13 +87,12 @@ public final class MySlideAdapter extends RecyclerView.Adapter {
         // holder never switches theme, because darkTheme is fixed for the adapter.
         if (isDark) {
             View view = holder.layoutItem;
-            Object lock = ResourceCompat.lock;
-            view.setBackground(ResourceCompat.DrawableHelper.getDrawable(context, R.drawable.shape_bg_item_my_slide_dark));
-            holder.txtNameVideo.setTextColor(ResourceCompat.ColorHelper.getColor(context, R.color.colorF2));
-            holder.txtVideoSize.setTextColor(ResourceCompat.ColorHelper.getColor(context, R.color.colorA5));
-            holder.txtVideoDate.setTextColor(ResourceCompat.ColorHelper.getColor(context, R.color.colorA5));
-            holder.imgMore.setColorFilter(ResourceCompat.ColorHelper.getColor(context, R.color.colorF2));
-            holder.imgShare.setColorFilter(ResourceCompat.ColorHelper.getColor(context, R.color.colorF2));
+            view.setBackground(ContextCompat.getDrawable(context, R.drawable.shape_bg_item_my_slide_dark));
+            holder.txtNameVideo.setTextColor(ContextCompat.getColor(context, R.color.colorF2));
+            holder.txtVideoSize.setTextColor(ContextCompat.getColor(context, R.color.colorA5));
+            holder.txtVideoDate.setTextColor(ContextCompat.getColor(context, R.color.colorA5));
+            holder.imgMore.setColorFilter(ContextCompat.getColor(context, R.color.colorF2));
+            holder.imgShare.setColorFilter(ContextCompat.getColor(context, R.color.colorF2));
         }
         // Square videos use the center-crop preview and all others use the plain one. Both
         // visibilities are set on every bind because holders are reused. The hidden view is
@@ -141,7 +139,7 @@ public final class MySlideAdapter extends RecyclerView.Adapter {
             Date date = dateTimeFormat.parse(video.dateCreated);
             holder.txtVideoDate.setText(dateFormat.format(date));
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -186,19 +184,19 @@ public final class MySlideAdapter extends RecyclerView.Adapter {
          */
         public ViewHolder(View view) {
             super(view);
-            ButterKnife.a(view, this);
+            ButterKnife.bind(this, view);
             this.imgMore.setOnClickListener(new MoreClickListener(this));
             this.imgShare.setOnClickListener(new ShareClickListener(this));
         }
 
         @OnClick(R.id.layout_slide_item)
         public void ItemClick() {
-            // The click is ignored when c() returns -1.
-            if (c() != -1) {
-                AnalyticsLogger.INSTANCE.logEvent("MySlideScr_Video_Clicked");
+            // The click is ignored when getAdapterPosition() returns -1.
+            if (getAdapterPosition() != -1) {
+                Analytics.logEvent("MySlideScr_Video_Clicked");
                 VideoItemListener itemListener = MySlideAdapter.this.listener;
-                int position = c();
-                long duration = videos.get(c()).duration;
+                int position = getAdapterPosition();
+                long duration = videos.get(getAdapterPosition()).duration;
                 // The listener is cast to MySlideActivity, so any other listener type throws
                 // ClassCastException here.
                 MySlideActivity mySlideActivity = (MySlideActivity) itemListener;
@@ -209,7 +207,7 @@ public final class MySlideAdapter extends RecyclerView.Adapter {
                 mySlideActivity.selectedVideo = activityVideos.get(position);
                 View view = ((ActivityMySlideBinding) mySlideActivity.binding).videoViewer.layoutContainer;
                 // The fade-in starts before the viewer becomes visible.
-                view.startAnimation(AnimationUtils.loadAnimation(mySlideActivity.contextProvider.context, R.anim.anim_fade_in));
+                view.startAnimation(AnimationUtils.loadAnimation(mySlideActivity, R.anim.anim_fade_in));
                 view.setVisibility(View.VISIBLE);
                 String name = mySlideActivity.selectedVideo.name;
                 if (name != null) {
@@ -229,7 +227,7 @@ public final class MySlideAdapter extends RecyclerView.Adapter {
                 } else {
                     ((ActivityMySlideBinding) mySlideActivity.binding).videoViewer.navigation.imgPrevious.setAlpha(1f);
                 }
-                mySlideActivity.analytics.logEvent("MSViewVideo_Show");
+                Analytics.logEvent("MSViewVideo_Show");
             }
         }
     }

@@ -1,0 +1,205 @@
+package com.jalnorex.slideshow.features.myslide;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupMenu;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import butterknife.ButterKnife;
+
+import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
+import com.jalnorex.slideshow.data.model.Video;
+import com.jalnorex.slideshow.features.library.LibraryActivity;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.Locale;
+
+import unnamed.ActivityMySlideBinding;
+import unnamed.Analytics;
+import unnamed.DurationFormatter;
+import unnamed.StoragePaths;
+import unnamed.VideoItemListener;
+
+/**
+ * The user's made videos and photos in the app's folder, newest first, with an inline viewer
+ * (play/pause, previous/next, share, full screen) and rename/delete.
+ */
+public class MySlideActivity extends AppCompatActivity implements VideoItemListener {
+    public final ArrayList<Video> videos = new ArrayList<>();
+    public ActivityMySlideBinding binding;
+    public MySlideAdapter adapter;
+    public Video selectedVideo;
+    public int selectedPosition = -1;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_my_slide);
+        ButterKnife.bind(this);
+        binding = new ActivityMySlideBinding(findViewById(android.R.id.content));
+        adapter = new MySlideAdapter(this, videos, new DurationFormatter(), this);
+        binding.rcvListVideo.setLayoutManager(new LinearLayoutManager(this));
+        binding.rcvListVideo.setAdapter(adapter);
+        binding.videoViewer.navigation.imgNext.setOnClickListener(v -> showAt(selectedPosition + 1));
+        binding.videoViewer.navigation.imgPrevious.setOnClickListener(v -> showAt(selectedPosition - 1));
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        loadVideos();
+    }
+
+    /** Lists the files of the app's folder, newest first; files under 1 KB are left out. */
+    public void loadVideos() {
+        videos.clear();
+        File[] files = new File(StoragePaths.videoFolder).listFiles();
+        if (files != null) {
+            Arrays.sort(files, (a, b) -> Long.compare(b.lastModified(), a.lastModified()));
+            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT);
+            for (File file : files) {
+                if (!file.isFile() || file.length() < 1024) {
+                    continue;
+                }
+                Video video = new Video();
+                video.name = file.getName();
+                video.path = file.getAbsolutePath();
+                video.size = (int) (file.length() / 1024);
+                video.dateCreated = format.format(new Date(file.lastModified()));
+                video.uri = Uri.fromFile(file);
+                videos.add(video);
+            }
+        }
+        adapter.notifyDataSetChanged();
+        findViewById(R.id.img_crate_slide).setVisibility(videos.isEmpty() ? View.VISIBLE : View.GONE);
+    }
+
+    private void showAt(int position) {
+        if (position >= 0 && position < videos.size()) {
+            selectedPosition = position;
+            selectedVideo = videos.get(position);
+            binding.videoViewer.txtVideoName.setText(selectedVideo.name.replace(".mp4", ""));
+            binding.videoViewer.navigation.imgNext.setAlpha(position >= videos.size() - 1 ? 0.5f : 1f);
+            binding.videoViewer.navigation.imgPrevious.setAlpha(position <= 0 ? 0.5f : 1f);
+            loadSelectedVideo();
+        }
+    }
+
+    public void loadSelectedVideo() {
+        binding.videoViewer.videoView.setVideoPath(selectedVideo.path);
+        binding.videoViewer.videoView.start();
+    }
+
+    private void closeViewer() {
+        binding.videoViewer.videoView.stopPlayback();
+        binding.videoViewer.layoutContainer.setVisibility(View.GONE);
+        selectedVideo = null;
+        selectedPosition = -1;
+    }
+
+    public void onClickCreateVideo(View view) {
+        int id = view.getId();
+        if (id == R.id.img_back) {
+            finish();
+        } else if (id == R.id.img_crate_slide || id == R.id.img_create_new_video) {
+            Analytics.logEvent("MySlideScr_CreateNew_Clicked");
+            startActivity(new Intent(this, LibraryActivity.class));
+        } else if (id == R.id.img_remove_ads) {
+            Analytics.logEvent("MySlideScr_RemoveAds_Clicked");
+        } else if (id == R.id.img_close_view) {
+            closeViewer();
+        } else if (id == R.id.layout_video_view) {
+            if (binding.videoViewer.videoView.isPlaying()) {
+                binding.videoViewer.videoView.pause();
+            } else {
+                binding.videoViewer.videoView.start();
+            }
+        } else if (id == R.id.img_share_view && selectedVideo != null) {
+            share(selectedVideo);
+        } else if (id == R.id.img_options && selectedVideo != null) {
+            showOptions(view, selectedPosition);
+        }
+    }
+
+    public void share(Video video) {
+        Uri uri = FileProvider.getUriForFile(this, "com.jalnorex.photovideomaker.slideshow.videoeditor.provider", new File(video.path));
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType(video.path.endsWith(".mp4") ? "video/*" : "image/*");
+        intent.putExtra(Intent.EXTRA_STREAM, uri);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        startActivity(Intent.createChooser(intent, null));
+    }
+
+    public void showOptions(View anchor, int position) {
+        Video video = videos.get(position);
+        PopupMenu menu = new PopupMenu(this, anchor);
+        menu.inflate(R.menu.mnu_video_option);
+        menu.setOnMenuItemClickListener(item -> {
+            if (item.getItemId() == R.id.mnu_rename) {
+                EditText input = new EditText(this);
+                input.setText(video.name.replace(".mp4", ""));
+                new AlertDialog.Builder(this).setTitle(R.string.rename).setView(input)
+                        .setPositiveButton(R.string.ok, (d, w) -> rename(video, input.getText().toString().trim()))
+                        .show();
+            } else if (item.getItemId() == R.id.mnu_delete) {
+                new AlertDialog.Builder(this).setMessage(R.string.delete_video)
+                        .setPositiveButton(R.string.yes, (d, w) -> delete(video))
+                        .setNegativeButton(R.string.no, null)
+                        .show();
+            }
+            return true;
+        });
+        menu.show();
+    }
+
+    /**
+     * Renames within the app's folder, keeping the extension: "trip" becomes "trip.mp4". An empty
+     * name or one that a file already has is refused with a message.
+     */
+    public void rename(Video video, String newName) {
+        if (newName.isEmpty()) {
+            Toast.makeText(this, R.string.rename_failed, Toast.LENGTH_LONG).show();
+            return;
+        }
+        int dot = video.name.lastIndexOf('.');
+        String extension = dot != -1 ? video.name.substring(dot) : ".mp4";
+        if (!newName.toLowerCase(Locale.ROOT).endsWith(extension.toLowerCase(Locale.ROOT))) {
+            newName = newName + extension;
+        }
+        File to = new File(StoragePaths.videoFolder, newName);
+        if (to.exists()) {
+            Toast.makeText(this, R.string.file_exists, Toast.LENGTH_LONG).show();
+        } else if (new File(video.path).renameTo(to)) {
+            MediaScannerConnection.scanFile(this, new String[]{to.getPath()}, null, null);
+            Toast.makeText(this, R.string.renamed, Toast.LENGTH_LONG).show();
+            loadVideos();
+        } else {
+            Toast.makeText(this, R.string.file_not_found_rename_failed, Toast.LENGTH_LONG).show();
+        }
+    }
+
+    public void delete(Video video) {
+        if (new File(video.path).delete()) {
+            if (video == selectedVideo) {
+                closeViewer();
+            }
+            Toast.makeText(this, R.string.file_deleted, Toast.LENGTH_SHORT).show();
+            loadVideos();
+        } else {
+            Toast.makeText(this, R.string.file_not_delete, Toast.LENGTH_SHORT).show();
+        }
+    }
+}
