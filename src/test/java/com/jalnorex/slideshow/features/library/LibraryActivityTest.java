@@ -120,6 +120,18 @@ public class LibraryActivityTest {
     }
 
     @Test
+    public void withoutMediaAccessItAsksAndARefusalIsTold() {
+        shadowOf((android.app.Application) ApplicationProvider.getApplicationContext())
+                .denyPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        add(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "/sdcard/DCIM/a.jpg", 1);
+        LibraryActivity activity = Robolectric.buildActivity(LibraryActivity.class).setup().get();
+        assertEquals(0, activity.images.size());
+        assertEquals(LibraryActivity.REQUEST_CODE, shadowOf(activity).getLastRequestedPermission().requestCode);
+        activity.onRequestPermissionsResult(LibraryActivity.REQUEST_CODE, LibraryActivity.mediaPermissions(), new int[]{-1, -1, -1});
+        assertEquals(activity.getString(R.string.need_to_access_your_photos_videos), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void reorderHandsBackTheNewOrder() {
         ArrayList<Image> images = new ArrayList<>();
         for (String path : new String[]{"/a.jpg", "/b.jpg", "/c.jpg"}) {
