@@ -4,7 +4,7 @@ package unnamed;
  * What the library's folder list and selected tray tell their activity.
  */
 public interface LibraryCallback {
-    void onFolderSelected(PhotoFolder folder);
+    void onFolderSelected(Folder folder);
 
     void onPhotoRemoved(String path);
 }

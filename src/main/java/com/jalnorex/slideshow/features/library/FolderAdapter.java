@@ -23,7 +23,7 @@ import java.util.List;
 import unnamed.Analytics;
 import unnamed.ItemPhotoFolderBinding;
 import unnamed.LibraryCallback;
-import unnamed.PhotoFolder;
+import unnamed.Folder;
 import unnamed.ThemePreferences;
 
 /**
@@ -33,7 +33,7 @@ import unnamed.ThemePreferences;
 public final class FolderAdapter extends RecyclerView.Adapter {
 
     public final Activity activity;
-    public List<PhotoFolder> folders;
+    public List<Folder> folders;
     /**
      * Starts at -1. Each click on a different folder sets it to that folder's position.
      */
@@ -41,7 +41,7 @@ public final class FolderAdapter extends RecyclerView.Adapter {
     public final ThemePreferences settings;
     public final LibraryCallback callback;
 
-    public FolderAdapter(Activity activity, ArrayList<PhotoFolder> folders, ThemePreferences settings) {
+    public FolderAdapter(Activity activity, ArrayList<Folder> folders, ThemePreferences settings) {
         this.activity = activity;
         this.folders = folders;
         this.settings = settings;
@@ -101,7 +101,7 @@ public final class FolderAdapter extends RecyclerView.Adapter {
             }
         }
 
-        PhotoFolder folder = this.folders.get(position);
+        Folder folder = this.folders.get(position);
         mBinding.txtFolderName.setText(folder.name);
         // Appending "" makes the count a String. Without it, setText would read the int as a
         // string resource id.
@@ -153,7 +153,7 @@ public final class FolderAdapter extends RecyclerView.Adapter {
                     FolderAdapter.this.notifyItemChanged(selectedPosition);
                 }
 
-                PhotoFolder folderClicked = folders.get(this.getAdapterPosition());
+                Folder folderClicked = folders.get(this.getAdapterPosition());
                 callback.onFolderSelected(folderClicked);
             }
         }

@@ -32,7 +32,7 @@ import java.util.LinkedHashMap;
 import unnamed.Analytics;
 import unnamed.LibraryCallback;
 import unnamed.OnPhotoSelectionListener;
-import unnamed.PhotoFolder;
+import unnamed.Folder;
 import unnamed.ThemePreferences;
 
 /**
@@ -43,11 +43,11 @@ public class LibraryActivity extends AppCompatActivity implements LibraryCallbac
     public static final int REQUEST_CODE = 1001;
     public static final String FOLDER_ALL = "All";
 
-    public final ArrayList<PhotoFolder> folders = new ArrayList<>();
+    public final ArrayList<Folder> folders = new ArrayList<>();
     public final ArrayList<Image> allMedia = new ArrayList<>();
     public final ArrayList<Image> images = new ArrayList<>();
     public final ArrayList<Image> selectedImages = new ArrayList<>();
-    public PhotoFolder currentFolder;
+    public Folder currentFolder;
     public FolderAdapter folderAdapter;
     public PhotoAdapter photoAdapter;
     public PhotoSelectedAdapter selectedAdapter;
@@ -132,18 +132,18 @@ public class LibraryActivity extends AppCompatActivity implements LibraryCallbac
         allMedia.sort((a, b) -> Long.compare(b.dateAdded, a.dateAdded));
 
         folders.clear();
-        LinkedHashMap<String, PhotoFolder> byPath = new LinkedHashMap<>();
+        LinkedHashMap<String, Folder> byPath = new LinkedHashMap<>();
         for (Image image : allMedia) {
             File parent = new File(image.path).getParentFile();
             String path = parent == null ? "" : parent.getPath();
-            PhotoFolder folder = byPath.get(path);
+            Folder folder = byPath.get(path);
             if (folder == null) {
-                folder = new PhotoFolder(parent == null ? path : parent.getName(), path, image.path);
+                folder = new Folder(parent == null ? path : parent.getName(), path, image.path);
                 byPath.put(path, folder);
             }
             folder.photoCount++;
         }
-        PhotoFolder all = new PhotoFolder(FOLDER_ALL, "", allMedia.isEmpty() ? null : allMedia.get(0).path);
+        Folder all = new Folder(FOLDER_ALL, "", allMedia.isEmpty() ? null : allMedia.get(0).path);
         all.photoCount = allMedia.size();
         folders.add(all);
         folders.addAll(byPath.values());
@@ -177,7 +177,7 @@ public class LibraryActivity extends AppCompatActivity implements LibraryCallbac
     }
 
     @Override
-    public void onFolderSelected(PhotoFolder folder) {
+    public void onFolderSelected(Folder folder) {
         currentFolder = folder;
         hideFolders();
         ((TextView) findViewById(R.id.txt_tab_change_folder)).setText(folder.name);
