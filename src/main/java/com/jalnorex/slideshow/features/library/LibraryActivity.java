@@ -31,13 +31,16 @@ import java.util.LinkedHashMap;
 
 import unnamed.Analytics;
 import unnamed.LibraryCallback;
+import unnamed.LibraryTabs;
+import unnamed.MediaFilter;
 import unnamed.OnPhotoSelectionListener;
 import unnamed.Folder;
 import unnamed.ThemePreferences;
 
 /**
  * Picks photos and videos from the device's folders into a numbered tray, then hands the tray to
- * the editor. "All" lists every item; each other folder the items directly in it.
+ * the editor. "All" lists every item; each other folder the items directly in it. The tabs show
+ * all items, the photos or the videos.
  */
 public class LibraryActivity extends AppCompatActivity implements LibraryCallback, OnPhotoSelectionListener {
     public static final int REQUEST_CODE = 1001;
@@ -48,6 +51,7 @@ public class LibraryActivity extends AppCompatActivity implements LibraryCallbac
     public final ArrayList<Image> images = new ArrayList<>();
     public final ArrayList<Image> selectedImages = new ArrayList<>();
     public Folder currentFolder;
+    public MediaFilter mediaFilter = MediaFilter.ALL;
     public FolderAdapter folderAdapter;
     public PhotoAdapter photoAdapter;
     public PhotoSelectedAdapter selectedAdapter;
@@ -76,6 +80,19 @@ public class LibraryActivity extends AppCompatActivity implements LibraryCallbac
         selectedAdapter.listener = this;
         rcvSelectedImage.setAdapter(selectedAdapter);
         refreshSelection();
+        findViewById(R.id.tabAll).setOnClickListener(v -> {
+            Analytics.logEvent("LibraryScr_AllTab_Clicked");
+            LibraryTabs.selectTab(this, MediaFilter.ALL);
+        });
+        findViewById(R.id.tabImage).setOnClickListener(v -> {
+            Analytics.logEvent("LibraryScr_PhotoTab_Clicked");
+            LibraryTabs.selectTab(this, MediaFilter.IMAGE);
+        });
+        findViewById(R.id.tabVideo).setOnClickListener(v -> {
+            Analytics.logEvent("LibraryScr_VideoTab_Clicked");
+            LibraryTabs.selectTab(this, MediaFilter.VIDEO);
+        });
+        LibraryTabs.selectTab(this, mediaFilter);
 
         String[] permissions = mediaPermissions();
         if (hasMediaPermission()) {
@@ -180,11 +197,13 @@ public class LibraryActivity extends AppCompatActivity implements LibraryCallbac
     public void onFolderSelected(Folder folder) {
         currentFolder = folder;
         hideFolders();
-        ((TextView) findViewById(R.id.txt_tab_change_folder)).setText(folder.name);
+        ((TextView) findViewById(R.id.txt_tab_change_folder)).setText(folder.path.isEmpty() ? getString(R.string.all_media) : folder.name);
         images.clear();
         for (Image image : allMedia) {
             File parent = new File(image.path).getParentFile();
-            if (folder.path.isEmpty() || (parent != null && parent.getPath().equals(folder.path))) {
+            boolean inFolder = folder.path.isEmpty() || (parent != null && parent.getPath().equals(folder.path));
+            boolean ofKind = mediaFilter == MediaFilter.ALL || image.isVideo == (mediaFilter == MediaFilter.VIDEO);
+            if (inFolder && ofKind) {
                 // The pick numbers come from the tray, so a photo picked in another folder shows
                 // its number here too.
                 image.number = -1;
@@ -197,6 +216,7 @@ public class LibraryActivity extends AppCompatActivity implements LibraryCallbac
             }
         }
         photoAdapter.notifyDataSetChanged();
+        findViewById(R.id.tvEmptyTab).setVisibility(images.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -66,6 +66,9 @@ public class LibraryActivityTest {
         assertEquals(3, activity.folders.size());
         assertEquals(3, activity.images.size());
         assertEquals("/sdcard/Movies/c.mp4", activity.images.get(0).path);
+        click(activity.findViewById(R.id.tabVideo));
+        assertEquals(1, activity.images.size());
+        click(activity.findViewById(R.id.tabAll));
 
         // Opening the Camera folder leaves its two photos.
         click(activity.findViewById(R.id.btnFolder));
