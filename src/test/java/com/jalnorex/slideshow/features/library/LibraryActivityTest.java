@@ -106,7 +106,11 @@ public class LibraryActivityTest {
         for (int i = 0; i < 3; i++) {
             click(grid.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.img_preview));
         }
-        activity.onPhotoRemoved("/sdcard/DCIM/c.jpg");
+        // c.jpg, the newest, was picked first; its delete button in the tray drops it.
+        RecyclerView tray = activity.findViewById(R.id.rcvSelectedImage);
+        tray.measure(0, 0);
+        tray.layout(0, 0, 1000, 200);
+        click(tray.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_delete));
         assertEquals(2, activity.selectedImages.size());
         assertEquals(-1, activity.images.get(0).number);
         assertEquals(1, activity.images.get(1).number);
