@@ -1,5 +1,5 @@
 package androidx.databinding;
 
-/** The app's binding component, which data binding generates for each app; this app's has no adapters of its own. */
+/** The app declares no binding adapters that need a component (data binding's build step normally writes this interface). */
 public interface DataBindingComponent {
 }
