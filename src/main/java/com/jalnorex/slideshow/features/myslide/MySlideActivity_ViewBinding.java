@@ -65,4 +65,17 @@ public class MySlideActivity_ViewBinding implements Unbinder {
         imgOptions = optionsView;
         optionsView.setOnClickListener(new MySlideActivity_ViewBinding$OptionsClickListener(activity));
     }
+
+    @Override
+    public void unbind() {
+        imgCrateSlide.setOnClickListener(null);
+        layoutVideoView.setOnClickListener(null);
+        imgRemoveAds.setOnClickListener(null);
+        imgCloseView.setOnClickListener(null);
+        imgFullView.setOnClickListener(null);
+        imgShareView.setOnClickListener(null);
+        imgBack.setOnClickListener(null);
+        imgCreateNewVideo.setOnClickListener(null);
+        imgOptions.setOnClickListener(null);
+    }
 }

@@ -38,4 +38,9 @@ public class MySlideAdapter$ViewHolder_ViewBinding implements Unbinder {
         viewHolder.txtVideoDate = (AppCompatTextView) Utils.castView(Utils.findRequiredView(view, R.id.txt_video_date, "field 'txtVideoDate'"), R.id.txt_video_date, "field 'txtVideoDate'", AppCompatTextView.class);
         viewHolder.imgShare = (AppCompatImageView) Utils.castView(Utils.findRequiredView(view, R.id.img_share, "field 'imgShare'"), R.id.img_share, "field 'imgShare'", AppCompatImageView.class);
     }
+
+    @Override
+    public void unbind() {
+        layoutItemView.setOnClickListener(null);
+    }
 }
