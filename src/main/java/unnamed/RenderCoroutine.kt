@@ -182,6 +182,6 @@ suspend fun runRenderPipeline(activity: RenderActivity) {
     activity.engine().rewind()
     activity.engine().clearCache()
     withContext(Dispatchers.Main) {
-        onRenderFinished(activity, previousFailure, success)
+        activity.onRenderFinished(previousFailure, success)
     }
 }
