@@ -101,7 +101,7 @@ public final class DispatchLambda implements ClickHandler {
                 Context previewContext = (PreviewActivity) this.extra;
                 ((View) obj).getClass();
 
-                ShareConfig config = holder.adapterConfig;
+                AdapterConfig config = holder.adapterConfig;
                 PreviewActivity activity = config.activity;
                 AppShare data = (AppShare) ((ArrayList) config.items).get(holder.getAbsoluteAdapterPosition());
 

@@ -31,15 +31,16 @@ suspend fun startRenderService(activity: RenderActivity) {
 }
 
 suspend fun runRenderPipeline(activity: RenderActivity) {
-    val renderer = activity.engine()
-    renderer.player().stop()
-    renderer.outputWidth = activity.renderWidth
-    renderer.outputHeight = activity.renderHeight
+    val renderer = activity.getRenderer()
+    renderer.invalidateFrames()
+    renderer.width = activity.outputWidth
+    renderer.height = activity.outputHeight
 
-    if (activity.project().type == "IMAGE_TRANSIT") {
+    val transition = activity.getSelectedTransition()
+    if (transition.type == "IMAGE_TRANSIT") {
         val transitBitmaps = SparseArray<Bitmap>()
-        val folderPath = activity.project().folderBitmapTransit
-        val name = activity.project().name
+        val folderPath = transition.folderTrans
+        val name = transition.name
         val folder = "$folderPath/${name?.lowercase(Locale.ROOT)}"
         val files = File(folder).listFiles()
         if (files != null) {
@@ -54,7 +55,7 @@ suspend fun runRenderPipeline(activity: RenderActivity) {
                 val files2 = files
                 for (index in files2.indices) {
                     val path = files2[index].absolutePath
-                    val loadedBitmap = BitmapLoader.decodeScaled(activity.renderWidth, activity.renderHeight, path)
+                    val loadedBitmap = renderer.decodeImage(activity.outputWidth, activity.outputHeight, path)
                     // A failed decode leaves a gap at its index instead of shifting later files
                     // down.
                     if (loadedBitmap != null) {
@@ -68,19 +69,19 @@ suspend fun runRenderPipeline(activity: RenderActivity) {
                 CrashReporter.getInstance().recordException(e1)
             }
         }
-        EngineBitmaps.applyTransitionBitmaps(activity.engine(), transitBitmaps)
+        renderer.applyTransition(transition, transitBitmaps)
     }
 
-    val layers = activity.engine().layers
-    // True for an empty layer list.
-    val staticOnly = layers.all { it is StaticLayer }
-    activity.engine().rewind()
-    activity.engine().clearCache()
-    activity.engine().isStaticOnly = staticOnly
-    activity.engine().isRendering = true
+    val layers = renderer.pages
+    // True for an empty page list.
+    val staticOnly = layers.all { it is BlankPage }
+    renderer.currentFrame = 0
+    renderer.clearCaches()
+    renderer.fixedDurationMode = staticOnly
+    renderer.useCache = true
 
-    val caster = activity.engine().timeline
-    val totalFrames = caster.frameCount
+    val caster = renderer.timeline
+    val totalFrames = caster.remaining
     var renderedFrames = 0
     var lastLogTime = System.currentTimeMillis()
     var previousFailure: Exception? = null
@@ -93,7 +94,7 @@ suspend fun runRenderPipeline(activity: RenderActivity) {
         while (renderedFrames < totalFrames && activity.keepRendering) {
             val frameStart = System.currentTimeMillis()
             try {
-                activity.encoder?.renderFrame(renderedFrames, activity.renderWidth, activity.renderHeight, activity.bitRate, activity.keyFrameInterval, activity.engine().fps)
+                activity.videoEncoder?.drawFrame(renderedFrames, activity.outputWidth, activity.outputHeight, activity.frameBitmap, activity.stickerBitmap, renderer.frameRate)
             } catch (e: Exception) {
                 previousFailure = e
                 CrashReporter.getInstance().recordException(e)
@@ -145,23 +146,23 @@ suspend fun runRenderPipeline(activity: RenderActivity) {
     if (previousFailure == null && activity.keepRendering) {
         var hasPicture = false
         try {
-            val muxer = activity.encoder
-            if (muxer != null && muxer.isStarted && muxer.codec != null) {
+            val muxer = activity.videoEncoder
+            if (muxer != null && muxer.running && muxer.codec != null) {
                 var preparedPts = false
                 try {
-                    muxer.signalEndOfStream(true)
+                    muxer.drainEncoder(true)
                     preparedPts = true
                 } catch (e: Exception) {}
 
                 try {
-                    muxer.drain(Long.MAX_VALUE)
+                    muxer.drainAudio(Long.MAX_VALUE)
                 } catch (e: Exception) {
                     preparedPts = false
                 }
 
                 var complete = false
                 try {
-                    complete = muxer.finish()
+                    complete = muxer.release()
                 } catch (e: Exception) {}
 
                 // Success needs end of stream signalled, a drain that did not throw, and finish()
@@ -177,10 +178,10 @@ suspend fun runRenderPipeline(activity: RenderActivity) {
     }
 
     // Engine state is reset on every outcome before the result is reported.
-    activity.engine().isRendering = false
-    activity.engine().isStaticOnly = false
-    activity.engine().rewind()
-    activity.engine().clearCache()
+    renderer.useCache = false
+    renderer.fixedDurationMode = false
+    renderer.currentFrame = 0
+    renderer.clearCaches()
     withContext(Dispatchers.Main) {
         activity.onRenderFinished(previousFailure, success)
     }

@@ -51,7 +51,10 @@ public final class ShareActivityBinding extends androidx.databinding.ViewDataBin
     }
 
     public ShareActivityBinding(View root) {
-        Object[] os = mapBindings(null, root, 16, sIncludes, sViewsWithIds);
+        this(root, mapBindings(null, root, 16, sIncludes, sViewsWithIds));
+    }
+
+    private ShareActivityBinding(View root, Object[] os) {
         super(null, root, 3);
         this.dirtyFlags = -1;
         this.btnBack = (AppCompatImageView) os[6];
@@ -60,15 +63,9 @@ public final class ShareActivityBinding extends androidx.databinding.ViewDataBin
         this.createMoreCard1 = (CreateMoreCardBinding) os[3];
         this.createMoreCard0 = (CreateMoreCardBinding) os[2];
         this.createMoreCard2 = (CreateMoreCardBinding) os[4];
-        if (this.createMoreCard1 != null) {
-            this.createMoreCard1.i = this;
-        }
-        if (this.createMoreCard0 != null) {
-            this.createMoreCard0.i = this;
-        }
-        if (this.createMoreCard2 != null) {
-            this.createMoreCard2.i = this;
-        }
+        setContainedBinding(this.createMoreCard1);
+        setContainedBinding(this.createMoreCard0);
+        setContainedBinding(this.createMoreCard2);
         this.imgFull = (AppCompatImageView) os[10];
         this.containerLayout = (ConstraintLayout) os[1];
         this.containerLayout.setTag(null);
@@ -89,13 +86,13 @@ public final class ShareActivityBinding extends androidx.databinding.ViewDataBin
                 return true;
             }
         }
-        if (this.createMoreCard0.k()) {
+        if (this.createMoreCard0.hasPendingBindings()) {
             return true;
         }
-        if (this.createMoreCard1.k()) {
+        if (this.createMoreCard1.hasPendingBindings()) {
             return true;
         }
-        if (this.createMoreCard2.k()) {
+        if (this.createMoreCard2.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -106,9 +103,9 @@ public final class ShareActivityBinding extends androidx.databinding.ViewDataBin
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.createMoreCard0.i();
-        this.createMoreCard1.i();
-        this.createMoreCard2.i();
+        this.createMoreCard0.executePendingBindings();
+        this.createMoreCard1.executePendingBindings();
+        this.createMoreCard2.executePendingBindings();
     }
 
     @Override

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
+import com.jalnorex.slideshow.features.preview.PreviewActivity;
+
 import com.jalnorex.slideshow.data.model.AppShare;
 
 public final class ShareItemViewHolder extends ViewHolderBase {
@@ -26,7 +28,7 @@ public final class ShareItemViewHolder extends ViewHolderBase {
         // The first row (position 0) never shows a divider.
         int i = getAbsoluteAdapterPosition();
         AdapterConfig adapterConfig = this.adapterConfig;
-        ActivityCallback activity = adapterConfig.activity;
+        PreviewActivity activity = adapterConfig.activity;
         ShareItemBinding shareItemBinding = (ShareItemBinding) this.binding;
         View view = shareItemBinding.divider;
         view.getClass();

@@ -1,5 +1,21 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.media3.common.MediaItem;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.room.util.DBUtil;
+import kotlin.Lazy;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.media.MediaCodec;
@@ -42,7 +58,7 @@ import java.util.concurrent.TimeUnit;
  * One class carries several suspend blocks. classId picks the body that create, invoke and
  * invokeSuspend run, and target holds the object that block works on.
  */
-public final class SlideShowSuspendLambda extends yd4 implements cn1 {
+public final class SlideShowSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte classId;
     public Object target;
 
@@ -50,7 +66,7 @@ public final class SlideShowSuspendLambda extends yd4 implements cn1 {
      * Used only for block 8. Its target is set from the value passed to create, not captured when
      * the instance is built.
      */
-    public SlideShowSuspendLambda(int arity, qf0 completion) {
+    public SlideShowSuspendLambda(int arity, Continuation completion) {
         super(arity, completion);
         this.classId = 8;
     }
@@ -58,7 +74,7 @@ public final class SlideShowSuspendLambda extends yd4 implements cn1 {
     /**
      * Captures target for every block except 8. The arity is always 2.
      */
-    public SlideShowSuspendLambda(Object target, qf0 completion, byte classId) {
+    public SlideShowSuspendLambda(Object target, Continuation completion, byte classId) {
         super(2, completion);
         this.classId = classId;
         this.target = target;
@@ -71,7 +87,7 @@ public final class SlideShowSuspendLambda extends yd4 implements cn1 {
      * TransitionHost.
      */
     @Override
-    public final qf0 create(Object value, qf0 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         byte b = this.classId;
         Object obj = this.target;
         switch (b) {
@@ -110,53 +126,53 @@ public final class SlideShowSuspendLambda extends yd4 implements cn1 {
 
     /**
      * Builds a new instance through create and runs its body once. Blocks 5, 7 and the default
-     * return the body's result; the others discard it and return hq4.a. Block 8 expects p1 to be a
-     * String; all other blocks expect a qg0.
+     * return the body's result; the others discard it and return Unit.INSTANCE. Block 8 expects p1 to be a
+     * String; all other blocks expect a CoroutineScope.
      */
     @Override
     public final Object invoke(Object p1, Object p2) {
         byte b = this.classId;
-        hq4 unit = hq4.a;
+        Unit unit = Unit.INSTANCE;
         switch (b) {
             case 0:
-                ((SlideShowSuspendLambda) create((qg0) p1, (qf0) p2)).invokeSuspend(unit);
+                ((SlideShowSuspendLambda) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             case 1:
-                ((SlideShowSuspendLambda) create((qg0) p1, (qf0) p2)).invokeSuspend(unit);
+                ((SlideShowSuspendLambda) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             case 2:
-                ((SlideShowSuspendLambda) create((qg0) p1, (qf0) p2)).invokeSuspend(unit);
+                ((SlideShowSuspendLambda) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             case 3:
-                ((SlideShowSuspendLambda) create((qg0) p1, (qf0) p2)).invokeSuspend(unit);
+                ((SlideShowSuspendLambda) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             case 4:
-                ((SlideShowSuspendLambda) create((qg0) p1, (qf0) p2)).invokeSuspend(unit);
+                ((SlideShowSuspendLambda) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             case 5:
-                return ((SlideShowSuspendLambda) create((qg0) p1, (qf0) p2)).invokeSuspend(unit);
+                return ((SlideShowSuspendLambda) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
             case 6:
-                ((SlideShowSuspendLambda) create((qg0) p1, (qf0) p2)).invokeSuspend(unit);
+                ((SlideShowSuspendLambda) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             case 7:
-                return ((SlideShowSuspendLambda) create((qg0) p1, (qf0) p2)).invokeSuspend(unit);
+                return ((SlideShowSuspendLambda) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
             case 8:
-                ((SlideShowSuspendLambda) create((String) p1, (qf0) p2)).invokeSuspend(unit);
+                ((SlideShowSuspendLambda) create((String) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             case 9:
-                ((SlideShowSuspendLambda) create((qg0) p1, (qf0) p2)).invokeSuspend(unit);
+                ((SlideShowSuspendLambda) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             case 10:
-                ((SlideShowSuspendLambda) create((qg0) p1, (qf0) p2)).invokeSuspend(unit);
+                ((SlideShowSuspendLambda) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             case 11:
-                ((SlideShowSuspendLambda) create((qg0) p1, (qf0) p2)).invokeSuspend(unit);
+                ((SlideShowSuspendLambda) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             case 12:
-                ((SlideShowSuspendLambda) create((qg0) p1, (qf0) p2)).invokeSuspend(unit);
+                ((SlideShowSuspendLambda) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             default:
-                return ((SlideShowSuspendLambda) create((qg0) p1, (qf0) p2)).invokeSuspend(unit);
+                return ((SlideShowSuspendLambda) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
         }
     }
 
@@ -165,7 +181,7 @@ public final class SlideShowSuspendLambda extends yd4 implements cn1 {
         byte b = this.classId;
         switch (b) {
             case 0: {
-                r79.d($result);
+                ResultKt.throwOnFailure($result);
                 // Hides the loading animation and the thumbnail (8 is View.GONE), then plays
                 // videoPath in the player view.
                 ConfigBuilder configBuilder = (ConfigBuilder) this.target;
@@ -174,26 +190,26 @@ public final class SlideShowSuspendLambda extends yd4 implements cn1 {
                 String videoPath = (String) configBuilder.videoPath;
                 PlayerView playerView = (PlayerView) configBuilder.playerView;
                 Uri uri = Uri.parse(videoPath);
-                ha1 exoPlayer = PlayerFactory.create((ListVideoExtractActivity) configBuilder.activity);
+                ExoPlayer exoPlayer = PlayerFactory.create((ListVideoExtractActivity) configBuilder.activity);
                 // The player is stored on configBuilder before it is used, so other code can reach
                 // it later. The null checks below reread that field.
                 configBuilder.player = exoPlayer;
-                exoPlayer.K(true);
-                ha1 exoPlayer2 = (ha1) configBuilder.player;
+                exoPlayer.setPlayWhenReady(true);
+                ExoPlayer exoPlayer2 = (ExoPlayer) configBuilder.player;
                 if (exoPlayer2 != null) {
-                    exoPlayer2.I(mq2.a(uri));
+                    exoPlayer2.setMediaItem(MediaItem.fromUri(uri));
                 }
-                ha1 exoPlayer3 = (ha1) configBuilder.player;
+                ExoPlayer exoPlayer3 = (ExoPlayer) configBuilder.player;
                 if (exoPlayer3 != null) {
-                    exoPlayer3.z();
+                    exoPlayer3.prepare();
                 }
-                playerView.setPlayer((ha1) configBuilder.player);
+                playerView.setPlayer((ExoPlayer) configBuilder.player);
                 // Keeps the screen on while this view shows the player.
                 playerView.setKeepScreenOn(true);
-                return hq4.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                r79.d($result);
+                ResultKt.throwOnFailure($result);
                 // Replaces SlideShowApplication.database with the instance from
                 // AppDatabase.Companion before the dao is read.
                 AppDatabase database = SlideShowApplication.database;
@@ -207,7 +223,7 @@ public final class SlideShowSuspendLambda extends yd4 implements cn1 {
                     // Seed the table with the default scores when it is empty
                     if (scores != null && scores.isEmpty()) {
                         List defaults = TrendingScoreDefaults.getDefaults();
-                        zg9.b(filterDao.db, false, true, new ActionHandler3(filterDao, defaults, (byte) 13));
+                        DBUtil.performBlocking(filterDao.db, false, true, new ActionHandler3(filterDao, defaults, (byte) 13));
                     }
                 }
                 JsonRemoteConfig jsonRemoteConfig = new JsonRemoteConfig();
@@ -219,17 +235,17 @@ public final class SlideShowSuspendLambda extends yd4 implements cn1 {
                 List<TrendingScore> trendingScoreThemes = jsonRemoteConfig.parseTrendingScoreJson(themeJson);
                 if (!trendingScoreThemes.isEmpty()) {
                     for (TrendingScore score : trendingScoreThemes) {
-                        le2 lifecycleOwner = videoListFragment.getViewLifecycleOwner();
+                        LifecycleOwner lifecycleOwner = videoListFragment.getViewLifecycleOwner();
                         lifecycleOwner.getClass();
-                        f99.b(a38.a(lifecycleOwner), wy0.b, new CoroutineAction(filterDao, score, (qf0) null, (byte) 0), 2);
+                        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), Dispatchers.getIO(), null, new CoroutineAction(filterDao, score, (Continuation) null, (byte) 0), 2, null);
                     }
                 }
-                return hq4.a;
+                return Unit.INSTANCE;
             }
             case 2: {
-                r79.d($result);
+                ResultKt.throwOnFailure($result);
                 LibraryActivity libraryActivity = (LibraryActivity) this.target;
-                p72 job = libraryActivity.loadJob;
+                Job job = libraryActivity.loadJob;
                 // Does nothing until loadJob exists, job.a() holds and the activity is ready.
                 if (job != null && job.a() && libraryActivity.isReady()) {
                     libraryActivity.mediaRepository.getClass();
@@ -311,10 +327,10 @@ public final class SlideShowSuspendLambda extends yd4 implements cn1 {
                         ViewUtils2.hide(llAlbum);
                     }
                 }
-                return hq4.a;
+                return Unit.INSTANCE;
             }
             case 3: {
-                r79.d($result);
+                ResultKt.throwOnFailure($result);
                 AppDatabase database2 = SlideShowApplication.database;
                 EndOfInput endOfInput2 = AppDatabase.Companion;
                 MainActivity mainActivity = (MainActivity) this.target;
@@ -326,7 +342,7 @@ public final class SlideShowSuspendLambda extends yd4 implements cn1 {
                     // Seed the table with the default scores when it is empty
                     if (scores2 != null && scores2.isEmpty()) {
                         List defaults2 = TrendingScoreDefaults.getDefaults();
-                        zg9.b(filterDao2.db, false, true, new ActionHandler3(filterDao2, defaults2, (byte) 13));
+                        DBUtil.performBlocking(filterDao2.db, false, true, new ActionHandler3(filterDao2, defaults2, (byte) 13));
                     }
                 }
                 JsonRemoteConfig jsonRemoteConfig2 = new JsonRemoteConfig();
@@ -334,16 +350,16 @@ public final class SlideShowSuspendLambda extends yd4 implements cn1 {
                 List<TrendingScore> trendingScoreThemes2 = jsonRemoteConfig2.parseTrendingScoreJson(themeJson2);
                 if (!trendingScoreThemes2.isEmpty()) {
                     for (TrendingScore score2 : trendingScoreThemes2) {
-                        f99.b(a38.a(mainActivity), wy0.b, new CoroutineAction(filterDao2, score2, (qf0) null, (byte) 1), 2);
+                        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(mainActivity), Dispatchers.getIO(), null, new CoroutineAction(filterDao2, score2, (Continuation) null, (byte) 1), 2, null);
                     }
                 }
-                return hq4.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 // Releases the media player. The listeners are cleared before release, so no
                 // completion, prepared or error callback reaches the owner afterwards.
                 AtomResult atomResult = (AtomResult) this.target;
-                r79.d($result);
+                ResultKt.throwOnFailure($result);
                 // Any exception is swallowed. If release throws, the field is not cleared and the
                 // next run tries again.
                 try {
@@ -364,10 +380,10 @@ public final class SlideShowSuspendLambda extends yd4 implements cn1 {
                     }
                 } catch (Exception e) {
                 }
-                return hq4.a;
+                return Unit.INSTANCE;
             }
             case 5: {
-                r79.d($result);
+                ResultKt.throwOnFailure($result);
                 // The loaded gallery is the block's result, and invoke passes it back to the
                 // caller.
                 Context requireContext2 = ((GalleryFragment) this.target).requireContext();
@@ -375,7 +391,7 @@ public final class SlideShowSuspendLambda extends yd4 implements cn1 {
                 return GalleryLoader.load(requireContext2);
             }
             case 6: {
-                r79.d($result);
+                ResultKt.throwOnFailure($result);
                 MySlideActivity mySlideActivity = (MySlideActivity) this.target;
                 ThumbnailAdapter thumbnailAdapter = mySlideActivity.adapter;
                 // A null adapter counts as zero items. When there are no items, the ads layout is
@@ -392,10 +408,10 @@ public final class SlideShowSuspendLambda extends yd4 implements cn1 {
                     loadingAnimation.getClass();
                     ViewUtils2.hide(loadingAnimation);
                 }
-                return hq4.a;
+                return Unit.INSTANCE;
             }
             case 7: {
-                r79.d($result);
+                ResultKt.throwOnFailure($result);
                 // Returns a new list with only the paths LayoutUtils.isValidPath accepts, in their
                 // original order; the target list is left as it is. Every element must be a
                 // String, or the cast throws.
@@ -410,12 +426,12 @@ public final class SlideShowSuspendLambda extends yd4 implements cn1 {
                 return filtered;
             }
             case 8: {
-                r79.d($result);
+                ResultKt.throwOnFailure($result);
                 String text = (String) this.target;
-                return hq4.a;
+                return Unit.INSTANCE;
             }
             case 9: {
-                r79.d($result);
+                ResultKt.throwOnFailure($result);
                 // Prepares a render: output paths, audio, overlay bitmaps and the video encoder.
                 // It then starts the render coroutine, or posts RenderTask on the UI thread if
                 // setup did not start. If activity is null, nothing happens.
@@ -423,14 +439,14 @@ public final class SlideShowSuspendLambda extends yd4 implements cn1 {
                 RenderActivity activity = renderService.activity;
                 if (activity != null) {
                     activity.getViewModel().getClass();
-                    File moviesDirectory = new File(MediaFileUtils.outputDirPath);
+                    File moviesDirectory = new File(MediaFileUtils.outputDir);
                     if (!moviesDirectory.exists()) {
                         moviesDirectory.mkdirs();
                     }
-                    MediaFileUtils.prepareDirectory(moviesDirectory);
-                    // The file name is a fixed prefix plus MediaFileUtils.timestamp() and ".mp4".
+                    MediaFileUtils.ensureReadWrite(moviesDirectory);
+                    // The file name is a fixed prefix plus MediaFileUtils.currentTimeStamp() and ".mp4".
                     String destinationPath = LayoutUtils.concat(moviesDirectory.getAbsolutePath(), "/",
-                            "V9Show_" + MediaFileUtils.timestamp() + ".mp4");
+                            "V9Show_" + MediaFileUtils.currentTimeStamp() + ".mp4");
                     try {
                         // Deletes the files in the output directory that CleanupFileFilter variant
                         // 2 accepts. Errors are ignored so the render still proceeds.
@@ -460,7 +476,7 @@ public final class SlideShowSuspendLambda extends yd4 implements cn1 {
                     int fpsInt = fps > 0 ? fps : 30;
                     long durationUs = activity.getProject().timeline.frameCount * 1000000L / fpsInt;
                     String audioPath = (String) activity.audioPath.getValue();
-                    AudioTrackSource audioSource;
+                    DecodedAudio audioSource;
                     if (audioPath != null && audioPath.length() != 0) {
                         String sourcePath = (String) activity.audioPath.getValue();
                         if (sourcePath == null) {
@@ -471,7 +487,7 @@ public final class SlideShowSuspendLambda extends yd4 implements cn1 {
                         if (sourcePath.length() == 0 || durationUs <= 0L) {
                             audioSource = null;
                         } else {
-                            audioSource = MediaUtils.extractAudio(durationUs, sourcePath);
+                            audioSource = MediaUtils.decodeAudioFile(durationUs, sourcePath);
                             if (audioSource == null) {
                                 // The audio could not be read directly: transcode it to AAC with FFmpeg and retry
                                 File fallbackFile = new File(activity.getFilesDir(), "render_audio_fallback.aac");
@@ -511,7 +527,7 @@ public final class SlideShowSuspendLambda extends yd4 implements cn1 {
                                 if (converted) {
                                     String fallbackPath = fallbackFile.getAbsolutePath();
                                     fallbackPath.getClass();
-                                    audioSource = MediaUtils.extractAudio(durationUs, fallbackPath);
+                                    audioSource = MediaUtils.decodeAudioFile(durationUs, fallbackPath);
                                 } else {
                                     // On timeout the still-running session is cancelled. Errors
                                     // from cancel are ignored.
@@ -578,14 +594,14 @@ public final class SlideShowSuspendLambda extends yd4 implements cn1 {
                             if (encoder != null) {
                                 File outputFile = new File(tempPath);
                                 int outWidth = activity.outputWidth;
-                                if (!encoder.enabled) {
+                                if (!encoder.running) {
                                     if (audioSource != null) {
                                         audioSource.release();
                                     }
                                 } else {
                                     // The audio source passes to the reader. The 1048576-byte (1
                                     // MiB) buffer holds one sample at a time.
-                                    encoder.audioReader = audioSource != null ? new AudioSampleReader(audioSource) : null;
+                                    encoder.audioSource = audioSource != null ? new AudioProducerSource(audioSource) : null;
                                     if (audioSource != null) {
                                         encoder.audioBuffer = ByteBuffer.allocate(1048576);
                                     }
@@ -606,8 +622,8 @@ public final class SlideShowSuspendLambda extends yd4 implements cn1 {
                                     // The bitrate uses the width before it is made even. For
                                     // example, 30 fps * 0.5 * 1080 * 1920 = 31,104,000 bits per
                                     // second.
-                                    format.setInteger("bitrate", (int) (encoder.config.fps * 0.5F * width * outHeight));
-                                    format.setInteger("frame-rate", encoder.config.fps);
+                                    format.setInteger("bitrate", (int) (encoder.config.frameRate * 0.5F * width * outHeight));
+                                    format.setInteger("frame-rate", encoder.config.frameRate);
                                     // A key frame every 5 seconds.
                                     format.setInteger("i-frame-interval", 5);
                                     // Failures in codec creation, configure and the muxer are
@@ -637,9 +653,9 @@ public final class SlideShowSuspendLambda extends yd4 implements cn1 {
                                     encoder.videoTrackIndex = -1;
                                     encoder.audioTrackIndex = -1;
                                     encoder.muxerStarted = false;
-                                    encoder.presentationTimeUs = 0L;
+                                    encoder.nextPtsUs = 0L;
                                     if (encoder.codec != null && encoder.inputSurface != null && encoder.muxer != null) {
-                                        AudioSampleReader reader = encoder.audioReader;
+                                        AudioProducerSource reader = encoder.audioSource;
                                         if (reader != null) {
                                             ByteBuffer buffer = encoder.audioBuffer;
                                             if (buffer != null) {
@@ -647,14 +663,14 @@ public final class SlideShowSuspendLambda extends yd4 implements cn1 {
                                                 // none, audio is dropped and a video-only render
                                                 // still starts.
                                                 if (reader.readSample(buffer, encoder.audioBufferInfo)) {
-                                                    encoder.hasAudio = true;
+                                                    encoder.audioPending = true;
                                                 } else {
-                                                    encoder.audioFailed = true;
+                                                    encoder.audioFinished = true;
                                                     try {
                                                         reader.release();
                                                     } catch (Throwable th4) {
                                                     }
-                                                    encoder.audioReader = null;
+                                                    encoder.audioSource = null;
                                                     encoder.audioBuffer = null;
                                                 }
                                             }
@@ -677,15 +693,14 @@ public final class SlideShowSuspendLambda extends yd4 implements cn1 {
                         if (!started) {
                             activity.runOnUiThread(new RenderTask(activity, (byte) 1));
                         } else {
-                            activity.renderJob = f99.b(a38.a(activity), wy0.b,
-                                    new RenderCoroutine(activity, (qf0) null, (byte) 1), 2);
+                            activity.renderJob = BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), null, new RenderCoroutine(activity, (Continuation) null, (byte) 1), 2, null);
                         }
                     }
                 }
-                return hq4.a;
+                return Unit.INSTANCE;
             }
             case 10: {
-                r79.d($result);
+                ResultKt.throwOnFailure($result);
                 SlideShowApplication application = (SlideShowApplication) this.target;
                 // Deletes files left in the files directory that CleanupFileFilter variant 0
                 // accepts. Errors are ignored.
@@ -698,33 +713,33 @@ public final class SlideShowSuspendLambda extends yd4 implements cn1 {
                     }
                 } catch (Throwable th5) {
                 }
-                return hq4.a;
+                return Unit.INSTANCE;
             }
             case 11: {
-                r79.d($result);
+                ResultKt.throwOnFailure($result);
                 ThemeActivity themeActivity = (ThemeActivity) this.target;
-                de4 adapterLazy = themeActivity.themeAdapter;
+                Lazy adapterLazy = themeActivity.themeAdapter;
                 ThumbnailAdapter themeAdapter = (ThemeAdapter) adapterLazy.getValue();
                 ArrayList themes = themeActivity.themes;
                 ((ArrayList) themeAdapter.items).addAll(themes);
                 ((ThemeBinding) themeActivity.getBinding()).rvTheme.setLayoutManager(new LinearLayoutManager(themeActivity));
                 ((ThemeBinding) themeActivity.getBinding()).rvTheme.setAdapter((ThemeAdapter) adapterLazy.getValue());
                 ViewUtils2.runDelayed(100L, new ThemeRunnable(themeActivity, (byte) 1));
-                return hq4.a;
+                return Unit.INSTANCE;
             }
             case 12: {
-                r79.d($result);
+                ResultKt.throwOnFailure($result);
                 ((BackPressedHandler) this.target).invoke();
-                return hq4.a;
+                return Unit.INSTANCE;
             }
             default: {
-                r79.d($result);
+                ResultKt.throwOnFailure($result);
                 TransitionController controller = ((TransitionHost) this.target).controller;
                 Object result = null;
-                // Returns null instead of hq4.a when there is no controller.
+                // Returns null instead of Unit.INSTANCE when there is no controller.
                 if (controller != null) {
                     controller.setActive(false);
-                    result = hq4.a;
+                    result = Unit.INSTANCE;
                 }
                 return result;
             }

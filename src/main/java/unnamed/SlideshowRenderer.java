@@ -1,5 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.math.MathKt;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.SupervisorKt;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -110,7 +122,7 @@ public final class SlideshowRenderer {
     public final RectF overlayRect;
     public final HashMap frameCache;
     public final HashMap frameCacheMap;
-    public final ScopeHolder scope;
+    public final CoroutineScope scope;
     public final Set decodingIndices;
     public final Bitmap[][] bitmapArray;
     public final LazyValue effectRendererLazy;
@@ -140,7 +152,7 @@ public final class SlideshowRenderer {
         // evict the least recently used frames first.
         this.frameLru = new LinkedHashMap<>(16, 0.75F, true);
         this.idLock = new Object();
-        this.decodeJobs = MapFactory.create();
+        this.decodeJobs = new LinkedHashMap();
         this.activeDecodes = Collections.synchronizedSet(new HashSet<>());
         this.maxLruSize = 12;
         this.currentMatrix = new Matrix();
@@ -160,15 +172,15 @@ public final class SlideshowRenderer {
         this.watermarkConfig = new WatermarkRemote(true, false);
         this.portraitWatermarkWidth = 205;
         this.portraitWatermarkHeight = 89;
-        this.textItems = EmptyLists.EMPTY;
+        this.textItems = CollectionsKt.emptyList();
         this.overlayRendererLazy = new LazyValue(new RendererLazyFactory(this, (byte) 3));
         this.overlayRect = new RectF();
         this.frameCache = new HashMap<>();
         this.frameCacheMap = new HashMap<>();
         Dispatcher dispatcher = DispatcherHolder.ioDispatcher;
-        JobContext supervisor = SupervisorJobs.create();
+        CompletableJob supervisor = SupervisorKt.SupervisorJob$default(null, 1, null);
         dispatcher.getClass();
-        this.scope = CoroutineScopes.create(CoroutineContexts.plus(dispatcher, supervisor));
+        this.scope = CoroutineScopeKt.CoroutineScope(dispatcher.plus(supervisor));
         this.decodingIndices = Collections.synchronizedSet(new HashSet<>());
         this.bitmapArray = new Bitmap[2][];
         this.effectRendererLazy = new LazyValue(new RendererLazyFactory(this, (byte) 4));
@@ -238,7 +250,7 @@ public final class SlideshowRenderer {
      * returns null for an out-of-range index, a non-BlankPage, or a decode that threw.
      */
     public final Bitmap getCachedFrame(int index, int width, int height) {
-        Object page = CollectionQueries.getOrNull(index, this.pages);
+        Object page = CollectionsKt.getOrNull(this.pages, index);
         BlankPage blankPage = page instanceof BlankPage ? (BlankPage) page : null;
         if (blankPage != null) {
             Bitmap cached;
@@ -285,7 +297,7 @@ public final class SlideshowRenderer {
      * then falls back to the page's last good frame.
      */
     public final Bitmap getDecodedFrame(int pageIndex, int frameIndex, int width, int height) {
-        Object page = CollectionQueries.getOrNull(pageIndex, this.pages);
+        Object page = CollectionsKt.getOrNull(this.pages, pageIndex);
         ImagePage clip = page instanceof ImagePage ? (ImagePage) page : null;
         if (clip != null) {
             int localFrame = frameIndex - this.timeline.getOffset(pageIndex);
@@ -382,7 +394,7 @@ public final class SlideshowRenderer {
      * transitions and both media layers.
      */
     public final void destroy() {
-        CoroutineScopes.cancel(this.scope);
+        CoroutineScopeKt.cancel$default(this.scope, null, 1, null);
         this.decodingIndices.clear();
         this.fixedDurationMode = false;
         invalidateFrames();
@@ -391,7 +403,7 @@ public final class SlideshowRenderer {
         if (prefetcher != null) {
             prefetcher.cancelPending();
             Arrays.fill(prefetcher.readyUntil, -1);
-            CoroutineScopes.cancel(prefetcher.scope);
+            CoroutineScopeKt.cancel$default(prefetcher.scope, null, 1, null);
         }
         this.previewRenderer = null;
         getBitmapRenderer().release();
@@ -501,7 +513,7 @@ public final class SlideshowRenderer {
                             }
                             startIndex = 0;
                         }
-                        int last = RangeUtils.coerceIn(startIndex, 0, ListIndices.lastIndex(pages));
+                        int last = RangeUtils.coerceIn(startIndex, 0, CollectionsKt.getLastIndex(pages));
                         int first;
                         // first is widened backwards and last forwards while neighbouring pages
                         // are still active at this frame. Pages that overlap in a transition are
@@ -763,7 +775,7 @@ public final class SlideshowRenderer {
     }
 
     public final void scheduleFrame(int pageIndex, int width, int height) {
-        Object page = CollectionQueries.getOrNull(pageIndex, this.pages);
+        Object page = CollectionsKt.getOrNull(this.pages, pageIndex);
         BlankPage blankPage = page instanceof BlankPage ? (BlankPage) page : null;
         if (blankPage != null) {
             Bitmap existing;
@@ -791,7 +803,7 @@ public final class SlideshowRenderer {
         if (prefetcher != null) {
             prefetcher.cancelPending();
             Arrays.fill(prefetcher.readyUntil, -1);
-            CoroutineScopes.cancel(prefetcher.scope);
+            CoroutineScopeKt.cancel$default(prefetcher.scope, null, 1, null);
         }
         this.previewRenderer = null;
         ArrayList pages = this.pages;
@@ -801,7 +813,7 @@ public final class SlideshowRenderer {
         this.frameRate = frameRate;
         // runBlocking holds the calling thread until PageListBuilder finishes on the IO
         // dispatcher.
-        pages.addAll((Collection) (List) BlockingRunner.runBlocking(DispatcherHolder.ioDispatcher, new PageListBuilder(pageList, frameRate, this, null)));
+        pages.addAll((Collection) (List) BuildersKt.runBlocking(DispatcherHolder.ioDispatcher, new PageListBuilder(pageList, frameRate, this, null)));
         System.currentTimeMillis();
         pageList.size();
         RendererCallback callback = new RendererCallback(this, (byte) 3);
@@ -852,13 +864,13 @@ public final class SlideshowRenderer {
                     AsyncResultTask task = FrameRenderer.openMedia(file);
                     // The holders let each listener receive references to both listeners before
                     // both have been built.
-                    ValueHolder successRef = new ValueHolder();
-                    ValueHolder failureRef = new ValueHolder();
-                    successRef.value = new MediaLoadSuccessListener(renderer, task, successRef, failureRef, loadId, absolutePath, totalFrames, (byte) 0);
+                    Ref.ObjectRef successRef = new Ref.ObjectRef();
+                    Ref.ObjectRef failureRef = new Ref.ObjectRef();
+                    successRef.element = new MediaLoadSuccessListener(renderer, task, successRef, failureRef, loadId, absolutePath, totalFrames, (byte) 0);
                     MediaLoadFailureListener failureListener = new MediaLoadFailureListener(renderer, task, successRef, failureRef, loadId, absolutePath, (byte) 0);
-                    failureRef.value = failureListener;
+                    failureRef.element = failureListener;
                     renderer.secondaryCache = task;
-                    Object success = successRef.value;
+                    Object success = successRef.element;
                     if (success == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("successListener");
                         throw null;
@@ -866,7 +878,7 @@ public final class SlideshowRenderer {
                     renderer.primaryLoadHandle = (MediaLoadListener) success;
                     renderer.secondaryLoadHandle = failureListener;
                     task.addSuccessListener((MediaLoadListener) success);
-                    Object failure = failureRef.value;
+                    Object failure = failureRef.element;
                     if (failure == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("failureListener");
                         throw null;
@@ -915,13 +927,13 @@ public final class SlideshowRenderer {
             }
             try {
                 AsyncResultTask task = FrameRenderer.openMedia(file);
-                ValueHolder successRef = new ValueHolder();
-                ValueHolder failureRef = new ValueHolder();
-                successRef.value = new MediaLoadSuccessListener(renderer, task, successRef, failureRef, loadId, absolutePath, totalFrames, (byte) 1);
+                Ref.ObjectRef successRef = new Ref.ObjectRef();
+                Ref.ObjectRef failureRef = new Ref.ObjectRef();
+                successRef.element = new MediaLoadSuccessListener(renderer, task, successRef, failureRef, loadId, absolutePath, totalFrames, (byte) 1);
                 MediaLoadFailureListener failureListener = new MediaLoadFailureListener(renderer, task, successRef, failureRef, loadId, absolutePath, (byte) 1);
-                failureRef.value = failureListener;
+                failureRef.element = failureListener;
                 renderer.primaryCache = task;
-                Object success = successRef.value;
+                Object success = successRef.element;
                 if (success == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("successListener");
                     throw null;
@@ -929,7 +941,7 @@ public final class SlideshowRenderer {
                 renderer.primaryHandle = (MediaLoadListener) success;
                 renderer.secondaryHandle = failureListener;
                 task.addSuccessListener((MediaLoadListener) success);
-                Object failure = failureRef.value;
+                Object failure = failureRef.element;
                 if (failure == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("failureListener");
                     throw null;
@@ -1126,7 +1138,7 @@ public final class SlideshowRenderer {
      * stays until it is recycled.
      */
     public final void cacheFrame(Bitmap bitmap, int index, int globalFrame) {
-        Page page = (Page) CollectionQueries.getOrNull(index, this.pages);
+        Page page = (Page) CollectionsKt.getOrNull(this.pages, index);
         if (page != null && !(page instanceof ImagePage)) {
             int pageEnd = this.timeline.getOffset(index) + (int) (page.getDuration() * this.frameRate);
             float transitionDuration = getTransitionDuration();
@@ -1204,12 +1216,12 @@ public final class SlideshowRenderer {
             overlay.totalFrames = totalFrames;
         }
 
-        ArrayList labels = new ArrayList<>(IterableSizes.sizeOrDefault(transitions));
+        ArrayList labels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(transitions, 10));
         for (Object item : transitions) {
             int nextIndex = index + 1;
             String type = null;
             if (index < 0) {
-                ListIndices.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             Transition entry = (Transition) item;
@@ -1219,7 +1231,7 @@ public final class SlideshowRenderer {
             labels.add("[" + index + "]" + type);
             index = nextIndex;
         }
-        CollectionQueries.joinToString(labels, " ", null, null, null, 62);
+        CollectionsKt.joinToString$default(labels, " ", null, null, 0, null, null, 62, null);
         transition.getType();
         transition.getName();
     }
@@ -1381,7 +1393,7 @@ public final class SlideshowRenderer {
                 Transition none = new Transition("NONE", "NONE");
                 // The loop covers every boundary between page i and i + 1 that also has a
                 // transition entry.
-                int count = Math.min(ListIndices.lastIndex(pages), ListIndices.lastIndex(transitions));
+                int count = Math.min(CollectionsKt.getLastIndex(pages), CollectionsKt.getLastIndex(transitions));
                 int next;
                 for (int i = 0; i < count; i = next) {
                     Page current = (Page) pages.get(i);
@@ -1407,14 +1419,14 @@ public final class SlideshowRenderer {
      */
     public final int getWatermarkTime() {
         ArrayList pages = this.pages;
-        Object last = CollectionQueries.lastOrNull(pages);
+        Object last = CollectionsKt.lastOrNull((List) pages);
         BlankPage blankPage = last instanceof BlankPage ? (BlankPage) last : null;
         if (blankPage != null) {
             String path = blankPage.path;
             path.getClass();
             String[] framePaths = WATERMARK_FRAME_PATHS;
             for (String suffix : framePaths) {
-                if (TextMatcher.endsWith(path, suffix, false)) {
+                if (StringsKt.endsWith(path, suffix, false)) {
                     int lastIndex = pages.size() - 1;
                     return this.timeline.getOffset(lastIndex);
                 }
@@ -1623,7 +1635,7 @@ public final class SlideshowRenderer {
                 int secondStart = timeline.getOffset(1);
                 int transitionFrames = getTransitionFrames(0);
                 int rate = this.frameRate;
-                int frame = secondStart + transitionFrames + DensityUtil.roundToInt((rate <= 0 ? 30 : rate) * 0.5F);
+                int frame = secondStart + transitionFrames + MathKt.roundToInt((rate <= 0 ? 30 : rate) * 0.5F);
                 int lastFrame = timeline.totalFrames - 1;
                 if (frame > lastFrame) {
                     return lastFrame;
@@ -1649,8 +1661,8 @@ public final class SlideshowRenderer {
         // 4000x3000 into 1080x1080 gives min(3, 4) = 3. BitmapFactory may round this down to a
         // power of two.
         if (outHeight > height || outWidth > width) {
-            sampleSize = DensityUtil.roundToInt((float) outHeight / height);
-            int widthSample = DensityUtil.roundToInt((float) outWidth / width);
+            sampleSize = MathKt.roundToInt((float) outHeight / height);
+            int widthSample = MathKt.roundToInt((float) outWidth / width);
             if (sampleSize > widthSample) {
                 sampleSize = widthSample;
             }
@@ -1798,7 +1810,7 @@ public final class SlideshowRenderer {
             pageIndex = index - 1;
         }
 
-        Page page = (Page) CollectionQueries.getOrNull(pageIndex, this.pages);
+        Page page = (Page) CollectionsKt.getOrNull(this.pages, pageIndex);
         if (page instanceof BlankPage) {
             if (this.useCache) {
                 Bitmap cached = getCachedFrame(pageIndex, this.width, this.height);
@@ -1900,7 +1912,7 @@ public final class SlideshowRenderer {
                 }
 
                 // keep real time while the transition into the next clip plays
-                if (pageIndex < ListIndices.lastIndex(pages)) {
+                if (pageIndex < CollectionsKt.getLastIndex(pages)) {
                     int nextIndex = pageIndex + 1;
                     if ((Page) pages.get(nextIndex) instanceof ImagePage) {
                         int nextStart = timeline.getOffset(nextIndex);
@@ -2171,10 +2183,10 @@ public final class SlideshowRenderer {
                 if (old != null) {
                     old.cancelPending();
                     Arrays.fill(old.readyUntil, -1);
-                    CoroutineScopes.cancel(old.scope);
+                    CoroutineScopeKt.cancel$default(old.scope, null, 1, null);
                 }
 
-                List snapshot = CollectionQueries.toList(pages);
+                List snapshot = CollectionsKt.toList(pages);
                 LruBitmapCache cache = getBitmapProvider();
                 int rate = this.frameRate;
                 int frameWidth = this.width;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.math.MathKt;
+import kotlin.internal.ProgressionUtilKt;
+import kotlin.NoWhenBranchMatchedException;
+
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
 import android.graphics.Canvas;
@@ -383,7 +387,7 @@ public abstract class TransitionEffects {
      */
     public static final float logScale(float value) {
         if (value > 0.0F) {
-            return (float) (Math.log(value / (float) Math.sqrt(3.0)) / MathConstants.LOG_BASE) - 1.0F;
+            return (float) (Math.log(value / (float) Math.sqrt(3.0)) / Math.log(2.0)) - 1.0F;
         }
         return -1.0F;
     }
@@ -692,7 +696,7 @@ public abstract class TransitionEffects {
             // Red moves left and blue right by shadowCurve × width; green stays put.
             float channelShift = sampleCurve(progress, shadowCurve) * widthF;
             Paint layerPaint = new Paint();
-            layerPaint.setAlpha(DensityUtil.roundToInt(fadeOut * 255.0F));
+            layerPaint.setAlpha(MathKt.roundToInt(fadeOut * 255.0F));
             float saturation = sampleCurve(progress, saturationCurve);
             float brightness = sampleCurve(progress, brightnessCurve);
             ColorMatrix layerMatrix = new ColorMatrix();
@@ -2317,7 +2321,7 @@ public abstract class TransitionEffects {
                             (float) Math.hypot(projected[6] - projected[2], projected[7] - projected[3]))) {
                         // The face paints are per-call copies, so setting alpha per pass leaves
                         // the caller's paint untouched.
-                        facePaint.setAlpha(DensityUtil.roundToInt(passAlpha * 255.0F));
+                        facePaint.setAlpha(MathKt.roundToInt(passAlpha * 255.0F));
                         Matrix faceMatrix = new Matrix();
                         // Maps the whole width × height rectangle of the shader space onto the
                         // projected quad.
@@ -2360,7 +2364,7 @@ public abstract class TransitionEffects {
             int index = 0;
             // Index of the last x, stepping by 2 through x, y pairs; the array must have even
             // length.
-            int last = ProgressionUtils.lastElement(0, lastIndex, 2);
+            int last = ProgressionUtilKt.getProgressionLastElement(0, lastIndex, 2);
             if (last >= 0) {
                 while (true) {
                     float x = points[index];
@@ -2373,8 +2377,7 @@ public abstract class TransitionEffects {
                         if (ordinal != 1) {
                             if (ordinal != 2) {
                                 if (ordinal != 3) {
-                                    BranchErrors.unexpectedBranch();
-                                    return;
+                                    throw new NoWhenBranchMatchedException();
                                 }
                                 points[index] = y;
                                 points[yIndex] = height - x;
@@ -2865,7 +2868,7 @@ public abstract class TransitionEffects {
             step++;
             // Alpha is 255 divided by the step count so far (255, about 128, 85 …), so later
             // copies blend over earlier ones instead of replacing them.
-            trailPaint.setAlpha(DensityUtil.roundToInt(255.0F / step));
+            trailPaint.setAlpha(MathKt.roundToInt(255.0F / step));
             float doubleZoom = zoom * 2.0F;
             // The rectangle is 1 / zoom of the screen, so after scaling it covers the screen
             // exactly.
@@ -2949,7 +2952,7 @@ public abstract class TransitionEffects {
                 }
                 float bottom = scaleY * travel + top;
                 if (!(bottom <= 0.0F)) {
-                    trailPaint.setAlpha(DensityUtil.roundToInt(255.0F / (step + 1)));
+                    trailPaint.setAlpha(MathKt.roundToInt(255.0F / (step + 1)));
                     int save = canvas.save();
                     canvas.clipRect(0.0F, 0.0F, widthF, bottom);
                     try {

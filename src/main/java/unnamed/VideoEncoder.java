@@ -117,7 +117,7 @@ public final class VideoEncoder {
                         this.videoTrackIndex = m.addTrack(enc.getOutputFormat());
                         AudioProducerSource p = this.audioSource;
                         if (p != null) {
-                            this.audioTrackIndex = m.addTrack(p.input.getFormat());
+                            this.audioTrackIndex = m.addTrack(p.getFormat());
                         }
                         m.start();
                         this.muxerStarted = true;

@@ -27,14 +27,14 @@ import kotlinx.coroutines.Job;
 import unnamed.BaseActivity;
 import unnamed.DeferredCallback2;
 import unnamed.LazyValue;
-import unnamed.MultiBannerAd;
-import unnamed.MultiInterstitialAd;
+import com.obrinex.libads.multi.MultiBannerAd;
+import com.obrinex.libads.multi.MultiInterstitialAd;
 import unnamed.RenderActivityBinding;
 import unnamed.RenderArgumentProvider;
 import unnamed.RenderCoroutine;
 import unnamed.RenderTask;
 import unnamed.SlideshowRenderer;
-import unnamed.Transition;
+import com.jalnorex.slideshow.util.video_util.model.Transition;
 import unnamed.VideoEncoder;
 
 /**

@@ -1,0 +1,186 @@
+package com.jalnorex.slideshow.features.preview;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.core.content.FileProvider;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.Player;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
+import com.jalnorex.slideshow.features.edit.EditActivity;
+
+import java.io.File;
+
+import com.jalnorex.slideshow.data.model.AppShare;
+
+import unnamed.ActionClickListener;
+import unnamed.AdapterConfig;
+import unnamed.AppShareUtils;
+import unnamed.BaseActivity;
+import unnamed.ConfigProvider;
+import unnamed.CrossPromoDialog;
+import unnamed.LaunchAppAction;
+import unnamed.LazyValue;
+import unnamed.PaywallUtils;
+import unnamed.PreviewFragment;
+import unnamed.ShareActivityBinding;
+
+/**
+ * Plays the saved video and offers the apps it can be shared to; full screen opens
+ * ViewOneVideoFullActivity, the "make more" tools go back to an editor tab.
+ */
+public final class PreviewActivity extends BaseActivity {
+    // Companion markers that the callers read before they touch the activity.
+    public static int INIT_MARKER;
+    public static int zeroValue;
+
+    public final byte toolFrameId = 0;
+    public final byte toolEffectId = 1;
+    public final byte toolTransitionId = 2;
+    public final byte toolAiStudioId = 3;
+    public final byte toolTextId = 4;
+    public final byte toolCutId = 5;
+    public final byte toolBirthdayId = 6;
+
+    public final LazyValue previewFragment = new LazyValue(new ConfigProvider((byte) 10));
+    public String videoPath;
+    public ExoPlayer player;
+    public AdapterConfig adapter;
+    public boolean useSecondRequestCode;
+    public boolean requiresPremiumToShare;
+    public boolean isSharing;
+    public boolean shareClicked;
+    public boolean isPurchasing;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_preview;
+    }
+
+    @Override
+    public void applyThemeBinding() {
+    }
+
+    @Override
+    public void initAds() {
+        showAds = !isPurchased();
+    }
+
+    @Override
+    public void onCreate(Bundle state) {
+        super.onCreate(state);
+        if (binding == null) {
+            return;
+        }
+        videoPath = getIntent().getStringExtra("EXTRA_VIDEO_PATH");
+        useSecondRequestCode = getIntent().getBooleanExtra("EXTRA_FROM_MY_SLIDE", false);
+        ShareActivityBinding views = (ShareActivityBinding) getBinding();
+        new PreviewActivity_ViewBinding(this, views.getRoot());
+        player = new ExoPlayer.Builder(this).build();
+        views.previewPlayer.setPlayer(player);
+        if (videoPath != null) {
+            player.setMediaItem(MediaItem.fromUri(Uri.fromFile(new File(videoPath))));
+            player.prepare();
+            player.play();
+        }
+        views.imgFull.setOnClickListener(new ActionClickListener(this, (byte) 17));
+        adapter = new AdapterConfig(this, AppShareUtils.getInstalledShareApps(this), true);
+        views.appShareList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        views.appShareList.setAdapter(adapter);
+    }
+
+    public final PreviewFragment getPreviewFragment() {
+        return (PreviewFragment) previewFragment.getValue();
+    }
+
+    public final void pauseVideo() {
+        if (player != null) {
+            player.pause();
+        }
+    }
+
+    public final boolean isPremium() {
+        return isPurchased();
+    }
+
+    public final void showPaywall(String source) {
+        isPurchasing = true;
+        Intent intent = PaywallUtils.createPaywallIntent(this, getPrefs());
+        intent.putExtra("EXTRA_IAP_SCREEN", source);
+        startActivity(intent);
+    }
+
+    public final void openIapScreen(String source) {
+        showPaywall(source);
+    }
+
+    /** Back to the editor, on the tab that the tool names (FRAME, EFFECT, TRANSITION). */
+    public final void openEditTab(String tab) {
+        Intent intent = new Intent(this, EditActivity.class);
+        intent.putExtra("EXTRA_RESTORE_MENU_ID", tab);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        startActivity(intent);
+        finish();
+    }
+
+    /** The system share sheet, for "other". */
+    public final void shareWithOther(AppShare app) {
+        if (videoPath == null) {
+            return;
+        }
+        Uri uri = FileProvider.getUriForFile(this, "com.jalnorex.photovideomaker.slideshow.videoeditor.provider", new File(videoPath));
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("video/*");
+        intent.putExtra(Intent.EXTRA_STREAM, uri);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        startActivity(Intent.createChooser(intent, getString(R.string.share)));
+    }
+
+    public final void showCrossAppDialog(int type) {
+        new CrossPromoDialog(this, new LaunchAppAction(type, this)).show();
+    }
+
+    public final void showNoInternet() {
+        Toast.makeText(this, R.string.no_internet_connection, Toast.LENGTH_SHORT).show();
+    }
+
+    public final void onPurchased() {
+        isPurchasing = false;
+        requiresPremiumToShare = false;
+    }
+
+    public final void onClick(View v) {
+        int id = v.getId();
+        if (id == R.id.btnBack) {
+            finish();
+        } else if (id == R.id.btnHome) {
+            Intent intent = getPackageManager().getLaunchIntentForPackage(getPackageName());
+            if (intent != null) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivity(intent);
+            }
+            finish();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        pauseVideo();
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+        super.onDestroy();
+    }
+}
