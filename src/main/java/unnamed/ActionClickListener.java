@@ -93,8 +93,8 @@ public final class ActionClickListener implements View.OnClickListener {
             case 7 : {
                 ListVideoExtractActivity activity = (ListVideoExtractActivity) target;
                 int num = ListVideoExtractActivity.INIT_MARKER;
-                ((VideoFolderBinding) activity.binding).layoutItems.setVisibility(8);
-                ProgressDialogHolder progressDialog = activity.progressDialog;
+                ((ExtractVideoBinding) activity.binding).layoutItems.setVisibility(8);
+                ExtractProgressDialog progressDialog = activity.progressDialog;
                 if (progressDialog != null) {
                     progressDialog.cancel();
                     return;

@@ -201,11 +201,11 @@ public final class DeferredCallback2 implements Runnable {
             }
 
             case 5: {
-                ExtractListener listener = (ExtractListener) ((AudioExtractTask) target).listener;
+                ExtractListener listener = (ExtractListener) ((AudioExtractTask) target).view;
                 if (listener != null) {
                     ListVideoExtractActivity activity = (ListVideoExtractActivity) listener;
 
-                    int progress = (int) ((float) arg / activity.extractSource.totalDuration * 100.0F);
+                    int progress = (int) ((float) arg / activity.extractSource.duration * 100.0F);
 
                     Dialog dialog = activity.progressDialog;
                     if (dialog != null && dialog.isShowing()) {

@@ -270,7 +270,7 @@ public final class DispatchRunnable implements Runnable {
                 break;
             case 16:
                 ListVideoExtractActivity listVideoExtractActivity = (ListVideoExtractActivity) this.target;
-                VideoFolderBinding videoFolderBinding = (VideoFolderBinding) listVideoExtractActivity.binding;
+                ExtractVideoBinding videoFolderBinding = (ExtractVideoBinding) listVideoExtractActivity.binding;
                 listVideoExtractActivity.bottomLayoutHeight = videoFolderBinding.layoutBottom.getHeight();
                 break;
             case 17:
