@@ -47,7 +47,7 @@ public final class AudioExtractTask extends BasePresenter {
         // Only type 1 opens the progress dialog, and only when none is showing, so repeated calls
         // do not stack dialogs. The view must be a ListVideoExtractActivity.
         if (type == EXTRACT_AAC) {
-            ExtractListener listener = (ExtractListener) this.view;
+            ExtractListener listener = (ExtractListener) this.listener;
             if (listener != null) {
                 ListVideoExtractActivity extractActivity = (ListVideoExtractActivity) listener;
                 d = extractActivity.progressDialog;

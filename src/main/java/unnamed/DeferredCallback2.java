@@ -201,7 +201,7 @@ public final class DeferredCallback2 implements Runnable {
             }
 
             case 5: {
-                ExtractListener listener = (ExtractListener) ((AudioExtractTask) target).view;
+                ExtractListener listener = (ExtractListener) ((AudioExtractTask) target).listener;
                 if (listener != null) {
                     ListVideoExtractActivity activity = (ListVideoExtractActivity) listener;
 

@@ -71,7 +71,7 @@ public final class ListVideoExtractActivity extends BaseActivity implements Vide
         prefs = getPrefs();
         contextHolder = getPurchaseHelper();
         presenter.activity = this;
-        presenter.attach(this);
+        presenter.listener = this;
         new ListVideoExtractActivity_ViewBinding(this, getBinding().getRoot());
         ExtractVideoBinding views = (ExtractVideoBinding) getBinding();
         videoAdapter = new VideoExtractAdapter(this, videos, this, (AppPreferences) getPrefs(), new TimeFormatter(this));
