@@ -92,14 +92,14 @@ public final class MusicActivityCoroutine extends SuspendLambda implements Funct
                 } else {
                     musicActivity.onNoConnection();
                 }
-                View internetLayout = ((MusicBinding) musicActivity.getBinding()).internetLayout;
+                View internetLayout = ((MusicActivityBinding2) musicActivity.getBinding()).internetLayout;
                 internetLayout.getClass();
                 // 8 is View.GONE, so the views take no layout space.
                 internetLayout.setVisibility(8);
-                View titleText = ((MusicBinding) musicActivity.getBinding()).titleText;
+                View titleText = ((MusicActivityBinding2) musicActivity.getBinding()).titleText;
                 titleText.getClass();
                 titleText.setVisibility(8);
-                View bottomLayout = ((MusicBinding) musicActivity.getBinding()).bottomLayout;
+                View bottomLayout = ((MusicActivityBinding2) musicActivity.getBinding()).bottomLayout;
                 bottomLayout.getClass();
                 bottomLayout.setVisibility(8);
                 return unit;
