@@ -258,7 +258,7 @@ public final class DeferredCallback2 implements Runnable {
                     if (dialog == null || !dialog.isShowing()) {
                         if (Build.VERSION.SDK_INT >= 33) {
                             SlideshowRenderer renderer = renderActivity.getRenderer();
-                            int total = renderer.timeline.frameCount;
+                            int total = renderer.timeline.remaining;
                             if (total > 0) {
                                 int percent = (arg * 100) / total;
                                 if (percent >= 30) {
@@ -278,7 +278,7 @@ public final class DeferredCallback2 implements Runnable {
                 ((RenderActivityBinding) renderActivity.getBinding()).txtProgress.setVisibility(View.VISIBLE);
 
                 SlideshowRenderer renderer = renderActivity.getRenderer();
-                Integer totalFrames = renderer.timeline.frameCount;
+                Integer totalFrames = renderer.timeline.remaining;
                 if (totalFrames.intValue() == 0) {
                     totalFrames = null;
                 }

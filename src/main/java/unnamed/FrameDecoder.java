@@ -155,7 +155,7 @@ public abstract class FrameDecoder implements Decoder {
         Page clip = (Page) ListUtils2.getOrNull(clipIndex, renderer.clips);
         if (clip != null) {
             // Converts the timeline time to a time inside the clip.
-            int clipTime = time - renderer.timeline.getStartTime(clipIndex);
+            int clipTime = time - renderer.timeline.getOffset(clipIndex);
             int key = SlideshowRenderer.cacheKey(clipIndex, clipTime, clip);
             Bitmap bmp = renderer.getBitmapProvider().get(key);
             if (bmp != null && !bmp.isRecycled()) {
@@ -204,9 +204,9 @@ public abstract class FrameDecoder implements Decoder {
                     }
                     return null;
                 }
-                BitmapRenderer generator = renderer.getBitmapGenerator();
+                BitmapRenderer generator = renderer.getBitmapRenderer();
                 int frameRate = renderer.frameRate;
-                Bitmap rendered = generator.render(clip, clipTime, outWidth, outHeight, frameRate, false);
+                Bitmap rendered = generator.decodeFrame(clip, clipTime, outWidth, outHeight, frameRate, false);
                 if (rendered != null && !rendered.isRecycled()) {
                     // A fresh render goes into the provider under key before it is remembered as
                     // the clip's last bitmap.
@@ -228,9 +228,9 @@ public abstract class FrameDecoder implements Decoder {
                 // both sizes are positive.
                 boolean sized = outWidth > 0 && outHeight > 0;
                 if (renderer.useCache) {
-                    BitmapRenderer generator = renderer.getBitmapGenerator();
+                    BitmapRenderer generator = renderer.getBitmapRenderer();
                     int frameRate = renderer.frameRate;
-                    Bitmap rendered = generator.render(clip, clipTime, outWidth, outHeight, frameRate, false);
+                    Bitmap rendered = generator.decodeFrame(clip, clipTime, outWidth, outHeight, frameRate, false);
                     if (rendered != null && sized) {
                         renderer.getBitmapProvider().put(rendered, key);
                     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import android.graphics.Bitmap;
 
 import java.util.ArrayList;
@@ -16,14 +20,14 @@ import java.util.Set;
  */
 public final class LruBitmapCache {
     public final Object lock = new Object();
-    public final Lambda1 sizeOf;
-    public final Lambda0 maxSizeProvider;
-    public final DispatchLambda2 onEvicted;
-    public final Lambda1 onRemoved;
+    public final Function1 sizeOf;
+    public final Function0 maxSizeProvider;
+    public final Function2 onEvicted;
+    public final Function1 onRemoved;
     public final LinkedHashMap map;
     public int largeCount;
 
-    public LruBitmapCache(Lambda1 sizeOf, Lambda0 maxSizeProvider, DispatchLambda2 onEvicted, Lambda1 onRemoved) {
+    public LruBitmapCache(Function1 sizeOf, Function0 maxSizeProvider, Function2 onEvicted, Function1 onRemoved) {
         this.sizeOf = sizeOf;
         this.maxSizeProvider = maxSizeProvider;
         this.onEvicted = onEvicted;

@@ -141,7 +141,7 @@ public final class ProxyDataSource implements ListenerHost {
             return false;
         }
         int start = getOffset(offset);
-        int end = start + (int) (((Clip) ((List) this.upstream).get(offset)).getDuration() * blockSize);
+        int end = start + (int) (((Page) ((List) this.upstream).get(offset)).getDuration() * blockSize);
         return start <= targetTimeMs && targetTimeMs <= end;
     }
 
@@ -163,7 +163,7 @@ public final class ProxyDataSource implements ListenerHost {
         int currentOffset = 0;
         for (int i = 0; i < clipList.size(); i++) {
             arrayList.add(currentOffset);
-            Clip clip = (Clip) clipList.get(i);
+            Page clip = (Page) clipList.get(i);
             int clipBlocks = (int) (clip.getDuration() * blockSize);
             currentOffset += clipBlocks;
 

@@ -438,7 +438,7 @@ public final class SlideShowSuspendLambda extends SuspendLambda implements Funct
                 RenderService renderService = (RenderService) this.target;
                 RenderActivity activity = renderService.activity;
                 if (activity != null) {
-                    activity.getViewModel().getClass();
+                    activity.getRenderer().getClass();
                     File moviesDirectory = new File(MediaFileUtils.outputDir);
                     if (!moviesDirectory.exists()) {
                         moviesDirectory.mkdirs();
@@ -469,12 +469,12 @@ public final class SlideShowSuspendLambda extends SuspendLambda implements Funct
                             ErrorUtils2.concat(".", finalOutputFile.getName())).getAbsolutePath();
                     tempOutPath.getClass();
                     activity.tempOutputPath = tempOutPath;
-                    int fps = activity.getProject().fps;
+                    int fps = activity.getRenderer().frameRate;
                     // An fps of zero or less falls back to 30, so the division never divides by
                     // zero. For example, 90 frames at 30 fps give 90 * 1,000,000 / 30 = 3,000,000
                     // microseconds. The 1000000L keeps the product in long.
                     int fpsInt = fps > 0 ? fps : 30;
-                    long durationUs = activity.getProject().timeline.frameCount * 1000000L / fpsInt;
+                    long durationUs = activity.getRenderer().timeline.remaining * 1000000L / fpsInt;
                     String audioPath = (String) activity.audioPath.getValue();
                     DecodedAudio audioSource;
                     if (audioPath != null && audioPath.length() != 0) {
@@ -688,7 +688,7 @@ public final class SlideShowSuspendLambda extends SuspendLambda implements Funct
                             }
                             // The project is reset whenever a temp path exists, whether or not the
                             // encoder started.
-                            activity.getProject().reset();
+                            activity.getRenderer().currentFrame = 0;
                         }
                         if (!started) {
                             activity.runOnUiThread(new RenderTask(activity, (byte) 1));

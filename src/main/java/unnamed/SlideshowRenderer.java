@@ -443,13 +443,13 @@ public final class SlideshowRenderer {
         if (currentRate != targetFrameRate) {
             this.frameRate = targetFrameRate;
             RendererCallback callback = new RendererCallback(this, (byte) 2);
-            timeline.pages = pages;
-            timeline.frameRate = targetFrameRate;
-            timeline.onChanged = callback;
-            timeline.recompute();
+            timeline.upstream = pages;
+            timeline.blockSize = targetFrameRate;
+            timeline.iconData = callback;
+            timeline.recalculateOffsets();
             getBitmapProvider().clear();
             FrameRenderer frameRenderer = getFrameRenderer();
-            int totalFrames = timeline.totalFrames;
+            int totalFrames = timeline.remaining;
             TimingState composition = frameRenderer.composition;
             if (composition != null) {
                 composition.totalFrames = totalFrames;
@@ -502,11 +502,11 @@ public final class SlideshowRenderer {
                         // scanning from the end. Example: offsets [0, 60, 120] and frame 75 give
                         // page 1. It falls back to 0 when the timeline is empty or the frame
                         // precedes every offset.
-                        ArrayList offsets = (ArrayList) timeline.offsets;
+                        ArrayList offsets = (ArrayList) timeline.source;
                         int startIndex;
                         found:
                         {
-                            if (!((List) timeline.pages).isEmpty()) {
+                            if (!((List) timeline.upstream).isEmpty()) {
                                 for (startIndex = offsets.size() - 1; -1 < startIndex; startIndex--) {
                                     if (globalFrame >= ((Number) offsets.get(startIndex)).intValue()) {
                                         break found;
@@ -820,12 +820,12 @@ public final class SlideshowRenderer {
         pageList.size();
         RendererCallback callback = new RendererCallback(this, (byte) 3);
         ProxyDataSource timeline = this.timeline;
-        timeline.pages = pages;
-        timeline.frameRate = frameRate;
-        timeline.onChanged = callback;
-        timeline.recompute();
+        timeline.upstream = pages;
+        timeline.blockSize = frameRate;
+        timeline.iconData = callback;
+        timeline.recalculateOffsets();
         FrameRenderer frameRenderer = getFrameRenderer();
-        int totalFrames = timeline.totalFrames;
+        int totalFrames = timeline.remaining;
         TimingState composition = frameRenderer.composition;
         if (composition != null) {
             composition.totalFrames = totalFrames;
@@ -845,7 +845,7 @@ public final class SlideshowRenderer {
             File file = new File(path);
             if (file.exists()) {
                 FrameRenderer renderer = getFrameRenderer();
-                int totalFrames = this.timeline.totalFrames;
+                int totalFrames = this.timeline.remaining;
                 renderer.releasePrimary();
                 // Each load increments secondaryLoops. A handler compares its own loadId and path
                 // against the current values, so a stale load cannot clear a newer one.
@@ -914,7 +914,7 @@ public final class SlideshowRenderer {
         File file = new File(path);
         if (file.exists()) {
             FrameRenderer renderer = getFrameRenderer();
-            int totalFrames = this.timeline.totalFrames;
+            int totalFrames = this.timeline.remaining;
             renderer.releaseSecondary();
             int loadId = renderer.primaryLoops + 1;
             renderer.primaryLoops = loadId;
@@ -1034,9 +1034,9 @@ public final class SlideshowRenderer {
         fixTransitionOverlap();
         updateClipWeights();
         ProxyDataSource timeline = this.timeline;
-        timeline.recompute();
+        timeline.recalculateOffsets();
         FrameRenderer frameRenderer = getFrameRenderer();
-        int totalFrames = timeline.totalFrames;
+        int totalFrames = timeline.remaining;
         TimingState composition = frameRenderer.composition;
         if (composition != null) {
             composition.totalFrames = totalFrames;
@@ -1075,8 +1075,8 @@ public final class SlideshowRenderer {
         getTransitionDuration();
         ProxyDataSource timeline = this.timeline;
         if (pageIndex >= 0) {
-            if (pageIndex < ((List) timeline.pages).size()) {
-                int length = (int) (((Page) ((List) timeline.pages).get(pageIndex)).getDuration() * timeline.frameRate);
+            if (pageIndex < ((List) timeline.upstream).size()) {
+                int length = (int) (((Page) ((List) timeline.upstream).get(pageIndex)).getDuration() * timeline.blockSize);
                 return timeline.getOffset(pageIndex) + length;
             }
         }
@@ -1206,9 +1206,9 @@ public final class SlideshowRenderer {
         fixTransitionOverlap();
         updateClipWeights();
         ProxyDataSource timeline = this.timeline;
-        timeline.recompute();
+        timeline.recalculateOffsets();
         FrameRenderer frameRenderer = getFrameRenderer();
-        int totalFrames = timeline.totalFrames;
+        int totalFrames = timeline.remaining;
         TimingState composition = frameRenderer.composition;
         if (composition != null) {
             composition.totalFrames = totalFrames;
@@ -1633,12 +1633,12 @@ public final class SlideshowRenderer {
     public final int getPreviewFrameIndex() {
         if (1 < this.pages.size()) {
             ProxyDataSource timeline = this.timeline;
-            if (timeline.totalFrames > 0) {
+            if (timeline.remaining > 0) {
                 int secondStart = timeline.getOffset(1);
                 int transitionFrames = getTransitionFrames(0);
                 int rate = this.frameRate;
                 int frame = secondStart + transitionFrames + MathKt.roundToInt((rate <= 0 ? 30 : rate) * 0.5F);
-                int lastFrame = timeline.totalFrames - 1;
+                int lastFrame = timeline.remaining - 1;
                 if (frame > lastFrame) {
                     return lastFrame;
                 }

@@ -2999,7 +2999,7 @@ public abstract class TransitionEffects {
             // afterwards.
             paint.setAlpha(RangeUtils.coerceInInt((int) (progress * progress * 155.0F) + 100, 100, 255));
         } else {
-            int clipEnd = renderer.timeline.getStartFrame(clipIndex)
+            int clipEnd = renderer.timeline.getOffset(clipIndex)
                     + (int) (((ClipInfo) renderer.clips.get(clipIndex)).getDuration() * renderer.frameRate);
             // In a clip's last overlap frames its alpha falls from 255 toward 100 in the same way.
             if (frame >= clipEnd - (int) (renderer.getTransitionOverlap() * renderer.frameRate) && frame <= clipEnd) {
