@@ -11,13 +11,13 @@ import com.jalnorex.slideshow.retrofit.api.RetrofitUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine
 import okhttp3.Call
-import unnamed.Callback
+import okhttp3.Callback
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
-import unnamed.KoinComponent
+import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import java.io.BufferedReader
 import java.io.IOException
@@ -25,6 +25,7 @@ import kotlin.coroutines.resume
 
 class ChatRepository : KoinComponent {
 
+    @JvmField
     var conversationId: String? = null
     private val gson = Gson()
     private val context: Context by inject()
@@ -43,7 +44,7 @@ class ChatRepository : KoinComponent {
             }
             val json = gson.toJson(body)
             val request = Request.Builder()
-                .url("https://api.support-chat.example/chat")
+                .url(RetrofitUtil.baseUrl + "chat")
                 .post(json.toRequestBody("application/json".toMediaTypeOrNull()))
                 .header("Accept", "text/event-stream")
                 .header("Content-Type", "application/json")
@@ -68,6 +69,7 @@ class ChatRepository : KoinComponent {
                         // stream finishes.
                         readEvents(response) { event ->
                             when (event) {
+                                is SseEvent.Conversation -> this@ChatRepository.conversationId = event.conversationId
                                 is SseEvent.Done -> result = Result.success(event)
                                 is SseEvent.Error -> result = Result.failure(IOException(event.toString()))
                                 else -> {}
@@ -90,12 +92,13 @@ class ChatRepository : KoinComponent {
     /**
      * The Retrofit service is created again on every call.
      */
-    suspend fun requestConversation(conversationId: String): Result<Any> =
-        suspendCancellableCoroutine { continuation ->
+    suspend fun requestConversation(conversationId: String): Result<Any> = runCatching {
+        suspendCancellableCoroutine<Any> { continuation ->
             RetrofitUtil.getInstance().create(ConversationApi::class.java)
                 .getConversation(conversationId)
                 .enqueue(ConversationCallback(continuation))
         }
+    }
 
     /**
      * This never throws. Malformed JSON, wrong field types and unknown "type" values all give

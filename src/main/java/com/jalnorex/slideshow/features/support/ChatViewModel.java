@@ -10,57 +10,60 @@ import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import unnamed.BaseViewModel;
 import unnamed.ChatRepository;
-import unnamed.CoroutineBuilders;
-import unnamed.CollectionUtils2;
-import unnamed.EmptyList2;
-import unnamed.GsonContext;
-import unnamed.ListUtils3;
-import unnamed.ObservableValue;
-import unnamed.SpanSizeLookup;
-import unnamed.StringUtils;
+import unnamed.SendMessageTask;
 import unnamed.SuspendTask;
-import unnamed.ViewModelScope;
 
 /**
  * Holds the chat state and persists it in the "PREFS" preferences. The saved conversation id is
  * read at construction, and the user and bot messages are kept under "chat_local_messages".
  */
 public final class ChatViewModel extends BaseViewModel {
-    public final GsonContext gson;
+    public final Gson gson;
     public final SharedPreferences prefs;
     public final ChatRepository conversationStore;
-    public final ObservableValue messagesLiveData;
-    public final ObservableValue messages;
-    public final ObservableValue isSendingLiveData;
-    public final ObservableValue conversationIdLiveData;
-    public final ObservableValue conversationIdState;
-    public final ObservableValue errorLiveData;
-    public final ObservableValue errorState;
-    public final ObservableValue loadingLiveData;
-    public final ObservableValue loadingState;
+    public final MutableLiveData messagesLiveData;
+    public final MutableLiveData messages;
+    public final MutableLiveData isSendingLiveData;
+    public final MutableLiveData conversationIdLiveData;
+    public final MutableLiveData conversationIdState;
+    public final MutableLiveData errorLiveData;
+    public final MutableLiveData errorState;
+    public final MutableLiveData loadingLiveData;
+    public final MutableLiveData loadingState;
 
     public ChatViewModel(Application application) {
         super(application);
-        this.gson = new GsonContext();
+        this.gson = new Gson();
         this.prefs = application.getSharedPreferences("PREFS", 0);
         this.conversationStore = new ChatRepository();
-        EmptyList2 emptyList = EmptyList2.INSTANCE;
-        this.messagesLiveData = new ObservableValue(emptyList);
+        List emptyList = Collections.emptyList();
+        this.messagesLiveData = new MutableLiveData(emptyList);
         // The public names refer to the same observable objects as the backing fields, so both see
         // every update.
         this.messages = messagesLiveData;
-        this.isSendingLiveData = new ObservableValue(false);
-        this.conversationIdLiveData = new ObservableValue(null);
+        this.isSendingLiveData = new MutableLiveData(false);
+        this.conversationIdLiveData = new MutableLiveData(null);
         this.conversationIdState = conversationIdLiveData;
-        this.errorLiveData = new ObservableValue(null);
+        this.errorLiveData = new MutableLiveData(null);
         this.errorState = errorLiveData;
-        this.loadingLiveData = new ObservableValue(false);
+        this.loadingLiveData = new MutableLiveData(false);
         this.loadingState = loadingLiveData;
         // Resume a saved conversation, otherwise start with the welcome message
         String id = this.prefs.getString("KEY_CONVERSATION_ID", null);
@@ -75,22 +78,22 @@ public final class ChatViewModel extends BaseViewModel {
         // A locally saved list is preferred. The server fetch is launched only when that list is
         // empty.
         if (!((Collection) restored).isEmpty()) {
-            messages.g(restored);
-            loadingState.g(true);
+            messages.setValue(restored);
+            loadingState.setValue(true);
         } else {
-            CoroutineBuilders.launch(ViewModelScope.of(this), null, new SuspendTask(this, id, null, (byte) 2), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(this, id, null, (byte) 2));
         }
     }
 
     public final void appendMessage(ChatMessage message) {
-        androidx.lifecycle.b liveMessages = this.messagesLiveData;
-        Object curr = liveMessages.d();
-        List currList = (List)(curr == null ? EmptyList2.INSTANCE : curr);
+        MutableLiveData liveMessages = this.messagesLiveData;
+        Object curr = liveMessages.getValue();
+        List currList = (List)(curr == null ? Collections.emptyList() : curr);
         // A new list is built on each append, so the value that was published before is never
         // mutated.
         ArrayList list = new ArrayList((Collection)currList);
         list.add(message);
-        liveMessages.g(list);
+        liveMessages.setValue(list);
         // Only user and bot messages are persisted
         ArrayList filtered = new ArrayList();
         for (Object item : list) {
@@ -124,10 +127,10 @@ public final class ChatViewModel extends BaseViewModel {
      */
     public final List restoreLocalMessages() {
         String id = this.prefs.getString("chat_local_messages", null);
-        EmptyList2 emptyList = EmptyList2.INSTANCE;
+        List emptyList = Collections.emptyList();
         if (id == null) return emptyList;
         try {
-            Type type = new ChatViewModel$restoreLocalMessages$type$1().getType();
+            Type type = new TypeToken<List<ChatMessage>>() {}.getType();
             List result = (List)this.gson.fromJson(id, type);
             if (result == null) {
                 return emptyList;
@@ -139,29 +142,28 @@ public final class ChatViewModel extends BaseViewModel {
     }
 
     public final void sendUserMessage(String rawText) {
-        String id = StringUtils.trim(rawText).toString();
+        String id = rawText.trim();
         // Input is trimmed first, and input that is empty or only whitespace is ignored.
         if (id.length() == 0) return;
 
-        androidx.lifecycle.b liveMessages = this.messagesLiveData;
-        Object curr = liveMessages.d();
-        List currList = curr == null ? EmptyList2.INSTANCE : (List)curr;
+        MutableLiveData liveMessages = this.messagesLiveData;
+        Object curr = liveMessages.getValue();
+        List currList = curr == null ? Collections.emptyList() : (List)curr;
         ArrayList list = new ArrayList((Collection)currList);
 
-        SpanSizeLookup lookup = new SpanSizeLookup((byte) 9);
         // The live list is republished only when at least one entry matched and was removed.
-        if (CollectionUtils2.removeAllMatching(list, lookup)) {
-            liveMessages.g(list);
+        if (list.removeIf(m -> ((ChatMessage) m).getType() == ChatMessage.MessageType.SUGGESTIONS)) {
+            liveMessages.setValue(list);
         }
 
         appendMessage(new ChatMessage(0L, id, ChatMessage.MessageType.USER, null, false, 25, null));
 
-        isSendingLiveData.g(true);
+        isSendingLiveData.setValue(true);
         // A typing placeholder with id -1 follows the user message. appendMessage never persists
         // TYPING entries.
         appendMessage(new ChatMessage(-1L, "", ChatMessage.MessageType.TYPING, null, false, 24, null));
 
-        CoroutineBuilders.launch(ViewModelScope.of(this), null, new SendMessageTask(this, id, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendMessageTask(this, id, null));
     }
 
     public final void addWelcomeMessage() {
@@ -169,9 +171,9 @@ public final class ChatViewModel extends BaseViewModel {
         // The welcome text is resolved against the device's default locale. It is set directly on
         // the live data and is never saved to preferences.
         String welcomeText = (String)Objects.requireNonNull(context.getString(R.string.vivi_welcome_1));
-        List initialList = ListUtils3.listOf(
+        List initialList = Collections.singletonList(
             new ChatMessage(1L, welcomeText, ChatMessage.MessageType.BOT, null, true, 8, null)
         );
-        messagesLiveData.g(initialList);
+        messagesLiveData.setValue(initialList);
     }
 }

@@ -7,44 +7,40 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.PendingContinuation;
-import unnamed.CancellableJob;
-import unnamed.EmptyList2;
-import unnamed.ExceptionUtil;
-import unnamed.Failure;
-import unnamed.ListUtils4;
-import unnamed.LoadCallback;
-import unnamed.Results;
-import unnamed.StringUtils;
-import unnamed.VideoAiState;
+import java.util.Collections;
+
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.text.StringsKt;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Turns the result of a conversation load into the continuation's result. A success gives a list
  * of ChatMessage, a 404 gives a "not found" failure, and any other status gives a server-error
  * failure.
  */
-public final class ConversationCallback implements LoadCallback {
-    public final PendingContinuation continuation;
+public final class ConversationCallback implements Callback<ConversationResponse> {
+    public final Continuation continuation;
 
-    public ConversationCallback(PendingContinuation continuation) {
+    public ConversationCallback(Continuation continuation) {
         this.continuation = continuation;
     }
 
     @Override
-    public final void onError2(CancellableJob job, Throwable error) {
+    public final void onFailure(Call<ConversationResponse> job, Throwable error) {
         // A transport-level error resumes with a failure that wraps the thrown error unchanged.
-        Failure failure = new Failure(error);
-        Results result = new Results(failure);
-        this.continuation.resumeWith(result);
+        this.continuation.resumeWith(ResultKt.createFailure(error));
     }
 
     @Override
-    public final void onSuccess2(CancellableJob job, VideoAiState state) {
-        int statusCode = state.rawResponse.code;
-        boolean successful = state.rawResponse.isSuccessful();
-        PendingContinuation cont = this.continuation;
+    public final void onResponse(Call<ConversationResponse> job, Response<ConversationResponse> state) {
+        int statusCode = state.code();
+        boolean successful = state.isSuccessful();
+        Continuation cont = this.continuation;
         if (successful) {
-            ConversationResponse conversation = (ConversationResponse) state.body;
+            ConversationResponse conversation = state.body();
             Object result;
             List<MessageItem> messages;
             int count = 0;
@@ -61,11 +57,11 @@ public final class ConversationCallback implements LoadCallback {
                     String content = item.getContent();
                     // Messages with null or blank content are dropped. For example, three items
                     // where one has content "  " give two ChatMessages.
-                    if (content != null && !StringUtils.isBlank(content)) {
+                    if (content != null && !StringsKt.isBlank(content)) {
                         list.add(original);
                     }
                 }
-                count = ListUtils4.collectionSize(list);
+                count = list.size();
                 result = new ArrayList(count);
                 for (Object entry : list) {
                     MessageItem m = (MessageItem) entry;
@@ -88,20 +84,18 @@ public final class ConversationCallback implements LoadCallback {
                     ((ArrayList) result).add(new ChatMessage(0L, text, type, null, false, 25, null));
                 }
             } else {
-                result = EmptyList2.INSTANCE;
+                result = Collections.emptyList();
             }
-            cont.resumeWith(new Results(result));
+            cont.resumeWith(result);
         } else if (statusCode == 404) {
             Exception exception = new Exception("Conversation not found.");
-            Failure failure = new Failure(exception);
-            cont.resumeWith(new Results(failure));
+            cont.resumeWith(ResultKt.createFailure(exception));
         } else {
             // Any other non-successful status becomes a failure whose message is built from this
             // prefix and the status code.
-            String message = ExceptionUtil.withPrefix(statusCode, "Server error: ");
+            String message = "Server error: " + statusCode;
             Exception exception = new Exception(message);
-            Failure failure = new Failure(exception);
-            cont.resumeWith(new Results(failure));
+            cont.resumeWith(ResultKt.createFailure(exception));
         }
     }
 }
