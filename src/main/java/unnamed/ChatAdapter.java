@@ -24,7 +24,7 @@ public final class ChatAdapter extends BaseAdapter {
     public final ChatListener suggestionListener;
 
     public ChatAdapter(ChatListener emailListener, ChatListener suggestionListener) {
-        super(new DiffCallback((byte) 1));
+        super(new MessageDiffCallback((byte) 1));
         this.emailListener = emailListener;
         this.suggestionListener = suggestionListener;
     }
@@ -32,7 +32,7 @@ public final class ChatAdapter extends BaseAdapter {
     @Override
     public final int getItemViewType(int i) {
         int viewType;
-        ChatMessage.MessageType type = ((ChatMessage) ((ListDiffer) this.differ).currentList.get(i)).getType();
+        ChatMessage.MessageType type = ((ChatMessage) this.differ.getCurrentList().get(i)).getType();
         switch (type) {
             case USER:
                 viewType = 0;
@@ -57,7 +57,7 @@ public final class ChatAdapter extends BaseAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         int i = 8;
-        final ChatMessage chatMessage = (ChatMessage) ((ListDiffer) this.differ).currentList.get(position);
+        final ChatMessage chatMessage = (ChatMessage) this.differ.getCurrentList().get(position);
         if (holder instanceof UserMessageHolder) {
             UserMessageHolder userHolder = (UserMessageHolder) holder;
             ((AppCompatTextView) userHolder.binding.child).setText(TextUtils2.toStyledText(chatMessage.getText()));

@@ -5,7 +5,7 @@ import com.jalnorex.slideshow.features.support.ChatMessage;
 /**
  * kind 0 compares media grid items; any other value compares ChatMessage objects.
  */
-public final class MessageDiffCallback extends DiffCallback {
+public final class MessageDiffCallback extends androidx.recyclerview.widget.DiffUtil.ItemCallback {
     public static final MessageDiffCallback INSTANCE = new MessageDiffCallback((byte) 0);
     public final byte kind;
 
