@@ -6,7 +6,7 @@ import com.jalnorex.slideshow.features.support.SupportAssistantActivity;
  * Supplies the activity's ViewModel parts. Kind 0 gives the factory, kind 1 the store, and any
  * other value the creation extras.
  */
-public final class SupportViewModelSupplier extends BaseLambda implements Supplier {
+public final class SupportViewModelSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final byte kind;
     public final SupportAssistantActivity activity;
 
@@ -16,7 +16,7 @@ public final class SupportViewModelSupplier extends BaseLambda implements Suppli
         this.activity = supportAssistantActivity;
     }
 
-    @Override // unnamed.Supplier
+    @Override
     public final Object invoke() {
         byte b = this.kind;
         SupportAssistantActivity supportAssistantActivity = this.activity;

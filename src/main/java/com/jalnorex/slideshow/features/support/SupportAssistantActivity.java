@@ -17,35 +17,29 @@ import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 
 import java.util.WeakHashMap;
 
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+import androidx.core.widget.ImageViewCompat;
+import androidx.lifecycle.ViewModelLazy;
+
+import kotlin.jvm.JvmClassMappingKt;
 import unnamed.ActionLambda;
 import unnamed.ActivityLambda;
 import unnamed.BaseActivity;
 import unnamed.ChatAdapter;
-import unnamed.CallbackHelper;
 import unnamed.ConnectivityUtils;
-import unnamed.DataWriter;
-import unnamed.DispatchHelper;
 import unnamed.FocusLambda;
-import unnamed.ImageViewTint;
-import unnamed.InsetsControllerBase;
-import unnamed.InsetsControllerImpl;
 import unnamed.InsetsLambda;
-import unnamed.LegacyWindowInsetsController;
 import unnamed.Analytics;
 import unnamed.PermissionDialog;
-import unnamed.SupportAssistantBinding;
+import unnamed.ChatContentBinding;
 import unnamed.SupportView;
-import unnamed.TaggedDelegate;
 import unnamed.TextWatcherAdapter;
 import unnamed.TouchLambda;
 import unnamed.ViewAnimHelper;
-import unnamed.ViewCompatStatics;
-import unnamed.ViewCompatHelper;
-import unnamed.ViewListenerHelper;
-import unnamed.ViewModelLambda;
-import unnamed.LazyViewModelProvider;
-import unnamed.KClassResolver;
-import unnamed.WindowUtils;
+import unnamed.SupportViewModelSupplier;
 
 /**
  * Support chat screen. It shows the connection state and the message list, and it reflects
@@ -54,7 +48,7 @@ import unnamed.WindowUtils;
  */
 public final class SupportAssistantActivity extends BaseActivity implements SupportView {
     public static final int DEFAULT_STATE;
-    public final LazyViewModelProvider viewModel = new LazyViewModelProvider(KClassResolver.classOf(ChatViewModel.class), new ViewModelLambda(this, (byte) 1), new ViewModelLambda(this, (byte) 0), new ViewModelLambda(this, (byte) 2));
+    public final ViewModelLazy viewModel = new ViewModelLazy(JvmClassMappingKt.getKotlinClass(ChatViewModel.class), new SupportViewModelSupplier(this, (byte) 1), new SupportViewModelSupplier(this, (byte) 0), new SupportViewModelSupplier(this, (byte) 2));
     public PermissionDialog helper;
     public ChatAdapter messageAdapter;
 
@@ -80,12 +74,11 @@ public final class SupportAssistantActivity extends BaseActivity implements Supp
     public final void initAds() {
         // Content is drawn behind the system bars, so the insets listeners on root and
         // connectedLayout below have to supply the padding.
-        WindowUtils.setDecorFitsSystemWindows(getWindow(), false);
-        ConstraintLayout root = ((SupportAssistantBinding) getBinding()).root;
-        CallbackHelper insets = new CallbackHelper((byte) 29);
-        WeakHashMap tags = ViewCompatStatics.viewMap;
-        ViewCompatHelper.setOnApplyWindowInsetsListener(root, insets);
-        ViewCompatHelper.setOnApplyWindowInsetsListener(((SupportAssistantBinding) getBinding()).connectedLayout, new DispatchHelper((byte) 0));
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
+        ConstraintLayout root = ((ChatContentBinding) getBinding()).rootLayout;
+        // The root is padded by the system bars and the chat content by the keyboard.
+        ViewCompat.setOnApplyWindowInsetsListener(root, new InsetsLambda(WindowInsetsCompat.Type.systemBars()));
+        ViewCompat.setOnApplyWindowInsetsListener(((ChatContentBinding) getBinding()).layoutChatContent, new InsetsLambda(WindowInsetsCompat.Type.ime()));
     }
 
     @Override
@@ -94,88 +87,79 @@ public final class SupportAssistantActivity extends BaseActivity implements Supp
         Analytics.logEvent("Chatbot_Show");
         Window window = getWindow();
         View decorView = getWindow().getDecorView();
-        DataWriter insetsWriter = new DataWriter(decorView);
-        InsetsControllerBase controller;
-        // From API 30 the window's own insets controller is used, and older releases go through
-        // the legacy controller. onWindowFocusChanged repeats the same branch.
-        if (Build.VERSION.SDK_INT >= 30) {
-            InsetsControllerImpl impl = new InsetsControllerImpl(window.getInsetsController(), insetsWriter);
-            controller = impl;
-            impl.window = window;
-        } else {
-            controller = new LegacyWindowInsetsController(window, insetsWriter);
-        }
+        // WindowInsetsControllerCompat uses the window's own insets controller from API 30, and
+        // the legacy flags before. onWindowFocusChanged repeats the same setup.
+        WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(window, decorView);
         // Bars hidden below can be brought back for a moment by a swipe.
-        controller.showTransientBarsBySwipe();
+        controller.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
         controller.hide(2);
         // Connectivity is checked only once, here. showAds records whether the offline banner is
         // showing, and updateSendState relies on that flag to swap the banners later.
         if (ConnectivityUtils.isConnected(getPurchaseHelper().context)) {
-            ConstraintLayout offlineBanner = ((SupportAssistantBinding) getBinding()).offlineLayout;
+            ConstraintLayout offlineBanner = ((ChatContentBinding) getBinding()).layoutNoInternet;
             offlineBanner.getClass();
             ViewAnimHelper.hide(offlineBanner);
             showAds = false;
-            ConstraintLayout connectedBanner = ((SupportAssistantBinding) getBinding()).connectedLayout;
+            ConstraintLayout connectedBanner = ((ChatContentBinding) getBinding()).layoutChatContent;
             connectedBanner.getClass();
-            ViewAnimHelper.show(connectedBanner);
+            ViewAnimHelper.setVisible(connectedBanner);
             // A green status icon marks the connected state, and grey marks offline.
             // updateSendState and showOfflineState use the same two colours.
-            ImageViewTint.setTint(((SupportAssistantBinding) getBinding()).statusIcon, ColorStateList.valueOf(Color.parseColor("#00A508")));
+            ImageViewCompat.setImageTintList(((ChatContentBinding) getBinding()).imgActive, ColorStateList.valueOf(Color.parseColor("#00A508")));
         } else {
             getAnalytics();
             Analytics.logEvent("Chatbot_NoInternet_Show");
             showAds = true;
-            ConstraintLayout offlineBanner = ((SupportAssistantBinding) getBinding()).offlineLayout;
+            ConstraintLayout offlineBanner = ((ChatContentBinding) getBinding()).layoutNoInternet;
             offlineBanner.getClass();
-            ViewAnimHelper.show(offlineBanner);
-            ConstraintLayout connectedBanner = ((SupportAssistantBinding) getBinding()).connectedLayout;
+            ViewAnimHelper.setVisible(offlineBanner);
+            ConstraintLayout connectedBanner = ((ChatContentBinding) getBinding()).layoutChatContent;
             connectedBanner.getClass();
             ViewAnimHelper.hide(connectedBanner);
-            ImageViewTint.setTint(((SupportAssistantBinding) getBinding()).statusIcon, ColorStateList.valueOf(Color.parseColor("#9E9E9E")));
+            ImageViewCompat.setImageTintList(((ChatContentBinding) getBinding()).imgActive, ColorStateList.valueOf(Color.parseColor("#9E9E9E")));
         }
         // The adapter is assigned before any of the observers below are registered, so
         // messageAdapter is already set when they are attached.
         this.messageAdapter = new ChatAdapter(new ActivityLambda(this, (byte) 6), new ActivityLambda(this, (byte) 0));
         LinearLayoutManager manager = new LinearLayoutManager(this);
-        ((SupportAssistantBinding) getBinding()).messageList.setLayoutManager(manager);
-        ((SupportAssistantBinding) getBinding()).messageList.setAdapter(this.messageAdapter);
-        RecyclerView recycler = ((SupportAssistantBinding) getBinding()).messageList;
-        InsetsLambda insetsLambda = new InsetsLambda(this);
-        WeakHashMap tags = ViewCompatStatics.viewMap;
-        ViewListenerHelper.setListener(recycler, insetsLambda);
-        SupportAssistantBinding binding = (SupportAssistantBinding) getBinding();
-        AppCompatImageView backButton = binding.backButton;
+        ((ChatContentBinding) getBinding()).rvChat.setLayoutManager(manager);
+        ((ChatContentBinding) getBinding()).rvChat.setAdapter(this.messageAdapter);
+        RecyclerView recycler = ((ChatContentBinding) getBinding()).rvChat;
+        // The list keeps its last message in sight when the keyboard resizes it.
+        recycler.addOnLayoutChangeListener(new FocusLambda(this, (byte) 0));
+        ChatContentBinding binding = (ChatContentBinding) getBinding();
+        AppCompatImageView backButton = binding.imgBack;
         backButton.getClass();
         ViewAnimHelper.setClickListener(backButton, new ActionLambda(binding, this));
-        AppCompatTextView titleView = binding.titleView;
+        AppCompatTextView titleView = binding.btnConnect;
         titleView.getClass();
         ViewAnimHelper.setClickListener(titleView, new ActivityLambda(this, (byte) 1));
-        AppCompatImageView clearButton = binding.clearButton;
+        AppCompatImageView clearButton = binding.btnSend;
         clearButton.getClass();
         ViewAnimHelper.setClickListener(clearButton, new ActionLambda(this, binding));
-        TextInputEditText inputField = binding.inputField;
+        TextInputEditText inputField = binding.edtMessage;
         inputField.setOnFocusChangeListener(new FocusLambda(this, (byte) 3));
         inputField.addTextChangedListener(new TextWatcherAdapter(binding, (byte) 6));
-        binding.messageList.setOnTouchListener(new TouchLambda(this, binding, (byte) 0));
+        binding.rvChat.setOnTouchListener(new TouchLambda(this, binding, (byte) 0));
         // Four observers are registered with this activity as owner: messages, loading,
         // conversation id and error. Each callback is wrapped the same way.
-        androidx.lifecycle.b messagesData = getViewModel().messages;
+        androidx.lifecycle.LiveData messagesData = getViewModel().messages;
         ActivityLambda onMessages = new ActivityLambda(this, (byte) 2);
-        messagesData.e(this, new TaggedDelegate(onMessages, (byte) 4));
-        androidx.lifecycle.b loadingData = getViewModel().loadingState;
+        messagesData.observe(this, onMessages::invoke);
+        androidx.lifecycle.LiveData loadingData = getViewModel().loadingState;
         ActivityLambda onLoading = new ActivityLambda(this, (byte) 3);
-        loadingData.e(this, new TaggedDelegate(onLoading, (byte) 4));
-        androidx.lifecycle.b conversationIdData = getViewModel().conversationIdState;
+        loadingData.observe(this, onLoading::invoke);
+        androidx.lifecycle.LiveData conversationIdData = getViewModel().conversationIdState;
         ActivityLambda onConversationId = new ActivityLambda(this, (byte) 4);
-        conversationIdData.e(this, new TaggedDelegate(onConversationId, (byte) 4));
-        androidx.lifecycle.b errorData = getViewModel().errorState;
+        conversationIdData.observe(this, onConversationId::invoke);
+        androidx.lifecycle.LiveData errorData = getViewModel().errorState;
         ActivityLambda onError = new ActivityLambda(this, (byte) 5);
-        errorData.e(this, new TaggedDelegate(onError, (byte) 4));
+        errorData.observe(this, onError::invoke);
     }
 
     @Override
     public final void applyThemeBinding() {
-        SupportAssistantBinding binding = (SupportAssistantBinding) getBinding();
+        ChatContentBinding binding = (ChatContentBinding) getBinding();
         getPrefs().applyTheme();
     }
 
@@ -185,15 +169,15 @@ public final class SupportAssistantActivity extends BaseActivity implements Supp
         // calls do nothing to them. The icon turns green in every case.
         if (showAds) {
             showAds = false;
-            SupportAssistantBinding binding = (SupportAssistantBinding) getBinding();
-            ConstraintLayout offlineBanner = binding.offlineLayout;
+            ChatContentBinding binding = (ChatContentBinding) getBinding();
+            ConstraintLayout offlineBanner = binding.layoutNoInternet;
             offlineBanner.getClass();
             ViewAnimHelper.hide(offlineBanner);
-            ConstraintLayout connectedBanner = binding.connectedLayout;
+            ConstraintLayout connectedBanner = binding.layoutChatContent;
             connectedBanner.getClass();
-            ViewAnimHelper.show(connectedBanner);
+            ViewAnimHelper.setVisible(connectedBanner);
         }
-        ImageViewTint.setTint(((SupportAssistantBinding) getBinding()).statusIcon, ColorStateList.valueOf(Color.parseColor("#00A508")));
+        ImageViewCompat.setImageTintList(((ChatContentBinding) getBinding()).imgActive, ColorStateList.valueOf(Color.parseColor("#00A508")));
     }
 
     @Override
@@ -207,12 +191,12 @@ public final class SupportAssistantActivity extends BaseActivity implements Supp
 
     @Override
     public final void showOfflineState() {
-        ImageViewTint.setTint(((SupportAssistantBinding) getBinding()).statusIcon, ColorStateList.valueOf(Color.parseColor("#9E9E9E")));
+        ImageViewCompat.setImageTintList(((ChatContentBinding) getBinding()).imgActive, ColorStateList.valueOf(Color.parseColor("#9E9E9E")));
     }
 
     @Override
     public final void showErrorState() {
-        ConstraintLayout errorView = ((SupportAssistantBinding) getBinding()).errorView;
+        ConstraintLayout errorView = ((ChatContentBinding) getBinding()).rootLayout;
         errorView.getClass();
         showLoadingAds(errorView);
     }
@@ -224,16 +208,8 @@ public final class SupportAssistantActivity extends BaseActivity implements Supp
         super.onWindowFocusChanged(hasFocus);
         Window window = getWindow();
         View decorView = getWindow().getDecorView();
-        DataWriter insetsWriter = new DataWriter(decorView);
-        InsetsControllerBase controller;
-        if (Build.VERSION.SDK_INT >= 30) {
-            InsetsControllerImpl impl = new InsetsControllerImpl(window.getInsetsController(), insetsWriter);
-            controller = impl;
-            impl.window = window;
-        } else {
-            controller = new LegacyWindowInsetsController(window, insetsWriter);
-        }
-        controller.showTransientBarsBySwipe();
+        WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(window, decorView);
+        controller.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
         controller.hide(2);
     }
 }

@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+/**
+ * Reacts to typing, chosen by kind: 6 lets the support chat's send button work only while the
+ * message has visible text.
+ */
+public final class TextWatcherAdapter implements TextWatcher {
+    public final Object owner;
+    public final byte kind;
+
+    public TextWatcherAdapter(Object owner, byte kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        switch (kind) {
+            case 6: {
+                boolean hasText = s != null && s.toString().trim().length() > 0;
+                ChatContentBinding binding = (ChatContentBinding) owner;
+                binding.btnSend.setEnabled(hasText);
+                binding.btnSend.setAlpha(hasText ? 1f : 0.4f);
+                break;
+            }
+        }
+    }
+}
