@@ -52,7 +52,7 @@ public final class SettingClickListener implements UnaryCallback {
         // the YouTube channel.
         switch (b) {
             case 0:
-                settingActivity.getTracker();
+                settingActivity.getAnalytics();
                 Analytics.logEvent("SettingScr_MoreApp_Clicked");
                 Integer num = ((SettingsBinding) settingActivity.getBinding()).mDarkMode;
                 // A null dark-mode value counts as not 0, so it gets the second colour pair.
@@ -75,7 +75,7 @@ public final class SettingClickListener implements UnaryCallback {
                 build.show(settingActivity);
                 return unit2;
             case 1:
-                settingActivity.getTracker();
+                settingActivity.getAnalytics();
                 Analytics.logEvent("SettingScr_UpdateButton_Clicked");
                 String packageName = settingActivity.getPackageName();
                 // The Play Store app is tried first, then the web store page. The toast shows only
@@ -127,7 +127,7 @@ public final class SettingClickListener implements UnaryCallback {
                 settingActivity.onBackClicked();
                 return unit2;
             case 6:
-                settingActivity.getTracker();
+                settingActivity.getAnalytics();
                 Analytics.logEvent("SettingScr_IAPBanner_Clicked");
                 settingActivity.openPremium("Setting");
                 return unit2;
@@ -135,7 +135,7 @@ public final class SettingClickListener implements UnaryCallback {
                 // Non-premium users go to the paywall. Premium users go to the store's
                 // subscription page instead.
                 if (!settingActivity.isPremium()) {
-                    settingActivity.getTracker();
+                    settingActivity.getAnalytics();
                     Analytics.logEvent("SettingScr_RemoveAds_Clicked");
                     settingActivity.openPremium("Setting");
                 } else {
@@ -147,7 +147,7 @@ public final class SettingClickListener implements UnaryCallback {
                 }
                 return unit2;
             case 8:
-                settingActivity.getTracker();
+                settingActivity.getAnalytics();
                 Analytics.logEvent("SettingScr_FeedBack_Clicked");
                 Intent intent4 = new Intent("android.intent.action.SENDTO", Uri.fromParts("mailto", "feedback@mail.example", null));
                 intent4.putExtra("android.intent.extra.SUBJECT", "Subject");
@@ -155,7 +155,7 @@ public final class SettingClickListener implements UnaryCallback {
                 settingActivity.startActivity(Intent.createChooser(intent4, "Send email..."));
                 return unit2;
             case 9:
-                settingActivity.getTracker();
+                settingActivity.getAnalytics();
                 Analytics.logEvent("SettingScr_Fanpage_Clicked");
                 try {
                     // getPackageInfo throws when the Facebook app is not installed, which sends
@@ -197,7 +197,7 @@ public final class SettingClickListener implements UnaryCallback {
                 new Handler(Looper.getMainLooper()).postDelayed(new DelayedActionRunnable(settingActivity, (byte) 17), 10L);
                 return unit2;
             case 11:
-                settingActivity.getTracker();
+                settingActivity.getAnalytics();
                 Analytics.logEvent("SettingScr_Support_Clicked");
                 settingActivity.startActivity(new Intent(settingActivity, SupportAssistantActivity.class));
                 return unit2;
@@ -205,7 +205,7 @@ public final class SettingClickListener implements UnaryCallback {
                 new LanguageDialog(settingActivity, new SettingCallback(settingActivity, (byte) 0)).show();
                 return unit2;
             default:
-                settingActivity.getTracker();
+                settingActivity.getAnalytics();
                 Analytics.logEvent("SettingScr_Youtube_Clicked");
                 try {
                     Intent intent5 = new Intent("android.intent.action.VIEW", Objects.requireNonNull(Uri.parse("https://www.youtube.com/channel/EXAMPLE_CHANNEL_ID")));
