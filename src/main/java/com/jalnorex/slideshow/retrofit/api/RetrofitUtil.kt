@@ -4,17 +4,16 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * Retrofit client for the maker's server. Its address is the one setting "slideshow.server.url"
- * (a system property), which points at the stand-in server on this machine.
+ * The Retrofit instance of the app's backend. Every server address of the app comes from one
+ * setting, the system property "server.url" (this machine by default).
  */
 object RetrofitUtil {
     @JvmStatic
-    val baseUrl: String
-        get() = System.getProperty("slideshow.server.url", "http://127.0.0.1:8080/")
+    fun baseUrl(): String = System.getProperty("server.url", "http://127.0.0.1:8088/")
 
     @JvmStatic
     fun getInstance(): Retrofit = Retrofit.Builder()
-        .baseUrl(baseUrl)
+        .baseUrl(baseUrl())
         .addConverterFactory(GsonConverterFactory.create())
         .build()
 }

@@ -25,13 +25,3 @@ data class AIStudioItem(
     val thumbResId: Int,
     val isOffline: Boolean,
 ) : Serializable
-
-/** One variation of an AI template. */
-data class AIVariation(
-    val id: Int,
-    val variation: String,
-    val name: String,
-    val order: Int,
-    val status: String,
-    val numberOfOutputImages: Int,
-) : Serializable

@@ -39,13 +39,13 @@ public class ChatViewModelTest {
             }
         });
         server.start();
-        System.setProperty("slideshow.server.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        System.setProperty("server.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
     }
 
     @After
     public void stopServer() {
         server.stop(0);
-        System.clearProperty("slideshow.server.url");
+        System.clearProperty("server.url");
     }
 
     private List<ChatMessage> send(ChatViewModel vm, String text) throws InterruptedException {

@@ -1,6 +1,6 @@
 package com.jalnorex.slideshow.features.support.api
 
-/** One event of the support chat's server-sent stream. */
+/** One event of the support chat's stream. */
 sealed class SseEvent {
     data class Content(val content: String) : SseEvent()
     data class Conversation(val conversationId: String) : SseEvent()
@@ -10,7 +10,11 @@ sealed class SseEvent {
         val confidence: Double?,
         val references: List<String>?
     ) : SseEvent()
-    data class Done(val time: Long, val fullContent: String) : SseEvent()
+
+    data class Done(val time: Long, val fullContent: String) : SseEvent() {
+        val fullAnswer: String get() = fullContent
+    }
+
     data class Error(val message: String) : SseEvent()
     object Unknown : SseEvent()
 }
