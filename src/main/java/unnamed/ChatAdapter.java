@@ -1,6 +1,9 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Ref;
+import androidx.viewbinding.ViewBindings;
 import android.os.Handler;
 import android.text.SpannableStringBuilder;
 import android.text.method.LinkMovementMethod;
@@ -48,9 +51,7 @@ public final class ChatAdapter extends BaseAdapter {
                 viewType = 3;
                 break;
             default:
-                Logger5.noMatch();
-                viewType = 0;
-                break;
+                throw new NoWhenBranchMatchedException();
         }
         return viewType;
     }
@@ -61,7 +62,7 @@ public final class ChatAdapter extends BaseAdapter {
         final ChatMessage chatMessage = (ChatMessage) this.differ.getCurrentList().get(position);
         if (holder instanceof UserMessageHolder) {
             UserMessageHolder userHolder = (UserMessageHolder) holder;
-            ((AppCompatTextView) userHolder.binding.child).setText(TextUtils2.toStyledText(chatMessage.getText()));
+            ((AppCompatTextView) userHolder.binding.child).setText(TextUtils2.formatRichText(chatMessage.getText()));
         } else if (holder instanceof BotMessageHolder) {
             BotMessageHolder botHolder = (BotMessageHolder) holder;
             ChatListener listener = this.suggestionListener;
@@ -86,11 +87,11 @@ public final class ChatAdapter extends BaseAdapter {
                 emailButton.setOnClickListener(new HolderClickListener(botHolder, (byte) 1));
             }
             if (!chatMessage.isNew() || chatMessage.getText().length() <= 0) {
-                textView.setText(TextUtils2.toStyledText(chatMessage.getText()));
+                textView.setText(TextUtils2.formatRichText(chatMessage.getText()));
             } else {
                 textView.setText("");
-                final Counter counter = new Counter();
-                final SpannableStringBuilder fullText = TextUtils2.toStyledText(chatMessage.getText());
+                final Ref.IntRef counter = new Ref.IntRef();
+                final SpannableStringBuilder fullText = TextUtils2.formatRichText(chatMessage.getText());
                 // Reveals the message gradually; kept on the holder so it can be cancelled.
                 TypingTask task = new TypingTask(counter, fullText, botHolder, listener, chatMessage, (byte) 0);
                 botHolder.typingTask = task;
@@ -144,13 +145,13 @@ public final class ChatAdapter extends BaseAdapter {
             if (viewType == 1) {
                 View viewInflate = layoutInflaterFrom.inflate(R.layout.item_chat_bot, parent, false);
                 int i = R.id.btnSendEmail;
-                LinearLayout linearLayout = (LinearLayout) ViewFinder.find(R.id.btnSendEmail, viewInflate);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.btnSendEmail);
                 if (linearLayout != null) {
                     i = R.id.imgBotAvatar;
-                    ShapeableImageView shapeableImageView = (ShapeableImageView) ViewFinder.find(R.id.imgBotAvatar, viewInflate);
+                    ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(viewInflate, R.id.imgBotAvatar);
                     if (shapeableImageView != null) {
                         i = R.id.tvBotMessage;
-                        AppCompatTextView textView = (AppCompatTextView) ViewFinder.find(R.id.tvBotMessage, viewInflate);
+                        AppCompatTextView textView = (AppCompatTextView) ViewBindings.findChildViewById(viewInflate, R.id.tvBotMessage);
                         if (textView != null) {
                             ConstraintLayout constraintLayout = (ConstraintLayout) viewInflate;
                             TwoChildBinding binding = new TwoChildBinding(constraintLayout, linearLayout, textView, (byte) 8);
@@ -164,13 +165,13 @@ public final class ChatAdapter extends BaseAdapter {
                 if (viewType != 2) {
                     View viewInflate2 = layoutInflaterFrom.inflate(R.layout.item_chat_suggestions, parent, false);
                     int i2 = R.id.chipSuggestion1;
-                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.find(R.id.chipSuggestion1, viewInflate2);
+                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(viewInflate2, R.id.chipSuggestion1);
                     if (appCompatTextView != null) {
                         int i3 = R.id.chipSuggestion2;
-                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewFinder.find(R.id.chipSuggestion2, viewInflate2);
+                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(viewInflate2, R.id.chipSuggestion2);
                         if (appCompatTextView2 != null) {
                             int i4 = R.id.chipSuggestion3;
-                            AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewFinder.find(R.id.chipSuggestion3, viewInflate2);
+                            AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(viewInflate2, R.id.chipSuggestion3);
                             if (appCompatTextView3 != null) {
                                 LinearLayout linearLayout2 = (LinearLayout) viewInflate2;
                                 ChildViewsBinding binding = new ChildViewsBinding(linearLayout2, appCompatTextView, appCompatTextView2, appCompatTextView3, (byte) 5);
@@ -186,13 +187,13 @@ public final class ChatAdapter extends BaseAdapter {
                 }
                 View viewInflate3 = layoutInflaterFrom.inflate(R.layout.item_chat_typing, parent, false);
                 int i5 = R.id.dot1;
-                View dot1 = ViewFinder.find(R.id.dot1, viewInflate3);
+                View dot1 = ViewBindings.findChildViewById(viewInflate3, R.id.dot1);
                 if (dot1 != null) {
-                    View dot2 = ViewFinder.find(R.id.dot2, viewInflate3);
+                    View dot2 = ViewBindings.findChildViewById(viewInflate3, R.id.dot2);
                     if (dot2 != null) {
-                        View dot3 = ViewFinder.find(R.id.dot3, viewInflate3);
+                        View dot3 = ViewBindings.findChildViewById(viewInflate3, R.id.dot3);
                         if (dot3 != null) {
-                            ShapeableImageView shapeableImageView2 = (ShapeableImageView) ViewFinder.find(R.id.imgTypingAvatar, viewInflate3);
+                            ShapeableImageView shapeableImageView2 = (ShapeableImageView) ViewBindings.findChildViewById(viewInflate3, R.id.imgTypingAvatar);
                             if (shapeableImageView2 != null) {
                                 ConstraintLayout constraintLayout2 = (ConstraintLayout) viewInflate3;
                                 ThreeChildBinding binding = new ThreeChildBinding(constraintLayout2, dot1, dot2, dot3, (byte) 6);
@@ -211,7 +212,7 @@ public final class ChatAdapter extends BaseAdapter {
             }
         } else {
             View viewInflate4 = layoutInflaterFrom.inflate(R.layout.item_chat_user, parent, false);
-            AppCompatTextView textView2 = (AppCompatTextView) ViewFinder.find(R.id.tvUserMessage, viewInflate4);
+            AppCompatTextView textView2 = (AppCompatTextView) ViewBindings.findChildViewById(viewInflate4, R.id.tvUserMessage);
             if (textView2 != null) {
                 ConstraintLayout constraintLayout3 = (ConstraintLayout) viewInflate4;
                 SingleChildBinding binding = new SingleChildBinding(constraintLayout3, false, textView2, (byte) 8);
