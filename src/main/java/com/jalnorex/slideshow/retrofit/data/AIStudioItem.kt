@@ -1,6 +1,7 @@
 package com.jalnorex.slideshow.retrofit.data
 
-import java.io.Serializable
+import android.os.Parcel
+import android.os.Parcelable
 
 /** One AI template of the studio catalogue, as the screens show it. */
 data class AIStudioItem(
@@ -24,4 +25,51 @@ data class AIStudioItem(
     val variations: List<AIVariation>,
     val thumbResId: Int,
     val isOffline: Boolean,
-) : Serializable
+) : Parcelable {
+    override fun describeContents() = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeInt(id)
+        for (text in listOf(aiTemplate, title, type, numberOfPhotos, tags, description, tutorialsPhoto1, tutorialsPhoto2)) {
+            dest.writeString(text)
+        }
+        dest.writeStringList(tutorialsText1)
+        dest.writeStringList(tutorialsText2)
+        dest.writeSerializable(HashMap(selectionTexts))
+        dest.writeString(thumbUrl)
+        dest.writeString(preview)
+        dest.writeInt(order)
+        dest.writeString(status)
+        dest.writeInt(variationId)
+        dest.writeSerializable(ArrayList(variations))
+        dest.writeInt(thumbResId)
+        dest.writeInt(if (isOffline) 1 else 0)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<AIStudioItem> {
+            @Suppress("UNCHECKED_CAST", "DEPRECATION")
+            override fun createFromParcel(source: Parcel): AIStudioItem {
+                val id = source.readInt()
+                val texts = List(8) { source.readString() ?: "" }
+                return AIStudioItem(
+                    id, texts[0], texts[1], texts[2], texts[3], texts[4], texts[5], texts[6], texts[7],
+                    source.createStringArrayList() ?: emptyList(),
+                    source.createStringArrayList() ?: emptyList(),
+                    source.readSerializable() as Map<String, String>,
+                    source.readString() ?: "",
+                    source.readString() ?: "",
+                    source.readInt(),
+                    source.readString() ?: "",
+                    source.readInt(),
+                    source.readSerializable() as List<AIVariation>,
+                    source.readInt(),
+                    source.readInt() == 1,
+                )
+            }
+
+            override fun newArray(size: Int) = arrayOfNulls<AIStudioItem>(size)
+        }
+    }
+}
