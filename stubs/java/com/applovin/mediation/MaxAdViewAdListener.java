@@ -1,0 +1,9 @@
+// Stand-in for AppLovin MAX (no ad server here): loads and shows go through AdStandIn, the
+// switch and delivery that the ad networks' stand-ins share.
+package com.applovin.mediation;
+
+public interface MaxAdViewAdListener extends MaxAdListener {
+    void onAdExpanded(MaxAd ad);
+
+    void onAdCollapsed(MaxAd ad);
+}

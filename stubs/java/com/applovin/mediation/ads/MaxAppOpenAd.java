@@ -1,0 +1,9 @@
+// Stand-in for AppLovin MAX (no ad server here): loads and shows go through AdStandIn, the
+// switch and delivery that the ad networks' stand-ins share.
+package com.applovin.mediation.ads;
+
+public class MaxAppOpenAd extends MaxFullscreenAd {
+    public MaxAppOpenAd(String adUnitId) {
+        super(adUnitId);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for AppLovin MAX (no ad server here): loads and shows go through AdStandIn, the
+// switch and delivery that the ad networks' stand-ins share.
+package com.applovin.sdk;
+
+public final class AppLovinSdkConfiguration {
+}

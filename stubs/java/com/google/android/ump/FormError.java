@@ -1,0 +1,21 @@
+// Stand-in for Google's User Messaging Platform (consent): no consent server here, so consent is
+// reported as not required and ads may be requested; a consent form is never needed.
+package com.google.android.ump;
+
+public class FormError {
+    private final int errorCode;
+    private final String message;
+
+    public FormError(int errorCode, String message) {
+        this.errorCode = errorCode;
+        this.message = message;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}
