@@ -65,7 +65,7 @@ public final class AiStudioClickHandler implements TwoArgFunction {
                   ad.setUnitId("", "", "", "");
                   ad.setPlacement("INLINE_AI_STUDIO");
                   ad.setCodeConfig(new ConfigBannerAd(Integer.valueOf(20), null,
-                        BannerAdType.INLINE.getValue(), 2, null));
+                        BannerAdType.INLINE.getValue()));
                   BannerSlot newSlot = new BannerSlot(ad, bannerView);
                   bannerSlots.put(position, newSlot);
                   BannerLayoutHelper.attach(newSlot, layout);
