@@ -1,77 +1,20 @@
 package unnamed;
 
-public final class AnalyticsEvent extends LiteMessage {
+import android.os.Bundle;
 
-    private static final AnalyticsEvent DEFAULT_INSTANCE;
+/**
+ * One analytics event: its name and its parameters.
+ */
+public class AnalyticsEvent {
+    public final Bundle params;
+    public final String name;
 
-    static {
-        AnalyticsEvent analyticsEvent = new AnalyticsEvent();
-        DEFAULT_INSTANCE = analyticsEvent;
-        registerDefaultInstance(AnalyticsEvent.class,analyticsEvent);
+    public AnalyticsEvent(Bundle params, String name) {
+        this.params = params;
+        this.name = name;
     }
 
-    private String payload;
-    private int bitField0;
-    private BannerSize payloadBytes;
-    private static volatile MessageParser2 parser;
-    private long timestamp;
-
-    public AnalyticsEvent() {
-        this.payload = "";
-        this.payloadBytes = BannerSize.EMPTY;
+    public AnalyticsEvent(String name, Bundle params) {
+        this(params, name);
     }
-
-    public static AnalyticsEvent getDefaultInstance() {
-        return DEFAULT_INSTANCE;
-    }
-
-    public final String getPayload() {
-        return this.payload;
-    }
-
-    public final BannerSize getPayloadBytes() {
-        return this.payloadBytes;
-    }
-
-    public final boolean hasTimestamp() {
-        return (this.bitField0 & 1) != 0;
-    }
-
-    public final long getTimestamp() {
-        return this.timestamp;
-    }
-
-    @Override
-    public final Object dynamicMethod(int i, LiteMessage liteMessage) {
-        switch (ListUtils.ordinalOf(i)) {
-            case 0:
-                return (byte) 1;
-            case 2:
-                String str = "";
-                return new MessageInfoFactory(DEFAULT_INSTANCE,
-                        "",
-                        new Object[]{str, str, str, str});
-            case 3:
-                return new AnalyticsEvent();
-            case 4:
-                return new MessageBuilder(DEFAULT_INSTANCE);
-            case 5:
-                return DEFAULT_INSTANCE;
-            case 6:
-                MessageParser2 result = parser;
-                if (result == null) {
-                    synchronized (AnalyticsEvent.class) {
-                        result = parser;
-                        if (result == null) {
-                            result = new LazyParser2(DEFAULT_INSTANCE);
-                            parser = result;
-                        }
-                    }
-                }
-                return result;
-            default:
-                throw null;
-        }
-    }
-
 }

@@ -40,7 +40,7 @@ public final class TimedFutureWriter implements CallableTask {
                         // Locks the saver so the event and timestamp are written together.
                         // ensureMutable runs before each setter.
                         synchronized (resultCallback2) {
-                            AnalyticsEvent event = sessionRecord.getEvent();
+                            SessionAnalyticsEvent event = sessionRecord.getEvent();
                             resultCallback2.ensureMutable();
                             ((SessionRecord) resultCallback2.message).setEvent(event);
                             long timestamp = sessionRecord.getTimestamp();
