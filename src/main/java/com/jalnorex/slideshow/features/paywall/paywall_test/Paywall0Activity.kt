@@ -321,7 +321,7 @@ class Paywall0Activity : BaseActivity<ActivityPaywall0Binding>(), PaywallActionL
             binding().txtOr.visible()
             binding().lavLoadingPrice.visible()
             binding().txtLoadFailed.gone()
-            iapUtils.queryProducts()
+            iapUtils.queryProductDetails()
             binding().apply {
                 val prefs = appSettingManager()
                 val date = Date()
@@ -361,7 +361,7 @@ class Paywall0Activity : BaseActivity<ActivityPaywall0Binding>(), PaywallActionL
                 EventLogger.sendEvent(bundle)
             }
 
-            iapUtils.purchase(selectedPackageName) {
+            iapUtils.purchase(selectedPackageName,
                 object : IapUtils.PurchaseListener {
                     override fun onError() {
                         lifecycleScope.launch(Dispatchers.Main) {
@@ -371,8 +371,7 @@ class Paywall0Activity : BaseActivity<ActivityPaywall0Binding>(), PaywallActionL
 
                     override fun onSuccess() {
                     }
-                }
-            }
+                })
 
         } else {
             Toast.makeText(this@Paywall0Activity, getString(R.string.no_internet), Toast.LENGTH_SHORT).show()
@@ -493,7 +492,7 @@ class Paywall0Activity : BaseActivity<ActivityPaywall0Binding>(), PaywallActionL
     override fun onDestroy() {
         // The close time is stored before the billing connection and ads are torn down.
         appSettingManager().putLong("PREFS_TIME_SHOW_PAYWALL", System.currentTimeMillis())
-        iapUtils.endConnection()
+        iapUtils.release()
         adManager().destroy()
         super.onDestroy()
     }

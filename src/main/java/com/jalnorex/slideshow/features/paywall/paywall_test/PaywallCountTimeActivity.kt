@@ -214,7 +214,7 @@ class PaywallCountTimeActivity : BaseActivity<ActivityPaywallCountimeBinding>(),
         selectedProductId = priceInfo
         // An id that IapUtils does not list falls back to the weekly default, so the billing flow
         // always gets a known product.
-        if (priceInfo !in iapUtils.getProductIds()) {
+        if (priceInfo !in iapUtils.productIds) {
             selectedProductId = "sub_1week_7days_2024"
         }
 
@@ -257,7 +257,7 @@ class PaywallCountTimeActivity : BaseActivity<ActivityPaywallCountimeBinding>(),
             binding.txtPrice.show()
             binding.lavLoadingPrice.show()
             binding.txtLoadFailed.hide()
-            iapUtils.release()
+            iapUtils.queryProductDetails()
 
             // The key is today's date in "MM/dd/yyyy", so each calendar day keeps its own show
             // count.
@@ -353,7 +353,7 @@ class PaywallCountTimeActivity : BaseActivity<ActivityPaywallCountimeBinding>(),
             "PREFS_TIME_SHOW_PAYWALL",
             System.currentTimeMillis()
         )
-        iapUtils.destroy()
+        iapUtils.release()
         adsManager.release()
         super.onDestroy()
     }

@@ -104,7 +104,7 @@ class PaywallFreeTrialEnableActivity: BaseActivity<ActivityPaywallFreeTrialEnabl
                     }
                 }
 
-                override fun onDismissed() {
+                override fun onPurchaseFinished() {
                     runOnUiThread {
                         noInternetDialog?.dismiss()
                         finish()
@@ -168,7 +168,7 @@ class PaywallFreeTrialEnableActivity: BaseActivity<ActivityPaywallFreeTrialEnabl
             ViewUtils.visible(binding.lavLoadingPrice)
             ViewUtils.gone(binding.txtLoadFailed)
 
-            getIapUtils().initBilling()
+            getIapUtils().queryProductDetails()
 
             // Counts billing init attempts per day
             val today = Date()

@@ -61,7 +61,7 @@ class PaywallShowRateActivity : BaseActivity<ActivityPaywallShowRateBinding>(), 
 
         getBinding().setActivity(this)
         iapUtils = IapUtils(this, getAppSettingManager(), object : IapUtils.IapListener {
-            override fun onPostToUi() {
+            override fun onPurchaseFinished() {
                 runOnUiThread(::applyRootView)
             }
 
@@ -248,7 +248,7 @@ class PaywallShowRateActivity : BaseActivity<ActivityPaywallShowRateBinding>(), 
             getBinding().lavLoadingPrice.visible()
             getBinding().clShowRate.gone()
             getBinding().txtLoadFailed.gone()
-            iapUtils.loadProducts()
+            iapUtils.queryProductDetails()
 
             // This counts price loads per day under a key formatted with the default locale, so
             // the same day can map to different keys after a locale change.
