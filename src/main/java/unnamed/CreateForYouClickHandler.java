@@ -44,7 +44,7 @@ public final class CreateForYouClickHandler implements ClickHandler {
                 // the paywall.
                 createForYouDetailsActivity.pausePlayback();
                 Analytics.logEvent("ForUScr_Pro_Clicked");
-                Intent iapIntent = PaywallUtils.createIntent(createForYouDetailsActivity, createForYouDetailsActivity.getSettings());
+                Intent iapIntent = PaywallUtils.createPaywallIntent(createForYouDetailsActivity, createForYouDetailsActivity.getSettings());
                 // Tags the paywall intent with the screen it was opened from.
                 iapIntent.putExtra("EXTRA_IAP_SCREEN", "CreateForYouDetails");
                 createForYouDetailsActivity.purchaseLauncher.startIntent(iapIntent);

@@ -67,7 +67,7 @@ public class MultiTypeAdapter implements ContextKey, Encoder, Transformer, Conti
         this.kind = 19;
     }
 
-    public static SettingsSnapshot createDefaultConfig(PaywallUtils paywallUtils) {
+    public static SettingsSnapshot createDefaultConfig(LibraryLambdas paywallUtils) {
         // The snapshot expires one hour from now (3600000 ms = 60 × 60 × 1000); paywallUtils is
         // not read.
         return new SettingsSnapshot(System.currentTimeMillis() + 3600000, new SessionLimits((byte) 2, 8), new FeatureFlagSet(true, false, false), 10.0d, 1.2d, 60);
@@ -153,7 +153,7 @@ public class MultiTypeAdapter implements ContextKey, Encoder, Transformer, Conti
     }
 
     @Override
-    public SettingsSnapshot createConfig(PaywallUtils paywallUtils, JSONObject jSONObject) {
+    public SettingsSnapshot createConfig(LibraryLambdas paywallUtils, JSONObject jSONObject) {
         return createDefaultConfig(paywallUtils);
     }
 

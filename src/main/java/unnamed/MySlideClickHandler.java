@@ -75,7 +75,7 @@ public final class MySlideClickHandler implements ClickHandler {
             case 3: {
                 activity.onViewClicked();
                 Analytics.logEvent("MySlideScr_Pro_Clicked");
-                Intent iapIntent = PaywallUtils.createIapIntent(activity, activity.getPurchaseInfo());
+                Intent iapIntent = PaywallUtils.createPaywallIntent(activity, activity.getPurchaseInfo());
                 iapIntent.putExtra("EXTRA_IAP_SCREEN", "MySlide");
                 activity.startActivity(iapIntent);
                 return unit;

@@ -32,11 +32,11 @@ public final class RequestParamHandler extends FileUtils {
                 if (value != null && (valueStr = value.toString()) != null) {
                     DataHolder formData = rb.formData;
                     if (encoded) {
-                        ((ArrayList) formData.first).add(PaywallUtils.percentEncode(0, 0, 83, str, " \"':;<=>@[]^`{}|/\\?#&!$(),~"));
-                        ((ArrayList) formData.second).add(PaywallUtils.percentEncode(0, 0, 83, valueStr, " \"':;<=>@[]^`{}|/\\?#&!$(),~"));
+                        ((ArrayList) formData.first).add(LibraryLambdas.percentEncode(0, 0, 83, str, " \"':;<=>@[]^`{}|/\\?#&!$(),~"));
+                        ((ArrayList) formData.second).add(LibraryLambdas.percentEncode(0, 0, 83, valueStr, " \"':;<=>@[]^`{}|/\\?#&!$(),~"));
                     } else {
-                        ((ArrayList) formData.first).add(PaywallUtils.percentEncode(0, 0, 91, str, " \"':;<=>@[]^`{}|/\\?#&!$(),~"));
-                        ((ArrayList) formData.second).add(PaywallUtils.percentEncode(0, 0, 91, valueStr, " \"':;<=>@[]^`{}|/\\?#&!$(),~"));
+                        ((ArrayList) formData.first).add(LibraryLambdas.percentEncode(0, 0, 91, str, " \"':;<=>@[]^`{}|/\\?#&!$(),~"));
+                        ((ArrayList) formData.second).add(LibraryLambdas.percentEncode(0, 0, 91, valueStr, " \"':;<=>@[]^`{}|/\\?#&!$(),~"));
                     }
                     return;
                 }

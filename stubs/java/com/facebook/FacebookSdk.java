@@ -1,23 +1,19 @@
-// Stand-in for the Facebook SDK's entry point (no Facebook service here): it only keeps the
-// application id it is given.
+// Stand-in for the Facebook SDK start: it keeps the application id and the context, and talks to
+// no server.
 package com.facebook;
 
 import android.content.Context;
 
 public final class FacebookSdk {
     private static String applicationId;
-
-    private FacebookSdk() {
-    }
+    private static Context applicationContext;
 
     public static void setApplicationId(String id) {
         applicationId = id;
     }
 
-    public static String getApplicationId() {
-        return applicationId;
+    public static void sdkInitialize(Context context) {
+        applicationContext = context.getApplicationContext();
     }
 
-    public static void sdkInitialize(Context context) {
-    }
 }

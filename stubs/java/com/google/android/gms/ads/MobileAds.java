@@ -1,4 +1,5 @@
-// Stand-in for Google Mobile Ads (no ad server here): see AdStandIn.
+// Stand-in for Google Mobile Ads (play-services-ads, not served): no ad network here, so the
+// SDK reports its start as done at once, on the caller's thread.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -6,16 +7,10 @@ import android.content.Context;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-import java.util.Collections;
-
 public final class MobileAds {
-    private MobileAds() {
-    }
-
-    public static void initialize(Context context) {
-    }
-
     public static void initialize(Context context, OnInitializationCompleteListener listener) {
-        AdStandIn.post(() -> listener.onInitializationComplete(Collections::emptyMap));
+        if (listener != null) {
+            listener.onInitializationComplete(new InitializationStatus());
+        }
     }
 }

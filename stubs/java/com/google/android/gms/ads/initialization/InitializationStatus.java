@@ -1,8 +1,5 @@
-// Stand-in for Google Mobile Ads (no ad server here): see AdStandIn.
+// Stand-in for Google Mobile Ads (play-services-ads, not served).
 package com.google.android.gms.ads.initialization;
 
-import java.util.Map;
-
-public interface InitializationStatus {
-    Map<String, Object> getAdapterStatusMap();
+public class InitializationStatus {
 }

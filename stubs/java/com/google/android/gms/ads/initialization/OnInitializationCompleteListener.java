@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads (no ad server here): see AdStandIn.
+// Stand-in for Google Mobile Ads (play-services-ads, not served).
 package com.google.android.gms.ads.initialization;
 
 public interface OnInitializationCompleteListener {
