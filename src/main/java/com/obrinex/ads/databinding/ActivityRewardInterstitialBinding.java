@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -17,7 +18,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.obrinex.ads.R;
 
 import unnamed.DispatchHelper;
-import unnamed.ViewBindings;
 
 /**
  * Holds the views of the activity_reward_interstitial layout, resolved once in bind. It has the

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -13,7 +14,6 @@ import androidx.cardview.widget.CardView;
 import com.obrinex.ads.R;
 
 import unnamed.DispatchHelper;
-import unnamed.ViewBindings;
 
 /**
  * Holds the views of the dialog_info_ads layout. Its root is a CardView, unlike the

@@ -8,12 +8,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.Nullable;
 
 import com.obrinex.ads.R;
 
 import unnamed.DispatchHelper;
-import unnamed.ViewBindings;
 
 /**
  * Holds the views of the dialog_out_reward layout under a RelativeLayout root. The fields use

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.obrinex.ads.R;
 
 import unnamed.DispatchHelper;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the inflated item_image layout: a RelativeLayout root and its required imageView, both

@@ -13,7 +13,7 @@ import androidx.media3.ui.PlayerView;
 import com.obrinex.ads.R;
 
 import unnamed.DispatchHelper;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the item_video layout: a ConstraintLayout root and five required children, all resolved

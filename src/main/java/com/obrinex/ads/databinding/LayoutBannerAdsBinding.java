@@ -14,7 +14,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.obrinex.ads.R;
 
 import unnamed.DispatchHelper;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the layout_banner_ads layout: a FrameLayout root, thirteen looked-up children, and main,

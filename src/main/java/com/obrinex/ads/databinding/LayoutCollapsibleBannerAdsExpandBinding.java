@@ -16,7 +16,7 @@ import com.obrinex.ads.R;
 import com.obrinex.ads.bannercollapsible.CollapseRoundedView;
 
 import unnamed.DispatchHelper;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the layout_collapsible_banner_ads_expand layout: a ConstraintLayout root, twenty-five

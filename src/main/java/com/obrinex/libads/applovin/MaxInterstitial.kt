@@ -19,6 +19,7 @@ class MaxInterstitial(context: Context) : BaseFullscreenAd(context) {
     override fun loadAd(onFailed: (() -> Unit)?) {
         if (isLoaded || mIsLoading) return
         mIsLoading = true
+        maxAd?.destroy()
         val ad = MaxInterstitialAd(adUnitId)
         maxAd = ad
         ad.setListener(object : MaxAdListener {

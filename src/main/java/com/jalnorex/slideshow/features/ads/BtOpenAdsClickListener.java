@@ -2,12 +2,12 @@ package com.jalnorex.slideshow.features.ads;
 
 import android.view.View;
 
-import unnamed.BoundClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Passes taps on the open button to the owner's shared onClick handler.
  */
-public final class BtOpenAdsClickListener extends BoundClickListener {
+public final class BtOpenAdsClickListener extends DebouncingOnClickListener {
     public final ViewAdsCrossNative owner;
 
     public BtOpenAdsClickListener(ViewAdsCrossNative viewAdsCrossNative) {

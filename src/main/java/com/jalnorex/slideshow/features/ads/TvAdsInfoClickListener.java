@@ -2,12 +2,12 @@ package com.jalnorex.slideshow.features.ads;
 
 import android.view.View;
 
-import unnamed.BoundClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Passes taps on the ads info text to the owner's shared onClick handler.
  */
-public final class TvAdsInfoClickListener extends BoundClickListener {
+public final class TvAdsInfoClickListener extends DebouncingOnClickListener {
     public final ViewAdsCrossNative owner;
 
     public TvAdsInfoClickListener(ViewAdsCrossNative viewAdsCrossNative) {

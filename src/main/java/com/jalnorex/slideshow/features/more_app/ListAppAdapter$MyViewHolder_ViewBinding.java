@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 
-import unnamed.DebouncingClickListener;
-import unnamed.Finder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds a more-app row's views into the holder. Only txt_install gets a listener.
@@ -17,15 +17,15 @@ import unnamed.Finder;
 public class ListAppAdapter$MyViewHolder_ViewBinding implements Unbinder {
   public ListAppAdapter$MyViewHolder_ViewBinding(final ListAppAdapter.MyViewHolder target,
       View source) {
-    target.imgIconApp = Finder.castView(Finder.findRequiredView(source, R.id.img_ic_app, "field 'imgIconApp'"), R.id.img_ic_app, "field 'imgIconApp'", ImageView.class);
-    target.txtAppName = Finder.castView(Finder.findRequiredView(source, R.id.txt_app_name, "field 'txtAppName'"), R.id.txt_app_name, "field 'txtAppName'", TextView.class);
-    target.txtAppDes = Finder.castView(Finder.findRequiredView(source, R.id.txt_app_description, "field 'txtAppDes'"), R.id.txt_app_description, "field 'txtAppDes'", TextView.class);
+    target.imgIconApp = Utils.castView(Utils.findRequiredView(source, R.id.img_ic_app, "field 'imgIconApp'"), R.id.img_ic_app, "field 'imgIconApp'", ImageView.class);
+    target.txtAppName = Utils.castView(Utils.findRequiredView(source, R.id.txt_app_name, "field 'txtAppName'"), R.id.txt_app_name, "field 'txtAppName'", TextView.class);
+    target.txtAppDes = Utils.castView(Utils.findRequiredView(source, R.id.txt_app_description, "field 'txtAppDes'"), R.id.txt_app_description, "field 'txtAppDes'", TextView.class);
     View view;
     // txt_install is both a field and the click target.
-    view = Finder.findRequiredView(source, R.id.txt_install, "field 'txtInstall' and method 'onClick'");
-    target.txtInstall = Finder.castView(view, R.id.txt_install, "field 'txtInstall'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.txt_install, "field 'txtInstall' and method 'onClick'");
+    target.txtInstall = Utils.castView(view, R.id.txt_install, "field 'txtInstall'", TextView.class);
     txtInstallView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         // onClick takes no view. The row is identified through the holder's stored position, not

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 
-import unnamed.DebouncingClickListener;
-import unnamed.Finder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds MoreAppActivity's views. All three listeners call target.onClick with the clicked view,
@@ -18,23 +18,23 @@ import unnamed.Finder;
  */
 public class MoreAppActivity_ViewBinding implements Unbinder {
   public MoreAppActivity_ViewBinding(final MoreAppActivity target, View source) {
-    target.rcvMoreApp = Finder.castView(Finder.findRequiredView(source, R.id.recycler_view, "field 'rcvMoreApp'"), R.id.recycler_view, "field 'rcvMoreApp'", RecyclerView.class);
+    target.rcvMoreApp = Utils.castView(Utils.findRequiredView(source, R.id.recycler_view, "field 'rcvMoreApp'"), R.id.recycler_view, "field 'rcvMoreApp'", RecyclerView.class);
     View view;
     // ads_by_eco is both a field and a click target. onClick toggles its visibility.
-    view = Finder.findRequiredView(source, R.id.ads_by_eco, "field 'txtAdsByEco' and method 'onClick'");
-    target.txtAdsByEco = Finder.castView(view, R.id.ads_by_eco, "field 'txtAdsByEco'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ads_by_eco, "field 'txtAdsByEco' and method 'onClick'");
+    target.txtAdsByEco = Utils.castView(view, R.id.ads_by_eco, "field 'txtAdsByEco'", TextView.class);
     adsByEcoView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.recyclerView = Finder.castView(Finder.findRequiredView(source, R.id.rv_rectangle, "field 'recyclerView'"), R.id.rv_rectangle, "field 'recyclerView'", RecyclerView.class);
-    view = Finder.findRequiredView(source, R.id.txt_install_screen_record, "field 'txtInstallScreenRecord' and method 'onClick'");
-    target.txtInstallScreenRecord = Finder.castView(view, R.id.txt_install_screen_record, "field 'txtInstallScreenRecord'", TextView.class);
+    target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.rv_rectangle, "field 'recyclerView'"), R.id.rv_rectangle, "field 'recyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.txt_install_screen_record, "field 'txtInstallScreenRecord' and method 'onClick'");
+    target.txtInstallScreenRecord = Utils.castView(view, R.id.txt_install_screen_record, "field 'txtInstallScreenRecord'", TextView.class);
     installScreenRecordView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -42,9 +42,9 @@ public class MoreAppActivity_ViewBinding implements Unbinder {
     });
     // btn_info is only a click target. onClick handles it in the same case as ads_by_eco, so both
     // act identically.
-    view = Finder.findRequiredView(source, R.id.btn_info, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_info, "method 'onClick'");
     infoButton = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

@@ -1,19 +1,19 @@
 package com.obrinex.ads.model.response
 
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * data holds the htmlStr field and stays mutable after parsing.
  */
 data class AppAds(
-    @JsonKey("adType") val adType: Int,
-    @JsonKey("rewardType") val rewardType: String,
-    @JsonKey("rewardAmount") val rewardAmount: Int,
-    @JsonKey("htmlStr") var data: String,
-    @JsonKey("background_ads") val backgroundAds: String?,
-    @JsonKey("refreshTime") val refreshTime: Int,
-    @JsonKey("countDown") val countDown: Int,
-    @JsonKey("autoClose") val autoClose: Boolean,
+    @SerializedName("adType") val adType: Int,
+    @SerializedName("rewardType") val rewardType: String,
+    @SerializedName("rewardAmount") val rewardAmount: Int,
+    @SerializedName("htmlStr") var data: String,
+    @SerializedName("background_ads") val backgroundAds: String?,
+    @SerializedName("refreshTime") val refreshTime: Int,
+    @SerializedName("countDown") val countDown: Int,
+    @SerializedName("autoClose") val autoClose: Boolean,
 ) {
     /**
      * Prints only the first four fields.
