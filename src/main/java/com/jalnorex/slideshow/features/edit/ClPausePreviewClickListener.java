@@ -2,12 +2,12 @@ package com.jalnorex.slideshow.features.edit;
 
 import android.view.View;
 
-import unnamed.zt;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Passes the view unchanged to EditActivity.onClick. The final field keeps the activity reachable.
  */
-public final class ClPausePreviewClickListener extends zt {
+public final class ClPausePreviewClickListener extends DebouncingOnClickListener {
     public final EditActivity activity;
 
     public ClPausePreviewClickListener(EditActivity activity) {
@@ -15,7 +15,7 @@ public final class ClPausePreviewClickListener extends zt {
     }
 
     @Override
-    public final void a(View view) {
+    public final void doClick(View view) {
         this.activity.onClick(view);
     }
 }

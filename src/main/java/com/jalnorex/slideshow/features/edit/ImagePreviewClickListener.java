@@ -2,12 +2,12 @@ package com.jalnorex.slideshow.features.edit;
 
 import android.view.View;
 
-import unnamed.zt;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Ignores which view was clicked and simply calls the holder's onImageClick.
  */
-public final class ImagePreviewClickListener extends zt {
+public final class ImagePreviewClickListener extends DebouncingOnClickListener {
     public final SubmitImageAdapter.ImageHolder holder;
 
     public ImagePreviewClickListener(SubmitImageAdapter.ImageHolder holder) {
@@ -15,7 +15,7 @@ public final class ImagePreviewClickListener extends zt {
     }
 
     @Override
-    public final void a(View view) {
+    public final void doClick(View view) {
         this.holder.onImageClick();
     }
 }

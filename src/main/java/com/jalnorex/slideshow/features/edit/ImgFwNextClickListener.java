@@ -2,12 +2,12 @@ package com.jalnorex.slideshow.features.edit;
 
 import android.view.View;
 
-import unnamed.zt;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Passes the clicked view unchanged to EditActivity.onClick and holds the activity strongly.
  */
-public final class ImgFwNextClickListener extends zt {
+public final class ImgFwNextClickListener extends DebouncingOnClickListener {
     public final EditActivity activity;
 
     public ImgFwNextClickListener(EditActivity activity) {
@@ -15,7 +15,7 @@ public final class ImgFwNextClickListener extends zt {
     }
 
     @Override
-    public final void a(View view) {
+    public final void doClick(View view) {
         this.activity.onClick(view);
     }
 }

@@ -2,13 +2,13 @@ package com.jalnorex.slideshow.features.edit;
 
 import android.view.View;
 
-import unnamed.zt;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Hands the clicked view to EditActivity.onClick. The final field keeps the activity reachable
  * while alive.
  */
-public final class ImgPlayPausePreviewClickListener extends zt {
+public final class ImgPlayPausePreviewClickListener extends DebouncingOnClickListener {
     public final EditActivity activity;
 
     public ImgPlayPausePreviewClickListener(EditActivity activity) {
@@ -16,7 +16,7 @@ public final class ImgPlayPausePreviewClickListener extends zt {
     }
 
     @Override
-    public final void a(View view) {
+    public final void doClick(View view) {
         this.activity.onClick(view);
     }
 }

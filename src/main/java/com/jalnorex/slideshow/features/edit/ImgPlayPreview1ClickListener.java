@@ -2,13 +2,13 @@ package com.jalnorex.slideshow.features.edit;
 
 import android.view.View;
 
-import unnamed.zt;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards the clicked view to EditActivity.onClick and keeps the activity strongly referenced by
  * its field.
  */
-public final class ImgPlayPreview1ClickListener extends zt {
+public final class ImgPlayPreview1ClickListener extends DebouncingOnClickListener {
     public final EditActivity activity;
 
     public ImgPlayPreview1ClickListener(EditActivity activity) {
@@ -16,7 +16,7 @@ public final class ImgPlayPreview1ClickListener extends zt {
     }
 
     @Override
-    public final void a(View view) {
+    public final void doClick(View view) {
         this.activity.onClick(view);
     }
 }

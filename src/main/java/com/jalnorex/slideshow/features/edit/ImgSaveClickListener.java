@@ -2,12 +2,12 @@ package com.jalnorex.slideshow.features.edit;
 
 import android.view.View;
 
-import unnamed.zt;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Passes the view to EditActivity.onClick and keeps the activity referenced.
  */
-public final class ImgSaveClickListener extends zt {
+public final class ImgSaveClickListener extends DebouncingOnClickListener {
     public final EditActivity activity;
 
     public ImgSaveClickListener(EditActivity activity) {
@@ -15,7 +15,7 @@ public final class ImgSaveClickListener extends zt {
     }
 
     @Override
-    public final void a(View view) {
+    public final void doClick(View view) {
         this.activity.onClick(view);
     }
 }

@@ -2,12 +2,12 @@ package com.jalnorex.slideshow.features.edit;
 
 import android.view.View;
 
-import unnamed.zt;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards the clicked view to EditActivity.onClick and keeps the activity referenced.
  */
-public final class LayoutLockClickListener extends zt {
+public final class LayoutLockClickListener extends DebouncingOnClickListener {
     public final EditActivity activity;
 
     public LayoutLockClickListener(EditActivity activity) {
@@ -15,7 +15,7 @@ public final class LayoutLockClickListener extends zt {
     }
 
     @Override
-    public final void a(View view) {
+    public final void doClick(View view) {
         this.activity.onClick(view);
     }
 }

@@ -2,13 +2,13 @@ package com.jalnorex.slideshow.features.edit;
 
 import android.view.View;
 
-import unnamed.zt;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards the clicked view unchanged to EditActivity.onClick and holds the activity through a
  * final field.
  */
-public final class LayoutProgressHandleEditClickListener extends zt {
+public final class LayoutProgressHandleEditClickListener extends DebouncingOnClickListener {
     public final EditActivity activity;
 
     public LayoutProgressHandleEditClickListener(EditActivity activity) {
@@ -16,7 +16,7 @@ public final class LayoutProgressHandleEditClickListener extends zt {
     }
 
     @Override
-    public final void a(View view) {
+    public final void doClick(View view) {
         this.activity.onClick(view);
     }
 }

@@ -2,12 +2,12 @@ package com.jalnorex.slideshow.features.edit;
 
 import android.view.View;
 
-import unnamed.zt;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards the view unchanged to EditActivity.onClick and holds the activity strongly.
  */
-public final class LockClickListener extends zt {
+public final class LockClickListener extends DebouncingOnClickListener {
     public final EditActivity activity;
 
     public LockClickListener(EditActivity activity) {
@@ -15,7 +15,7 @@ public final class LockClickListener extends zt {
     }
 
     @Override
-    public final void a(View view) {
+    public final void doClick(View view) {
         this.activity.onClick(view);
     }
 }

@@ -2,13 +2,13 @@ package com.jalnorex.slideshow.features.edit;
 
 import android.view.View;
 
-import unnamed.zt;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Passes the view to EditActivity.onClick unchanged and holds the activity for as long as it
  * lives.
  */
-public final class PreviewVideoClickListener extends zt {
+public final class PreviewVideoClickListener extends DebouncingOnClickListener {
     public final EditActivity activity;
 
     public PreviewVideoClickListener(EditActivity activity) {
@@ -16,7 +16,7 @@ public final class PreviewVideoClickListener extends zt {
     }
 
     @Override
-    public final void a(View view) {
+    public final void doClick(View view) {
         this.activity.onClick(view);
     }
 }

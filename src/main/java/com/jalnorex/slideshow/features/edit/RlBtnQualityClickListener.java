@@ -2,13 +2,13 @@ package com.jalnorex.slideshow.features.edit;
 
 import android.view.View;
 
-import unnamed.zt;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards the view unchanged to EditActivity.onClick and keeps a strong reference to the
  * activity.
  */
-public final class RlBtnQualityClickListener extends zt {
+public final class RlBtnQualityClickListener extends DebouncingOnClickListener {
     public final EditActivity activity;
 
     public RlBtnQualityClickListener(EditActivity activity) {
@@ -16,7 +16,7 @@ public final class RlBtnQualityClickListener extends zt {
     }
 
     @Override
-    public final void a(View view) {
+    public final void doClick(View view) {
         this.activity.onClick(view);
     }
 }

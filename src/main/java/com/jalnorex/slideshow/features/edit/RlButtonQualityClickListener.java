@@ -2,13 +2,13 @@ package com.jalnorex.slideshow.features.edit;
 
 import android.view.View;
 
-import unnamed.zt;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Passes the clicked view straight to EditActivity.onClick and holds the activity for its whole
  * lifetime.
  */
-public final class RlButtonQualityClickListener extends zt {
+public final class RlButtonQualityClickListener extends DebouncingOnClickListener {
     public final EditActivity activity;
 
     public RlButtonQualityClickListener(EditActivity activity) {
@@ -16,7 +16,7 @@ public final class RlButtonQualityClickListener extends zt {
     }
 
     @Override
-    public final void a(View view) {
+    public final void doClick(View view) {
         this.activity.onClick(view);
     }
 }

@@ -2,12 +2,12 @@ package com.jalnorex.slideshow.features.edit;
 
 import android.view.View;
 
-import unnamed.zt;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Hands the clicked view to EditActivity.onClick and keeps a strong activity reference.
  */
-public final class RlTopClickListener extends zt {
+public final class RlTopClickListener extends DebouncingOnClickListener {
     public final EditActivity activity;
 
     public RlTopClickListener(EditActivity activity) {
@@ -15,7 +15,7 @@ public final class RlTopClickListener extends zt {
     }
 
     @Override
-    public final void a(View view) {
+    public final void doClick(View view) {
         this.activity.onClick(view);
     }
 }

@@ -7,19 +7,23 @@ import butterknife.Unbinder;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 
-import unnamed.r92;
+import butterknife.internal.Utils;
 
 public class SubmitImageAdapter$ImageHolder_ViewBinding implements Unbinder {
     public final View imagePreviewView;
 
     public SubmitImageAdapter$ImageHolder_ViewBinding(final SubmitImageAdapter.ImageHolder target, View source) {
         View view;
-        view = r92.b(source, R.id.imagePreview, "field 'imgPreview' and method 'onImageClick'");
+        view = Utils.findRequiredView(source, R.id.imagePreview, "field 'imgPreview' and method 'onImageClick'");
         // The same view is stored in imgPreview and gets the click listener, so the field and the
         // click target are always one view.
-        target.imgPreview = r92.a(view, R.id.imagePreview, "field 'imgPreview'", RoundedImageView.class);
+        target.imgPreview = Utils.castView(view, R.id.imagePreview, "field 'imgPreview'", RoundedImageView.class);
         imagePreviewView = view;
         imagePreviewView.setOnClickListener(new ImagePreviewClickListener(target));
 
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -2,13 +2,13 @@ package com.jalnorex.slideshow.features.edit;
 
 import android.view.View;
 
-import unnamed.zt;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends the view on to EditActivity.onClick. The activity stays referenced as long as this
  * listener does.
  */
-public final class TxtUpgradeNowClickListener extends zt {
+public final class TxtUpgradeNowClickListener extends DebouncingOnClickListener {
     public final EditActivity activity;
 
     public TxtUpgradeNowClickListener(EditActivity activity) {
@@ -16,7 +16,7 @@ public final class TxtUpgradeNowClickListener extends zt {
     }
 
     @Override
-    public final void a(View view) {
+    public final void doClick(View view) {
         this.activity.onClick(view);
     }
 }

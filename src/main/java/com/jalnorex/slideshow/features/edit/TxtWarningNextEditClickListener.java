@@ -2,13 +2,13 @@ package com.jalnorex.slideshow.features.edit;
 
 import android.view.View;
 
-import unnamed.zt;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards the view unchanged to EditActivity.onClick. The final field holds the activity for its
  * lifetime.
  */
-public final class TxtWarningNextEditClickListener extends zt {
+public final class TxtWarningNextEditClickListener extends DebouncingOnClickListener {
     public final EditActivity activity;
 
     public TxtWarningNextEditClickListener(EditActivity activity) {
@@ -16,7 +16,7 @@ public final class TxtWarningNextEditClickListener extends zt {
     }
 
     @Override
-    public final void a(View view) {
+    public final void doClick(View view) {
         this.activity.onClick(view);
     }
 }

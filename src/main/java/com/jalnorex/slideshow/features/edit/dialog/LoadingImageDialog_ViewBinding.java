@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 
-import unnamed.Utils;
+import butterknife.internal.Utils;
 
 public class LoadingImageDialog_ViewBinding implements Unbinder {
   /**
@@ -18,5 +18,9 @@ public class LoadingImageDialog_ViewBinding implements Unbinder {
   public LoadingImageDialog_ViewBinding(LoadingImageDialog view, View source) {
     view.txtProgress = Utils.castView(Utils.findRequiredView(source, R.id.txt_progress, "field 'txtProgress'"), R.id.txt_progress, "field 'txtProgress'", TextView.class);
     view.progressBar = Utils.castView(Utils.findRequiredView(source, R.id.progress, "field 'progressBar'"), R.id.progress, "field 'progressBar'", ProgressBar.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

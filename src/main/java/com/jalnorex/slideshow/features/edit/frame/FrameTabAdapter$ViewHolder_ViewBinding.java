@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 
 import unnamed.BoundClickListener;
-import unnamed.Utils;
+import butterknife.internal.Utils;
 
 public class FrameTabAdapter$ViewHolder_ViewBinding implements Unbinder {
   /**
@@ -33,5 +33,9 @@ public class FrameTabAdapter$ViewHolder_ViewBinding implements Unbinder {
         viewHolder.onClick();
       }
     });
+  }
+
+  @Override
+  public void unbind() {
   }
 }

@@ -21,4 +21,8 @@ public class ItemLoadingAdapter$ItemLoadingHolder_ViewBinding implements Unbinde
         // the looked-up view is not kept; binding always ends with a NullPointerException
         throw null;
     }
+
+    @Override
+    public void unbind() {
+    }
 }

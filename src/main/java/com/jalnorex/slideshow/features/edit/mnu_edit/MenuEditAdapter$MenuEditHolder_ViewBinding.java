@@ -27,4 +27,8 @@ public class MenuEditAdapter$MenuEditHolder_ViewBinding implements Unbinder {
         target0 = view;
         view.setOnClickListener(new MenuEditHolderClickListener(target));
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -33,4 +33,8 @@ public class RatioAdapter$NightSixteenViewHolder_ViewBinding implements Unbinder
         view = ViewUtils.findRequiredView(source, R.id.cl_selected, "field 'clRatio'");
         holder.clRatio = ViewUtils.castView(view, R.id.cl_selected, "field 'clRatio'", ConstraintLayout.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

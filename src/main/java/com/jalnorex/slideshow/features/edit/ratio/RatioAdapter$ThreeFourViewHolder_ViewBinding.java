@@ -32,4 +32,8 @@ public class RatioAdapter$ThreeFourViewHolder_ViewBinding implements Unbinder {
         view = ViewUtils.findRequiredView(source, R.id.cl_selected, "field 'clRatio'");
         holder.clRatio = ViewUtils.castView(view, R.id.cl_selected, "field 'clRatio'", ConstraintLayout.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }
