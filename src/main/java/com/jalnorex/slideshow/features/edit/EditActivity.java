@@ -1,0 +1,233 @@
+package com.jalnorex.slideshow.features.edit;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.lifecycle.MutableLiveData;
+
+import butterknife.ButterKnife;
+
+import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
+import com.jalnorex.slideshow.data.model.Image;
+import com.jalnorex.slideshow.features.library.LibraryActivity;
+import com.jalnorex.slideshow.features.reorder.ReorderImageActivity;
+
+import java.util.ArrayList;
+
+import unnamed.BaseActivity;
+import unnamed.ConfirmationDialog;
+import unnamed.EditDialog;
+import unnamed.EditSectionList;
+import unnamed.EditState;
+import unnamed.EditVideoBinding;
+import unnamed.PreviewState;
+import unnamed.RenderController;
+import unnamed.ViewState;
+
+/**
+ * The slideshow editor: the chosen photos play in the preview while the menu below switches the
+ * panels (photo, theme, music, transition, effect, frame, filter, ratio, text, duration, quality).
+ * Every view that EditActivity_ViewBinding binds sends its click to onClick, which tells the views
+ * apart by id. The choices made here live in the EditState that getState returns, and saving hands
+ * them to RenderController.
+ */
+public class EditActivity extends BaseActivity {
+    /** Request code for the screens that hand photos or music back to the editor. */
+    public static final int EDIT_CODE = 1001;
+
+    public final EditState state = new EditState();
+    public final EditSectionList sectionList = new EditSectionList();
+    public final MutableLiveData<PreviewState> previewState = new MutableLiveData<>(new PreviewState());
+    public RenderController renderController;
+
+    public ArrayList<Image> imageList = new ArrayList<>();
+    public String projectKey;
+    public String templateKey;
+    public boolean showLeadingItemFirst;
+    public boolean isReady;
+    public boolean isPreviewPlaying;
+    public boolean skipHighQualityOffer;
+    public boolean hasEffect;
+    public boolean hasFrame;
+    public boolean hasTransition;
+    public boolean hasAudio;
+    public boolean saveDialogShown;
+    public boolean isProFeatureUsed;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_edit;
+    }
+
+    @Override
+    public void onCreate(Bundle state) {
+        super.onCreate(state);
+        if (binding == null) {
+            return;
+        }
+        ButterKnife.bind(this);
+        ((EditVideoBinding) binding).mEditActivity = this;
+        renderController = new RenderController(this);
+        loadState(getIntent());
+    }
+
+    /**
+     * Reads the photos and the earlier choices that the library, the theme screen or a render
+     * sends back. With no photo there is nothing to edit, so the screen closes.
+     */
+    public final void loadState(Intent intent) {
+        ArrayList<String> paths = intent.getStringArrayListExtra("EXTRA_LIST_SELECTED_PHOTO_PATH");
+        state.photoPaths = paths == null ? new ArrayList<>() : paths;
+        if (state.photoPaths.isEmpty()) {
+            Toast.makeText(this, R.string.loading_image_error, Toast.LENGTH_SHORT).show();
+            finish();
+            return;
+        }
+        ArrayList<Image> images = intent.getParcelableArrayListExtra("INTENT_SELECTED_PHOTO");
+        imageList = images == null ? new ArrayList<>() : images;
+        state.selectedPhotos = imageList;
+        state.durationFrames = intent.getIntExtra("EXTRA_DURATION_FRAMES", 2);
+        if (state.durationFrames == 0) {
+            state.durationFrames = 2;
+        }
+        state.ratioPosition = intent.getIntExtra("EXTRA_POSITION_RATIO", 0);
+        String audioPath = intent.getStringExtra("EXTRA_AUDIO_PATH");
+        state.audioPath = audioPath == null ? "" : audioPath;
+        state.fps = intent.getIntExtra("EXTRA_FPS", 30);
+        state.videoResolution = intent.getIntExtra("EXTRA_VIDEO_RESO", 720);
+        state.photoCount = state.photoPaths.size();
+        state.totalFrames = state.photoCount * state.durationFrames;
+        isReady = true;
+    }
+
+    public final EditState getState() {
+        return state;
+    }
+
+    public final EditSectionList getSectionList() {
+        return sectionList;
+    }
+
+    public final void onClick(View view) {
+        int id = view.getId();
+        if (id == R.id.imgSave) {
+            pausePreview();
+            renderController.startSave();
+        } else if (id == R.id.btn_back_edit) {
+            onBackPressed();
+        } else if (id == R.id.rl_add_more_photo) {
+            openLibrary();
+        } else if (id == R.id.btn_edit) {
+            openReorder();
+        } else if (id == R.id.img_play_pause_preview || id == R.id.preview_video_view
+                || id == R.id.img_play_preview_1 || id == R.id.cl_pause_preview) {
+            if (isPreviewPlaying) {
+                pausePreview();
+            } else {
+                resumePreview();
+            }
+        } else if (id == R.id.txt_upgrade_now || id == R.id.layout_lock_click || id == R.id.lock) {
+            openPremium();
+        } else if (id == R.id.layout_warring || id == R.id.txt_cancel) {
+            ((EditVideoBinding) binding).layoutWarring.setVisibility(View.GONE);
+        } else if (id == R.id.txt_warning_next_edit) {
+            ((EditVideoBinding) binding).layoutWarring.setVisibility(View.GONE);
+            renderController.startSave();
+        }
+    }
+
+    /** Adds photos: the library gets the current ones and hands the new list back. */
+    public final void openLibrary() {
+        pausePreview();
+        Intent intent = new Intent(this, LibraryActivity.class);
+        intent.putParcelableArrayListExtra("INTENT_SELECTED_PHOTO", imageList);
+        intent.putExtra("EXTRA_FROM_EDIT", true);
+        startActivityForResult(intent, EDIT_CODE);
+    }
+
+    public final void openReorder() {
+        pausePreview();
+        Intent intent = new Intent(this, ReorderImageActivity.class);
+        intent.putParcelableArrayListExtra("INTENT_SELECTED_PHOTO", imageList);
+        startActivityForResult(intent, EDIT_CODE);
+    }
+
+    public final void openPremium() {
+        pausePreview();
+        new ConfirmationDialog(this, null).show();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == EDIT_CODE && resultCode == RESULT_OK && data != null) {
+            loadState(data);
+        }
+    }
+
+    public final void pausePreview() {
+        isPreviewPlaying = false;
+        PreviewState preview = previewState.getValue();
+        if (preview != null) {
+            preview.playing = false;
+        }
+    }
+
+    public final void resumePreview() {
+        isPreviewPlaying = true;
+        PreviewState preview = previewState.getValue();
+        if (preview != null) {
+            preview.playing = true;
+        }
+    }
+
+    /** The engine reports the seconds played, and the preview's clock follows them. */
+    public final void updatePlayTime(int seconds) {
+        PreviewState preview = previewState.getValue();
+        if (preview != null) {
+            preview.seconds = seconds;
+        }
+    }
+
+    public final void onPlayCompleted() {
+        pausePreview();
+        updatePlayTime(0);
+    }
+
+    /** Leaving asks first, as the edits would be lost. */
+    @Override
+    public void onBackPressed() {
+        pausePreview();
+        new EditDialog(this, null).show();
+    }
+
+    public final boolean isPremium() {
+        return isPurchased();
+    }
+
+    public final boolean isFreeUser() {
+        return !isPurchased();
+    }
+
+    @Override
+    public void onStateChanged(ViewState state) {
+    }
+
+    @Override
+    public void setupListeners() {
+    }
+
+    @Override
+    public void setupViews() {
+    }
+
+    @Override
+    public void applyThemeBinding() {
+    }
+
+    @Override
+    public void initAds() {
+    }
+}
