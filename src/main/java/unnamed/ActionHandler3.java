@@ -30,7 +30,7 @@ import com.jalnorex.slideshow.features.render.RenderActivity;
 import com.jalnorex.slideshow.features.theme.ThemeActivity;
 import com.jalnorex.slideshow.features.theme_details.ThemeDetailsActivity;
 import com.jalnorex.slideshow.features.view_one_video_full.ViewOneVideoFullActivity;
-import com.jalnorex.slideshow.util.video_util.model.Transition;
+import com.jalnorex.slideshow.data.model.Transition;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -48,7 +48,7 @@ import com.jalnorex.slideshow.retrofit.data.ItemMusic;
 import com.jalnorex.slideshow.retrofit.data.MusicOnline;
 import com.jalnorex.slideshow.retrofit.data.TransitLoadMore;
 import com.jalnorex.slideshow.room_database.AppDatabase;
-import com.jalnorex.slideshow.util.video_util.model.Transition;
+import com.jalnorex.slideshow.data.model.Transition;
 
 import java.io.File;
 import java.text.DateFormat;

@@ -16,7 +16,7 @@ import com.obrinex.libwidget.internal.provider.LwWidgetPortraitProvider;
 import com.jalnorex.slideshow.features.edit.EditActivity;
 import com.jalnorex.slideshow.retrofit.api_studio.ComboOutput;
 import com.jalnorex.slideshow.retrofit.api_studio.SampleInput;
-import com.jalnorex.slideshow.util.video_util.model.Transition;
+import com.jalnorex.slideshow.data.model.Transition;
 
 import java.io.File;
 import java.io.FileOutputStream;

@@ -6,7 +6,7 @@ import com.jalnorex.slideshow.features.add_widget.WidgetDetailActivity;
 import com.jalnorex.slideshow.features.add_widget.pickphoto.PickPhotoWidgetActivity;
 import com.jalnorex.slideshow.features.preview.PreviewActivity;
 import com.jalnorex.slideshow.features.theme.ThemeActivity;
-import com.jalnorex.slideshow.util.video_util.model.Transition;
+import com.jalnorex.slideshow.data.model.Transition;
 
 /**
  * Supplies a value chosen by id: ad configs, fragments, flags and transition lists.

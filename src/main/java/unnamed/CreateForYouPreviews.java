@@ -17,7 +17,7 @@ import com.jalnorex.slideshow.data.model.Frame;
 import com.jalnorex.slideshow.data.model.Image;
 import com.jalnorex.slideshow.features.for_you_preview.CreateForYouPreviewActivity;
 import com.jalnorex.slideshow.features.render.RenderActivity;
-import com.jalnorex.slideshow.util.video_util.model.Transition;
+import com.jalnorex.slideshow.data.model.Transition;
 import com.jalnorex.slideshow.views.PreviewVideoView;
 
 import java.io.File;

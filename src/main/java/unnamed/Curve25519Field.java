@@ -11,7 +11,7 @@ import com.jalnorex.slideshow.data.model.Frame;
 import com.jalnorex.slideshow.data.model.music.Music;
 import com.jalnorex.slideshow.data.model.music.MusicPlayAble;
 import com.jalnorex.slideshow.features.paywall.paywall_six.PaywallSixActivity;
-import com.jalnorex.slideshow.util.video_util.model.Transition;
+import com.jalnorex.slideshow.data.model.Transition;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -25,7 +25,7 @@ import com.jalnorex.slideshow.retrofit.data.EffectLoadMore;
 import com.jalnorex.slideshow.retrofit.data.FrameLoadMore;
 import com.jalnorex.slideshow.retrofit.data.TransitLoadMore;
 import com.jalnorex.slideshow.room_database.AppDatabase;
-import com.jalnorex.slideshow.util.video_util.model.Transition;
+import com.jalnorex.slideshow.data.model.Transition;
 
 import java.io.File;
 import java.io.IOException;

@@ -4,7 +4,7 @@ import com.jalnorex.slideshow.SlideShowApplication
 import com.jalnorex.slideshow.data.model.Effect
 import com.jalnorex.slideshow.data.model.Frame
 import com.jalnorex.slideshow.features.edit.EditActivity
-import com.jalnorex.slideshow.util.video_util.model.Transition
+import com.jalnorex.slideshow.data.model.Transition
 import kotlinx.coroutines.delay
 
 internal suspend fun EffectManager.applyEffectPreview(

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.jalnorex.slideshow.SlideShowApplication;
 import com.jalnorex.slideshow.features.edit.EditActivity;
-import com.jalnorex.slideshow.util.video_util.model.Transition;
+import com.jalnorex.slideshow.data.model.Transition;
 
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Proxy;

@@ -18,7 +18,7 @@ import com.jalnorex.slideshow.extension.RecyclerViewExKt$speedyColumnLayout$1;
 import com.jalnorex.slideshow.features.edit.EditActivity;
 import com.jalnorex.slideshow.remote_config.JsonRemoteConfig;
 import com.jalnorex.slideshow.remote_config.RewardsRemote;
-import com.jalnorex.slideshow.util.video_util.model.Transition;
+import com.jalnorex.slideshow.data.model.Transition;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -440,8 +440,8 @@ public abstract class PhotoSelector {
     /** Nạp & hiện menu chỉnh sửa lần đầu */
     public static final void setupMenuItems(EditActivity activity) {
         // The menu is built only once; later calls just make sure the recycler is wired.
-        if (activity.getSectionList().items.isEmpty()) {
-            EditSectionList sectionList = activity.getSectionList();
+        if (activity.getEditMenu().items.isEmpty()) {
+            EditMenu sectionList = activity.getEditMenu();
             PrefsManager prefs = activity.getPrefsManager();
             String keyToLoad = activity.projectKey;
 
@@ -453,13 +453,13 @@ public abstract class PhotoSelector {
             }
             EditMenuItem textItem = sectionList.textItem;
             EditMenuItem themeItem = sectionList.themeItem;
-            EditMenuItem leadingItem = sectionList.leadingItem;
+            EditMenuItem leadingItem = sectionList.photoItem;
             EditMenuItem musicItem = sectionList.musicItem;
             EditMenuItem durationItem = sectionList.durationItem;
-            EditMenuItem fifthItem = sectionList.fifthItem;
-            EditMenuItem fourthItem = sectionList.fourthItem;
-            EditMenuItem thirdItem = sectionList.thirdItem;
-            EditMenuItem secondItem = sectionList.secondItem;
+            EditMenuItem fifthItem = sectionList.qualityItem;
+            EditMenuItem fourthItem = sectionList.filterItem;
+            EditMenuItem thirdItem = sectionList.frameItem;
+            EditMenuItem secondItem = sectionList.transitionItem;
             EditMenuItem ratioItem = sectionList.ratioItem;
             EditMenuItem effectItem = sectionList.effectItem;
             ArrayList childrenList = sectionList.items;
@@ -483,57 +483,57 @@ public abstract class PhotoSelector {
                 for (MenuRemote menuRemote : list) {
                     String id = menuRemote.id;
                     boolean isSelected = menuRemote.selected;
-                    if (id.equals(sectionList.ratioId)) {
+                    if (id.equals(sectionList.ratioKey)) {
                         if (keyToLoad == null || keyToLoad.length() == 0) {
                             ratioItem.selected = isSelected;
                         }
                         childrenList.add(ratioItem);
-                    } else if (id.equals(sectionList.secondItemId)) {
+                    } else if (id.equals(sectionList.transitionKey)) {
                         if (keyToLoad == null || keyToLoad.length() == 0) {
                             secondItem.selected = isSelected;
                         }
                         childrenList.add(secondItem);
-                    } else if (id.equals(sectionList.fourthItemId)) {
+                    } else if (id.equals(sectionList.filterKey)) {
                         if (keyToLoad == null || keyToLoad.length() == 0) {
                             fourthItem.selected = isSelected;
                         }
                         childrenList.add(fourthItem);
-                    } else if (id.equals(sectionList.thirdItemId)) {
+                    } else if (id.equals(sectionList.frameKey)) {
                         if (keyToLoad == null || keyToLoad.length() == 0) {
                             thirdItem.selected = isSelected;
                         }
                         childrenList.add(thirdItem);
-                    } else if (id.equals(sectionList.effectId)) {
+                    } else if (id.equals(sectionList.effectKey)) {
                         if (keyToLoad == null || keyToLoad.length() == 0) {
                             effectItem.selected = isSelected;
                         }
                         childrenList.add(effectItem);
-                    } else if (id.equals(sectionList.leadingItemId)) {
+                    } else if (id.equals(sectionList.photoKey)) {
                         if (keyToLoad == null || keyToLoad.length() == 0) {
                             leadingItem.selected = isSelected;
                         }
                         childrenList.add(leadingItem);
-                    } else if (id.equals(sectionList.musicId)) {
+                    } else if (id.equals(sectionList.musicKey)) {
                         if (keyToLoad == null || keyToLoad.length() == 0) {
                             musicItem.selected = isSelected;
                         }
                         childrenList.add(musicItem);
-                    } else if (id.equals(sectionList.durationId)) {
+                    } else if (id.equals(sectionList.durationKey)) {
                         if (keyToLoad == null || keyToLoad.length() == 0) {
                             durationItem.selected = isSelected;
                         }
                         childrenList.add(durationItem);
-                    } else if (id.equals(sectionList.themeId)) {
+                    } else if (id.equals(sectionList.themeKey)) {
                         if (keyToLoad == null || keyToLoad.length() == 0) {
                             themeItem.selected = isSelected;
                         }
                         childrenList.add(themeItem);
-                    } else if (id.equals(sectionList.fifthItemId)) {
+                    } else if (id.equals(sectionList.qualityKey)) {
                         if (keyToLoad == null || keyToLoad.length() == 0) {
                             fifthItem.selected = isSelected;
                         }
                         childrenList.add(fifthItem);
-                    } else if (id.equals(sectionList.textId)) {
+                    } else if (id.equals(sectionList.textKey)) {
                         if (keyToLoad == null || keyToLoad.length() == 0) {
                             textItem.selected = isSelected;
                         }
@@ -554,9 +554,9 @@ public abstract class PhotoSelector {
                 childrenList.add(indexOf, textItem);
             }
             if (activity.showLeadingItemFirst) {
-                EditSectionList sections = activity.getSectionList();
+                EditMenu sections = activity.getEditMenu();
                 ArrayList childrenList2 = sections.items;
-                EditMenuItem menuItem = sections.leadingItem;
+                EditMenuItem menuItem = sections.photoItem;
                 int index = childrenList2.indexOf(menuItem);
                 // Index 0 means it is already first; -1 means it is absent. Either way nothing
                 // moves.

@@ -5,7 +5,7 @@ import com.jalnorex.slideshow.data.model.Filter;
 import com.jalnorex.slideshow.data.model.Frame;
 import com.jalnorex.slideshow.data.model.QualityObj;
 import com.jalnorex.slideshow.features.edit.EditActivity;
-import com.jalnorex.slideshow.util.video_util.model.Transition;
+import com.jalnorex.slideshow.data.model.Transition;
 
 public final class ProCheckHelper {
 

@@ -9,7 +9,7 @@ import com.jalnorex.slideshow.data.model.Effect;
 import com.jalnorex.slideshow.data.model.Filter;
 import com.jalnorex.slideshow.data.model.Frame;
 import com.jalnorex.slideshow.features.render.RenderActivity;
-import com.jalnorex.slideshow.util.video_util.model.Transition;
+import com.jalnorex.slideshow.data.model.Transition;
 
 import java.util.ArrayList;
 

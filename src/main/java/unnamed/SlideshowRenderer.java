@@ -19,7 +19,7 @@ import android.util.SparseArray;
 
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 import com.jalnorex.slideshow.features.edit.EditActivity;
-import com.jalnorex.slideshow.util.video_util.model.Transition;
+import com.jalnorex.slideshow.data.model.Transition;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -11,7 +11,7 @@ import com.jalnorex.slideshow.data.model.Frame
 import com.jalnorex.slideshow.features.edit.EditActivity
 import com.jalnorex.slideshow.retrofit.data.ItemTheme
 import com.jalnorex.slideshow.room_database.AppDatabase
-import com.jalnorex.slideshow.util.video_util.model.Transition
+import com.jalnorex.slideshow.data.model.Transition
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch

@@ -8,7 +8,7 @@ import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 import com.jalnorex.slideshow.data.model.CreateForYouItem;
 import com.jalnorex.slideshow.data.model.Effect;
 import com.jalnorex.slideshow.data.model.Frame;
-import com.jalnorex.slideshow.util.video_util.model.Transition;
+import com.jalnorex.slideshow.data.model.Transition;
 
 import java.io.File;
 import java.util.Locale;

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.jalnorex.slideshow.data.model.Effect;
 import com.jalnorex.slideshow.data.model.Frame;
 import com.jalnorex.slideshow.features.edit.EditActivity;
-import com.jalnorex.slideshow.util.video_util.model.Transition;
+import com.jalnorex.slideshow.data.model.Transition;
 
 import java.io.Serializable;
 

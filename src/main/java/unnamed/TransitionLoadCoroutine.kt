@@ -1,7 +1,7 @@
 package unnamed
 
 import kotlin.jvm.functions.Function0
-import com.jalnorex.slideshow.util.video_util.model.Transition
+import com.jalnorex.slideshow.data.model.Transition
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -8,7 +8,7 @@ import android.util.SparseArray;
 import com.jalnorex.slideshow.SlideShowApplication;
 import com.jalnorex.slideshow.features.edit.EditActivity;
 import com.jalnorex.slideshow.retrofit.data.ItemTransit;
-import com.jalnorex.slideshow.util.video_util.model.Transition;
+import com.jalnorex.slideshow.data.model.Transition;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -3,7 +3,7 @@ package unnamed
 import android.content.Intent
 import com.jalnorex.slideshow.features.add_widget.WidgetDetailActivity
 import com.jalnorex.slideshow.features.add_widget.WidgetTutorialActivity
-import com.jalnorex.slideshow.util.video_util.model.Transition
+import com.jalnorex.slideshow.data.model.Transition
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -7,19 +7,18 @@ import android.widget.Toast;
 
 import androidx.lifecycle.MutableLiveData;
 
-import butterknife.ButterKnife;
-
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 import com.jalnorex.slideshow.data.model.Image;
 import com.jalnorex.slideshow.features.library.LibraryActivity;
 import com.jalnorex.slideshow.features.reorder.ReorderImageActivity;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 import unnamed.BaseActivity;
 import unnamed.ConfirmationDialog;
 import unnamed.EditDialog;
-import unnamed.EditSectionList;
+import unnamed.EditMenu;
 import unnamed.EditState;
 import unnamed.EditVideoBinding;
 import unnamed.PreviewState;
@@ -38,8 +37,8 @@ public class EditActivity extends BaseActivity {
     public static final int EDIT_CODE = 1001;
 
     public final EditState state = new EditState();
-    public final EditSectionList sectionList = new EditSectionList();
-    public final MutableLiveData<PreviewState> previewState = new MutableLiveData<>(new PreviewState());
+    public EditMenu editMenu;
+    public final MutableLiveData<PreviewState> previewState = new MutableLiveData<>(new PreviewState(this));
     public RenderController renderController;
 
     public ArrayList<Image> imageList = new ArrayList<>();
@@ -47,6 +46,7 @@ public class EditActivity extends BaseActivity {
     public String templateKey;
     public boolean showLeadingItemFirst;
     public boolean isReady;
+    public int playSeconds;
     public boolean isPreviewPlaying;
     public boolean skipHighQualityOffer;
     public boolean hasEffect;
@@ -67,9 +67,9 @@ public class EditActivity extends BaseActivity {
         if (binding == null) {
             return;
         }
-        ButterKnife.bind(this);
         ((EditVideoBinding) binding).mEditActivity = this;
         renderController = new RenderController(this);
+        setupListeners();
         loadState(getIntent());
     }
 
@@ -106,8 +106,39 @@ public class EditActivity extends BaseActivity {
         return state;
     }
 
-    public final EditSectionList getSectionList() {
-        return sectionList;
+    /** The menu is built on first use, as its labels need the activity's resources. */
+    public final EditMenu getEditMenu() {
+        if (editMenu == null) {
+            editMenu = new EditMenu(this);
+        }
+        return editMenu;
+    }
+
+    /**
+     * The same views that EditActivity_ViewBinding names get the same listener classes, each of
+     * which hands its view to onClick.
+     */
+    @Override
+    public void setupListeners() {
+        EditVideoBinding edit = (EditVideoBinding) binding;
+        edit.imgSave.setOnClickListener(new ImgSaveClickListener(this));
+        edit.backButton.setOnClickListener(new BtnBackEditClickListener(this));
+        edit.previewVideoView.setOnClickListener(new PreviewVideoClickListener(this));
+        edit.imgPlayPausePreview.setOnClickListener(new ImgPlayPausePreviewClickListener(this));
+        edit.clPausePreview.setOnClickListener(new ClPausePreviewClickListener(this));
+        edit.imgFwNext.setOnClickListener(new ImgFwNextClickListener(this));
+        edit.imgFwPrevious.setOnClickListener(new ImgFwPreviousClickListener(this));
+        edit.layoutLockClick.setOnClickListener(new LayoutLockClickListener(this));
+        edit.lock.setOnClickListener(new LockClickListener(this));
+        edit.layoutWarring.setOnClickListener(new LayoutWarringClickListener(this));
+        edit.layoutProgressHandleEdit.setOnClickListener(new LayoutProgressHandleEditClickListener(this));
+        edit.txtUpgradeNow.setOnClickListener(new TxtUpgradeNowClickListener(this));
+        edit.rlCutMusic.setOnClickListener(new RlCutMusicClickListener(this));
+        edit.layoutCut.setOnClickListener(new LayoutCutClickListener(this));
+        edit.icApply.setOnClickListener(new IcApplyClickListener(this));
+        edit.icPlayPauseMusicCut.setOnClickListener(new IcPlayPauseMusicCutClickListener(this));
+        edit.layoutMenuEdit.btnEdit.setOnClickListener(new BtnEditClickListener(this));
+        edit.layoutMenuEdit.rlAddMorePhoto.setOnClickListener(new RlAddMorePhotoClickListener(this));
     }
 
     public final void onClick(View view) {
@@ -116,26 +147,33 @@ public class EditActivity extends BaseActivity {
             pausePreview();
             renderController.startSave();
         } else if (id == R.id.btn_back_edit) {
-            onBackPressed();
+            getOnBackPressedDispatcher().onBackPressed();
         } else if (id == R.id.rl_add_more_photo) {
             openLibrary();
         } else if (id == R.id.btn_edit) {
             openReorder();
-        } else if (id == R.id.img_play_pause_preview || id == R.id.preview_video_view
-                || id == R.id.img_play_preview_1 || id == R.id.cl_pause_preview) {
+        } else if (id == R.id.img_play_pause_preview || id == R.id.previewVideoView || id == R.id.clPausePreview) {
             if (isPreviewPlaying) {
                 pausePreview();
             } else {
                 resumePreview();
             }
-        } else if (id == R.id.txt_upgrade_now || id == R.id.layout_lock_click || id == R.id.lock) {
+        } else if (id == R.id.imgFwNext) {
+            seekBy(state.durationFrames);
+        } else if (id == R.id.imgFwPrevious) {
+            seekBy(-state.durationFrames);
+        } else if (id == R.id.txtUpgradeNow || id == R.id.layout_lock_click || id == R.id.lock) {
             openPremium();
-        } else if (id == R.id.layout_warring || id == R.id.txt_cancel) {
+        } else if (id == R.id.layout_warring) {
             ((EditVideoBinding) binding).layoutWarring.setVisibility(View.GONE);
-        } else if (id == R.id.txt_warning_next_edit) {
-            ((EditVideoBinding) binding).layoutWarring.setVisibility(View.GONE);
-            renderController.startSave();
+        } else if (id == R.id.icApply || id == R.id.layoutCut) {
+            ((EditVideoBinding) binding).layoutCut.setVisibility(View.GONE);
         }
+    }
+
+    /** Moves the preview by whole seconds, kept inside the slideshow. */
+    public final void seekBy(int seconds) {
+        updatePlayTime(Math.max(0, Math.min(state.totalFrames, playSeconds + seconds)));
     }
 
     /** Adds photos: the library gets the current ones and hands the new list back. */
@@ -169,25 +207,23 @@ public class EditActivity extends BaseActivity {
 
     public final void pausePreview() {
         isPreviewPlaying = false;
-        PreviewState preview = previewState.getValue();
-        if (preview != null) {
-            preview.playing = false;
+        if (binding != null) {
+            ((EditVideoBinding) binding).imgPlayPausePreview.setImageResource(R.drawable.ic_media_play);
         }
     }
 
     public final void resumePreview() {
         isPreviewPlaying = true;
-        PreviewState preview = previewState.getValue();
-        if (preview != null) {
-            preview.playing = true;
+        if (binding != null) {
+            ((EditVideoBinding) binding).imgPlayPausePreview.setImageResource(R.drawable.ic_pause);
         }
     }
 
-    /** The engine reports the seconds played, and the preview's clock follows them. */
+    /** The engine reports the seconds played, and the preview's clock follows them as m:ss. */
     public final void updatePlayTime(int seconds) {
-        PreviewState preview = previewState.getValue();
-        if (preview != null) {
-            preview.seconds = seconds;
+        playSeconds = seconds;
+        if (binding != null) {
+            ((EditVideoBinding) binding).txtTimePreview.setText(String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60));
         }
     }
 
@@ -213,10 +249,6 @@ public class EditActivity extends BaseActivity {
 
     @Override
     public void onStateChanged(ViewState state) {
-    }
-
-    @Override
-    public void setupListeners() {
     }
 
     @Override

@@ -85,7 +85,7 @@ public final class MenuEditAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         MenuEditHolder menuEditHolder = (MenuEditHolder) holder;
         EditMenuItem menuItem = menuItems.get(position);
-        iconLoader.loadImage(menuEditHolder.imgDes, menuItem.iconRes);
+        iconLoader.loadImage(menuEditHolder.imgDes, menuItem.icon);
         menuEditHolder.txtMnuName.setText(menuItem.title);
 
 
@@ -204,7 +204,7 @@ public final class MenuEditAdapter extends RecyclerView.Adapter {
                 listener.getClass();
 
                 // ids not listed here only change the selection
-                switch (menuItems.get(c()).menuId) {
+                switch (menuItems.get(c()).id) {
                     case "ID_MENU_EFFECT": {
                         Analytics.INSTANCE.getClass();
                         Analytics.logEvent("EditScr_Effect_Clicked");

@@ -1,0 +1,41 @@
+package unnamed;
+
+import com.jalnorex.slideshow.data.model.Effect;
+import com.jalnorex.slideshow.data.model.Filter;
+import com.jalnorex.slideshow.data.model.Frame;
+import com.jalnorex.slideshow.data.model.Transition;
+
+import java.util.ArrayList;
+
+/**
+ * The choices of one edit session: the photos, how long each shows, the ratio, the music and the
+ * theme, transition, effect, frame and filter picked for them. EditActivity fills it from the
+ * intent that opens the editor, and the panels change it.
+ */
+public final class EditState {
+    public ArrayList<String> photoPaths = new ArrayList<>();
+    public ArrayList selectedPhotos = new ArrayList<>();
+    public ArrayList textItems = new ArrayList<>();
+    public ItemUnlock itemUnlock;
+    public WatermarkConfig watermarkConfig;
+    public boolean removeWatermarkReward;
+    public int durationFrames = 2;
+    public int photoCount;
+    public int totalFrames;
+    public int fps = 30;
+    public int videoResolution = 720;
+    public int ratioPosition;
+    public int transitionIndex = -1;
+    public int musicDuration;
+    public String themeKey = "";
+    public String themeName;
+    public String audioPath = "";
+    public String musicCutPath = "";
+    public String framePath;
+    public String filterName;
+    public String effectPath;
+    public Effect selectedEffect;
+    public Frame selectedFrame;
+    public Filter selectedFilter;
+    public Transition selectedTransition;
+}
