@@ -4,6 +4,7 @@ import com.jalnorex.slideshow.data.model.Effect;
 import com.jalnorex.slideshow.data.model.Filter;
 import com.jalnorex.slideshow.data.model.Frame;
 import com.jalnorex.slideshow.data.model.Transition;
+import com.jalnorex.slideshow.features.edit.item_unlock.ItemUnlock;
 
 import java.util.ArrayList;
 
