@@ -3,6 +3,8 @@ package unnamed;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.ViewDataBinding;
+
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 
 /**
@@ -10,14 +12,14 @@ import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
  * by a fixed slot number, so the slot numbers in the static tables and the casts in the
  * constructor must stay in step.
  */
-public final class EditVideoBinding extends androidx.databinding.ViewDataBinding implements ActionHandler {
+public final class EditVideoBinding extends androidx.databinding.ViewDataBinding implements ClickCallback {
 
-    public static final LayoutIncludes sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // Uses 53 slots, numbered 0 to 52. Slot 0 holds the root layout, its three included
         // layouts take slots 12, 13 and 14, and views found by id take slots 15 to 52.
-        sIncludes = new LayoutIncludes(53);
+        sIncludes = new ViewDataBinding.IncludedLayouts(53);
         sIncludes.setIncludes(
             0, new String[] {"layout_time_preview_one", "layout_menu_edit", "layout_loading_ads"},
             new int[] {12, 13, 14},
@@ -117,7 +119,7 @@ public final class EditVideoBinding extends androidx.databinding.ViewDataBinding
     public com.jalnorex.slideshow.features.edit.EditActivity mEditActivity;
     public java.lang.Integer mCurrent;
     // listeners
-    public final OnClickListener clickListener;
+    public final ClickListener clickListener;
 
     public EditVideoBinding(View root) {
         // The constructor reads slots up to 52, so the array passed on must have at least 53
@@ -177,15 +179,9 @@ public final class EditVideoBinding extends androidx.databinding.ViewDataBinding
         // their tags cleared here; the constructor leaves views from slot 15 up as they are.
         this.btnPreviewAction.setTag(null);
         this.layoutClip.setTag(null);
-        if (this.layoutLoadingAds != null) {
-            this.layoutLoadingAds.i = this;
-        }
-        if (this.layoutMenuEdit != null) {
-            this.layoutMenuEdit.i = this;
-        }
-        if (this.layoutTimePreviewOne != null) {
-            this.layoutTimePreviewOne.i = this;
-        }
+        setContainedBinding(this.layoutLoadingAds);
+        setContainedBinding(this.layoutMenuEdit);
+        setContainedBinding(this.layoutTimePreviewOne);
         this.llContent.setTag(null);
         this.dialogLayout = (androidx.appcompat.widget.LinearLayoutCompat) bindings[2];
         this.dialogLayout.setTag(null);
@@ -202,7 +198,7 @@ public final class EditVideoBinding extends androidx.databinding.ViewDataBinding
         // view can get it back with getTag.
         root.setTag(R.id.dataBinding, this);
         // listeners
-        this.clickListener = new OnClickListener(this, 1);
+        this.clickListener = new ClickListener(this, 1);
         // Runs last because the 0x20 bit it sets makes h() attach clickListener, so that listener
         // and every view field must already be assigned.
         invalidateAll();
@@ -226,13 +222,13 @@ public final class EditVideoBinding extends androidx.databinding.ViewDataBinding
                 return true;
             }
         }
-        if (layoutTimePreviewOne.k()) {
+        if (layoutTimePreviewOne.hasPendingBindings()) {
             return true;
         }
-        if (layoutMenuEdit.k()) {
+        if (layoutMenuEdit.hasPendingBindings()) {
             return true;
         }
-        if (layoutLoadingAds.k()) {
+        if (layoutLoadingAds.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -268,14 +264,13 @@ public final class EditVideoBinding extends androidx.databinding.ViewDataBinding
         if ((dirtyFlags & 0x30L) != 0) {
             BindingAdapters.themeRelativeLayout(currentValue, layoutClip);
             // Hands the current value to the menu binding and schedules its rebind
-            this.layoutMenuEdit.mCurrent = current;
+            this.layoutMenuEdit.selectedIndex = current;
             // Sets the flag under the menu binding's own monitor, the same way this class guards
             // its own flags with synchronized(this).
             synchronized (this.layoutMenuEdit) {
-                this.layoutMenuEdit.mDirtyFlags |= 1L;
+                this.layoutMenuEdit.dirtyFlags |= 1L;
             }
-            this.layoutMenuEdit.e();
-            this.layoutMenuEdit.r();
+            this.layoutMenuEdit.invalidateAll();
             BindingAdapters.themeLinearLayout(currentValue, llContent);
             View dialogLayout = this.dialogLayout;
             // With a value of 0 the dialog background is left as it was. A later switch back to 0
@@ -294,13 +289,13 @@ public final class EditVideoBinding extends androidx.databinding.ViewDataBinding
         }
         // The included bindings get this call on every pass, whether or not any bit of this
         // binding was set.
-        layoutTimePreviewOne.i();
-        layoutMenuEdit.i();
-        layoutLoadingAds.i();
+        executeBindingsOn(layoutTimePreviewOne);
+        executeBindingsOn(layoutMenuEdit);
+        executeBindingsOn(layoutLoadingAds);
     }
 
     @Override
-    public final void onPreviewTick(int time) {
+    public final void onClick(int sourceId) {
         com.jalnorex.slideshow.features.edit.EditActivity editActivity = mEditActivity;
         if (editActivity != null) {
             PreviewState editActivityPreviewStateGetValue = (PreviewState) editActivity.previewState.getValue();
