@@ -45,6 +45,11 @@ public class Effect implements Parcelable {
         this.idResPreview = idResPreview;
     }
 
+    /** The load-more entry: only a name and the icon it shows. */
+    public Effect(String name, int idResPreview, String path) {
+        this(name, path, idResPreview, false);
+    }
+
     protected Effect(Parcel in) {
         id = in.readInt();
         name = in.readString();

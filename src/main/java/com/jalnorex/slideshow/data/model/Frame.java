@@ -42,6 +42,11 @@ public class Frame implements Parcelable {
         this.locked = isPro;
     }
 
+    /** The load-more entry: only a name. */
+    public Frame(String name) {
+        this(name, "", false, false);
+    }
+
     protected Frame(Parcel in) {
         id = in.readInt();
         name = in.readString();

@@ -75,6 +75,11 @@ public class Transition implements Parcelable {
         this.tabId = tabId;
     }
 
+    /** The load-more entry: a tag icon, tab 0, not pro. */
+    public Transition(String name, int resId, int type, boolean isNew) {
+        this(name, resId, type, isNew, 0, false);
+    }
+
     /**
      * Leaves resId and tabId at 0 and folderBitmapTransit null.
      */

@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 import com.jalnorex.slideshow.data.model.Image;
 import com.jalnorex.slideshow.features.library.LibraryActivity;
-import com.jalnorex.slideshow.features.reorder.ReorderImageActivity;
+import com.jalnorex.slideshow.features.order.ReorderImageActivity;
 
 import java.util.ArrayList;
 import java.util.Locale;
