@@ -34,7 +34,7 @@ import java.io.File
 import java.util.concurrent.TimeUnit
 
 import unnamed.ContextResources
-import unnamed.DebouncingClickListener
+import butterknife.internal.DebouncingOnClickListener
 import unnamed.DownloadDialog
 import unnamed.DownloadProgressListener
 import unnamed.DownloadRequest
@@ -494,14 +494,14 @@ class FrameAdapter(val activity: EditActivity, val frames: ArrayList<Frame>?, li
         }
 
         class FrameHolderCardClickListener(val holder: FrameHolder) :
-            DebouncingClickListener() {
+            DebouncingOnClickListener() {
             override fun doClick(view: View?) {
                 holder.onClick()
             }
 
         }
 
-        class FrameHolderLavClickListener(val holder: FrameHolder) : DebouncingClickListener() {
+        class FrameHolderLavClickListener(val holder: FrameHolder) : DebouncingOnClickListener() {
             override fun doClick(view: View?) {
                 holder.onClick()
             }
@@ -526,7 +526,7 @@ class FrameAdapter(val activity: EditActivity, val frames: ArrayList<Frame>?, li
         }
 
         class FrameLoadMoreClickListener
-            (val holder: FrameLoadMoreHolder) : DebouncingClickListener() {
+            (val holder: FrameLoadMoreHolder) : DebouncingOnClickListener() {
 
             override fun doClick(view: View?) {
                 holder.onClick()

@@ -2,13 +2,13 @@ package com.jalnorex.slideshow.features.edit.ratio;
 
 import android.view.View;
 
-import unnamed.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends a click on a night-sixteen item's image to its holder. The base class decides when doClick
  * runs.
  */
-public final class NightSixteenClickListener extends DebouncingClickListener {
+public final class NightSixteenClickListener extends DebouncingOnClickListener {
     public final RatioAdapter.NightSixteenViewHolder holder;
 
     public NightSixteenClickListener(RatioAdapter.NightSixteenViewHolder holder) {

@@ -28,7 +28,7 @@ import java.util.concurrent.TimeUnit
 import unnamed.Analytics
 import unnamed.AppPreferences
 import unnamed.ContextResources
-import unnamed.DebouncingClickListener
+import butterknife.internal.DebouncingOnClickListener
 import unnamed.DownloadCompleteHandler
 import unnamed.DownloadConfig
 import unnamed.DownloadErrorHandler
@@ -356,7 +356,7 @@ class TransitionAdapter(
         //// Click load more
         ////////////////////////////////////////
         class TransitLoadMoreHolderClickListener(val holder: TransitLoadMoreHolder) :
-            DebouncingClickListener() {
+            DebouncingOnClickListener() {
             override fun doClick(v: View?) {
                 holder.onClick()
             }
@@ -597,7 +597,7 @@ class TransitionAdapter(
         }
 
         class TransitionHolderClickListener(val holder: TransitionHolder) :
-            DebouncingClickListener() {
+            DebouncingOnClickListener() {
             override fun doClick(v: View?) {
                 holder.onClick()
             }
