@@ -42,11 +42,11 @@ import com.jalnorex.slideshow.features.paywall.paywall_six.PaywallSixActivity;
 import com.jalnorex.slideshow.features.preview.PreviewActivity;
 import com.jalnorex.slideshow.features.video_ai_ai_add_photo.VideoAIAddPhotoActivity;
 import com.jalnorex.slideshow.retrofit.data.AIStudioItem;
-import com.jalnorex.slideshow.retrofit.data.EffectLoadMore;
-import com.jalnorex.slideshow.retrofit.data.FrameLoadMore;
-import com.jalnorex.slideshow.retrofit.data.ItemMusic;
-import com.jalnorex.slideshow.retrofit.data.MusicOnline;
-import com.jalnorex.slideshow.retrofit.data.TransitLoadMore;
+import com.jalnorex.slideshow.features.edit.retrofit.data.EffectLoadMore;
+import com.jalnorex.slideshow.features.edit.retrofit.data.FrameLoadMore;
+import com.jalnorex.slideshow.features.edit.retrofit.data.ItemMusic;
+import com.jalnorex.slideshow.features.edit.retrofit.data.MusicOnline;
+import com.jalnorex.slideshow.features.edit.retrofit.data.TransitLoadMore;
 import com.jalnorex.slideshow.room_database.AppDatabase;
 import com.jalnorex.slideshow.util.video_util.model.Transition;
 

@@ -43,7 +43,7 @@ class ChatRepository : KoinComponent {
             }
             val json = gson.toJson(body)
             val request = Request.Builder()
-                .url("https://api.support-chat.example/chat")
+                .url(RetrofitUtil.baseUrl() + "chat")
                 .post(json.toRequestBody("application/json".toMediaTypeOrNull()))
                 .header("Accept", "text/event-stream")
                 .header("Content-Type", "application/json")

@@ -21,7 +21,7 @@ import com.jalnorex.slideshow.features.music.MusicActivity;
 import com.jalnorex.slideshow.features.myslide.MySlideActivity;
 import com.jalnorex.slideshow.features.new_main.NewMainActivity;
 import com.jalnorex.slideshow.features.render.RenderActivity;
-import com.jalnorex.slideshow.retrofit.data.ItemMusic;
+import com.jalnorex.slideshow.features.edit.retrofit.data.ItemMusic;
 
 import java.io.File;
 import java.util.ArrayList;

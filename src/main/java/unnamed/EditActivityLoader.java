@@ -21,9 +21,9 @@ import com.jalnorex.slideshow.data.model.Ratio;
 import com.jalnorex.slideshow.features.edit.EditActivity;
 import com.jalnorex.slideshow.features.edit.item_unlock.ItemUnlock;
 import com.jalnorex.slideshow.remote_config.JsonRemoteConfig;
-import com.jalnorex.slideshow.retrofit.data.EffectLoadMore;
-import com.jalnorex.slideshow.retrofit.data.FrameLoadMore;
-import com.jalnorex.slideshow.retrofit.data.TransitLoadMore;
+import com.jalnorex.slideshow.features.edit.retrofit.data.EffectLoadMore;
+import com.jalnorex.slideshow.features.edit.retrofit.data.FrameLoadMore;
+import com.jalnorex.slideshow.features.edit.retrofit.data.TransitLoadMore;
 import com.jalnorex.slideshow.room_database.AppDatabase;
 import com.jalnorex.slideshow.util.video_util.model.Transition;
 

@@ -12,7 +12,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 import com.jalnorex.slideshow.data.model.Effect;
 import com.jalnorex.slideshow.features.edit.EditActivity;
-import com.jalnorex.slideshow.retrofit.data.EffectLoadMore;
+import com.jalnorex.slideshow.features.edit.retrofit.data.EffectLoadMore;
 
 import java.io.File;
 import java.io.IOException;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.jalnorex.slideshow.retrofit.api.RetrofitUtil;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
@@ -11,7 +12,7 @@ import com.jalnorex.slideshow.data.model.Effect;
 import com.jalnorex.slideshow.data.model.Ratio;
 import com.jalnorex.slideshow.features.edit.EditActivity;
 import com.jalnorex.slideshow.features.edit.item_unlock.ItemUnlock;
-import com.jalnorex.slideshow.retrofit.data.ItemEffect;
+import com.jalnorex.slideshow.features.edit.retrofit.data.ItemEffect;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -112,8 +113,8 @@ public final class EffectManager {
     String fileName = rawEffect.getName();
     fileName.getClass();
     String file = BundleUtils.concat(outputDir, "/", ListUtils.toLowerCase(Locale.ROOT, fileName, Locale.ROOT));
-    String thumbnailUrl = UrlUtils.join("https://api.service.example/", rawEffect.getThumbnail_file());
-    String downloadUrl = UrlUtils.join("https://api.service.example/", rawEffect.getLinkDownload());
+    String thumbnailUrl = UrlUtils.join(RetrofitUtil.baseUrl(), rawEffect.getThumbnail_file());
+    String downloadUrl = UrlUtils.join(RetrofitUtil.baseUrl(), rawEffect.getLinkDownload());
     String size = rawEffect.getSize();
     return new Effect(name, file, thumbnailUrl, downloadUrl, size, false, true);
 

@@ -20,7 +20,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 import com.jalnorex.slideshow.data.model.Frame;
 import com.jalnorex.slideshow.features.edit.EditActivity;
-import com.jalnorex.slideshow.retrofit.data.FrameLoadMore;
+import com.jalnorex.slideshow.features.edit.retrofit.data.FrameLoadMore;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;

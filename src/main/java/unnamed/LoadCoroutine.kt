@@ -11,7 +11,7 @@ import com.jalnorex.slideshow.features.for_you_preview.CreateForYouPreviewActivi
 import com.jalnorex.slideshow.features.myslide.MySlideActivity
 import com.jalnorex.slideshow.features.paywall.paywall_six.PaywallSixActivity
 import com.jalnorex.slideshow.retrofit.NetworkModule
-import com.jalnorex.slideshow.retrofit.data.ItemTransit
+import com.jalnorex.slideshow.features.edit.retrofit.data.ItemTransit
 import com.jalnorex.slideshow.util.video_util.model.Transition
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay

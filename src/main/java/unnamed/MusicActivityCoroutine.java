@@ -5,7 +5,7 @@ import android.view.View;
 import com.jalnorex.slideshow.features.music.MusicActivity;
 import com.jalnorex.slideshow.retrofit.NetworkModule;
 import com.jalnorex.slideshow.retrofit.NetworkServices;
-import com.jalnorex.slideshow.retrofit.data.MusicOnline;
+import com.jalnorex.slideshow.features.edit.retrofit.data.MusicOnline;
 
 /**
  * One class holds two coroutine bodies chosen by kind. Kind 0 requests the online music list. Any

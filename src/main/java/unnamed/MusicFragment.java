@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalnorex.slideshow.features.music.MusicActivity;
-import com.jalnorex.slideshow.retrofit.data.ItemMusic;
+import com.jalnorex.slideshow.features.edit.retrofit.data.ItemMusic;
 
 import java.util.ArrayList;
 import java.util.List;

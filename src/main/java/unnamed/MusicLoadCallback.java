@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.Handler;
 
-import com.jalnorex.slideshow.retrofit.data.ItemMusic;
+import com.jalnorex.slideshow.features.edit.retrofit.data.ItemMusic;
 
 public final class MusicLoadCallback implements ValueConsumer, CompletionAction {
 

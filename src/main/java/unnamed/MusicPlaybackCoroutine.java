@@ -5,8 +5,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.jalnorex.slideshow.features.music.MusicActivity;
 import com.jalnorex.slideshow.retrofit.NetworkModule;
 import com.jalnorex.slideshow.retrofit.NetworkServices;
-import com.jalnorex.slideshow.retrofit.data.LoginData;
-import com.jalnorex.slideshow.retrofit.data.MyToken;
+import com.jalnorex.slideshow.features.edit.retrofit.data.LoginData;
+import com.jalnorex.slideshow.features.edit.retrofit.data.MyToken;
 
 /**
  * One class serves eleven coroutine bodies. step selects the body, and any value above 9 behaves

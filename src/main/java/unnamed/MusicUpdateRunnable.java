@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.jalnorex.slideshow.features.music.MusicActivity;
-import com.jalnorex.slideshow.retrofit.data.ItemMusic;
+import com.jalnorex.slideshow.features.edit.retrofit.data.ItemMusic;
 
 import java.util.ArrayList;
 

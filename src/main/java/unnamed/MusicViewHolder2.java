@@ -15,7 +15,7 @@ import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 import com.jalnorex.slideshow.data.model.music.Music;
 import com.jalnorex.slideshow.data.model.music.MusicPlayAble;
 import com.jalnorex.slideshow.features.edit.EditActivity;
-import com.jalnorex.slideshow.retrofit.data.ItemMusic;
+import com.jalnorex.slideshow.features.edit.retrofit.data.ItemMusic;
 import com.jalnorex.slideshow.views.crystalrangeseekbar.CrystalRangeSeekbar;
 
 import java.io.File;

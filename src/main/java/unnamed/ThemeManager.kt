@@ -1,5 +1,6 @@
 package unnamed
 
+import com.jalnorex.slideshow.retrofit.api.RetrofitUtil
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.util.SparseArray
@@ -9,7 +10,7 @@ import com.jalnorex.slideshow.SlideShowApplication
 import com.jalnorex.slideshow.data.model.Effect
 import com.jalnorex.slideshow.data.model.Frame
 import com.jalnorex.slideshow.features.edit.EditActivity
-import com.jalnorex.slideshow.retrofit.data.ItemTheme
+import com.jalnorex.slideshow.features.edit.retrofit.data.ItemTheme
 import com.jalnorex.slideshow.room_database.AppDatabase
 import com.jalnorex.slideshow.util.video_util.model.Transition
 import kotlinx.coroutines.Dispatchers
@@ -145,196 +146,196 @@ class ThemeManager(val activity: EditActivity) {
         // to the array without one, and it then builds floral_6.
         return when(theme.name) {
             "xmas_03" -> createDownloadableTheme(
-                "xmas_03", "https://cdn.media-store.example/${theme.thumbnail_file}",
+                "xmas_03", "${RetrofitUtil.baseUrl()}${theme.thumbnail_file}",
                 musicPrefix + "jingle_bells_music.aac",
                 "Square", "effect_single_26", "img_xmas_frame_03",
-                "https://cdn.media-store.example/${theme.linkDownload}", "https://cdn.media-store.example/${theme.thumbnail_file}"
+                "${RetrofitUtil.baseUrl()}${theme.linkDownload}", "${RetrofitUtil.baseUrl()}${theme.thumbnail_file}"
             )
             "xmas_04" -> createDownloadableTheme(
-                "xmas_04", "https://cdn.media-store.example/${theme.thumbnail_file}",
+                "xmas_04", "${RetrofitUtil.baseUrl()}${theme.thumbnail_file}",
                 musicPrefix + "borderless.aac",
                 "Up", "effect_gold_sparkle", "img_xmas_frame_04",
-                "https://cdn.media-store.example/${theme.linkDownload}", "https://cdn.media-store.example/${theme.thumbnail_file}"
+                "${RetrofitUtil.baseUrl()}${theme.linkDownload}", "${RetrofitUtil.baseUrl()}${theme.thumbnail_file}"
             )
             "xmas_05" -> createDownloadableTheme(
-                "xmas_05", "https://cdn.media-store.example/${theme.thumbnail_file}",
+                "xmas_05", "${RetrofitUtil.baseUrl()}${theme.thumbnail_file}",
                 musicPrefix + "new_year.aac",
                 "Fade", "effect_27", "img_xmas_frame_05",
-                "https://cdn.media-store.example/${theme.linkDownload}", "https://cdn.media-store.example/${theme.thumbnail_file}"
+                "${RetrofitUtil.baseUrl()}${theme.linkDownload}", "${RetrofitUtil.baseUrl()}${theme.thumbnail_file}"
             )
             "dad_01" -> createDownloadableTheme(
-                "dad_01", "https://cdn.media-store.example/${theme.thumbnail_file}",
+                "dad_01", "${RetrofitUtil.baseUrl()}${theme.thumbnail_file}",
                 musicPrefix + "spring_in_my_step.aac",
                 "Flash_White", "effect_09", "img_dad_frame_01",
-                "https://cdn.media-store.example/${theme.linkDownload}", "https://cdn.media-store.example/${theme.thumbnail_file}"
+                "${RetrofitUtil.baseUrl()}${theme.linkDownload}", "${RetrofitUtil.baseUrl()}${theme.thumbnail_file}"
             )
             "dad_02" -> createDownloadableTheme(
-                "dad_02", "https://cdn.media-store.example/${theme.thumbnail_file}",
+                "dad_02", "${RetrofitUtil.baseUrl()}${theme.thumbnail_file}",
                 musicPrefix + "spring_in_my_step.aac",
                 "magic", "effect_22", "img_dad_frame_02",
-                "https://cdn.media-store.example/${theme.linkDownload}", "https://cdn.media-store.example/${theme.thumbnail_file}"
+                "${RetrofitUtil.baseUrl()}${theme.linkDownload}", "${RetrofitUtil.baseUrl()}${theme.thumbnail_file}"
             )
             "dad_03" -> createDownloadableTheme(
-                "dad_03", "https://cdn.media-store.example/${theme.thumbnail_file}",
+                "dad_03", "${RetrofitUtil.baseUrl()}${theme.thumbnail_file}",
                 musicPrefix + "snake_on_the_beach.aac",
                 "Skew", "effect_25", "img_dad_frame_03",
-                "https://cdn.media-store.example/${theme.linkDownload}", "https://cdn.media-store.example/${theme.thumbnail_file}"
+                "${RetrofitUtil.baseUrl()}${theme.linkDownload}", "${RetrofitUtil.baseUrl()}${theme.thumbnail_file}"
             )
             "love_4" -> createDownloadableTheme(
-                "love_4", "https://cdn.media-store.example/${theme.thumbnail_file}",
+                "love_4", "${RetrofitUtil.baseUrl()}${theme.thumbnail_file}",
                 musicPrefix + "borderless.aac",
                 "Shuffle_1", "effect_single_04", "img_heart_frame_08",
-                "https://cdn.media-store.example/${theme.linkDownload}", "https://cdn.media-store.example/${theme.thumbnail_file}"
+                "${RetrofitUtil.baseUrl()}${theme.linkDownload}", "${RetrofitUtil.baseUrl()}${theme.thumbnail_file}"
             )
             "school_01" -> createDownloadableTheme(
-                "school_01", "https://cdn.media-store.example/${theme.thumbnail_file}",
+                "school_01", "${RetrofitUtil.baseUrl()}${theme.thumbnail_file}",
                 musicPrefix + "spring_in_my_step.aac",
                 "Shuffle_1", "effect_14", "img_school_frame_01",
-                "https://cdn.media-store.example/${theme.linkDownload}", "https://cdn.media-store.example/${theme.thumbnail_file}"
+                "${RetrofitUtil.baseUrl()}${theme.linkDownload}", "${RetrofitUtil.baseUrl()}${theme.thumbnail_file}"
             )
             "school_02" -> createDownloadableTheme(
-                "school_02", "https://cdn.media-store.example/${theme.thumbnail_file}",
+                "school_02", "${RetrofitUtil.baseUrl()}${theme.thumbnail_file}",
                 musicPrefix + "new_year.aac",
                 "magic", "effect_17", "img_school_frame_02",
-                "https://cdn.media-store.example/${theme.linkDownload}", "https://cdn.media-store.example/${theme.thumbnail_file}"
+                "${RetrofitUtil.baseUrl()}${theme.linkDownload}", "${RetrofitUtil.baseUrl()}${theme.thumbnail_file}"
             )
             "school_03" -> createDownloadableTheme(
-                "school_03", "https://cdn.media-store.example/${theme.thumbnail_file}",
+                "school_03", "${RetrofitUtil.baseUrl()}${theme.thumbnail_file}",
                 musicPrefix + "snake_on_the_beach.aac",
                 "Board", "effect_28", "img_school_frame_03",
-                "https://cdn.media-store.example/${theme.linkDownload}", "https://cdn.media-store.example/${theme.thumbnail_file}"
+                "${RetrofitUtil.baseUrl()}${theme.linkDownload}", "${RetrofitUtil.baseUrl()}${theme.thumbnail_file}"
             )
             "thanks_01" -> createDownloadableTheme(
-                "thanks_01", "https://cdn.media-store.example/${theme.thumbnail_file}",
+                "thanks_01", "${RetrofitUtil.baseUrl()}${theme.thumbnail_file}",
                 musicPrefix + "new_year.aac",
                 "Fade", "effect_27", "img_tksgiving_frame_01",
-                "https://cdn.media-store.example/${theme.linkDownload}", "https://cdn.media-store.example/${theme.thumbnail_file}"
+                "${RetrofitUtil.baseUrl()}${theme.linkDownload}", "${RetrofitUtil.baseUrl()}${theme.thumbnail_file}"
             )
             "thanks_02" -> createDownloadableTheme(
-                "thanks_02", "https://cdn.media-store.example/${theme.thumbnail_file}",
+                "thanks_02", "${RetrofitUtil.baseUrl()}${theme.thumbnail_file}",
                 musicPrefix + "borderless.aac",
                 "Flash_Black", "effect_19", "img_tksgiving_frame_02",
-                "https://cdn.media-store.example/${theme.linkDownload}", "https://cdn.media-store.example/${theme.thumbnail_file}"
+                "${RetrofitUtil.baseUrl()}${theme.linkDownload}", "${RetrofitUtil.baseUrl()}${theme.thumbnail_file}"
             )
             "thanks_03" -> createDownloadableTheme(
-                "thanks_03", "https://cdn.media-store.example/${theme.thumbnail_file}",
+                "thanks_03", "${RetrofitUtil.baseUrl()}${theme.thumbnail_file}",
                 musicPrefix + "spring_in_my_step.aac",
                 "Circle", "effect_single_16", "img_tksgiving_frame_03",
-                "https://cdn.media-store.example/${theme.linkDownload}", "https://cdn.media-store.example/${theme.thumbnail_file}"
+                "${RetrofitUtil.baseUrl()}${theme.linkDownload}", "${RetrofitUtil.baseUrl()}${theme.thumbnail_file}"
             )
             "wedding_3" -> createDownloadableTheme(
-                "wedding_3", "https://cdn.media-store.example/${theme.thumbnail_file}",
+                "wedding_3", "${RetrofitUtil.baseUrl()}${theme.thumbnail_file}",
                 musicPrefix + "snake_on_the_beach.aac",
                 "Stripe_2", "effect_single_41", "frame_single_29",
-                "https://cdn.media-store.example/${theme.linkDownload}", "https://cdn.media-store.example/${theme.thumbnail_file}"
+                "${RetrofitUtil.baseUrl()}${theme.linkDownload}", "${RetrofitUtil.baseUrl()}${theme.thumbnail_file}"
             )
             "momday_02" -> createDownloadableTheme(
-                "momday_02", "https://cdn.media-store.example/${theme.thumbnail_file}",
+                "momday_02", "${RetrofitUtil.baseUrl()}${theme.thumbnail_file}",
                 musicPrefix + "borderless.aac",
                 "Circle", "effect_09", "img_momday_frame_02",
-                "https://cdn.media-store.example/${theme.linkDownload}", "https://cdn.media-store.example/${theme.thumbnail_file}"
+                "${RetrofitUtil.baseUrl()}${theme.linkDownload}", "${RetrofitUtil.baseUrl()}${theme.thumbnail_file}"
             )
             "momday_03" -> createDownloadableTheme(
-                "momday_03", "https://cdn.media-store.example/${theme.thumbnail_file}",
+                "momday_03", "${RetrofitUtil.baseUrl()}${theme.thumbnail_file}",
                 musicPrefix + "snake_on_the_beach.aac",
                 "Zoom", "effect_19", "img_momday_frame_03",
-                "https://cdn.media-store.example/${theme.linkDownload}", "https://cdn.media-store.example/${theme.thumbnail_file}"
+                "${RetrofitUtil.baseUrl()}${theme.linkDownload}", "${RetrofitUtil.baseUrl()}${theme.thumbnail_file}"
             )
             "momday_06" -> createDownloadableTheme(
-                "momday_06", "https://cdn.media-store.example/${theme.thumbnail_file}",
+                "momday_06", "${RetrofitUtil.baseUrl()}${theme.thumbnail_file}",
                 musicPrefix + "new_year.aac",
                 "Shuffle_2", "effect_single_16", "img_mom_frame_04",
-                "https://cdn.media-store.example/${theme.linkDownload}", "https://cdn.media-store.example/${theme.thumbnail_file}"
+                "${RetrofitUtil.baseUrl()}${theme.linkDownload}", "${RetrofitUtil.baseUrl()}${theme.thumbnail_file}"
             )
             "easter_01" -> createDownloadableTheme(
-                "easter_01", "https://cdn.media-store.example/${theme.thumbnail_file}",
+                "easter_01", "${RetrofitUtil.baseUrl()}${theme.thumbnail_file}",
                 musicPrefix + "new_year.aac",
                 "Circle", "effect_28", "img_easter_frame_01",
-                "https://cdn.media-store.example/${theme.linkDownload}", "https://cdn.media-store.example/${theme.thumbnail_file}"
+                "${RetrofitUtil.baseUrl()}${theme.linkDownload}", "${RetrofitUtil.baseUrl()}${theme.thumbnail_file}"
             )
             "easter_02" -> createDownloadableTheme(
-                "easter_02", "https://cdn.media-store.example/${theme.thumbnail_file}",
+                "easter_02", "${RetrofitUtil.baseUrl()}${theme.thumbnail_file}",
                 musicPrefix + "spring_in_my_step.aac",
                 "Fade", "effect_04", "img_easter_frame_02",
-                "https://cdn.media-store.example/${theme.linkDownload}", "https://cdn.media-store.example/${theme.thumbnail_file}"
+                "${RetrofitUtil.baseUrl()}${theme.linkDownload}", "${RetrofitUtil.baseUrl()}${theme.thumbnail_file}"
             )
             "newyear_05" -> createDownloadableTheme(
-                "newyear_05", "https://cdn.media-store.example/${theme.thumbnail_file}",
+                "newyear_05", "${RetrofitUtil.baseUrl()}${theme.thumbnail_file}",
                 musicPrefix + "new_year.aac",
                 "Left", "effect_09", "img_newyear_frame_05",
-                "https://cdn.media-store.example/${theme.linkDownload}", "https://cdn.media-store.example/${theme.thumbnail_file}"
+                "${RetrofitUtil.baseUrl()}${theme.linkDownload}", "${RetrofitUtil.baseUrl()}${theme.thumbnail_file}"
             )
             "newyear_06" -> createDownloadableTheme(
-                "newyear_06", "https://cdn.media-store.example/${theme.thumbnail_file}",
+                "newyear_06", "${RetrofitUtil.baseUrl()}${theme.thumbnail_file}",
                 musicPrefix + "snake_on_the_beach.aac",
                 "Skew", "effect_single_16", "img_newyear_frame_06",
-                "https://cdn.media-store.example/${theme.linkDownload}", "https://cdn.media-store.example/${theme.thumbnail_file}"
+                "${RetrofitUtil.baseUrl()}${theme.linkDownload}", "${RetrofitUtil.baseUrl()}${theme.thumbnail_file}"
             )
             "newyear_07" -> createDownloadableTheme(
-                "newyear_07", "https://cdn.media-store.example/${theme.thumbnail_file}",
+                "newyear_07", "${RetrofitUtil.baseUrl()}${theme.thumbnail_file}",
                 musicPrefix + "spring_in_my_step.aac",
                 "Shuffle_2", "effect_15", "img_newyear_frame_07",
-                "https://cdn.media-store.example/${theme.linkDownload}", "https://cdn.media-store.example/${theme.thumbnail_file}"
+                "${RetrofitUtil.baseUrl()}${theme.linkDownload}", "${RetrofitUtil.baseUrl()}${theme.thumbnail_file}"
             )
             "style_01" -> createDownloadableTheme(
-                "style_01", "https://cdn.media-store.example/${theme.thumbnail_file}",
+                "style_01", "${RetrofitUtil.baseUrl()}${theme.thumbnail_file}",
                 musicPrefix + "spring_in_my_step.aac",
                 "Left", "effect_single_07", "img_style_frame_01",
-                "https://cdn.media-store.example/${theme.linkDownload}", "https://cdn.media-store.example/${theme.thumbnail_file}"
+                "${RetrofitUtil.baseUrl()}${theme.linkDownload}", "${RetrofitUtil.baseUrl()}${theme.thumbnail_file}"
             )
             "style_02" -> createDownloadableTheme(
-                "style_02", "https://cdn.media-store.example/${theme.thumbnail_file}",
+                "style_02", "${RetrofitUtil.baseUrl()}${theme.thumbnail_file}",
                 musicPrefix + "borderless.aac",
                 "Skew", "effect_single_13", "img_style_frame_02",
-                "https://cdn.media-store.example/${theme.linkDownload}", "https://cdn.media-store.example/${theme.thumbnail_file}"
+                "${RetrofitUtil.baseUrl()}${theme.linkDownload}", "${RetrofitUtil.baseUrl()}${theme.thumbnail_file}"
             )
             "style_03" -> createDownloadableTheme(
-                "style_03", "https://cdn.media-store.example/${theme.thumbnail_file}",
+                "style_03", "${RetrofitUtil.baseUrl()}${theme.thumbnail_file}",
                 musicPrefix + "snake_on_the_beach.aac",
                 "Shuffle_2", "effect_208", "img_style_frame_03",
-                "https://cdn.media-store.example/${theme.linkDownload}", "https://cdn.media-store.example/${theme.thumbnail_file}"
+                "${RetrofitUtil.baseUrl()}${theme.linkDownload}", "${RetrofitUtil.baseUrl()}${theme.thumbnail_file}"
             )
             "style_04" -> createDownloadableTheme(
-                "style_04", "https://cdn.media-store.example/${theme.thumbnail_file}",
+                "style_04", "${RetrofitUtil.baseUrl()}${theme.thumbnail_file}",
                 musicPrefix + "borderless.aac",
                 "Flash_White", "effect_single_40", "img_style_frame_04",
-                "https://cdn.media-store.example/${theme.linkDownload}", "https://cdn.media-store.example/${theme.thumbnail_file}"
+                "${RetrofitUtil.baseUrl()}${theme.linkDownload}", "${RetrofitUtil.baseUrl()}${theme.thumbnail_file}"
             )
             "birthday_04" -> createDownloadableTheme(
-                "birthday_04", "https://cdn.media-store.example/${theme.thumbnail_file}",
+                "birthday_04", "${RetrofitUtil.baseUrl()}${theme.thumbnail_file}",
                 musicPrefix + "happy_birthday.aac",
                 "Shuffle_2", "effect_single_01", "img_birthday_frame_04",
-                "https://cdn.media-store.example/${theme.linkDownload}", "https://cdn.media-store.example/${theme.thumbnail_file}"
+                "${RetrofitUtil.baseUrl()}${theme.linkDownload}", "${RetrofitUtil.baseUrl()}${theme.thumbnail_file}"
             )
             "birthday_05" -> createDownloadableTheme(
-                "birthday_05", "https://cdn.media-store.example/${theme.thumbnail_file}",
+                "birthday_05", "${RetrofitUtil.baseUrl()}${theme.thumbnail_file}",
                 musicPrefix + "happy_birthday.aac",
                 "Up", "effect_04", "img_birthday_frame_05",
-                "https://cdn.media-store.example/${theme.linkDownload}", "https://cdn.media-store.example/${theme.thumbnail_file}"
+                "${RetrofitUtil.baseUrl()}${theme.linkDownload}", "${RetrofitUtil.baseUrl()}${theme.thumbnail_file}"
             )
             "floral_3" -> createDownloadableTheme(
-                "floral_3", "https://cdn.media-store.example/${theme.thumbnail_file}",
+                "floral_3", "${RetrofitUtil.baseUrl()}${theme.thumbnail_file}",
                 musicPrefix + "borderless.aac",
                 "Shuffle_1", "effect_single_09", "online_08",
-                "https://cdn.media-store.example/${theme.linkDownload}", "https://cdn.media-store.example/${theme.thumbnail_file}"
+                "${RetrofitUtil.baseUrl()}${theme.linkDownload}", "${RetrofitUtil.baseUrl()}${theme.thumbnail_file}"
             )
             "floral_4" -> createDownloadableTheme(
-                "floral_4", "https://cdn.media-store.example/${theme.thumbnail_file}",
+                "floral_4", "${RetrofitUtil.baseUrl()}${theme.thumbnail_file}",
                 musicPrefix + "spring_in_my_step.aac",
                 "Skew", "effect_single_16", "frame_single_33",
-                "https://cdn.media-store.example/${theme.linkDownload}", "https://cdn.media-store.example/${theme.thumbnail_file}"
+                "${RetrofitUtil.baseUrl()}${theme.linkDownload}", "${RetrofitUtil.baseUrl()}${theme.thumbnail_file}"
             )
             "floral_6" -> createDownloadableTheme(
-                "floral_6", "https://cdn.media-store.example/${theme.thumbnail_file}",
+                "floral_6", "${RetrofitUtil.baseUrl()}${theme.thumbnail_file}",
                 musicPrefix + "spring_in_my_step.aac",
                 "Fade", "effect_single_06", "img_love_frame_02",
-                "https://cdn.media-store.example/${theme.linkDownload}", "https://cdn.media-store.example/${theme.thumbnail_file}"
+                "${RetrofitUtil.baseUrl()}${theme.linkDownload}", "${RetrofitUtil.baseUrl()}${theme.thumbnail_file}"
             )
             else -> createDownloadableTheme(
-                "floral_6", "https://cdn.media-store.example/${theme.thumbnail_file}",
+                "floral_6", "${RetrofitUtil.baseUrl()}${theme.thumbnail_file}",
                 musicPrefix + "spring_in_my_step.aac",
                 "Fade", "effect_single_06", "img_love_frame_02",
-                "https://cdn.media-store.example/${theme.linkDownload}", "https://cdn.media-store.example/${theme.thumbnail_file}"
+                "${RetrofitUtil.baseUrl()}${theme.linkDownload}", "${RetrofitUtil.baseUrl()}${theme.thumbnail_file}"
             )
         }
     }

@@ -1,12 +1,13 @@
 package unnamed;
 
+import com.jalnorex.slideshow.retrofit.api.RetrofitUtil;
 import android.app.Application;
 import android.graphics.Bitmap;
 import android.util.SparseArray;
 
 import com.jalnorex.slideshow.SlideShowApplication;
 import com.jalnorex.slideshow.features.edit.EditActivity;
-import com.jalnorex.slideshow.retrofit.data.ItemTransit;
+import com.jalnorex.slideshow.features.edit.retrofit.data.ItemTransit;
 import com.jalnorex.slideshow.util.video_util.model.Transition;
 
 import java.io.File;
@@ -108,8 +109,8 @@ public final class TransitionManager {
             file.mkdirs();
         }
         transition.setFolderBitmapTransit(file.getPath());
-        transition.setLinkPreview("https://api.media-library.example/" + itemTransit.getThumbnail_file());
-        transition.setLinkDownload("https://api.media-library.example/" + itemTransit.getLinkDownload());
+        transition.setLinkPreview(RetrofitUtil.baseUrl() + itemTransit.getThumbnail_file());
+        transition.setLinkDownload(RetrofitUtil.baseUrl() + itemTransit.getLinkDownload());
         return transition;
     }
 

@@ -28,8 +28,8 @@ import com.jalnorex.slideshow.features.crop_image.CropImageActivity;
 import com.jalnorex.slideshow.features.music.MusicActivity;
 import com.jalnorex.slideshow.features.paywall.paywall_test.PaywallHorizontalActivity;
 import com.jalnorex.slideshow.features.video_ai_ai_add_photo.VideoAIAddPhotoActivity;
-import com.jalnorex.slideshow.retrofit.data.Data;
-import com.jalnorex.slideshow.retrofit.data.MyToken;
+import com.jalnorex.slideshow.features.edit.retrofit.data.Data;
+import com.jalnorex.slideshow.features.edit.retrofit.data.MyToken;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;

@@ -565,7 +565,7 @@ public abstract class VideoAIAddPhotoHelpersKt {
             }
         }
 
-        QuotaData quotaData = new QuotaData(0, 0, 0, 0, false, false, 0, 0, 0, 0, false, false, null, null, 16383, null);
+        QuotaData quotaData = new QuotaData();
         SavedCoupon coupon = LaunchActivity.loadCoupon(activity.getPrefsStore());
 
         new ActionDispatcher(activity, (byte) 3).dispatch(new ClickActionHandler((byte) 2, coupon, activity, quotaData, true));

@@ -66,7 +66,7 @@ public abstract  class VideoAiQuotaUtils {
     public static final void syncCouponQuota(VideoAIAddPhotoActivity activity, boolean isAutoSync) {
         // A blank quota model, all zeros, falses and nulls, handed to the click handler to fill
         // in.
-        QuotaData model = new QuotaData(0, 0, 0, 0, false, false, 0, 0, 0, 0, false, false, null, null, 16383, null);
+        QuotaData model = new QuotaData();
 
         JsonMapper mapper = CouponStore.mapper;
         SavedCoupon coupon = CouponStore.read(activity.getPrefs());

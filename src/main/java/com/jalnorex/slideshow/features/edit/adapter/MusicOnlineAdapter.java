@@ -1,5 +1,6 @@
 package com.jalnorex.slideshow.features.edit.adapter;
 
+import com.jalnorex.slideshow.retrofit.api.RetrofitUtil;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
@@ -96,7 +97,7 @@ public class MusicOnlineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
         }
 
-        String avatar = "https://" + itemMusic.getAvatar();
+        String avatar = RetrofitUtil.baseUrl() + itemMusic.getAvatar();
         Glide.with(holder.outerAdapter().context)
                 .load(avatar)
                 .placeholder(R.drawable.img_thumb_music_onl)

@@ -1,15 +1,15 @@
 package com.jalnorex.slideshow.features.edit.retrofit.data;
 
-import unnamed.hu1;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds an access token and its exp value, both kept as strings exactly as given; nothing here
  * parses or checks either one.
  */
 public class Data {
-    @hu1("access_token")
+    @SerializedName("access_token")
     private String accessToken;
-    @hu1("exp")
+    @SerializedName("exp")
     private String exp;
 
     public Data(String accessToken, String exp) {

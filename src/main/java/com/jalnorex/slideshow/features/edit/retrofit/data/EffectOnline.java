@@ -2,14 +2,14 @@ package com.jalnorex.slideshow.features.edit.retrofit.data;
 
 import java.util.List;
 
-import unnamed.hu1;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps a list of ItemEffect. The no-argument constructor leaves items null, so getItemEffect can
  * return null.
  */
 public class EffectOnline {
-    @hu1("items")
+    @SerializedName("items")
     private List<ItemEffect> items;
 
     public EffectOnline() {

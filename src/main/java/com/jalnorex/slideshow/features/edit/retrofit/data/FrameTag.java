@@ -1,6 +1,6 @@
 package com.jalnorex.slideshow.features.edit.retrofit.data;
 
-import unnamed.hu1;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A tag with an id, a name and a priority. Each constructor sets only one of resIdOff and
@@ -8,16 +8,16 @@ import unnamed.hu1;
  */
 public class FrameTag {
 
-  @hu1("id")
+  @SerializedName("id")
   private int id;
 
-  @hu1("name")
+  @SerializedName("name")
   private String name;
 
-  @hu1("priority")
+  @SerializedName("priority")
   private int priority;
 
-  @hu1("thumbnail_file")
+  @SerializedName("thumbnail_file")
   private String thumbnailFile;
 
   private int resIdOff;

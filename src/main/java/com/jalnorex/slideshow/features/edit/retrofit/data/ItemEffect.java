@@ -1,35 +1,35 @@
 package com.jalnorex.slideshow.features.edit.retrofit.data;
 
-import unnamed.hu1;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One online effect entry: id, name, content file, thumbnail file and size, all held as strings,
  * plus a pro flag.
  */
 public class ItemEffect {
-    @hu1("id")
+    @SerializedName("id")
     private String id;
 
-    @hu1("name")
+    @SerializedName("name")
     private String name;
 
-    @hu1("content_file")
+    @SerializedName("content_file")
     private String linkDownload;
 
-    @hu1("thumbnail_file")
+    @SerializedName("thumbnail_file")
     private String thumbnail_file;
 
     /**
      * size is a String, not a number, and nothing here parses it.
      */
-    @hu1("size")
+    @SerializedName("size")
     private String size;
 
 
     /**
      * isPro is false until it is set.
      */
-    @hu1("is_pro")
+    @SerializedName("is_pro")
     private boolean isPro;
 
     public ItemEffect(String name, String linkDownload) {

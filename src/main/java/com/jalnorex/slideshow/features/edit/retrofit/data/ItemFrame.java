@@ -1,25 +1,25 @@
 package com.jalnorex.slideshow.features.edit.retrofit.data;
 
-import unnamed.hu1;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One online frame entry. Unlike ItemEffect, it has no id or size field.
  */
 public class ItemFrame {
 
-    @hu1("name")
+    @SerializedName("name")
     private String name;
 
-    @hu1("content_file")
+    @SerializedName("content_file")
     private String linkDownload;
 
-    @hu1("thumbnail_file")
+    @SerializedName("thumbnail_file")
     private String thumbnail_file;
 
     /**
      * isPro is false until it is set.
      */
-    @hu1("is_pro")
+    @SerializedName("is_pro")
     private boolean isPro;
 
 

@@ -3,35 +3,35 @@ package com.jalnorex.slideshow.features.edit.retrofit.data;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.hu1;
+import com.google.gson.annotations.SerializedName;
 
 public class ItemMusic implements Parcelable {
 
-    @hu1("id")
+    @SerializedName("id")
     private String id;
 
-    @hu1("google_id")
+    @SerializedName("google_id")
     private String google_id;
 
-    @hu1("title")
+    @SerializedName("title")
     private String title;
 
-    @hu1("tag")
+    @SerializedName("tag")
     private String tag;
 
-    @hu1("avatar")
+    @SerializedName("avatar")
     private String avatar;
 
-    @hu1("infor")
+    @SerializedName("infor")
     private String infor;
 
-    @hu1("size")
+    @SerializedName("size")
     private String size;
 
-    @hu1("duration")
+    @SerializedName("duration")
     private String duration;
 
-    @hu1("url")
+    @SerializedName("url")
     private String url;
 
     /**

@@ -1,6 +1,6 @@
 package com.jalnorex.slideshow.features.edit.retrofit.data;
 
-import unnamed.hu1;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One online transition entry with id, name, category_id, content file and thumbnail file strings,
@@ -8,28 +8,28 @@ import unnamed.hu1;
  */
 public class ItemTransit {
 
-    @hu1("id")
+    @SerializedName("id")
     private String id;
 
-    @hu1("name")
+    @SerializedName("name")
     private String name;
 
     /**
      * categoryId is a string id, and nothing here checks it against any category.
      */
-    @hu1("category_id")
+    @SerializedName("category_id")
     private String categoryId;
 
-    @hu1("content_file")
+    @SerializedName("content_file")
     private String linkDownload;
 
-    @hu1("thumbnail_file")
+    @SerializedName("thumbnail_file")
     private String thumbnail_file;
 
     /**
      * isPro is false until it is set.
      */
-    @hu1("is_pro")
+    @SerializedName("is_pro")
     private boolean isPro;
 
     public ItemTransit(String name, String linkDownload) {

@@ -2,14 +2,14 @@ package com.jalnorex.slideshow.features.edit.retrofit.data;
 
 import java.util.List;
 
-import unnamed.hu1;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps a list of ItemMusic. The no-argument constructor leaves items null, so getItems can return
  * null.
  */
 public class MusicOnline {
-    @hu1("items")
+    @SerializedName("items")
     private List<ItemMusic> items;
 
     public MusicOnline() {

@@ -1,16 +1,16 @@
 package com.jalnorex.slideshow.features.edit.retrofit.data;
 
-import unnamed.hu1;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds a message and a Data object. The no-argument constructor leaves both null.
  */
 public class MyToken {
 
-    @hu1("message")
+    @SerializedName("message")
     private String message;
 
-    @hu1("data")
+    @SerializedName("data")
     private Data content;
 
 

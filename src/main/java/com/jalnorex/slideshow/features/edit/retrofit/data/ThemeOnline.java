@@ -12,7 +12,7 @@ public class ThemeOnline {
     /**
      * Null when the response has no "items" key.
      */
-    public final List<ItemTheme> getItems() {
+    public final List<ItemTheme> getItemThemes() {
         return items;
     }
 }
