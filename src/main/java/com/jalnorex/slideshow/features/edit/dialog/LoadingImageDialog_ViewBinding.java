@@ -19,4 +19,8 @@ public class LoadingImageDialog_ViewBinding implements Unbinder {
     view.txtProgress = Utils.castView(Utils.findRequiredView(source, R.id.txt_progress, "field 'txtProgress'"), R.id.txt_progress, "field 'txtProgress'", TextView.class);
     view.progressBar = Utils.castView(Utils.findRequiredView(source, R.id.progress, "field 'progressBar'"), R.id.progress, "field 'progressBar'", ProgressBar.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }
