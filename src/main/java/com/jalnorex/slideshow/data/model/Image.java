@@ -5,7 +5,8 @@ import android.os.Parcelable;
 
 /**
  * A photo or video picked from the library. position (and the older screens' number) is the
- * 1-based selection order, -1 when not selected; a video has a positive duration in ms.
+ * 1-based selection order, -1 when not selected; a video has a positive duration in ms or is
+ * marked as one.
  */
 public class Image implements Parcelable {
     public String name;
@@ -15,6 +16,8 @@ public class Image implements Parcelable {
     public int orderNumber;
     public int position = -1;
     public long duration;
+    /** Set for a video whose duration is not known (MediaStore gave none). */
+    public boolean isVideo;
 
     public Image() {
     }
@@ -47,6 +50,7 @@ public class Image implements Parcelable {
         orderNumber = in.readInt();
         position = in.readInt();
         duration = in.readLong();
+        isVideo = in.readInt() != 0;
     }
 
     public String getName() {
@@ -74,7 +78,7 @@ public class Image implements Parcelable {
     }
 
     public boolean isVideo() {
-        return duration > 0L;
+        return isVideo || duration > 0L;
     }
 
     @Override
@@ -91,6 +95,7 @@ public class Image implements Parcelable {
         dest.writeInt(orderNumber);
         dest.writeInt(position);
         dest.writeLong(duration);
+        dest.writeInt(isVideo ? 1 : 0);
     }
 
     public static final Creator<Image> CREATOR = new Creator<Image>() {
