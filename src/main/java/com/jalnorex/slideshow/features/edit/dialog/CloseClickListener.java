@@ -2,12 +2,12 @@ package com.jalnorex.slideshow.features.edit.dialog;
 
 import android.view.View;
 
-import unnamed.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * forwards close clicks to the same onClick; the view id there selects close
  */
-public final class CloseClickListener extends ViewClickListener {
+public final class CloseClickListener extends DebouncingOnClickListener {
     public final LicenseMusicDialog target;
 
     public CloseClickListener(LicenseMusicDialog target) {

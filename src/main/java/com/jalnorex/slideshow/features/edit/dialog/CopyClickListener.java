@@ -2,12 +2,12 @@ package com.jalnorex.slideshow.features.edit.dialog;
 
 import android.view.View;
 
-import unnamed.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * forwards copy clicks to LicenseMusicDialog.onClick, which checks the view id
  */
-public final class CopyClickListener extends ViewClickListener {
+public final class CopyClickListener extends DebouncingOnClickListener {
     public final LicenseMusicDialog target;
 
     public CopyClickListener(LicenseMusicDialog target) {

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.airbnb.lottie.LottieAnimationView;
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 
-import unnamed.BindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * looks up lav_loading_item as a LottieAnimationView
@@ -16,7 +16,7 @@ public class ItemLoadingAdapter$ItemLoadingHolder_ViewBinding implements Unbinde
 
     public ItemLoadingAdapter$ItemLoadingHolder_ViewBinding(ItemLoadingAdapter$ItemLoadingHolder target, View source) {
         // a missing view or wrong type fails in this lookup, before the throw below is reached
-        LottieAnimationView lavLoading = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.lav_loading_item,
+        LottieAnimationView lavLoading = Utils.castView(Utils.findRequiredView(source, R.id.lav_loading_item,
                 "field 'lavLoading'"), R.id.lav_loading_item, "field 'lavLoading'", LottieAnimationView.class);
         // the looked-up view is not kept; binding always ends with a NullPointerException
         throw null;

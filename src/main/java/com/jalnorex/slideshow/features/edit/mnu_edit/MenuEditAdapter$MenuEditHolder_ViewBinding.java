@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 
-import unnamed.BindingUtils;
+import butterknife.internal.Utils;
 
 public class MenuEditAdapter$MenuEditHolder_ViewBinding implements Unbinder {
     public final View target0;
@@ -20,10 +20,10 @@ public class MenuEditAdapter$MenuEditHolder_ViewBinding implements Unbinder {
      * click target; target0 keeps that same view
      */
     public MenuEditAdapter$MenuEditHolder_ViewBinding(final MenuEditAdapter.MenuEditHolder target, View source) {
-        target.imgDes = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.img_des, "field 'imgDes'"), R.id.img_des, "field 'imgDes'", AppCompatImageView.class);
-        target.txtMnuName = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.txt_mnu_name, "field 'txtMnuName'"), R.id.txt_mnu_name, "field 'txtMnuName'", AppCompatTextView.class);
-        View view = BindingUtils.findRequiredView(source, R.id.rl_item_menu_edit, "field 'rlParentItem' and method 'onClick'");
-        target.rlParentItem = BindingUtils.castView(view, R.id.rl_item_menu_edit, "field 'rlParentItem'", RelativeLayout.class);
+        target.imgDes = Utils.castView(Utils.findRequiredView(source, R.id.img_des, "field 'imgDes'"), R.id.img_des, "field 'imgDes'", AppCompatImageView.class);
+        target.txtMnuName = Utils.castView(Utils.findRequiredView(source, R.id.txt_mnu_name, "field 'txtMnuName'"), R.id.txt_mnu_name, "field 'txtMnuName'", AppCompatTextView.class);
+        View view = Utils.findRequiredView(source, R.id.rl_item_menu_edit, "field 'rlParentItem' and method 'onClick'");
+        target.rlParentItem = Utils.castView(view, R.id.rl_item_menu_edit, "field 'rlParentItem'", RelativeLayout.class);
         target0 = view;
         view.setOnClickListener(new MenuEditHolderClickListener(target));
     }

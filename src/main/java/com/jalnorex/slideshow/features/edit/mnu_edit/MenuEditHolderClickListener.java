@@ -2,12 +2,12 @@ package com.jalnorex.slideshow.features.edit.mnu_edit;
 
 import android.view.View;
 
-import unnamed.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * forwards row clicks to MenuEditHolder.onClick; the clicked view is not passed on
  */
-public final class MenuEditHolderClickListener extends ViewClickListener {
+public final class MenuEditHolderClickListener extends DebouncingOnClickListener {
     public final MenuEditAdapter.MenuEditHolder target;
 
     public MenuEditHolderClickListener(MenuEditAdapter.MenuEditHolder target) {
