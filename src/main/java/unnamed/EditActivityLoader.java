@@ -612,7 +612,7 @@ public final class EditActivityLoader extends SuspendLambda implements Function2
                 item5.transitionDuration = editActivity.getState().durationFrames;
                 Transition transition5 = editActivity.getState().selectedTransition;
                 item5.setTransition(transition5);
-                editActivity.rewardConfig = new JsonRemoteConfig().parseRewardJson(editActivity.getPrefs().readString("reward_edit_config"));
+                editActivity.rewardsRemote = new JsonRemoteConfig().parseRewardJson(editActivity.getPrefs().readString("reward_edit_config"));
                 return unit;
             case 9:
                 ResultKt.throwOnFailure(obj);

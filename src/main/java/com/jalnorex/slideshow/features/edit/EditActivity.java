@@ -23,6 +23,7 @@ import unnamed.EditState;
 import unnamed.EditVideoBinding;
 import unnamed.PreviewState;
 import unnamed.RenderController;
+import unnamed.RewardsRemote;
 import unnamed.ViewState;
 
 /**
@@ -40,6 +41,8 @@ public class EditActivity extends BaseActivity {
     public EditMenu editMenu;
     public final MutableLiveData<PreviewState> previewState = new MutableLiveData<>(new PreviewState(this));
     public RenderController renderController;
+    /** The remote reward offers; null until the editor has read them. */
+    public RewardsRemote rewardsRemote;
 
     public ArrayList<Image> imageList = new ArrayList<>();
     public String projectKey;
