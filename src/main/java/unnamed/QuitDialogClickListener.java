@@ -39,7 +39,7 @@ public final class QuitDialogClickListener implements ClickHandler {
                 // quitDialog picks the event name: the quit-save dialog when true, the render
                 // dialog when false.
                 Analytics.logEvent(quitDialogArgs.quitDialog ? "EditScr_QuitSaveDlg_Save_Clicked" : "EditScr_RenderDlg_Save_Clicked");
-                ((EditSaveController) editActivity.saveController.getValue()).prepareExport();
+                editActivity.saveController.getValue().prepareExport();
                 return unit;
             case 1:
                 view.getClass();
@@ -58,7 +58,7 @@ public final class QuitDialogClickListener implements ClickHandler {
                         editActivity2.finish();
                         return unit;
                     }
-                    ((ExitHandler) editActivity2.exitHandler.getValue()).exit();
+                    editActivity2.exitHandler.getValue().exit();
                 }
                 return unit;
             case 2:

@@ -15,6 +15,9 @@ import com.jalnorex.slideshow.features.order.ReorderImageActivity;
 import java.util.ArrayList;
 import java.util.Locale;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import unnamed.BaseActivity;
 import unnamed.ConfirmationDialog;
 import unnamed.EditDialog;
@@ -22,6 +25,7 @@ import unnamed.EditMenu;
 import unnamed.EditState;
 import unnamed.EditVideoBinding;
 import unnamed.PreviewState;
+import unnamed.ExitHandler;
 import unnamed.RenderController;
 import unnamed.RewardsRemote;
 import unnamed.ViewState;
@@ -40,7 +44,9 @@ public class EditActivity extends BaseActivity {
     public final EditState state = new EditState();
     public EditMenu editMenu;
     public final MutableLiveData<PreviewState> previewState = new MutableLiveData<>(new PreviewState(this));
-    public RenderController renderController;
+    /** Saving: the pro gate, the duration limit and the HD offer, then the render screen. */
+    public final Lazy<RenderController> saveController = LazyKt.lazy(() -> new RenderController(this));
+    public final Lazy<ExitHandler> exitHandler = LazyKt.lazy(() -> new ExitHandler(this));
     /** The remote reward offers; null until the editor has read them. */
     public RewardsRemote rewardsRemote;
 
@@ -71,7 +77,6 @@ public class EditActivity extends BaseActivity {
             return;
         }
         ((EditVideoBinding) binding).mEditActivity = this;
-        renderController = new RenderController(this);
         setupListeners();
         loadState(getIntent());
     }
@@ -148,7 +153,7 @@ public class EditActivity extends BaseActivity {
         int id = view.getId();
         if (id == R.id.imgSave) {
             pausePreview();
-            renderController.startSave();
+            saveController.getValue().prepareExport();
         } else if (id == R.id.btn_back_edit) {
             getOnBackPressedDispatcher().onBackPressed();
         } else if (id == R.id.rl_add_more_photo) {

@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.jalnorex.slideshow.features.edit.EditActivity;
+
+/**
+ * Leaves the editor once the user has chosen to quit without saving.
+ */
+public final class ExitHandler {
+    public final EditActivity activity;
+
+    public ExitHandler(EditActivity activity) {
+        this.activity = activity;
+    }
+
+    public final void exit() {
+        activity.pausePreview();
+        activity.finish();
+    }
+}
