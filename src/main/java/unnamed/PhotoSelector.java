@@ -94,7 +94,7 @@ public abstract class PhotoSelector {
         ArrayList images = distinctImages(activity);
         activity.imageAdapter = null;
         activity.imageAdapter = new ImageThumbnailAdapter(activity, images, activity);
-        ((ActivityEditBinding) activity.getBinding()).editLayout.imagesRecycler.setAdapter(activity.imageAdapter);
+        ((EditVideoBinding) activity.getBinding()).layoutMenuEdit.imageRecycler.setAdapter(activity.imageAdapter);
         RecyclerView.Adapter adapter = activity.imageAdapter;
         if (adapter != null) {
             adapter.notifyDataSetChanged();
@@ -258,7 +258,7 @@ public abstract class PhotoSelector {
         ViewUtils2.hide(sixthConstraintPanel);
         // Also drops the text overlay selection so no text stays highlighted once the panels
         // close.
-        if (((ActivityEditBinding) activity.getBinding()).textOverlayView.getSelectedId() != null) {
+        if (((EditVideoBinding) activity.getBinding()).textOverlay.getSelectedId() != null) {
             activity.getTextController().getOverlayView().setSelectedId(null);
         }
     }
@@ -567,7 +567,7 @@ public abstract class PhotoSelector {
             }
         }
 
-        RecyclerView menuRecycler = ((ActivityEditBinding) activity.getBinding()).editLayout.menuRecycler;
+        RecyclerView menuRecycler = ((EditVideoBinding) activity.getBinding()).layoutMenuEdit.rcvMenuEdit;
         // Layout manager and adapter are set only once, so repeated calls keep the current scroll
         // position and adapter.
         if (menuRecycler.getLayoutManager() == null) {
@@ -577,7 +577,7 @@ public abstract class PhotoSelector {
             menuRecycler.setAdapter((SelectionHolder) activity.menuAdapter.getValue());
         }
 
-        RecyclerView recycler = ((ActivityEditBinding) activity.getBinding()).editLayout.menuRecycler;
+        RecyclerView recycler = ((EditVideoBinding) activity.getBinding()).layoutMenuEdit.rcvMenuEdit;
         RecyclerScrollUtils.disableItemAnimation(recycler);
     }
 
@@ -700,7 +700,7 @@ public abstract class PhotoSelector {
                 MenuItemState state = activity.getMenuStateHolder().state;
                 state.animationPro = false;
                 state.animationName = "None";
-                LottieAnimationView proAnimation = ((ActivityEditBinding) activity.getBinding()).editLayout.proAnimation;
+                LottieAnimationView proAnimation = ((EditVideoBinding) activity.getBinding()).layoutMenuEdit.animationPro;
                 ViewUtils2.hide(proAnimation);
             }
             if (activity.getMenuStateHolder().state.qualityPro) {
