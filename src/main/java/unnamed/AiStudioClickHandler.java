@@ -67,7 +67,7 @@ public final class AiStudioClickHandler implements Function2 {
                   ad.setUnitId("", "", "", "");
                   ad.setPlacement("INLINE_AI_STUDIO");
                   ad.setCodeConfig(new ConfigBannerAd(Integer.valueOf(20), null,
-                        BannerAdType.INLINE.getValue(), 2, null));
+                        BannerAdType.INLINE.getValue()));
                   BannerSlot newSlot = new BannerSlot(ad, bannerView);
                   bannerSlots.put(position, newSlot);
                   BannerLayoutHelper.attach(newSlot, layout);

@@ -21,7 +21,7 @@ import com.jalnorex.slideshow.features.music.MusicActivity;
 import com.jalnorex.slideshow.features.myslide.MySlideActivity;
 import com.jalnorex.slideshow.features.new_main.NewMainActivity;
 import com.jalnorex.slideshow.features.render.RenderActivity;
-import com.jalnorex.slideshow.retrofit.data.ItemMusic;
+import com.jalnorex.slideshow.features.edit.retrofit.data.ItemMusic;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -205,7 +205,7 @@ public final class DeferredCallback2 implements Runnable {
                 if (listener != null) {
                     ListVideoExtractActivity activity = (ListVideoExtractActivity) listener;
 
-                    int progress = (int) ((float) arg / activity.extractSource.totalDuration * 100.0F);
+                    int progress = (int) ((float) arg / activity.extractSource.duration * 100.0F);
 
                     Dialog dialog = activity.progressDialog;
                     if (dialog != null && dialog.isShowing()) {
@@ -258,7 +258,7 @@ public final class DeferredCallback2 implements Runnable {
                     if (dialog == null || !dialog.isShowing()) {
                         if (Build.VERSION.SDK_INT >= 33) {
                             SlideshowRenderer renderer = renderActivity.getRenderer();
-                            int total = renderer.timeline.frameCount;
+                            int total = renderer.timeline.remaining;
                             if (total > 0) {
                                 int percent = (arg * 100) / total;
                                 if (percent >= 30) {
@@ -278,7 +278,7 @@ public final class DeferredCallback2 implements Runnable {
                 ((RenderActivityBinding) renderActivity.getBinding()).txtProgress.setVisibility(View.VISIBLE);
 
                 SlideshowRenderer renderer = renderActivity.getRenderer();
-                Integer totalFrames = renderer.timeline.frameCount;
+                Integer totalFrames = renderer.timeline.remaining;
                 if (totalFrames.intValue() == 0) {
                     totalFrames = null;
                 }

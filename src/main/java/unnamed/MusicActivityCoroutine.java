@@ -10,7 +10,7 @@ import android.view.View;
 import com.jalnorex.slideshow.features.music.MusicActivity;
 import com.jalnorex.slideshow.retrofit.NetworkModule;
 import com.jalnorex.slideshow.retrofit.NetworkServices;
-import com.jalnorex.slideshow.retrofit.data.MusicOnline;
+import com.jalnorex.slideshow.features.edit.retrofit.data.MusicOnline;
 
 /**
  * One class holds two coroutine bodies chosen by kind. Kind 0 requests the online music list. Any
@@ -92,14 +92,14 @@ public final class MusicActivityCoroutine extends SuspendLambda implements Funct
                 } else {
                     musicActivity.onNoConnection();
                 }
-                View internetLayout = ((MusicBinding) musicActivity.getBinding()).internetLayout;
+                View internetLayout = ((MusicActivityBinding2) musicActivity.getBinding()).internetLayout;
                 internetLayout.getClass();
                 // 8 is View.GONE, so the views take no layout space.
                 internetLayout.setVisibility(8);
-                View titleText = ((MusicBinding) musicActivity.getBinding()).titleText;
+                View titleText = ((MusicActivityBinding2) musicActivity.getBinding()).titleText;
                 titleText.getClass();
                 titleText.setVisibility(8);
-                View bottomLayout = ((MusicBinding) musicActivity.getBinding()).bottomLayout;
+                View bottomLayout = ((MusicActivityBinding2) musicActivity.getBinding()).bottomLayout;
                 bottomLayout.getClass();
                 bottomLayout.setVisibility(8);
                 return unit;
