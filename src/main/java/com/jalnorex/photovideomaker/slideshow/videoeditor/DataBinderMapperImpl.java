@@ -10,6 +10,8 @@ import java.util.Collections;
 import java.util.List;
 
 import unnamed.CreateSlideBinding;
+import unnamed.SlideshowEditBinding;
+import unnamed.TimePreviewBinding;
 
 /**
  * Which binding class each of the app's data-binding layouts gets: one case per layout.
@@ -20,6 +22,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch (layoutId) {
             case R.layout.dialog_invite_create_video:
                 return new CreateSlideBinding(view);
+            case R.layout.layout_menu_edit:
+                return new SlideshowEditBinding(view);
+            case R.layout.layout_time_preview_one:
+                return new TimePreviewBinding(view);
             default:
                 return null;
         }
