@@ -4,22 +4,23 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * A photo or video picked for a slideshow. number is the library grid's pick number (-1 when not
- * picked); position is the 1-based place in the slideshow.
+ * A photo or video picked from the library. position (and the older screens' number) is the
+ * 1-based selection order, -1 when not selected; a video has a positive duration in ms.
  */
 public class Image implements Parcelable {
     public String name;
     public String path;
     public long dateAdded;
     public int number = -1;
-    public int position;
-    public boolean isVideo;
+    public int orderNumber;
+    public int position = -1;
     public long duration;
 
-    public Image(String name, String path, long dateAdded) {
-        this.name = name;
+    public Image() {
+    }
+
+    public Image(String path) {
         this.path = path;
-        this.dateAdded = dateAdded;
     }
 
     public Image(String path, int position) {
@@ -27,18 +28,37 @@ public class Image implements Parcelable {
         this.position = position;
     }
 
+    public Image(String path, long duration) {
+        this.path = path;
+        this.duration = duration;
+    }
+
+    public Image(String name, String path, long dateAdded) {
+        this.name = name;
+        this.path = path;
+        this.dateAdded = dateAdded;
+    }
+
     protected Image(Parcel in) {
         name = in.readString();
         path = in.readString();
         dateAdded = in.readLong();
         number = in.readInt();
+        orderNumber = in.readInt();
         position = in.readInt();
-        isVideo = in.readInt() != 0;
         duration = in.readLong();
+    }
+
+    public String getName() {
+        return name;
     }
 
     public String getPath() {
         return path;
+    }
+
+    public void setPath(String path) {
+        this.path = path;
     }
 
     public int getPosition() {
@@ -49,12 +69,12 @@ public class Image implements Parcelable {
         this.position = position;
     }
 
-    public boolean isVideo() {
-        return isVideo;
-    }
-
     public long getDuration() {
         return duration;
+    }
+
+    public boolean isVideo() {
+        return duration > 0L;
     }
 
     @Override
@@ -68,8 +88,8 @@ public class Image implements Parcelable {
         dest.writeString(path);
         dest.writeLong(dateAdded);
         dest.writeInt(number);
+        dest.writeInt(orderNumber);
         dest.writeInt(position);
-        dest.writeInt(isVideo ? 1 : 0);
         dest.writeLong(duration);
     }
 

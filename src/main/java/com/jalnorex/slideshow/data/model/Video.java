@@ -5,19 +5,19 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * A made video or photo in the app's folder: size in KB, duration in ms, date as
- * "yyyy-MM-dd HH:mm:ss", id and uri of its media store row.
+ * A video file of My Slides: size in KiB, duration in ms, dateCreated as the scan formatted it,
+ * id the MediaStore row id when it has one.
  */
 public class Video implements Parcelable {
     public long id;
     public String name;
     public String path;
+    public Uri uri;
     public int size;
     public long duration;
-    public long width;
-    public long height;
+    public int width;
+    public int height;
     public String dateCreated;
-    public Uri uri;
 
     public Video() {
     }
@@ -26,32 +26,77 @@ public class Video implements Parcelable {
         id = in.readLong();
         name = in.readString();
         path = in.readString();
+        uri = in.readParcelable(Uri.class.getClassLoader());
         size = in.readInt();
         duration = in.readLong();
-        width = in.readLong();
-        height = in.readLong();
+        width = in.readInt();
+        height = in.readInt();
         dateCreated = in.readString();
-        uri = in.readParcelable(Uri.class.getClassLoader());
     }
 
-    public long getId() { return id; }
-    public void setId(long id) { this.id = id; }
-    public String getName() { return name; }
-    public void setName(String name) { this.name = name; }
-    public String getPath() { return path; }
-    public void setPath(String path) { this.path = path; }
-    public int getSize() { return size; }
-    public void setSize(int size) { this.size = size; }
-    public long getDuration() { return duration; }
-    public void setDuration(long duration) { this.duration = duration; }
-    public long getWith() { return width; }
-    public void setWith(long width) { this.width = width; }
-    public long getHeight() { return height; }
-    public void setHeight(long height) { this.height = height; }
-    public String getDate() { return dateCreated; }
-    public void setDate(String date) { this.dateCreated = date; }
-    public Uri getUri() { return uri; }
-    public void setUri(Uri uri) { this.uri = uri; }
+    public long getId() {
+        return id;
+    }
+
+    public void setId(long id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getPath() {
+        return path;
+    }
+
+    public void setPath(String path) {
+        this.path = path;
+    }
+
+    public Uri getUri() {
+        return uri;
+    }
+
+    public void setUri(Uri uri) {
+        this.uri = uri;
+    }
+
+    public int getSize() {
+        return size;
+    }
+
+    public void setSize(int size) {
+        this.size = size;
+    }
+
+    public long getDuration() {
+        return duration;
+    }
+
+    public void setDuration(long duration) {
+        this.duration = duration;
+    }
+
+    public int getWith() {
+        return width;
+    }
+
+    public int getHeight() {
+        return height;
+    }
+
+    public String getDate() {
+        return dateCreated;
+    }
+
+    public void setDate(String date) {
+        this.dateCreated = date;
+    }
 
     @Override
     public int describeContents() {
@@ -63,12 +108,12 @@ public class Video implements Parcelable {
         dest.writeLong(id);
         dest.writeString(name);
         dest.writeString(path);
+        dest.writeParcelable(uri, flags);
         dest.writeInt(size);
         dest.writeLong(duration);
-        dest.writeLong(width);
-        dest.writeLong(height);
+        dest.writeInt(width);
+        dest.writeInt(height);
         dest.writeString(dateCreated);
-        dest.writeParcelable(uri, flags);
     }
 
     public static final Creator<Video> CREATOR = new Creator<Video>() {

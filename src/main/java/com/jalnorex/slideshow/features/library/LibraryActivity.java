@@ -184,7 +184,6 @@ public class LibraryActivity extends AppCompatActivity implements LibraryCallbac
                     continue;
                 }
                 Image image = new Image(cursor.getString(1), path, cursor.getLong(2));
-                image.isVideo = isVideo;
                 if (isVideo) {
                     image.duration = cursor.getLong(3);
                 }
@@ -202,7 +201,7 @@ public class LibraryActivity extends AppCompatActivity implements LibraryCallbac
         for (Image image : allMedia) {
             File parent = new File(image.path).getParentFile();
             boolean inFolder = folder.path.isEmpty() || (parent != null && parent.getPath().equals(folder.path));
-            boolean ofKind = mediaFilter == MediaFilter.ALL || image.isVideo == (mediaFilter == MediaFilter.VIDEO);
+            boolean ofKind = mediaFilter == MediaFilter.ALL || image.isVideo() == (mediaFilter == MediaFilter.VIDEO);
             if (inFolder && ofKind) {
                 // The pick numbers come from the tray, so a photo picked in another folder shows
                 // its number here too.
