@@ -79,6 +79,15 @@ public class LibraryActivity extends AppCompatActivity implements LibraryCallbac
         selectedAdapter = new PhotoSelectedAdapter(this, selectedImages);
         selectedAdapter.listener = this;
         rcvSelectedImage.setAdapter(selectedAdapter);
+        // Opened from the editor, the tray starts with the slideshow's photos.
+        ArrayList<Image> given = getIntent().getParcelableArrayListExtra("INTENT_SELECTED_PHOTO");
+        if (given != null) {
+            for (Image image : given) {
+                image.number = selectedImages.size() + 1;
+                selectedImages.add(image);
+            }
+            photoAdapter.selectedCount = selectedImages.size();
+        }
         refreshSelection();
         findViewById(R.id.tabAll).setOnClickListener(v -> {
             Analytics.logEvent("LibraryScr_AllTab_Clicked");
@@ -306,6 +315,21 @@ public class LibraryActivity extends AppCompatActivity implements LibraryCallbac
         intent.putParcelableArrayListExtra("INTENT_SELECTED_PHOTO", list);
         intent.putStringArrayListExtra("EXTRA_LIST_SELECTED_PHOTO_PATH", paths);
         intent.putExtra("EXTRA_FROM_LIB", true);
+        // A theme picked before the library goes on to the editor.
+        for (String key : new String[]{"EXTRA_THEME_SELECTED_NAME", "EXTRA_AUDIO_PATH"}) {
+            if (getIntent().hasExtra(key)) {
+                intent.putExtra(key, getIntent().getStringExtra(key));
+            }
+        }
+        if (getIntent().getBooleanExtra("EXTRA_FROM_THEME_PREVIEW", false)) {
+            intent.putExtra("EXTRA_FROM_THEME_PREVIEW", true);
+        }
+        // Started for a result (by the editor), the picks go back to it.
+        if (getCallingActivity() != null) {
+            setResult(RESULT_OK, intent);
+            finish();
+            return;
+        }
         startActivity(intent);
     }
 

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.net.Uri;
@@ -116,6 +117,21 @@ public class LibraryActivityTest {
         assertEquals(1, activity.images.get(1).number);
         assertEquals(2, activity.selectedImages.get(1).number);
         assertEquals(2, activity.photoAdapter.selectedCount);
+    }
+
+    @Test
+    public void fromTheEditorThePicksGoBackToIt() {
+        ArrayList<Image> given = new ArrayList<>();
+        given.add(new Image("/sdcard/DCIM/a.jpg", 1));
+        Intent start = new Intent(ApplicationProvider.getApplicationContext(), LibraryActivity.class)
+                .putParcelableArrayListExtra("INTENT_SELECTED_PHOTO", given);
+        LibraryActivity activity = Robolectric.buildActivity(LibraryActivity.class, start).setup().get();
+        shadowOf(activity).setCallingActivity(new ComponentName(activity, EditActivity.class));
+        assertEquals(1, activity.selectedImages.size());
+        click(activity.findViewById(R.id.txtNext));
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        ArrayList<Image> back = shadowOf(activity).getResultIntent().getParcelableArrayListExtra("INTENT_SELECTED_PHOTO");
+        assertEquals("/sdcard/DCIM/a.jpg", back.get(0).path);
     }
 
     @Test
