@@ -2,6 +2,7 @@ package com.jalnorex.slideshow.features.myslide;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.media.MediaMetadataRetriever;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Bundle;
@@ -80,11 +81,35 @@ public class MySlideActivity extends AppCompatActivity implements VideoItemListe
                 video.size = (int) (file.length() / 1024);
                 video.dateCreated = format.format(new Date(file.lastModified()));
                 video.uri = Uri.fromFile(file);
+                if (video.name.toLowerCase(Locale.ROOT).endsWith(".mp4")) {
+                    // A video whose length cannot be read is left out.
+                    video.duration = durationOf(file);
+                    if (video.duration < 0) {
+                        continue;
+                    }
+                }
                 videos.add(video);
             }
         }
         adapter.notifyDataSetChanged();
         findViewById(R.id.img_crate_slide).setVisibility(videos.isEmpty() ? View.VISIBLE : View.GONE);
+    }
+
+    /** The video's length in ms (0 when the file gives none), -1 when the file cannot be read. */
+    private static long durationOf(File file) {
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        try {
+            retriever.setDataSource(file.getPath());
+            String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            return duration == null ? 0L : Long.parseLong(duration);
+        } catch (RuntimeException e) {
+            return -1L;
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception ignored) {
+            }
+        }
     }
 
     private void showAt(int position) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.media.MediaMetadataRetriever;
 import android.os.Looper;
 import android.view.View;
 
@@ -16,7 +17,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -42,13 +45,21 @@ public class MySlideActivityTest {
         write("trip.mp4", 3000_000L);
         write("party.mp4", 2000_000L);
         write("cake.jpg", 1000_000L);
+        write("broken.mp4", 500_000L);
+        File folder = new File(StoragePaths.videoFolder);
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(new File(folder, "trip.mp4").getPath()),
+                MediaMetadataRetriever.METADATA_KEY_DURATION, "65000");
+        ShadowMediaMetadataRetriever.addException(DataSource.toDataSource(new File(folder, "broken.mp4").getPath()),
+                new IllegalArgumentException());
         activity = Robolectric.buildActivity(MySlideActivity.class).setup().get();
     }
 
     @Test
     public void videosAreListedPlayedRenamedAndDeleted() {
+        // broken.mp4 cannot be read and is left out.
         assertEquals(3, activity.videos.size());
         assertEquals("trip.mp4", activity.videos.get(0).name);
+        assertEquals(65000L, activity.videos.get(0).duration);
 
         RecyclerView list = activity.findViewById(R.id.rcv_list_video);
         list.measure(0, 0);
