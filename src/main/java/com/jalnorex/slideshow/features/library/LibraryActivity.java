@@ -102,6 +102,11 @@ public class LibraryActivity extends AppCompatActivity implements LibraryCallbac
             LibraryTabs.selectTab(this, MediaFilter.VIDEO);
         });
         LibraryTabs.selectTab(this, mediaFilter);
+        // With Android 14's limited access, the bar asks again so that more photos can be shared.
+        findViewById(R.id.txtContinueLimit).setOnClickListener(v -> {
+            Analytics.logEvent("LibraryScr_LimitPhoto_Add_Clicked");
+            requestPermissions(mediaPermissions(), REQUEST_CODE);
+        });
 
         String[] permissions = mediaPermissions();
         if (hasMediaPermission()) {
@@ -134,6 +139,13 @@ public class LibraryActivity extends AppCompatActivity implements LibraryCallbac
         return false;
     }
 
+    /** Only the photos and videos that the user picked are shared with the app. */
+    public boolean isLimitedAccess() {
+        return Build.VERSION.SDK_INT >= 34
+                && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED) == PackageManager.PERMISSION_GRANTED
+                && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED;
+    }
+
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
@@ -152,6 +164,7 @@ public class LibraryActivity extends AppCompatActivity implements LibraryCallbac
      * that holds them, after an "All" entry.
      */
     public void loadMedia() {
+        findViewById(R.id.layout_limit_photo).setVisibility(isLimitedAccess() ? View.VISIBLE : View.GONE);
         allMedia.clear();
         query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, false);
         query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, true);

@@ -155,6 +155,20 @@ public class LibraryActivityTest {
     }
 
     @Test
+    public void limitedAccessListsWhatWasSharedAndAsksForMore() {
+        shadowOf((android.app.Application) ApplicationProvider.getApplicationContext())
+                .denyPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        shadowOf((android.app.Application) ApplicationProvider.getApplicationContext())
+                .grantPermissions(Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED);
+        add(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "/sdcard/DCIM/a.jpg", 1);
+        LibraryActivity activity = Robolectric.buildActivity(LibraryActivity.class).setup().get();
+        assertEquals(1, activity.images.size());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_limit_photo).getVisibility());
+        click(activity.findViewById(R.id.txtContinueLimit));
+        assertEquals(LibraryActivity.REQUEST_CODE, shadowOf(activity).getLastRequestedPermission().requestCode);
+    }
+
+    @Test
     public void reorderHandsBackTheNewOrder() {
         ArrayList<Image> images = new ArrayList<>();
         for (String path : new String[]{"/a.jpg", "/b.jpg", "/c.jpg"}) {
