@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.Response;
+import retrofit2.Call;
 import kotlin.Result.Failure;
 import kotlin.jvm.functions.Function0;
 import android.app.Activity;
@@ -672,7 +674,7 @@ public class TypedHolder implements LoadCallback, ActivityCallback2, SuccessCont
     }
 
     @Override
-    public void onError2(CancellableJob call, Throwable th) {
+    public void onError2(Call call, Throwable th) {
         // Kind 1 resumes the continuation only while it is still in ContinuationState, so a
         // continuation that was already resumed is left untouched. Kind 5 hands the error to the
         // executor, and other kinds report null to the handler.
@@ -810,10 +812,10 @@ public class TypedHolder implements LoadCallback, ActivityCallback2, SuccessCont
     }
 
     @Override
-    public void onSuccess2(CancellableJob call, VideoAiState result) {
+    public void onSuccess2(Call call, VideoAiState result) {
         switch (this.kind) {
             case 1: {
-                HttpResponse httpResponse = result.raw;
+                Response httpResponse = result.raw;
                 CancellableContinuation cancellableContinuation = (CancellableContinuation) this.primary;
                 if (cancellableContinuation.getState() instanceof ContinuationState) {
                     // Only a successful response with a non-null body resumes with that body. A

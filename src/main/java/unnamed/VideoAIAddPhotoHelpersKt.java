@@ -1,5 +1,7 @@
 package unnamed;
 
+import retrofit2.Call;
+import com.jalnorex.slideshow.data.model.Image;
 import kotlinx.coroutines.Job;
 import android.app.Activity;
 import android.app.Notification;
@@ -566,7 +568,7 @@ public abstract class VideoAIAddPhotoHelpersKt {
             }
         }
 
-        QuotaData quotaData = new QuotaData(0, 0, 0, 0, false, false, 0, 0, 0, 0, false, false, null, null, 16383, null);
+        QuotaData quotaData = new QuotaData();
         SavedCoupon coupon = LaunchActivity.loadCoupon(activity.getPrefsStore());
 
         new ActionDispatcher(activity, (byte) 3).dispatch(new ClickActionHandler((byte) 2, coupon, activity, quotaData, true));
@@ -837,7 +839,7 @@ public abstract class VideoAIAddPhotoHelpersKt {
      * nothing is sent.
      */
     public static final void submitGeneration(VideoAIAddPhotoActivity activity, List<File> uploadFiles) {
-        CancellableJob<GenerationResponse> call;
+        Call<GenerationResponse> call;
         bindClickListeners(activity);
         if (uploadFiles.isEmpty()) return;
 

@@ -1,5 +1,8 @@
 package androidx.databinding;
 
-/** The app declares no binding adapters that need a component (data binding's build step normally writes this interface). */
+/**
+ * The binding component that the data binding compiler generates for an app. This app's binding
+ * adapters are all static, so it declares no getters.
+ */
 public interface DataBindingComponent {
 }

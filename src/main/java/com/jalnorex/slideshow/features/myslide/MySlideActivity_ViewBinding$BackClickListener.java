@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards back-button taps to onClickCreateVideo, debounced by DebouncingClickListener.
+ * Forwards back-button taps to onClickCreateVideo, debounced by DebouncingOnClickListener.
  */
 public final class MySlideActivity_ViewBinding$BackClickListener extends DebouncingOnClickListener {
     public final MySlideActivity activity;

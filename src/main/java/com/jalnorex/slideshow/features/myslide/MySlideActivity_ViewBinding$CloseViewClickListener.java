@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards taps on the close view to onClickCreateVideo, debounced by DebouncingClickListener.
+ * Forwards taps on the close view to onClickCreateVideo, debounced by DebouncingOnClickListener.
  */
 public final class MySlideActivity_ViewBinding$CloseViewClickListener extends DebouncingOnClickListener {
     public final MySlideActivity activity;

@@ -6,7 +6,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards taps on the create-new-video view to onClickCreateVideo, debounced by
- * DebouncingClickListener.
+ * DebouncingOnClickListener.
  */
 public final class MySlideActivity_ViewBinding$CreateNewVideoClickListener extends DebouncingOnClickListener {
     public final MySlideActivity activity;

@@ -6,7 +6,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards taps on the create-slide view to onClickCreateVideo, debounced by
- * DebouncingClickListener.
+ * DebouncingOnClickListener.
  */
 public final class MySlideActivity_ViewBinding$CreateSlideClickListener extends DebouncingOnClickListener {
     public final MySlideActivity activity;

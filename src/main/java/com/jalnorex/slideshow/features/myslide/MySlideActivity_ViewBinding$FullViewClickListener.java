@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards full-view taps to onClickCreateVideo, debounced by DebouncingClickListener.
+ * Forwards full-view taps to onClickCreateVideo, debounced by DebouncingOnClickListener.
  */
 public final class MySlideActivity_ViewBinding$FullViewClickListener extends DebouncingOnClickListener {
     public final MySlideActivity activity;

@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards options taps to onClickCreateVideo, debounced by DebouncingClickListener.
+ * Forwards options taps to onClickCreateVideo, debounced by DebouncingOnClickListener.
  */
 public final class MySlideActivity_ViewBinding$OptionsClickListener extends DebouncingOnClickListener {
     public final MySlideActivity activity;

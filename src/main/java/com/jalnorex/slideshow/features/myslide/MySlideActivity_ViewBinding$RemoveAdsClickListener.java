@@ -6,7 +6,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards taps on the remove-ads view to onClickCreateVideo, debounced by
- * DebouncingClickListener.
+ * DebouncingOnClickListener.
  */
 public final class MySlideActivity_ViewBinding$RemoveAdsClickListener extends DebouncingOnClickListener {
     public final MySlideActivity activity;

@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards taps on the share view to onClickCreateVideo, debounced by DebouncingClickListener.
+ * Forwards taps on the share view to onClickCreateVideo, debounced by DebouncingOnClickListener.
  */
 public final class MySlideActivity_ViewBinding$ShareViewClickListener extends DebouncingOnClickListener {
     public final MySlideActivity activity;

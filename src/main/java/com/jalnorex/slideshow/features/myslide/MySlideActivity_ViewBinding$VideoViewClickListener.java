@@ -6,7 +6,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards taps on the video view layout to onClickCreateVideo, debounced by
- * DebouncingClickListener.
+ * DebouncingOnClickListener.
  */
 public final class MySlideActivity_ViewBinding$VideoViewClickListener extends DebouncingOnClickListener {
     public final MySlideActivity activity;

@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Routes taps on layout_slide_item to ViewHolder.ItemClick, debounced by DebouncingClickListener.
+ * Routes taps on layout_slide_item to ViewHolder.ItemClick, debounced by DebouncingOnClickListener.
  */
 public final class MySlideAdapter$ViewHolder_ViewBinding$ItemClickListener extends DebouncingOnClickListener {
     public final MySlideAdapter.ViewHolder holder;
