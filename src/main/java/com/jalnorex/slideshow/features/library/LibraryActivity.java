@@ -79,6 +79,15 @@ public class LibraryActivity extends AppCompatActivity implements LibraryCallbac
         selectedAdapter = new PhotoSelectedAdapter(this, selectedImages);
         selectedAdapter.listener = this;
         rcvSelectedImage.setAdapter(selectedAdapter);
+        // Opened from the editor, the tray starts with the slideshow's photos.
+        ArrayList<Image> given = getIntent().getParcelableArrayListExtra("INTENT_SELECTED_PHOTO");
+        if (given != null) {
+            for (Image image : given) {
+                image.number = selectedImages.size() + 1;
+                selectedImages.add(image);
+            }
+            photoAdapter.selectedCount = selectedImages.size();
+        }
         refreshSelection();
         findViewById(R.id.tabAll).setOnClickListener(v -> {
             Analytics.logEvent("LibraryScr_AllTab_Clicked");
@@ -93,6 +102,11 @@ public class LibraryActivity extends AppCompatActivity implements LibraryCallbac
             LibraryTabs.selectTab(this, MediaFilter.VIDEO);
         });
         LibraryTabs.selectTab(this, mediaFilter);
+        // With Android 14's limited access, the bar asks again so that more photos can be shared.
+        findViewById(R.id.txtContinueLimit).setOnClickListener(v -> {
+            Analytics.logEvent("LibraryScr_LimitPhoto_Add_Clicked");
+            requestPermissions(mediaPermissions(), REQUEST_CODE);
+        });
 
         String[] permissions = mediaPermissions();
         if (hasMediaPermission()) {
@@ -125,6 +139,13 @@ public class LibraryActivity extends AppCompatActivity implements LibraryCallbac
         return false;
     }
 
+    /** Only the photos and videos that the user picked are shared with the app. */
+    public boolean isLimitedAccess() {
+        return Build.VERSION.SDK_INT >= 34
+                && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED) == PackageManager.PERMISSION_GRANTED
+                && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED;
+    }
+
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
@@ -143,6 +164,7 @@ public class LibraryActivity extends AppCompatActivity implements LibraryCallbac
      * that holds them, after an "All" entry.
      */
     public void loadMedia() {
+        findViewById(R.id.layout_limit_photo).setVisibility(isLimitedAccess() ? View.VISIBLE : View.GONE);
         allMedia.clear();
         query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, false);
         query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, true);
@@ -184,7 +206,6 @@ public class LibraryActivity extends AppCompatActivity implements LibraryCallbac
                     continue;
                 }
                 Image image = new Image(cursor.getString(1), path, cursor.getLong(2));
-                image.isVideo = isVideo;
                 if (isVideo) {
                     image.duration = cursor.getLong(3);
                 }
@@ -202,7 +223,7 @@ public class LibraryActivity extends AppCompatActivity implements LibraryCallbac
         for (Image image : allMedia) {
             File parent = new File(image.path).getParentFile();
             boolean inFolder = folder.path.isEmpty() || (parent != null && parent.getPath().equals(folder.path));
-            boolean ofKind = mediaFilter == MediaFilter.ALL || image.isVideo == (mediaFilter == MediaFilter.VIDEO);
+            boolean ofKind = mediaFilter == MediaFilter.ALL || image.isVideo() == (mediaFilter == MediaFilter.VIDEO);
             if (inFolder && ofKind) {
                 // The pick numbers come from the tray, so a photo picked in another folder shows
                 // its number here too.
@@ -307,6 +328,21 @@ public class LibraryActivity extends AppCompatActivity implements LibraryCallbac
         intent.putParcelableArrayListExtra("INTENT_SELECTED_PHOTO", list);
         intent.putStringArrayListExtra("EXTRA_LIST_SELECTED_PHOTO_PATH", paths);
         intent.putExtra("EXTRA_FROM_LIB", true);
+        // A theme picked before the library goes on to the editor.
+        for (String key : new String[]{"EXTRA_THEME_SELECTED_NAME", "EXTRA_AUDIO_PATH"}) {
+            if (getIntent().hasExtra(key)) {
+                intent.putExtra(key, getIntent().getStringExtra(key));
+            }
+        }
+        if (getIntent().getBooleanExtra("EXTRA_FROM_THEME_PREVIEW", false)) {
+            intent.putExtra("EXTRA_FROM_THEME_PREVIEW", true);
+        }
+        // Started for a result (by the editor), the picks go back to it.
+        if (getCallingActivity() != null) {
+            setResult(RESULT_OK, intent);
+            finish();
+            return;
+        }
         startActivity(intent);
     }
 
