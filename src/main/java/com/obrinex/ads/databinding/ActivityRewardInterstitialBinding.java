@@ -17,7 +17,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obrinex.ads.R;
 
-import unnamed.DispatchHelper;
 
 /**
  * Holds the views of the activity_reward_interstitial layout, resolved once in bind. It has the
@@ -154,55 +153,55 @@ public final class ActivityRewardInterstitialBinding {
     int id;
     missingId: {
       id = R.id.appCompatImageView2;
-      AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (appCompatImageView2 == null) {
         break missingId;
       }
 
       id = R.id.cvIcon;
-      CardView cvIcon = (CardView) ViewBindings.findChildViewById(id, rootView);
+      CardView cvIcon = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvIcon == null) {
         break missingId;
       }
 
       id = R.id.imgBanner;
-      AppCompatImageView imgBanner = (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatImageView imgBanner = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBanner == null) {
         break missingId;
       }
 
       id = R.id.imgClose;
-      ImageView imgClose = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView imgClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
       id = R.id.imgIcon;
-      AppCompatImageView imgIcon = (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatImageView imgIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }
 
       id = R.id.imgInfo;
-      AppCompatImageView imgInfo = (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatImageView imgInfo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgInfo == null) {
         break missingId;
       }
 
       id = R.id.layoutAdsOffline;
-      ConstraintLayout layoutAdsOffline = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+      ConstraintLayout layoutAdsOffline = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutAdsOffline == null) {
         break missingId;
       }
 
       id = R.id.layoutCountDownClose;
-      LinearLayout layoutCountDownClose = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout layoutCountDownClose = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutCountDownClose == null) {
         break missingId;
       }
 
       id = R.id.layoutCountdown;
-      ConstraintLayout layoutCountdown = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+      ConstraintLayout layoutCountdown = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutCountdown == null) {
         break missingId;
       }
@@ -212,43 +211,43 @@ public final class ActivityRewardInterstitialBinding {
       ConstraintLayout main = (ConstraintLayout) rootView;
 
       id = R.id.txtCTA;
-      AppCompatTextView txtCTA = (AppCompatTextView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatTextView txtCTA = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCTA == null) {
         break missingId;
       }
 
       id = R.id.txtContent;
-      AppCompatTextView txtContent = (AppCompatTextView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatTextView txtContent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtContent == null) {
         break missingId;
       }
 
       id = R.id.txtCountDown;
-      AppCompatTextView txtCountDown = (AppCompatTextView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatTextView txtCountDown = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCountDown == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      AppCompatTextView txtTitle = (AppCompatTextView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatTextView txtTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
       id = R.id.view;
-      View view = ViewBindings.findChildViewById(id, rootView);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
       id = R.id.view2;
-      View view2 = ViewBindings.findChildViewById(id, rootView);
+      View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }
 
       id = R.id.webView;
-      WebView webView = (WebView) ViewBindings.findChildViewById(id, rootView);
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }
@@ -261,9 +260,6 @@ public final class ActivityRewardInterstitialBinding {
     // For example, if txtCTA and webView are both absent, the message carries the resource name of
     // R.id.txtCTA.
     String missingId = rootView.getResources().getResourceName(id);
-    DispatchHelper.fail("Missing required view with ID: ".concat(missingId));
-    // Reached only if DispatchHelper.fail returns normally, in which case the caller receives
-    // null.
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

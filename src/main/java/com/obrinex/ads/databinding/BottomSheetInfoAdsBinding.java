@@ -13,7 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obrinex.ads.R;
 
-import unnamed.DispatchHelper;
 
 /**
  * Holds the seven views of the bottom_sheet_info_ads layout. An instance exists only when all of
@@ -98,43 +97,43 @@ public final class BottomSheetInfoAdsBinding {
     int id;
     missingId: {
       id = R.id.ivAboutAds;
-      AppCompatImageView ivAboutAds = (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatImageView ivAboutAds = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAboutAds == null) {
         break missingId;
       }
 
       id = R.id.ivInfo;
-      AppCompatImageView ivInfo = (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatImageView ivInfo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivInfo == null) {
         break missingId;
       }
 
       id = R.id.ivRemoveAds;
-      AppCompatImageView ivRemoveAds = (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatImageView ivRemoveAds = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRemoveAds == null) {
         break missingId;
       }
 
       id = R.id.ivRemoveAll;
-      AppCompatImageView ivRemoveAll = (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatImageView ivRemoveAll = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRemoveAll == null) {
         break missingId;
       }
 
       id = R.id.ivWrapper;
-      AppCompatImageView ivWrapper = (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatImageView ivWrapper = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivWrapper == null) {
         break missingId;
       }
 
       id = R.id.tvAboutAds;
-      AppCompatTextView tvAboutAds = (AppCompatTextView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatTextView tvAboutAds = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAboutAds == null) {
         break missingId;
       }
 
       id = R.id.tvRemoveAds;
-      AppCompatTextView tvRemoveAds = (AppCompatTextView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatTextView tvRemoveAds = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRemoveAds == null) {
         break missingId;
       }
@@ -144,8 +143,6 @@ public final class BottomSheetInfoAdsBinding {
     }
     // id holds the ID of the first lookup that returned null, so the message names that view.
     String missingId = rootView.getResources().getResourceName(id);
-    DispatchHelper.fail("Missing required view with ID: ".concat(missingId));
-    // Reached only if DispatchHelper.fail returns normally; the caller then gets null.
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

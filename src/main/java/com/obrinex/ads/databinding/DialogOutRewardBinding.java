@@ -13,7 +13,6 @@ import androidx.annotation.Nullable;
 
 import com.obrinex.ads.R;
 
-import unnamed.DispatchHelper;
 
 /**
  * Holds the views of the dialog_out_reward layout under a RelativeLayout root. The fields use
@@ -87,31 +86,31 @@ public final class DialogOutRewardBinding {
     int id;
     missingId: {
       id = R.id.btn_close_ad;
-      TextView btnCloseAd = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView btnCloseAd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnCloseAd == null) {
         break missingId;
       }
 
       id = R.id.btn_resume;
-      TextView btnResume = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView btnResume = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnResume == null) {
         break missingId;
       }
 
       id = R.id.content;
-      TextView content = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.layout_bottom;
-      LinearLayout layoutBottom = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout layoutBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
@@ -121,8 +120,6 @@ public final class DialogOutRewardBinding {
     }
     // id holds the ID of the first lookup that returned null, so the message names that view.
     String missingId = rootView.getResources().getResourceName(id);
-    DispatchHelper.fail("Missing required view with ID: ".concat(missingId));
-    // Reached only if DispatchHelper.fail returns normally; the caller then gets null.
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

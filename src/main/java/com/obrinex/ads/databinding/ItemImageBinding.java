@@ -9,7 +9,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.obrinex.ads.R;
 
-import unnamed.DispatchHelper;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -56,7 +55,7 @@ public final class ItemImageBinding {
     int id;
     missingId: {
       id = R.id.imageView;
-      AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
@@ -65,8 +64,6 @@ public final class ItemImageBinding {
       return new ItemImageBinding((RelativeLayout) rootView, imageView);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    DispatchHelper.fail("Missing required view with ID: ".concat(missingId));
-    // Callers get null only if DispatchHelper.fail returns.
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

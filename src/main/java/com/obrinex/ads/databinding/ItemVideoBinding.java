@@ -12,7 +12,6 @@ import androidx.media3.ui.PlayerView;
 
 import com.obrinex.ads.R;
 
-import unnamed.DispatchHelper;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -74,31 +73,31 @@ public final class ItemVideoBinding {
     // views after it are not checked.
     missingId: {
       id = R.id.cvVideo;
-      CardView cvVideo = (CardView) ViewBindings.findChildViewById(id, rootView);
+      CardView cvVideo = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvVideo == null) {
         break missingId;
       }
 
       id = R.id.imgPlay;
-      AppCompatImageView imgPlay = (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatImageView imgPlay = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgPlay == null) {
         break missingId;
       }
 
       id = R.id.imgPreview;
-      AppCompatImageView imgPreview = (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatImageView imgPreview = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgPreview == null) {
         break missingId;
       }
 
       id = R.id.layoutError;
-      LinearLayoutCompat layoutError = (LinearLayoutCompat) ViewBindings.findChildViewById(id, rootView);
+      LinearLayoutCompat layoutError = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (layoutError == null) {
         break missingId;
       }
 
       id = R.id.playerView;
-      PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(id, rootView);
+      PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }
@@ -108,8 +107,6 @@ public final class ItemVideoBinding {
           layoutError, playerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    DispatchHelper.fail("Missing required view with ID: ".concat(missingId));
-    // Null reaches callers only if DispatchHelper.fail returns.
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

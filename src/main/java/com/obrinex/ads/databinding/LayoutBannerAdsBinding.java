@@ -13,7 +13,6 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.obrinex.ads.R;
 
-import unnamed.DispatchHelper;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -113,43 +112,43 @@ public final class LayoutBannerAdsBinding {
     // failure therefore names only the first missing view, and later ones go unchecked.
     missingId: {
       id = R.id.appCompatImageView2;
-      AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (appCompatImageView2 == null) {
         break missingId;
       }
 
       id = R.id.imgBackInfo;
-      AppCompatImageView imgBackInfo = (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatImageView imgBackInfo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBackInfo == null) {
         break missingId;
       }
 
       id = R.id.imgIcon;
-      AppCompatImageView imgIcon = (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatImageView imgIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }
 
       id = R.id.imgInfo;
-      AppCompatImageView imgInfo = (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatImageView imgInfo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgInfo == null) {
         break missingId;
       }
 
       id = R.id.layoutAdsOffline;
-      RelativeLayout layoutAdsOffline = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout layoutAdsOffline = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutAdsOffline == null) {
         break missingId;
       }
 
       id = R.id.layoutInfo;
-      LinearLayoutCompat layoutInfo = (LinearLayoutCompat) ViewBindings.findChildViewById(id, rootView);
+      LinearLayoutCompat layoutInfo = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (layoutInfo == null) {
         break missingId;
       }
 
       id = R.id.layoutTitle;
-      LinearLayoutCompat layoutTitle = (LinearLayoutCompat) ViewBindings.findChildViewById(id, rootView);
+      LinearLayoutCompat layoutTitle = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
@@ -159,31 +158,31 @@ public final class LayoutBannerAdsBinding {
       FrameLayout main = (FrameLayout) rootView;
 
       id = R.id.txtCTA;
-      AppCompatTextView txtCTA = (AppCompatTextView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatTextView txtCTA = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCTA == null) {
         break missingId;
       }
 
       id = R.id.txtContent;
-      AppCompatTextView txtContent = (AppCompatTextView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatTextView txtContent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtContent == null) {
         break missingId;
       }
 
       id = R.id.txtRemoveAds;
-      AppCompatTextView txtRemoveAds = (AppCompatTextView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatTextView txtRemoveAds = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtRemoveAds == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      AppCompatTextView txtTitle = (AppCompatTextView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatTextView txtTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
       id = R.id.txtWhyAds;
-      AppCompatTextView txtWhyAds = (AppCompatTextView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatTextView txtWhyAds = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtWhyAds == null) {
         break missingId;
       }
@@ -191,7 +190,7 @@ public final class LayoutBannerAdsBinding {
       id = R.id.viewBanner;
       // A view with this id that is not a WebView throws ClassCastException rather than taking the
       // missing-view path.
-      WebView viewBanner = (WebView) ViewBindings.findChildViewById(id, rootView);
+      WebView viewBanner = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (viewBanner == null) {
         break missingId;
       }
@@ -201,8 +200,6 @@ public final class LayoutBannerAdsBinding {
           txtRemoveAds, txtTitle, txtWhyAds, viewBanner);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    DispatchHelper.fail("Missing required view with ID: ".concat(missingId));
-    // Null reaches callers only if DispatchHelper.fail returns.
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -15,7 +15,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.obrinex.ads.R;
 import com.obrinex.ads.bannercollapsible.CollapseRoundedView;
 
-import unnamed.DispatchHelper;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -163,13 +162,13 @@ public final class LayoutCollapsibleBannerAdsExpandBinding {
     // message names only the first missing view, and views after it are not checked.
     missingId: {
       id = R.id.appCompatImageView2;
-      AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (appCompatImageView2 == null) {
         break missingId;
       }
 
       id = R.id.appCompatImageView22;
-      AppCompatImageView appCompatImageView22 = (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatImageView appCompatImageView22 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (appCompatImageView22 == null) {
         break missingId;
       }
@@ -177,73 +176,73 @@ public final class LayoutCollapsibleBannerAdsExpandBinding {
       id = R.id.containerWebView;
       // The view with this id must be a CollapseRoundedView or a subclass of it. Otherwise a
       // ClassCastException is thrown instead of the missing-view report.
-      CollapseRoundedView containerWebView = (CollapseRoundedView) ViewBindings.findChildViewById(id, rootView);
+      CollapseRoundedView containerWebView = (CollapseRoundedView) ViewBindings.findChildViewById(rootView, id);
       if (containerWebView == null) {
         break missingId;
       }
 
       id = R.id.cvIcon;
-      CardView cvIcon = (CardView) ViewBindings.findChildViewById(id, rootView);
+      CardView cvIcon = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvIcon == null) {
         break missingId;
       }
 
       id = R.id.imgBackInfo2;
-      AppCompatImageView imgBackInfo2 = (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatImageView imgBackInfo2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBackInfo2 == null) {
         break missingId;
       }
 
       id = R.id.imgBanner;
-      AppCompatImageView imgBanner = (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatImageView imgBanner = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBanner == null) {
         break missingId;
       }
 
       id = R.id.imgClose;
-      AppCompatImageView imgClose = (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatImageView imgClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
       id = R.id.imgIcon;
-      AppCompatImageView imgIcon = (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatImageView imgIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }
 
       id = R.id.imgIcon2;
-      AppCompatImageView imgIcon2 = (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatImageView imgIcon2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgIcon2 == null) {
         break missingId;
       }
 
       id = R.id.imgInfo;
-      AppCompatImageView imgInfo = (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatImageView imgInfo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgInfo == null) {
         break missingId;
       }
 
       id = R.id.imgInfo2;
-      AppCompatImageView imgInfo2 = (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatImageView imgInfo2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgInfo2 == null) {
         break missingId;
       }
 
       id = R.id.layoutAdsOffline;
-      ConstraintLayout layoutAdsOffline = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+      ConstraintLayout layoutAdsOffline = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutAdsOffline == null) {
         break missingId;
       }
 
       id = R.id.layoutAdsOffline2;
-      RelativeLayout layoutAdsOffline2 = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout layoutAdsOffline2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutAdsOffline2 == null) {
         break missingId;
       }
 
       id = R.id.layoutInfo2;
-      LinearLayoutCompat layoutInfo2 = (LinearLayoutCompat) ViewBindings.findChildViewById(id, rootView);
+      LinearLayoutCompat layoutInfo2 = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (layoutInfo2 == null) {
         break missingId;
       }
@@ -254,68 +253,68 @@ public final class LayoutCollapsibleBannerAdsExpandBinding {
       ConstraintLayout mainViewExpand = (ConstraintLayout) rootView;
 
       id = R.id.txtCTA;
-      AppCompatTextView txtCTA = (AppCompatTextView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatTextView txtCTA = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCTA == null) {
         break missingId;
       }
 
       id = R.id.txtCTA2;
-      AppCompatTextView txtCTA2 = (AppCompatTextView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatTextView txtCTA2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCTA2 == null) {
         break missingId;
       }
 
       id = R.id.txtContent;
-      AppCompatTextView txtContent = (AppCompatTextView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatTextView txtContent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtContent == null) {
         break missingId;
       }
 
       id = R.id.txtContent2;
-      AppCompatTextView txtContent2 = (AppCompatTextView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatTextView txtContent2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtContent2 == null) {
         break missingId;
       }
 
       id = R.id.txtRemoveAds2;
-      AppCompatTextView txtRemoveAds2 = (AppCompatTextView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatTextView txtRemoveAds2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtRemoveAds2 == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      AppCompatTextView txtTitle = (AppCompatTextView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatTextView txtTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
       id = R.id.txtTitle2;
-      AppCompatTextView txtTitle2 = (AppCompatTextView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatTextView txtTitle2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle2 == null) {
         break missingId;
       }
 
       id = R.id.txtWhyAds2;
-      AppCompatTextView txtWhyAds2 = (AppCompatTextView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatTextView txtWhyAds2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtWhyAds2 == null) {
         break missingId;
       }
 
       id = R.id.viewShadow;
       // No cast here, so for both shadow views only a null result fails the bind.
-      View viewShadow = ViewBindings.findChildViewById(id, rootView);
+      View viewShadow = ViewBindings.findChildViewById(rootView, id);
       if (viewShadow == null) {
         break missingId;
       }
 
       id = R.id.viewShadowBottom;
-      View viewShadowBottom = ViewBindings.findChildViewById(id, rootView);
+      View viewShadowBottom = ViewBindings.findChildViewById(rootView, id);
       if (viewShadowBottom == null) {
         break missingId;
       }
 
       id = R.id.webViewBanner;
-      WebView webViewBanner = (WebView) ViewBindings.findChildViewById(id, rootView);
+      WebView webViewBanner = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webViewBanner == null) {
         break missingId;
       }
@@ -328,8 +327,6 @@ public final class LayoutCollapsibleBannerAdsExpandBinding {
           txtTitle2, txtWhyAds2, viewShadow, viewShadowBottom, webViewBanner);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    DispatchHelper.fail("Missing required view with ID: ".concat(missingId));
-    // Null reaches callers only if DispatchHelper.fail returns.
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

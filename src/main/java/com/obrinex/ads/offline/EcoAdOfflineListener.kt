@@ -1,0 +1,4 @@
+package com.obrinex.ads.offline
+
+/** Hears about an offline house ad. */
+interface EcoAdOfflineListener
