@@ -34,4 +34,8 @@ public class FrameTabAdapter$ViewHolder_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+  }
 }
