@@ -32,7 +32,8 @@ class LwWidgetPinnedReceiver : BroadcastReceiver() {
                 provider.updateWidgets(context, AppWidgetManager.getInstance(context), intArrayOf(widgetId))
                 WorkManager.getInstance(context).enqueueUniquePeriodicWork(
                     "lw_slideshow", ExistingPeriodicWorkPolicy.KEEP,
-                    PeriodicWorkRequest.Builder(LwSlideshowWorker::class.java, 15L, TimeUnit.MINUTES).build()
+                    PeriodicWorkRequest.Builder(LwSlideshowWorker::class.java, 15L, TimeUnit.MINUTES)
+                        .setInitialDelay(15L, TimeUnit.MINUTES).build()
                 )
             } finally {
                 provider.finishSafely(pendingResult)
