@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.jalnorex.slideshow.data.model.Image;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
@@ -16,7 +17,7 @@ import com.obrinex.libwidget.internal.provider.LwWidgetPortraitProvider;
 import com.jalnorex.slideshow.features.edit.EditActivity;
 import com.jalnorex.slideshow.retrofit.api_studio.ComboOutput;
 import com.jalnorex.slideshow.retrofit.api_studio.SampleInput;
-import com.jalnorex.slideshow.util.video_util.model.Transition;
+import com.jalnorex.slideshow.data.model.Transition;
 
 import java.io.File;
 import java.io.FileOutputStream;

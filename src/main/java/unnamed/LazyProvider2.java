@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+import com.google.gson.Gson;
 import android.app.Activity;
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
@@ -111,7 +113,7 @@ public final class LazyProvider2 implements ValueProducer {
                 return done;
             case 15:
                 PrefsStore prefsStore = (PrefsStore) this.target;
-                GsonContext gsonContext = CouponStore.gson;
+                Gson gsonContext = CouponStore.gson;
                 prefsStore.putString("PREFS_COUPON_DATA", "");
                 CouponStore.hasCoupon = false;
                 return Done.INSTANCE;
@@ -181,7 +183,7 @@ public final class LazyProvider2 implements ValueProducer {
                 }
                 return done;
             case 27:
-                Database database = ((ClipboardHolder) this.target).database;
+                RoomDatabase database = ((ClipboardHolder) this.target).database;
                 return Boolean.valueOf(!database.isOpen() || database.isReadOnly());
             case 28:
                 Activity activity7 = ((AppDialog) this.target).activity;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
 import com.obrinex.core.image_analysis.data.db.ImageAnalysisDatabase_Impl;
 import com.obrinex.libwidget.internal.db.LwWidgetDatabase_Impl;
 import com.jalnorex.slideshow.room_database.AppDatabase_Impl;

@@ -1,5 +1,18 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+import kotlin.jvm.internal.Ref;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.math.MathKt;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.SupervisorKt;
+
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import android.content.Context;
@@ -19,7 +32,7 @@ import android.util.SparseArray;
 
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 import com.jalnorex.slideshow.features.edit.EditActivity;
-import com.jalnorex.slideshow.util.video_util.model.Transition;
+import com.jalnorex.slideshow.data.model.Transition;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -112,7 +125,7 @@ public final class SlideshowRenderer {
     public final RectF overlayRect;
     public final HashMap frameCache;
     public final HashMap frameCacheMap;
-    public final ScopeHolder scope;
+    public final CoroutineScope scope;
     public final Set decodingIndices;
     public final Bitmap[][] bitmapArray;
     public final LazyValue effectRendererLazy;
@@ -142,7 +155,7 @@ public final class SlideshowRenderer {
         // evict the least recently used frames first.
         this.frameLru = new LinkedHashMap<>(16, 0.75F, true);
         this.idLock = new Object();
-        this.decodeJobs = MapFactory.create();
+        this.decodeJobs = new LinkedHashMap();
         this.activeDecodes = Collections.synchronizedSet(new HashSet<>());
         this.maxLruSize = 12;
         this.currentMatrix = new Matrix();
@@ -162,15 +175,15 @@ public final class SlideshowRenderer {
         this.watermarkConfig = new WatermarkRemote(true, false);
         this.portraitWatermarkWidth = 205;
         this.portraitWatermarkHeight = 89;
-        this.textItems = EmptyLists.EMPTY;
+        this.textItems = CollectionsKt.emptyList();
         this.overlayRendererLazy = new LazyValue(new RendererLazyFactory(this, (byte) 3));
         this.overlayRect = new RectF();
         this.frameCache = new HashMap<>();
         this.frameCacheMap = new HashMap<>();
         Dispatcher dispatcher = DispatcherHolder.ioDispatcher;
-        JobContext supervisor = SupervisorJobs.create();
+        CompletableJob supervisor = SupervisorKt.SupervisorJob$default(null, 1, null);
         dispatcher.getClass();
-        this.scope = CoroutineScopes.create(CoroutineContexts.plus(dispatcher, supervisor));
+        this.scope = CoroutineScopeKt.CoroutineScope(dispatcher.plus(supervisor));
         this.decodingIndices = Collections.synchronizedSet(new HashSet<>());
         this.bitmapArray = new Bitmap[2][];
         this.effectRendererLazy = new LazyValue(new RendererLazyFactory(this, (byte) 4));
@@ -240,7 +253,7 @@ public final class SlideshowRenderer {
      * returns null for an out-of-range index, a non-BlankPage, or a decode that threw.
      */
     public final Bitmap getCachedFrame(int index, int width, int height) {
-        Object page = CollectionQueries.getOrNull(index, this.pages);
+        Object page = CollectionsKt.getOrNull(this.pages, index);
         BlankPage blankPage = page instanceof BlankPage ? (BlankPage) page : null;
         if (blankPage != null) {
             Bitmap cached;
@@ -287,7 +300,7 @@ public final class SlideshowRenderer {
      * then falls back to the page's last good frame.
      */
     public final Bitmap getDecodedFrame(int pageIndex, int frameIndex, int width, int height) {
-        Object page = CollectionQueries.getOrNull(pageIndex, this.pages);
+        Object page = CollectionsKt.getOrNull(this.pages, pageIndex);
         ImagePage clip = page instanceof ImagePage ? (ImagePage) page : null;
         if (clip != null) {
             int localFrame = frameIndex - this.timeline.getOffset(pageIndex);
@@ -384,7 +397,7 @@ public final class SlideshowRenderer {
      * transitions and both media layers.
      */
     public final void destroy() {
-        CoroutineScopes.cancel(this.scope);
+        CoroutineScopeKt.cancel$default(this.scope, null, 1, null);
         this.decodingIndices.clear();
         this.fixedDurationMode = false;
         invalidateFrames();
@@ -393,7 +406,7 @@ public final class SlideshowRenderer {
         if (prefetcher != null) {
             prefetcher.cancelPending();
             Arrays.fill(prefetcher.readyUntil, -1);
-            CoroutineScopes.cancel(prefetcher.scope);
+            CoroutineScopeKt.cancel$default(prefetcher.scope, null, 1, null);
         }
         this.previewRenderer = null;
         getBitmapRenderer().release();
@@ -431,13 +444,13 @@ public final class SlideshowRenderer {
         if (currentRate != targetFrameRate) {
             this.frameRate = targetFrameRate;
             RendererCallback callback = new RendererCallback(this, (byte) 2);
-            timeline.pages = pages;
-            timeline.frameRate = targetFrameRate;
-            timeline.onChanged = callback;
-            timeline.recompute();
+            timeline.upstream = pages;
+            timeline.blockSize = targetFrameRate;
+            timeline.iconData = callback;
+            timeline.recalculateOffsets();
             getBitmapProvider().clear();
             FrameRenderer frameRenderer = getFrameRenderer();
-            int totalFrames = timeline.totalFrames;
+            int totalFrames = timeline.remaining;
             TimingState composition = frameRenderer.composition;
             if (composition != null) {
                 composition.totalFrames = totalFrames;
@@ -490,11 +503,11 @@ public final class SlideshowRenderer {
                         // scanning from the end. Example: offsets [0, 60, 120] and frame 75 give
                         // page 1. It falls back to 0 when the timeline is empty or the frame
                         // precedes every offset.
-                        ArrayList offsets = (ArrayList) timeline.offsets;
+                        ArrayList offsets = (ArrayList) timeline.source;
                         int startIndex;
                         found:
                         {
-                            if (!((List) timeline.pages).isEmpty()) {
+                            if (!((List) timeline.upstream).isEmpty()) {
                                 for (startIndex = offsets.size() - 1; -1 < startIndex; startIndex--) {
                                     if (globalFrame >= ((Number) offsets.get(startIndex)).intValue()) {
                                         break found;
@@ -503,7 +516,7 @@ public final class SlideshowRenderer {
                             }
                             startIndex = 0;
                         }
-                        int last = RangeUtils.coerceIn(startIndex, 0, ListIndices.lastIndex(pages));
+                        int last = RangeUtils.coerceIn(startIndex, 0, CollectionsKt.getLastIndex(pages));
                         int first;
                         // first is widened backwards and last forwards while neighbouring pages
                         // are still active at this frame. Pages that overlap in a transition are
@@ -765,7 +778,7 @@ public final class SlideshowRenderer {
     }
 
     public final void scheduleFrame(int pageIndex, int width, int height) {
-        Object page = CollectionQueries.getOrNull(pageIndex, this.pages);
+        Object page = CollectionsKt.getOrNull(this.pages, pageIndex);
         BlankPage blankPage = page instanceof BlankPage ? (BlankPage) page : null;
         if (blankPage != null) {
             Bitmap existing;
@@ -793,7 +806,7 @@ public final class SlideshowRenderer {
         if (prefetcher != null) {
             prefetcher.cancelPending();
             Arrays.fill(prefetcher.readyUntil, -1);
-            CoroutineScopes.cancel(prefetcher.scope);
+            CoroutineScopeKt.cancel$default(prefetcher.scope, null, 1, null);
         }
         this.previewRenderer = null;
         ArrayList pages = this.pages;
@@ -803,17 +816,17 @@ public final class SlideshowRenderer {
         this.frameRate = frameRate;
         // runBlocking holds the calling thread until PageListBuilder finishes on the IO
         // dispatcher.
-        pages.addAll((Collection) (List) BlockingRunner.runBlocking(DispatcherHolder.ioDispatcher, new PageListBuilder(pageList, frameRate, this, null)));
+        pages.addAll((Collection) (List) BuildersKt.runBlocking(DispatcherHolder.ioDispatcher, new PageListBuilder(pageList, frameRate, this, null)));
         System.currentTimeMillis();
         pageList.size();
         RendererCallback callback = new RendererCallback(this, (byte) 3);
         ProxyDataSource timeline = this.timeline;
-        timeline.pages = pages;
-        timeline.frameRate = frameRate;
-        timeline.onChanged = callback;
-        timeline.recompute();
+        timeline.upstream = pages;
+        timeline.blockSize = frameRate;
+        timeline.iconData = callback;
+        timeline.recalculateOffsets();
         FrameRenderer frameRenderer = getFrameRenderer();
-        int totalFrames = timeline.totalFrames;
+        int totalFrames = timeline.remaining;
         TimingState composition = frameRenderer.composition;
         if (composition != null) {
             composition.totalFrames = totalFrames;
@@ -833,7 +846,7 @@ public final class SlideshowRenderer {
             File file = new File(path);
             if (file.exists()) {
                 FrameRenderer renderer = getFrameRenderer();
-                int totalFrames = this.timeline.totalFrames;
+                int totalFrames = this.timeline.remaining;
                 renderer.releasePrimary();
                 // Each load increments secondaryLoops. A handler compares its own loadId and path
                 // against the current values, so a stale load cannot clear a newer one.
@@ -854,13 +867,13 @@ public final class SlideshowRenderer {
                     AsyncResultTask task = FrameRenderer.openMedia(file);
                     // The holders let each listener receive references to both listeners before
                     // both have been built.
-                    ValueHolder successRef = new ValueHolder();
-                    ValueHolder failureRef = new ValueHolder();
-                    successRef.value = new MediaLoadSuccessListener(renderer, task, successRef, failureRef, loadId, absolutePath, totalFrames, (byte) 0);
+                    Ref.ObjectRef successRef = new Ref.ObjectRef();
+                    Ref.ObjectRef failureRef = new Ref.ObjectRef();
+                    successRef.element = new MediaLoadSuccessListener(renderer, task, successRef, failureRef, loadId, absolutePath, totalFrames, (byte) 0);
                     MediaLoadFailureListener failureListener = new MediaLoadFailureListener(renderer, task, successRef, failureRef, loadId, absolutePath, (byte) 0);
-                    failureRef.value = failureListener;
+                    failureRef.element = failureListener;
                     renderer.secondaryCache = task;
-                    Object success = successRef.value;
+                    Object success = successRef.element;
                     if (success == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("successListener");
                         throw null;
@@ -868,7 +881,7 @@ public final class SlideshowRenderer {
                     renderer.primaryLoadHandle = (MediaLoadListener) success;
                     renderer.secondaryLoadHandle = failureListener;
                     task.addSuccessListener((MediaLoadListener) success);
-                    Object failure = failureRef.value;
+                    Object failure = failureRef.element;
                     if (failure == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("failureListener");
                         throw null;
@@ -902,7 +915,7 @@ public final class SlideshowRenderer {
         File file = new File(path);
         if (file.exists()) {
             FrameRenderer renderer = getFrameRenderer();
-            int totalFrames = this.timeline.totalFrames;
+            int totalFrames = this.timeline.remaining;
             renderer.releaseSecondary();
             int loadId = renderer.primaryLoops + 1;
             renderer.primaryLoops = loadId;
@@ -917,13 +930,13 @@ public final class SlideshowRenderer {
             }
             try {
                 AsyncResultTask task = FrameRenderer.openMedia(file);
-                ValueHolder successRef = new ValueHolder();
-                ValueHolder failureRef = new ValueHolder();
-                successRef.value = new MediaLoadSuccessListener(renderer, task, successRef, failureRef, loadId, absolutePath, totalFrames, (byte) 1);
+                Ref.ObjectRef successRef = new Ref.ObjectRef();
+                Ref.ObjectRef failureRef = new Ref.ObjectRef();
+                successRef.element = new MediaLoadSuccessListener(renderer, task, successRef, failureRef, loadId, absolutePath, totalFrames, (byte) 1);
                 MediaLoadFailureListener failureListener = new MediaLoadFailureListener(renderer, task, successRef, failureRef, loadId, absolutePath, (byte) 1);
-                failureRef.value = failureListener;
+                failureRef.element = failureListener;
                 renderer.primaryCache = task;
-                Object success = successRef.value;
+                Object success = successRef.element;
                 if (success == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("successListener");
                     throw null;
@@ -931,7 +944,7 @@ public final class SlideshowRenderer {
                 renderer.primaryHandle = (MediaLoadListener) success;
                 renderer.secondaryHandle = failureListener;
                 task.addSuccessListener((MediaLoadListener) success);
-                Object failure = failureRef.value;
+                Object failure = failureRef.element;
                 if (failure == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("failureListener");
                     throw null;
@@ -1022,9 +1035,9 @@ public final class SlideshowRenderer {
         fixTransitionOverlap();
         updateClipWeights();
         ProxyDataSource timeline = this.timeline;
-        timeline.recompute();
+        timeline.recalculateOffsets();
         FrameRenderer frameRenderer = getFrameRenderer();
-        int totalFrames = timeline.totalFrames;
+        int totalFrames = timeline.remaining;
         TimingState composition = frameRenderer.composition;
         if (composition != null) {
             composition.totalFrames = totalFrames;
@@ -1063,8 +1076,8 @@ public final class SlideshowRenderer {
         getTransitionDuration();
         ProxyDataSource timeline = this.timeline;
         if (pageIndex >= 0) {
-            if (pageIndex < ((List) timeline.pages).size()) {
-                int length = (int) (((Page) ((List) timeline.pages).get(pageIndex)).getDuration() * timeline.frameRate);
+            if (pageIndex < ((List) timeline.upstream).size()) {
+                int length = (int) (((Page) ((List) timeline.upstream).get(pageIndex)).getDuration() * timeline.blockSize);
                 return timeline.getOffset(pageIndex) + length;
             }
         }
@@ -1128,7 +1141,7 @@ public final class SlideshowRenderer {
      * stays until it is recycled.
      */
     public final void cacheFrame(Bitmap bitmap, int index, int globalFrame) {
-        Page page = (Page) CollectionQueries.getOrNull(index, this.pages);
+        Page page = (Page) CollectionsKt.getOrNull(this.pages, index);
         if (page != null && !(page instanceof ImagePage)) {
             int pageEnd = this.timeline.getOffset(index) + (int) (page.getDuration() * this.frameRate);
             float transitionDuration = getTransitionDuration();
@@ -1194,9 +1207,9 @@ public final class SlideshowRenderer {
         fixTransitionOverlap();
         updateClipWeights();
         ProxyDataSource timeline = this.timeline;
-        timeline.recompute();
+        timeline.recalculateOffsets();
         FrameRenderer frameRenderer = getFrameRenderer();
-        int totalFrames = timeline.totalFrames;
+        int totalFrames = timeline.remaining;
         TimingState composition = frameRenderer.composition;
         if (composition != null) {
             composition.totalFrames = totalFrames;
@@ -1206,12 +1219,12 @@ public final class SlideshowRenderer {
             overlay.totalFrames = totalFrames;
         }
 
-        ArrayList labels = new ArrayList<>(IterableSizes.sizeOrDefault(transitions));
+        ArrayList labels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(transitions, 10));
         for (Object item : transitions) {
             int nextIndex = index + 1;
             String type = null;
             if (index < 0) {
-                ListIndices.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             Transition entry = (Transition) item;
@@ -1221,7 +1234,7 @@ public final class SlideshowRenderer {
             labels.add("[" + index + "]" + type);
             index = nextIndex;
         }
-        CollectionQueries.joinToString(labels, " ", null, null, null, 62);
+        CollectionsKt.joinToString$default(labels, " ", null, null, 0, null, null, 62, null);
         transition.getType();
         transition.getName();
     }
@@ -1383,7 +1396,7 @@ public final class SlideshowRenderer {
                 Transition none = new Transition("NONE", "NONE");
                 // The loop covers every boundary between page i and i + 1 that also has a
                 // transition entry.
-                int count = Math.min(ListIndices.lastIndex(pages), ListIndices.lastIndex(transitions));
+                int count = Math.min(CollectionsKt.getLastIndex(pages), CollectionsKt.getLastIndex(transitions));
                 int next;
                 for (int i = 0; i < count; i = next) {
                     Page current = (Page) pages.get(i);
@@ -1409,14 +1422,14 @@ public final class SlideshowRenderer {
      */
     public final int getWatermarkTime() {
         ArrayList pages = this.pages;
-        Object last = CollectionQueries.lastOrNull(pages);
+        Object last = CollectionsKt.lastOrNull((List) pages);
         BlankPage blankPage = last instanceof BlankPage ? (BlankPage) last : null;
         if (blankPage != null) {
             String path = blankPage.path;
             path.getClass();
             String[] framePaths = WATERMARK_FRAME_PATHS;
             for (String suffix : framePaths) {
-                if (TextMatcher.endsWith(path, suffix, false)) {
+                if (StringsKt.endsWith(path, suffix, false)) {
                     int lastIndex = pages.size() - 1;
                     return this.timeline.getOffset(lastIndex);
                 }
@@ -1621,12 +1634,12 @@ public final class SlideshowRenderer {
     public final int getPreviewFrameIndex() {
         if (1 < this.pages.size()) {
             ProxyDataSource timeline = this.timeline;
-            if (timeline.totalFrames > 0) {
+            if (timeline.remaining > 0) {
                 int secondStart = timeline.getOffset(1);
                 int transitionFrames = getTransitionFrames(0);
                 int rate = this.frameRate;
-                int frame = secondStart + transitionFrames + DensityUtil.roundToInt((rate <= 0 ? 30 : rate) * 0.5F);
-                int lastFrame = timeline.totalFrames - 1;
+                int frame = secondStart + transitionFrames + MathKt.roundToInt((rate <= 0 ? 30 : rate) * 0.5F);
+                int lastFrame = timeline.remaining - 1;
                 if (frame > lastFrame) {
                     return lastFrame;
                 }
@@ -1651,8 +1664,8 @@ public final class SlideshowRenderer {
         // 4000x3000 into 1080x1080 gives min(3, 4) = 3. BitmapFactory may round this down to a
         // power of two.
         if (outHeight > height || outWidth > width) {
-            sampleSize = DensityUtil.roundToInt((float) outHeight / height);
-            int widthSample = DensityUtil.roundToInt((float) outWidth / width);
+            sampleSize = MathKt.roundToInt((float) outHeight / height);
+            int widthSample = MathKt.roundToInt((float) outWidth / width);
             if (sampleSize > widthSample) {
                 sampleSize = widthSample;
             }
@@ -1800,7 +1813,7 @@ public final class SlideshowRenderer {
             pageIndex = index - 1;
         }
 
-        Page page = (Page) CollectionQueries.getOrNull(pageIndex, this.pages);
+        Page page = (Page) CollectionsKt.getOrNull(this.pages, pageIndex);
         if (page instanceof BlankPage) {
             if (this.useCache) {
                 Bitmap cached = getCachedFrame(pageIndex, this.width, this.height);
@@ -1902,7 +1915,7 @@ public final class SlideshowRenderer {
                 }
 
                 // keep real time while the transition into the next clip plays
-                if (pageIndex < ListIndices.lastIndex(pages)) {
+                if (pageIndex < CollectionsKt.getLastIndex(pages)) {
                     int nextIndex = pageIndex + 1;
                     if ((Page) pages.get(nextIndex) instanceof ImagePage) {
                         int nextStart = timeline.getOffset(nextIndex);
@@ -2173,10 +2186,10 @@ public final class SlideshowRenderer {
                 if (old != null) {
                     old.cancelPending();
                     Arrays.fill(old.readyUntil, -1);
-                    CoroutineScopes.cancel(old.scope);
+                    CoroutineScopeKt.cancel$default(old.scope, null, 1, null);
                 }
 
-                List snapshot = CollectionQueries.toList(pages);
+                List snapshot = CollectionsKt.toList(pages);
                 LruBitmapCache cache = getBitmapProvider();
                 int rate = this.frameRate;
                 int frameWidth = this.width;
@@ -2187,7 +2200,7 @@ public final class SlideshowRenderer {
                 Context context = this.context;
                 VideoFramePrefetcher prefetcher = new VideoFramePrefetcher(timeline, snapshot, cache, context, rate, frameWidth, frameHeight, renderer, callback);
                 this.previewRenderer = prefetcher;
-                LaunchedJob job = prefetcher.primaryJob;
+                Job job = prefetcher.primaryJob;
                 if (job != null) {
                     job.cancel(null);
                 }
