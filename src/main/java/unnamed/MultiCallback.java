@@ -38,7 +38,7 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 import com.jalnorex.slideshow.features.edit.EditActivity;
 import com.jalnorex.slideshow.features.extract.ListVideoExtractActivity;
-import com.jalnorex.slideshow.retrofit.data.ItemMusic;
+import com.jalnorex.slideshow.features.edit.retrofit.data.ItemMusic;
 
 import java.io.File;
 import java.io.IOException;
@@ -172,7 +172,7 @@ public final class MultiCallback implements AppLovinInitializer.OnInitializeSucc
     public void apply(FFmpegSession session) {
         Flag flag = (Flag) this.owner;
         CountDownLatch latch = (CountDownLatch) this.arg;
-        flag.success = ReturnCode.isSuccess(session.getReturnCode());
+        flag.value = ReturnCode.isSuccess(session.getReturnCode());
         latch.countDown();
     }
 
