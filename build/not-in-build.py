@@ -5,7 +5,7 @@ Starts from every .java/.kt file under src/main/java (stubs/java is always in), 
 kotlinc and javac, drops each file that has an error, and repeats until what is left compiles.
 Run `mvn -q generate-sources` first (it unpacks the AARs and writes R).
 Usage: python3 build/not-in-build.py [--keep FILE...]"""
-import glob, os, re, subprocess, sys, tempfile
+import glob, os, re, shutil, subprocess, sys, tempfile
 
 BASE = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 T = os.path.join(BASE, 'target')
@@ -19,8 +19,26 @@ def classpath(pom, out):
     return open(out).read().strip()
 
 
+def library_classes():
+    """target/classes less what earlier builds compiled from src/main/java, whose stale classes would
+    hide the errors of files that are now out."""
+    lib = os.path.join(T, 'library-classes')
+    shutil.rmtree(lib, ignore_errors=True)
+    subprocess.run(['cp', '-al', os.path.join(T, 'classes'), lib], check=True)
+    for f in glob.glob(os.path.join(BASE, 'src/main/java/**/*.*'), recursive=True):
+        rel = os.path.relpath(f, os.path.join(BASE, 'src/main/java'))
+        pkg, name = os.path.split(os.path.splitext(rel)[0])
+        names = {name, name + 'Kt'}
+        if f.endswith('.kt'):
+            names |= set(re.findall(r'^(?:[\w ]*\s)?(?:class|object|interface)\s+(\w+)', open(f, encoding='utf-8').read(), re.M))
+        for n in names:
+            for c in glob.glob(os.path.join(lib, pkg, glob.escape(n) + '.class')) + glob.glob(os.path.join(lib, pkg, glob.escape(n) + '$*.class')):
+                os.remove(c)
+    return lib
+
+
 def main():
-    cp = classpath(os.path.join(BASE, 'pom.xml'), os.path.join(T, 'compile-classpath.txt')) + ':' + os.path.join(T, 'classes')
+    cp = classpath(os.path.join(BASE, 'pom.xml'), os.path.join(T, 'compile-classpath.txt')) + ':' + library_classes()
     kc = classpath(os.path.join(BASE, 'build', 'kotlinc-pom.xml'), os.path.join(T, 'kotlinc-classpath.txt'))
     srcs = sorted(f for f in glob.glob(os.path.join(BASE, 'src/main/java/**/*.*'), recursive=True)
                   if f.endswith(('.java', '.kt')) and not re.search(r'\.\d+\.(java|kt)$', f))
