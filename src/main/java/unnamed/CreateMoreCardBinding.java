@@ -5,7 +5,7 @@ import android.view.View;
 /** Binding of view_ai_create_more_card, one "make more" card of the preview screen. */
 public final class CreateMoreCardBinding extends androidx.databinding.ViewDataBinding {
     public CreateMoreCardBinding(View root) {
-        super(null, root, 0);
+        super((Object) null, root, 0);
     }
 
     @Override

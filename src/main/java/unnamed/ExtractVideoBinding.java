@@ -21,7 +21,7 @@ public final class ExtractVideoBinding extends androidx.databinding.ViewDataBind
     public final RelativeLayout layoutViewVideo;
 
     public ExtractVideoBinding(View root) {
-        super(null, root, 0);
+        super((Object) null, root, 0);
         albumName = root.findViewById(R.id.album_name);
         emptyView = root.findViewById(R.id.empty_view);
         videoList = root.findViewById(R.id.video_list);

@@ -63,7 +63,7 @@ public final class MusicActivityBinding2 extends androidx.databinding.ViewDataBi
     }
 
     public MusicActivityBinding2(View root) {
-        super(null, root, 0);
+        super((Object) null, root, 0);
         tabList = root.findViewById(R.id.tab_list);
         contentLayout = root.findViewById(R.id.content_layout);
         searchBarContainer = root.findViewById(R.id.search_bar_container);

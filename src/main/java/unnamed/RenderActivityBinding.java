@@ -63,7 +63,7 @@ public final class RenderActivityBinding extends androidx.databinding.ViewDataBi
     }
 
     public RenderActivityBinding(Object bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super((Object) bindingComponent, root, 0);
         rootView = root;
         lottieLoading = root.findViewById(R.id.lottieLoading);
         tvLoading = root.findViewById(R.id.tv_loading);

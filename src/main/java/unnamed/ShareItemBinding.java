@@ -16,7 +16,7 @@ public final class ShareItemBinding extends androidx.databinding.ViewDataBinding
     public final View divider;
 
     public ShareItemBinding(View root) {
-        super(null, root, 0);
+        super((Object) null, root, 0);
         container = root.findViewById(R.id.container);
         preview = root.findViewById(R.id.preview);
         divider = root.findViewById(R.id.divider);
