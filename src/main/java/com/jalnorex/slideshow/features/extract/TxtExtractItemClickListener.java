@@ -1,13 +1,14 @@
 package com.jalnorex.slideshow.features.extract;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import android.view.View;
 
-import unnamed.BindingClickListener;
 
 /**
  * Forwards clicks on the item extract text to the activity's shared onCLick handler.
  */
-public final class TxtExtractItemClickListener extends BindingClickListener {
+public final class TxtExtractItemClickListener extends DebouncingOnClickListener {
     public final ListVideoExtractActivity activity;
 
     public TxtExtractItemClickListener(ListVideoExtractActivity listVideoExtractActivity) {
@@ -15,7 +16,7 @@ public final class TxtExtractItemClickListener extends BindingClickListener {
     }
 
     @Override
-    public final void handleClick(View view) {
+    public final void doClick(View view) {
         this.activity.onCLick(view);
     }
 }

@@ -2,12 +2,12 @@ package com.jalnorex.slideshow.features.edit.your_music;
 
 import android.view.View;
 
-import unnamed.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards debounced taps on the whole row to the holder's shared onClick handler.
  */
-public final class LayoutItemClickListener extends DebouncedClickListener {
+public final class LayoutItemClickListener extends DebouncingOnClickListener {
     public final YourMusicAdapter.MusicHolder target;
 
     public LayoutItemClickListener(YourMusicAdapter.MusicHolder musicHolder) {

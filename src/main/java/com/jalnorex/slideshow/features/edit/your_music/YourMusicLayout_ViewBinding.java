@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 
-import unnamed.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import unnamed.ViewBindingUtils;
 
 /**
@@ -30,7 +30,7 @@ public class YourMusicLayout_ViewBinding implements Unbinder {
         // Only the type is checked; the cast result is not assigned to any field.
         ViewBindingUtils.castView(yourMusicView, R.id.layout_your_music, "field 'layoutYourMusic'", ConstraintLayout.class);
         this.layoutYourMusicView = yourMusicView;
-        yourMusicView.setOnClickListener(new DebouncedClickListener() {
+        yourMusicView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 yourMusicLayout.onClick(view);
@@ -42,7 +42,7 @@ public class YourMusicLayout_ViewBinding implements Unbinder {
         ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.layout_no_transparent, "field 'layoutListMusic'"), R.id.layout_no_transparent, "field 'layoutListMusic'", RelativeLayout.class);
         View closeButton = ViewBindingUtils.findRequiredView(view, R.id.img_close, "method 'onClick'");
         this.closeView = closeButton;
-        closeButton.setOnClickListener(new DebouncedClickListener() {
+        closeButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 yourMusicLayout.onClick(view);
@@ -50,7 +50,7 @@ public class YourMusicLayout_ViewBinding implements Unbinder {
         });
         View titleText = ViewBindingUtils.findRequiredView(view, R.id.txt_your_music, "method 'onClick'");
         this.titleView = titleText;
-        titleText.setOnClickListener(new DebouncedClickListener() {
+        titleText.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 yourMusicLayout.onClick(view);

@@ -1,13 +1,14 @@
 package com.jalnorex.slideshow.features.extract.adapter;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import android.view.View;
 
-import unnamed.BindingClickListener;
 
 /**
  * Forwards preview taps to videoSelected, which checks for an audio track before selecting.
  */
-public final class ImgPreviewClickListener extends BindingClickListener {
+public final class ImgPreviewClickListener extends DebouncingOnClickListener {
     public final VideoExtractAdapter.VideoExtractHolder holder;
 
     public ImgPreviewClickListener(VideoExtractAdapter.VideoExtractHolder holder) {
@@ -15,7 +16,7 @@ public final class ImgPreviewClickListener extends BindingClickListener {
     }
 
     @Override
-    public final void handleClick(View view) {
+    public final void doClick(View view) {
         holder.videoSelected(view);
     }
 }

@@ -1,13 +1,14 @@
 package com.jalnorex.slideshow.features.extract.adapter;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import android.view.View;
 
-import unnamed.BindingClickListener;
 
 /**
  * Forwards thumbnail taps to videoSelected, which selects without checking for audio.
  */
-public final class RlThumbClickListener extends BindingClickListener {
+public final class RlThumbClickListener extends DebouncingOnClickListener {
     public final VideoExtractAdapter.VideoExtractHolder holder;
 
     public RlThumbClickListener(VideoExtractAdapter.VideoExtractHolder holder) {
@@ -15,7 +16,7 @@ public final class RlThumbClickListener extends BindingClickListener {
     }
 
     @Override
-    public final void handleClick(View view) {
+    public final void doClick(View view) {
         holder.videoSelected(view);
     }
 }
