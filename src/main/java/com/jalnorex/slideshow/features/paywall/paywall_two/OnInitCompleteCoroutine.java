@@ -247,7 +247,7 @@ public final class OnInitCompleteCoroutine extends SuspendBlock implements Funct
 
                                 Checks.requireNotNullValue(price, "getFormattedPrice(...)");
 
-                                this.activity.formattedPrice = IapUtils.formatPrice(price);
+                                this.activity.formattedPrice = this.activity.getIapUtils().formatPrice(price);
 
 
                                 String paidPeriod = pricingPhase.d;
