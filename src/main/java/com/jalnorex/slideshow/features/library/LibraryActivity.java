@@ -22,7 +22,6 @@ import butterknife.ButterKnife;
 
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 import com.jalnorex.slideshow.data.model.Image;
-import com.jalnorex.slideshow.features.edit.EditActivity;
 import com.jalnorex.slideshow.features.order.ReorderImageActivity;
 
 import java.io.File;
@@ -45,6 +44,7 @@ import unnamed.ThemePreferences;
 public class LibraryActivity extends AppCompatActivity implements LibraryCallback, OnPhotoSelectionListener {
     public static final int REQUEST_CODE = 1001;
     public static final String FOLDER_ALL = "All";
+    public static final String EDITOR = "com.jalnorex.slideshow.features.edit.EditActivity";
 
     public final ArrayList<Folder> folders = new ArrayList<>();
     public final ArrayList<Image> allMedia = new ArrayList<>();
@@ -324,7 +324,8 @@ public class LibraryActivity extends AppCompatActivity implements LibraryCallbac
         for (Image image : list) {
             paths.add(image.getPath());
         }
-        Intent intent = new Intent(this, EditActivity.class);
+        // Named rather than linked, so that the library builds while the editor does not yet.
+        Intent intent = new Intent().setClassName(this, EDITOR);
         intent.putParcelableArrayListExtra("INTENT_SELECTED_PHOTO", list);
         intent.putStringArrayListExtra("EXTRA_LIST_SELECTED_PHOTO_PATH", paths);
         intent.putExtra("EXTRA_FROM_LIB", true);

@@ -19,7 +19,6 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 import com.jalnorex.slideshow.data.model.Image;
-import com.jalnorex.slideshow.features.edit.EditActivity;
 import com.jalnorex.slideshow.features.order.ReorderImageActivity;
 
 import org.junit.Before;
@@ -89,7 +88,7 @@ public class LibraryActivityTest {
 
         click(activity.findViewById(R.id.txtNext));
         Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(EditActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(LibraryActivity.EDITOR, intent.getComponent().getClassName());
         ArrayList<Image> sent = intent.getParcelableArrayListExtra("INTENT_SELECTED_PHOTO");
         assertEquals("/sdcard/DCIM/Camera/a.jpg", sent.get(0).path);
         assertEquals(2, sent.get(1).getPosition());
@@ -126,7 +125,7 @@ public class LibraryActivityTest {
         Intent start = new Intent(ApplicationProvider.getApplicationContext(), LibraryActivity.class)
                 .putParcelableArrayListExtra("INTENT_SELECTED_PHOTO", given);
         LibraryActivity activity = Robolectric.buildActivity(LibraryActivity.class, start).setup().get();
-        shadowOf(activity).setCallingActivity(new ComponentName(activity, EditActivity.class));
+        shadowOf(activity).setCallingActivity(new ComponentName(activity, LibraryActivity.EDITOR));
         assertEquals(1, activity.selectedImages.size());
         click(activity.findViewById(R.id.txtNext));
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
