@@ -10,7 +10,6 @@ import butterknife.Unbinder;
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 
 import butterknife.internal.DebouncingOnClickListener;
-import unnamed.Finder;
 import butterknife.internal.Utils;
 
 /**
