@@ -260,7 +260,7 @@ public final class ClickActionHandler implements ActionCallback {
                 List purchases = (List) obj;
                 purchases.getClass();
                 RetrofitUtil retrofitUtil = RetrofitUtil.INSTANCE;
-                Object apiService = retrofitUtil.getInstance().b(QuotaApiService.class);
+                Object apiService = retrofitUtil.getInstance().create(QuotaApiService.class);
                 QuotaApiService service = (QuotaApiService) apiService;
                 int couponCount = savedCoupon == null ? 0 : 1;
                 // For example, 2 purchases and a saved coupon give 3. pendingCount starts at the
@@ -306,9 +306,9 @@ public final class ClickActionHandler implements ActionCallback {
                         // built.
                         purchaseToken.getClass();
                         productId.getClass();
-                        QuotaApiService service2 = (QuotaApiService) retrofitUtil.getInstance().b(QuotaApiService.class);
+                        QuotaApiService service2 = (QuotaApiService) retrofitUtil.getInstance().create(QuotaApiService.class);
                         QuotaStatusRequest body = new QuotaStatusRequest(purchaseToken, productId, requestPackage);
-                        service2.checkQuotaStatus(body).d(new TypedHolder(errorHandler, callback, productId));
+                        service2.checkQuotaStatus(body).enqueue(new TypedHolder(errorHandler, callback, productId));
                     }
                     for (Purchase p : (List<Purchase>) purchases) {
                         String orderId = p.c();
@@ -324,7 +324,7 @@ public final class ClickActionHandler implements ActionCallback {
                         packageName.getClass();
                         QuotaStatusRequest body2 = new QuotaStatusRequest(orderId, productId2, packageName);
                         PurchaseQuotaCallback quotaCallback = new PurchaseQuotaCallback(p, pendingCount, num, viewBounds, created, virtualSource, usedCount, limitCount, remainingCount, totalAfterIndex, totalObj, hasFailure, activity, flagCaptured, quotaData, purchases, savedCoupon, totalIntConstant, totalProVip, proCount, isExpired);
-                        service.checkQuotaStatus(body2).d(quotaCallback);
+                        service.checkQuotaStatus(body2).enqueue(quotaCallback);
                     }
                 }
                 return result;

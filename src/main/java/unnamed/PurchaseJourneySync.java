@@ -204,7 +204,7 @@ public abstract class PurchaseJourneySync {
       return;
 
     RetrofitUtil ins = RetrofitUtil.INSTANCE;
-    Object api = ins.getInstance().b(PurchaseAnalyticsApiService.class);
+    Object api = ins.getInstance().create(PurchaseAnalyticsApiService.class);
     PurchaseAnalyticsApiService service = (PurchaseAnalyticsApiService) api;
 
     // A null packageName throws NullPointerException before any request is made.
@@ -215,6 +215,6 @@ public abstract class PurchaseJourneySync {
     // The response is handled asynchronously with the prefs, token and product id.
     service.syncPurchaseAnalytics(
             new PurchaseAnalyticsRequest(safeToken, productId, packageName)
-    ).d(new PreferenceTokenLoader(prefs, safeToken, productId, (byte) 10));
+    ).enqueue(new PreferenceTokenLoader(prefs, safeToken, productId, (byte) 10));
   }
 }

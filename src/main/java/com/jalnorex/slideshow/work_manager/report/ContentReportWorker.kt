@@ -76,10 +76,10 @@ class ContentReportWorker(
         // An IOException is resolved with no status, success flag or error code, so only the
         // attempt count can shape the outcome; any RuntimeException drops the report instead.
         return try {
-            val service = RetrofitUtil.getInstance().b(ContentReportApiService::class.java)
+            val service = RetrofitUtil.getInstance().create(ContentReportApiService::class.java)
             val response = service.submit(resolvedRequest)
             // Without a body, the error body is parsed as a report response.
-            val responseError = response.b ?: response.c?.f()?.let { jsonBad ->
+            val responseError = response.body() ?: response.errorBody()?.string()?.let { jsonBad ->
                 try {
                     Gson().fromJson(jsonBad, ContentReportResponse::class.java)
                 } catch (_: ParseError) {
@@ -88,10 +88,10 @@ class ContentReportWorker(
             }
             val errCode = responseError?.errorCode
             // A 422 without an error code clears the stored auth token.
-            if (response.a.e == 422 && errCode.isNullOrEmpty()) {
+            if (response.code() == 422 && errCode.isNullOrEmpty()) {
                 AuthTokenHelper.clearToken(PrefsManager(applicationContext), tag = "ContentReportWorker_422")
             }
-            ReportOutcomes.resolve(response.a.e, responseError?.success, errCode, runAttemptCount)
+            ReportOutcomes.resolve(response.code(), responseError?.success, errCode, runAttemptCount)
         } catch (ioError: IOException) {
             ReportOutcomes.resolve(statusCode = null, success = null, errorCode = null, runAttempt = runAttemptCount)
         } catch (unknownError: RuntimeException) {
