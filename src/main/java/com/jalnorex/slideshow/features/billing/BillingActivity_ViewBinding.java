@@ -12,7 +12,6 @@ import butterknife.Unbinder;
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 
 import butterknife.internal.DebouncingOnClickListener;
-import unnamed.ViewUtils;
 import butterknife.internal.Utils;
 
 /**

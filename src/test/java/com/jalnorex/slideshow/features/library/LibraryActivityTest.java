@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.net.Uri;
@@ -119,6 +120,21 @@ public class LibraryActivityTest {
     }
 
     @Test
+    public void fromTheEditorThePicksGoBackToIt() {
+        ArrayList<Image> given = new ArrayList<>();
+        given.add(new Image("/sdcard/DCIM/a.jpg", 1));
+        Intent start = new Intent(ApplicationProvider.getApplicationContext(), LibraryActivity.class)
+                .putParcelableArrayListExtra("INTENT_SELECTED_PHOTO", given);
+        LibraryActivity activity = Robolectric.buildActivity(LibraryActivity.class, start).setup().get();
+        shadowOf(activity).setCallingActivity(new ComponentName(activity, EditActivity.class));
+        assertEquals(1, activity.selectedImages.size());
+        click(activity.findViewById(R.id.txtNext));
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        ArrayList<Image> back = shadowOf(activity).getResultIntent().getParcelableArrayListExtra("INTENT_SELECTED_PHOTO");
+        assertEquals("/sdcard/DCIM/a.jpg", back.get(0).path);
+    }
+
+    @Test
     public void nextWithNothingPickedWarns() {
         LibraryActivity activity = Robolectric.buildActivity(LibraryActivity.class).setup().get();
         click(activity.findViewById(R.id.txtNext));
@@ -136,6 +152,20 @@ public class LibraryActivityTest {
         assertEquals(LibraryActivity.REQUEST_CODE, shadowOf(activity).getLastRequestedPermission().requestCode);
         activity.onRequestPermissionsResult(LibraryActivity.REQUEST_CODE, LibraryActivity.mediaPermissions(), new int[]{-1, -1, -1});
         assertEquals(activity.getString(R.string.need_to_access_your_photos_videos), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void limitedAccessListsWhatWasSharedAndAsksForMore() {
+        shadowOf((android.app.Application) ApplicationProvider.getApplicationContext())
+                .denyPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        shadowOf((android.app.Application) ApplicationProvider.getApplicationContext())
+                .grantPermissions(Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED);
+        add(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "/sdcard/DCIM/a.jpg", 1);
+        LibraryActivity activity = Robolectric.buildActivity(LibraryActivity.class).setup().get();
+        assertEquals(1, activity.images.size());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_limit_photo).getVisibility());
+        click(activity.findViewById(R.id.txtContinueLimit));
+        assertEquals(LibraryActivity.REQUEST_CODE, shadowOf(activity).getLastRequestedPermission().requestCode);
     }
 
     @Test
