@@ -27,14 +27,6 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import unnamed.BaseViewModel;
 import unnamed.ChatRepository;
-import unnamed.CoroutineBuilders;
-import unnamed.CollectionUtils2;
-import kotlin.collections.EmptyList;
-import com.google.gson.Gson;
-import unnamed.ListUtils3;
-import unnamed.ObservableValue;
-import unnamed.SpanSizeLookup;
-import unnamed.StringUtils;
 import unnamed.SendMessageTask;
 import unnamed.SuspendTask;
 

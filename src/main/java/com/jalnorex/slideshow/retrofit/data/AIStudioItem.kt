@@ -41,7 +41,11 @@ data class AIStudioItem(
         dest.writeInt(order)
         dest.writeString(status)
         dest.writeInt(variationId)
-        dest.writeSerializable(ArrayList(variations))
+        dest.writeInt(variations.size)
+        for (v in variations) {
+            dest.writeInt(v.id)
+            dest.writeString(v.name)
+        }
         dest.writeInt(thumbResId)
         dest.writeInt(if (isOffline) 1 else 0)
     }
@@ -63,7 +67,7 @@ data class AIStudioItem(
                     source.readInt(),
                     source.readString() ?: "",
                     source.readInt(),
-                    source.readSerializable() as List<AIVariation>,
+                    List(source.readInt()) { AIVariation(source.readInt(), source.readString()) },
                     source.readInt(),
                     source.readInt() == 1,
                 )
