@@ -206,6 +206,7 @@ public class LibraryActivity extends AppCompatActivity implements LibraryCallbac
                     continue;
                 }
                 Image image = new Image(cursor.getString(1), path, cursor.getLong(2));
+                image.isVideo = isVideo;
                 if (isVideo) {
                     image.duration = cursor.getLong(3);
                 }
