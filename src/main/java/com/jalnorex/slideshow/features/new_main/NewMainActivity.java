@@ -1,0 +1,85 @@
+package com.jalnorex.slideshow.features.new_main;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
+import com.obrinex.libads.multi.MultiBannerAd;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+
+import unnamed.AiStudioFragment;
+import unnamed.BaseActivity;
+import unnamed.HomeFragment;
+import unnamed.NewMainActionSupplier;
+import unnamed.NewMainActivityBinding;
+import unnamed.NewMainCallback;
+import unnamed.NewMainViewModel;
+import unnamed.PrefsStore;
+import unnamed.ViewAnimHelper;
+
+/**
+ * The tabbed main screen that `is_new_main` selects: Home, AI Studio and My videos, each a
+ * fragment shown in fragment_container and picked from the bottom navigation. EXTRA_OPEN_TAB
+ * opens another tab than Home.
+ */
+public final class NewMainActivity extends BaseActivity {
+    public static int FLAG;
+    public static int screenId;
+
+    public Fragment currentFragment;
+    public HomeFragment homeFragment;
+    public AiStudioFragment aiStudioFragment;
+    public MultiBannerAd bannerAd;
+    public boolean interstitialPending;
+    public boolean interstitialWaiting;
+    public boolean settingOpened;
+
+    public final Lazy mainViewModel = LazyKt.lazy(new NewMainActionSupplier(this, (byte) 3));
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_new_main;
+    }
+
+    @Override
+    public void onCreate(Bundle state) {
+        super.onCreate(state);
+        NewMainActivityBinding binding = (NewMainActivityBinding) getBinding();
+        binding.bottomNavigation.setOnItemSelectedListener(item -> {
+            int id = item.getItemId();
+            selectTab(id == R.id.tab_ai_studio ? 1 : id == R.id.tab_my_videos ? 2 : 0);
+            return true;
+        });
+        ViewAnimHelper.setClickListener(binding.header.btnSetting, new NewMainCallback(this, (byte) 3));
+        selectTab(getIntent().getIntExtra("EXTRA_OPEN_TAB", 0));
+    }
+
+    /** 0 is Home, 1 AI Studio, 2 My videos. */
+    public final void selectTab(int index) {
+        new NewMainCallback(this, (byte) 0).invoke(index);
+    }
+
+    public final NewMainViewModel getViewModel() {
+        return (NewMainViewModel) mainViewModel.getValue();
+    }
+
+    public final PrefsStore getAppPreferences() {
+        return getPrefs();
+    }
+
+    public final boolean isPremiumUser() {
+        return isPurchased();
+    }
+
+    public final void dispatchAction(Function0 action) {
+        action.invoke();
+    }
+
+    public final void setSettingOpened(boolean opened) {
+        settingOpened = opened;
+    }
+}

@@ -1,0 +1,40 @@
+package com.jalnorex.slideshow.features.onboarding.old.onboarding
+
+import android.content.Intent
+import android.os.Bundle
+import com.jalnorex.photovideomaker.slideshow.videoeditor.R
+import com.obrinex.libads.multi.MultiInterstitialAd
+import unnamed.Analytics
+import unnamed.BaseActivity
+import unnamed.PrefsManager
+import unnamed.ShowAdContinuation
+import unnamed.getMainActivityClass
+
+/**
+ * The onboarding of the first run: two steps, then the interstitial if it has loaded, then the
+ * main screen. Finishing it marks the first run as done.
+ */
+class OnBoardingActivity : BaseActivity() {
+    @JvmField var currentStep = 0
+    @JvmField var skipAd = false
+    @JvmField var interstitialAd: MultiInterstitialAd? = null
+
+    override fun getLayoutId(): Int = R.layout.activity_on_boarding
+
+    override fun onCreate(state: Bundle?) {
+        super.onCreate(state)
+        Analytics.logEvent("Onboarding_Show")
+        skipAd = isPurchased
+    }
+
+    /** Shows the interstitial when it is ready; ShowAdContinuation then opens the next screen. */
+    fun finishOnboarding() {
+        prefs.putBoolean("PREFS_FIRST_OPEN", true)
+        ShowAdContinuation(this, null, 1.toByte()).invokeSuspend(Unit)
+    }
+
+    fun openNextScreen() {
+        startActivity(Intent(this, getMainActivityClass(PrefsManager(this))))
+        finish()
+    }
+}

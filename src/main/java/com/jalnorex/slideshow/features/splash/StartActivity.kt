@@ -1,0 +1,60 @@
+package com.jalnorex.slideshow.features.splash
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.lifecycle.lifecycleScope
+import com.jalnorex.photovideomaker.slideshow.videoeditor.R
+import com.jalnorex.slideshow.features.onboarding.old.onboarding.OnBoardingActivity
+import kotlinx.coroutines.launch
+import unnamed.BaseActivity
+import unnamed.MediaFileHelper
+import unnamed.PrefsManager
+import unnamed.StartupTask2
+import unnamed.StartupTask3
+import unnamed.getMainActivityClass
+
+/**
+ * The launcher. It asks for consent, starts the ads SDK, clears the last run's preview files,
+ * prepares the sample files and measures the screen, then navigateNext opens the onboarding on
+ * the first run and the main screen (tabbed or not, by `is_new_main`) after that.
+ */
+class StartActivity : BaseActivity() {
+    @JvmField var isNavigated = false
+
+    override fun getLayoutId(): Int = R.layout.activity_splash
+
+    override fun onCreate(state: Bundle?) {
+        super.onCreate(state)
+        launchFlag = intent.flags
+        StartupTask3(this, 3).run()
+        StartupTask3(this, 4).run()
+        lifecycleScope.launch { StartupTask2(this@StartActivity, 0).run() }
+        lifecycleScope.launch { StartupTask2(this@StartActivity, 1).run() }
+        StartupTask3(this, 0).run()
+        binding.root.post(StartupTask3(this, 2))
+        mainHandler.postDelayed(StartupTask3(this, 5), SPLASH_MILLIS)
+    }
+
+    fun fileManager(): MediaFileHelper = MediaFileHelper().also { it.context = this }
+
+    /** Runs once: later calls do nothing. The extras of the intent that started the app go on. */
+    fun navigateNext() {
+        if (isNavigated) return
+        isNavigated = true
+        val next = if (!prefs.isEnabled("PREFS_FIRST_OPEN")) {
+            OnBoardingActivity::class.java
+        } else {
+            getMainActivityClass(PrefsManager(this))
+        }
+        val intent = Intent(this, next)
+        getIntent().extras?.let { intent.putExtras(it) }
+        startActivity(intent)
+        finish()
+    }
+
+    companion object {
+        const val REQUEST_CODE = 100
+        const val SPLASH_MILLIS = 2000L
+        @JvmField var launchFlag = 0
+    }
+}
