@@ -105,8 +105,8 @@ public class WidgetTest {
         for (int w : new int[]{11, 12, 13}) paths.add(photo(w));
         long infoId = io(() -> dao.insert(new WidgetEntity(0L, paths.get(0), "MYPHOTO", new Gson().toJson(paths), 0, 0, "ROUNDED", "Trip")));
         int widgetId = pin(infoId);
-        assertEquals(3, io(() -> dao.findByWidgetId(widgetId)).imagePaths().size());
         assertEquals(11, width(shown(widgetId, R.id.lw_iv_base, View.VISIBLE)));
+        assertEquals(3, io(() -> dao.findByWidgetId(widgetId)).imagePaths().size());
 
         for (int expected : new int[]{12, 13, 11}) {
             OneTimeWorkRequest turn = OneTimeWorkRequest.from(LwSlideshowWorker.class);
