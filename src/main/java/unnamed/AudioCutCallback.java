@@ -133,7 +133,7 @@ public final class AudioCutCallback implements FFmpegSessionCompleteCallback {
             }
 
             a.runOnUiThread(new CutResultRunnable(task, (byte) 3));
-            CrashReporter.getInstance().recordException(new RuntimeException("CutMsError: " + sess.getLogsAsString()));
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(new RuntimeException("CutMsError: " + sess.getLogsAsString()));
          }
       }
    }

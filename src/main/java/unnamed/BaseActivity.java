@@ -301,7 +301,7 @@ public abstract class BaseActivity extends FragmentActivity
                 if (throwable instanceof NoSuchMethodError) {
                     String message = throwable.getMessage();
                     if (message != null && StringHelper.contains(message, "setSurfaceLifecycle", false)) {
-                        CrashReporter.getInstance().recordException(e);
+                        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
                         Toast.makeText(this, R.string.device_not_support_video, Toast.LENGTH_SHORT).show();
                         finish();
                         // Returns with binding still null and with no scope, receiver or back

@@ -770,7 +770,7 @@ public final class DispatchLambda implements ClickHandler {
                                 }
                             } else {
                                 libraryAdapter.notifyDataSetChanged();
-                                CrashReporter.getInstance().recordException(new Exception("IndexOfBound Ex PhotoSelected"));
+                                com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(new Exception("IndexOfBound Ex PhotoSelected"));
                             }
                         }
                     } else {

@@ -331,7 +331,7 @@ class EditMenuAdapter(
                                     RatioLayoutListener(ratioActivity, targetRecycler, ratioIndex)
                                 )
                             } catch (e: Exception) {
-                                CrashReporter.get().report(e)
+                                com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e)
                             }
                         }
                     }
@@ -715,7 +715,7 @@ class EditMenuAdapter(
             layoutParams.width = screenWidth.toInt()
             itemView.layoutParams = layoutParams
         } catch (e: Exception) {
-            CrashReporter.get().report(e)
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 

@@ -47,6 +47,6 @@ public abstract class EditScreenUtils {
             activity.getPlayer().play();
             return;
         }
-        CrashReporter.getInstance().recordException(new RuntimeException("not loaded isLoadedEditScreen"));
+        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(new RuntimeException("not loaded isLoadedEditScreen"));
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
 import kotlin.Pair;
 import android.content.Context;
 import android.content.res.AssetManager;
@@ -89,7 +91,7 @@ public final class MediaFileHelper {
             }
 
         } catch (IOException e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -104,7 +106,7 @@ public final class MediaFileHelper {
         try {
             files = assets.list(assetPath);
         } catch (IOException e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
         if (files != null && files.length != 0) {
             File targetDir = new File(targetPath);
@@ -127,7 +129,7 @@ public final class MediaFileHelper {
                         os.flush();
                         os.close();
                     } catch (IOException e2) {
-                        CrashReporter.getInstance().recordException(e2);
+                        FirebaseCrashlytics.getInstance().recordException(e2);
                     }
                 }
             }
@@ -386,7 +388,7 @@ public final class MediaFileHelper {
         try {
             list = assets.list("transit/" + type);
         } catch (IOException e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
         // Already copied when the folder holds as many files as the assets
         if (count != 0) {
@@ -414,7 +416,7 @@ public final class MediaFileHelper {
         try {
             assetNames = assets2.list("transit/" + type);
         } catch (IOException e2) {
-            CrashReporter.getInstance().recordException(e2);
+            FirebaseCrashlytics.getInstance().recordException(e2);
         }
         // Throws NullPointerException when the second listing failed.
         assetNames.getClass();
@@ -435,7 +437,7 @@ public final class MediaFileHelper {
                 fileOutputStream.flush();
                 fileOutputStream.close();
             } catch (IOException e3) {
-                CrashReporter.getInstance().recordException(e3);
+                FirebaseCrashlytics.getInstance().recordException(e3);
             }
         }
     }

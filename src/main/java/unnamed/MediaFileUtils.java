@@ -185,7 +185,7 @@ public final class MediaFileUtils {
                 baseName = baseName.substring(0, dotIndex);
             }
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
         }
         String fileName = baseName;
         File file = new File(getExtractedMusicDir());

@@ -57,7 +57,7 @@ public final class MlKitCrashHandler implements Thread.UncaughtExceptionHandler 
             FeatureConfig.swallowed = true;
             // A failure while reporting is ignored so that this handler never throws.
             try {
-                CrashReporter.getInstance().logException(
+                com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(
                         new RuntimeException(
                                 "Swallowed ML Kit face native crash on " + thread.getName(), throwable
                         )

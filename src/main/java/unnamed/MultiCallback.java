@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
 import kotlin.jvm.functions.Function0;
 import android.app.Activity;
 import android.content.Context;
@@ -258,7 +260,7 @@ public final class MultiCallback implements AppLovinInitializer.OnInitializeSucc
                                             cacheRecord.lastModified = Long.parseLong(String.valueOf(duration1));
                                             mediaPlayer.reset();
                                         } catch (Exception e) {
-                                            CrashReporter.getInstance().recordException(e);
+                                            FirebaseCrashlytics.getInstance().recordException(e);
                                             continue;
                                         }
                                     } else {
@@ -285,7 +287,7 @@ public final class MultiCallback implements AppLovinInitializer.OnInitializeSucc
                                             try {
                                                 videoFolder.videos.add(cacheRecord);
                                             } catch (IndexOutOfBoundsException e) {
-                                                CrashReporter.getInstance().recordException(e);
+                                                FirebaseCrashlytics.getInstance().recordException(e);
                                             }
                                         } else if (videoFile.getParent() != null) {
                                             path = videoFile.getParent();
@@ -530,7 +532,7 @@ public final class MultiCallback implements AppLovinInitializer.OnInitializeSucc
                     }
                 }
             } catch (Exception e) {
-                CrashReporter.getInstance().recordException(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
         }
 

@@ -68,7 +68,7 @@ public final class MusicTabListener implements TabListener {
                     adapter.observable.notifyChanged();
                     return;
                 } catch (Exception e) {
-                    CrashReporter.getInstance().recordException(new RuntimeException("TabSelectedError"));
+                    com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(new RuntimeException("TabSelectedError"));
                     return;
                 }
             default:
@@ -93,7 +93,7 @@ public final class MusicTabListener implements TabListener {
                     tabItem.load();
                     return;
                 } catch (Exception e) {
-                    CrashReporter.getInstance().recordException(new RuntimeException("TabUnselectedError"));
+                    com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(new RuntimeException("TabUnselectedError"));
                     return;
                 }
             default:

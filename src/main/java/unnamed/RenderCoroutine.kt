@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+
 import android.content.Intent
 import android.graphics.Bitmap
 import android.util.SparseArray
@@ -64,9 +66,9 @@ suspend fun runRenderPipeline(activity: RenderActivity) {
                 }
             } catch (e: Exception) {
                 // Bitmaps loaded before an exception or OutOfMemoryError are still applied below.
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             } catch (e1: OutOfMemoryError) {
-                CrashReporter.getInstance().recordException(e1)
+                FirebaseCrashlytics.getInstance().recordException(e1)
             }
         }
         renderer.applyTransition(transition, transitBitmaps)
@@ -97,7 +99,7 @@ suspend fun runRenderPipeline(activity: RenderActivity) {
                 activity.videoEncoder?.drawFrame(renderedFrames, activity.outputWidth, activity.outputHeight, activity.frameBitmap, activity.stickerBitmap, renderer.frameRate)
             } catch (e: Exception) {
                 previousFailure = e
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
                 break
             }
 
@@ -172,7 +174,7 @@ suspend fun runRenderPipeline(activity: RenderActivity) {
                 }
             }
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
         success = hasPicture
     }

@@ -55,7 +55,7 @@ public final class RenderTask implements Runnable {
                                 }
                             }
                         } catch (Exception e) {
-                            CrashReporter.getInstance().recordException(e);
+                            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
                         }
                     }
                     Animation anim = AnimationUtils.loadAnimation(activity, R.anim.anim_fade_in);

@@ -179,7 +179,7 @@ public final class SelectionClickHandler implements ClickHandler {
                     // The position could not be mapped. The whole list is redrawn and a non-fatal
                     // exception is logged, instead of indexing.
                     selectImageActivity.getAdapter().notifyDataSetChanged();
-                    CrashReporter.getInstance().logException(new Exception("IndexOfBound Ex PhotoSelected"));
+                    com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(new Exception("IndexOfBound Ex PhotoSelected"));
                 }
                 return unit;
             }

@@ -42,7 +42,7 @@ class TextRenderer(val context: Context) {
                     // exception across all renderers reaches CrashReporter.
                     if (!errorLogged) {
                         errorLogged = true
-                        CrashReporter.get().recordException(e)
+                        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e)
                     }
                     null
                 }) ?: Typeface.DEFAULT_BOLD
@@ -94,7 +94,7 @@ class TextRenderer(val context: Context) {
             } catch (e: Exception) {
                 if (!errorLogged) {
                     errorLogged = true
-                    CrashReporter.get().recordException(e)
+                    com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e)
                 }
             } finally {
                 canvas.restoreToCount(save)

@@ -49,9 +49,9 @@ public final class TransitionManager {
                     }
                 }
             } catch (Exception e) {
-                CrashReporter.getInstance().recordException(e);
+                com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
             } catch (OutOfMemoryError e2) {
-                CrashReporter.getInstance().recordException(e2);
+                com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e2);
             }
         }
         return sparseArray;

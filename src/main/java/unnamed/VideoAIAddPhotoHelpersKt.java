@@ -603,7 +603,7 @@ public abstract class VideoAIAddPhotoHelpersKt {
                 return;
             } catch (Exception e) {
                 activity.startActivity(new Intent("android.settings.SETTINGS"));
-                CrashReporter.getInstance().report(e);
+                com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
                 return;
             }
         }

@@ -103,7 +103,7 @@ public final class VideoListAdapter extends ViewHolderBase {
                itemBinding.durationText.setText(this.dateFormat.format(date));
             }
          } catch (Exception e) {
-            CrashReporter.getInstance().record(e);
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
          }
 
          LottieAnimationView loadingView = itemBinding.loadingView;

@@ -379,7 +379,7 @@ public abstract class WidgetActionsKt {
                                     ApiCompat.updateResolverRow(resolver, item.getUri(), values);
                                     contentUpdated = true;
                                 } catch (Exception e) {
-                                    CrashReporter.getInstance().logException(e);
+                                    com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
                                     Toast.makeText(context, R.string.file_not_found_rename_failed, 1).show();
                                     contentUpdated = false;
                                 }

@@ -19,7 +19,7 @@ import java.util.Random;
 
 import unnamed.AdsCrossBannerBinding;
 import unnamed.AppPreferences;
-import unnamed.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import unnamed.PackageChecker;
 import unnamed.ThemeHelper;
 
@@ -61,7 +61,7 @@ public class ViewAdsCrossBanner extends FrameLayout {
                 binding.setThemeMode(1);
             }
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
         String PACKAGE_RECORDER = context.getResources().getString(R.string.package_screen_recorder);
         String PACKAGE_RECORDER_LITE = context.getResources().getString(R.string.package_screen_recorder_lite);

@@ -37,7 +37,7 @@ import unnamed.CollapsibleBannerAdListener;
 import unnamed.CollapsibleBannerCallback;
 import unnamed.ConfigProvider;
 import unnamed.CoroutineHelper;
-import unnamed.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import unnamed.EventLogger;
 import unnamed.FetchMusicTask;
 import unnamed.Function0;
@@ -321,7 +321,7 @@ public final class OnlineMusicActivity extends BaseActivity<ActivityOnlineMusicB
             } catch (Exception e) {
                 // Opens the general settings screen if the app-details screen cannot be launched.
                 startActivity(new Intent("android.settings.SETTINGS"));
-                CrashReporter.getInstance().recordException(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
         } else {
             PermissionDialog dialog = new PermissionDialog(this, new Function0() {

@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 import unnamed.ActivityViewListVideoFullBinding
 import unnamed.AppEventBus
 import unnamed.BaseActivity
-import unnamed.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import unnamed.EventTracking
 import unnamed.MediaScanCompletedListener
 import unnamed.MediaStoreHelper
@@ -213,7 +213,7 @@ class ViewListVideoFullActivity : BaseActivity<ActivityViewListVideoFullBinding>
                 MediaStoreHelper.update(contentResolver, currentVideo.uri, contentValues)
             }
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
         currentVideo.name = newFileName
         currentVideo.path = newFilePath

@@ -32,7 +32,7 @@ import unnamed.Analytics;
 import unnamed.AnalyticsEvent;
 import unnamed.AppPreferences;
 import unnamed.CompatResources;
-import unnamed.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import unnamed.EditMenuItem;
 import unnamed.FractionLayoutManager;
 import unnamed.RatioItem;
@@ -120,7 +120,7 @@ public final class MenuEditAdapter extends RecyclerView.Adapter {
             menuEditHolder.layoutParams.width = (int) (themeHelper.sharedPreferences.getInt("PREFS_WIDTH_VIEW_PARENT", 0) / 5.5);
             menuEditHolder.rlParentItem.setLayoutParams(menuEditHolder.layoutParams);
         } catch (Exception exception) {
-            CrashReporter.getInstance().recordException(exception);
+            FirebaseCrashlytics.getInstance().recordException(exception);
         }
     }
 
@@ -299,7 +299,7 @@ public final class MenuEditAdapter extends RecyclerView.Adapter {
                                     recyclerView.getViewTreeObserver().addOnGlobalLayoutListener(
                                             new ScrollToPositionListener(activity, recyclerView, scrollPosition));
                                 } catch (Exception exception) {
-                                    CrashReporter.getInstance().recordException(exception);
+                                    FirebaseCrashlytics.getInstance().recordException(exception);
                                 }
                             }
                         }
