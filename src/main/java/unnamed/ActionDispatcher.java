@@ -277,7 +277,7 @@ public final class ActionDispatcher implements ClickHandler {
                         // Cancelling again just before launching ensures only the new job is
                         // stored in loadJob.
                         LibrarySelectImageAIHelper.cancelLoading(librarySelectImageAIActivity);
-                        librarySelectImageAIActivity.loadJob = Coroutines.launch(CollectionUtil.getLifecycleScope(librarySelectImageAIActivity), Defaults3.DEFAULT_CONFIG, new FolderImageLoader(selectedPath, librarySelectImageAIActivity, null), 2);
+                        librarySelectImageAIActivity.loadJob = Coroutines.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(librarySelectImageAIActivity), Defaults3.DEFAULT_CONFIG, new FolderImageLoader(selectedPath, librarySelectImageAIActivity, null), 2);
                         String folderTitle = BundleUtils.concat(librarySelectImageAIActivity.getString(R.string.folder), " ", clickedFolder.getFolderName());
                         // A name other than "All" shows "<folder> name". "All" shows the all_image
                         // string. A null or empty name clears the label.

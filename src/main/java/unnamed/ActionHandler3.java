@@ -278,7 +278,7 @@ public final class ActionHandler3 implements ClickHandler {
                                 if (adapter != null) adapter.updateSelectedState(true);
                                 // The job is kept in previewJob so further clicks do nothing while
                                 // it is active.
-                                mgr2.previewJob = Coroutines.launch(CollectionUtil.getLifecycleScope(mgr2.activity), Defaults3.DEFAULT_CONFIG, new LoadCoroutine(mgr2, null, (byte) 10), 2);
+                                mgr2.previewJob = Coroutines.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(mgr2.activity), Defaults3.DEFAULT_CONFIG, new LoadCoroutine(mgr2, null, (byte) 10), 2);
                             } else {
                                 act.showNoConnection();
                             }
@@ -319,7 +319,7 @@ public final class ActionHandler3 implements ClickHandler {
                         if (ConnectivityUtils.isConnected(act.getPurchaseHelper().context)) {
                             TransitionAdapter ad = mgr.adapter;
                             if (ad != null) ad.updateSelectedState(true);
-                            mgr.previewJob = Coroutines.launch(CollectionUtil.getLifecycleScope(act), Defaults3.DEFAULT_CONFIG, new LoadCoroutine(mgr, null, (byte) 11), 2);
+                            mgr.previewJob = Coroutines.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(act), Defaults3.DEFAULT_CONFIG, new LoadCoroutine(mgr, null, (byte) 11), 2);
                         } else {
                             mgr.activity.showNoConnection();
                         }

@@ -361,7 +361,7 @@ public final class CallbackDispatcher implements ObjectConsumer, ProviderHandler
                     }
                 }
                 if (!uris.isEmpty()) {
-                    Coroutines.launch(CollectionUtil.getLifecycleScope(pickPhotoWidgetActivity), null, new PhotoLoadCoroutine(pickPhotoWidgetActivity, uris, null, (byte) 6), 3);
+                    Coroutines.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(pickPhotoWidgetActivity), null, new PhotoLoadCoroutine(pickPhotoWidgetActivity, uris, null, (byte) 6), 3);
                 }
                 return;
             }

@@ -247,7 +247,7 @@ public final class ClickActionHandler implements ActionCallback {
                 } else {
                     Context context2 = view2.getContext();
                     context2.getClass();
-                    Coroutines.launch(CollectionUtil.getLifecycleScope((EditActivity) context2), Defaults3.DEFAULT_CONFIG, new SuspendLambdaTask(panelBinding, filterItem, itemHolder, null, (byte) 12), 2);
+                    Coroutines.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope((EditActivity) context2), Defaults3.DEFAULT_CONFIG, new SuspendLambdaTask(panelBinding, filterItem, itemHolder, null, (byte) 12), 2);
                 }
                 return result;
             }

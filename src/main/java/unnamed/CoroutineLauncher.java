@@ -25,7 +25,7 @@ public final class CoroutineLauncher {
       }
 
       Coroutines.launch(
-         CollectionUtil.getLifecycleScope((FragmentActivity)holder.owner),
+         androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope((FragmentActivity)holder.owner),
          Defaults3.DEFAULT_CONFIG,
          new MusicLoadCoroutine(widgets, holder, listener, null),
          2

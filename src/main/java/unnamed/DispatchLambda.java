@@ -400,7 +400,7 @@ public final class DispatchLambda implements ClickHandler {
                             if (effectListAdapter != null) {
                                 effectListAdapter.setLoading(true);
                             }
-                            effectManager.thumbnailJob = Coroutines.launch(CollectionUtil.getScope(appCompatActivity), Defaults3.DEFAULT_CONFIG, new LoadCoroutine(effectManager, null, (byte) 5), 2);
+                            effectManager.thumbnailJob = Coroutines.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(appCompatActivity), Defaults3.DEFAULT_CONFIG, new LoadCoroutine(effectManager, null, (byte) 5), 2);
                         } else {
                             effectManager.activity.showNoInternet();
                         }
@@ -438,7 +438,7 @@ public final class DispatchLambda implements ClickHandler {
                             if (adapter != null) {
                                 adapter.setLoading(true);
                             }
-                            frameListState.loadJob = Coroutines.launch(CollectionUtil.getScope(appCompatActivity), Defaults3.DEFAULT_CONFIG, new LoadCoroutine(frameListState, null, (byte) 6), 2);
+                            frameListState.loadJob = Coroutines.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(appCompatActivity), Defaults3.DEFAULT_CONFIG, new LoadCoroutine(frameListState, null, (byte) 6), 2);
                         } else {
                             frameListState.activity.showNoInternet();
                         }

@@ -229,7 +229,7 @@ public final class DispatchRunnable implements Runnable {
                                 homeFragment.isFromStart = true;
                             } else if (i != 0) {
                                 LifecycleOwner viewLifecycleOwner = homeFragment.getViewLifecycleOwner();
-                                homeFragment.jobRef = Coroutines.launch(CollectionUtil.getLifecycleScope(viewLifecycleOwner), Defaults3.coroutineContext, new VideoLoadingCoroutine(homeFragment, arrayList, counter, null, (byte) 1), 2);
+                                homeFragment.jobRef = Coroutines.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), Defaults3.coroutineContext, new VideoLoadingCoroutine(homeFragment, arrayList, counter, null, (byte) 1), 2);
                             }
                         }
                     }
@@ -348,7 +348,7 @@ public final class DispatchRunnable implements Runnable {
                             if (!mainActivity.getFeatureChecker().isFeatureOneEnabled() && !mainActivity.getFeatureChecker().isFeatureTwoEnabled() && !mainActivity.getFeatureChecker().isFeatureThreeEnabled()) {
                                 mainActivity.startDialogHandled = true;
                             } else {
-                                mainActivity.jobRef = Coroutines.launch(CollectionUtil.getLifecycleScope(mainActivity), Defaults3.coroutineContext, new VideoLoadingCoroutine(mainActivity, arrayList3, counter2, null, (byte) 2), 2);
+                                mainActivity.jobRef = Coroutines.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(mainActivity), Defaults3.coroutineContext, new VideoLoadingCoroutine(mainActivity, arrayList3, counter2, null, (byte) 2), 2);
                             }
                         } else {
                             mainActivity.startDialogHandled = true;

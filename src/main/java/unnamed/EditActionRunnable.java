@@ -221,7 +221,7 @@ public final class EditActionRunnable
                         ++n;
                     }
                     int targetPos = emptyIndex < 0 ? 0 : emptyIndex;
-                    Coroutines.launch(CollectionUtil.getLifecycleScope(owner), Defaults3.DEFAULT_CONFIG, new EditLoadTask(themeController, state, owner, targetPos, null), 2);
+                    Coroutines.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(owner), Defaults3.DEFAULT_CONFIG, new EditLoadTask(themeController, state, owner, targetPos, null), 2);
                 } else if (SIZE_ERROR == null || SIZE_ERROR.length() == 0) {
                     int selectedIndex = -1;
                     for (FilterItem selectedItem : themeController.items) {
@@ -244,7 +244,7 @@ public final class EditActionRunnable
                         if (StringUtils2.isSameText(selectedItem.getId(), SIZE_ERROR)) {
                             owner.getProjectState().selectedItem = selectedItem;
                             selectedItem.setSelected(true);
-                            Coroutines.launch(CollectionUtil.getLifecycleScope(owner), Defaults3.DEFAULT_CONFIG, new EditLoadTask(themeController, selectedItem, owner, selectedIndex, null), 2);
+                            Coroutines.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(owner), Defaults3.DEFAULT_CONFIG, new EditLoadTask(themeController, selectedItem, owner, selectedIndex, null), 2);
                             return;
                         }
                     }

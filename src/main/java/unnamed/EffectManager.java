@@ -97,7 +97,7 @@ public final class EffectManager {
 
     this.currentJob =
         Coroutines.launch(
-            CollectionUtil.getLifecycleScope(this.activity),
+            androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.activity),
             null,
             new EditPreviewUpdater(this, ++this.requestId, effect, path, previewFlag, null, (byte) 0),
             3

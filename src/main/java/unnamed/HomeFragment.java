@@ -576,7 +576,7 @@ public final class HomeFragment extends BaseBindingFragment<HomeMenuBinding, Mem
         }
 
         var viewLifecycleOwner3 = this.getViewLifecycleOwner();
-        CoroutineLauncher.launch(CollectionUtil.getLifecycleScope(viewLifecycleOwner3), Defaults3.DEFAULT_CONFIG, new SlideShowSuspendLambda(this, null, (byte) 1), 2);
+        CoroutineLauncher.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner3), Defaults3.DEFAULT_CONFIG, new SlideShowSuspendLambda(this, null, (byte) 1), 2);
 
         // Runs the deferred action 100 ms after setup.
         ViewAnimHelper.runDelayed(100L, new FragmentAction2(this, (byte) 1));

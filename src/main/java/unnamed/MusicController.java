@@ -264,7 +264,7 @@ public final class MusicController {
         // A null or empty path resets the duration to 0 immediately; otherwise it is worked out by
         // a background task.
         if (path != null && path.length() != 0) {
-            Coroutines.launch(CollectionUtil.lifecycleScope(this.activity), Defaults3.DEFAULT_CONFIG, new BackgroundTask(this, path, null, (byte) 15), 2);
+            Coroutines.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.activity), Defaults3.DEFAULT_CONFIG, new BackgroundTask(this, path, null, (byte) 15), 2);
             return;
         }
         this.activity.editState().musicDuration = 0;

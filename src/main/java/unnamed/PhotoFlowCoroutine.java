@@ -534,7 +534,7 @@ public final class PhotoFlowCoroutine extends SuspendLambda implements Function2
                                             ViewAnimHelper.setVisible(txtSmartChoosingCount);
                                             // Kept in smartChooseJob so the active-job check above
                                             // sees it.
-                                            activity.smartChooseJob = Coroutines.launch(CollectionUtil.getLifecycleScope(activity), null,
+                                            activity.smartChooseJob = Coroutines.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), null,
                                                     new LibraryLoadingAnimation(activity, loadingDialog, size, null), 3);
                                         }
                                     }

@@ -239,7 +239,7 @@ public final class SelectionClickHandler implements ClickHandler {
                         // The id is incremented before launch and handed to the job, so each
                         // launch carries a distinct id.
                         int requestId = ++manager.requestId;
-                        manager.loadJob = Coroutines.launch(CollectionUtil.getLifecycleScope(activity), null, new ThemeSelectionJob(activity, requestId, manager, item, key, null), 3);
+                        manager.loadJob = Coroutines.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), null, new ThemeSelectionJob(activity, requestId, manager, item, key, null), 3);
                     }
                 } else {
                     Context context = binding.iconFifth.getContext();

@@ -89,7 +89,7 @@ public final class ShowableInterstitialAd extends BaseFullscreenAd {
         if (activityHolder == null || activityHolder.isDestroyed() || activityHolder.isFinishing()) {
             notifyAdComplete(success, clickHandler);
         } else {
-            Coroutines.launch(CollectionUtil.getLifecycleScope(activityHolder), null, new CloseAdCoroutine(activityHolder, this, success, clickHandler, null), 3);
+            Coroutines.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activityHolder), null, new CloseAdCoroutine(activityHolder, this, success, clickHandler, null), 3);
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.lifecycleScope
+
 import kotlin.Result.Failure
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.jvm.functions.Function2
@@ -443,7 +445,7 @@ class SuspendLambdaTask(
                 val editController = EditController(activity, 5.toByte())
                 // The widget is built in lifecycleScope on IO. This task returns without waiting
                 // for it.
-                Coroutines.launch(CollectionUtil.lifecycleScope(activity), Dispatchers.IO, FilterFlow(type, list, shape, title, syncState, appWidgetId, editController, null), 2)
+                Coroutines.launch(activity.lifecycleScope, Dispatchers.IO, FilterFlow(type, list, shape, title, syncState, appWidgetId, editController, null), 2)
                 return ret
             }
             8 -> {

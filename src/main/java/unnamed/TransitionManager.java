@@ -116,7 +116,7 @@ public final class TransitionManager {
 
     public final void applyTransition(Transition transition, int i, int i2, ZeroArgFunction isNetworkAvailable, FinishCallback onFinish) {
         if (BindingErrors.areEqual(transition.getType(), "IMAGE_TRANSIT")) {
-            Coroutines.launch(CollectionUtil.getLifecycleScope(this.activity), Defaults3.background, new TransitionLoadCoroutine(this, transition, i, i2, isNetworkAvailable, onFinish, null), 2);
+            Coroutines.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.activity), Defaults3.background, new TransitionLoadCoroutine(this, transition, i, i2, isNetworkAvailable, onFinish, null), 2);
         } else if (((Boolean) isNetworkAvailable.invoke()).booleanValue()) {
             this.activity.getPreviewPlayer().setTransition(transition, null);
             if (onFinish != null) {
@@ -176,7 +176,7 @@ public final class TransitionManager {
         }
         int i = this.selectionCounter + 1;
         this.selectionCounter = i;
-        this.selectionJob = Coroutines.launch(CollectionUtil.getLifecycleScope(this.activity), null, new EditPreviewUpdater(this, i, transition, str, z, null, (byte) 2), 3);
+        this.selectionJob = Coroutines.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.activity), null, new EditPreviewUpdater(this, i, transition, str, z, null, (byte) 2), 3);
         ViewAnimHelper.hide(((EditVideoBinding) this.activity.getBinding()).pausePreviewLayout);
     }
 

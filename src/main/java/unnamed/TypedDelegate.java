@@ -278,7 +278,7 @@ public final class TypedDelegate implements InsetsListener, ValueProvider, Paren
     @Override
     public void startPaywallFlow() {
         PaywallHorizontalActivity b = (PaywallHorizontalActivity) this.target;
-        LifecycleCoroutineScopeImpl scope = CollectionUtil.getLifecycleScope(b);
+        LifecycleCoroutineScopeImpl scope = (LifecycleCoroutineScopeImpl) androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(b);
         DispatcherRef dispatcher = Defaults3.dispatcher;
         Coroutines.launch(scope, ol2.a, new PaywallLaunchTask(b, null, (byte) 0), 2);
     }

@@ -611,7 +611,7 @@ public class TypedHolder implements LoadCallback, ActivityCallback2, SuccessCont
         if (baseActivity == null || !baseActivity.isActivityAlive()) {
             return;
         }
-        LifecycleCoroutineScopeImpl lifecycleScope = CollectionUtil.getLifecycleScope(dialog);
+        LifecycleCoroutineScopeImpl lifecycleScope = (LifecycleCoroutineScopeImpl) androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(dialog);
         BaseDispatcher defaultDispatcher = CoroutineDispatchers.DEFAULT;
         Coroutines.launch(
                 lifecycleScope,
@@ -719,7 +719,7 @@ public class TypedHolder implements LoadCallback, ActivityCallback2, SuccessCont
         if (baseActivity == null || !baseActivity.isActivityAlive()) {
             return;
         }
-        LifecycleCoroutineScopeImpl lifecycleScope = CollectionUtil.getLifecycleScope(dialog);
+        LifecycleCoroutineScopeImpl lifecycleScope = (LifecycleCoroutineScopeImpl) androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(dialog);
         BaseDispatcher defaultDispatcher = CoroutineDispatchers.DEFAULT;
         Coroutines.launch(lifecycleScope, MainDispatcherLoader.mainDispatcher, new PaywallPriceLoader(dialog, isPremium, isSubscription, null), 2);
     }

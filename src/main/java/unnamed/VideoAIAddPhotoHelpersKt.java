@@ -688,7 +688,7 @@ public abstract class VideoAIAddPhotoHelpersKt {
             ViewAnimHelper.hide(binding2.btnRenderAction);
             ViewAnimHelper.hide(binding2.txtRenderAction);
 
-            Coroutines.launch(CollectionUtil.getLifecycleScope(activity), Defaults3.DEFAULT_CONFIG, new AiPhotoCheckRunner(activity, null, (byte) 0), 2);
+            Coroutines.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), Defaults3.DEFAULT_CONFIG, new AiPhotoCheckRunner(activity, null, (byte) 0), 2);
             return;
         }
 
@@ -1440,7 +1440,7 @@ public abstract class VideoAIAddPhotoHelpersKt {
                 ImageAISelected firstImage = activity.firstImage;
                 if (!isEqual) {
                     if (firstImage.getUriImage() != null && loadImgTwo.getUriImage() != null) {
-                        Coroutines.launch(CollectionUtil.getLifecycleScope(activity), Defaults3.DEFAULT_CONFIG, new AiPhotoCheckRunner(activity, null, (byte) 1), 2);
+                        Coroutines.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), Defaults3.DEFAULT_CONFIG, new AiPhotoCheckRunner(activity, null, (byte) 1), 2);
                     } else {
                         hideSamplePreviewAndCard(activity);
                         showErrorDialog(activity, "requestAfterAgreeDialog: uriImage is null");
@@ -1452,7 +1452,7 @@ public abstract class VideoAIAddPhotoHelpersKt {
                             activity.dismissPending();
                             Analytics.logEvent("RenderAIScr_2Photos_Sent");
                         }
-                        Coroutines.launch(CollectionUtil.getLifecycleScope(activity), Defaults3.DEFAULT_CONFIG, new PhotoLoadCoroutine(activity, null, (byte) 9), 2);
+                        Coroutines.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), Defaults3.DEFAULT_CONFIG, new PhotoLoadCoroutine(activity, null, (byte) 9), 2);
                     } else {
                         hideSamplePreviewAndCard(activity);
                         showErrorDialog(activity, "collageAndCreateVideoAITwoImage: uriImage is null");

@@ -179,7 +179,7 @@ public final class ViewImageActionHandler implements ActionCallback {
                     if (callback != null) {
                         callback.invoke();
                     }
-                    Coroutines.launch(CollectionUtil.getLifecycleScope(viewImageActivity), Defaults3.DEFAULT_CONFIG, new MusicLoadCoroutine(widgets, viewModelHolder, viewImageActionHandler, null), 2);
+                    Coroutines.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(viewImageActivity), Defaults3.DEFAULT_CONFIG, new MusicLoadCoroutine(widgets, viewModelHolder, viewImageActionHandler, null), 2);
                 }
                 return unit;
         }

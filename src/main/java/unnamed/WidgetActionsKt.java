@@ -85,7 +85,7 @@ public abstract class WidgetActionsKt {
 
                 WidgetLoader widgetLoader = new WidgetLoader(size, imagePaths, shapeType, title, viewModelHolder, selectedId, onSuccess, null);
 
-                Coroutines.launch(CollectionUtil.getLifecycleScope(holder), Defaults3.DEFAULT_CONFIG, widgetLoader, 2);
+                Coroutines.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(holder), Defaults3.DEFAULT_CONFIG, widgetLoader, 2);
             }
         }
     }
@@ -208,7 +208,7 @@ public abstract class WidgetActionsKt {
             }
 
             LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
-            fragment.loadJob = Coroutines.launch(CollectionUtil.getLifecycleScope(viewLifecycleOwner), null, new StagedSuspendLambda(fragment, null), 3);
+            fragment.loadJob = Coroutines.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, new StagedSuspendLambda(fragment, null), 3);
         } else {
             androidx.databinding.ViewDataBinding binding = fragment.binding;
             LottieAnimationView emptyView = ((GalleryBinding) binding).emptyView;
@@ -296,7 +296,7 @@ public abstract class WidgetActionsKt {
             Context context = fragment.requireContext();
             if (SubscribeWrapper.isWidgetSupported(context)) {
                 LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
-                Coroutines.launch(CollectionUtil.getLifecycleScope(viewLifecycleOwner), null, new CoroutineTask(fragment, null, (byte) 7), 3);
+                Coroutines.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, new CoroutineTask(fragment, null, (byte) 7), 3);
                 return;
             }
         }

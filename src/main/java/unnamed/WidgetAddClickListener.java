@@ -77,7 +77,7 @@ public final class WidgetAddClickListener implements UnaryCallback {
                             WidgetSaver saver = launcher.saver;
                             // Widget creation runs on the io dispatcher within the saver owner's
                             // lifecycle scope.
-                            Coroutines.launch(CollectionUtil.getLifecycleScope((FragmentActivity) saver.owner), AppDispatchers.io, new WidgetCreateCoroutine(widgetType, arrayList, shapeType2, title, saver, i5, callback, null), 2);
+                            Coroutines.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope((FragmentActivity) saver.owner), AppDispatchers.io, new WidgetCreateCoroutine(widgetType, arrayList, shapeType2, title, saver, i5, callback, null), 2);
                         }
                     }
                 } else if (widgetDetailActivity2.isAddedWidget) {
@@ -136,7 +136,7 @@ public final class WidgetAddClickListener implements UnaryCallback {
                     } else {
                         // With no chosen photos, the coroutine is given the memory category
                         // instead of a path list.
-                        Coroutines.launch(CollectionUtil.getLifecycleScope(widgetDetailActivity2), null, new WidgetSaveCoroutine(widgetDetailActivity2, memoryCategory, widgetType2, shapeType22, i6, widgetAddClickListener, null, (byte) 1), 3);
+                        Coroutines.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(widgetDetailActivity2), null, new WidgetSaveCoroutine(widgetDetailActivity2, memoryCategory, widgetType2, shapeType22, i6, widgetAddClickListener, null, (byte) 1), 3);
                     }
                 }
                 return unit2;
