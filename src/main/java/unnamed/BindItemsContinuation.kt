@@ -45,7 +45,7 @@ class BindItemsContinuation(
             if (started) {
                 b = size
                 i = index
-                unnamed.BackpressureHelper.throwOnFailure(o)
+                unnamed.ResultUtils.throwOnFailure(o)
                 // Resuming continues with the item after the one whose load suspended.
                 i++
             } else {
@@ -53,7 +53,7 @@ class BindItemsContinuation(
                 return null
             }
         } else {
-            unnamed.BackpressureHelper.throwOnFailure(o)
+            unnamed.ResultUtils.throwOnFailure(o)
             // The size is read once. The loop bound stays fixed across suspensions.
             b = d.size
             i = 0

@@ -82,13 +82,13 @@ class ContinuationLambda : SuspendLambda, Function2 {
                 var result = o
                 if (started) {
                     if (started) {
-                        unnamed.BackpressureHelper.throwOnFailure(o)
+                        unnamed.ResultUtils.throwOnFailure(o)
                     } else {
                         unnamed.Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 } else {
-                    unnamed.BackpressureHelper.throwOnFailure(o)
+                    unnamed.ResultUtils.throwOnFailure(o)
                     val c = receiver as PreferencesMap?
                     started = true
                     // started is set before the block runs, so a later resume takes the resumption
@@ -110,14 +110,14 @@ class ContinuationLambda : SuspendLambda, Function2 {
                         // On resume, label 1 returns the copy kept in receiver. The block's own
                         // result is never used.
                         fz = receiver as PreferencesMap?
-                        unnamed.BackpressureHelper.throwOnFailure(o)
+                        unnamed.ResultUtils.throwOnFailure(o)
                         return fz
                     } else {
                         unnamed.Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 } else {
-                    unnamed.BackpressureHelper.throwOnFailure(o)
+                    unnamed.ResultUtils.throwOnFailure(o)
                     val current = receiver as PreferencesMap
                     // The block edits a mutable copy of the current map
                     newValue = PreferencesMap(current.map.let { java.util.Collections.unmodifiableMap(it) }.let { LinkedHashMap(it) }, false)
@@ -133,13 +133,13 @@ class ContinuationLambda : SuspendLambda, Function2 {
                 val p: CoroutineScope?
                 if (started) {
                     if (started) {
-                        unnamed.BackpressureHelper.throwOnFailure(o)
+                        unnamed.ResultUtils.throwOnFailure(o)
                     } else {
                         unnamed.Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 } else {
-                    unnamed.BackpressureHelper.throwOnFailure(o)
+                    unnamed.ResultUtils.throwOnFailure(o)
                     p = receiver as CoroutineScope?
                     started = true
                     if (block.invoke(p, this) === rg) return rg
@@ -152,13 +152,13 @@ class ContinuationLambda : SuspendLambda, Function2 {
                 val p: Any?
                 if (started) {
                     if (started) {
-                        unnamed.BackpressureHelper.throwOnFailure(o)
+                        unnamed.ResultUtils.throwOnFailure(o)
                     } else {
                         unnamed.Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 } else {
-                    unnamed.BackpressureHelper.throwOnFailure(o)
+                    unnamed.ResultUtils.throwOnFailure(o)
                     p = receiver
                     started = true
                     result = block.invoke(p, this)

@@ -67,13 +67,13 @@ public final class ForYouDetailsCoroutine extends SuspendLambda implements Funct
         switch (b) {
             case 0:
                 // Rethrows a failure delivered in the resume value before doing any work.
-                BackpressureHelper.throwIfError(obj);
+                ResultUtils.throwIfError(obj);
                 Context requireContext = ((CreateForYouBottomSheet) obj2).requireContext();
                 // getClass() serves only as a null check on the context.
                 requireContext.getClass();
                 return ForYouRepository.load(requireContext, str, i2, i);
             default:
-                BackpressureHelper.throwIfError(obj);
+                ResultUtils.throwIfError(obj);
                 // The activity itself is passed as the Context.
                 return ForYouRepository.load((CreateForYouDetailsActivity) obj2, str, i2, i);
         }

@@ -67,7 +67,7 @@ public final class LibrarySelectImageAISuspendLambda extends BaseSuspendLambda i
 		LibrarySelectImageAIActivity activity = this.activity;
 		switch(variant) {
 			case 0:
-				BackpressureHelper.throwIfError(result);
+				ResultUtils.throwIfError(result);
 				Job folderJob = activity.folderJob;
 				// Changes nothing unless the folder job is still active and the UI is ready.
 				if (folderJob != null && folderJob.isActive() && activity.isUiReady()) {
@@ -135,12 +135,12 @@ public final class LibrarySelectImageAISuspendLambda extends BaseSuspendLambda i
 				}
 				return Unit.INSTANCE;
 			case 1:
-				BackpressureHelper.throwIfError(result);
+				ResultUtils.throwIfError(result);
 				activity.updateSelectionState();
 				return Unit.INSTANCE;
 
 			default:
-				BackpressureHelper.throwIfError(result);
+				ResultUtils.throwIfError(result);
 				activity.updateSelectionState();
 				return Unit.INSTANCE;
 		}

@@ -65,7 +65,7 @@ public final class MusicActivityCoroutine extends SuspendLambda implements Funct
         MusicActivity musicActivity = this.activity;
         switch (b) {
             case 0:
-                BackpressureHelper.throwIfError(obj);
+                ResultUtils.throwIfError(obj);
                 musicActivity.dataLoaded = false;
                 NetworkServices networkServices = musicActivity.networkServices;
                 // The service is fetched once and cached on the activity for later requests.
@@ -82,7 +82,7 @@ public final class MusicActivityCoroutine extends SuspendLambda implements Funct
                 networkSupport.enqueue(new ConnectionListener(musicActivity, (byte) 14));
                 return unit;
             default:
-                BackpressureHelper.throwIfError(obj);
+                ResultUtils.throwIfError(obj);
                 // token must be non-null; otherwise getClass throws NullPointerException.
                 str.getClass();
                 if (ConnectivityUtils.isConnected(musicActivity.getContextProvider().context)) {

@@ -186,7 +186,7 @@ public final class PhotoFlowCoroutine extends SuspendLambda implements Function2
             case 0:
                 {
                     CropResultHolder holder = (CropResultHolder) arg2;
-                    BackpressureHelper.throwIfError(result);
+                    ResultUtils.throwIfError(result);
                     if (CoroutineScopeKt.isActive((CoroutineScope) this.receiver)) {
                         CropImageView view = (CropImageView) ((ImageCropHolder) arg1).cropImageViewRef.get();
                         if (view != null) {
@@ -214,7 +214,7 @@ public final class PhotoFlowCoroutine extends SuspendLambda implements Function2
                 {
                     LoadResult loadResult = (LoadResult) arg2;
                     Uri uri = loadResult.uri;
-                    BackpressureHelper.throwIfError(result);
+                    ResultUtils.throwIfError(result);
                     if (CoroutineScopeKt.isActive((CoroutineScope) this.receiver)) {
                         CropImageView view = (CropImageView) ((CropImageLoader) arg1).cropImageViewRef.get();
                         if (view != null) {
@@ -247,7 +247,7 @@ public final class PhotoFlowCoroutine extends SuspendLambda implements Function2
                 }
             case 2:
                 {
-                    BackpressureHelper.throwIfError(result);
+                    ResultUtils.throwIfError(result);
                     CreateForYouDetailsActivity activity = (CreateForYouDetailsActivity) this.receiver;
                     // Order: listener, timeline from the item's image paths, filter, then prepare
                     // and start. The renderer is started only after it has a timeline and a
@@ -261,7 +261,7 @@ public final class PhotoFlowCoroutine extends SuspendLambda implements Function2
                 }
             case 3:
                 {
-                    BackpressureHelper.throwIfError(result);
+                    ResultUtils.throwIfError(result);
                     CreateForYouPreviewActivity activity = (CreateForYouPreviewActivity) this.receiver;
                     activity.getRenderer().listener = activity.rendererListener;
                     SlideshowRenderer.rebuildTimelineDefault(activity.getRenderer(), ((CreateForYouItem) arg1).getImagePaths());
@@ -275,7 +275,7 @@ public final class PhotoFlowCoroutine extends SuspendLambda implements Function2
             case 4:
                 {
                     HomeFragment fragment = (HomeFragment) arg2;
-                    BackpressureHelper.throwIfError(result);
+                    ResultUtils.throwIfError(result);
                     ArrayList items = (ArrayList) this.receiver;
                     int size = items.size();
                     Counter counter = (Counter) arg1;
@@ -314,7 +314,7 @@ public final class PhotoFlowCoroutine extends SuspendLambda implements Function2
                 {
                     LibraryActivity activity = (LibraryActivity) arg1;
                     ArrayList selected = activity.loadedImages;
-                    BackpressureHelper.throwIfError(result);
+                    ResultUtils.throwIfError(result);
                     // The supplier gates the whole body. When it returns false, nothing is
                     // changed.
                     if ((Boolean) ((Function0) this.receiver).invoke()) {
@@ -549,7 +549,7 @@ public final class PhotoFlowCoroutine extends SuspendLambda implements Function2
             case 6:
                 {
                     MainActivity activity = (MainActivity) arg2;
-                    BackpressureHelper.throwIfError(result);
+                    ResultUtils.throwIfError(result);
                     ArrayList items = (ArrayList) this.receiver;
                     int size = items.size();
                     Counter counter = (Counter) arg1;
@@ -580,7 +580,7 @@ public final class PhotoFlowCoroutine extends SuspendLambda implements Function2
                 }
             case 7:
                 {
-                    BackpressureHelper.throwIfError(result);
+                    ResultUtils.throwIfError(result);
                     PickPhotoWidgetActivity activity = (PickPhotoWidgetActivity) this.receiver;
                     ArrayList selectedList = activity.allPhotos;
                     List tmpList;
@@ -616,7 +616,7 @@ public final class PhotoFlowCoroutine extends SuspendLambda implements Function2
                 }
             case 8:
                 {
-                    BackpressureHelper.throwIfError(result);
+                    ResultUtils.throwIfError(result);
                     // The panel's context is cast to EditActivity. A panel hosted elsewhere fails
                     // with ClassCastException.
                     Context context = ((EditorPanelBinding) this.receiver).iconFifth.getContext();
@@ -627,7 +627,7 @@ public final class PhotoFlowCoroutine extends SuspendLambda implements Function2
             default:
                 {
                     CoroutineScope scope = (CoroutineScope) this.receiver;
-                    BackpressureHelper.throwIfError(result);
+                    ResultUtils.throwIfError(result);
                     String errorCode = (String) arg1;
                     VideoAIAddPhotoActivity activity = (VideoAIAddPhotoActivity) arg2;
                     // A null code gets a generic error dialog. All comparisons below ignore case.

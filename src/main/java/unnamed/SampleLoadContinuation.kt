@@ -76,7 +76,7 @@ class SampleLoadContinuation : SuspendLambda, Function2 {
                 val a3: Any?
                 if (started) {
                     if (started) {
-                        unnamed.BackpressureHelper.throwOnFailure(o)
+                        unnamed.ResultUtils.throwOnFailure(o)
                         // On resume, o wraps the fetch outcome. Its value is either the response
                         // or a Failure.
                         a3 = (o as unnamed.Result).value
@@ -85,7 +85,7 @@ class SampleLoadContinuation : SuspendLambda, Function2 {
                         return null
                     }
                 } else {
-                    unnamed.BackpressureHelper.throwOnFailure(o)
+                    unnamed.ResultUtils.throwOnFailure(o)
                     started = true
                     val res = x.repository.fetchSamples(c1, this)
                     if (res === rg) return rg
@@ -166,13 +166,13 @@ class SampleLoadContinuation : SuspendLambda, Function2 {
             1 -> {
                 if (started) {
                     if (started) {
-                        unnamed.BackpressureHelper.throwOnFailure(o)
+                        unnamed.ResultUtils.throwOnFailure(o)
                     } else {
                         unnamed.Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 } else {
-                    unnamed.BackpressureHelper.throwOnFailure(o)
+                    unnamed.ResultUtils.throwOnFailure(o)
                     started = true
                     // The wait is 5000 ms, i.e. five seconds. The checks below read state as it is
                     // after the wait, not when it was scheduled.
@@ -191,13 +191,13 @@ class SampleLoadContinuation : SuspendLambda, Function2 {
             else -> {
                 if (started) {
                     if (started) {
-                        unnamed.BackpressureHelper.throwOnFailure(o)
+                        unnamed.ResultUtils.throwOnFailure(o)
                     } else {
                         unnamed.Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 } else {
-                    unnamed.BackpressureHelper.throwOnFailure(o)
+                    unnamed.ResultUtils.throwOnFailure(o)
                     val mainActivity = target as NewMainActivity
                     val lifecycle = mainActivity.lifecycle
                     val a3 = unnamed.DispatcherHolder.defaultDispatcher

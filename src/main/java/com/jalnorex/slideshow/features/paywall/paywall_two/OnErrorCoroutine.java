@@ -3,7 +3,7 @@ package com.jalnorex.slideshow.features.paywall.paywall_two;
 import unnamed.CoroutineContinuation;
 import unnamed.CoroutineDebugInfo;
 import unnamed.CoroutineScopeHandle;
-import unnamed.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.ResultUtils;
 import unnamed.SuspendBlock;
 import kotlin.jvm.functions.Function2;
@@ -41,7 +41,7 @@ public final class OnErrorCoroutine extends SuspendBlock implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object paramObject) {
-        CoroutineState suspendMarker = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown before any view is touched.
         ResultUtils.throwOnFailure(paramObject);
         int integer = com.jalnorex.slideshow.features.paywall.paywall_two.PaywallTwoActivity.DEFAULT_VALUE;

@@ -18,7 +18,7 @@ import unnamed.Checks;
 import unnamed.CoroutineContinuation;
 import unnamed.CoroutineDebugInfo;
 import unnamed.CoroutineScopeHandle;
-import unnamed.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.EventLogger;
 import unnamed.FormatUtils;
 import unnamed.ResultUtils;
@@ -65,7 +65,7 @@ public final class OnInitCompleteCoroutine extends SuspendBlock implements Funct
     @Override
     public final Object invokeSuspend(Object paramObject) {
         Object integer;
-        CoroutineState suspendMarker = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwOnFailure(paramObject);
         // An unsuccessful init logs the loading failure only when analytics exist, but always
         // shows the no-internet dialog.
