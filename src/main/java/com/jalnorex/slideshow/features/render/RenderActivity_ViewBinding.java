@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 
 import butterknife.internal.DebouncingOnClickListener;
-import unnamed.ViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds four views of the render screen to RenderActivity.onClick. Every listener calls that one
@@ -27,7 +27,7 @@ public class RenderActivity_ViewBinding
 	 */
 	public RenderActivity_ViewBinding(final RenderActivity target, View source)
 	{
-		this.viewTxtDone = ViewUtils.findRequiredView(source, R.id.txt_done, "method 'onClick'");
+		this.viewTxtDone = Utils.findRequiredView(source, R.id.txt_done, "method 'onClick'");
 		this.viewTxtDone.setOnClickListener(new DebouncingOnClickListener()
 		{
 			@Override
@@ -36,7 +36,7 @@ public class RenderActivity_ViewBinding
 				target.onClick(v);
 			}
 		});
-		this.viewLayoutDoneRender = ViewUtils.findRequiredView(source, R.id.layout_done_render, "method 'onClick'");
+		this.viewLayoutDoneRender = Utils.findRequiredView(source, R.id.layout_done_render, "method 'onClick'");
 		this.viewLayoutDoneRender.setOnClickListener(new DebouncingOnClickListener()
 		{
 			@Override
@@ -45,7 +45,7 @@ public class RenderActivity_ViewBinding
 				target.onClick(v);
 			}
 		});
-		this.viewBtnBack = ViewUtils.findRequiredView(source, R.id.btn_back, "method 'onClick'");
+		this.viewBtnBack = Utils.findRequiredView(source, R.id.btn_back, "method 'onClick'");
 		this.viewBtnBack.setOnClickListener(new DebouncingOnClickListener()
 		{
 			@Override
@@ -54,7 +54,7 @@ public class RenderActivity_ViewBinding
 				target.onClick(v);
 			}
 		});
-		this.viewTxtCancel = ViewUtils.findRequiredView(source, R.id.txt_cancel, "method 'onClick'");
+		this.viewTxtCancel = Utils.findRequiredView(source, R.id.txt_cancel, "method 'onClick'");
 		this.viewTxtCancel.setOnClickListener(new DebouncingOnClickListener()
 		{
 			@Override

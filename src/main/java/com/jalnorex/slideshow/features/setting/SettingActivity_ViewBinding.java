@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 
 import butterknife.internal.DebouncingOnClickListener;
-import unnamed.ViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds fourteen settings views to SettingActivity.onViewClicked. Every listener calls the same
@@ -38,7 +38,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
       // This one local is reused for each lookup. Each result is stored in its field before the
       // listener is attached, so the field and the listener always refer to the same view.
       View view;
-      view = ViewUtils.findRequiredView(source, R.id.imgChangeTheme, "method 'onViewClicked'");
+      view = Utils.findRequiredView(source, R.id.imgChangeTheme, "method 'onViewClicked'");
       this.viewImgChangeTheme = view;
       // target is final so these anonymous listeners can capture it. Each bound view then holds a
       // reference to the activity.
@@ -48,7 +48,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
             target.onViewClicked(v);
          }
       });
-      view = ViewUtils.findRequiredView(source, R.id.btn_check_update, "method 'onViewClicked'");
+      view = Utils.findRequiredView(source, R.id.btn_check_update, "method 'onViewClicked'");
       this.viewBtnCheckUpdate = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
          @Override
@@ -56,7 +56,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
             target.onViewClicked(v);
          }
       });
-      view = ViewUtils.findRequiredView(source, R.id.llAboutUs, "method 'onViewClicked'");
+      view = Utils.findRequiredView(source, R.id.llAboutUs, "method 'onViewClicked'");
       this.viewLlAboutUs = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
          @Override
@@ -64,7 +64,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
             target.onViewClicked(v);
          }
       });
-      view = ViewUtils.findRequiredView(source, R.id.llYouTube, "method 'onViewClicked'");
+      view = Utils.findRequiredView(source, R.id.llYouTube, "method 'onViewClicked'");
       this.viewLlYouTube = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
          @Override
@@ -72,7 +72,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
             target.onViewClicked(v);
          }
       });
-      view = ViewUtils.findRequiredView(source, R.id.llFanPage, "method 'onViewClicked'");
+      view = Utils.findRequiredView(source, R.id.llFanPage, "method 'onViewClicked'");
       this.viewLlFanPage = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
          @Override
@@ -80,7 +80,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
             target.onViewClicked(v);
          }
       });
-      view = ViewUtils.findRequiredView(source, R.id.btn_policy, "method 'onViewClicked'");
+      view = Utils.findRequiredView(source, R.id.btn_policy, "method 'onViewClicked'");
       this.viewBtnPolicy = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
          @Override
@@ -88,7 +88,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
             target.onViewClicked(v);
          }
       });
-      view = ViewUtils.findRequiredView(source, R.id.btn_share, "method 'onViewClicked'");
+      view = Utils.findRequiredView(source, R.id.btn_share, "method 'onViewClicked'");
       this.viewBtnShare = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
          @Override
@@ -96,7 +96,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
             target.onViewClicked(v);
          }
       });
-      view = ViewUtils.findRequiredView(source, R.id.img_back, "method 'onViewClicked'");
+      view = Utils.findRequiredView(source, R.id.img_back, "method 'onViewClicked'");
       this.viewImgBack = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
          @Override
@@ -104,7 +104,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
             target.onViewClicked(v);
          }
       });
-      view = ViewUtils.findRequiredView(source, R.id.btnRemoveAds, "method 'onViewClicked'");
+      view = Utils.findRequiredView(source, R.id.btnRemoveAds, "method 'onViewClicked'");
       this.viewBtnRemoveAds = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
          @Override
@@ -112,7 +112,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
             target.onViewClicked(v);
          }
       });
-      view = ViewUtils.findRequiredView(source, R.id.btn_feedback, "method 'onViewClicked'");
+      view = Utils.findRequiredView(source, R.id.btn_feedback, "method 'onViewClicked'");
       this.viewBtnFeedback = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
          @Override
@@ -120,7 +120,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
             target.onViewClicked(v);
          }
       });
-      view = ViewUtils.findRequiredView(source, R.id.btn_more_app, "method 'onViewClicked'");
+      view = Utils.findRequiredView(source, R.id.btn_more_app, "method 'onViewClicked'");
       this.viewBtnMoreApp = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
          @Override
@@ -128,7 +128,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
             target.onViewClicked(v);
          }
       });
-      view = ViewUtils.findRequiredView(source, R.id.layout_banner_offer, "method 'onViewClicked'");
+      view = Utils.findRequiredView(source, R.id.layout_banner_offer, "method 'onViewClicked'");
       this.viewLayoutBannerOffer = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
          @Override
@@ -136,7 +136,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
             target.onViewClicked(v);
          }
       });
-      view = ViewUtils.findRequiredView(source, R.id.llLanguage, "method 'onViewClicked'");
+      view = Utils.findRequiredView(source, R.id.llLanguage, "method 'onViewClicked'");
       this.viewLlLanguage = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
          @Override
@@ -146,7 +146,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
       });
       // Attaching a click listener also makes this layout clickable. Taps on it are taken by it
       // and sent to onViewClicked rather than reaching views behind it.
-      view = ViewUtils.findRequiredView(source, R.id.layoutLoadingAds, "method 'onViewClicked'");
+      view = Utils.findRequiredView(source, R.id.layoutLoadingAds, "method 'onViewClicked'");
       this.viewLayoutLoadingAds = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
          @Override

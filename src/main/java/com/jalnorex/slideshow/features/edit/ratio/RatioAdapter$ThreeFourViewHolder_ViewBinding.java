@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 
-import unnamed.ViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of a ThreeFourViewHolder. Both ids must exist in the item view passed as source.
@@ -19,8 +19,8 @@ public class RatioAdapter$ThreeFourViewHolder_ViewBinding implements Unbinder {
 
     public RatioAdapter$ThreeFourViewHolder_ViewBinding(RatioAdapter.ThreeFourViewHolder holder, View source) {
         View view;
-        view = ViewUtils.findRequiredView(source, R.id.img_ratio, "field 'imgRatio' and method 'onClick'");
-        holder.imgRatio = ViewUtils.castView(view, R.id.img_ratio, "field 'imgRatio'", AppCompatImageView.class);
+        view = Utils.findRequiredView(source, R.id.img_ratio, "field 'imgRatio' and method 'onClick'");
+        holder.imgRatio = Utils.castView(view, R.id.img_ratio, "field 'imgRatio'", AppCompatImageView.class);
         imgRatioView = view;
         // Only the image gets a click listener, so a tap elsewhere on the item does not change the
         // selection.
@@ -29,8 +29,8 @@ public class RatioAdapter$ThreeFourViewHolder_ViewBinding implements Unbinder {
 
 
         // clRatio comes from cl_selected. bindItem draws the selection frame on this view.
-        view = ViewUtils.findRequiredView(source, R.id.cl_selected, "field 'clRatio'");
-        holder.clRatio = ViewUtils.castView(view, R.id.cl_selected, "field 'clRatio'", ConstraintLayout.class);
+        view = Utils.findRequiredView(source, R.id.cl_selected, "field 'clRatio'");
+        holder.clRatio = Utils.castView(view, R.id.cl_selected, "field 'clRatio'", ConstraintLayout.class);
     }
 
     @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 
-import unnamed.ViewUtils;
+import butterknife.internal.Utils;
 
 public class AppShareAdapter2$AppShareHolder_ViewBinding implements Unbinder {
     /**
@@ -17,8 +17,8 @@ public class AppShareAdapter2$AppShareHolder_ViewBinding implements Unbinder {
      * therefore needs img_app_icon, icPro and ll_item_share_app as these view classes.
      */
     public AppShareAdapter2$AppShareHolder_ViewBinding(final AppShareAdapter2.AppShareHolder holder, View view) {
-        holder.imgAppIcon = ViewUtils.castView(ViewUtils.findRequiredView(view, R.id.img_app_icon, "field 'imgAppIcon'"), R.id.img_app_icon, "field 'imgAppIcon'", AppCompatImageView.class);
-        holder.icPro = ViewUtils.castView(ViewUtils.findRequiredView(view, R.id.icPro, "field 'icPro'"), R.id.icPro, "field 'icPro'", AppCompatImageView.class);
-        holder.llItemShare = ViewUtils.castView(ViewUtils.findRequiredView(view, R.id.ll_item_share_app, "field 'llItemShare'"), R.id.ll_item_share_app, "field 'llItemShare'", LinearLayoutCompat.class);
+        holder.imgAppIcon = Utils.castView(Utils.findRequiredView(view, R.id.img_app_icon, "field 'imgAppIcon'"), R.id.img_app_icon, "field 'imgAppIcon'", AppCompatImageView.class);
+        holder.icPro = Utils.castView(Utils.findRequiredView(view, R.id.icPro, "field 'icPro'"), R.id.icPro, "field 'icPro'", AppCompatImageView.class);
+        holder.llItemShare = Utils.castView(Utils.findRequiredView(view, R.id.ll_item_share_app, "field 'llItemShare'"), R.id.ll_item_share_app, "field 'llItemShare'", LinearLayoutCompat.class);
     }
 }
