@@ -103,7 +103,7 @@ fun layoutEditViews(activity: EditActivity) {
     }
     val dm = sec.activity.resources
     // The free space is split evenly above and below, kept within _4sdp.._18sdp.
-    val spinLabelPadding = RangeUtils.coerceInInt((fixedItemSize - screenPadding) / 2,
+    val spinLabelPadding = ((fixedItemSize - screenPadding) / 2).coerceIn(
         dm.getDimensionPixelSize(R.dimen._4sdp),
         dm.getDimensionPixelSize(R.dimen._18sdp))
     screenLayout.setPadding(screenLayout.getPaddingLeft(), spinLabelPadding, screenLayout.getPaddingRight(), spinLabelPadding)

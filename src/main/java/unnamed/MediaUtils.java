@@ -30,7 +30,7 @@ public abstract class MediaUtils {
             Integer audioTrack = null;
             // Only the first track whose MIME starts with "audio/" is used; later audio tracks are
             // ignored.
-            for (int i : RangeUtils.rangeUntil(0, mediaExtractor.getTrackCount())) {
+            for (int i : kotlin.ranges.RangesKt.until(0, mediaExtractor.getTrackCount())) {
                 String string = mediaExtractor.getTrackFormat(i).getString("mime");
                 if (string != null && StringUtils2.startsWith(string, "audio/", false)) {
                     audioTrack = Integer.valueOf(i);

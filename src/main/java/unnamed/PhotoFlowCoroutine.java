@@ -291,7 +291,7 @@ public final class PhotoFlowCoroutine extends SuspendLambda implements Function2
                     // is dead or paused.
                     if (limit > 0 && fragment.isAlive() && !fragment.isPaused) {
                         // Show the invite dialog for a random entry among the first counter.value items.
-                        IntProgression range = RangeUtils.rangeUntil(0, counter.value);
+                        IntProgression range = kotlin.ranges.RangesKt.until(0, counter.value);
                         RandomBase random = RandomBase.DEFAULT;
                         range.getClass();
                         int index;
@@ -561,7 +561,7 @@ public final class PhotoFlowCoroutine extends SuspendLambda implements Function2
                         counter.value = limit;
                     }
                     if (limit > 0 && activity.isAlive() && !activity.isPaused) {
-                        IntProgression range = RangeUtils.rangeUntil(0, counter.value);
+                        IntProgression range = kotlin.ranges.RangesKt.until(0, counter.value);
                         RandomBase random = RandomBase.DEFAULT;
                         range.getClass();
                         int index;

@@ -39,7 +39,7 @@ public abstract class PreviewImageUtils {
             // Height follows the aspect ratio, then is clamped to between 130sdp and 300sdp. Width
             // is then recomputed from the clamped height so the ratio holds. For example, 960px
             // available and a 4000x3000 image give a height of 720 before clamping.
-            int height = RangeUtils.coerceInInt((int) (i4 / f), dimensionPixelSize2, dimensionPixelSize);
+            int height = kotlin.ranges.RangesKt.coerceIn((int) (i4 / f), dimensionPixelSize2, dimensionPixelSize);
             ViewGroup.LayoutParams layoutParams = ((PreviewImageBinding) previewImageActivity.getBinding()).imagePreview.getLayoutParams();
             layoutParams.width = (int) (height * f);
             layoutParams.height = height;

@@ -516,7 +516,7 @@ public final class SlideshowRenderer {
                             }
                             startIndex = 0;
                         }
-                        int last = RangeUtils.coerceIn(startIndex, 0, CollectionsKt.getLastIndex(pages));
+                        int last = kotlin.ranges.RangesKt.coerceIn(startIndex, 0, CollectionsKt.getLastIndex(pages));
                         int first;
                         // first is widened backwards and last forwards while neighbouring pages
                         // are still active at this frame. Pages that overlap in a transition are

@@ -251,8 +251,8 @@ class TextRenderer(val context: Context) {
             val halfH = renderedHeight / 2f
             // The centre is clamped so the box stays inside the frame. When the box fills the
             // frame, max() keeps the range non-empty and pins the centre at half the box size.
-            val clampX: Float = RangeUtils.coerceInFloat(item.centerX * baseWidth, halfW, max(halfW, baseWidth - halfW))
-            val clampY: Float = RangeUtils.coerceInFloat(item.centerY * baseHeight, halfH, max(halfH, baseHeight - halfH))
+            val clampX: Float = (item.centerX * baseWidth).coerceIn(halfW, max(halfW, baseWidth - halfW))
+            val clampY: Float = (item.centerY * baseHeight).coerceIn(halfH, max(halfH, baseHeight - halfH))
             target.x = b.left + (clampX / baseWidth) * b.width()
             target.y = b.top + (clampY / baseHeight) * b.height()
             target.scale = scale

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
+
 import kotlin.math.MathKt;
 import kotlin.internal.ProgressionUtilKt;
 import kotlin.NoWhenBranchMatchedException;
@@ -402,13 +404,13 @@ public abstract class TransitionEffects {
         if (clipIndex != 0 && isPageVisible(renderer, clipIndex, frame)) {
             int overlap = (int) (renderer.getTransitionOverlap() * renderer.frameRate);
             int frames = overlap < 1 ? 1 : overlap;
-            float progress = RangeUtils.coerceInFloat((float) (frame - renderer.getClipStart(clipIndex)) / frames,
+            float progress = RangesKt.coerceIn((float) (frame - renderer.getClipStart(clipIndex)) / frames,
                     0.0F, 1.0F);
             float heightF = height;
             boolean firstHalf = progress < 0.5F;
             float[] wobble = wobbleX;
             // progress 0.5 gives index 9 of 0..17.
-            int sampleIndex = RangeUtils.coerceInInt((int) (wobble.length * progress), 0, wobble.length - 1);
+            int sampleIndex = RangesKt.coerceIn((int) (wobble.length * progress), 0, wobble.length - 1);
             Bitmap source;
             if (firstHalf) {
                 source = renderer.getFrameBitmap(clipIndex);
@@ -500,7 +502,7 @@ public abstract class TransitionEffects {
                 Bitmap smaller = levels[whole + 1];
                 Rect rect = new Rect(0, 0, levels[whole].getWidth(), levels[whole].getHeight());
                 Paint blendPaint = new Paint(2);
-                blendPaint.setAlpha(RangeUtils.coerceInInt((int) (fraction * 255.0F), 0, 255));
+                blendPaint.setAlpha(RangesKt.coerceIn((int) (fraction * 255.0F), 0, 255));
                 blendCanvas.drawBitmap(smaller, null, rect, blendPaint);
             }
             // Upsamples from level whole - 1 down to level 0 with SRC, so each larger level is
@@ -558,7 +560,7 @@ public abstract class TransitionEffects {
         float endX = samples[index];
         float startY = curve[previous];
         float deltaY = curve[index] - startY;
-        return RangeUtils.coerceInFloat((fraction - startX) / (endX - startX), 0.0F, 1.0F) * deltaY + startY;
+        return RangesKt.coerceIn((fraction - startX) / (endX - startX), 0.0F, 1.0F) * deltaY + startY;
     }
 
     /**
@@ -650,7 +652,7 @@ public abstract class TransitionEffects {
         if (clipIndex != 0 && isPageVisible(renderer, clipIndex, frame)) {
             int overlap = (int) (renderer.getTransitionOverlap() * renderer.frameRate);
             int frames = overlap < 1 ? 1 : overlap;
-            float progress = RangeUtils.coerceInFloat((float) (frame - renderer.getClipStart(clipIndex)) / frames,
+            float progress = RangesKt.coerceIn((float) (frame - renderer.getClipStart(clipIndex)) / frames,
                     0.0F, 1.0F);
             if (progress >= 1.0F) {
                 canvas.drawBitmap(bitmap, bitmapMatrix, paint);
@@ -691,7 +693,7 @@ public abstract class TransitionEffects {
             if (!(zoomSpread > 0.0001F) && !(rotationSpread > 0.001F)) {
                 samples = 1;
             } else {
-                samples = RangeUtils.coerceInInt((int) (float) Math.ceil(motion / 8.0F), 1, 10);
+                samples = RangesKt.coerceIn((int) (float) Math.ceil(motion / 8.0F), 1, 10);
             }
             // Red moves left and blue right by shadowCurve × width; green stays put.
             float channelShift = sampleCurve(progress, shadowCurve) * widthF;
@@ -784,10 +786,10 @@ public abstract class TransitionEffects {
      */
     public static final float easeByFlag(float fraction, boolean delayed) {
         if (delayed) {
-            float clamped = RangeUtils.coerceInFloat((fraction - 0.0375F) / 0.9625F, 0.0F, 1.0F);
+            float clamped = RangesKt.coerceIn((fraction - 0.0375F) / 0.9625F, 0.0F, 1.0F);
             return easeOutShort.getInterpolation(clamped);
         }
-        return easeInShort.getInterpolation(RangeUtils.coerceInFloat(fraction, 0.0F, 1.0F));
+        return easeInShort.getInterpolation(RangesKt.coerceIn(fraction, 0.0F, 1.0F));
     }
 
     /**
@@ -802,7 +804,7 @@ public abstract class TransitionEffects {
             int frames = overlap < 1 ? 1 : overlap;
             float fraction = (float) (frame - renderer.getClipStart(clipIndex)) / frames;
             float noBlur = 0.0F;
-            float progress = RangeUtils.coerceInFloat(fraction, 0.0F, 1.0F);
+            float progress = RangesKt.coerceIn(fraction, 0.0F, 1.0F);
             if (progress >= 1.0F) {
                 canvas.drawBitmap(bitmap, bitmapMatrix, paint);
                 return;
@@ -861,7 +863,7 @@ public abstract class TransitionEffects {
                 Bitmap smaller = levels[whole + 1];
                 Rect rect = new Rect(0, 0, levels[whole].getWidth(), levels[whole].getHeight());
                 Paint blendPaint = new Paint(2);
-                blendPaint.setAlpha(RangeUtils.coerceInInt((int) (255.0F * blend), 0, 255));
+                blendPaint.setAlpha(RangesKt.coerceIn((int) (255.0F * blend), 0, 255));
                 blendCanvas.drawBitmap(smaller, null, rect, blendPaint);
             }
             whole--;
@@ -1074,7 +1076,7 @@ public abstract class TransitionEffects {
      * location 7.5, in segment 7–8. The curve needs at least two entries.
      */
     public static final float sampleCurve(float fraction, float[] curve) {
-        float location = RangeUtils.coerceInFloat(fraction, 0.0F, 1.0F) * (curve.length - 1);
+        float location = RangesKt.coerceIn(fraction, 0.0F, 1.0F) * (curve.length - 1);
         int index = Math.min((int) location, curve.length - 2);
         float start = curve[index];
         return CurveMath.lerp(location, index, curve[index + 1] - start, start);
@@ -1230,7 +1232,7 @@ public abstract class TransitionEffects {
                 if (clipIndex != 0 && isPageVisible(renderer, clipIndex, frame)) {
                     int overlap = (int) (renderer.getTransitionOverlap() * renderer.frameRate);
                     int frames = overlap < 1 ? 1 : overlap;
-                    float progress = RangeUtils.coerceInFloat(
+                    float progress = RangesKt.coerceIn(
                             (float) (frame - renderer.getClipStart(clipIndex)) / frames, 0.0F, 1.0F);
                     float widthF = width;
                     float heightF = height;
@@ -1259,7 +1261,7 @@ public abstract class TransitionEffects {
                 if (clipIndex != 0 && isPageVisible(renderer, clipIndex, frame)) {
                     int overlap = (int) (renderer.getTransitionOverlap() * renderer.frameRate);
                     int frames = overlap < 1 ? 1 : overlap;
-                    float progress = RangeUtils.coerceInFloat(
+                    float progress = RangesKt.coerceIn(
                             (float) (frame - renderer.getClipStart(clipIndex)) / frames, 0.0F, 1.0F);
                     if (progress >= 1.0F) {
                         canvas.drawBitmap(bitmap, matrix, paint);
@@ -1314,7 +1316,7 @@ public abstract class TransitionEffects {
                 if (clipIndex != 0 && isPageVisible(renderer, clipIndex, frame)) {
                     int overlap = (int) (renderer.getTransitionOverlap() * renderer.frameRate);
                     int frames = overlap < 1 ? 1 : overlap;
-                    float progress = RangeUtils.coerceInFloat(
+                    float progress = RangesKt.coerceIn(
                             (float) (frame - renderer.getClipStart(clipIndex)) / frames, 0.0F, 1.0F);
                     if (progress >= 1.0F) {
                         canvas.drawBitmap(bitmap, matrix, paint);
@@ -1349,7 +1351,7 @@ public abstract class TransitionEffects {
                 if (clipIndex != 0 && isPageVisible(renderer, clipIndex, frame)) {
                     int overlap = (int) (renderer.getTransitionOverlap() * renderer.frameRate);
                     int frames = overlap < 1 ? 1 : overlap;
-                    float progress = RangeUtils.coerceInFloat(
+                    float progress = RangesKt.coerceIn(
                             (float) (frame - renderer.getClipStart(clipIndex)) / frames, 0.0F, 1.0F);
                     float widthF = width;
                     float heightF = height;
@@ -1361,7 +1363,7 @@ public abstract class TransitionEffects {
                     PathInterpolator interpolator = easeOutFast;
                     float shrink = interpolator.getInterpolation(shrinkClamped);
                     float grow = interpolator.getInterpolation(
-                            RangeUtils.coerceInFloat((progress - 0.77F) / 0.23000002F, 0.0F, 1.0F));
+                            RangesKt.coerceIn((progress - 0.77F) / 0.23000002F, 0.0F, 1.0F));
                     float outgoingScale = 1.0F - shrink * 0.19999999F;
                     float incomingScale = grow * 0.100000024F + 0.9F;
                     float gap = Math.min(widthF, heightF) * 0.068F;
@@ -1400,7 +1402,7 @@ public abstract class TransitionEffects {
                     int frames = overlap < 1 ? 1 : overlap;
                     float elapsed = frame - renderer.getClipStart(clipIndex);
                     float framesF = frames;
-                    float progress = RangeUtils.coerceInFloat(elapsed / framesF, 0.0F, 1.0F);
+                    float progress = RangesKt.coerceIn(elapsed / framesF, 0.0F, 1.0F);
                     if (progress >= 1.0F) {
                         canvas.drawBitmap(bitmap, matrix, paint);
                         break;
@@ -1491,7 +1493,7 @@ public abstract class TransitionEffects {
                                         Rect rect = new Rect(0, 0, levels[whole].getWidth(),
                                                 levels[whole].getHeight());
                                         Paint blendPaint = new Paint(2);
-                                        blendPaint.setAlpha(RangeUtils.coerceInInt((int) (blend * 255.0F), 0, 255));
+                                        blendPaint.setAlpha(RangesKt.coerceIn((int) (blend * 255.0F), 0, 255));
                                         blendCanvas.drawBitmap(smaller, null, rect, blendPaint);
                                     }
                                     for (int level2 = whole - 1; -1 < level2; level2--) {
@@ -1531,7 +1533,7 @@ public abstract class TransitionEffects {
                     float overlapSeconds = renderer.getTransitionOverlap();
                     int overlap = (int) (renderer.frameRate * overlapSeconds);
                     int frames = overlap < 1 ? 1 : overlap;
-                    float progress = RangeUtils.coerceInFloat(
+                    float progress = RangesKt.coerceIn(
                             (float) (frame - renderer.getClipStart(clipIndex)) / frames, 0.0F, 1.0F);
                     if (progress >= 1.0F) {
                         canvas.drawBitmap(bitmap, matrix, paint);
@@ -1593,7 +1595,7 @@ public abstract class TransitionEffects {
                         Bitmap smaller = levels[whole + 1];
                         Rect rect = new Rect(0, 0, levels[whole].getWidth(), levels[whole].getHeight());
                         Paint blendPaint = new Paint(2);
-                        blendPaint.setAlpha(RangeUtils.coerceInInt((int) (blend * 255.0F), 0, 255));
+                        blendPaint.setAlpha(RangesKt.coerceIn((int) (blend * 255.0F), 0, 255));
                         blendCanvas.drawBitmap(smaller, null, rect, blendPaint);
                     }
                     whole--;
@@ -1659,7 +1661,7 @@ public abstract class TransitionEffects {
                 if (clipIndex != 0 && isPageVisible(renderer, clipIndex, frame)) {
                     int overlap = (int) (renderer.getTransitionOverlap() * renderer.frameRate);
                     int frames = overlap < 1 ? 1 : overlap;
-                    float progress = RangeUtils.coerceInFloat(
+                    float progress = RangesKt.coerceIn(
                             (float) (frame - renderer.getClipStart(clipIndex)) / frames, 0.0F, 1.0F);
                     if (progress >= 1.0F) {
                         canvas.drawBitmap(bitmap, matrix, paint);
@@ -1719,7 +1721,7 @@ public abstract class TransitionEffects {
                 if (clipIndex != 0 && isPageVisible(renderer, clipIndex, frame)) {
                     int overlap = (int) (renderer.getTransitionOverlap() * renderer.frameRate);
                     int frames = overlap < 1 ? 1 : overlap;
-                    float progress = RangeUtils.coerceInFloat(RangeUtils.coerceInFloat(
+                    float progress = RangesKt.coerceIn(RangesKt.coerceIn(
                             (float) (frame - renderer.getClipStart(clipIndex)) / frames, 0.0F, 1.0F), 0.0F, 1.0F);
                     // Bounce easing built from four parabolic segments.
                     float incoming;
@@ -1812,7 +1814,7 @@ public abstract class TransitionEffects {
         if (clipIndex != 0 && isPageVisible(renderer, clipIndex, frame)) {
             int overlap = (int) (renderer.getTransitionOverlap() * renderer.frameRate);
             int frames = overlap < 1 ? 1 : overlap;
-            float progress = RangeUtils.coerceInFloat((float) (frame - renderer.getClipStart(clipIndex)) / frames,
+            float progress = RangesKt.coerceIn((float) (frame - renderer.getClipStart(clipIndex)) / frames,
                     0.0F, 1.0F);
             if (progress >= 1.0F) {
                 canvas.drawBitmap(bitmap, bitmapMatrix, paint);
@@ -1874,7 +1876,7 @@ public abstract class TransitionEffects {
             if (clipIndex != 0) {
                 int start = renderer.getClipStart(clipIndex);
                 int overlap = (int) (renderer.getTransitionOverlap() * renderer.frameRate);
-                float progress = RangeUtils.coerceInFloat((float) (frame - start) / (overlap < 1 ? 1 : overlap), 0.0F,
+                float progress = RangesKt.coerceIn((float) (frame - start) / (overlap < 1 ? 1 : overlap), 0.0F,
                         1.0F);
                 if (!(progress <= 0.0F)) {
                     int save = canvas.save();
@@ -2036,7 +2038,7 @@ public abstract class TransitionEffects {
         // E.g. tau 0.5 at phase 0.5 gives (0.368 - 0.135) / 0.865 ≈ 0.269; a smaller tau drops
         // faster.
         float floor = (float) Math.exp(-1.0F / tau);
-        return RangeUtils.coerceInFloat(((float) Math.exp(-phase / tau) - floor) / (1.0F - floor), 0.0F, 1.0F);
+        return RangesKt.coerceIn(((float) Math.exp(-phase / tau) - floor) / (1.0F - floor), 0.0F, 1.0F);
     }
 
     public static final void drawBlurZoomOut(SlideshowRenderer renderer, Canvas canvas, Matrix frameMatrix,
@@ -2045,7 +2047,7 @@ public abstract class TransitionEffects {
             int overlap = (int) (renderer.getTransitionOverlap() * renderer.frameRate);
             boolean firstHalf = true;
             int frames = overlap < 1 ? 1 : overlap;
-            float progress = RangeUtils.coerceInFloat((float) (frame - renderer.getClipStart(clipIndex)) / frames,
+            float progress = RangesKt.coerceIn((float) (frame - renderer.getClipStart(clipIndex)) / frames,
                     0.0F, 1.0F);
             if (!(progress < 0.5F)) {
                 firstHalf = false;
@@ -2225,7 +2227,7 @@ public abstract class TransitionEffects {
         if (clipIndex != 0 && isPageVisible(renderer, clipIndex, frame)) {
             int overlap = (int) (renderer.getTransitionOverlap() * renderer.frameRate);
             int frames = overlap < 1 ? 1 : overlap;
-            float progress = RangeUtils.coerceInFloat((float) (frame - renderer.getClipStart(clipIndex)) / frames,
+            float progress = RangesKt.coerceIn((float) (frame - renderer.getClipStart(clipIndex)) / frames,
                     0.0F, 1.0F);
             float widthF = width;
             float heightF = height;
@@ -2233,7 +2235,7 @@ public abstract class TransitionEffects {
             // 0.038 and pitch at 0.4, so the two turns overlap in the middle.
             float yaw = easeInOut((progress - 0.038F) / 0.56200004F) * 1.5707964F;
             float pitch = easeInOut((progress - 0.39999998F) / 0.56200004F) * 1.5707964F;
-            float pulse = RangeUtils.coerceInFloat((!(progress < 0.5F) ? 1.0F - progress : progress) * 2.0F, 0.0F,
+            float pulse = RangesKt.coerceIn((!(progress < 0.5F) ? 1.0F - progress : progress) * 2.0F, 0.0F,
                     1.0F);
             float halfWidth = widthF / 2.0F;
             float halfHeight = heightF / 2.0F;
@@ -2410,7 +2412,7 @@ public abstract class TransitionEffects {
         if (clipIndex != 0 && isPageVisible(renderer, clipIndex, frame)) {
             int overlap = (int) (renderer.getTransitionOverlap() * renderer.frameRate);
             int frames = overlap < 1 ? 1 : overlap;
-            float progress = RangeUtils.coerceInFloat((float) (frame - renderer.getClipStart(clipIndex)) / frames,
+            float progress = RangesKt.coerceIn((float) (frame - renderer.getClipStart(clipIndex)) / frames,
                     0.0F, 1.0F);
             if (progress >= 1.0F) {
                 canvas.drawBitmap(bitmap, bitmapMatrix, paint);
@@ -2430,7 +2432,7 @@ public abstract class TransitionEffects {
             // This is the angle of the slowest strip. The frame bitmap is loaded only while that
             // strip's frame face is at least a pixel deep, since every earlier strip is further
             // along.
-            double angle = RangeUtils.coerceInFloat((progress - totalDelay) / span, 0.0F, 1.0F) * 1.5707964F;
+            double angle = RangesKt.coerceIn((progress - totalDelay) / span, 0.0F, 1.0F) * 1.5707964F;
             float visibleDepth = depth * (float) Math.cos(angle);
             // 0.8 / (sin + 0.8) is the perspective shrink of the far side: 1 face-on and 0.8 / 1.8
             // ≈ 0.444 at 90°.
@@ -2447,7 +2449,7 @@ public abstract class TransitionEffects {
             for (int strip = 0; strip < strips; strip++) {
                 float stripF = strip;
                 float offset = stripF * stripSize;
-                float local = RangeUtils.coerceInFloat((progress - stripF * delay) / span, 0.0F, 1.0F);
+                float local = RangesKt.coerceIn((progress - stripF * delay) / span, 0.0F, 1.0F);
                 // Finished strips show the bitmap flat and unstarted ones show the frame bitmap,
                 // each clipped to its strip.
                 if (local >= 1.0F) {
@@ -2573,7 +2575,7 @@ public abstract class TransitionEffects {
             // The blend is drawn before SRC is set on copyPaint, so it mixes into the level. SRC
             // applies only to the upsampling pass that follows.
             if (blend > 0.0F) {
-                copyPaint.setAlpha(RangeUtils.coerceInInt((int) (blend * 255.0F), 0, 255));
+                copyPaint.setAlpha(RangesKt.coerceIn((int) (blend * 255.0F), 0, 255));
                 Bitmap target = levels[whole];
                 Canvas blendCanvas = new Canvas(target);
                 Bitmap smaller = levels[whole + 1];
@@ -2641,7 +2643,7 @@ public abstract class TransitionEffects {
         RectF bounds = new RectF(0.0F, 0.0F, width, height);
         Paint paint = new Paint(2);
         paint.setColorFilter(new ColorMatrixColorFilter(colorMatrix));
-        paint.setAlpha(RangeUtils.coerceInInt((int) (alpha * 255.0F), 0, 255));
+        paint.setAlpha(RangesKt.coerceIn((int) (alpha * 255.0F), 0, 255));
         canvas.drawBitmap(bitmap, null, bounds, paint);
     }
 
@@ -2854,7 +2856,7 @@ public abstract class TransitionEffects {
         float range = endZoom - startZoom;
         // One step per 4 px of travel at half the diagonal, clamped to 1–16. E.g. 1080×1920 (half
         // diagonal ≈ 1101) with a range of 0.01 moves about 11 px and takes 3 steps.
-        int steps = RangeUtils.coerceInInt(
+        int steps = RangesKt.coerceIn(
                 (int) (float) Math.ceil(Math.abs(range) * (float) Math.hypot(width, height) / 2.0F / 4.0F), 1, 16);
         Paint trailPaint = new Paint(paint);
         Shader.TileMode mode;
@@ -2896,7 +2898,7 @@ public abstract class TransitionEffects {
         // The corner grows as scale drops from 1 to 0.94, up to 4% of the shorter side. Dividing
         // by scale keeps the on-screen radius equal to corner; e.g. 1080 wide at scale 0.97 gives
         // 21.6 px.
-        float corner = RangeUtils.coerceInFloat((1.0F - scale) / 0.06F, 0.0F, 1.0F) * maxCorner;
+        float corner = RangesKt.coerceIn((1.0F - scale) / 0.06F, 0.0F, 1.0F) * maxCorner;
         Paint cardPaint = new Paint(paint);
         cardPaint.setAntiAlias(true);
         Shader.TileMode mode;
@@ -2922,7 +2924,7 @@ public abstract class TransitionEffects {
         if (clipIndex != 0 && isPageVisible(renderer, clipIndex, frame)) {
             int overlap = (int) (renderer.getTransitionOverlap() * renderer.frameRate);
             int frames = overlap < 1 ? 1 : overlap;
-            float progress = RangeUtils.coerceInFloat((float) (frame - renderer.getClipStart(clipIndex)) / frames,
+            float progress = RangesKt.coerceIn((float) (frame - renderer.getClipStart(clipIndex)) / frames,
                     0.0F, 1.0F);
             if (progress >= 1.0F) {
                 canvas.drawBitmap(bitmap, bitmapMatrix, paint);
@@ -2941,7 +2943,7 @@ public abstract class TransitionEffects {
             float widthF = width;
             // One step per 4 px of the curve's spread over a short window around progress, clamped
             // to 1–16.
-            int steps = RangeUtils.coerceInInt((int) (float) Math.ceil(spread * travel / 4.0F), 1, 16);
+            int steps = RangesKt.coerceIn((int) (float) Math.ceil(spread * travel / 4.0F), 1, 16);
             Paint trailPaint = new Paint(paint);
             for (int step = 0; step < steps; step++) {
                 float scaleY;
@@ -2980,7 +2982,7 @@ public abstract class TransitionEffects {
      * Quadratic ease in and out; e.g. 0.25 gives 0.125 and 0.75 gives 0.875.
      */
     public static final float easeInOut(float fraction) {
-        float clamped = RangeUtils.coerceInFloat(fraction, 0.0F, 1.0F);
+        float clamped = RangesKt.coerceIn(fraction, 0.0F, 1.0F);
         if (clamped < 0.5F) {
             return 2.0F * clamped * clamped;
         }
@@ -2993,11 +2995,11 @@ public abstract class TransitionEffects {
         if (isPageVisible(renderer, clipIndex, frame) && clipIndex != 0) {
             // The incoming alpha is 100 + 155p², with p reaching 1 at 1 / 1.58 ≈ 63% of the
             // window, so it runs from 100 to 255 and never drops below 100.
-            float progress = RangeUtils.coerceInFloat((float) (frame - renderer.getClipStart(clipIndex))
+            float progress = RangesKt.coerceIn((float) (frame - renderer.getClipStart(clipIndex))
                     / (int) (renderer.getTransitionOverlap() * renderer.frameRate) * 1.58F, 0.0F, 1.0F);
             // The alpha is set on the shared paint, and drawTransition restores it to 255
             // afterwards.
-            paint.setAlpha(RangeUtils.coerceInInt((int) (progress * progress * 155.0F) + 100, 100, 255));
+            paint.setAlpha(RangesKt.coerceIn((int) (progress * progress * 155.0F) + 100, 100, 255));
         } else {
             int clipEnd = renderer.timeline.getOffset(clipIndex)
                     + (int) (((ClipInfo) renderer.clips.get(clipIndex)).getDuration() * renderer.frameRate);
@@ -3005,9 +3007,9 @@ public abstract class TransitionEffects {
             if (frame >= clipEnd - (int) (renderer.getTransitionOverlap() * renderer.frameRate) && frame <= clipEnd) {
                 int end = renderer.getClipEnd(clipIndex);
                 int overlap = (int) (renderer.getTransitionOverlap() * renderer.frameRate);
-                float progress = RangeUtils.coerceInFloat((float) (frame - (end - overlap)) / overlap * 1.58F, 0.0F,
+                float progress = RangesKt.coerceIn((float) (frame - (end - overlap)) / overlap * 1.58F, 0.0F,
                         1.0F);
-                paint.setAlpha(RangeUtils.coerceInInt((int) (progress * progress * -155.0F) + 255, 100, 255));
+                paint.setAlpha(RangesKt.coerceIn((int) (progress * progress * -155.0F) + 255, 100, 255));
             } else {
                 paint.setAlpha(255);
             }
