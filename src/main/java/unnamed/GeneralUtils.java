@@ -413,7 +413,7 @@ public abstract class GeneralUtils {
                         index++;
                     }
                     if (index == typeParameters.length) {
-                        DispatchHelper.throwNoSuchElement();
+                        ErrorUtils.throwNoSuchElement();
                         return null;
                     }
                     toResolve = ((ParameterizedType) supertype).getActualTypeArguments()[index];

@@ -166,7 +166,7 @@ public abstract class LibraryUtils {
     public static void requireNonNullUpTo(int endIndex, Object[] objArr) {
         for (int i = 0; i < endIndex; i++) {
             if (objArr[i] == null) {
-                DispatchHelper.throwNullPointer(ExceptionUtil.indexMessage(i, "at index "));
+                ErrorUtils.throwNullPointer(ExceptionUtil.indexMessage(i, "at index "));
                 return;
             }
         }

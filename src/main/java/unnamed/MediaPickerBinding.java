@@ -168,7 +168,7 @@ public final class MediaPickerBinding extends androidx.databinding.ViewDataBindi
                         }
                     }
                 }
-                DispatchHelper.throwNullPointer("Missing required view with ID: ".concat(inviteRoot.getResources().getResourceName(missingId)));
+                ErrorUtils.throwNullPointer("Missing required view with ID: ".concat(inviteRoot.getResources().getResourceName(missingId)));
                 // Makes the block exit here on every path, so local3Binding is definitely assigned
                 // after it.
                 throw null;

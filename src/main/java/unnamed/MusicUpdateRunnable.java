@@ -79,7 +79,7 @@ public final class MusicUpdateRunnable implements Runnable {
                             methodFlowable.safeSubscribe(musicSubscriber);
                             ((MusicService) player.disposables).add(musicSubscriber);
                         } else {
-                            DispatchHelper.throwNullPointer("scheduler == null");
+                            ErrorUtils.throwNullPointer("scheduler == null");
                         }
                     } else {
                         ((MusicActivity) this.fragment.getActivity()).showNoInternet();

@@ -26,7 +26,7 @@ public final class Stopwatch implements Timer {
 
         // Mode 0 needs a ticker, so null fails at once.
         if (ticker == null) {
-            DispatchHelper.throwNullPointer("ticker");
+            ErrorUtils.throwNullPointer("ticker");
             throw null;
         }
         this.ticker = ticker;

@@ -81,7 +81,7 @@ public final class TextInputDialog extends BaseDialogFragment {
                 }
             }
         }
-        DispatchHelper.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(i1)));
+        ErrorUtils.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(i1)));
         return null;
     }
 

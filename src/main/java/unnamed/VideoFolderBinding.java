@@ -66,17 +66,17 @@ public final class VideoFolderBinding extends androidx.databinding.ViewDataBindi
             View extractView = (View) layoutControlMediaExtractView;
             int imgOverlayId = R.id.img_overlay;
             if (((AppCompatImageView) ViewBindings.findRequiredView(imgOverlayId, extractView)) == null) {
-                DispatchHelper.throwNullPointer("Missing required view with ID: ".concat(extractView.getResources().getResourceName(imgOverlayId)));
+                ErrorUtils.throwNullPointer("Missing required view with ID: ".concat(extractView.getResources().getResourceName(imgOverlayId)));
                 throw null;
             } else {
                 int progress = R.id.progress;
                 if (((LottieAnimationView) ViewBindings.findRequiredView(progress, extractView)) == null) {
-                    DispatchHelper.throwNullPointer("Missing required view with ID: ".concat(extractView.getResources().getResourceName(progress)));
+                    ErrorUtils.throwNullPointer("Missing required view with ID: ".concat(extractView.getResources().getResourceName(progress)));
                     throw null;
                 } else {
                     int pvPreview = R.id.pv_preview;
                     if (((PlayerView) ViewBindings.findRequiredView(pvPreview, extractView)) == null) {
-                        DispatchHelper.throwNullPointer("Missing required view with ID: ".concat(extractView.getResources().getResourceName(pvPreview)));
+                        ErrorUtils.throwNullPointer("Missing required view with ID: ".concat(extractView.getResources().getResourceName(pvPreview)));
                         throw null;
                     } else {
                         loadingAds = new LayoutControlMediaExtractBinding((ConstraintLayout) layoutControlMediaExtractView, (byte) 11);

@@ -84,25 +84,25 @@ public final class VideoPreviewBinding extends androidx.databinding.ViewDataBind
             int id;
             AppCompatImageView _imageFull2 = (AppCompatImageView) ViewBindings.findChildViewById(id = R.id.img_full, includeRootView);
             if (_imageFull2 == null) {
-                DispatchHelper.throwNullPointer("Missing required view with ID: ".concat(includeRootView.getResources().getResourceName(id)));
+                ErrorUtils.throwNullPointer("Missing required view with ID: ".concat(includeRootView.getResources().getResourceName(id)));
                 throw null;
             }
 
             AppCompatImageView _imageOverlay2 = (AppCompatImageView) ViewBindings.findChildViewById(id = R.id.imgOverlay, includeRootView);
             if (_imageOverlay2 == null) {
-                DispatchHelper.throwNullPointer("Missing required view with ID: ".concat(includeRootView.getResources().getResourceName(id)));
+                ErrorUtils.throwNullPointer("Missing required view with ID: ".concat(includeRootView.getResources().getResourceName(id)));
                 throw null;
             }
 
             LottieAnimationView _progress = (LottieAnimationView) ViewBindings.findChildViewById(id = R.id.progress, includeRootView);
             if (_progress == null) {
-                DispatchHelper.throwNullPointer("Missing required view with ID: ".concat(includeRootView.getResources().getResourceName(id)));
+                ErrorUtils.throwNullPointer("Missing required view with ID: ".concat(includeRootView.getResources().getResourceName(id)));
                 throw null;
             }
 
             PlayerView _pvPreview = (PlayerView) ViewBindings.findChildViewById(id = R.id.pv_preview, includeRootView);
             if (_pvPreview == null) {
-                DispatchHelper.throwNullPointer("Missing required view with ID: ".concat(includeRootView.getResources().getResourceName(id)));
+                ErrorUtils.throwNullPointer("Missing required view with ID: ".concat(includeRootView.getResources().getResourceName(id)));
                 throw null;
             }
 
