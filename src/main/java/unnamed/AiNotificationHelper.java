@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -54,12 +56,12 @@ public final class AiNotificationHelper {
      * the caller.
      */
     public final Notification buildCustomNotification(RemoteViews remoteViews) {
-        NotificationBuilder notificationBuilder = new NotificationBuilder(this.context, "channelId");
-        notificationBuilder.notification.icon = R.drawable.ic_notify_small;
-        notificationBuilder.customContentView = (RemoteViews) this.collapsedViewsLazy.getValue();
-        notificationBuilder.customBigContentView = remoteViews;
-        notificationBuilder.groupAlertBehavior = -1;
-        notificationBuilder.contentIntent = createContentPendingIntent();
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this.context, "channelId");
+        notificationBuilder.setSmallIcon(R.drawable.ic_notify_small);
+        notificationBuilder.setCustomContentView((RemoteViews) this.collapsedViewsLazy.getValue());
+        notificationBuilder.setCustomBigContentView(remoteViews);
+        notificationBuilder.setGroupAlertBehavior(-1);
+        notificationBuilder.setContentIntent(createContentPendingIntent());
         notificationBuilder.setAutoCancel(true);
         Notification build = notificationBuilder.build();
         return build;
@@ -71,23 +73,23 @@ public final class AiNotificationHelper {
      */
     public final Notification buildCallNotification() {
         if (this.notificationKind == 5) {
-            NotificationBuilder notificationBuilder = new NotificationBuilder(this.context, "channelId");
-            notificationBuilder.notification.icon = R.drawable.ic_notify_small;
-            notificationBuilder.customContentView = getExpandedViews();
-            notificationBuilder.customBigContentView = getExpandedViews();
-            notificationBuilder.groupAlertBehavior = 1;
-            notificationBuilder.groupKey = "call";
-            notificationBuilder.contentIntent = createContentPendingIntent();
+            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this.context, "channelId");
+            notificationBuilder.setSmallIcon(R.drawable.ic_notify_small);
+            notificationBuilder.setCustomContentView(getExpandedViews());
+            notificationBuilder.setCustomBigContentView(getExpandedViews());
+            notificationBuilder.setGroupAlertBehavior(1);
+            notificationBuilder.setGroup("call");
+            notificationBuilder.setContentIntent(createContentPendingIntent());
             notificationBuilder.setAutoCancel(true);
             Notification build = notificationBuilder.build();
             return build;
         }
-        NotificationBuilder notificationBuilder2 = new NotificationBuilder(this.context, "channelId");
-        notificationBuilder2.notification.icon = R.drawable.ic_notify_small;
-        notificationBuilder2.customContentView = (RemoteViews) this.callViewsLazy.getValue();
-        notificationBuilder2.groupKey = "call";
-        notificationBuilder2.groupAlertBehavior = 1;
-        notificationBuilder2.contentIntent = createContentPendingIntent();
+        NotificationCompat.Builder notificationBuilder2 = new NotificationCompat.Builder(this.context, "channelId");
+        notificationBuilder2.setSmallIcon(R.drawable.ic_notify_small);
+        notificationBuilder2.setCustomContentView((RemoteViews) this.callViewsLazy.getValue());
+        notificationBuilder2.setGroup("call");
+        notificationBuilder2.setGroupAlertBehavior(1);
+        notificationBuilder2.setContentIntent(createContentPendingIntent());
         notificationBuilder2.setAutoCancel(true);
         Notification build2 = notificationBuilder2.build();
         return build2;
@@ -177,24 +179,24 @@ public final class AiNotificationHelper {
         }
         // Set before the intent is built, so the helper stays in kind 5 after this returns.
         this.notificationKind = (byte) 5;
-        NotificationBuilder notificationBuilder = new NotificationBuilder(this.context, "channelId");
-        notificationBuilder.notification.icon = R.drawable.ic_notify_small;
-        notificationBuilder.customContentView = getExpandedViews();
-        notificationBuilder.customBigContentView = getExpandedViews();
-        notificationBuilder.groupAlertBehavior = 1;
-        notificationBuilder.groupKey = "call";
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this.context, "channelId");
+        notificationBuilder.setSmallIcon(R.drawable.ic_notify_small);
+        notificationBuilder.setCustomContentView(getExpandedViews());
+        notificationBuilder.setCustomBigContentView(getExpandedViews());
+        notificationBuilder.setGroupAlertBehavior(1);
+        notificationBuilder.setGroup("call");
         notificationBuilder.setDefaults(-1);
-        notificationBuilder.contentIntent = createDonePendingIntent(path, value);
+        notificationBuilder.setContentIntent(createDonePendingIntent(path, value));
         notificationBuilder.setAutoCancel(true);
         Notification build = notificationBuilder.build();
-        NotificationSideChannel sideChannel = new NotificationSideChannel(this.context);
+        NotificationManagerCompat sideChannel = NotificationManagerCompat.from(this.context);
         // Without POST_NOTIFICATIONS this returns without logging or posting. A pending-intent id
         // has already been used by then.
         if (PermissionCompat.checkSelfPermission(this.context, "android.permission.POST_NOTIFICATIONS") != 0) {
             return;
         }
         Analytics.logEvent("Noti_DoneAI_Show");
-        sideChannel.notifyWithSideChannel(id, build);
+        sideChannel.notify(id, build);
     }
 
     public static void showDoneNotificationWithoutProgressDefaults(AiNotificationHelper aiNotificationHelper, int id, String path, boolean isDark, boolean isVideo, int mask) {
@@ -222,21 +224,21 @@ public final class AiNotificationHelper {
             expandedViews.setImageViewResource(R.id.icImage, R.drawable.ic_ai_render);
         }
         this.notificationKind = (byte) 5;
-        NotificationBuilder notificationBuilder = new NotificationBuilder(this.context, "channelId");
-        notificationBuilder.notification.icon = R.drawable.ic_notify_small;
-        notificationBuilder.customContentView = getExpandedViews();
-        notificationBuilder.customBigContentView = getExpandedViews();
-        notificationBuilder.groupAlertBehavior = 1;
-        notificationBuilder.groupKey = "call";
-        notificationBuilder.contentIntent = createDonePendingIntent(path, value);
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this.context, "channelId");
+        notificationBuilder.setSmallIcon(R.drawable.ic_notify_small);
+        notificationBuilder.setCustomContentView(getExpandedViews());
+        notificationBuilder.setCustomBigContentView(getExpandedViews());
+        notificationBuilder.setGroupAlertBehavior(1);
+        notificationBuilder.setGroup("call");
+        notificationBuilder.setContentIntent(createDonePendingIntent(path, value));
         notificationBuilder.setAutoCancel(true);
         Notification build = notificationBuilder.build();
-        NotificationSideChannel sideChannel = new NotificationSideChannel(this.context);
+        NotificationManagerCompat sideChannel = NotificationManagerCompat.from(this.context);
         if (PermissionCompat.checkSelfPermission(this.context, "android.permission.POST_NOTIFICATIONS") != 0) {
             return;
         }
         Analytics.logEvent("Noti_DoneAI_Show");
-        sideChannel.notifyWithSideChannel(id, build);
+        sideChannel.notify(id, build);
     }
 
     /**
@@ -283,12 +285,12 @@ public final class AiNotificationHelper {
         }
         // Kind 6 sends any later buildCallNotification call down its non-5 branch.
         this.notificationKind = (byte) 6;
-        NotificationBuilder notificationBuilder = new NotificationBuilder(this.context, "channelId");
-        notificationBuilder.notification.icon = R.drawable.ic_notify_small;
-        notificationBuilder.customContentView = getExpandedViews();
-        notificationBuilder.customBigContentView = getExpandedViews();
-        notificationBuilder.groupAlertBehavior = 1;
-        notificationBuilder.groupKey = "call";
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this.context, "channelId");
+        notificationBuilder.setSmallIcon(R.drawable.ic_notify_small);
+        notificationBuilder.setCustomContentView(getExpandedViews());
+        notificationBuilder.setCustomBigContentView(getExpandedViews());
+        notificationBuilder.setGroupAlertBehavior(1);
+        notificationBuilder.setGroup("call");
         notificationBuilder.setDefaults(-1);
         int nextPendingIntentId = nextPendingIntentId();
         Context context = this.context;
@@ -302,14 +304,14 @@ public final class AiNotificationHelper {
         intent.addFlags(67108864);
         intent.addFlags(536870912);
         PendingIntent activity = PendingIntent.getActivity(context, nextPendingIntentId, intent, 201326592);
-        notificationBuilder.contentIntent = activity;
+        notificationBuilder.setContentIntent(activity);
         notificationBuilder.setAutoCancel(true);
         Notification build = notificationBuilder.build();
-        NotificationSideChannel sideChannel = new NotificationSideChannel(this.context);
+        NotificationManagerCompat sideChannel = NotificationManagerCompat.from(this.context);
         if (PermissionCompat.checkSelfPermission(this.context, "android.permission.POST_NOTIFICATIONS") != 0) {
             return;
         }
         Analytics.logEvent("Noti_FailedAI_Show");
-        sideChannel.notifyWithSideChannel(id, build);
+        sideChannel.notify(id, build);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 import retrofit2.Call;
 import com.jalnorex.slideshow.data.model.Image;
 import kotlinx.coroutines.Job;
@@ -201,25 +203,25 @@ public abstract class VideoAIAddPhotoHelpersKt {
             expandedViews.setImageViewResource(R.id.icImage, R.drawable.ic_ai_render);
         }
 
-        NotificationBuilder notificationBuilder = new NotificationBuilder(activity, "channelId");
-        notificationBuilder.notification.icon = R.drawable.ic_notify_small;
-        notificationBuilder.contentView = aiNotificationHelper.getExpandedViews();
-        notificationBuilder.bigContentView = aiNotificationHelper.getExpandedViews();
-        notificationBuilder.groupAlertBehavior = 1;
-        notificationBuilder.groupKey = "call";
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(activity, "channelId");
+        notificationBuilder.setSmallIcon(R.drawable.ic_notify_small);
+        notificationBuilder.setCustomContentView(aiNotificationHelper.getExpandedViews());
+        notificationBuilder.setCustomBigContentView(aiNotificationHelper.getExpandedViews());
+        notificationBuilder.setGroupAlertBehavior(1);
+        notificationBuilder.setGroup("call");
         notificationBuilder.setDefaults(-1);
         notificationBuilder.setAutoCancel(true);
-        notificationBuilder.color = 3000;
+        notificationBuilder.setColor(3000);
         Notification notification = notificationBuilder.build();
 
-        SideChannelNotifier sideChannelNotifier = new SideChannelNotifier(activity);
+        NotificationManagerCompat sideChannelNotifier = NotificationManagerCompat.from(activity);
 
         // A result other than 0 means notification permission is not granted. The notification has
         // already been built and the counter bumped, but nothing is posted or logged.
         if (CompatUtils.checkPermission(activity, "android.permission.POST_NOTIFICATIONS") != 0) return;
 
         Analytics.logEvent("Noti_RenderingAI_Show");
-        sideChannelNotifier.notifyWithSideChannel(notifyId, notification);
+        sideChannelNotifier.notify(notifyId, notification);
     }
 
     public static final void startRenderingProgress(VideoAIAddPhotoActivity activity, int initialProgress) {
