@@ -146,7 +146,7 @@ public final class FrameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     .apply(((RequestOptions) ((RequestOptions) ((RequestOptions) new RequestOptions()
                             .size(ContextUtils.toPixels(activity, 480), ContextUtils.toPixels(activity, 480)))
                             .placeholder(DrawableUtils.getDrawable(activity, R.drawable.ic_loading_item_edit)))
-                            .cacheStrategy(CacheStrategy.DISABLED)).centerCrop())
+                            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)).centerCrop())
                     .addListener(new ImageLoadListener(animationView, (byte) 1))
                     .into(imageView);
         }
@@ -301,7 +301,7 @@ public final class FrameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         if (thumbnailPath != null) {
                             ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.a.d(thumbnailImage.getContext().getApplicationContext())
                                     .g(thumbnailPath)
-                                    .size(480, 480)).centerCrop()).cacheStrategy(CacheStrategy.DISABLED)).into(thumbnailImage);
+                                    .size(480, 480)).centerCrop()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)).into(thumbnailImage);
                         }
                     }
                 } else {

@@ -49,7 +49,7 @@ public abstract class ImageLoadKt {
             return;
         }
         ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.a.d(imageView.getContext().getApplicationContext()).g(obj).v())
-                .f(CacheStrategy.DISABLED)).I(imageView);
+                .f(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)).I(imageView);
     }
 
     public static final void loadImageRes(ImageView imageView, Integer num) {
@@ -60,7 +60,7 @@ public abstract class ImageLoadKt {
 
     public static final void loadImageResId(ImageView imageView, int i) {
         imageView.getClass();
-        ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.a.d(imageView.getContext().getApplicationContext()).f(i).f(CacheStrategy.DISABLED))
+        ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.a.d(imageView.getContext().getApplicationContext()).f(i).f(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE))
                 .h(R.drawable.bg_content_place_holder)).I(imageView);
     }
 }

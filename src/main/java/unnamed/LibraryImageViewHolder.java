@@ -28,7 +28,7 @@ public final class LibraryImageViewHolder extends ViewHolderBase {
                 RoundedImageView imageView = ((LibraryItemBinding) this.binding).thumbnailView;
                 EditActivityHelper.loadVideoThumbnail(imageView, image.getPath(), size);
             } else {
-                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.a.b(this.listener.activity).c(this.listener.activity).h(image.getPath()).resize(size, size)).applyDefaultTransform()).withCacheStrategy(CacheStrategy.REMOTE_ONLY)).loadInto(((LibraryItemBinding) this.binding).thumbnailView);
+                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.a.b(this.listener.activity).c(this.listener.activity).h(image.getPath()).resize(size, size)).applyDefaultTransform()).withCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).loadInto(((LibraryItemBinding) this.binding).thumbnailView);
             }
             if (image.isVideo()) {
                 AppCompatTextView txtVideoDuration = ((LibraryItemBinding) this.binding).durationView;
