@@ -64,7 +64,7 @@ public final class CoroutineAction extends SuspendLambda implements Function2 {
 
                 String tabId = this.request.tabId;
 
-                TransitionDbUtils.runInTransaction(
+                androidx.room.util.DBUtil.performBlocking(
                         this.session.database,
                         false,
                         true,
@@ -83,7 +83,7 @@ public final class CoroutineAction extends SuspendLambda implements Function2 {
 
                 String tabId = this.request.tabId;
 
-                TransitionDbUtils.runInTransaction(
+                androidx.room.util.DBUtil.performBlocking(
                         this.session.database,
                         false,
                         true,

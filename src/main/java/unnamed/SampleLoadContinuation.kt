@@ -201,7 +201,7 @@ class SampleLoadContinuation : SuspendLambda, Function2 {
                     val mainActivity = target as NewMainActivity
                     val lifecycle = mainActivity.lifecycle
                     val a3 = unnamed.DispatcherHolder.defaultDispatcher
-                    val w = unnamed.MainDispatcherLoader.dispatcher.immediate
+                    val w = kotlinx.coroutines.Dispatchers.Main.immediate
                     context
                     // When the immediate main dispatcher needs no dispatch, the lifecycle state
                     // can be checked synchronously right here.

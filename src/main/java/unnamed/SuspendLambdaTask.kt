@@ -318,7 +318,7 @@ class SuspendLambdaTask(
                     // main-thread task.
                     target = record
                     state = true
-                    if (Coroutines.withContext(MainDispatcherLoader.dispatcher, task, this) == suspended) {
+                    if (Coroutines.withContext(kotlinx.coroutines.Dispatchers.Main, task, this) == suspended) {
                         return suspended
                     }
                 }
@@ -370,7 +370,7 @@ class SuspendLambdaTask(
                     val lifecycle = (target as LifecycleOwnerHost).getLifecycle()
                     val ad: BaseFullscreenAd = arg1 as FullscreenAd
                     val clickHandler = arg2 as ClickHandler
-                    val dispatcher = MainDispatcherLoader.dispatcher.immediate
+                    val dispatcher = kotlinx.coroutines.Dispatchers.Main.immediate
                     getContext()
                     // When no dispatch is needed, the state is checked inline. DESTROYED throws,
                     // and RESUMED or later notifies the ad at once without suspending.
@@ -459,7 +459,7 @@ class SuspendLambdaTask(
                     }
                 } else {
                     Results.throwOnFailure(result)
-                    val dispatcher = MainDispatcherLoader.dispatcher
+                    val dispatcher = kotlinx.coroutines.Dispatchers.Main
                     val task = PhotoFlowCoroutine(arg1 as PickPhotoWidgetActivity, items, arg2 as FlowData, null, 7.toByte())
                     // Target is cleared before suspending, so the item list is not held while the
                     // main-thread task runs.
@@ -508,7 +508,7 @@ class SuspendLambdaTask(
                 } else {
                     Results.throwOnFailure(result)
                     val scope = target as CoroutineScope
-                    val dispatcher = MainDispatcherLoader.dispatcher.immediate
+                    val dispatcher = kotlinx.coroutines.Dispatchers.Main.immediate
                     val block = androidx.lifecycle.c(arg1 as Lifecycle, scope, arg2 as LifecycleOwnerHelper, null)
                     state = true
                     if (Coroutines.withContext(dispatcher, block, this) == suspended) {
@@ -619,7 +619,7 @@ class SuspendLambdaTask(
                             }
                         }
                     }
-                    val dispatcher = MainDispatcherLoader.dispatcher
+                    val dispatcher = kotlinx.coroutines.Dispatchers.Main
                     val task = PhotoFlowCoroutine(holder, filter, arg2 as EditorPanelBinding, null, 8.toByte())
                     state = true
                     if (Coroutines.withContext(dispatcher, task, this) == suspended) {
@@ -653,7 +653,7 @@ class SuspendLambdaTask(
                     // A failure maps to null, so the main-thread task receives either a path or
                     // null.
                     val selected = if (path is Failure) null else path as String?
-                    val dispatcher = MainDispatcherLoader.dispatcher
+                    val dispatcher = kotlinx.coroutines.Dispatchers.Main
                     val task = PhotoFlowCoroutine(selected, arg2 as VideoAIAddPhotoActivity, null, 9.toByte())
                     // Target is cleared before suspending, so the scope is not held while waiting.
                     target = null

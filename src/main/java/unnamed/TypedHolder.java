@@ -615,7 +615,7 @@ public class TypedHolder implements LoadCallback, ActivityCallback2, SuccessCont
         BaseDispatcher defaultDispatcher = CoroutineDispatchers.DEFAULT;
         Coroutines.launch(
                 lifecycleScope,
-                MainDispatcherLoader.mainDispatcher,
+                kotlinx.coroutines.Dispatchers.getMain(),
                 new ToastNotifyCoroutine(dialog, null, (byte) 0),
                 2
         );
@@ -721,7 +721,7 @@ public class TypedHolder implements LoadCallback, ActivityCallback2, SuccessCont
         }
         LifecycleCoroutineScopeImpl lifecycleScope = (LifecycleCoroutineScopeImpl) androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(dialog);
         BaseDispatcher defaultDispatcher = CoroutineDispatchers.DEFAULT;
-        Coroutines.launch(lifecycleScope, MainDispatcherLoader.mainDispatcher, new PaywallPriceLoader(dialog, isPremium, isSubscription, null), 2);
+        Coroutines.launch(lifecycleScope, kotlinx.coroutines.Dispatchers.getMain(), new PaywallPriceLoader(dialog, isPremium, isSubscription, null), 2);
     }
 
     public void addToPrimary(Supplier2 encoderFactory) {

@@ -22,7 +22,7 @@ import unnamed.FeatureConfig
 import unnamed.PhotoRecord
 import unnamed.ScannedNegativeId
 import unnamed.ScopeHolder
-import unnamed.TransitionDbUtils
+import androidx.room.util.performSuspending
 
 /**
  * Worker that scans the device's media store for recent images, detects portraits and
@@ -43,7 +43,7 @@ class PortraitScannerWorker(
 
         // Both ID sets are read once before the loop; inserts made during the scan do not update
         // them.
-        val processedIds: Set<Long> = TransitionDbUtils.runInTransactionSuspend(
+        val processedIds: Set<Long> = performSuspending(
             appDatabase.db,
             true,
             false
@@ -60,7 +60,7 @@ class PortraitScannerWorker(
             }
         }.toSet()
 
-        val pendingIds: Set<Long> = TransitionDbUtils.runInTransactionSuspend(
+        val pendingIds: Set<Long> = performSuspending(
             appDatabase.db,
             true,
             false
@@ -157,7 +157,7 @@ class PortraitScannerWorker(
                                     mediaId = mediaId,
                                     dateAdded = dateAdded,
                                 )
-                                TransitionDbUtils.runInTransactionSuspend(
+                                performSuspending(
                                     appDatabase.db,
                                     false,
                                     true
@@ -173,7 +173,7 @@ class PortraitScannerWorker(
 
                             false -> {
                                 val negativeId = ScannedNegativeId(mediaId)
-                                TransitionDbUtils.runInTransactionSuspend(
+                                performSuspending(
                                     appDatabase.db,
                                     false,
                                     true
