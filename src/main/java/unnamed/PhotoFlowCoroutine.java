@@ -292,7 +292,7 @@ public final class PhotoFlowCoroutine extends SuspendLambda implements Function2
                     if (limit > 0 && fragment.isAlive() && !fragment.isPaused) {
                         // Show the invite dialog for a random entry among the first counter.value items.
                         IntProgression range = kotlin.ranges.RangesKt.until(0, counter.value);
-                        RandomBase random = RandomBase.DEFAULT;
+                        kotlin.random.Random random = kotlin.random.Random.Default;
                         range.getClass();
                         int index;
                         try {
@@ -562,7 +562,7 @@ public final class PhotoFlowCoroutine extends SuspendLambda implements Function2
                     }
                     if (limit > 0 && activity.isAlive() && !activity.isPaused) {
                         IntProgression range = kotlin.ranges.RangesKt.until(0, counter.value);
-                        RandomBase random = RandomBase.DEFAULT;
+                        kotlin.random.Random random = kotlin.random.Random.Default;
                         range.getClass();
                         int index;
                         try {

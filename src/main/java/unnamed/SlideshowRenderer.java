@@ -1942,14 +1942,14 @@ public final class SlideshowRenderer {
 
         for (int i = 0; i < 50; i++) {
             Collection all = (Collection) (List) lists.allTransitions.getValue();
-            RandomBase random = RandomBase.DEFAULT;
+            kotlin.random.Random random = kotlin.random.Random.Default;
             all.getClass();
             if (all.isEmpty()) {
                 throw new NoSuchElementException("Collection is empty.");
             }
 
             Iterable iterable = all;
-            int index = random.nextIntBound(all.size());
+            int index = random.nextInt(all.size());
             boolean isList = iterable instanceof List;
             Object picked;
             found:
