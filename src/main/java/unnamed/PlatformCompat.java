@@ -44,7 +44,7 @@ public abstract class PlatformCompat {
         return intent.getParcelableExtra("ClientCallbackMessenger", Messenger.class);
     }
 
-    public static void registerPriorityBackCallback(OnBackInvokedDispatcher onBackInvokedDispatcher, PriorityBackCallback priorityBackCallback) {
+    public static void registerPriorityBackCallback(OnBackInvokedDispatcher onBackInvokedDispatcher, OnBackInvokedCallback priorityBackCallback) {
         // Priority 1000000 puts this callback ahead of callbacks registered at priority 0.
         onBackInvokedDispatcher.registerOnBackInvokedCallback(1000000, priorityBackCallback);
     }

@@ -1146,13 +1146,13 @@ class TextOverlayView @JvmOverloads constructor(
         if (vibrator != null && Build.VERSION.SDK_INT >= 33) {
             vibrator.vibrate(
                 if (vibrator.areAllPrimitivesSupported(7)) {
-                    ApiCompat.addTickPrimitive(VibrationEffect.startComposition()).compose()
+                    ApiCompat.addVibrationPrimitive(VibrationEffect.startComposition()).compose()
                 } else if (vibrator.areAllEffectsSupported(2) == 1) {
                     VibrationEffects.tick()
                 } else {
                     VibrationEffect.createOneShot(20L, -1)
                 },
-                PlatformCompat.vibrationAttributes()
+                PlatformCompat.createVibrationAttributes()
             )
             return
         }
