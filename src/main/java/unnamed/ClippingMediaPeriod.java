@@ -7,8 +7,8 @@ import java.util.ArrayList;
  * no end. The value -9223372036854775807L (Long.MIN_VALUE + 1) marks that no initial discontinuity
  * is pending.
  */
-public final class ClippingMediaPeriod implements MediaPeriod, ActivityCallback {
-    public ActivityCallback callback;
+public final class ClippingMediaPeriod implements MediaPeriod, MediaPeriodCallback {
+    public MediaPeriodCallback callback;
     public long endUs;
     public ClippingException pendingClippingError;
     public long pendingInitialDiscontinuityUs;
@@ -161,7 +161,7 @@ public final class ClippingMediaPeriod implements MediaPeriod, ActivityCallback 
     }
 
     @Override
-    public final void prepare(ActivityCallback callback, long j) {
+    public final void prepare(MediaPeriodCallback callback, long j) {
         this.callback = callback;
         // This wrapper registers as the wrapped period's callback, so its results pass through
         // onResult here.

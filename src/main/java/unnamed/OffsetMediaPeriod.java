@@ -5,8 +5,8 @@ package unnamed;
  * positions returned gain it. With an offset of 1,000,000, a seek to 3,000,000 asks the wrapped
  * period for 2,000,000 and gets back 3,000,000.
  */
-public final class OffsetMediaPeriod implements TimelinePeriod, ActivityCallback {
-    public ActivityCallback callback;
+public final class OffsetMediaPeriod implements TimelinePeriod, MediaPeriodCallback {
+    public MediaPeriodCallback callback;
     public final long offsetUs;
     public final TimelinePeriod wrappedPeriod;
 
@@ -17,7 +17,7 @@ public final class OffsetMediaPeriod implements TimelinePeriod, ActivityCallback
 
     @Override
     public final void onResult(TimelinePeriod period) {
-        ActivityCallback activityCallback = this.callback;
+        MediaPeriodCallback activityCallback = this.callback;
         // Throws NullPointerException if prepare has not stored a callback yet. The wrapper passes
         // itself on, so listeners never see the wrapped period.
         activityCallback.getClass();
@@ -107,7 +107,7 @@ public final class OffsetMediaPeriod implements TimelinePeriod, ActivityCallback
     }
 
     @Override
-    public final void prepare(ActivityCallback activityCallback, long positionUs) {
+    public final void prepare(MediaPeriodCallback activityCallback, long positionUs) {
         // The callback is stored before the wrapped period is prepared, because that period
         // reports back through onResult.
         this.callback = activityCallback;

@@ -54,7 +54,7 @@ public final class TransitionMatrixAnimator extends AnimatorListenerAdapter {
                 target.setTag(R.id.parent_matrix, null);
             }
         }
-        ViewUtils.impl.setAnimationMatrix(target, null);
+        TransitionViewUtils.impl.setAnimationMatrix(target, null);
         target.setTranslationX(values.translationX);
         target.setTranslationY(values.translationY);
         ViewCompatHelper.setTranslationZ(target, values.translationZ);

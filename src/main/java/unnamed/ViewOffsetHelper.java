@@ -20,7 +20,7 @@ public final class ViewOffsetHelper {
       View view = this.view;
       // With layoutTop 100, current top 110 and target 20, delta is 10 and the top ends at 120.
       int delta = offsetTop - (view.getTop() - this.layoutTop);
-      WeakHashMap animatorMap = ViewUtils.animatorMap;
+      WeakHashMap animatorMap = TransitionViewUtils.animatorMap;
       view.offsetTopAndBottom(delta);
       view.offsetLeftAndRight(0 - (view.getLeft() - this.layoutLeft));
    }

@@ -32,6 +32,6 @@ public final class ViewTranslationMatrix {
         fArr[5] = this.translateY;
         Matrix matrix = this.matrix;
         matrix.setValues(fArr);
-        ViewUtils.IMPL.setTransformMatrix(this.view, matrix);
+        TransitionViewUtils.IMPL.setTransformMatrix(this.view, matrix);
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 /**
  * Helper for accessing features in {@link View}.
  */
-public abstract class ViewUtils {
+public abstract class TransitionViewUtils {
 
     public static ViewCompatHelper2 impl;
 

@@ -1,5 +1,0 @@
-package unnamed;
-
-public interface ActivityCallback extends LoaderCallback {
-    void onResult(PeriodHandle period);
-}

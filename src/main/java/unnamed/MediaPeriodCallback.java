@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface MediaPeriodCallback extends LoaderCallback {
+    void onResult(PeriodHandle period);
+}
