@@ -9,9 +9,9 @@ public final class CallbackDispatchTask extends TimedTask {
 
     public final BundleResultReceiver receiver;
 
-    public final AnalyticsManager manager;
+    public final MeasurementAnalyticsManager manager;
 
-    public CallbackDispatchTask(AnalyticsManager analyticsManager, BundleResultReceiver bundleResultReceiver, byte b) {
+    public CallbackDispatchTask(MeasurementAnalyticsManager analyticsManager, BundleResultReceiver bundleResultReceiver, byte b) {
         // manager is passed to the superclass and also kept here for doWork.
         super(analyticsManager, true);
         this.taskType = b;
@@ -25,32 +25,32 @@ public final class CallbackDispatchTask extends TimedTask {
         // Any other value asks for the screen class.
         switch (this.taskType) {
             case 0:
-                AnalyticsManager analyticsManager = this.manager;
+                MeasurementAnalyticsManager analyticsManager = this.manager;
                 WorkerStatus workerStatus = analyticsManager.measurementState;
                 // The query is issued only after measurementState passes this check.
                 Preconditions2.checkNotNull(workerStatus);
                 workerStatus.getCachedAppInstanceId(this.receiver);
                 return;
             case 1:
-                AnalyticsManager analyticsManager2 = this.manager;
+                MeasurementAnalyticsManager analyticsManager2 = this.manager;
                 WorkerStatus workerStatus2 = analyticsManager2.measurementState;
                 Preconditions2.checkNotNull(workerStatus2);
                 workerStatus2.getGmpAppId(this.receiver);
                 return;
             case 2:
-                AnalyticsManager analyticsManager3 = this.manager;
+                MeasurementAnalyticsManager analyticsManager3 = this.manager;
                 WorkerStatus workerStatus3 = analyticsManager3.measurementState;
                 Preconditions2.checkNotNull(workerStatus3);
                 workerStatus3.getCurrentScreenName(this.receiver);
                 return;
             case 3:
-                AnalyticsManager analyticsManager4 = this.manager;
+                MeasurementAnalyticsManager analyticsManager4 = this.manager;
                 WorkerStatus workerStatus4 = analyticsManager4.measurementState;
                 Preconditions2.checkNotNull(workerStatus4);
                 workerStatus4.generateEventId(this.receiver);
                 return;
             default:
-                AnalyticsManager analyticsManager5 = this.manager;
+                MeasurementAnalyticsManager analyticsManager5 = this.manager;
                 WorkerStatus workerStatus5 = analyticsManager5.measurementState;
                 Preconditions2.checkNotNull(workerStatus5);
                 workerStatus5.getCurrentScreenClass(this.receiver);

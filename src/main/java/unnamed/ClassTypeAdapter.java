@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ClassTypeAdapter extends FileUtils {
+public final class ClassTypeAdapter extends AdsFileUtils {
     public final Class type;
     public ClassTypeAdapter(Class cls) {
         this.type = cls;

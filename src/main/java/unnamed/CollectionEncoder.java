@@ -7,11 +7,11 @@ import java.util.Iterator;
  * Feeds each element of a collection to mElementEncoder in order. mKind 0 expects an Iterable; any
  * other kind expects a Java array of any component type.
  */
-public final class CollectionEncoder extends FileUtils {
+public final class CollectionEncoder extends AdsFileUtils {
     public final byte mKind;
-    public final FileUtils mElementEncoder;
+    public final AdsFileUtils mElementEncoder;
 
-    public CollectionEncoder(FileUtils fileUtils, byte b) {
+    public CollectionEncoder(AdsFileUtils fileUtils, byte b) {
         this.mKind = b;
         this.mElementEncoder = fileUtils;
     }
@@ -19,7 +19,7 @@ public final class CollectionEncoder extends FileUtils {
     @Override
     public final void addToList(RequestBuilder builder, Object item) {
         byte b = mKind;
-        FileUtils elementEncoder = mElementEncoder;
+        AdsFileUtils elementEncoder = mElementEncoder;
         switch (b) {
             case 0:
                 Iterable iterable = (Iterable) item;

@@ -290,7 +290,7 @@ public final class EnqueueRunnable implements Runnable {
          // scheduling.
          if(enqueued) {
             ComponentStateHelper.setComponentEnabled(manager.context, RescheduleReceiver.class, true);
-            WorkSchedulers.schedule(manager.configuration, manager.workDatabase, manager.scheduler);
+            WorkManagerSchedulers.schedule(manager.configuration, manager.workDatabase, manager.scheduler);
          }
 
          completer.set(Operation.SUCCESS);

@@ -21,7 +21,7 @@ public final class MeasurementTask extends TimedTask {
      * Any other byte falls to the default branch, which casts owner to ActivityCallbacks and
      * fails.
      */
-    public MeasurementTask(AnalyticsManager analyticsManager, Object obj, Object obj2, byte b) {
+    public MeasurementTask(MeasurementAnalyticsManager analyticsManager, Object obj, Object obj2, byte b) {
         super(analyticsManager, true);
         this.mode = b;
         this.arg1 = obj;
@@ -30,7 +30,7 @@ public final class MeasurementTask extends TimedTask {
     }
 
     public MeasurementTask(ActivityCallbacks activityCallbacks, Bundle bundle, Activity activity) {
-        super((AnalyticsManager) activityCallbacks.manager, true);
+        super((MeasurementAnalyticsManager) activityCallbacks.manager, true);
         this.mode = (byte) 2;
         this.arg2 = bundle;
         this.arg1 = activity;
@@ -38,7 +38,7 @@ public final class MeasurementTask extends TimedTask {
     }
 
     public MeasurementTask(ActivityCallbacks activityCallbacks, Activity activity, BundleResultReceiver bundleResultReceiver) {
-        super((AnalyticsManager) activityCallbacks.manager, true);
+        super((MeasurementAnalyticsManager) activityCallbacks.manager, true);
         this.mode = (byte) 3;
         this.arg1 = activity;
         this.arg2 = bundleResultReceiver;
@@ -52,7 +52,7 @@ public final class MeasurementTask extends TimedTask {
             case 0:
                 try {
                     Preconditions2.checkNotNull((Context) this.arg1);
-                    AnalyticsManager analyticsManager = (AnalyticsManager) this.owner;
+                    MeasurementAnalyticsManager analyticsManager = (MeasurementAnalyticsManager) this.owner;
                     Context context = (Context) this.arg1;
                     // Loads the measurement service from the dynamite module
                     try {
@@ -64,27 +64,27 @@ public final class MeasurementTask extends TimedTask {
                         workerStatus = null;
                     }
                     analyticsManager.measurementState = workerStatus;
-                    if (((AnalyticsManager) this.owner).measurementState != null) {
+                    if (((MeasurementAnalyticsManager) this.owner).measurementState != null) {
                         int localVersion = DynamiteLoader.getLocalVersion((Context) this.arg1, "com.google.android.gms.measurement.dynamite");
                         int remoteVersion = DynamiteLoader.getRemoteVersion((Context) this.arg1, "com.google.android.gms.measurement.dynamite", false);
                         // Passes the higher of the two versions and flags a remote version older
                         // than the local one; for example, local 5 and remote 3 give 5 and true.
                         int maxVersion = Math.max(localVersion, remoteVersion);
                         zzdw initParams = new zzdw(106000L, maxVersion, remoteVersion < localVersion, null, null, null, (Bundle) this.arg2, SlideshowPreviewHelper.resolvePackageName((Context) this.arg1));
-                        WorkerStatus workerStatus2 = ((AnalyticsManager) this.owner).measurementState;
+                        WorkerStatus workerStatus2 = ((MeasurementAnalyticsManager) this.owner).measurementState;
                         Preconditions2.checkNotNull(workerStatus2);
                         workerStatus2.initialize(new WrappedObject((Context) this.arg1), initParams, this.startTimeMillis);
                         return;
                     }
                     return;
                 } catch (Exception e2) {
-                    ((AnalyticsManager) this.owner).handleException(e2, true, false);
+                    ((MeasurementAnalyticsManager) this.owner).handleException(e2, true, false);
                     // Any failure during setup is reported, not rethrown, so the task still ends
                     // normally.
                     return;
                 }
             case 1:
-                WorkerStatus workerStatus3 = ((AnalyticsManager) this.owner).measurementState;
+                WorkerStatus workerStatus3 = ((MeasurementAnalyticsManager) this.owner).measurementState;
                 Preconditions2.checkNotNull(workerStatus3);
                 workerStatus3.getMaxUserProperties((String) this.arg1, (BundleResultReceiver) this.arg2);
                 return;
@@ -101,12 +101,12 @@ public final class MeasurementTask extends TimedTask {
                         }
                     }
                 }
-                WorkerStatus workerStatus4 = ((AnalyticsManager) ((ActivityCallbacks) this.owner).manager).measurementState;
+                WorkerStatus workerStatus4 = ((MeasurementAnalyticsManager) ((ActivityCallbacks) this.owner).manager).measurementState;
                 Preconditions2.checkNotNull(workerStatus4);
                 workerStatus4.onActivityCreated(new WrappedObject((Activity) this.arg1), bundle, this.startElapsedRealtime);
                 return;
             default:
-                WorkerStatus workerStatus5 = ((AnalyticsManager) ((ActivityCallbacks) this.owner).manager).measurementState;
+                WorkerStatus workerStatus5 = ((MeasurementAnalyticsManager) ((ActivityCallbacks) this.owner).manager).measurementState;
                 Preconditions2.checkNotNull(workerStatus5);
                 workerStatus5.onActivitySaveInstanceState(new WrappedObject((Activity) this.arg1), (BundleResultReceiver) this.arg2, this.startElapsedRealtime);
                 return;

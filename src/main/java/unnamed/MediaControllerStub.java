@@ -7,9 +7,9 @@ import java.util.Map;
 import java.util.Random;
 
 public final class MediaControllerStub implements AnalyticsBridge {
-    public final AnalyticsManager session;
+    public final MeasurementAnalyticsManager session;
 
-    public MediaControllerStub(AnalyticsManager session) {
+    public MediaControllerStub(MeasurementAnalyticsManager session) {
         this.session = session;
     }
 

@@ -2,11 +2,11 @@ package unnamed;
 
 public abstract class ObjectDescriber implements ComponentMarker {
     public static final int INITIAL_VERSION;
-    public static final GlobalKoin DEFAULT_TYPE;
+    public static final SharedInstanceRegistry DEFAULT_TYPE;
 
     static {
         INITIAL_VERSION = 0;
-        DEFAULT_TYPE = new GlobalKoin((byte) 24);
+        DEFAULT_TYPE = new SharedInstanceRegistry((byte) 24);
     }
 
     public ObjectDescriber() {

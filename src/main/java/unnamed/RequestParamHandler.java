@@ -7,7 +7,7 @@ import java.util.Objects;
  * Adds one named parameter to a request. Kind 0 is a form field, 1 a path parameter, and any other
  * value a query parameter. A null value, or one whose toString is null, is skipped without error.
  */
-public final class RequestParamHandler extends FileUtils {
+public final class RequestParamHandler extends AdsFileUtils {
     public final byte kind;
     public final String name;
     public final boolean encoded;

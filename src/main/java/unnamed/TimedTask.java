@@ -7,7 +7,7 @@ public abstract class TimedTask implements Runnable
     /**
      * Both clocks are read at construction, not when run() starts.
      */
-    public TimedTask(AnalyticsManager reporter, boolean detailed)
+    public TimedTask(MeasurementAnalyticsManager reporter, boolean detailed)
     {
         this.reporter = reporter;
 
@@ -42,7 +42,7 @@ public abstract class TimedTask implements Runnable
         }
     }
 
-    public final AnalyticsManager reporter;
+    public final MeasurementAnalyticsManager reporter;
     public final long startTimeMillis;
     public final long startElapsedRealtime;
     public final boolean detailed;

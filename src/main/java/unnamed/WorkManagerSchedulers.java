@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public abstract class WorkSchedulers {
+public abstract class WorkManagerSchedulers {
 
     public static final int MAX_SCHEDULER_LIMIT;
 

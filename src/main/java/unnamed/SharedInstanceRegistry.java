@@ -25,24 +25,24 @@ import java.util.concurrent.Executors;
  * One class fills many small interface roles. The kind field selects the behaviour in
  * createComponent and toString, and the VARIANT constants are shared instances with fixed kinds.
  */
-public class GlobalKoin implements Initializer, MessageInfoSource, ServiceLocator, ResultCallback, ValueProvider, FileStore, TypeResolver, Resettable, ListenerRegistry, Observer, ContextKey, Stringifier, ValueSupplier, Lockable, Sealable {
-    public static GlobalKoin defaultInstance;
+public class SharedInstanceRegistry implements Initializer, MessageInfoSource, ServiceLocator, ResultCallback, ValueProvider, FileStore, TypeResolver, Resettable, ListenerRegistry, Observer, ContextKey, Stringifier, ValueSupplier, Lockable, Sealable {
+    public static SharedInstanceRegistry defaultInstance;
     public static volatile PerformanceTier cachedTier;
     public static SharedConfig sharedConfig;
-    public static volatile GlobalKoin sharedInstance;
-    public static final GlobalKoin VARIANT_1 = new GlobalKoin((byte) 1);
-    public static final GlobalKoin VARIANT_2 = new GlobalKoin((byte) 2);
-    public static final GlobalKoin VARIANT_3 = new GlobalKoin((byte) 3);
-    public static final GlobalKoin VARIANT_4 = new GlobalKoin((byte) 4);
-    public static final GlobalKoin VARIANT_5 = new GlobalKoin((byte) 5);
-    public static final GlobalKoin VARIANT_6 = new GlobalKoin((byte) 6);
-    public static final GlobalKoin VARIANT_7 = new GlobalKoin((byte) 7);
-    public static final GlobalKoin VARIANT_8 = new GlobalKoin((byte) 8);
-    public static final GlobalKoin VARIANT_9 = new GlobalKoin((byte) 9);
-    public static final GlobalKoin VARIANT_10 = new GlobalKoin((byte) 10);
+    public static volatile SharedInstanceRegistry sharedInstance;
+    public static final SharedInstanceRegistry VARIANT_1 = new SharedInstanceRegistry((byte) 1);
+    public static final SharedInstanceRegistry VARIANT_2 = new SharedInstanceRegistry((byte) 2);
+    public static final SharedInstanceRegistry VARIANT_3 = new SharedInstanceRegistry((byte) 3);
+    public static final SharedInstanceRegistry VARIANT_4 = new SharedInstanceRegistry((byte) 4);
+    public static final SharedInstanceRegistry VARIANT_5 = new SharedInstanceRegistry((byte) 5);
+    public static final SharedInstanceRegistry VARIANT_6 = new SharedInstanceRegistry((byte) 6);
+    public static final SharedInstanceRegistry VARIANT_7 = new SharedInstanceRegistry((byte) 7);
+    public static final SharedInstanceRegistry VARIANT_8 = new SharedInstanceRegistry((byte) 8);
+    public static final SharedInstanceRegistry VARIANT_9 = new SharedInstanceRegistry((byte) 9);
+    public static final SharedInstanceRegistry VARIANT_10 = new SharedInstanceRegistry((byte) 10);
     public final byte kind;
 
-    public GlobalKoin(byte kind) {
+    public SharedInstanceRegistry(byte kind) {
         this.kind = kind;
     }
 
@@ -176,7 +176,7 @@ public class GlobalKoin implements Initializer, MessageInfoSource, ServiceLocato
      */
     public static synchronized void ensureDefaultInstance() {
         if (defaultInstance == null) {
-            defaultInstance = new GlobalKoin((byte) 0);
+            defaultInstance = new SharedInstanceRegistry((byte) 0);
         }
     }
 

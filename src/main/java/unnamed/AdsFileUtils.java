@@ -10,7 +10,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 
-public abstract class FileUtils {
+public abstract class AdsFileUtils {
     public static final Feature ADDITIONAL_VIDEO_CSI_FEATURE = new Feature(-1, 1L, "additional_video_csi", true);
     public static final Feature[] FEATURES = {ADDITIONAL_VIDEO_CSI_FEATURE};
 

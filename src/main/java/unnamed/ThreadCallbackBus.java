@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 
-public final class MessageBus {
+public final class ThreadCallbackBus {
    public static final ThreadLocal CURRENT = new ThreadLocal();
    public DataCache listener;
    public final Config lock = new Config(0);

@@ -22,8 +22,8 @@ import java.util.concurrent.TimeUnit;
  * Process-wide singleton that runs measurement work on one background thread. It is disabled when
  * an app id resolves but the analytics class is absent.
  */
-public final class AnalyticsManager {
-  public static volatile AnalyticsManager instance;
+public final class MeasurementAnalyticsManager {
+  public static volatile MeasurementAnalyticsManager instance;
   public int eventCount;
   public volatile WorkerStatus measurementState;
   public final Logger3 logger = Logger3.INSTANCE;
@@ -32,7 +32,7 @@ public final class AnalyticsManager {
   public final ArrayList pendingTasks;
   public boolean disabled;
 
-  public AnalyticsManager(Context context, Bundle analyticsBundle) {
+  public MeasurementAnalyticsManager(Context context, Bundle analyticsBundle) {
     
     // A single worker keeps tasks in submission order. Core timeout lets that thread exit after 60
     // idle seconds.
@@ -76,7 +76,7 @@ public final class AnalyticsManager {
           // Passing false skips static initialization, so this only tests that the class is
           // present.
           Class.forName("com.google.firebase.analytics.FirebaseAnalytics", false,
-              AnalyticsManager.class.getClassLoader());
+              MeasurementAnalyticsManager.class.getClassLoader());
         } catch (ClassNotFoundException e) {
           disabled = true;
           // Returning here skips the measurement task and the lifecycle callbacks entirely.
@@ -98,15 +98,15 @@ public final class AnalyticsManager {
     application.registerActivityLifecycleCallbacks(new ActivityCallbacks(this, (byte) 1));
   }
 
-  public static AnalyticsManager getInstance(Context context, Bundle bundle) {
+  public static MeasurementAnalyticsManager getInstance(Context context, Bundle bundle) {
     Preconditions2.checkNotNull(context);
 
     // Double-checked locking relies on the volatile field. The bundle of later calls is ignored
     // once an instance exists.
     if (instance == null) {
-      synchronized (AnalyticsManager.class) {
+      synchronized (MeasurementAnalyticsManager.class) {
         if (instance == null) {
-          instance = new AnalyticsManager(context, bundle);
+          instance = new MeasurementAnalyticsManager(context, bundle);
         }
       }
     }
