@@ -10,13 +10,13 @@ public enum ShapeType2 {
     /**
      * Built once at class load from values(). getEntries always returns this same object.
      */
-    private static final ExtendedList $ENTRIES = new EnumEntriesList(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     public static final ShapeTypeCompanion Companion = new ShapeTypeCompanion();
 
     ShapeType2() {
     }
 
-    public static ExtendedList getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 }
