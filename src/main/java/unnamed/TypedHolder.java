@@ -611,11 +611,11 @@ public class TypedHolder implements LoadCallback, ActivityCallback2, SuccessCont
         if (baseActivity == null || !baseActivity.isActivityAlive()) {
             return;
         }
-        LifecycleCoroutineScopeImpl lifecycleScope = CollectionUtil.getLifecycleScope(dialog);
+        LifecycleCoroutineScopeImpl lifecycleScope = (LifecycleCoroutineScopeImpl) androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(dialog);
         BaseDispatcher defaultDispatcher = CoroutineDispatchers.DEFAULT;
         Coroutines.launch(
                 lifecycleScope,
-                MainDispatcherLoader.mainDispatcher,
+                kotlinx.coroutines.Dispatchers.getMain(),
                 new ToastNotifyCoroutine(dialog, null, (byte) 0),
                 2
         );
@@ -719,9 +719,9 @@ public class TypedHolder implements LoadCallback, ActivityCallback2, SuccessCont
         if (baseActivity == null || !baseActivity.isActivityAlive()) {
             return;
         }
-        LifecycleCoroutineScopeImpl lifecycleScope = CollectionUtil.getLifecycleScope(dialog);
+        LifecycleCoroutineScopeImpl lifecycleScope = (LifecycleCoroutineScopeImpl) androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(dialog);
         BaseDispatcher defaultDispatcher = CoroutineDispatchers.DEFAULT;
-        Coroutines.launch(lifecycleScope, MainDispatcherLoader.mainDispatcher, new PaywallPriceLoader(dialog, isPremium, isSubscription, null), 2);
+        Coroutines.launch(lifecycleScope, kotlinx.coroutines.Dispatchers.getMain(), new PaywallPriceLoader(dialog, isPremium, isSubscription, null), 2);
     }
 
     public void addToPrimary(Supplier2 encoderFactory) {
