@@ -19,6 +19,7 @@ import androidx.work.Configuration;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
 
 import com.google.gson.Gson;
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
@@ -49,7 +50,6 @@ public class WidgetTest {
     private Context context;
     private AppWidgetManager manager;
     private WidgetDao dao;
-    private static boolean workManagerReady;
 
     /** The database refuses the main thread, as on a device. */
     private static <T> T io(Callable<T> call) throws Exception {
@@ -57,10 +57,15 @@ public class WidgetTest {
     }
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         context = ApplicationProvider.getApplicationContext();
-        if (!workManagerReady) WorkManager.initialize(context, new Configuration.Builder().build());
-        workManagerReady = true;
+        // Each test has a new application and data folder: the database opens again on them.
+        java.lang.reflect.Field database = LwWidgetDatabase.class.getDeclaredField("instance");
+        database.setAccessible(true);
+        database.set(null, null);
+        // Each test has a new application: WorkManager starts again on it.
+        WorkManagerImpl.setDelegate(null);
+        WorkManager.initialize(context, new Configuration.Builder().build());
         manager = AppWidgetManager.getInstance(context);
         dao = LwWidgetDatabase.Companion.getInstance(context).widgetDao();
     }
