@@ -16,7 +16,10 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Toast;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.activity.OnBackPressedCallback;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+import androidx.databinding.DataBindingUtil;
 
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 import com.jalnorex.slideshow.SlideShowApplication;
@@ -27,6 +30,17 @@ import com.jalnorex.slideshow.features.setting.SettingActivity;
 
 import java.util.Locale;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.scope.Scope;
+
 /**
  * Base screen that binds the layout, applies the stored language and theme, owns a Koin scope and
  * a connectivity receiver, and shows the ad loading overlay. The default theme and ad code cast
@@ -34,7 +48,7 @@ import java.util.Locale;
  * applyThemeBinding and initAds.
  */
 public abstract class BaseActivity extends FragmentActivity
-        implements ScopeProvider, ActivityContract, ScreenCallbacks {
+        implements ScopeProvider, ScreenCallbacks {
     public androidx.databinding.ViewDataBinding binding;
 
     public boolean isStarted;
@@ -47,18 +61,18 @@ public abstract class BaseActivity extends FragmentActivity
      */
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    public static final PropertyMeta[] PROPERTIES = {
-            new PropertyRef(BaseActivity.class, "scope", "getScope()Lorg/koin/core/scope/Scope;")
+    public static final KProperty[] PROPERTIES = {
+            new PropertyReference1Impl(BaseActivity.class, "scope", "getScope()Lorg/koin/core/scope/Scope;", 0)
     };
     public final ScopeHolder2 scopeHolder;
 
-    public final LazyDelegate analyticsLazy = new LazyDelegate(new DefaultsProvider((byte) 3));
-    public final LazyValue prefsLazy = LazyFactory.create(LazyMode.SYNCHRONIZED, new LazyProvider(this, (byte) 2));
-    public final LazyDelegate dialogLazy = new LazyDelegate(new ActivityProvider(this, (byte) 0));
-    public final LazyDelegate purchaseLazy = new LazyDelegate(new ActivityProvider(this, (byte) 2));
-    public final LazyDelegate viewModelLazy = new LazyDelegate(new ActivityProvider(this, (byte) 3));
-    public final LazyDelegate adsLazy = new LazyDelegate(new ActivityProvider(this, (byte) 1));
-    public final LazyDelegate dataLazy = new LazyDelegate(new DefaultsProvider((byte) 4));
+    public final Lazy analyticsLazy = LazyKt.lazy(new DefaultsProvider((byte) 3));
+    public final Lazy prefsLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyProvider(this, (byte) 2));
+    public final Lazy dialogLazy = LazyKt.lazy(new ActivityProvider(this, (byte) 0));
+    public final Lazy purchaseLazy = LazyKt.lazy(new ActivityProvider(this, (byte) 2));
+    public final Lazy viewModelLazy = LazyKt.lazy(new ActivityProvider(this, (byte) 3));
+    public final Lazy adsLazy = LazyKt.lazy(new ActivityProvider(this, (byte) 1));
+    public final Lazy dataLazy = LazyKt.lazy(new DefaultsProvider((byte) 4));
 
     public int themeId;
     public boolean showAds;
@@ -73,26 +87,26 @@ public abstract class BaseActivity extends FragmentActivity
         super();
         Object holder;
         try {
-            KoinInstance koin;
-            if (this instanceof KoinHolder) {
-                koin = ((KoinHolder) this).getKoin();
+            Koin koin;
+            if (this instanceof KoinComponent) {
+                koin = ((KoinComponent) this).getKoin();
             } else {
-                koin = GlobalKoin.current;
+                koin = GlobalContext.INSTANCE.getOrNull();
                 if (koin == null) {
                     throw new IllegalStateException("KoinApplication has not been started");
                 }
             }
             holder = new ScopeHolder2(this, koin);
         } catch (Throwable e) {
-            holder = new FailureResult(e);
+            holder = ResultKt.createFailure(e);
         }
         // A failed first attempt is retried once, this time without catching
         if (Results.exceptionOrNull(holder) != null) {
-            KoinInstance koin;
-            if (this instanceof KoinHolder) {
-                koin = ((KoinHolder) this).getKoin();
+            Koin koin;
+            if (this instanceof KoinComponent) {
+                koin = ((KoinComponent) this).getKoin();
             } else {
-                koin = GlobalKoin.current;
+                koin = GlobalContext.INSTANCE.getOrNull();
                 if (koin == null) {
                     Failures.illegalState("KoinApplication has not been started");
                     throw null;
@@ -102,6 +116,22 @@ public abstract class BaseActivity extends FragmentActivity
         }
         // Reached only with a ScopeHolder2, because any failure above has already thrown.
         scopeHolder = (ScopeHolder2) holder;
+    }
+
+    /**
+     * The activity's Koin scope, created on first use.
+     */
+    @Override
+    public Scope getScope() {
+        if (scopeHolder.scope == null) {
+            scopeHolder.initScope();
+        }
+        return scopeHolder.scope;
+    }
+
+    @Override
+    public Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 
     /**
@@ -221,39 +251,18 @@ public abstract class BaseActivity extends FragmentActivity
      */
     public void setLightStatusBar(boolean lightStatusBar) {
         Window window = this.getWindow();
-        SoftKeyboardController keyboardController = new SoftKeyboardController(this.getWindow().getDecorView());
-        InsetsControllerBase statusController;
-        if (Build.VERSION.SDK_INT >= 30) {
-            InsetsControllerImpl impl = new InsetsControllerImpl(window.getInsetsController(), keyboardController);
-            statusController = impl;
-            impl.window = window;
-        } else {
-            statusController = new LegacyWindowInsetsController(window, keyboardController);
-        }
-
-        statusController.setLightStatusBars(lightStatusBar);
+        new WindowInsetsControllerCompat(window, window.getDecorView()).setAppearanceLightStatusBars(lightStatusBar);
         Window navWindow = this.getWindow();
-
-        SoftKeyboardController navKeyboardController = new SoftKeyboardController(this.getWindow().getDecorView());
-        InsetsControllerBase navController;
-        if (Build.VERSION.SDK_INT >= 30) {
-            InsetsControllerImpl impl = new InsetsControllerImpl(navWindow.getInsetsController(), navKeyboardController);
-            navController = impl;
-            impl.window = navWindow;
-        } else {
-            navController = new LegacyWindowInsetsController(navWindow, navKeyboardController);
-        }
-
-        navController.setLightNavigationBars(lightStatusBar);
+        new WindowInsetsControllerCompat(navWindow, navWindow.getDecorView()).setAppearanceLightNavigationBars(lightStatusBar);
         Window barWindow = this.getWindow();
         barWindow.clearFlags(67108864);
         barWindow.addFlags(-2147483648);
         if (!lightStatusBar) {
-            barWindow.setStatusBarColor(ColorHelper.getColor(this, R.color.black));
-            barWindow.setNavigationBarColor(ColorHelper.getColor(this, R.color.black));
+            barWindow.setStatusBarColor(ContextCompat.getColor(this, R.color.black));
+            barWindow.setNavigationBarColor(ContextCompat.getColor(this, R.color.black));
         } else {
-            barWindow.setStatusBarColor(ColorHelper.getColor(this, R.color.white));
-            barWindow.setNavigationBarColor(ColorHelper.getColor(this, R.color.white));
+            barWindow.setStatusBarColor(ContextCompat.getColor(this, R.color.white));
+            barWindow.setNavigationBarColor(ContextCompat.getColor(this, R.color.white));
         }
 
     }
@@ -285,19 +294,11 @@ public abstract class BaseActivity extends FragmentActivity
         androidx.databinding.ViewDataBinding inflated;
         try {
             int layoutId = this.getLayoutId();
-            DataBinderMapperImpl mapperImpl = BindingUtils.mapper;
-
-            this.setContentView(layoutId);
-            ViewGroup root = (ViewGroup) this.getWindow().getDecorView().findViewById(android.R.id.content);
-            inflated = BindingUtils.inflate(root, 0, layoutId);
+            inflated = DataBindingUtil.setContentView(this, layoutId);
             inflated.getClass();
         } catch (InflateException e) {
             // A missing setSurfaceLifecycle method is reported and closes the screen instead of crashing
-            InlineActions nextThrowable = new InlineActions((byte) 6);
-            SequenceGenerator throwableSequence = new SequenceGenerator(new DispatchTask3(e, (byte) 14), nextThrowable, (byte) 3);
-            SequenceIterator throwableIterator = new SequenceIterator(throwableSequence);
-            while (throwableIterator.hasNext()) {
-                Throwable throwable = (Throwable) throwableIterator.next();
+            for (Throwable throwable = e; throwable != null; throwable = throwable.getCause()) {
                 if (throwable instanceof NoSuchMethodError) {
                     String message = throwable.getMessage();
                     if (message != null && StringHelper.contains(message, "setSurfaceLifecycle", false)) {
@@ -322,30 +323,29 @@ public abstract class BaseActivity extends FragmentActivity
         }
 
         androidx.databinding.ViewDataBinding binding = this.getBinding();
-        binding.t(this);
-        PropertyMeta property = PROPERTIES[0];
+        binding.setLifecycleOwner(this);
+        KProperty property = PROPERTIES[0];
         ScopeHolder2 scopeHolder = this.scopeHolder;
         BaseActivity scopeOwner = scopeHolder.owner;
         property.getClass();
-        KoinScope currentScope = scopeHolder.scope;
+        Scope currentScope = scopeHolder.scope;
         // The scope is created lazily on first use. If it is still null afterwards, the method
         // stops here.
         if (currentScope == null) {
             scopeHolder.initScope();
             currentScope = scopeHolder.scope;
             if (currentScope == null) {
-                DispatchHelper.throwIllegalState(Equality.buildMessage(
+                throw new IllegalStateException(Equality.buildMessage(
                         scopeOwner, "can't get Scope for "));
-                return;
             }
         }
 
         // Fragments are created from this scope, so this must follow the scope lookup.
-        this.getSupportFragmentManager().y = new ScopeFragmentFactory(currentScope);
+        this.getSupportFragmentManager().setFragmentFactory(new ScopeFragmentFactory(currentScope));
 
         this.initAds();
         androidx.databinding.ViewDataBinding binding1 = this.getBinding();
-        View rootView = binding1.d;
+        View rootView = binding1.getRoot();
         // Runs on a later main-loop pass, after the rest of onCreate including applyTheme.
         rootView.post(new BaseActivityRunnable(this, (byte) 0));
         this.applyTheme();
@@ -354,13 +354,13 @@ public abstract class BaseActivity extends FragmentActivity
         connectivityReceiver = broadcast;
         // From API 33 the export flag is passed, and this receiver is registered as not exported.
         if (Build.VERSION.SDK_INT >= 33) {
-            ReceiverCompat.registerReceiver(this, broadcast,
-                    new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"), Context.RECEIVER_NOT_EXPORTED);
+            ContextCompat.registerReceiver(this, broadcast,
+                    new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"), ContextCompat.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(broadcast, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
         }
 
-        getOnBackPressedDispatcher().a(this, new BackPressedHandler(this, (byte) 0));
+        getOnBackPressedDispatcher().addCallback(this, new BackPressedHandler(this, (byte) 0));
     }
 
     @Override
@@ -374,30 +374,25 @@ public abstract class BaseActivity extends FragmentActivity
         }
 
         if (binding != null) {
-            for (FieldObserver observer : getBinding().c) {
-            }
+            getBinding().unbind();
         }
 
         ScopeHolder2 holder = scopeHolder;
-        PropertyMeta kProperty = PROPERTIES[0];
+        KProperty kProperty = PROPERTIES[0];
         BaseActivity activity = holder.owner;
         kProperty.getClass();
-        KoinScope scope = holder.scope;
+        Scope scope = holder.scope;
         if (scope == null) {
             holder.initScope();
             scope = holder.scope;
             if (scope == null) {
-                DispatchHelper.throwIllegalState(Equality.buildMessage(activity, "can't get Scope for "));
-                return;
+                throw new IllegalStateException(Equality.buildMessage(activity, "can't get Scope for "));
             }
         }
 
         // Cleanup runs while holding the scope's lock. If the scope was never made, it is created
         // first and then cleaned up.
-        LazyProvider scopeCleanup = new LazyProvider(scope, (byte) 12);
-        synchronized (scope) {
-            scopeCleanup.invoke();
-        }
+        scope.close();
         super.onDestroy();
     }
 
@@ -418,7 +413,7 @@ public abstract class BaseActivity extends FragmentActivity
     public void initAds() {
         // showAds ends up true exactly when the device is offline at this moment.
         showAds = !ConnectivityUtils.isOnline(getPurchaseHelper().context);
-        View rootView = ((ActivityAboutUsBinding) getBinding()).d;
+        View rootView = ((ActivityAboutUsBinding) getBinding()).getRoot();
         rootView.getClass();
         UiHelpers.setupEdgeToEdge(this, rootView);
     }

@@ -5,15 +5,19 @@ import android.content.Context
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
+import unnamed.AdManager
 import unnamed.Analytics
+import unnamed.DataRepository
 import unnamed.PrefsStore
 
-/** The objects that the screens take from Koin: the application, its context, the settings and the analytics. */
+/** The objects that the screens take from Koin: the application, its context, the settings, the analytics, the media file helper and the data repository. */
 fun appModule(app: Application) = module {
     single<Application> { app }
     single<Context> { app }
     single { PrefsStore(app) }
     single { Analytics }
+    single { AdManager(app) }
+    single { DataRepository() }
 }
 
 /** Starts Koin for the application; a Koin left from an earlier application of this process is stopped first. */
