@@ -156,12 +156,7 @@ public abstract class BaseActivity extends FragmentActivity
     public void applyThemeBinding() {
         Object binding = getBinding();
         ActivityAboutUsBinding binding1 = (ActivityAboutUsBinding) binding;
-        binding1.theme = getPrefs().getThemeMode();
-        synchronized (binding1) {
-            binding1.dirtyFlags |= 2L;
-        }
-        binding1.e();
-        binding1.r();
+        binding1.setTheme(getPrefs().getThemeMode());
     }
 
     /**

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import java.util.Collections;
 import java.util.List;
 
+import unnamed.ActivityAboutUsBinding;
 import unnamed.CreateSlideBinding;
 import unnamed.SlideshowEditBinding;
 import unnamed.TimePreviewBinding;
@@ -20,6 +21,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         switch (layoutId) {
+            case R.layout.activity_about_us:
+                return new ActivityAboutUsBinding(view);
             case R.layout.dialog_invite_create_video:
                 return new CreateSlideBinding(view);
             case R.layout.layout_menu_edit:
