@@ -22,6 +22,7 @@ import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.databinding.DataBindingUtil;
 
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.jalnorex.slideshow.SlideShowApplication;
 import com.jalnorex.slideshow.features.music.MusicActivity;
 import com.jalnorex.slideshow.features.music_device.DeviceMusicActivity;
@@ -297,7 +298,7 @@ public abstract class BaseActivity extends FragmentActivity
                 if (throwable instanceof NoSuchMethodError) {
                     String message = throwable.getMessage();
                     if (message != null && StringHelper.contains(message, "setSurfaceLifecycle", false)) {
-                        CrashReporter.getInstance().recordException(e);
+                        FirebaseCrashlytics.getInstance().recordException(e);
                         Toast.makeText(this, R.string.device_not_support_video, Toast.LENGTH_SHORT).show();
                         finish();
                         // Returns with binding still null and with no scope, receiver or back
