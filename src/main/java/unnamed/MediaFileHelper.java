@@ -258,7 +258,7 @@ public final class MediaFileHelper {
                 // 9 is the duration key, in milliseconds
                 String durationText = retriever.extractMetadata(9);
                 if (durationText != null) {
-                    Long longOrNull = NumberParser.toLongOrNull(durationText);
+                    Long longOrNull = kotlin.text.StringsKt.toLongOrNull(durationText);
                     if (longOrNull != null) {
                         duration = longOrNull;
                     }
