@@ -131,6 +131,11 @@ public abstract class BaseActivity extends FragmentActivity
     }
 
     @Override
+    public void closeScope() {
+        getScope().close();
+    }
+
+    @Override
     public Koin getKoin() {
         return GlobalContext.INSTANCE.get();
     }
