@@ -100,8 +100,17 @@ public class WidgetTest {
         throw new AssertionError("widget " + widgetId + " not updated");
     }
 
-    private static int width(View view) {
-        return ((BitmapDrawable) ((ImageView) view).getDrawable()).getBitmap().getWidth();
+    /** The width of the photo the widget shows, once it shows one of that width (the update is asynchronous). */
+    private int width(int widgetId, int expected) throws Exception {
+        int width = -1;
+        for (int i = 0; i < 100 && width != expected; i++) {
+            View view = shown(widgetId, R.id.lw_iv_base, View.VISIBLE);
+            Bitmap bitmap = ((ImageView) view).getDrawable() instanceof BitmapDrawable
+                    ? ((BitmapDrawable) ((ImageView) view).getDrawable()).getBitmap() : null;
+            width = bitmap == null ? -1 : bitmap.getWidth();
+            if (width != expected) Thread.sleep(50);
+        }
+        return width;
     }
 
     @Test
@@ -110,7 +119,7 @@ public class WidgetTest {
         for (int w : new int[]{11, 12, 13}) paths.add(photo(w));
         long infoId = io(() -> dao.insert(new WidgetEntity(0L, paths.get(0), "MYPHOTO", new Gson().toJson(paths), 0, 0, "ROUNDED", "Trip")));
         int widgetId = pin(infoId);
-        assertEquals(11, width(shown(widgetId, R.id.lw_iv_base, View.VISIBLE)));
+        assertEquals(11, width(widgetId, 11));
         assertEquals(3, io(() -> dao.findByWidgetId(widgetId)).imagePaths().size());
 
         for (int expected : new int[]{12, 13, 11}) {
@@ -121,7 +130,7 @@ public class WidgetTest {
                 Thread.sleep(20);
             }
             assertEquals(WorkInfo.State.SUCCEEDED, WorkManager.getInstance(context).getWorkInfoById(turn.getId()).get().getState());
-            assertEquals(expected, width(shown(widgetId, R.id.lw_iv_base, View.VISIBLE)));
+            assertEquals(expected, width(widgetId, expected));
         }
     }
 
