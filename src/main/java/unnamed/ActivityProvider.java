@@ -18,7 +18,7 @@ public final class ActivityProvider implements Function0<Object> {
 
     @Override
     public Object invoke() {
-        Class<?> type = kind == 0 ? MediaFileUtils.class : kind == 1 ? AdManager.class : ActivityBinding.class;
+        Class<?> type = kind == 0 ? MediaFileUtils.class : kind == 1 ? AdManager.class : PermissionManager.class;
         return activity.getScope().get(JvmClassMappingKt.getKotlinClass(type), null, null);
     }
 }

@@ -419,8 +419,8 @@ public abstract class BaseActivity extends FragmentActivity
         UiHelpers.setupEdgeToEdge(this, rootView);
     }
 
-    public final ActivityBinding getPurchaseHelper() {
-        return (ActivityBinding) purchaseLazy.getValue();
+    public final PermissionManager getPurchaseHelper() {
+        return (PermissionManager) purchaseLazy.getValue();
     }
 
 

@@ -33,7 +33,7 @@ public final class LaunchAppAction implements Function0 {
             case 0:
                 MusicActivity musicActivity = (MusicActivity) baseActivity;
                 int requestCode = MusicActivity.REQUEST_CODE;
-                ActivityBinding purchaseHelper = musicActivity.getPurchaseHelper();
+                PermissionManager purchaseHelper = musicActivity.getPurchaseHelper();
                 purchaseHelper.getClass();
                 CompatUtils.requestPermissions(musicActivity, purchaseHelper.permissionLauncher, b);
                 break;

@@ -14,7 +14,7 @@ import com.obrinex.libads.multi.MultiInterstitialAd;
 import java.io.File;
 import java.util.ArrayList;
 
-import unnamed.ActivityBinding;
+import unnamed.PermissionManager;
 import unnamed.AppPreferences;
 import unnamed.AudioExtractTask;
 import unnamed.BaseActivity;
@@ -44,7 +44,7 @@ public final class ListVideoExtractActivity extends BaseActivity implements Vide
     public VideoItem extractSource;
     public ExtractProgressDialog progressDialog;
     public PrefsStore prefs;
-    public ActivityBinding contextHolder;
+    public PermissionManager contextHolder;
     public MultiInterstitialAd interstitialAd;
     public boolean isOffline;
 

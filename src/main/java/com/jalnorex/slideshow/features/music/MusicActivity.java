@@ -16,7 +16,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import androidx.lifecycle.LifecycleOwnerKt;
-import unnamed.ActivityBinding;
+import unnamed.PermissionManager;
 import unnamed.BaseActivity;
 import unnamed.CallbackDispatcher;
 import unnamed.ItemMusic;
@@ -87,11 +87,11 @@ public final class MusicActivity extends BaseActivity {
         return getPrefs();
     }
 
-    public final ActivityBinding getActivityBinding() {
+    public final PermissionManager getActivityBinding() {
         return getPurchaseHelper();
     }
 
-    public final ActivityBinding getContextProvider() {
+    public final PermissionManager getContextProvider() {
         return getPurchaseHelper();
     }
 

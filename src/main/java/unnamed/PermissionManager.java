@@ -1,0 +1,71 @@
+package unnamed;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Build;
+
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+/**
+ * The screens' media permission helper (BaseActivity.getPurchaseHelper): full access is photos and
+ * videos (storage below Android 13), partial access is Android 14's user-selected media.
+ */
+public final class PermissionManager {
+    public final Context context;
+    /** The permissions that full access needs on this device. */
+    public final String[] permissionLauncher;
+    public boolean fullAccess;
+    public boolean partialAccess;
+
+    public PermissionManager(Context context) {
+        this.context = context;
+        this.permissionLauncher = Build.VERSION.SDK_INT >= 33
+                ? new String[]{Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO}
+                : new String[]{Manifest.permission.READ_EXTERNAL_STORAGE};
+        refreshState();
+    }
+
+    public void refreshState() {
+        boolean all = true;
+        for (String permission : permissionLauncher) {
+            all &= granted(permission);
+        }
+        fullAccess = all;
+        partialAccess = Build.VERSION.SDK_INT >= 34 && granted(Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED);
+    }
+
+    public boolean isPremium() {
+        refreshState();
+        return fullAccess;
+    }
+
+    public boolean isReady() {
+        refreshState();
+        return partialAccess;
+    }
+
+    public void launchPaywall(Activity activity, PrefsStore prefs, int requestCode) {
+        if (Build.VERSION.SDK_INT >= 34) {
+            startModern(activity, prefs, requestCode);
+        } else {
+            startLegacy(activity, prefs, requestCode);
+        }
+    }
+
+    /** Android 14 and up: the user may grant all media or only selected items. */
+    public void startModern(Activity activity, PrefsStore prefs, int requestCode) {
+        ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED}, requestCode);
+    }
+
+    public void startLegacy(Activity activity, PrefsStore prefs, int requestCode) {
+        ActivityCompat.requestPermissions(activity, permissionLauncher, requestCode);
+    }
+
+    private boolean granted(String permission) {
+        return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
+    }
+}
