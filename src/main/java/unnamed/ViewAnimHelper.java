@@ -41,18 +41,18 @@ public abstract class ViewAnimHelper {
 
     public abstract void onError(Throwable error);
 
-    public abstract void onResult(EmojiMetadataRepo emoji);
+    public abstract void onResult(androidx.emoji2.text.MetadataRepo emoji);
 
     public static final void setClickListener(View $this$setClickListener, ClickHandler listener) {
-        $this$setClickListener.setOnClickListener(new ClickDispatcher($this$setClickListener, listener));
+        ViewExtensions.setOnClick($this$setClickListener, listener);
     }
 
     public static final void setTextClickListener(AppCompatTextView $this$setTextClickListener, ClickHandler listener) {
-        $this$setTextClickListener.setOnClickListener(new ClickDispatcher($this$setTextClickListener, listener, (byte) 7));
+        ViewExtensions.setOnClick($this$setTextClickListener, listener);
     }
 
     public static final void runDelayed(long delay, Function0 block) {
-        new Handler(Looper.getMainLooper()).postDelayed(new DelayedRunnable(block, (byte) 3), delay);
+        new Handler(Looper.getMainLooper()).postDelayed(block::invoke, delay);
     }
     /**
      * Visibility becomes GONE immediately after the fade starts, not when the fade ends.
@@ -77,7 +77,7 @@ public abstract class ViewAnimHelper {
         recyclerView.animate()
                 .y(finalY)
                 .setDuration(300)
-                .setUpdateListener(new FollowUpdateListener(offsetView, (byte) 8))
+                .setUpdateListener(animation -> offsetView.requestLayout())
                 .start();
     }
 
@@ -240,7 +240,7 @@ public abstract class ViewAnimHelper {
         recyclerView.animate()
                 .y(finalY)
                 .setDuration(300)
-                .setUpdateListener(new PairedUpdateListener(offsetView, recyclerView, (byte) 1))
+                .setUpdateListener(animation -> { offsetView.getLayoutParams().height = (int) recyclerView.getY(); offsetView.requestLayout(); })
                 .start();
     }
 
