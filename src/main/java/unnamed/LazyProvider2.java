@@ -26,7 +26,9 @@ import java.io.File;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class LazyProvider2 implements ValueProducer {
+import kotlin.jvm.functions.Function0;
+
+public final class LazyProvider2 implements Function0<Object> {
     public final byte kind;
     public final Object target;
 

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
+import com.jalnorex.slideshow.features.edit.retrofit.data.ItemMusic;
 import com.jalnorex.slideshow.features.extract.ListVideoExtractActivity;
 import com.jalnorex.slideshow.features.music_device.DeviceMusicActivity;
 
@@ -19,7 +20,6 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import unnamed.ActivityBinding;
 import unnamed.BaseActivity;
 import unnamed.CallbackDispatcher;
-import unnamed.ItemMusic;
 import unnamed.MediaFileUtils;
 import unnamed.MusicActivityBinding2;
 import unnamed.MusicActivityCoroutine;
