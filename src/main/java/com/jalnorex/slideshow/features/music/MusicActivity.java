@@ -9,6 +9,7 @@ import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 import com.jalnorex.slideshow.features.edit.retrofit.data.ItemMusic;
 import com.jalnorex.slideshow.features.extract.ListVideoExtractActivity;
 import com.jalnorex.slideshow.features.music_device.DeviceMusicActivity;
+import com.jalnorex.slideshow.retrofit.NetworkServices;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +27,6 @@ import unnamed.MusicActivityCoroutine;
 import unnamed.MusicInDevice;
 import unnamed.MusicPagerAdapter;
 import unnamed.MusicPlayback;
-import unnamed.NetworkServices;
 import unnamed.PlayerInsetsListener;
 import unnamed.PrefsStore;
 
