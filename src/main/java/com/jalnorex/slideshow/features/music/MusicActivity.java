@@ -6,8 +6,10 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
+import com.jalnorex.slideshow.features.edit.retrofit.data.ItemMusic;
 import com.jalnorex.slideshow.features.extract.ListVideoExtractActivity;
 import com.jalnorex.slideshow.features.music_device.DeviceMusicActivity;
+import com.jalnorex.slideshow.retrofit.NetworkServices;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,14 +21,12 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import unnamed.PermissionManager;
 import unnamed.BaseActivity;
 import unnamed.CallbackDispatcher;
-import unnamed.ItemMusic;
 import unnamed.MediaFileUtils;
 import unnamed.MusicActivityBinding2;
 import unnamed.MusicActivityCoroutine;
 import unnamed.MusicInDevice;
 import unnamed.MusicPagerAdapter;
 import unnamed.MusicPlayback;
-import unnamed.NetworkServices;
 import unnamed.PlayerInsetsListener;
 import unnamed.PrefsStore;
 
