@@ -65,7 +65,7 @@ public abstract class AbstractRecord {
         if (obj == null) {
             ValueProvider valueProvider = this.valueProvider;
             if (valueProvider != null) {
-                obj = valueProvider.provideValue();
+                obj = valueProvider.getValue();
                 this.cached = obj;
             }
         }

@@ -12,7 +12,7 @@ public abstract class ConstraintViewDataBinding extends ViewDataBinding {
     public final ConstraintLayout constraintRoot;
 
     public ConstraintViewDataBinding(final DataBindingComponent bindingComponent, final View root, final ConstraintLayout constraintRoot) {
-        super(root, BINDING_FLAGS, bindingComponent);
+        super(bindingComponent, root, BINDING_FLAGS);
         this.constraintRoot = constraintRoot;
     }
 }

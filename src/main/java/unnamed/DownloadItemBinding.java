@@ -49,7 +49,7 @@ public final class DownloadItemBinding extends androidx.databinding.ViewDataBind
             // The colours are only applied when mode is non-zero. Mode 0 leaves whatever colours
             // the views already had.
             if (mode != 0) {
-                iconView.setColorFilter(ColorResolver.getColor(iconView.getContext(), R.color.white));
+                iconView.setColorFilter(ColorUtils.getColor(iconView.getContext(), R.color.white));
             }
             LinearProgressIndicator title = this.title;
             if (mode != 0) {
@@ -121,7 +121,7 @@ public final class DownloadItemBinding extends androidx.databinding.ViewDataBind
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        e();
+        notifyChange();
         requestRebind();
     }
 

@@ -58,7 +58,7 @@ public final class ItemCompactBinding extends androidx.databinding.ViewDataBindi
         if ((j & 3) != 0) {
             BindingAdapters.bindPrimaryText(this.tvTitle, 0);
             BindingAdapters.bindSecondaryText(this.tvSubtitle, 0);
-            ProgressBindingAdapter.bindText(this.tvDuration, 0);
+            BindingAdapters.bindText(this.tvDuration, 0);
             BindingAdapters.bindContainer(0, this.mboundView0);
         }
     }

@@ -20,7 +20,7 @@ public final class PreviewVideoBinding extends androidx.databinding.ViewDataBind
     }
 
     public PreviewVideoBinding(View view, int localFieldCount, Object bindingComponent) {
-        super(view, localFieldCount, bindingComponent);
+        super(bindingComponent, view, localFieldCount);
     }
 
     @Override

@@ -50,7 +50,7 @@ public final class ProgressSeekBarBinding extends androidx.databinding.ViewDataB
     public ProgressSeekBarBinding(
             final View view, final int i,
             final Object b) {
-        super(view, i, b);
+        super(b, view, i);
     }
 
     @Override

@@ -40,7 +40,7 @@ public final class SavingViewBinding extends androidx.databinding.ViewDataBindin
     }
 
     public SavingViewBinding(View root, int fieldCount, Object component) {
-        super(root, fieldCount, component);
+        super(component, root, fieldCount);
     }
 
     @Override

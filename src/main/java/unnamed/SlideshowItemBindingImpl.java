@@ -28,7 +28,7 @@ public final class SlideshowItemBindingImpl extends SlideshowItemBinding2 {
 
     @Override
     public final void executeBindings() {
-        // Nothing to bind beyond clearing the dirty bit. The lock matches markDirty, which may run
+        // Nothing to bind beyond clearing the dirty bit. The lock matches invalidateAll, which may run
         // on another thread.
         synchronized (this) {
             this.dirtyFlags2 = 0;
@@ -43,7 +43,7 @@ public final class SlideshowItemBindingImpl extends SlideshowItemBinding2 {
     }
 
     @Override
-    public final void markDirty() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags2 = 1;
         }

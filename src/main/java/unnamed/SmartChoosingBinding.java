@@ -77,7 +77,7 @@ public final class SmartChoosingBinding extends androidx.databinding.ViewDataBin
             this.dirtyFlags = 1L;
 
         }
-        this.r();
+        this.requestRebind();
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class StorageItemBinding extends androidx.databinding.ViewDataBindi
 
     public StorageItemBinding(View view) {
         super(null, view, 0);
-        Object[] objArr = q(view, 5, null, idToIndex);
+        Object[] objArr = mapBindings(null, view, 5, null, idToIndex);
 
         AppCompatImageView appCompatImageView = (AppCompatImageView) objArr[4];
         AppCompatTextView appCompatTextView = (AppCompatTextView) objArr[2];
@@ -66,7 +66,7 @@ public final class StorageItemBinding extends androidx.databinding.ViewDataBindi
         long changed = flags & 3L;
         int boundValue;
         if (changed != 0L) {
-            boundValue = s(num);
+            boundValue = safeUnbox(num);
         } else {
             boundValue = 0;
         }

@@ -60,7 +60,7 @@ public final class TextDeleteDialogBinding extends androidx.databinding.ViewData
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.r();
+        this.requestRebind();
     }
 
     @Override

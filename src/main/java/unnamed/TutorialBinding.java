@@ -38,9 +38,9 @@ public final class TutorialBinding extends ViewDataBinding {
     }
 
     public TutorialBinding(View root) {
-        super(root, 0, null);
+        super(null, root, 0);
 
-        Object[] views = ViewDataBinding.q(root, 12, null, viewIdMap);
+        Object[] views = mapBindings(null, root, 12, null, viewIdMap);
 
         ConstraintLayout clTutorial = (ConstraintLayout) views[3];
         AppCompatImageView imgClose = (AppCompatImageView) views[2];
@@ -99,5 +99,15 @@ public final class TutorialBinding extends ViewDataBinding {
             this.mDirtyFlags = 2L;
         }
         this.requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

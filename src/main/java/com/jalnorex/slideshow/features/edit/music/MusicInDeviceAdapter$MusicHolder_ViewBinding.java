@@ -7,13 +7,13 @@ import butterknife.Unbinder;
 
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 
-import unnamed.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 public class MusicInDeviceAdapter$MusicHolder_ViewBinding implements Unbinder {
     public MusicInDeviceAdapter$MusicHolder_ViewBinding(MusicInDeviceAdapter$MusicHolder holder, View view) {
         // Requires img_play to exist and be an ImageView; the looked-up view is not kept in any
         // field.
-        ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.img_play, "field 'btnPlay' and method 'onClick'"), R.id.img_play, "field 'btnPlay'", ImageView.class);
+        Utils.castView(Utils.findRequiredView(view, R.id.img_play, "field 'btnPlay' and method 'onClick'"), R.id.img_play, "field 'btnPlay'", ImageView.class);
         throw null;
     }
 

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 
 import butterknife.internal.DebouncingOnClickListener;
-import unnamed.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills YourMusicLayout's fields and routes taps on the root, close icon and title to its onClick
@@ -24,11 +24,11 @@ public class YourMusicLayout_ViewBinding implements Unbinder {
     public View titleView;
 
     public YourMusicLayout_ViewBinding(YourMusicLayout yourMusicLayout, View view) {
-        yourMusicLayout.rcvYourMusic = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.rcv_your_music, "field 'rcvYourMusic'"), R.id.rcv_your_music, "field 'rcvYourMusic'", RecyclerView.class);
-        yourMusicLayout.layoutProgress = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.layout_progress, "field 'layoutProgress'"), R.id.layout_progress, "field 'layoutProgress'", RelativeLayout.class);
-        View yourMusicView = ViewBindingUtils.findRequiredView(view, R.id.layout_your_music, "field 'layoutYourMusic' and method 'onClick'");
+        yourMusicLayout.rcvYourMusic = Utils.castView(Utils.findRequiredView(view, R.id.rcv_your_music, "field 'rcvYourMusic'"), R.id.rcv_your_music, "field 'rcvYourMusic'", RecyclerView.class);
+        yourMusicLayout.layoutProgress = Utils.castView(Utils.findRequiredView(view, R.id.layout_progress, "field 'layoutProgress'"), R.id.layout_progress, "field 'layoutProgress'", RelativeLayout.class);
+        View yourMusicView = Utils.findRequiredView(view, R.id.layout_your_music, "field 'layoutYourMusic' and method 'onClick'");
         // Only the type is checked; the cast result is not assigned to any field.
-        ViewBindingUtils.castView(yourMusicView, R.id.layout_your_music, "field 'layoutYourMusic'", ConstraintLayout.class);
+        Utils.castView(yourMusicView, R.id.layout_your_music, "field 'layoutYourMusic'", ConstraintLayout.class);
         this.layoutYourMusicView = yourMusicView;
         yourMusicView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -36,11 +36,11 @@ public class YourMusicLayout_ViewBinding implements Unbinder {
                 yourMusicLayout.onClick(view);
             }
         });
-        yourMusicLayout.txtDeviceNoMusic = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.txt_no_device_no_music, "field 'txtDeviceNoMusic'"), R.id.txt_no_device_no_music, "field 'txtDeviceNoMusic'", TextView.class);
+        yourMusicLayout.txtDeviceNoMusic = Utils.castView(Utils.findRequiredView(view, R.id.txt_no_device_no_music, "field 'txtDeviceNoMusic'"), R.id.txt_no_device_no_music, "field 'txtDeviceNoMusic'", TextView.class);
         // layout_no_transparent must exist and be a RelativeLayout, but nothing keeps a reference
         // to it.
-        ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.layout_no_transparent, "field 'layoutListMusic'"), R.id.layout_no_transparent, "field 'layoutListMusic'", RelativeLayout.class);
-        View closeButton = ViewBindingUtils.findRequiredView(view, R.id.img_close, "method 'onClick'");
+        Utils.castView(Utils.findRequiredView(view, R.id.layout_no_transparent, "field 'layoutListMusic'"), R.id.layout_no_transparent, "field 'layoutListMusic'", RelativeLayout.class);
+        View closeButton = Utils.findRequiredView(view, R.id.img_close, "method 'onClick'");
         this.closeView = closeButton;
         closeButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -48,7 +48,7 @@ public class YourMusicLayout_ViewBinding implements Unbinder {
                 yourMusicLayout.onClick(view);
             }
         });
-        View titleText = ViewBindingUtils.findRequiredView(view, R.id.txt_your_music, "method 'onClick'");
+        View titleText = Utils.findRequiredView(view, R.id.txt_your_music, "method 'onClick'");
         this.titleView = titleText;
         titleText.setOnClickListener(new DebouncingOnClickListener() {
             @Override
