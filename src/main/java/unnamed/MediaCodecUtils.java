@@ -9,13 +9,20 @@ import android.media.MediaCodecList;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 
-import com.google.ads.mediation.admob.AdMobAdapter;
-import com.google.android.gms.ads.internal.client.zzm;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.airbnb.lottie.parser.FloatParser;
+import com.airbnb.lottie.parser.moshi.JsonReader;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+import com.google.android.material.animation.AnimationUtils;
+import com.google.android.material.internal.ViewUtils;
 import com.google.android.material.tabs.TabLayout;
 
 import java.io.ByteArrayOutputStream;
@@ -38,7 +45,7 @@ import java.util.concurrent.Executor;
  * One object serves many callback interfaces. The byte type changes behaviour only where a method
  * switches on it, as createInstance does.
  */
-public class MediaCodecUtils implements ComponentFactory, ResourceTranscoder, Continuation, ValueInterpolator, SuccessContinuation, ValueProvider, Constants, CodecListProvider, ValueSupplier {
+public class MediaCodecUtils implements ResourceTranscoder, Continuation, SuccessContinuation, ValueProvider, Constants, ValueSupplier {
     public static final MediaCodecUtils TYPE_1 = new MediaCodecUtils((byte) 1);
     public static final MediaCodecUtils TYPE_2 = new MediaCodecUtils((byte) 2);
     public static final MediaCodecUtils TYPE_3 = new MediaCodecUtils((byte) 3);
@@ -66,13 +73,13 @@ public class MediaCodecUtils implements ComponentFactory, ResourceTranscoder, Co
         }
         // Tab item views, unless the layout's E flag is set, get a rect centred on the view and
         // sized to their content. Other views use their full bounds.
-        if (!tabLayout.E && (view instanceof TabItemView)) {
-            TabItemView tabItemView = (TabItemView) view;
-            int contentWidth = tabItemView.getContentWidth();
-            int contentHeight = tabItemView.getContentHeight();
+        if (!tabLayout.isTabIndicatorFullWidth() && (view instanceof TabLayout.TabView)) {
+            TabLayout.TabView tabItemView = (TabLayout.TabView) view;
+            int contentWidth = contentSize(tabItemView, true);
+            int contentHeight = contentSize(tabItemView, false);
             // Narrow content is widened to at least 24dp. For example, 10px of content at density
             // 2.0 becomes 48px.
-            float minWidth = DisplayUtils.dpToPx(tabItemView.getContext(), 24);
+            float minWidth = ViewUtils.dpToPx(tabItemView.getContext(), 24);
             if (contentWidth < minWidth) {
                 contentWidth = (int) minWidth;
             }
@@ -82,9 +89,23 @@ public class MediaCodecUtils implements ComponentFactory, ResourceTranscoder, Co
             int bottom = (tabItemView.getBottom() + tabItemView.getTop()) / 2;
             int i = contentWidth / 2;
             int i2 = bottom - (contentHeight / 2);
-            return new RectF(left - i, i2, left + i, (left / 2) + bottom);
+            return new RectF(left - i, i2, left + i, (contentHeight / 2) + bottom);
         }
         return new RectF(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
+    }
+
+    /** The span of a tab view's visible children, across or down. */
+    private static int contentSize(ViewGroup tab, boolean across) {
+        int start = Integer.MAX_VALUE;
+        int end = Integer.MIN_VALUE;
+        for (int k = 0; k < tab.getChildCount(); k++) {
+            View child = tab.getChildAt(k);
+            if (child.getVisibility() == View.VISIBLE) {
+                start = Math.min(start, across ? child.getLeft() : child.getTop());
+                end = Math.max(end, across ? child.getRight() : child.getBottom());
+            }
+        }
+        return end < start ? 0 : end - start;
     }
 
     /**
@@ -169,72 +190,6 @@ public class MediaCodecUtils implements ComponentFactory, ResourceTranscoder, Co
     }
 
     /**
-     * An empty keyword set becomes null. Otherwise the keywords become an unmodifiable copy.
-     */
-    public static zzm buildAdRequest(Context context, AdRequestSource adRequestSource) {
-        String str = adRequestSource.contentUrl;
-        Bundle bundle = adRequestSource.networkExtras;
-        Set set = adRequestSource.keywords;
-        List keywordList = set.isEmpty() ? null : Collections.unmodifiableList(new ArrayList(set));
-        RequestConfig requestConfig = AdSettings.getInstance().requestConfig;
-        AdClientUtil clientUtil = JsonConfigProvider.instance.clientUtil;
-        Set testDevices = adRequestSource.testDevices;
-        String deviceHash = AdClientUtil.getDeviceHash(context);
-        // The device counts as a test device if its hash is in this request's set or in the global
-        // configuration's list.
-        boolean isTestDevice = testDevices.contains(deviceHash) || new ArrayList(requestConfig.testDeviceIds).contains(deviceHash);
-        Bundle adMobExtras = bundle.getBundle(AdMobAdapter.class.getName());
-        String str2 = adRequestSource.requestAgent;
-        Context applicationContext = context.getApplicationContext();
-        String str3 = null;
-        if (applicationContext != null) {
-            String packageName = applicationContext.getPackageName();
-            // Finds the class that called loadAd, unless it belongs to the app's own package.
-            StackTraceElement[] stackTrace = Thread.currentThread().getStackTrace();
-            // The bound i + 1 < length guarantees stackTrace[i + 1] exists. The first matching
-            // loadAd frame wins.
-            for (int i = 0; i + 1 < stackTrace.length; i++) {
-                StackTraceElement stackTraceElement = stackTrace[i];
-                String className = stackTraceElement.getClassName();
-                if ("loadAd".equalsIgnoreCase(stackTraceElement.getMethodName()) && (AdClientUtil.firstLoaderClass.equalsIgnoreCase(className) || AdClientUtil.secondLoaderClass.equalsIgnoreCase(className) || AdClientUtil.thirdLoaderClass.equalsIgnoreCase(className) || AdClientUtil.fourthLoaderClass.equalsIgnoreCase(className) || AdClientUtil.fifthLoaderClass.equalsIgnoreCase(className))) {
-                    str3 = stackTrace[i + 1].getClassName();
-                    break;
-                }
-            }
-            // The package name is cut to its first three dot-separated segments, so
-            // "com.example.app.feature" becomes "com.example.app". A name with fewer segments is
-            // kept whole.
-            if (packageName != null) {
-                StringTokenizer stringTokenizer = new StringTokenizer(packageName, ".");
-                StringBuilder sb = new StringBuilder();
-                if (stringTokenizer.hasMoreElements()) {
-                    sb.append(stringTokenizer.nextToken());
-                    for (int i2 = 2; i2 > 0 && stringTokenizer.hasMoreElements(); i2--) {
-                        sb.append(".");
-                        sb.append(stringTokenizer.nextToken());
-                    }
-                    packageName = sb.toString();
-                }
-                // A caller class inside the app's own package prefix is dropped. It is also
-                // dropped when the package name is null.
-                if (str3 != null && str3.contains(packageName)) {
-                    str3 = null;
-                }
-            } else {
-                str3 = null;
-            }
-        }
-        boolean designedForFamilies = adRequestSource.designedForFamilies;
-        AdSettings.getInstance();
-        // Any tag below -1 is raised to -1.
-        int childDirectedTag = Math.max(adRequestSource.tagForChildDirectedTreatment, -1);
-        String string = Collections.max(Arrays.asList(null, ""), ComparatorHolder.nullsFirstOrder);
-        ArrayList arrayList = new ArrayList(adRequestSource.neighboringContentUrls);
-        ArrayList arrayList2 = new ArrayList(adRequestSource.categoryExclusions);
-        return new zzm(8, -1L, adMobExtras, -1, keywordList, isTestDevice, childDirectedTag, false, str2, null, null, str, bundle, adRequestSource.customTargeting, Collections.unmodifiableList(arrayList2), adRequestSource.publisherProvidedId, str3, designedForFamilies, null, -1, string, arrayList, 60000, null, 0, adRequestSource.requestOrigin, 0L, -1);
-    }
-
-    /**
      * Flattens a multi-valued header map into one HttpHeader per value. The null key, which
      * HttpURLConnection uses for the status line, is skipped.
      */
@@ -251,33 +206,27 @@ public class MediaCodecUtils implements ComponentFactory, ResourceTranscoder, Co
         return arrayList;
     }
 
-    @Override
     public MediaCodecInfo getCodecInfo(int i) {
         return MediaCodecList.getCodecInfoAt(i);
     }
 
-    @Override
     public boolean isSecurePlaybackSupported(String str, String str2, MediaCodecInfo.CodecCapabilities codecCapabilities) {
         // Secure playback is reported only for video/avc, whatever capabilities are passed.
         return "secure-playback".equals(str) && "video/avc".equals(str2);
     }
 
-    @Override
     public boolean isFormatSupported(String str, MediaCodecInfo.CodecCapabilities codecCapabilities) {
         return false;
     }
 
-    @Override
     public int getCodecCount() {
         return MediaCodecList.getCodecCount();
     }
 
-    @Override
     public boolean isSoftwareOnly() {
         return false;
     }
 
-    @Override
     public void release() {
     }
 
@@ -288,10 +237,9 @@ public class MediaCodecUtils implements ComponentFactory, ResourceTranscoder, Co
     public void adjustIndicatorBounds(TabLayout tabLayout, View view, View view2, float f, Drawable drawable) {
         RectF viewRect = getViewRect(tabLayout, view);
         RectF viewRect2 = getViewRect(tabLayout, view2);
-        drawable.setBounds(AnimUtils.lerp(f, (int) viewRect.left, (int) viewRect2.left), drawable.getBounds().top, AnimUtils.lerp(f, (int) viewRect.right, (int) viewRect2.right), drawable.getBounds().bottom);
+        drawable.setBounds(AnimationUtils.lerp((int) viewRect.left, (int) viewRect2.left, f), drawable.getBounds().top, AnimationUtils.lerp((int) viewRect.right, (int) viewRect2.right, f), drawable.getBounds().bottom);
     }
 
-    @Override
     public Object createInstance(ComponentContainer container) {
         // Type 2 builds an executor-backed wrapper. Every other type takes the default branch.
         switch (this.type) {
@@ -305,16 +253,20 @@ public class MediaCodecUtils implements ComponentFactory, ResourceTranscoder, Co
     }
 
     @Override
-    public Resource compressBitmap(Resource resource, Options options) {
+    public Resource transcode(Resource resource, Options options) {
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         ((Bitmap) resource.get()).compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
         resource.recycle();
         return new BytesResource(byteArrayOutputStream.toByteArray());
     }
 
+    public Object interpolate(JsonReader input, float f) throws IOException {
+        return FloatParser.INSTANCE.parse(input, f);
+    }
+
     @Override
-    public Object interpolate(JsonInput input, float f) {
-        return ScaledValueParser.parse(input, f);
+    public Object get() {
+        return getValue();
     }
 
     @Override
