@@ -4,6 +4,15 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SimpleItemAnimator;
+
+import com.google.common.base.Function;
+import com.google.common.base.Strings;
+import com.google.common.util.concurrent.AsyncCallable;
+import com.google.common.util.concurrent.AsyncFunction;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.Uninterruptibles;
 
 import java.util.Objects;
 import java.util.concurrent.Callable;
@@ -14,21 +23,22 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Static helpers for building and reading futures, plus a few RecyclerView utilities.
+ * Static helpers for building and reading futures (guava's Futures), plus a few RecyclerView
+ * utilities.
  */
 public abstract class FutureUtils {
     public static final void disableItemAnimation(RecyclerView view) {
         RecyclerView.ItemAnimator itemAnimator = view.getItemAnimator();
-        // Only a DisableItemAnimator is changed; any other animator is left as is.
-        if (itemAnimator instanceof DisableItemAnimator) {
-            DisableItemAnimator disableItemAnimator = (DisableItemAnimator) itemAnimator;
-            disableItemAnimator.animateChanges = false;
-            disableItemAnimator.changeDelay = 0;
+        // Only a SimpleItemAnimator is changed; any other animator is left as is.
+        if (itemAnimator instanceof SimpleItemAnimator) {
+            SimpleItemAnimator disableItemAnimator = (SimpleItemAnimator) itemAnimator;
+            disableItemAnimator.setSupportsChangeAnimations(false);
+            disableItemAnimator.setChangeDuration(0);
         }
     }
     
     public static Drawable getDrawable(Context context, int resId) {
-        return DrawableLoader.getInstance().loadDrawable(context, resId);
+        return DrawableLoader.getDrawable(context, resId);
     }
     
     public static final void addPreDrawListener(RecyclerView view) {
@@ -63,111 +73,64 @@ public abstract class FutureUtils {
                         target = 0;
                     }
                 }
-                view.m0(target);
+                view.smoothScrollToPosition(target);
             }
         }
     }
     
-    public static ImmediateFuture immediateResult(final Object value) {
-        // Every null result shares the NULL constant instead of a new instance.
-        if (value == null) {
-            return ImmediateFuture.NULL;
-        }
-        return new ImmediateFuture(value);
+    public static ListenableFuture immediateResult(final Object value) {
+        return Futures.immediateFuture(value);
     }
     
-    public static FailedFuture immediateFailure(final Throwable throwable) {
+    public static ListenableFuture immediateFailure(final Throwable throwable) {
         // A null throwable throws NullPointerException before any future is created.
         Objects.requireNonNull(throwable);
-        final FailedFuture failedFuture = new FailedFuture();
-        failedFuture.setFailure(throwable);
-        return failedFuture;
+        return Futures.immediateFailedFuture(throwable);
     }
     
-    public static Session submit(final Executor executor, final Callable callable) {
-        final Session session = new Session(callable);
-        // The returned session is the same object the executor runs.
-        executor.execute(session);
-        return session;
+    public static ListenableFuture submit(final Executor executor, final Callable callable) {
+        return Futures.submit(callable, executor);
     }
     
-    public static Session chainAsync(final AsyncCallable asyncCallable, final Executor executor) {
-        final Session session = new Session();
-        session.adapter = new AsyncTaskAdapter(session, asyncCallable);
-        executor.execute(session);
-        return session;
+    public static ListenableFuture chainAsync(final AsyncCallable asyncCallable, final Executor executor) {
+        return Futures.submitAsync(asyncCallable, executor);
     }
     
-    public static TransformFuture transformResult(final FutureResult futureResult, final Class clazz, final ByteFunction byteFunction, final Executor executor) {
-        // read only for its class-initialization side effect
-        int depth = FutureTransforms.DEPTH;
-        final TransformFuture transformFuture = new TransformFuture(futureResult, clazz, byteFunction);
-        futureResult.addListener(transformFuture, GlideModule.wrapExecutor(executor, transformFuture));
-        return transformFuture;
+    public static ListenableFuture transformResult(final ListenableFuture futureResult, final Class clazz, final AsyncFunction byteFunction, final Executor executor) {
+        return Futures.catchingAsync(futureResult, clazz, byteFunction, executor);
     }
     
-    public static CatchingFuture catchingResult(final FutureResult futureResult, final Class clazz, final Function function, final Executor executor) {
-        // read only for its class-initialization side effect
-        int depth = FutureTransforms.DEPTH;
-        final CatchingFuture catchingFuture = new CatchingFuture(futureResult, clazz, function);
-        futureResult.addListener(catchingFuture, GlideModule.wrapExecutor(executor, catchingFuture));
-        return catchingFuture;
+    public static ListenableFuture catchingResult(final ListenableFuture futureResult, final Class clazz, final Function function, final Executor executor) {
+        return Futures.catching(futureResult, clazz, function, executor);
     }
     
-    public static FutureResult withTimeout(final FutureResult futureResult, final long delay, final TimeUnit timeUnit, final ScheduledExecutorService executorService) {
+    public static ListenableFuture withTimeout(final ListenableFuture futureResult, final long delay, final TimeUnit timeUnit, final ScheduledExecutorService executorService) {
         // A future that is already done is returned as is, and no timer is scheduled.
         if (futureResult.isDone()) {
             return futureResult;
         }
-        final TimeoutFuture timeoutFuture = new TimeoutFuture();
-        // The delegate and the runnable's future are set before scheduling, so the timer never
-        // sees them unset.
-        timeoutFuture.delegate = futureResult;
-        final TimeoutRunnable timeoutRunnable = new TimeoutRunnable((byte) 5);
-        timeoutRunnable.future = timeoutFuture;
-        timeoutFuture.timeoutTask = executorService.schedule(timeoutRunnable, delay, timeUnit);
-        // The same runnable fires on timeout or on completion, whichever comes first.
-        futureResult.addListener(timeoutRunnable, DirectExecutor.INSTANCE);
-        return timeoutFuture;
+        return Futures.withTimeout(futureResult, delay, timeUnit, executorService);
     }
     
-    public static CatchAsyncFuture catchAsync(final FutureResult futureResult, final Function function, final Executor executor) {
-        // read only for its class-initialization side effect
-        int depth = AsyncTransforms.DEPTH;
-        final CatchAsyncFuture catchAsyncFuture = new CatchAsyncFuture(futureResult, function);
-        futureResult.addListener(catchAsyncFuture, GlideModule.wrapExecutor(executor, catchAsyncFuture));
-        return catchAsyncFuture;
+    public static ListenableFuture catchAsync(final ListenableFuture futureResult, final Function function, final Executor executor) {
+        return Futures.transform(futureResult, function, executor);
     }
     
-    public static TransformAsyncFuture transformAsync(final FutureResult futureResult, final ByteFunction byteFunction, final Executor executor) {
-        // read only for its class-initialization side effect
-        int depth = AsyncTransforms.DEPTH;
-        final TransformAsyncFuture transformAsyncFuture = new TransformAsyncFuture(futureResult, byteFunction);
-        futureResult.addListener(transformAsyncFuture, GlideModule.wrapExecutor(executor, transformAsyncFuture));
-        return transformAsyncFuture;
+    public static ListenableFuture transformAsync(final ListenableFuture futureResult, final AsyncFunction byteFunction, final Executor executor) {
+        return Futures.transformAsync(futureResult, byteFunction, executor);
     }
     
     public static Object getDone(final Future future) throws ExecutionException {
         // A future that is not done is logged and yields null instead of blocking.
         if (future.isDone()) {
-            return FutureHelper.getOrThrow(future);
+            return Uninterruptibles.getUninterruptibly(future);
         }
-        Logger2.warn(StringFormatter.format("Future was expected to be done: %s", future));
+        Logger2.warn(Strings.lenientFormat("Future was expected to be done: %s", future));
         return null;
     }
     
-    public static Object getUnchecked(final CancelableJob cancelableJob) {
-        try {
-            return FutureHelper.getOrThrow(cancelableJob);
-        }
-        catch (ExecutionException ex) {
-            // An Error cause is rethrown wrapped in UncheckedError; any other cause is wrapped in
-            // WrappedException.
-            if (ex.getCause() instanceof Error) {
-                throw new UncheckedError((Error) ex.getCause());
-            }
-            throw new WrappedException(ex.getCause(), (byte) 19);
-        }
+    public static Object getUnchecked(final Future cancelableJob) {
+        return Futures.getUnchecked(cancelableJob);
     }
     
 }
