@@ -1,25 +1,24 @@
 package unnamed;
 
+import androidx.media3.common.Format;
+import androidx.media3.common.TrackGroup;
+
 public abstract class RendererSlot {
     public final int index;
-    public final MappedTrackInfo trackInfo;
+    public final TrackGroup trackInfo;
     public final int groupIndex;
-    public final androidx.media3.common.b format;
+    public final Format format;
 
-    public RendererSlot(int i, MappedTrackInfo mappedTrackInfo, int i2) {
+    public RendererSlot(int i, TrackGroup mappedTrackInfo, int i2) {
         this.index = i;
         this.trackInfo = mappedTrackInfo;
         this.groupIndex = i2;
-        // The format is read once, so i2 must be a valid index into trackInfo.formats.
-        this.format = mappedTrackInfo.formats[i2];
+        // The format is read once, so i2 must be a valid index into the group.
+        this.format = mappedTrackInfo.getFormat(i2);
     }
 
-    /**
-     * Any argument that is not a SelectedTrackSlot throws ClassCastException. Otherwise the result
-     * is always false.
-     */
-    public boolean canReuse(RendererSlot rendererSlot) {
-        SelectedTrackSlot selected = (SelectedTrackSlot) rendererSlot;
+    /** Whether this track can adapt with the other; a slot that does not say can not. */
+    public boolean isCompatible(RendererSlot rendererSlot) {
         return false;
     }
 

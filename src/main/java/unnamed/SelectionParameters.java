@@ -1,12 +1,16 @@
 package unnamed;
 
+import androidx.media3.common.TrackSelectionParameters;
+import androidx.media3.common.util.Util;
+import androidx.media3.exoplayer.source.TrackGroupArray;
+
 import android.util.SparseArray;
 import android.util.SparseBooleanArray;
 
 import java.util.Map;
 import java.util.Set;
 
-public final class SelectionParameters extends BaseSelectionParameters {
+public final class SelectionParameters extends TrackSelectionParameters {
 
     public static final int DEFAULT_FLAGS;
 
@@ -17,12 +21,15 @@ public final class SelectionParameters extends BaseSelectionParameters {
     public final boolean allowAudioNonSeamless;
     public final boolean tunnelingEnabled;
     public final boolean offloadEnabled;
+    public final boolean allowVideoNonSeamlessAdaptiveness;
+    public final boolean exceedRendererCapabilitiesIfNecessary;
+    public final boolean exceedVideoConstraintsIfNecessary;
 
     public final SparseArray rendererOverrides;
     public final SparseBooleanArray rendererDisabledFlags;
 
     public SelectionParameters(SelectionParametersBuilder builder) {
-        super(builder);
+        super(builder.withSelectionFlags());
         forceCompression = builder.forceCompression;
         allowMultiChannel = builder.allowMultiChannel;
         allowVideoMixedMimeType = builder.allowVideoMixedMimeType;
@@ -30,6 +37,9 @@ public final class SelectionParameters extends BaseSelectionParameters {
         allowAudioNonSeamless = builder.allowAudioNonSeamless;
         tunnelingEnabled = builder.tunnelingEnabled;
         offloadEnabled = builder.offloadEnabled;
+        allowVideoNonSeamlessAdaptiveness = builder.allowVideoNonSeamlessAdaptiveness;
+        exceedRendererCapabilitiesIfNecessary = builder.exceedRendererCapabilitiesIfNecessary;
+        exceedVideoConstraintsIfNecessary = builder.exceedVideoConstraintsIfNecessary;
         rendererOverrides = builder.rendererOverrides;
         rendererDisabledFlags = builder.rendererDisabledFlags;
     }
@@ -110,7 +120,7 @@ public final class SelectionParameters extends BaseSelectionParameters {
             }
 
             for (Map.Entry entry : (Set<Map.Entry>) overrideMapLocal.entrySet()) {
-                TrackGroupKey key = (TrackGroupKey) entry.getKey();
+                TrackGroupArray key = (TrackGroupArray) entry.getKey();
 
                 if (
                         !overrideMapOther.containsKey(key) ||
@@ -146,13 +156,13 @@ public final class SelectionParameters extends BaseSelectionParameters {
         SelectionParametersBuilder builder = new SelectionParametersBuilder();
         new SelectionParameters(builder);
 
-        MathUtils.toKeyString(1000);
-        MathUtils.toKeyString(1001);
-        MathUtils.toKeyString(1002);
-        MathUtils.toKeyString(1003);
+        Util.intToStringMaxRadix(1000);
+        Util.intToStringMaxRadix(1001);
+        Util.intToStringMaxRadix(1002);
+        Util.intToStringMaxRadix(1003);
 
-        ListUtils.toKeyStrings(1004, 1005, 1006, 1007, 1008);
-        ListUtils.toKeyStrings(1009, 1010, 1011, 1012, 1013);
-        ListUtils.toKeyStrings(1014, 1015, 1016, 1017, 1018);
+        Util.intToStringMaxRadix(1004); Util.intToStringMaxRadix(1005); Util.intToStringMaxRadix(1006); Util.intToStringMaxRadix(1007); Util.intToStringMaxRadix(1008);
+        Util.intToStringMaxRadix(1009); Util.intToStringMaxRadix(1010); Util.intToStringMaxRadix(1011); Util.intToStringMaxRadix(1012); Util.intToStringMaxRadix(1013);
+        Util.intToStringMaxRadix(1014); Util.intToStringMaxRadix(1015); Util.intToStringMaxRadix(1016); Util.intToStringMaxRadix(1017); Util.intToStringMaxRadix(1018);
     }
 }

@@ -1,6 +1,13 @@
 package unnamed;
 
+import androidx.media3.common.C;
 import androidx.media3.common.Format;
+import androidx.media3.common.TrackGroup;
+import androidx.media3.exoplayer.RendererCapabilities;
+
+import com.google.common.collect.ComparisonChain;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.Ordering;
 
 /**
  * Scores one video track. Its fields feed compareCandidates, getType and isCompatible.
@@ -25,7 +32,7 @@ public final class VideoCandidate extends RendererSlot {
 
     public VideoCandidate(
             int mediaId,
-            TrackGroupInfo trackGroup,
+            TrackGroup trackGroup,
             int trackIndex,
             SelectionParameters parameters,
             int formatSupport,
@@ -34,11 +41,11 @@ public final class VideoCandidate extends RendererSlot {
         super(mediaId, trackGroup, trackIndex);
         this.parameters = parameters;
         final int maskedSupport;
-        final ImmutableList2 preferredMimeTypes = parameters.preferredMimeTypes;
+        final ImmutableList preferredMimeTypes = parameters.preferredVideoMimeTypes;
         int bestMimeIndex;
         // maskedSupport holds the support bits that decide between supportType 2 and 1: 24 when
         // mixed support is allowed, 16 otherwise.
-        if (parameters.allowMixedSupport) {
+        if (parameters.allowVideoNonSeamlessAdaptiveness) {
             maskedSupport = 24;
         } else {
             maskedSupport = 16;
@@ -48,14 +55,14 @@ public final class VideoCandidate extends RendererSlot {
         // A field equal to -1 is skipped, so an unset value never fails a limit. When
         // isWithinConstraints is false, withinMaxLimits stays false.
         if (isWithinConstraints) {
-            Format thisFormat = trackFormat;
-            if (thisFormat.r != -1 && thisFormat.r > parameters.maxWidth) {
+            Format thisFormat = format;
+            if (thisFormat.width != -1 && thisFormat.width > parameters.maxVideoWidth) {
                 withinMax = false;
-            } else if (thisFormat.s != -1 && thisFormat.s > parameters.maxHeight) {
+            } else if (thisFormat.height != -1 && thisFormat.height > parameters.maxVideoHeight) {
                 withinMax = false;
-            } else if (thisFormat.t != -1.0f && thisFormat.t > parameters.maxFrameRate) {
+            } else if (thisFormat.frameRate != -1.0f && thisFormat.frameRate > parameters.maxVideoFrameRate) {
                 withinMax = false;
-            } else if (thisFormat.i != -1 && thisFormat.i > parameters.maxBitrate) {
+            } else if (thisFormat.bitrate != -1 && thisFormat.bitrate > parameters.maxVideoBitrate) {
                 withinMax = false;
             } else {
                 withinMax = true;
@@ -66,40 +73,40 @@ public final class VideoCandidate extends RendererSlot {
         // Same shape as the max check, but compared against zero. It is also false when
         // isWithinConstraints is false.
         if (isWithinConstraints) {
-            Format thisFormat = trackFormat;
-            if (thisFormat.r != -1 && thisFormat.r < 0) {
+            Format thisFormat = format;
+            if (thisFormat.width != -1 && thisFormat.width < 0) {
                 nonNegative = false;
-            } else if (thisFormat.s != -1 && thisFormat.s < 0) {
+            } else if (thisFormat.height != -1 && thisFormat.height < 0) {
                 nonNegative = false;
-            } else if (thisFormat.t != -1.0f && thisFormat.t < 0.0f) {
+            } else if (thisFormat.frameRate != -1.0f && thisFormat.frameRate < 0.0f) {
                 nonNegative = false;
-            } else if (thisFormat.i != -1 && thisFormat.i < 0) {
+            } else if (thisFormat.bitrate != -1 && thisFormat.bitrate < 0) {
                 nonNegative = false;
             } else {
                 nonNegative = true;
             }
         }
         hasNonNegativeLimits = nonNegative;
-        isSupported = FormatSupportUtil.isSupported(formatSupport, false);
-        Format thisFormat = trackFormat;
+        isSupported = isSupported(formatSupport, false);
+        Format thisFormat = format;
         // True from 10 upward; an unset -1 gives false.
-        isHighFrameRate = thisFormat.t != -1.0f && thisFormat.t >= 10.0f;
-        frameRate = thisFormat.i;
-        // Product of r and s, or -1 when either is -1; e.g. 1920 and 1080 give 2073600.
-        pixelCount = thisFormat.r != -1 && thisFormat.s != -1 ? thisFormat.r * thisFormat.s : -1;
-        if (thisFormat.f != 0 && thisFormat.f == 0) {
+        isHighFrameRate = thisFormat.frameRate != -1.0f && thisFormat.frameRate >= 10.0f;
+        frameRate = thisFormat.bitrate;
+        // Product of width and height, or -1 when either is -1; e.g. 1920 and 1080 give 2073600.
+        pixelCount = thisFormat.width != -1 && thisFormat.height != -1 ? thisFormat.width * thisFormat.height : -1;
+        if (thisFormat.roleFlags != 0 && thisFormat.roleFlags == 0) {
             bestMimeIndex = Integer.MAX_VALUE;
         } else {
             bestMimeIndex = Integer.bitCount(0);
         }
         formatRank = bestMimeIndex;
-        // True when f is 0 or has bit 0 set.
-        isDefaultRole = thisFormat.f == 0 || (thisFormat.f & 1) != 0;
+        // True when the role flags are 0 or has bit 0 set.
+        isDefaultRole = thisFormat.roleFlags == 0 || (thisFormat.roleFlags & 1) != 0;
         bestMimeIndex = Integer.MAX_VALUE;
-        // Index of the first matching preferred MIME type. It stays Integer.MAX_VALUE when m is
+        // Index of the first matching preferred MIME type. It stays Integer.MAX_VALUE when the MIME type is
         // null or nothing matches.
         for (int i = 0; i < preferredMimeTypes.size(); i++) {
-            if (thisFormat.m != null && thisFormat.m.equals(preferredMimeTypes.get(i))) {
+            if (thisFormat.sampleMimeType != null && thisFormat.sampleMimeType.equals(preferredMimeTypes.get(i))) {
                 bestMimeIndex = i;
                 break;
             }
@@ -110,10 +117,10 @@ public final class VideoCandidate extends RendererSlot {
         isSecure = (formatSupport & 0x180) == 128;
         isTunneled = (formatSupport & 0x40) == 64;
         // codecRank is 1 to 5 for the listed types in order, and 0 for null or unlisted ones.
-        if (thisFormat.m == null) {
+        if (thisFormat.sampleMimeType == null) {
             bestMimeIndex = 0;
         } else {
-            switch (thisFormat.m) {
+            switch (thisFormat.sampleMimeType) {
                 case "video/avc":
                     bestMimeIndex = 1;
                     break;
@@ -137,10 +144,10 @@ public final class VideoCandidate extends RendererSlot {
         codecRank = bestMimeIndex;
         int i = 0;
         // supportType stays 0 when flag 0x4000 is set, support fails, or the limits fail without
-        // exceedConstraints. It becomes 2 only with full support, all limit checks passing, i
+        // exceedConstraints. It becomes 2 only with full support, all limit checks passing, the bitrate
         // known and a maskedSupport bit present; otherwise it is 1.
-        if ((thisFormat.f & 0x4000) == 0 && FormatSupportUtil.isSupported(formatSupport, parameters.exceedCapabilities) && (withinMaxLimits || parameters.exceedConstraints)) {
-            if (FormatSupportUtil.isSupported(formatSupport, false) && hasNonNegativeLimits && withinMaxLimits && thisFormat.i != -1) {
+        if ((thisFormat.roleFlags & 0x4000) == 0 && isSupported(formatSupport, parameters.exceedRendererCapabilitiesIfNecessary) && (withinMaxLimits || parameters.exceedVideoConstraintsIfNecessary)) {
+            if (isSupported(formatSupport, false) && hasNonNegativeLimits && withinMaxLimits && thisFormat.bitrate != -1) {
                 if ((maskedSupport & formatSupport) != 0) {
                     i = 2;
                 } else {
@@ -158,11 +165,17 @@ public final class VideoCandidate extends RendererSlot {
      * and tunneled.
      */
     public static int compareCandidates(VideoCandidate v1, VideoCandidate v2) {
-        ComparisonStep chain = ComparisonStep.START.compareBooleans(v1.isSupported, v2.isSupported).compareInts(v1.formatRank, v2.formatRank).compareBooleans(v1.isDefaultRole, v2.isDefaultRole).compareBooleans(v1.isHighFrameRate, v2.isHighFrameRate).compareBooleans(v1.withinMaxLimits, v2.withinMaxLimits).compareBooleans(v1.hasNonNegativeLimits, v2.hasNonNegativeLimits).compareWith(v1.preferredMimeIndex, v2.preferredMimeIndex, su3.a).compareBooleans(v1.isSecure, v2.isSecure).compareBooleans(v1.isTunneled, v2.isTunneled);
+        ComparisonChain chain = ComparisonChain.start().compareFalseFirst(v1.isSupported, v2.isSupported).compare(v1.formatRank, v2.formatRank).compareFalseFirst(v1.isDefaultRole, v2.isDefaultRole).compareFalseFirst(v1.isHighFrameRate, v2.isHighFrameRate).compareFalseFirst(v1.withinMaxLimits, v2.withinMaxLimits).compareFalseFirst(v1.hasNonNegativeLimits, v2.hasNonNegativeLimits).compare(v1.preferredMimeIndex, v2.preferredMimeIndex, Ordering.natural().reverse()).compareFalseFirst(v1.isSecure, v2.isSecure).compareFalseFirst(v1.isTunneled, v2.isTunneled);
         if (v1.isSecure && v1.isTunneled) {
-            chain = chain.compareInts(v1.codecRank, v2.codecRank);
+            chain = chain.compare(v1.codecRank, v2.codecRank);
         }
         return chain.result();
+    }
+
+    /** Whether the renderer handles the format, or may exceed its capabilities when allowed. */
+    public static boolean isSupported(int formatSupport, boolean allowExceedsCapabilities) {
+        int support = RendererCapabilities.getFormatSupport(formatSupport);
+        return support == C.FORMAT_HANDLED || (allowExceedsCapabilities && support == C.FORMAT_EXCEEDS_CAPABILITIES);
     }
 
     @Override
@@ -173,7 +186,7 @@ public final class VideoCandidate extends RendererSlot {
     @Override
     public final boolean isCompatible(RendererSlot v) {
         VideoCandidate candidate = (VideoCandidate) v;
-        if (ignoreMime || MathUtils.areEqual(trackFormat.m, candidate.trackFormat.m)) {
+        if (ignoreMime || MathUtils.areEqual(format.sampleMimeType, candidate.format.sampleMimeType)) {
             parameters.getClass();
             return isSecure == candidate.isSecure && isTunneled == candidate.isTunneled;
         } else {
