@@ -4,6 +4,10 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 
+import androidx.exifinterface.media.ExifInterface;
+
+import com.google.common.base.Throwables;
+
 import java.security.GeneralSecurityException;
 import java.util.concurrent.Callable;
 
@@ -19,22 +23,22 @@ public abstract class CodecUtils {
             return 1;
         }
 
-        int floorPowerOfTwo = ColorUtil.floorPowerOfTwo(((float) height) / ((float) reqHeight));
-        int floorPowerOfTwo2 = ColorUtil.floorPowerOfTwo(((float) width) / ((float) reqWidth));
+        int floorPowerOfTwo = Integer.highestOneBit((int) (((float) height) / ((float) reqHeight)));
+        int floorPowerOfTwo2 = Integer.highestOneBit((int) (((float) width) / ((float) reqWidth)));
         return floorPowerOfTwo > floorPowerOfTwo2 ? floorPowerOfTwo2 : floorPowerOfTwo;
     }
 
     /**
      * Runs the callable and requires a non-null result. Any throwable, including the null check's,
-     * is rethrown through ExceptionWrapper.wrap.
+     * is rethrown as it is when unchecked, else wrapped in a RuntimeException.
      */
-    public static ProtoBaseMessage callSchedulerCallable(Callable callable) {
+    public static <T> T callSchedulerCallable(Callable<T> callable) {
         try {
-            ProtoBaseMessage commonProtoResultProto = (ProtoBaseMessage) callable.call();
+            T commonProtoResultProto = callable.call();
             ValidationUtils.checkNotNull(commonProtoResultProto, "Scheduler Callable result can't be null");
             return commonProtoResultProto;
         } catch (Throwable th) {
-            throw ExceptionWrapper.wrap(th);
+            throw Throwables.propagate(th);
         }
     }
 
@@ -54,7 +58,7 @@ public abstract class CodecUtils {
         try {
             // EXIF orientations 3, 6 and 8 mean rotations of 180, 90 and 270 degrees. Every other
             // value, mirrored ones included, is left unrotated.
-            switch (new ExifReader(pathName).getOrientation()) {
+            switch (new ExifInterface(pathName).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)) {
                 case 3:
                     orientation = 180;
                     break;
@@ -70,7 +74,7 @@ public abstract class CodecUtils {
             }
             matrix.setRotate((float) orientation);
         } catch (Exception e) {
-            CrashReporter.getInstance().report(e);
+            CrashReporter.getInstance().recordException(e);
         }
         safeBitmap = BitmapFactory.decodeFile(pathName, options);
         if (safeBitmap == null) {
@@ -122,13 +126,13 @@ public abstract class CodecUtils {
     }
 
     /**
-     * Maps a prefix type and an optional id requirement to prefix bytes. Type f must have no id,
-     * and every other type needs one. d uses OutputPrefixes.tink, e and g use
+     * Maps a prefix type and an optional id requirement to prefix bytes. RAW must have no id,
+     * and every other type needs one. TINK uses OutputPrefixes.tink, LEGACY and CRUNCHY use
      * OutputPrefixes.legacy, and any other type throws.
      */
     public static FixedBytes fromOutputPrefix(OutputPrefixType enType, Integer num) throws GeneralSecurityException {
-        String typeName = enType.b;
-        if (enType == OutputPrefixType.f) {
+        String typeName = enType.name();
+        if (enType == OutputPrefixType.RAW) {
             if (num == null) {
                 return OutputPrefixes.RAW;
             }
@@ -136,10 +140,10 @@ public abstract class CodecUtils {
             return null;
         } else if (num == null) {
             throw new GeneralSecurityException(CaseHelper.join(new StringBuilder(typeName.length() + 40), "idRequirement must be non-null for ", typeName, " type"));
-        } else if (enType == OutputPrefixType.d) {
+        } else if (enType == OutputPrefixType.TINK) {
             return OutputPrefixes.tink(num);
         } else {
-            if (enType == OutputPrefixType.e || enType == OutputPrefixType.g) {
+            if (enType == OutputPrefixType.LEGACY || enType == OutputPrefixType.CRUNCHY) {
                 return OutputPrefixes.legacy(num);
             }
             throw new GeneralSecurityException("Unknown OutputPrefixType: ".concat(typeName));
@@ -147,92 +151,92 @@ public abstract class CodecUtils {
     }
 
     /**
-     * c to g map to 2 to 6, and any other value throws; keep this in step with
+     * UNKNOWN_KEYMATERIAL to REMOTE map to 2 to 6, and any other value throws; keep this in step with
      * fromProtoKeyMaterialType.
      */
     public static int toProtoKeyMaterialType(KeyMaterialType enType) throws GeneralSecurityException {
-        if (enType == KeyMaterialType.c) {
+        if (enType == KeyMaterialType.UNKNOWN_KEYMATERIAL) {
             return 2;
         }
-        if (enType == KeyMaterialType.d) {
+        if (enType == KeyMaterialType.SYMMETRIC) {
             return 3;
         }
-        if (enType == KeyMaterialType.e) {
+        if (enType == KeyMaterialType.ASYMMETRIC_PRIVATE) {
             return 4;
         }
-        if (enType == KeyMaterialType.f) {
+        if (enType == KeyMaterialType.ASYMMETRIC_PUBLIC) {
             return 5;
         }
-        if (enType == KeyMaterialType.g) {
+        if (enType == KeyMaterialType.REMOTE) {
             return 6;
         }
-        throw new GeneralSecurityException("Unknown KeyMaterialType: ".concat(enType.b));
+        throw new GeneralSecurityException("Unknown KeyMaterialType: ".concat(enType.name()));
     }
 
     /**
-     * Inverse of toProtoKeyMaterialType: 2 to 6 map back to c to g.
+     * Inverse of toProtoKeyMaterialType: 2 to 6 map back to UNKNOWN_KEYMATERIAL to REMOTE.
      */
     public static KeyMaterialType fromProtoKeyMaterialType(int i) throws GeneralSecurityException {
         switch (i - 2) {
             case 0:
-                return KeyMaterialType.c;
+                return KeyMaterialType.UNKNOWN_KEYMATERIAL;
             case 1:
-                return KeyMaterialType.d;
+                return KeyMaterialType.SYMMETRIC;
             case 2:
-                return KeyMaterialType.e;
+                return KeyMaterialType.ASYMMETRIC_PRIVATE;
             case 3:
-                return KeyMaterialType.f;
+                return KeyMaterialType.ASYMMETRIC_PUBLIC;
             case 4:
-                return KeyMaterialType.g;
+                return KeyMaterialType.REMOTE;
             default:
                 throw new GeneralSecurityException("Unknown KeyMaterialType: ".concat(Integer.toString(i - 2)));
         }
     }
 
     /**
-     * Inverse of toProtoOutputPrefixType: 2 to 7 map back to c to h.
+     * Inverse of toProtoOutputPrefixType: 2 to 7 map back to UNKNOWN_PREFIX to WITH_ID_REQUIREMENT.
      */
     public static OutputPrefixType fromProtoOutputPrefixType(int i) throws GeneralSecurityException {
         switch (i - 2) {
             case 0:
-                return OutputPrefixType.c;
+                return OutputPrefixType.UNKNOWN_PREFIX;
             case 1:
-                return OutputPrefixType.d;
+                return OutputPrefixType.TINK;
             case 2:
-                return OutputPrefixType.e;
+                return OutputPrefixType.LEGACY;
             case 3:
-                return OutputPrefixType.f;
+                return OutputPrefixType.RAW;
             case 4:
-                return OutputPrefixType.g;
+                return OutputPrefixType.CRUNCHY;
             case 5:
-                return OutputPrefixType.h;
+                return OutputPrefixType.WITH_ID_REQUIREMENT;
             default:
                 throw new GeneralSecurityException("Unknown OutputPrefixType: ".concat(Integer.toString(i - 2)));
         }
     }
 
     /**
-     * c to h map to 2 to 7; keep this in step with fromProtoOutputPrefixType.
+     * UNKNOWN_PREFIX to WITH_ID_REQUIREMENT map to 2 to 7; keep this in step with fromProtoOutputPrefixType.
      */
     public static int toProtoOutputPrefixType(OutputPrefixType enType) throws GeneralSecurityException {
-        if (enType == OutputPrefixType.c) {
+        if (enType == OutputPrefixType.UNKNOWN_PREFIX) {
             return 2;
         }
-        if (enType == OutputPrefixType.d) {
+        if (enType == OutputPrefixType.TINK) {
             return 3;
         }
-        if (enType == OutputPrefixType.e) {
+        if (enType == OutputPrefixType.LEGACY) {
             return 4;
         }
-        if (enType == OutputPrefixType.f) {
+        if (enType == OutputPrefixType.RAW) {
             return 5;
         }
-        if (enType == OutputPrefixType.g) {
+        if (enType == OutputPrefixType.CRUNCHY) {
             return 6;
         }
-        if (enType == OutputPrefixType.h) {
+        if (enType == OutputPrefixType.WITH_ID_REQUIREMENT) {
             return 7;
         }
-        throw new GeneralSecurityException("Unknown OutputPrefixType: ".concat(enType.b));
+        throw new GeneralSecurityException("Unknown OutputPrefixType: ".concat(enType.name()));
     }
 }
