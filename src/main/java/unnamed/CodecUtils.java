@@ -9,6 +9,7 @@ import androidx.exifinterface.media.ExifInterface;
 import com.google.common.base.Throwables;
 
 import java.security.GeneralSecurityException;
+import java.util.Objects;
 import java.util.concurrent.Callable;
 
 public abstract class CodecUtils {
@@ -35,7 +36,7 @@ public abstract class CodecUtils {
     public static <T> T callSchedulerCallable(Callable<T> callable) {
         try {
             T commonProtoResultProto = callable.call();
-            ValidationUtils.checkNotNull(commonProtoResultProto, "Scheduler Callable result can't be null");
+            Objects.requireNonNull(commonProtoResultProto, "Scheduler Callable result can't be null");
             return commonProtoResultProto;
         } catch (Throwable th) {
             throw Throwables.propagate(th);
