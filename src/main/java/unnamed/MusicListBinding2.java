@@ -112,7 +112,7 @@ public final class MusicListBinding2 extends androidx.databinding.ViewDataBindin
         this.relativeLayout18.setTag(null);
         this.linearLayout8.setTag(null);
         if (this.layoutLoadingAds != null) {
-            this.layoutLoadingAds.i = this;
+            setContainedBinding(this.layoutLoadingAds);
         }
         this.constraintLayout6.setTag(null);
         this.rootLayout.setTag(null);
@@ -152,23 +152,23 @@ public final class MusicListBinding2 extends androidx.databinding.ViewDataBindin
             i = 0;
         }
         if (modeChanged != 0L) {
-            ThemeBindingAdapters.applyToEditText(this.editText7, i);
-            DarkModeBindingAdapters.tintImage(this.imageView9, i);
-            DarkModeBindingAdapters.tintImage(this.imageView4, i);
-            DarkModeBindingAdapters.tintImage(this.imageView5, i);
-            DarkModeBindingAdapters.tintImage(this.imageView3, i);
-            ThemeBindingAdapters.applyToImage(i, this.imageView12);
-            ThemeBindingAdapters.applyToImage(i, this.imageView14);
-            DarkModeBindingAdapters.applyToRelativeLayout(i, this.relativeLayout18);
-            ThemeBindingAdapters.applyToLinearLayout(i, this.linearLayout8);
-            DarkModeBindingAdapters.applyToConstraintLayout(i, this.constraintLayout6);
-            DarkModeBindingAdapters.applyToRoot(i, this.rootLayout);
-            ThemeBindingAdapters.applyToContainer(i, this.linearLayout15);
-            DarkModeBindingAdapters.tintImage(this.imageView16, i);
-            DarkModeBindingAdapters.applyToLabel(this.textView_status_main_ads, i);
-            DarkModeBindingAdapters.applyToConstraintLayout(i, this.constraintLayout1);
-            DarkModeBindingAdapters.applyToText(this.textView10, i);
-            DarkModeBindingAdapters.applyToText(this.textView11, i);
+            BindingAdapters.bindText(this.editText7, i);
+            BindingAdapters.themeImage(this.imageView9, i);
+            BindingAdapters.themeImage(this.imageView4, i);
+            BindingAdapters.themeImage(this.imageView5, i);
+            BindingAdapters.themeImage(this.imageView3, i);
+            BindingAdapters.themeImage(this.imageView12, i);
+            BindingAdapters.themeImage(this.imageView14, i);
+            BindingAdapters.bindRelativeLayout(i, this.relativeLayout18);
+            BindingAdapters.themeLinearLayout(i, this.linearLayout8);
+            BindingAdapters.bindConstraintLayout(i, this.constraintLayout6);
+            BindingAdapters.bindRoot(i, this.rootLayout);
+            BindingAdapters.bindContainer(i, this.linearLayout15);
+            BindingAdapters.themeImage(this.imageView16, i);
+            BindingAdapters.bindLabel(this.textView_status_main_ads, i);
+            BindingAdapters.bindConstraintLayout(i, this.constraintLayout1);
+            BindingAdapters.bindText(this.textView10, i);
+            BindingAdapters.bindText(this.textView11, i);
             AppCompatTextView appCompatTextView = this.textView13;
             // textView13 is recoloured only when i is nonzero. A zero mode leaves its current
             // colour unchanged.
@@ -176,10 +176,10 @@ public final class MusicListBinding2 extends androidx.databinding.ViewDataBindin
                 appCompatTextView.setTextColor(appCompatTextView.getContext().getResources()
                         .getColor(R.color.text_1_dark));
             }
-            DarkModeBindingAdapters.applyToText(this.textView2, i);
+            BindingAdapters.bindText(this.textView2, i);
         }
         // The included binding is processed on every pass, whether or not the mode bits changed.
-        this.layoutLoadingAds.i();
+        executeBindingsOn(this.layoutLoadingAds);
     }
 
     @Override
@@ -189,7 +189,7 @@ public final class MusicListBinding2 extends androidx.databinding.ViewDataBindin
                 return true;
             }
         }
-        if (this.layoutLoadingAds.k()) {
+        if (this.layoutLoadingAds.hasPendingBindings()) {
             return true;
         }
         return false;
