@@ -1,8 +1,9 @@
 package unnamed;
 
-import androidx.room.RoomDatabase;
 import androidx.work.impl.WorkDatabase;
-import androidx.work.impl.WorkDatabase_Impl;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.model.WorkSpecDao;
+import androidx.work.impl.model.WorkTagDao;
 
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -18,9 +19,9 @@ public final class WorkSpecUpdater implements Runnable {
     public final List tags;
     public final String workSpecId;
     public final WorkDatabase workDatabase;
-    public final ActionKey newWorkSpec;
-    public final ActionKey oldWorkSpec;
-    public WorkSpecUpdater(WorkDatabase workDatabase, ActionKey oldWorkSpec, ActionKey newWorkSpec, List tags, String workSpecId, LinkedHashSet workNames, boolean isPeriodic) {
+    public final WorkSpec newWorkSpec;
+    public final WorkSpec oldWorkSpec;
+    public WorkSpecUpdater(WorkDatabase workDatabase, WorkSpec oldWorkSpec, WorkSpec newWorkSpec, List tags, String workSpecId, LinkedHashSet workNames, boolean isPeriodic) {
         this.workDatabase = workDatabase;
         this.oldWorkSpec = oldWorkSpec;
         this.newWorkSpec = newWorkSpec;
@@ -33,59 +34,31 @@ public final class WorkSpecUpdater implements Runnable {
     @Override
     public final void run() {
         WorkDatabase database = this.workDatabase;
-        WorkSpecStore workSpecDao = database.B();
-        IncludedLayouts workTagDao = database.C();
-        ActionKey actionKey = this.oldWorkSpec;
-        ActionKey actionKey2 = this.newWorkSpec;
+        WorkSpecDao workSpecDao = database.workSpecDao();
+        WorkTagDao workTagDao = database.workTagDao();
+        WorkSpec actionKey = this.oldWorkSpec;
+        WorkSpec actionKey2 = this.newWorkSpec;
         // Runtime fields (state, attempt count, enqueue time, period count) come from the old
         // spec, and the generation is bumped by one, so the update reads as a new generation of
         // the same work.
-        ActionKey updatedSpec = ActionKey.copy(actionKey2, null, actionKey.state, actionKey.attemptCount, actionKey.enqueueTime, actionKey.periodCount, actionKey.generation + 1, actionKey.scheduleOverride, actionKey.scheduleOverrideGeneration, 4447229);
+        WorkSpec n = actionKey2;
+        WorkSpec updatedSpec = n.copy(n.id, actionKey.state, n.workerClassName, n.inputMergerClassName, n.input, n.output, n.initialDelay, n.intervalDuration, n.flexDuration, n.constraints, actionKey.runAttemptCount, n.backoffPolicy, n.backoffDelayDuration, actionKey.lastEnqueueTime, n.minimumRetentionDuration, n.scheduleRequestedAt, n.expedited, n.outOfQuotaPolicy, actionKey.getPeriodCount(), actionKey.getGeneration() + 1, actionKey.getNextScheduleTimeOverride(), actionKey.getNextScheduleTimeOverrideGeneration(), n.getStopReason(), n.getTraceTag());
         // The override and its counter from the new spec are kept only when its override
         // generation is exactly 1. The counter is then incremented, so 1 is stored as 2.
-        if (actionKey2.scheduleOverrideGeneration == 1) {
-            updatedSpec.scheduleOverride = actionKey2.scheduleOverride;
-            updatedSpec.scheduleOverrideGeneration++;
+        if (actionKey2.getNextScheduleTimeOverrideGeneration() == 1) {
+            updatedSpec.setNextScheduleTimeOverride(actionKey2.getNextScheduleTimeOverride());
+            updatedSpec.setNextScheduleTimeOverrideGeneration(updatedSpec.getNextScheduleTimeOverrideGeneration() + 1);
         }
-        // The spec update runs in its own transaction and is committed before any tag rows change.
-        RoomDatabase specDatabase = (WorkDatabase_Impl) workSpecDao.database;
-        specDatabase.assertNotMainThread();
-        specDatabase.beginTransaction();
-        try {
-            WorkSpecDaoImpl updateAdapter = (WorkSpecDaoImpl) workSpecDao.updateAdapter;
-            // The statement is always released, even if binding or execution throws.
-            SqliteStatementWrapper statement = updateAdapter.acquire();
-            try {
-                updateAdapter.bind(statement, updatedSpec);
-                statement.executeUpdateDelete();
-            } finally {
-                updateAdapter.release(statement);
-            }
-            specDatabase.setTransactionSuccessful();
-        } finally {
-            specDatabase.endTransaction();
-        }
-        RoomDatabase tagDatabase = (WorkDatabase_Impl) workTagDao.database;
-        tagDatabase.assertNotMainThread();
+        // The spec update is committed before any tag rows change.
+        workSpecDao.updateWorkSpec(updatedSpec);
         // Removes every existing tag row for this id before the new set is inserted, so tags are
         // replaced rather than merged.
-        SharedStatement deleteStatement = (WorkSpecDaoImpl) workTagDao.deleteStatement;
-        SqliteStatementWrapper deleteQuery = deleteStatement.acquire();
-        deleteQuery.bindString(1, workSpecId);
-        tagDatabase.beginTransaction();
-        try {
-            deleteQuery.executeUpdateDelete();
-            tagDatabase.setTransactionSuccessful();
-        } finally {
-            tagDatabase.endTransaction();
-            // The delete statement is released only after the transaction has ended.
-            deleteStatement.release(deleteQuery);
-        }
+        workTagDao.deleteByWorkSpecId(workSpecId);
         workTagDao.insertTags(workSpecId, workNames);
         // Runs only for non-periodic work.
         if (!isPeriodic) {
-            workSpecDao.markScheduled(-1L, workSpecId);
-            database.A().k(workSpecId);
+            workSpecDao.markWorkSpecScheduled(workSpecId, -1L);
+            database.workProgressDao().delete(workSpecId);
         }
     }
 }
