@@ -86,7 +86,7 @@ public abstract class AnimatorUtils {
                         : new ContextContinuation(continuation, ctx);
 
         // block must take exactly two arguments: the receiver and the continuation.
-        InsetsControllerBase.checkArity(2, block);
+        kotlin.jvm.internal.TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2);
         return block.invoke(receiver, wrapped);
     }
 

@@ -4,28 +4,30 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowInsetsController;
 
+import androidx.core.view.SoftwareKeyboardControllerCompat;
+
 public final class InsetsControllerImpl extends InsetsControllerBase {
     public final WindowInsetsController insectsController;
-    public final DataWriter insetsCallback;
+    public final SoftwareKeyboardControllerCompat insetsCallback;
     public Window window;
 
-    public InsetsControllerImpl(WindowInsetsController windowInsetsController, DataWriter dataWriter) {
+    public InsetsControllerImpl(WindowInsetsController windowInsetsController, SoftwareKeyboardControllerCompat dataWriter) {
         this.insectsController = windowInsetsController;
         this.insetsCallback = dataWriter;
     }
 
     @Override // unnamed.InsetsControllerBase
     public final void hide(int i) {
-        // Type bit 8 is the IME. The soft keyboard is hidden through the callback instead, and the
+        // Type bit 8 is the IME. The soft keyboard is hidden through the keyboard controller instead, and the
         // bit is masked off (& -9) before the controller sees the other types.
         if ((i & 8) != 0) {
-            ((SystemUiCallback) this.insetsCallback.callback).hideSoftInput();
+            this.insetsCallback.hide();
         }
         this.insectsController.hide(i & (-9));
     }
 
     @Override // unnamed.InsetsControllerBase
-    public final boolean isAppearanceLightStatusBars() {
+    public final boolean isLightStatusBar() {
         // Only bit 8 of the controller's appearance is read after the helper call, so a true
         // result means that bit was set.
         CompatHelper.clearSystemBarsAppearance(this.insectsController);
@@ -34,7 +36,7 @@ public final class InsetsControllerImpl extends InsetsControllerBase {
     }
 
     @Override // unnamed.InsetsControllerBase
-    public final void setAppearanceLightStatusBars(boolean z) {
+    public final void setNavigationBarTranslucent(boolean z) {
         // When a window is attached, the choice is also copied into the decor view's legacy system
         // UI flags. The controller is updated whether or not a window is set.
         if (z) {
@@ -43,7 +45,7 @@ public final class InsetsControllerImpl extends InsetsControllerBase {
                 View decorView = window.getDecorView();
                 decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | 16);
             }
-            WindowInsetsHelper.setLightNavigationBars(this.insectsController);
+            this.insectsController.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS, WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS);
             return;
         }
         Window window2 = this.window;
@@ -51,11 +53,11 @@ public final class InsetsControllerImpl extends InsetsControllerBase {
             View decorView2 = window2.getDecorView();
             decorView2.setSystemUiVisibility(decorView2.getSystemUiVisibility() & (-17));
         }
-        WindowInsetsHelper.clearLightNavigationBars(this.insectsController);
+        this.insectsController.setSystemBarsAppearance(0, WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS);
     }
 
     @Override // unnamed.InsetsControllerBase
-    public final void setAppearanceLightNavigationBars(boolean z) {
+    public final void setStatusBarTranslucent(boolean z) {
         // Same pattern as above. The legacy flag is changed only while a window is attached, and
         // the controller helper is always called.
         if (z) {
@@ -64,7 +66,7 @@ public final class InsetsControllerImpl extends InsetsControllerBase {
                 View decorView = window.getDecorView();
                 decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | 8192);
             }
-            WindowInsetsHelper.setLightStatusBars(this.insectsController);
+            this.insectsController.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
             return;
         }
         Window window2 = this.window;
@@ -72,19 +74,19 @@ public final class InsetsControllerImpl extends InsetsControllerBase {
             View decorView2 = window2.getDecorView();
             decorView2.setSystemUiVisibility(decorView2.getSystemUiVisibility() & (-8193));
         }
-        WindowInsetsHelper.clearLightStatusBars(this.insectsController);
+        this.insectsController.setSystemBarsAppearance(0, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
     }
 
     @Override // unnamed.InsetsControllerBase
-    public final void resetSystemBarsBehavior() {
-        WindowInsetsHelper.resetSystemBarsBehavior(this.insectsController);
+    public final void showTransientBars() {
+        this.insectsController.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
     }
 
     @Override // unnamed.InsetsControllerBase
     public final void show(int i) {
-        // As in hide, the IME bit goes to the callback and is removed before the controller call.
+        // As in hide, the IME bit goes to the keyboard controller and is removed before the controller call.
         if ((i & 8) != 0) {
-            ((SystemUiCallback) this.insetsCallback.callback).showSoftInput();
+            this.insetsCallback.show();
         }
         this.insectsController.show(i & (-9));
     }

@@ -4,9 +4,11 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
+import androidx.core.view.SoftwareKeyboardControllerCompat;
+
 public final class LegacyWindowInsetsController extends InsetsControllerBase {
 
-    public final DataWriter stateHolder;
+    public final SoftwareKeyboardControllerCompat stateHolder;
 
     public final Window window;
 
@@ -27,7 +29,7 @@ public final class LegacyWindowInsetsController extends InsetsControllerBase {
                     addSystemUiFlags(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
                     break;
                 case 8:
-                    ((SystemUiCallback) this.stateHolder.callback).show();
+                    this.stateHolder.show();
                     break;
             }
         }
@@ -85,7 +87,7 @@ public final class LegacyWindowInsetsController extends InsetsControllerBase {
                     clearSystemUiFlags(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
                     break;
                 case 8:
-                    ((SystemUiCallback) this.stateHolder.callback).hide();
+                    this.stateHolder.hide();
                     break;
             }
         }
@@ -103,7 +105,7 @@ public final class LegacyWindowInsetsController extends InsetsControllerBase {
         decorView.setSystemUiVisibility(flags);
     }
 
-    public LegacyWindowInsetsController(final Window window, final DataWriter stateHolder) {
+    public LegacyWindowInsetsController(final Window window, final SoftwareKeyboardControllerCompat stateHolder) {
         this.window = window;
         this.stateHolder = stateHolder;
     }
