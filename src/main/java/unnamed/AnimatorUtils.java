@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import android.animation.ObjectAnimator;
 import android.animation.StateListAnimator;
@@ -9,7 +8,11 @@ import android.animation.StateListAnimator;
 import com.google.android.material.appbar.AppBarLayout;
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 
-import java.util.ArrayList;
+import androidx.media3.common.util.Consumer;
+import androidx.media3.extractor.text.CuesWithTiming;
+import androidx.media3.extractor.text.Subtitle;
+
+import java.util.List;
 
 public abstract class AnimatorUtils {
     public static final int[] STATE_LIST_ANIMATOR_ATTRS = {
@@ -73,31 +76,13 @@ public abstract class AnimatorUtils {
     }
 
     /**
-     * Wraps the continuation, using a lighter wrapper for EmptyContext, then invokes block with
-     * the receiver.
-     */
-    public static Object callWithReceiver(Function2 block, Object receiver, Continuation continuation) {
-        block.getClass();
-
-        Operation ctx = continuation.getContext();
-        ContinuationBase wrapped =
-                ctx == EmptyContext.INSTANCE
-                        ? new EmptyContextContinuation(continuation)
-                        : new ContextContinuation(continuation, ctx);
-
-        // block must take exactly two arguments: the receiver and the continuation.
-        kotlin.jvm.internal.TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2);
-        return block.invoke(receiver, wrapped);
-    }
-
-    /**
      * For each time that has entries, emits one group lasting until the next time; non-positive
      * spans are skipped.
      */
-    public static void dispatchNonEmptyIntervals(TimedEntries dataSet, SampleInfo callback) {
-        for (int i = 0; i < dataSet.getTimeCount(); i++) {
-            long start = dataSet.getTime(i);
-            ArrayList samples = dataSet.getEntriesAt(start);
+    public static void dispatchNonEmptyIntervals(Subtitle dataSet, Consumer callback) {
+        for (int i = 0; i < dataSet.getEventTimeCount(); i++) {
+            long start = dataSet.getEventTime(i);
+            List samples = dataSet.getCues(start);
 
             if (samples.isEmpty()) {
                 continue;
@@ -105,16 +90,16 @@ public abstract class AnimatorUtils {
 
             // Entries at the last time have no end time, so this is treated as an illegal state
             // and dispatch stops.
-            if (i == dataSet.getTimeCount() - 1) {
+            if (i == dataSet.getEventTimeCount() - 1) {
                 TypedDelegate2.throwIllegalState();
                 return;
             }
 
-            long end = dataSet.getTime(i + 1);
-            long duration = end - dataSet.getTime(i);
+            long end = dataSet.getEventTime(i + 1);
+            long duration = end - dataSet.getEventTime(i);
 
             if (duration > 0L) {
-                TimedEntryGroup event = new TimedEntryGroup(samples, start, duration);
+                CuesWithTiming event = new CuesWithTiming(samples, start, duration);
                 callback.accept(event);
             }
         }

@@ -1,6 +1,9 @@
 package unnamed;
 
-/** kotlinx-coroutines' thread context helpers (a copy of the library's internals). */
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+/** kotlinx-coroutines' thread context helpers and a coroutine start (copies of the libraries' internals). */
 public abstract class ThreadContextUtils implements CoroutineMarker {
     public static final ChannelSymbol NO_THREAD_ELEMENTS_MARKER = new ChannelSymbol("NO_THREAD_ELEMENTS", (byte) 2);
     public static final int ZERO = 0;
@@ -47,5 +50,23 @@ public abstract class ThreadContextUtils implements CoroutineMarker {
         local.set(slot.savedValue);
 
         return oldValue;
+    }
+
+    /**
+     * Wraps the continuation, using a lighter wrapper for EmptyContext, then invokes block with
+     * the receiver.
+     */
+    public static Object callWithReceiver(Function2 block, Object receiver, Continuation continuation) {
+        block.getClass();
+
+        Operation ctx = continuation.getContext();
+        ContinuationBase wrapped =
+                ctx == EmptyContext.INSTANCE
+                        ? new EmptyContextContinuation(continuation)
+                        : new ContextContinuation(continuation, ctx);
+
+        // block must take exactly two arguments: the receiver and the continuation.
+        kotlin.jvm.internal.TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2);
+        return block.invoke(receiver, wrapped);
     }
 }
