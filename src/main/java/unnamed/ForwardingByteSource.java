@@ -4,12 +4,13 @@ import java.io.IOException;
 import java.util.Objects;
 
 /**
- * Forwards reads, timeout and close to the delegate, which must be non-null.
+ * okio's forwarding source (a copy of the library's internals): forwards reads, timeout and
+ * close to the delegate, which must be non-null.
  */
-public abstract class ForwardingSource implements ByteSource {
+public abstract class ForwardingByteSource implements ByteSource {
     public final ByteSource delegate;
 
-    public ForwardingSource(ByteSource delegate) {
+    public ForwardingByteSource(ByteSource delegate) {
         Objects.requireNonNull(delegate, "delegate");
         this.delegate = delegate;
     }

@@ -3,7 +3,8 @@ package unnamed;
 import java.io.IOException;
 import java.io.InterruptedIOException;
 
-public final class StreamSource implements ByteSource {
+/** okhttp's HTTP/2 stream source (a copy of the library's internals). */
+public final class FramingSource implements ByteSource {
    public final Http2Stream stream;
    public final long limit;
    public boolean closed;
@@ -11,7 +12,7 @@ public final class StreamSource implements ByteSource {
    public final Buffer2 receiveBuffer;
    public final Buffer2 readBuffer;
 
-   public StreamSource(Http2Stream stream, long limit, boolean finished) {
+   public FramingSource(Http2Stream stream, long limit, boolean finished) {
       this.receiveBuffer = new Buffer2();
       this.readBuffer = new Buffer2();
       this.stream = stream;
