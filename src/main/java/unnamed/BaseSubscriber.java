@@ -4,13 +4,13 @@ import java.util.concurrent.atomic.AtomicLong;
 
 /**
  * The AtomicLong value is the outstanding requested count. request raises it with a cap, and each
- * emitNext lowers it by one.
+ * emit lowers it by one.
  */
 public abstract class BaseSubscriber extends AtomicLong implements ReactiveSubscriber {
-    public final Observer downstream;
+    public final DownstreamSubscriber downstream;
     public final RunnableDisposable resources;
 
-    public BaseSubscriber(Observer observer) {
+    public BaseSubscriber(DownstreamSubscriber observer) {
         this.downstream = observer;
         this.resources = new RunnableDisposable();
     }
@@ -52,7 +52,7 @@ public abstract class BaseSubscriber extends AtomicLong implements ReactiveSubsc
         }
     }
 
-    public void emitNext(Object obj) {
+    public void emit(Object obj) {
         if (!this.resources.isDisposed()) {
             this.downstream.onNext(obj);
             // consume one requested item unless the count is already zero

@@ -44,7 +44,7 @@ public final class BufferedEmitter extends BaseSubscriber {
     }
 
     @Override
-    public final void emitNext(Object obj) {
+    public final void emit(Object obj) {
         switch (this.mode) {
             case 0:
                 // Items that arrive after completion, an error or cancellation are dropped.
@@ -157,7 +157,7 @@ public final class BufferedEmitter extends BaseSubscriber {
                                 return;
                             }
                             // Read done before polling. If done was set and the buffer is still
-                            // empty afterwards, no item can be left behind, because emitNext drops
+                            // empty afterwards, no item can be left behind, because emit drops
                             // items once done is true.
                             boolean isDone = this.done;
                             Object polled = queue.poll();
