@@ -478,7 +478,7 @@ public final class MultiCallback implements AppLovinInitializer.OnInitializeSucc
                     size = newSize;
                 }
 
-                return ImmutableList.asList(size, elements);
+                return com.google.common.collect.ImmutableList.copyOf(Arrays.copyOf(elements, size));
             }
             default: {
                 String selectedLanguage = (String) this.arg;
@@ -498,7 +498,7 @@ public final class MultiCallback implements AppLovinInitializer.OnInitializeSucc
                     size = newSize;
                 }
 
-                return ImmutableList.asList(size, elements);
+                return com.google.common.collect.ImmutableList.copyOf(Arrays.copyOf(elements, size));
             }
         }
     }
