@@ -4,12 +4,14 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieListener;
 
 /**
  * Serves three outcomes chosen by kind: 0 applies a loaded composition, 1 handles a load failure,
  * any other value swaps in the fallback image.
  */
-public final class AnimationResultCallback implements ResultListener2 {
+public final class AnimationResultCallback implements LottieListener {
     public final LottieAnimationView view;
     public final Object data;
     public final byte kind;
@@ -33,13 +35,13 @@ public final class AnimationResultCallback implements ResultListener2 {
                 // dropped.
                 if (Equality.areEqual(lottieAnimationView.getTag(), str)) {
                     lottieAnimationView.setComposition(lottieComposition);
-                    LottieViewConfigurator.configure(lottieAnimationView);
+                    AnimationViews.prepare(lottieAnimationView);
                     Context context = lottieAnimationView.getContext();
                     // With animations disabled, the first frame is shown instead of playing.
                     if (AnimationSettings.isAnimationDisabled(context)) {
                         lottieAnimationView.setFrame(0);
                     } else {
-                        lottieAnimationView.g();
+                        lottieAnimationView.playAnimation();
                     }
                     return;
                 }

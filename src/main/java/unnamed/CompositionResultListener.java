@@ -3,8 +3,10 @@ package unnamed;
 import android.content.Context;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieListener;
 
-public final class CompositionResultListener implements ResultListener2 {
+public final class CompositionResultListener implements LottieListener {
 
     public final byte type;
     public final LottieAnimationView view;
@@ -24,10 +26,10 @@ public final class CompositionResultListener implements ResultListener2 {
                 lottieAnimationView.setComposition(composition);
                 Context context = lottieAnimationView.getContext();
                 context.getClass();
-                if (ContextUtils.shouldShowStaticFrame(context)) {
+                if (AnimationSettings.isAnimationDisabled(context)) {
                     lottieAnimationView.setFrame(30);
                 } else {
-                    lottieAnimationView.g();
+                    lottieAnimationView.playAnimation();
                     return;
                 }
                 break;

@@ -2,7 +2,8 @@ package unnamed;
 
 import java.util.ArrayList;
 
-public final class RequestHolder implements EngineHost
+/** media3's holder of one playlist media source (a copy of the library's internals). */
+public final class MediaSourceHolder implements EngineHost
 {
     public final Engine engine;
     public int count;
@@ -10,7 +11,7 @@ public final class RequestHolder implements EngineHost
     public final ArrayList pending;
     public final Object lock = new Object();
 
-    public RequestHolder(MediaSourceCaller caller, boolean runInitialRefresh)
+    public MediaSourceHolder(MediaSourceCaller caller, boolean runInitialRefresh)
     {
         engine = new Engine(caller, runInitialRefresh);
         pending = new ArrayList();
