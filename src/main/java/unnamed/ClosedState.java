@@ -10,7 +10,7 @@ public final class ClosedState extends ChannelState {
     @Override // java.lang.Object
     public final boolean equals(Object obj) {
         if (obj instanceof ClosedState) {
-            return ObjectUtils.areEqual(this.cause, ((ClosedState) obj).cause);
+            return Equality.areEqual(this.cause, ((ClosedState) obj).cause);
         }
         return false;
     }

@@ -1,10 +1,12 @@
 package unnamed;
 
-public final class Pair2 {
-   public final Item first;
-   public final Item second;
+import androidx.media3.extractor.SeekPoint;
 
-   public Pair2(Item first, Item second) {
+public final class Pair2 {
+   public final SeekPoint first;
+   public final SeekPoint second;
+
+   public Pair2(SeekPoint first, SeekPoint second) {
       super();
       this.first = first;
       this.second = second;
@@ -32,6 +34,6 @@ public final class Pair2 {
    public final String toString() {
       StringBuilder sb = new StringBuilder("[");
       sb.append(this.first);
-      return StringBuilderUtils.appendAndBuild(sb, this.first.equals(this.second) ? "" : ", " + this.second, "]");
+      return sb.append(this.first.equals(this.second) ? "" : ", " + this.second).append("]").toString();
    }
 }
