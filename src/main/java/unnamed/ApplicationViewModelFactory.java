@@ -2,7 +2,9 @@ package unnamed;
 
 import android.app.Application;
 
-public final class ApplicationViewModelFactory extends ComponentOwnerZ {
+import androidx.lifecycle.AndroidViewModel;
+
+public final class ApplicationViewModelFactory extends AndroidViewModel {
 
     public ApplicationViewModelFactory(Application application) {
         super(application);

@@ -1,13 +1,12 @@
 package unnamed;
 
 import java.util.AbstractList;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-public abstract class CollectionUtils2 extends CollectionUtilsBase {
+public abstract class CollectionUtils2 {
     public static void addAllTo(Collection collection, Iterable elements) {
         collection.getClass();
         elements.getClass();
@@ -27,7 +26,7 @@ public abstract class CollectionUtils2 extends CollectionUtilsBase {
         collection.addAll(list);
     }
 
-    public static boolean removeAllMatching(ArrayList arrayList, ClickHandler predicate) {
+    public static boolean removeMatching(List arrayList, ClickHandler predicate) {
         arrayList.getClass();
         int size = arrayList.size() - 1;
         int last = 0;

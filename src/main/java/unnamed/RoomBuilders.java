@@ -2,6 +2,9 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
 import java.math.BigInteger;
 import java.util.Arrays;
 
@@ -18,13 +21,13 @@ public abstract class RoomBuilders {
     /**
      * The null returns are reached only if Logger2.fail returns.
      */
-    public static final DatabaseBuilder createDatabaseBuilder(Context context, Class cls, String str) {
+    public static final RoomDatabase.Builder createDatabaseBuilder(Context context, Class cls, String str) {
         if (context == null) {
             throw new NullPointerException("context");
         } else if (!StringUtils.isNullOrEmpty(str)) {
             // ":memory:" is refused here; only a real file name is accepted.
             if (!str.equals(":memory:")) {
-                return new DatabaseBuilder(context, cls, str);
+                return Room.databaseBuilder(context, cls, str);
             }
             Logger2.fail("Cannot build a database with the special name ':memory:'. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder");
             return null;

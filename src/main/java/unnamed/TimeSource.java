@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.media3.extractor.SeekMap;
+
 /**
- * Adds rate, length and time mapping to SeekMap's contract.
+ * Adds rate, length and time mapping to media3 SeekMap's contract.
  */
 public interface TimeSource extends SeekMap {
 
