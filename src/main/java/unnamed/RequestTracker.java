@@ -8,9 +8,9 @@ import java.util.HashSet;
 public final class RequestTracker {
     public final HashSet pendingRequests = new HashSet();
     public final HashSet completedRequests = new HashSet();
-    public final RequestHost host;
+    public final Object host;
 
-    public RequestTracker(RequestHost host) {
+    public RequestTracker(Object host) {
         this.host = host;
     }
 }

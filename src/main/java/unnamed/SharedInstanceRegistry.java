@@ -25,7 +25,7 @@ import java.util.concurrent.Executors;
  * One class fills many small interface roles. The kind field selects the behaviour in
  * createComponent and toString, and the VARIANT constants are shared instances with fixed kinds.
  */
-public class SharedInstanceRegistry implements Initializer, MessageInfoSource, ServiceLocator, ResultCallback, ValueProvider, FileStore, TypeResolver, Resettable, ListenerRegistry, Observer, ContextKey, Stringifier, ValueSupplier, Lockable, Sealable {
+public class SharedInstanceRegistry implements Initializer, MessageInfoSource, ServiceLocator, ResultCallback, ValueProvider, DiskFileStore, TypeResolver, Resettable, ListenerRegistry, Observer, ContextKey, Stringifier, ValueSupplier, Lockable, Sealable {
     public static SharedInstanceRegistry defaultInstance;
     public static volatile PerformanceTier cachedTier;
     public static SharedConfig sharedConfig;

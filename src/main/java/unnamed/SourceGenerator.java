@@ -99,7 +99,7 @@ public final class SourceGenerator implements FetcherGenerator, FetcherCallback 
             AnimOptions animOptions = new AnimOptions(classHandler, data, this.helper.options, (byte) 5);
             DataCacheKey dataCacheKey = new DataCacheKey(this.loadData.sourceKey, this.helper.signature);
             DecodeHelper decodeHelper = this.helper;
-            FileStore fileStore = decodeHelper.diskCacheProvider.getDiskCache();
+            DiskFileStore fileStore = decodeHelper.diskCacheProvider.getDiskCache();
             fileStore.download(dataCacheKey, animOptions);
             if (Log.isLoggable("SourceGenerator", 2)) {
                 dataCacheKey.toString();

@@ -2,14 +2,15 @@ package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CoroutineState extends ContinuationImpl {
+/** The state of a SuspendWorker's suspended call (kotlin's continuation for it). */
+public final class SuspendWorkerContinuation extends ContinuationImpl {
     public final SuspendWorker owner;
     public int stateFlags;
     public Object resultValue;
     public long label;
     public Object savedState;
 
-    public CoroutineState(SuspendWorker owner, ContinuationImpl completion) {
+    public SuspendWorkerContinuation(SuspendWorker owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -5,7 +5,7 @@ import java.io.File;
 /**
  * Resolves a FileKey to a File; download takes the key together with IncludedLayouts.
  */
-public interface FileStore {
+public interface DiskFileStore {
     File resolveFile(FileKey fileKey);
 
     void download(FileKey fileKey, IncludedLayouts includedLayouts);
