@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.lang.ref.WeakReference;
 import java.security.MessageDigest;
@@ -300,7 +301,7 @@ public abstract class AbstractCodedWriter implements BundleLifecycle, KeyframeSo
 
     public abstract void writeByteArray(int fieldNumber, int value, byte[] data);
 
-    public FutureResult createDecoder() {
+    public ListenableFuture createDecoder() {
         return ConfigPolicy.INSTANCE.create((DecoderInput) data);
     }
 

@@ -5,18 +5,20 @@ import android.content.Context;
 import android.view.InputEvent;
 import android.view.View;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 /**
  * Collects ad signals asynchronously from an app, view or activity context, and records input
  * events for later signals.
  */
 public interface AdSignalProvider {
-    FutureResult collectSignalsAsync();
+    ListenableFuture collectSignalsAsync();
 
-    FutureResult collectSignalsForContext(Context context);
+    ListenableFuture collectSignalsForContext(Context context);
 
-    FutureResult collectSignalsForView(Context context, View view, String str);
+    ListenableFuture collectSignalsForView(Context context, View view, String str);
 
-    FutureResult collectSignalsFromActivity(Context context, View view, Activity activity);
+    ListenableFuture collectSignalsFromActivity(Context context, View view, Activity activity);
 
     int getVersion();
 

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
+import androidx.media3.common.util.Assertions;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalnorex.slideshow.data.model.CreateForYouItem;

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
+import androidx.media3.common.TrackGroup;
 import androidx.transition.Transition;
 
 import com.android.billingclient.api.Purchase;
@@ -410,17 +411,17 @@ public final class MultiCallback implements AppLovinInitializer.OnInitializeSucc
         switch (this.kind) {
             case 8: {
                 int mixedSupport = ((int[]) this.arg)[rendererIndex];
-                int maxWidth = parameters.maxWidth;
-                int maxHeight = parameters.maxHeight;
-                boolean matchOrientation = parameters.matchOrientation;
+                int maxWidth = parameters.viewportWidth;
+                int maxHeight = parameters.viewportHeight;
+                boolean matchOrientation = parameters.viewportOrientationMayChange;
                 int maxPixels;
                 if (maxWidth != Integer.MAX_VALUE && maxHeight != Integer.MAX_VALUE) {
                     maxPixels = Integer.MAX_VALUE;
 
                     for (int index = 0; index < trackGroup.length; ++index) {
-                        androidx.media3.common.b format = trackGroup.formats[index];
-                        int width = format.r;
-                        int height = format.s;
+                        androidx.media3.common.Format format = trackGroup.getFormat(index);
+                        int width = format.width;
+                        int height = format.height;
                         if (width > 0 && height > 0) {
                             int boundHeight;
                             int boundWidth;
@@ -441,7 +442,7 @@ public final class MultiCallback implements AppLovinInitializer.OnInitializeSucc
                                 point = new Point(MathUtils.ceilDivide(scaledWidth, height), boundHeight);
                             }
 
-                            int formatWidth = format.r;
+                            int formatWidth = format.width;
                             int pixels = formatWidth * height;
                             if (formatWidth >= (int) (point.x * 0.98F) && height >= (int) (point.y * 0.98F) && pixels < maxPixels) {
                                 maxPixels = pixels;
@@ -457,11 +458,11 @@ public final class MultiCallback implements AppLovinInitializer.OnInitializeSucc
                 int index = 0;
                 int size = 0;
                 while (index < trackGroup.length) {
-                    androidx.media3.common.b format = trackGroup.formats[index];
-                    int width = format.r;
+                    androidx.media3.common.Format format = trackGroup.getFormat(index);
+                    int width = format.width;
                     int height;
                     int pixels;
-                    if (width != -1 && (height = format.s) != -1) {
+                    if (width != -1 && (height = format.height) != -1) {
                         pixels = width * height;
                     } else {
                         pixels = -1;
