@@ -60,7 +60,7 @@ public final class FrameCallbackHandler implements Choreographer.FrameCallback {
             ctrl.frameTimeNanos = frameTimeNanos
                 - (long) desired * 1_000_000_000L / (long) fps;
         }
-        final int total = ex.timeline.frameCount;
+        final int total = ex.timeline.remaining;
         if (total > 0) {
             // Past the last frame, playback restarts at 0 only when a preview controller exists.
             // Either way the callback is reposted and the transition check is skipped.

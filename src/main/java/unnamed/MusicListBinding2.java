@@ -36,7 +36,7 @@ public final class MusicListBinding2 extends androidx.databinding.ViewDataBindin
     public final RelativeLayout layoutProgress;
     public final ConstraintLayout constraintLayout6;
     public final ConstraintLayout rootLayout;
-    public final LinearLayoutCompat llAdsMusicOnl;
+    public final LinearLayoutCompat bannerContainer;
     public final LinearLayoutCompat linearLayout15;
     public final LinearLayoutCompat llExtracted;
     public final LinearLayoutCompat llMusicDevice;
@@ -87,7 +87,7 @@ public final class MusicListBinding2 extends androidx.databinding.ViewDataBindin
         this.layoutProgress = (RelativeLayout) bindings[25];
         this.constraintLayout6 = (ConstraintLayout) bindings[6];
         this.rootLayout = (ConstraintLayout) bindings[0];
-        this.llAdsMusicOnl = (LinearLayoutCompat) bindings[27];
+        this.bannerContainer = (LinearLayoutCompat) bindings[27];
         this.linearLayout15 = (LinearLayoutCompat) bindings[15];
         this.llExtracted = (LinearLayoutCompat) bindings[23];
         this.llMusicDevice = (LinearLayoutCompat) bindings[22];
