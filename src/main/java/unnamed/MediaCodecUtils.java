@@ -45,7 +45,7 @@ import java.util.concurrent.Executor;
  * One object serves many callback interfaces. The byte type changes behaviour only where a method
  * switches on it, as createInstance does.
  */
-public class MediaCodecUtils implements ResourceTranscoder, Continuation, SuccessContinuation, ValueProvider, Constants, ValueSupplier {
+public class MediaCodecUtils implements ResourceTranscoder, Continuation, SuccessContinuation, ValueProvider, Constants {
     public static final MediaCodecUtils TYPE_1 = new MediaCodecUtils((byte) 1);
     public static final MediaCodecUtils TYPE_2 = new MediaCodecUtils((byte) 2);
     public static final MediaCodecUtils TYPE_3 = new MediaCodecUtils((byte) 3);
@@ -262,11 +262,6 @@ public class MediaCodecUtils implements ResourceTranscoder, Continuation, Succes
 
     public Object interpolate(JsonReader input, float f) throws IOException {
         return FloatParser.INSTANCE.parse(input, f);
-    }
-
-    @Override
-    public Object get() {
-        return getValue();
     }
 
     @Override
