@@ -50,6 +50,10 @@ public final class ActivityPaywallFiveBinding extends androidx.databinding.ViewD
     public final AppCompatTextView tvPriceYear;
     public final AppCompatTextView tvSubtitle;
     public final AppCompatTextView tvTitle;
+    public final RelativeLayout rlContent;
+    public final AppCompatTextView tvCancelAnytime;
+    public final AppCompatTextView tvLoading;
+    public final AppCompatTextView tvPriceFree;
     public final FrameLayout frameLayout;
     public final ClickListener clickListener;
     public long dirtyFlags;
@@ -60,9 +64,9 @@ public final class ActivityPaywallFiveBinding extends androidx.databinding.ViewD
     public final RoundedImageView roundedImage;
 
     static {
-        // The 48 here must match the view count passed in the constructor and cover every index
+        // The 52 here must match the view count passed in the constructor and cover every index
         // used below. The include sits at slot 30, and the id-mapped views take slots 31 to 47.
-        INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(48);
+        INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(52);
         String[] layout = new String[1];
         layout[0] = "layout_loading_ads";
         // Slot 30 is where the included loading-ads binding is stored. The constructor casts
@@ -94,11 +98,15 @@ public final class ActivityPaywallFiveBinding extends androidx.databinding.ViewD
         viewIdMap.put(R.id.icLine7, 45);
         viewIdMap.put(R.id.layoutNoPayment, 46);
         viewIdMap.put(R.id.clPrice, 47);
+        viewIdMap.put(R.id.rlContent, 48);
+        viewIdMap.put(R.id.tvCancelAnytime, 49);
+        viewIdMap.put(R.id.tvLoading, 50);
+        viewIdMap.put(R.id.tvPriceFree, 51);
     }
 
     public ActivityPaywallFiveBinding(final View view) {
         super(null, view, 1);
-        Object[] objects = q(view, 48, INCLUDES, VIEW_ID_MAP);
+        Object[] objects = mapBindings(null, view, 52, INCLUDES, VIEW_ID_MAP);
         this.btnClose = (AppCompatImageView) objects[2];
         this.imgBackground = (AppCompatImageView) objects[3];
         this.roundedImage = (RoundedImageView) objects[5];
@@ -154,6 +162,10 @@ public final class ActivityPaywallFiveBinding extends androidx.databinding.ViewD
         this.tvTitle = (AppCompatTextView) objects[6];
         this.tvTitle.setTag(null);
         this.clPrice = (ConstraintLayout) objects[47];
+        this.rlContent = (RelativeLayout) objects[48];
+        this.tvCancelAnytime = (AppCompatTextView) objects[49];
+        this.tvLoading = (AppCompatTextView) objects[50];
+        this.tvPriceFree = (AppCompatTextView) objects[51];
         this.tvFeature1.setTag(null);
         this.tvFeature10.setTag(null);
         this.tvFeature11.setTag(null);
@@ -198,7 +210,7 @@ public final class ActivityPaywallFiveBinding extends androidx.databinding.ViewD
         // The position argument is ignored, and with no activity set a click does nothing.
         PaywallFiveActivity localObj = this.activity;
         if (localObj != null) {
-            localObj.S();
+            localObj.finish();
         }
     }
 
@@ -219,11 +231,11 @@ public final class ActivityPaywallFiveBinding extends androidx.databinding.ViewD
         // every view is rebound. Flags of 0 skip the block and leave value at 0, unused.
         long longFlag = 12L;
         if ((longDirtyFlags & longFlag) != 0L) {
-            value = s(localObj);
+            value = safeUnbox(localObj);
         }
         long longZ = 12L;
         if ((longDirtyFlags & longZ) != 0L) {
-            ImageBindingAdapter.bindImage(this.imgBackground, value);
+            BindingAdapters.bindImage(this.imgBackground, value);
             BindingAdapters.bindRoundedImage(this.roundedImage, value);
             BindingAdapters.bindIcon(this.imgFeature1, value);
             BindingAdapters.bindIcon(this.imgFeature2, value);
@@ -236,31 +248,31 @@ public final class ActivityPaywallFiveBinding extends androidx.databinding.ViewD
             this.loadingAds.getClass();
             BindingAdapters.bindView(value, this.clRoot);
             BindingAdapters.bindAnimation(this.animationView, value);
-            ProgressBindingAdapter.bindText(this.tvFeature1, value);
+            BindingAdapters.bindText(this.tvFeature1, value);
             BindingAdapters.bindSecondaryText(this.tvFeature10, value);
             BindingAdapters.bindAccentText(this.tvFeature11, value);
-            ProgressBindingAdapter.bindText(this.tvFeature12, value);
-            ProgressBindingAdapter.bindText(this.tvFeature2, value);
-            ProgressBindingAdapter.bindText(this.tvFeature3, value);
-            ProgressBindingAdapter.bindText(this.tvFeature4, value);
-            ProgressBindingAdapter.bindText(this.tvFeature5, value);
+            BindingAdapters.bindText(this.tvFeature12, value);
+            BindingAdapters.bindText(this.tvFeature2, value);
+            BindingAdapters.bindText(this.tvFeature3, value);
+            BindingAdapters.bindText(this.tvFeature4, value);
+            BindingAdapters.bindText(this.tvFeature5, value);
             BindingAdapters.bindAccentText(this.tvFeature6, value);
             // tvFeature7 gets both the view adapter and the text adapter, in that order.
             BindingAdapters.bindView(value, this.tvFeature7);
-            ProgressBindingAdapter.bindText(this.tvFeature7, value);
-            ProgressBindingAdapter.bindText(this.tvFeature8, value);
+            BindingAdapters.bindText(this.tvFeature7, value);
+            BindingAdapters.bindText(this.tvFeature8, value);
             BindingAdapters.bindSecondaryText(this.tvFeature9, value);
-            ProgressBindingAdapter.bindText(this.tvPriceMonth, value);
-            ProgressBindingAdapter.bindText(this.tvPriceYear, value);
+            BindingAdapters.bindText(this.tvPriceMonth, value);
+            BindingAdapters.bindText(this.tvPriceYear, value);
             BindingAdapters.bindSubtitle(value, this.tvSubtitle);
-            ProgressBindingAdapter.bindText(this.tvTitle, value);
+            BindingAdapters.bindText(this.tvTitle, value);
         }
         // The click listener is attached only on a full rebind
         if ((longDirtyFlags & 8L) != 0L) {
             this.btnClose.setOnClickListener(this.clickListener);
         }
         // The included binding runs its own pass every time, whether or not any flag here was set.
-        this.loadingAds.i();
+        this.loadingAds.executePendingBindings();
     }
 
     @Override
@@ -272,7 +284,7 @@ public final class ActivityPaywallFiveBinding extends androidx.databinding.ViewD
         }
         // The included layout is marked as well, so one request refreshes both bindings.
         this.loadingAds.invalidateAll();
-        this.r();
+        this.requestRebind();
     }
 
     @Override
@@ -283,7 +295,7 @@ public final class ActivityPaywallFiveBinding extends androidx.databinding.ViewD
                 return true;
             }
         }
-        if (this.loadingAds.k()) {
+        if (this.loadingAds.hasPendingBindings()) {
             result = true;
         }
         if (!result) {

@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
 import android.os.Bundle;
 
 public final class DialogAction implements Runnable {
@@ -16,10 +15,10 @@ public final class DialogAction implements Runnable {
    public void run() {
       byte kind = this.kind;
       HighQualityPaywallDialog dialog = this.dialog;
-      Function0 callback;
+      Callback callback;
       switch (kind) {
          case 0:
-            callback = dialog.onCancel;
+            callback = dialog.onUpgradeCallback;
             if (callback != null) {
                callback.invoke();
             }
@@ -29,7 +28,7 @@ public final class DialogAction implements Runnable {
          default:
             if (dialog.hasPurchased) {
                dialog.hasPurchased = false;
-               callback = dialog.onCancel;
+               callback = dialog.onUpgradeCallback;
                if (callback != null) {
                   callback.invoke();
                }

@@ -14,8 +14,8 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 
 /**
- * Binding for a 13-view layout. Slots 0 to 7 hold views that receive price-driven values; slots 8
- * to 12 come from VIEW_ID_MAP.
+ * Binding for a 20-view layout. Slots 0 to 7 hold views that receive price-driven values; slots 8
+ * to 19 come from VIEW_ID_MAP.
  */
 public final class ExportPriceBinding extends androidx.databinding.ViewDataBinding {
     /** View ids of the layout mapped to their binding indexes. */
@@ -32,7 +32,14 @@ public final class ExportPriceBinding extends androidx.databinding.ViewDataBindi
     public final AppCompatTextView txtTitle;
     public final FrameLayout flContainer;
     public final LottieAnimationView lavHd;
-    public Integer price;
+    public Integer themeMode;
+    public final LinearLayoutCompat llSubscribe;
+    public final AppCompatTextView tvCancelAnytime;
+    public final AppCompatTextView tvLoading;
+    public final ConstraintLayout layoutContent;
+    public final RelativeLayout layoutLoading;
+    public final AppCompatTextView txtError;
+    public final AppCompatTextView txtRetry;
     public long dirtyFlags;
 
     static {
@@ -42,13 +49,20 @@ public final class ExportPriceBinding extends androidx.databinding.ViewDataBindi
         VIEW_ID_MAP.put(R.id.clPrice, 10);
         VIEW_ID_MAP.put(R.id.llExport, 11);
         VIEW_ID_MAP.put(R.id.txtExportHigh, 12);
+        VIEW_ID_MAP.put(R.id.llSubscribe, 13);
+        VIEW_ID_MAP.put(R.id.tvCancelAnytime, 14);
+        VIEW_ID_MAP.put(R.id.tvLoading, 15);
+        VIEW_ID_MAP.put(R.id.layoutContent, 16);
+        VIEW_ID_MAP.put(R.id.layoutLoading, 17);
+        VIEW_ID_MAP.put(R.id.txtError, 18);
+        VIEW_ID_MAP.put(R.id.txtRetry, 19);
     }
 
     public ExportPriceBinding(View view) {
         super(null, view, 0);
 
-        // Fills 13 slots, one per view, indexed as in VIEW_ID_MAP and the layout tags.
-        Object[] bindings = q(view, 13, null, ExportPriceBinding.VIEW_ID_MAP);
+        // Fills 20 slots, one per view, indexed as in VIEW_ID_MAP and the layout tags.
+        Object[] bindings = mapBindings(null, view, 20, null, ExportPriceBinding.VIEW_ID_MAP);
 
         this.clPrice = (ConstraintLayout) bindings[10];
         this.imgClose = (AppCompatImageView) bindings[8];
@@ -64,6 +78,13 @@ public final class ExportPriceBinding extends androidx.databinding.ViewDataBindi
         this.btnContinue = (AppCompatTextView) bindings[5];
         this.btnContinue.setTag((Object) null);
         this.txtExportHigh = (AppCompatTextView) bindings[12];
+        this.llSubscribe = (LinearLayoutCompat) bindings[13];
+        this.tvCancelAnytime = (AppCompatTextView) bindings[14];
+        this.tvLoading = (AppCompatTextView) bindings[15];
+        this.layoutContent = (ConstraintLayout) bindings[16];
+        this.layoutLoading = (RelativeLayout) bindings[17];
+        this.txtError = (AppCompatTextView) bindings[18];
+        this.txtRetry = (AppCompatTextView) bindings[19];
         this.txtSubtitle = (AppCompatTextView) bindings[1];
         this.txtSubtitle.setTag((Object) null);
         this.txtTitle = (AppCompatTextView) bindings[2];
@@ -87,12 +108,12 @@ public final class ExportPriceBinding extends androidx.databinding.ViewDataBindi
             this.dirtyFlags = 0L;
         }
 
-        Integer price = this.price;
+        Integer price = this.themeMode;
         // Mask 3 covers the price bits. n() sets bit 1, so the first pass always binds.
         long priceDirty = dirty & 3L;
         int priceValue;
         if (priceDirty != 0L) {
-            priceValue = s(price);
+            priceValue = safeUnbox(price);
         } else {
             priceValue = 0;
         }
@@ -105,10 +126,10 @@ public final class ExportPriceBinding extends androidx.databinding.ViewDataBindi
             if (priceValue != 0) {
                 this.btnContinue.setBackground(DrawableLoader.get(this.btnContinue.getContext(), R.drawable.bg_contine_saving_dark));
             }
-            ProgressBindingAdapter.setText(this.btnContinue, priceValue);
+            BindingAdapters.bindText(this.btnContinue, priceValue);
             BindingAdapters.setPriceBackground(priceValue, this.txtTitle);
-            ProgressBindingAdapter.setText(this.txtTitle, priceValue);
-            ProgressBindingAdapter.setText(this.txtSubtitle, priceValue);
+            BindingAdapters.bindText(this.txtTitle, priceValue);
+            BindingAdapters.bindText(this.txtSubtitle, priceValue);
             BindingAdapters.setPriceTextColor(this.txtPriceOld, priceValue);
             BindingAdapters.setPriceTextColor(this.txtPrice, priceValue);
         }
@@ -130,7 +151,7 @@ public final class ExportPriceBinding extends androidx.databinding.ViewDataBindi
             this.dirtyFlags = 2L;
         }
 
-        this.r();
+        this.requestRebind();
     }
 
     @Override

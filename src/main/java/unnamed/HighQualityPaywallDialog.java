@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 import com.jalnorex.slideshow.features.edit.EditActivity;
+import com.jalnorex.slideshow.features.paywall.IapUtils;
 
 import java.util.List;
 
@@ -32,7 +33,7 @@ public final class HighQualityPaywallDialog extends BaseBottomSheetFragment {
     public boolean isShowing;
     public boolean dismissRequested;
     public boolean dismissCallbackPending;
-    public PrefsHelper prefs;
+    public PrefsManager prefs;
     public int paywallShowCount;
     public ExportPriceBinding binding;
     public IapUtils iapUtils;
@@ -51,7 +52,7 @@ public final class HighQualityPaywallDialog extends BaseBottomSheetFragment {
     @Override
     public final void dismiss() {
         EditActivity editActivity = this.activity;
-        if (editActivity != null && editActivity.isAlive() && !editActivity.isPaused) {
+        if (editActivity != null && editActivity.isActivityAlive() && !editActivity.isPaused) {
             super.dismiss();
             this.isShowing = false;
             editActivity.dialogClosed = true;
@@ -72,27 +73,27 @@ public final class HighQualityPaywallDialog extends BaseBottomSheetFragment {
         ViewDataBinding inflated = BindingInflater.inflate(layoutInflater, R.layout.fragment_bottom_high_quality, viewGroup, false);
         ExportPriceBinding exportPriceBinding = (ExportPriceBinding) inflated;
         this.binding = exportPriceBinding;
-        PrefsHelper prefsHelper = this.prefs;
+        PrefsManager prefsHelper = this.prefs;
         // themeMode stays null when prefs has not been set before the view is created.
         exportPriceBinding.themeMode = prefsHelper != null ? Integer.valueOf(prefsHelper.getThemeMode()) : null;
         synchronized (exportPriceBinding) {
             exportPriceBinding.dirtyFlags |= 1L;
         }
-        exportPriceBinding.e();
-        exportPriceBinding.r();
+        exportPriceBinding.notifyChange();
+        exportPriceBinding.executePendingBindings();
         ExportPriceBinding exportPriceBinding2 = this.binding;
         if (exportPriceBinding2 == null) {
             Equality.throwUninitialized("binding");
             throw null;
         }
-        View view = exportPriceBinding2.d;
+        View view = exportPriceBinding2.getRoot();
         return view;
     }
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         EditActivity editActivity = this.activity;
-        if (editActivity != null && editActivity.isAlive() && !editActivity.isPaused) {
+        if (editActivity != null && editActivity.isActivityAlive() && !editActivity.isPaused) {
             super.onDismiss(dialogInterface);
             this.isShowing = false;
             editActivity.dialogClosed = true;
@@ -130,17 +131,17 @@ public final class HighQualityPaywallDialog extends BaseBottomSheetFragment {
         // listeners below are still attached.
         EditActivity context = this.activity;
         if (context != null) {
-            PrefsHelper prefsHelper = this.prefs;
+            PrefsManager prefsHelper = this.prefs;
             if (prefsHelper == null) {
-                prefsHelper = new PrefsHelper(context);
+                prefsHelper = new PrefsManager(context);
                 this.prefs = prefsHelper;
             }
             // Counts from the in-memory field, then rereads the stored value. A fresh dialog has
             // paywallShowCount 0, so it writes 1 and reads back 1.
             prefsHelper.putInt(this.paywallShowCount + 1, "PREFS_PAYWALL_SHOW");
-            PrefsHelper prefsHelper2 = this.prefs;
+            PrefsManager prefsHelper2 = this.prefs;
             if (prefsHelper2 != null) {
-                this.paywallShowCount = prefsHelper2.preferences.getInt("PREFS_PAYWALL_SHOW", 0);
+                this.paywallShowCount = prefsHelper2.prefs.getInt("PREFS_PAYWALL_SHOW", 0);
                 PaywallUtils paywallUtils = new PaywallUtils((byte) 20);
                 ExportPriceBinding exportPriceBinding = this.binding;
                 if (exportPriceBinding == null) {
@@ -148,11 +149,11 @@ public final class HighQualityPaywallDialog extends BaseBottomSheetFragment {
                     throw null;
                 }
                 AppCompatTextView appCompatTextView = exportPriceBinding.txtPriceOld;
-                paywallUtils.bindOldPrice(context, appCompatTextView, prefsHelper2);
+                paywallUtils.applyPaywallLinks(context, appCompatTextView, prefsHelper2);
             }
-            // IapUtils gets its own PrefsHelper, not this.prefs.
-            this.iapUtils = new IapUtils(context, new PrefsHelper(context), new IapListener(this, context, (byte) 3));
-            PrefsHelper prefsHelper3 = this.prefs;
+            // IapUtils gets its own PrefsManager, not this.prefs.
+            this.iapUtils = new IapUtils(context, new PrefsManager(context), new IapListener(this, context, (byte) 3));
+            PrefsManager prefsHelper3 = this.prefs;
             String config = prefsHelper3 != null ? prefsHelper3.getString("paywall_screen_and_price_after_lib") : null;
             // An empty config falls back to the default config; a null one, when prefs is unset,
             // skips splitting.
@@ -175,21 +176,21 @@ public final class HighQualityPaywallDialog extends BaseBottomSheetFragment {
             throw null;
         }
         AppCompatTextView appCompatTextView2 = exportPriceBinding2.btnContinue;
-        ViewAnimHelper.onClick(appCompatTextView2, new PaywallClickAction(this, (byte) 0));
+        ViewAnimHelper.setClickListener(appCompatTextView2, new PaywallClickAction(this, (byte) 0));
         ExportPriceBinding exportPriceBinding3 = this.binding;
         if (exportPriceBinding3 == null) {
             Equality.throwUninitialized("binding");
             throw null;
         }
         LinearLayoutCompat linearLayoutCompat = exportPriceBinding3.llExport;
-        ViewAnimHelper.onClick(linearLayoutCompat, new PaywallClickAction(this, (byte) 1));
+        ViewAnimHelper.setClickListener(linearLayoutCompat, new PaywallClickAction(this, (byte) 1));
         ExportPriceBinding exportPriceBinding4 = this.binding;
         if (exportPriceBinding4 == null) {
             Equality.throwUninitialized("binding");
             throw null;
         }
         AppCompatImageView appCompatImageView = exportPriceBinding4.imgClose;
-        ViewAnimHelper.onClick(appCompatImageView, new PaywallClickAction(this, (byte) 2));
+        ViewAnimHelper.setClickListener(appCompatImageView, new PaywallClickAction(this, (byte) 2));
     }
 
     /**
@@ -223,11 +224,11 @@ public final class HighQualityPaywallDialog extends BaseBottomSheetFragment {
         super.show(fragmentManager, str);
         this.isShowing = true;
         Analytics.logEvent("EditScr_PaywallHD_Show");
-        PrefsHelper prefsHelper = this.prefs;
+        PrefsManager prefsHelper = this.prefs;
         // Read, increment, write back. Nothing is counted while prefs is still null, as on a first
         // show before onViewCreated has created it.
         if (prefsHelper != null) {
-            prefsHelper.putInt(prefsHelper.preferences.getInt("PREFS_BOTTOM_EXPORT_HIGH", 0) + 1, "PREFS_BOTTOM_EXPORT_HIGH");
+            prefsHelper.putInt(prefsHelper.prefs.getInt("PREFS_BOTTOM_EXPORT_HIGH", 0) + 1, "PREFS_BOTTOM_EXPORT_HIGH");
         }
     }
 
@@ -242,7 +243,7 @@ public final class HighQualityPaywallDialog extends BaseBottomSheetFragment {
             throw null;
         }
         LinearLayoutCompat linearLayoutCompat = exportPriceBinding.llExport;
-        ViewAnimHelper.gone(linearLayoutCompat);
+        ViewAnimHelper.hide(linearLayoutCompat);
         ActivityBinding result = this.loadResult;
         if (result != null && ResultUtils.isLoaded(result.data)) {
             ExportPriceBinding exportPriceBinding2 = this.binding;
@@ -251,22 +252,22 @@ public final class HighQualityPaywallDialog extends BaseBottomSheetFragment {
                 throw null;
             }
             ConstraintLayout constraintLayout = exportPriceBinding2.layoutContent;
-            ViewAnimHelper.visible(constraintLayout);
+            ViewAnimHelper.setVisible(constraintLayout);
             ExportPriceBinding exportPriceBinding3 = this.binding;
             if (exportPriceBinding3 == null) {
                 Equality.throwUninitialized("binding");
                 throw null;
             }
             RelativeLayout relativeLayout = exportPriceBinding3.layoutLoading;
-            ViewAnimHelper.visible(relativeLayout);
+            ViewAnimHelper.setVisible(relativeLayout);
             ExportPriceBinding exportPriceBinding4 = this.binding;
             if (exportPriceBinding4 == null) {
                 Equality.throwUninitialized("binding");
                 throw null;
             }
             AppCompatTextView appCompatTextView = exportPriceBinding4.txtError;
-            ViewAnimHelper.invisible(appCompatTextView);
-            getIapUtils().loadProducts();
+            ViewAnimHelper.setInvisible(appCompatTextView);
+            getIapUtils().queryProductDetails();
             return;
         }
         onLoadFailed();
@@ -276,7 +277,7 @@ public final class HighQualityPaywallDialog extends BaseBottomSheetFragment {
         BaseActivity baseActivity = this.activity;
         // Only acts while the sheet is showing, so a failure after closing logs nothing. The
         // dismiss() call may itself be deferred if the activity is paused.
-        if (baseActivity != null && baseActivity.isAlive() && this.isShowing) {
+        if (baseActivity != null && baseActivity.isActivityAlive() && this.isShowing) {
             Analytics.logEvent("EditScr_PaywallHD_LoadFail");
             dismiss();
         }
@@ -286,14 +287,14 @@ public final class HighQualityPaywallDialog extends BaseBottomSheetFragment {
         EditActivity editActivity = this.activity;
         // Ignored once the sheet has closed or the activity is gone, so late calls don't touch the
         // views.
-        if (editActivity != null && editActivity.isAlive() && this.isShowing) {
+        if (editActivity != null && editActivity.isActivityAlive() && this.isShowing) {
             ExportPriceBinding exportPriceBinding = this.binding;
             if (exportPriceBinding == null) {
                 Equality.throwUninitialized("binding");
                 throw null;
             }
             AppCompatTextView appCompatTextView = exportPriceBinding.txtError;
-            ViewAnimHelper.visible(appCompatTextView);
+            ViewAnimHelper.setVisible(appCompatTextView);
             ExportPriceBinding exportPriceBinding2 = this.binding;
             if (exportPriceBinding2 == null) {
                 Equality.throwUninitialized("binding");
@@ -308,14 +309,14 @@ public final class HighQualityPaywallDialog extends BaseBottomSheetFragment {
                 throw null;
             }
             RelativeLayout relativeLayout = exportPriceBinding3.layoutLoading;
-            ViewAnimHelper.gone(relativeLayout);
+            ViewAnimHelper.hide(relativeLayout);
             ExportPriceBinding exportPriceBinding4 = this.binding;
             if (exportPriceBinding4 == null) {
                 Equality.throwUninitialized("binding");
                 throw null;
             }
             AppCompatTextView appCompatTextView2 = exportPriceBinding4.txtRetry;
-            ViewAnimHelper.visible(appCompatTextView2);
+            ViewAnimHelper.setVisible(appCompatTextView2);
         }
     }
 

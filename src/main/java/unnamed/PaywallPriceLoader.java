@@ -5,9 +5,11 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import android.text.Html;
 import android.widget.TextView;
 
+import com.android.billingclient.api.ProductDetails;
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 import com.jalnorex.slideshow.features.paywall.PaywallActivity;
 import com.jalnorex.slideshow.features.paywall.paywall_eight.PaywallEightActivity;
@@ -27,7 +29,7 @@ import java.util.Locale;
 /**
  * Coroutine body that fills a paywall screen with the loaded store prices; {@code variant} selects the screen.
  */
-public final class PaywallPriceLoader extends SuspendLambda implements Function2 {
+public final class PaywallPriceLoader extends SuspendLambda implements Function2<Object, Object, Object> {
    /**
     * Selects the screen this instance drives and how target is cast. 0 is the export dialog, 1
     * PaywallActivity, 2 Eight, 3 Five, 4 Four, 5 Horizontal, 6 One, 7 OneChangeTop, 8 Seven, and
@@ -83,38 +85,38 @@ public final class PaywallPriceLoader extends SuspendLambda implements Function2
     */
    private final Object updatePaywallFive(final Object result) {
       PaywallFiveActivity activity = (PaywallFiveActivity) this.target;
-      ResultHelper.throwIfError(result);
+      kotlin.ResultKt.throwOnFailure(result);
       if (this.success) {
          if (this.retry) {
             activity.onRetry();
          } else {
             TextEntry plan = activity.plan;
-            PurchaseRecord product = activity.getBilling().findProduct(activity.productId);
+            ProductDetails product = activity.getBilling().getProductDetails(activity.productId);
             // Starts at 3 and is overwritten by every trial phase met, so the text uses the length
             // of the last trial phase across all offers. It is typed Object because it briefly
             // holds a Failure when the parse throws.
             Object trialDays = 3;
             if (product != null) {
-               Iterable offers = product.offerDetails;
+               Iterable offers = product.getSubscriptionOfferDetails();
                if (offers != null) {
                   // Only the P1W, P1M and P1Y prefixes set a name. Any other period keeps the name
                   // from the previous paid phase, or the initial blank if none has matched yet.
                   String periodName = "";
-                  for (OfferDetail offer : (Iterable<OfferDetail>) offers) {
-                     String offerId = offer.offerId;
-                     String basePlanId = offer.basePlanId;
+                  for (ProductDetails.SubscriptionOfferDetails offer : (Iterable<ProductDetails.SubscriptionOfferDetails>) offers) {
+                     String offerId = offer.getOfferId();
+                     String basePlanId = offer.getBasePlanId();
                      // Only an entry without an offerId sets the plan title, to its base plan id.
                      // With several such entries the last one wins.
                      if (offerId == null) {
                         plan.title = basePlanId;
                      }
-                     for (PricePhase phase : (ArrayList<PricePhase>) offer.phases.items) {
-                        long priceMicros = phase.priceMicros;
-                        String billingPeriod = phase.billingPeriod;
+                     for (ProductDetails.PricingPhase phase : (ArrayList<ProductDetails.PricingPhase>) offer.getPricingPhases().getPricingPhaseList()) {
+                        long priceMicros = phase.getPriceAmountMicros();
+                        String billingPeriod = phase.getBillingPeriod();
                         // A phase costing 0 micros with recurrenceMode 1 is what this code treats
                         // as the free trial. The display pass below skips exactly these phases and
                         // treats all others as paid.
-                        if (priceMicros == 0L && phase.recurrenceMode == 1) {
+                        if (priceMicros == 0L && phase.getRecurrenceMode() == 1) {
                            // Fall back to the known period codes when the billing period can't be parsed.
                            try {
                               Period period = Period.parse(billingPeriod);
@@ -159,21 +161,21 @@ public final class PaywallPriceLoader extends SuspendLambda implements Function2
                      // of the last run decides the final text.
                      Iterator iterator = offers.iterator();
                      while (iterator.hasNext()) {
-                        for (PricePhase phase : (ArrayList<PricePhase>) ((OfferDetail) iterator.next()).phases.items) {
-                           long priceMicros = phase.priceMicros;
-                           String billingPeriod = phase.billingPeriod;
-                           if (priceMicros == 0L && phase.recurrenceMode == 1) {
+                        for (ProductDetails.PricingPhase phase : (ArrayList<ProductDetails.PricingPhase>) ((ProductDetails.SubscriptionOfferDetails) iterator.next()).getPricingPhases().getPricingPhaseList()) {
+                           long priceMicros = phase.getPriceAmountMicros();
+                           String billingPeriod = phase.getBillingPeriod();
+                           if (priceMicros == 0L && phase.getRecurrenceMode() == 1) {
                               continue;
                            }
                            // Every paid phase reapplies these visibility changes and restarts the
                            // pulse on the cancel button, whether or not text is set below.
-                           ViewUtils.show(((ActivityPaywallFiveBinding) activity.getBinding()).tvCancelAnytime);
-                           ViewUtils.pulse(((ActivityPaywallFiveBinding) activity.getBinding()).tvCancelAnytime, activity);
-                           ViewUtils.hide(((ActivityPaywallFiveBinding) activity.getBinding()).rlContent);
-                           ViewUtils.show(((ActivityPaywallFiveBinding) activity.getBinding()).tvPriceFree);
-                           ViewUtils.gone(((ActivityPaywallFiveBinding) activity.getBinding()).tvLoading);
+                           ViewAnimHelper.setVisible(((ActivityPaywallFiveBinding) activity.getBinding()).tvCancelAnytime);
+                           ViewAnimHelper.shake(((ActivityPaywallFiveBinding) activity.getBinding()).tvCancelAnytime, activity);
+                           ViewAnimHelper.setInvisible(((ActivityPaywallFiveBinding) activity.getBinding()).rlContent);
+                           ViewAnimHelper.setVisible(((ActivityPaywallFiveBinding) activity.getBinding()).tvPriceFree);
+                           ViewAnimHelper.hide(((ActivityPaywallFiveBinding) activity.getBinding()).tvLoading);
                            activity.getBilling();
-                           String price = phase.formattedPrice;
+                           String price = phase.getFormattedPrice();
                            if (price.length() == 0) {
                               price = "";
                            }
@@ -204,11 +206,11 @@ public final class PaywallPriceLoader extends SuspendLambda implements Function2
                               // "7".
                               String text = String.format(StringUtils2.replace(StringUtils2.replace(template, "3", "" + trialDays), ",", ", <br>"), args);
                               ((ActivityPaywallFiveBinding) activity.getBinding()).tvPriceFree.setText(Html.fromHtml(text, 63));
-                              ViewUtils.show(((ActivityPaywallFiveBinding) activity.getBinding()).tvPriceFree);
-                              ViewUtils.show(((ActivityPaywallFiveBinding) activity.getBinding()).tvCancelAnytime);
-                              ViewUtils.gone(((ActivityPaywallFiveBinding) activity.getBinding()).tvLoading);
-                              ViewUtils.hide(((ActivityPaywallFiveBinding) activity.getBinding()).rlContent);
-                              ViewUtils.pulse(((ActivityPaywallFiveBinding) activity.getBinding()).tvCancelAnytime, activity);
+                              ViewAnimHelper.setVisible(((ActivityPaywallFiveBinding) activity.getBinding()).tvPriceFree);
+                              ViewAnimHelper.setVisible(((ActivityPaywallFiveBinding) activity.getBinding()).tvCancelAnytime);
+                              ViewAnimHelper.hide(((ActivityPaywallFiveBinding) activity.getBinding()).tvLoading);
+                              ViewAnimHelper.setInvisible(((ActivityPaywallFiveBinding) activity.getBinding()).rlContent);
+                              ViewAnimHelper.shake(((ActivityPaywallFiveBinding) activity.getBinding()).tvCancelAnytime, activity);
                               ((ActivityPaywallFiveBinding) activity.getBinding()).tvCancelAnytime.setText(activity.getString(R.string.start_free_trail));
                               // Skips the plain-price branch for this phase; the loop moves to the
                               // next paid phase.
@@ -223,11 +225,11 @@ public final class PaywallPriceLoader extends SuspendLambda implements Function2
                               String template = activity.getString(R.string.just_price_and_cancel);
                               String text = String.format(template, args);
                               ((ActivityPaywallFiveBinding) activity.getBinding()).tvPriceFree.setText(Html.fromHtml(text, 63));
-                              ViewUtils.show(((ActivityPaywallFiveBinding) activity.getBinding()).tvPriceFree);
+                              ViewAnimHelper.setVisible(((ActivityPaywallFiveBinding) activity.getBinding()).tvPriceFree);
                               ((ActivityPaywallFiveBinding) activity.getBinding()).tvCancelAnytime.setText(activity.getString(R.string.subscribe));
-                              ViewUtils.show(((ActivityPaywallFiveBinding) activity.getBinding()).tvCancelAnytime);
-                              ViewUtils.gone(((ActivityPaywallFiveBinding) activity.getBinding()).tvLoading);
-                              ViewUtils.pulse(((ActivityPaywallFiveBinding) activity.getBinding()).tvCancelAnytime, activity);
+                              ViewAnimHelper.setVisible(((ActivityPaywallFiveBinding) activity.getBinding()).tvCancelAnytime);
+                              ViewAnimHelper.hide(((ActivityPaywallFiveBinding) activity.getBinding()).tvLoading);
+                              ViewAnimHelper.shake(((ActivityPaywallFiveBinding) activity.getBinding()).tvCancelAnytime, activity);
                            }
                         }
                      }
@@ -254,30 +256,30 @@ public final class PaywallPriceLoader extends SuspendLambda implements Function2
     */
    private final Object updatePaywallFour(final Object result) {
       PaywallFourActivity activity = (PaywallFourActivity) this.target;
-      ResultHelper.throwIfError(result);
+      kotlin.ResultKt.throwOnFailure(result);
       if (this.success) {
          if (this.retry) {
             activity.onRetry();
          } else {
             TextEntry plan = activity.plan;
-            PurchaseRecord product = activity.getBilling().findProduct(activity.productId);
+            ProductDetails product = activity.getBilling().getProductDetails(activity.productId);
             // As on the Five screen, this is 3 until a trial phase overwrites it, and the last
             // trial phase wins.
             Object trialDays = 3;
             if (product != null) {
-               Iterable offers = product.offerDetails;
+               Iterable offers = product.getSubscriptionOfferDetails();
                if (offers != null) {
                   String periodName = "";
-                  for (OfferDetail offer : (Iterable<OfferDetail>) offers) {
-                     String offerId = offer.offerId;
-                     String basePlanId = offer.basePlanId;
+                  for (ProductDetails.SubscriptionOfferDetails offer : (Iterable<ProductDetails.SubscriptionOfferDetails>) offers) {
+                     String offerId = offer.getOfferId();
+                     String basePlanId = offer.getBasePlanId();
                      if (offerId == null) {
                         plan.title = basePlanId;
                      }
-                     for (PricePhase phase : (ArrayList<PricePhase>) offer.phases.items) {
-                        long priceMicros = phase.priceMicros;
-                        String billingPeriod = phase.billingPeriod;
-                        if (priceMicros == 0L && phase.recurrenceMode == 1) {
+                     for (ProductDetails.PricingPhase phase : (ArrayList<ProductDetails.PricingPhase>) offer.getPricingPhases().getPricingPhaseList()) {
+                        long priceMicros = phase.getPriceAmountMicros();
+                        String billingPeriod = phase.getBillingPeriod();
+                        if (priceMicros == 0L && phase.getRecurrenceMode() == 1) {
                            // Fall back to the known period codes when the billing period can't be parsed.
                            try {
                               Period period = Period.parse(billingPeriod);
@@ -311,19 +313,19 @@ public final class PaywallPriceLoader extends SuspendLambda implements Function2
                      // last paid phase, using the trial state gathered from every offer.
                      Iterator iterator = offers.iterator();
                      while (iterator.hasNext()) {
-                        for (PricePhase phase : (ArrayList<PricePhase>) ((OfferDetail) iterator.next()).phases.items) {
-                           long priceMicros = phase.priceMicros;
-                           String billingPeriod = phase.billingPeriod;
-                           if (priceMicros == 0L && phase.recurrenceMode == 1) {
+                        for (ProductDetails.PricingPhase phase : (ArrayList<ProductDetails.PricingPhase>) ((ProductDetails.SubscriptionOfferDetails) iterator.next()).getPricingPhases().getPricingPhaseList()) {
+                           long priceMicros = phase.getPriceAmountMicros();
+                           String billingPeriod = phase.getBillingPeriod();
+                           if (priceMicros == 0L && phase.getRecurrenceMode() == 1) {
                               continue;
                            }
-                           ViewUtils.show(((ActivityPaywallFourBinding) activity.getBinding()).tvCancelAnytime);
-                           ViewUtils.pulse(((ActivityPaywallFourBinding) activity.getBinding()).tvCancelAnytime, activity);
-                           ViewUtils.hide(((ActivityPaywallFourBinding) activity.getBinding()).rlContent);
-                           ViewUtils.show(((ActivityPaywallFourBinding) activity.getBinding()).tvPriceFree);
-                           ViewUtils.gone(((ActivityPaywallFourBinding) activity.getBinding()).tvLoading);
+                           ViewAnimHelper.setVisible(((ActivityPaywallFourBinding) activity.getBinding()).tvCancelAnytime);
+                           ViewAnimHelper.shake(((ActivityPaywallFourBinding) activity.getBinding()).tvCancelAnytime, activity);
+                           ViewAnimHelper.setInvisible(((ActivityPaywallFourBinding) activity.getBinding()).rlContent);
+                           ViewAnimHelper.setVisible(((ActivityPaywallFourBinding) activity.getBinding()).tvPriceFree);
+                           ViewAnimHelper.hide(((ActivityPaywallFourBinding) activity.getBinding()).tvLoading);
                            activity.getBilling();
-                           String price = phase.formattedPrice;
+                           String price = phase.getFormattedPrice();
                            if (price.length() == 0) {
                               price = "";
                            }
@@ -344,11 +346,11 @@ public final class PaywallPriceLoader extends SuspendLambda implements Function2
                               // String.format runs.
                               String text = String.format(StringUtils2.replace(StringUtils2.replace(template, "3", "" + trialDays), ",", ", <br>"), args);
                               ((ActivityPaywallFourBinding) activity.getBinding()).tvPriceFree.setText(Html.fromHtml(text, 63));
-                              ViewUtils.show(((ActivityPaywallFourBinding) activity.getBinding()).tvPriceFree);
-                              ViewUtils.show(((ActivityPaywallFourBinding) activity.getBinding()).tvCancelAnytime);
-                              ViewUtils.gone(((ActivityPaywallFourBinding) activity.getBinding()).tvLoading);
-                              ViewUtils.hide(((ActivityPaywallFourBinding) activity.getBinding()).rlContent);
-                              ViewUtils.pulse(((ActivityPaywallFourBinding) activity.getBinding()).tvCancelAnytime, activity);
+                              ViewAnimHelper.setVisible(((ActivityPaywallFourBinding) activity.getBinding()).tvPriceFree);
+                              ViewAnimHelper.setVisible(((ActivityPaywallFourBinding) activity.getBinding()).tvCancelAnytime);
+                              ViewAnimHelper.hide(((ActivityPaywallFourBinding) activity.getBinding()).tvLoading);
+                              ViewAnimHelper.setInvisible(((ActivityPaywallFourBinding) activity.getBinding()).rlContent);
+                              ViewAnimHelper.shake(((ActivityPaywallFourBinding) activity.getBinding()).tvCancelAnytime, activity);
                               ((ActivityPaywallFourBinding) activity.getBinding()).tvCancelAnytime.setText(activity.getString(R.string.start_free_trail));
                               continue;
                            }
@@ -357,11 +359,11 @@ public final class PaywallPriceLoader extends SuspendLambda implements Function2
                               String template = activity.getString(R.string.just_price_and_cancel);
                               String text = String.format(template, args);
                               ((ActivityPaywallFourBinding) activity.getBinding()).tvPriceFree.setText(Html.fromHtml(text, 63));
-                              ViewUtils.show(((ActivityPaywallFourBinding) activity.getBinding()).tvPriceFree);
+                              ViewAnimHelper.setVisible(((ActivityPaywallFourBinding) activity.getBinding()).tvPriceFree);
                               ((ActivityPaywallFourBinding) activity.getBinding()).tvCancelAnytime.setText(activity.getString(R.string.subscribe));
-                              ViewUtils.show(((ActivityPaywallFourBinding) activity.getBinding()).tvCancelAnytime);
-                              ViewUtils.gone(((ActivityPaywallFourBinding) activity.getBinding()).tvLoading);
-                              ViewUtils.pulse(((ActivityPaywallFourBinding) activity.getBinding()).tvCancelAnytime, activity);
+                              ViewAnimHelper.setVisible(((ActivityPaywallFourBinding) activity.getBinding()).tvCancelAnytime);
+                              ViewAnimHelper.hide(((ActivityPaywallFourBinding) activity.getBinding()).tvLoading);
+                              ViewAnimHelper.shake(((ActivityPaywallFourBinding) activity.getBinding()).tvCancelAnytime, activity);
                            }
                         }
                      }
@@ -388,20 +390,20 @@ public final class PaywallPriceLoader extends SuspendLambda implements Function2
     */
    private final Object updatePaywallHorizontal(final Object result) {
       PaywallHorizontalActivity activity = (PaywallHorizontalActivity) this.target;
-      ResultHelper.throwIfError(result);
+      kotlin.ResultKt.throwOnFailure(result);
       if (this.success) {
          if (this.retry) {
             activity.onRetry();
          } else {
             TextEntry plan = activity.plan;
-            PurchaseRecord product = activity.getBilling().findProduct(activity.productId);
+            ProductDetails product = activity.getBilling().getProductDetails(activity.productId);
             // All three lookups happen up front, and the plan block below needs every one of them.
-            PurchaseRecord secondProduct = activity.getBilling().findProduct(activity.secondProductId);
-            PurchaseRecord lifetimeProduct = activity.getBilling().findProduct(activity.lifetimeProductId);
+            ProductDetails secondProduct = activity.getBilling().getProductDetails(activity.secondProductId);
+            ProductDetails lifetimeProduct = activity.getBilling().getProductDetails(activity.lifetimeProductId);
             // The offer block runs before, and apart from, the three-product check. offerInfo can
             // therefore be filled even when the screen then reports a product as not found.
             if (activity.offerConfig.enabled) {
-               PurchaseRecord offerProduct = activity.getBilling().findProduct(activity.offerConfig.productId);
+               ProductDetails offerProduct = activity.getBilling().getProductDetails(activity.offerConfig.subtitle);
                TextEntry offerPlan = activity.offerPlan;
                OfferInfo offerInfo = activity.offerInfo;
                // Default trial length, used until a trial phase overwrites it.
@@ -410,7 +412,7 @@ public final class PaywallPriceLoader extends SuspendLambda implements Function2
                // If the offer product is not found, the offer block is skipped without any error
                // or callback.
                if (offerProduct != null) {
-                  offers = offerProduct.offerDetails;
+                  offers = offerProduct.getSubscriptionOfferDetails();
                } else {
                   offers = null;
                }
@@ -430,14 +432,14 @@ public final class PaywallPriceLoader extends SuspendLambda implements Function2
                   // The first offer that fails a check ends the scan with break. Each later
                   // passing offer overwrites offerInfo.
                   while (iterator.hasNext()) {
-                     OfferDetail offer = (OfferDetail) iterator.next();
-                     String offerId = offer.offerId;
-                     String basePlanId = offer.basePlanId;
-                     ConnectionListener phaseList = offer.phases;
+                     ProductDetails.SubscriptionOfferDetails offer = (ProductDetails.SubscriptionOfferDetails) iterator.next();
+                     String offerId = offer.getOfferId();
+                     String basePlanId = offer.getBasePlanId();
+                     ProductDetails.PricingPhases phaseList = offer.getPricingPhases();
                      if (offerId == null) {
                         offerPlan.title = basePlanId;
                      }
-                     ArrayList phases = (ArrayList) phaseList.items;
+                     ArrayList phases = (ArrayList) phaseList.getPricingPhaseList();
                      // An offer needs trial, intro and regular phases.
                      if (phases.size() < 3) {
                         // This is break, not continue: once one offer has fewer than three phases,
@@ -445,12 +447,12 @@ public final class PaywallPriceLoader extends SuspendLambda implements Function2
                         // offers wrote.
                         break;
                      }
-                     for (PricePhase phase : (ArrayList<PricePhase>) phases) {
-                        long priceMicros = phase.priceMicros;
-                        String billingPeriod = phase.billingPeriod;
+                     for (ProductDetails.PricingPhase phase : (ArrayList<ProductDetails.PricingPhase>) phases) {
+                        long priceMicros = phase.getPriceAmountMicros();
+                        String billingPeriod = phase.getBillingPeriod();
                         // The trial test is the same one the plans use: zero price with
                         // recurrenceMode 1.
-                        if (priceMicros == 0L && phase.recurrenceMode == 1) {
+                        if (priceMicros == 0L && phase.getRecurrenceMode() == 1) {
                            try {
                               Period period = Period.parse(billingPeriod);
                               // Same 30-day month rule: P1W gives 7, P1M 30, P1Y 360.
@@ -490,18 +492,18 @@ public final class PaywallPriceLoader extends SuspendLambda implements Function2
                            offerInfo.dealType = true;
                         }
                      }
-                     for (PricePhase phase : (ArrayList<PricePhase>) phases) {
-                        long priceMicros = phase.priceMicros;
-                        String billingPeriod = phase.billingPeriod;
+                     for (ProductDetails.PricingPhase phase : (ArrayList<ProductDetails.PricingPhase>) phases) {
+                        long priceMicros = phase.getPriceAmountMicros();
+                        String billingPeriod = phase.getBillingPeriod();
                         // A paid phase with cycleCount 2 is taken as the intro price. With several
                         // such phases the last one wins.
-                        if (priceMicros > 0L && phase.cycleCount == 2) {
+                        if (priceMicros > 0L && phase.getBillingCycleCount() == 2) {
                            activity.getBilling();
-                           introPrice = phase.formattedPrice;
+                           introPrice = phase.getFormattedPrice();
                            if (introPrice.length() == 0) {
                               introPrice = "";
                            }
-                           introMicros = phase.priceMicros;
+                           introMicros = phase.getPriceAmountMicros();
                            // There is no fallback here. An unparsable period throws out of the
                            // coroutine body and the rest of the screen is not filled.
                            Period period = Period.parse(billingPeriod);
@@ -527,15 +529,15 @@ public final class PaywallPriceLoader extends SuspendLambda implements Function2
                            introPeriod = "";
                         }
                      }
-                     for (PricePhase phase : (ArrayList<PricePhase>) phases) {
-                        long priceMicros = phase.priceMicros;
-                        String billingPeriod = phase.billingPeriod;
+                     for (ProductDetails.PricingPhase phase : (ArrayList<ProductDetails.PricingPhase>) phases) {
+                        long priceMicros = phase.getPriceAmountMicros();
+                        String billingPeriod = phase.getBillingPeriod();
                         // A paid phase with cycleCount 1 is taken as the regular price.
-                        if (priceMicros > 0L && phase.cycleCount == 1) {
+                        if (priceMicros > 0L && phase.getBillingCycleCount() == 1) {
                            activity.getBilling();
-                           String formattedPrice = phase.formattedPrice;
+                           String formattedPrice = phase.getFormattedPrice();
                            regularPrice = formattedPrice.length() == 0 ? "" : formattedPrice;
-                           regularMicros = phase.priceMicros;
+                           regularMicros = phase.getPriceAmountMicros();
                            // Same parse with no fallback. The resulting day counts are only
                            // checked for being non-zero.
                            Period period = Period.parse(billingPeriod);
@@ -599,21 +601,21 @@ public final class PaywallPriceLoader extends SuspendLambda implements Function2
                // This screen preselects the second product; the One, OneChangeTop and Eight
                // screens preselect the first.
                activity.selectedProductId = activity.secondProductId;
-               Iterable secondOffers = secondProduct.offerDetails;
+               Iterable secondOffers = secondProduct.getSubscriptionOfferDetails();
                if (secondOffers != null) {
                   // Holds the label from the last trial phase, and stays blank if the second
                   // product has no trial.
                   String trialText = "";
-                  for (OfferDetail offer : (Iterable<OfferDetail>) secondOffers) {
-                     String offerId = offer.offerId;
-                     String basePlanId = offer.basePlanId;
+                  for (ProductDetails.SubscriptionOfferDetails offer : (Iterable<ProductDetails.SubscriptionOfferDetails>) secondOffers) {
+                     String offerId = offer.getOfferId();
+                     String basePlanId = offer.getBasePlanId();
                      if (offerId == null) {
                         secondPlan.title = basePlanId;
                      }
-                     for (PricePhase phase : (ArrayList<PricePhase>) offer.phases.items) {
-                        long priceMicros = phase.priceMicros;
-                        String billingPeriod = phase.billingPeriod;
-                        if (priceMicros == 0L && phase.recurrenceMode == 1) {
+                     for (ProductDetails.PricingPhase phase : (ArrayList<ProductDetails.PricingPhase>) offer.getPricingPhases().getPricingPhaseList()) {
+                        long priceMicros = phase.getPriceAmountMicros();
+                        String billingPeriod = phase.getBillingPeriod();
+                        if (priceMicros == 0L && phase.getRecurrenceMode() == 1) {
                            Object trialDays;
                            try {
                               Period period = Period.parse(billingPeriod);
@@ -652,42 +654,42 @@ public final class PaywallPriceLoader extends SuspendLambda implements Function2
                      // offers. The last paid phase sets the second plan's texts and flags.
                      Iterator iterator = secondOffers.iterator();
                      while (iterator.hasNext()) {
-                        for (PricePhase phase : (ArrayList<PricePhase>) ((OfferDetail) iterator.next()).phases.items) {
-                           long priceMicros = phase.priceMicros;
-                           String currencyCode = phase.currencyCode;
-                           String billingPeriod = phase.billingPeriod;
+                        for (ProductDetails.PricingPhase phase : (ArrayList<ProductDetails.PricingPhase>) ((ProductDetails.SubscriptionOfferDetails) iterator.next()).getPricingPhases().getPricingPhaseList()) {
+                           long priceMicros = phase.getPriceAmountMicros();
+                           String currencyCode = phase.getPriceCurrencyCode();
+                           String billingPeriod = phase.getBillingPeriod();
                            // The negated trial test: every phase that is not the free trial is
                            // shown as a price.
-                           if (priceMicros != 0L || phase.recurrenceMode != 1) {
+                           if (priceMicros != 0L || phase.getRecurrenceMode() != 1) {
                               activity.getBilling();
-                              String price = phase.formattedPrice;
+                              String price = phase.getFormattedPrice();
                               if (price.length() == 0) {
                                  price = "";
                               }
                               // Every paid phase reapplies these view states and restarts the
                               // button pulse.
-                              ViewUtils.show(((ActivityPaywallHorizontalBinding) activity.getBinding()).btnSubscribe);
-                              ViewUtils.pulse(((ActivityPaywallHorizontalBinding) activity.getBinding()).btnSubscribe, activity);
-                              ViewUtils.hide(((ActivityPaywallHorizontalBinding) activity.getBinding()).rlContent);
-                              ViewUtils.show(((ActivityPaywallHorizontalBinding) activity.getBinding()).groupCancelSub);
-                              ViewUtils.gone(((ActivityPaywallHorizontalBinding) activity.getBinding()).tvDescriptionSub);
+                              ViewAnimHelper.setVisible(((ActivityPaywallHorizontalBinding) activity.getBinding()).btnSubscribe);
+                              ViewAnimHelper.shake(((ActivityPaywallHorizontalBinding) activity.getBinding()).btnSubscribe, activity);
+                              ViewAnimHelper.setInvisible(((ActivityPaywallHorizontalBinding) activity.getBinding()).rlContent);
+                              ViewAnimHelper.setVisible(((ActivityPaywallHorizontalBinding) activity.getBinding()).groupCancelSub);
+                              ViewAnimHelper.hide(((ActivityPaywallHorizontalBinding) activity.getBinding()).tvDescriptionSub);
                               // Reflects trial phases found in the offers visited so far, not only
                               // the current one.
                               if (secondPlan.enabled) {
                                  ((ActivityPaywallHorizontalBinding) activity.getBinding()).btnSubscribe.setText(activity.getString(R.string.start_free_trail));
-                                 ViewUtils.hide(((ActivityPaywallHorizontalBinding) activity.getBinding()).clSub);
-                                 ViewUtils.show(((ActivityPaywallHorizontalBinding) activity.getBinding()).clSubMenhGia);
-                                 ViewUtils.show(((ActivityPaywallHorizontalBinding) activity.getBinding()).tvSubPreview);
+                                 ViewAnimHelper.setInvisible(((ActivityPaywallHorizontalBinding) activity.getBinding()).clSub);
+                                 ViewAnimHelper.setVisible(((ActivityPaywallHorizontalBinding) activity.getBinding()).clSubMenhGia);
+                                 ViewAnimHelper.setVisible(((ActivityPaywallHorizontalBinding) activity.getBinding()).tvSubPreview);
                                  ((ActivityPaywallHorizontalBinding) activity.getBinding()).tvSubPreview.setText(trialText);
                                  ((ActivityPaywallHorizontalBinding) activity.getBinding()).tvSubPreviewSelected.setText(trialText);
                               } else {
                                  ((ActivityPaywallHorizontalBinding) activity.getBinding()).btnSubscribe.setText(activity.getString(R.string.subscribe));
-                                 ViewUtils.show(((ActivityPaywallHorizontalBinding) activity.getBinding()).clSub);
-                                 ViewUtils.hide(((ActivityPaywallHorizontalBinding) activity.getBinding()).clSubMenhGia);
-                                 ViewUtils.hide(((ActivityPaywallHorizontalBinding) activity.getBinding()).tvSubPreview);
-                                 ViewUtils.show(((ActivityPaywallHorizontalBinding) activity.getBinding()).btnSubscribe);
-                                 ViewUtils.gone(((ActivityPaywallHorizontalBinding) activity.getBinding()).tvDescriptionSub);
-                                 ViewUtils.pulse(((ActivityPaywallHorizontalBinding) activity.getBinding()).btnSubscribe, activity);
+                                 ViewAnimHelper.setVisible(((ActivityPaywallHorizontalBinding) activity.getBinding()).clSub);
+                                 ViewAnimHelper.setInvisible(((ActivityPaywallHorizontalBinding) activity.getBinding()).clSubMenhGia);
+                                 ViewAnimHelper.setInvisible(((ActivityPaywallHorizontalBinding) activity.getBinding()).tvSubPreview);
+                                 ViewAnimHelper.setVisible(((ActivityPaywallHorizontalBinding) activity.getBinding()).btnSubscribe);
+                                 ViewAnimHelper.hide(((ActivityPaywallHorizontalBinding) activity.getBinding()).tvDescriptionSub);
+                                 ViewAnimHelper.shake(((ActivityPaywallHorizontalBinding) activity.getBinding()).btnSubscribe, activity);
                               }
                               // Besides the labels, this branch sets the flags the first plan
                               // reads below to pick its per-unit price.
@@ -726,18 +728,18 @@ public final class PaywallPriceLoader extends SuspendLambda implements Function2
                }
                // This must run after the second plan, because its per-unit price depends on the
                // flags the second plan sets.
-               Iterable offers = product.offerDetails;
+               Iterable offers = product.getSubscriptionOfferDetails();
                if (offers != null) {
-                  for (OfferDetail offer : (Iterable<OfferDetail>) offers) {
-                     String offerId = offer.offerId;
-                     String basePlanId = offer.basePlanId;
+                  for (ProductDetails.SubscriptionOfferDetails offer : (Iterable<ProductDetails.SubscriptionOfferDetails>) offers) {
+                     String offerId = offer.getOfferId();
+                     String basePlanId = offer.getBasePlanId();
                      if (offerId == null) {
                         plan.title = basePlanId;
                      }
                      // No trial length or label is computed for the first plan; only plan.enabled
                      // and subtitle are set.
-                     for (PricePhase phase : (ArrayList<PricePhase>) offer.phases.items) {
-                        if (phase.priceMicros == 0L && phase.recurrenceMode == 1) {
+                     for (ProductDetails.PricingPhase phase : (ArrayList<ProductDetails.PricingPhase>) offer.getPricingPhases().getPricingPhaseList()) {
+                        if (phase.getPriceAmountMicros() == 0L && phase.getRecurrenceMode() == 1) {
                            plan.enabled = true;
                            plan.subtitle = basePlanId;
                         }
@@ -746,29 +748,29 @@ public final class PaywallPriceLoader extends SuspendLambda implements Function2
                      // the first plan's price and labels.
                      Iterator iterator = offers.iterator();
                      while (iterator.hasNext()) {
-                        for (PricePhase phase : (ArrayList<PricePhase>) ((OfferDetail) iterator.next()).phases.items) {
-                           long priceMicros = phase.priceMicros;
-                           String billingPeriod = phase.billingPeriod;
-                           String currencyCode = phase.currencyCode;
-                           if (priceMicros != 0L || phase.recurrenceMode != 1) {
+                        for (ProductDetails.PricingPhase phase : (ArrayList<ProductDetails.PricingPhase>) ((ProductDetails.SubscriptionOfferDetails) iterator.next()).getPricingPhases().getPricingPhaseList()) {
+                           long priceMicros = phase.getPriceAmountMicros();
+                           String billingPeriod = phase.getBillingPeriod();
+                           String currencyCode = phase.getPriceCurrencyCode();
+                           if (priceMicros != 0L || phase.getRecurrenceMode() != 1) {
                               activity.getBilling();
-                              String price = phase.formattedPrice;
+                              String price = phase.getFormattedPrice();
                               if (price.length() == 0) {
                                  price = "";
                               }
-                              ViewUtils.show(((ActivityPaywallHorizontalBinding) activity.getBinding()).btnSubscribe);
-                              ViewUtils.pulse(((ActivityPaywallHorizontalBinding) activity.getBinding()).btnSubscribe, activity);
-                              ViewUtils.hide(((ActivityPaywallHorizontalBinding) activity.getBinding()).rlContent);
-                              ViewUtils.show(((ActivityPaywallHorizontalBinding) activity.getBinding()).groupCancelSub);
-                              ViewUtils.gone(((ActivityPaywallHorizontalBinding) activity.getBinding()).tvDescriptionSub);
+                              ViewAnimHelper.setVisible(((ActivityPaywallHorizontalBinding) activity.getBinding()).btnSubscribe);
+                              ViewAnimHelper.shake(((ActivityPaywallHorizontalBinding) activity.getBinding()).btnSubscribe, activity);
+                              ViewAnimHelper.setInvisible(((ActivityPaywallHorizontalBinding) activity.getBinding()).rlContent);
+                              ViewAnimHelper.setVisible(((ActivityPaywallHorizontalBinding) activity.getBinding()).groupCancelSub);
+                              ViewAnimHelper.hide(((ActivityPaywallHorizontalBinding) activity.getBinding()).tvDescriptionSub);
                               // With a trial the button reads as a free trial start. Without one
                               // it reads subscribe and is shown again.
                               if (plan.enabled) {
                                  ((ActivityPaywallHorizontalBinding) activity.getBinding()).btnSubscribe.setText(activity.getString(R.string.start_free_trail));
                               } else {
                                  ((ActivityPaywallHorizontalBinding) activity.getBinding()).btnSubscribe.setText(activity.getString(R.string.subscribe));
-                                 ViewUtils.show(((ActivityPaywallHorizontalBinding) activity.getBinding()).btnSubscribe);
-                                 ViewUtils.gone(((ActivityPaywallHorizontalBinding) activity.getBinding()).tvDescriptionSub);
+                                 ViewAnimHelper.setVisible(((ActivityPaywallHorizontalBinding) activity.getBinding()).btnSubscribe);
+                                 ViewAnimHelper.hide(((ActivityPaywallHorizontalBinding) activity.getBinding()).tvDescriptionSub);
                               }
                               // Show this plan's price per the period used by the other plan.
                               if (StringUtils2.startsWith(billingPeriod, "P1W")) {
@@ -824,13 +826,13 @@ public final class PaywallPriceLoader extends SuspendLambda implements Function2
                }
                // A lifetime product without a one-time offer gives a null price, and
                // TextView.setText(null) shows empty text.
-               PurchaseInfo oneTimeOffer = lifetimeProduct.oneTimeOffer();
-               String lifetimePrice = oneTimeOffer != null ? oneTimeOffer.formattedPrice : null;
-               ViewUtils.show(((ActivityPaywallHorizontalBinding) activity.getBinding()).btnSubscribe);
-               ViewUtils.pulse(((ActivityPaywallHorizontalBinding) activity.getBinding()).btnSubscribe, activity);
-               ViewUtils.hide(((ActivityPaywallHorizontalBinding) activity.getBinding()).rlContent);
-               ViewUtils.show(((ActivityPaywallHorizontalBinding) activity.getBinding()).groupCancelSub);
-               ViewUtils.gone(((ActivityPaywallHorizontalBinding) activity.getBinding()).tvDescriptionSub);
+               ProductDetails.OneTimePurchaseOfferDetails oneTimeOffer = lifetimeProduct.getOneTimePurchaseOfferDetails();
+               String lifetimePrice = oneTimeOffer != null ? oneTimeOffer.getFormattedPrice() : null;
+               ViewAnimHelper.setVisible(((ActivityPaywallHorizontalBinding) activity.getBinding()).btnSubscribe);
+               ViewAnimHelper.shake(((ActivityPaywallHorizontalBinding) activity.getBinding()).btnSubscribe, activity);
+               ViewAnimHelper.setInvisible(((ActivityPaywallHorizontalBinding) activity.getBinding()).rlContent);
+               ViewAnimHelper.setVisible(((ActivityPaywallHorizontalBinding) activity.getBinding()).groupCancelSub);
+               ViewAnimHelper.hide(((ActivityPaywallHorizontalBinding) activity.getBinding()).tvDescriptionSub);
                ((ActivityPaywallHorizontalBinding) activity.getBinding()).tvLifetimePrice.setText(lifetimePrice);
                // Called once, after both plans and the lifetime price are written.
                activity.showContent();
@@ -852,25 +854,25 @@ public final class PaywallPriceLoader extends SuspendLambda implements Function2
     */
    private final Object updatePaywallOne(final Object result) {
       PaywallOneActivity activity = (PaywallOneActivity) this.target;
-      ResultHelper.throwIfError(result);
+      kotlin.ResultKt.throwOnFailure(result);
       if (this.success) {
          if (this.retry) {
             activity.onRetry();
          } else {
             TextEntry plan = activity.plan;
-            PurchaseRecord product = activity.getBilling().findProduct(activity.productId);
-            PurchaseRecord secondProduct = activity.getBilling().findProduct(activity.secondProductId);
-            PurchaseRecord lifetimeProduct = activity.getBilling().findProduct(activity.lifetimeProductId);
+            ProductDetails product = activity.getBilling().getProductDetails(activity.productId);
+            ProductDetails secondProduct = activity.getBilling().getProductDetails(activity.secondProductId);
+            ProductDetails lifetimeProduct = activity.getBilling().getProductDetails(activity.lifetimeProductId);
             // The offer block follows the Horizontal screen's rules. The first short or failing
             // offer stops the scan; passing offers overwrite offerInfo.
             if (activity.offerConfig.enabled) {
-               PurchaseRecord offerProduct = activity.getBilling().findProduct(activity.offerConfig.productId);
+               ProductDetails offerProduct = activity.getBilling().getProductDetails(activity.offerConfig.subtitle);
                TextEntry offerPlan = activity.offerPlan;
                OfferInfo offerInfo = activity.offerInfo;
                Object trialDays = 3;
                Iterable offers;
                if (offerProduct != null) {
-                  offers = offerProduct.offerDetails;
+                  offers = offerProduct.getSubscriptionOfferDetails();
                } else {
                   offers = null;
                }
@@ -883,23 +885,23 @@ public final class PaywallPriceLoader extends SuspendLambda implements Function2
                   long regularMicros = 0L;
                   int introDays = 0;
                   int regularDays = 0;
-                  for (OfferDetail offer : (Iterable<OfferDetail>) offers) {
-                     String offerId = offer.offerId;
-                     String basePlanId = offer.basePlanId;
-                     ConnectionListener phaseList = offer.phases;
+                  for (ProductDetails.SubscriptionOfferDetails offer : (Iterable<ProductDetails.SubscriptionOfferDetails>) offers) {
+                     String offerId = offer.getOfferId();
+                     String basePlanId = offer.getBasePlanId();
+                     ProductDetails.PricingPhases phaseList = offer.getPricingPhases();
                      if (offerId == null) {
                         offerPlan.title = basePlanId;
                      }
-                     ArrayList phases = (ArrayList) phaseList.items;
+                     ArrayList phases = (ArrayList) phaseList.getPricingPhaseList();
                      // An offer needs trial, intro and regular phases.
                      if (phases.size() < 3) {
                         // Stops the whole scan, not just this offer.
                         break;
                      }
-                     for (PricePhase phase : (ArrayList<PricePhase>) phases) {
-                        long priceMicros = phase.priceMicros;
-                        String billingPeriod = phase.billingPeriod;
-                        if (priceMicros == 0L && phase.recurrenceMode == 1) {
+                     for (ProductDetails.PricingPhase phase : (ArrayList<ProductDetails.PricingPhase>) phases) {
+                        long priceMicros = phase.getPriceAmountMicros();
+                        String billingPeriod = phase.getBillingPeriod();
+                        if (priceMicros == 0L && phase.getRecurrenceMode() == 1) {
                            try {
                               Period period = Period.parse(billingPeriod);
                               trialDays = (int) (period.toTotalMonths() * 30L + period.getDays());
@@ -935,18 +937,18 @@ public final class PaywallPriceLoader extends SuspendLambda implements Function2
                            offerPlan.subtitle = basePlanId;
                         }
                      }
-                     for (PricePhase phase : (ArrayList<PricePhase>) phases) {
-                        long priceMicros = phase.priceMicros;
-                        String billingPeriod = phase.billingPeriod;
+                     for (ProductDetails.PricingPhase phase : (ArrayList<ProductDetails.PricingPhase>) phases) {
+                        long priceMicros = phase.getPriceAmountMicros();
+                        String billingPeriod = phase.getBillingPeriod();
                         // Intro phase means paid with cycleCount 2; the regular phase below uses
                         // cycleCount 1.
-                        if (priceMicros > 0L && phase.cycleCount == 2) {
+                        if (priceMicros > 0L && phase.getBillingCycleCount() == 2) {
                            activity.getBilling();
-                           introPrice = phase.formattedPrice;
+                           introPrice = phase.getFormattedPrice();
                            if (introPrice.length() == 0) {
                               introPrice = "";
                            }
-                           introMicros = phase.priceMicros;
+                           introMicros = phase.getPriceAmountMicros();
                            // An unparsable period throws out of the body here; there is no
                            // fallback.
                            Period period = Period.parse(billingPeriod);
@@ -969,16 +971,16 @@ public final class PaywallPriceLoader extends SuspendLambda implements Function2
                            introPeriod = "";
                         }
                      }
-                     for (PricePhase phase : (ArrayList<PricePhase>) phases) {
-                        long priceMicros = phase.priceMicros;
-                        String billingPeriod = phase.billingPeriod;
-                        if (priceMicros > 0L && phase.cycleCount == 1) {
+                     for (ProductDetails.PricingPhase phase : (ArrayList<ProductDetails.PricingPhase>) phases) {
+                        long priceMicros = phase.getPriceAmountMicros();
+                        String billingPeriod = phase.getBillingPeriod();
+                        if (priceMicros > 0L && phase.getBillingCycleCount() == 1) {
                            activity.getBilling();
-                           regularPrice = phase.formattedPrice;
+                           regularPrice = phase.getFormattedPrice();
                            if (regularPrice.length() == 0) {
                               regularPrice = "";
                            }
-                           regularMicros = phase.priceMicros;
+                           regularMicros = phase.getPriceAmountMicros();
                            Period period = Period.parse(billingPeriod);
                            regularDays = (int) (period.toTotalMonths() * 30L + period.getDays());
                            int hashCode = billingPeriod.hashCode();
@@ -1024,24 +1026,24 @@ public final class PaywallPriceLoader extends SuspendLambda implements Function2
             }
             // All three products are required before any plan text is written.
             if (product != null && secondProduct != null && lifetimeProduct != null) {
-               ViewUtils.show(((ActivityPaywallOneBinding) activity.getBinding()).llBestDeal);
+               ViewAnimHelper.setVisible(((ActivityPaywallOneBinding) activity.getBinding()).llBestDeal);
                // Preselects the first product on this screen.
                activity.selectedProductId = activity.productId;
-               Iterable offers = product.offerDetails;
+               Iterable offers = product.getSubscriptionOfferDetails();
                if (offers != null) {
                   String trialText = "";
-                  for (OfferDetail offer : (Iterable<OfferDetail>) offers) {
-                     String offerId = offer.offerId;
-                     String basePlanId = offer.basePlanId;
+                  for (ProductDetails.SubscriptionOfferDetails offer : (Iterable<ProductDetails.SubscriptionOfferDetails>) offers) {
+                     String offerId = offer.getOfferId();
+                     String basePlanId = offer.getBasePlanId();
                      if (offerId == null) {
                         plan.title = basePlanId;
                      }
-                     for (PricePhase phase : (ArrayList<PricePhase>) offer.phases.items) {
-                        long priceMicros = phase.priceMicros;
-                        String billingPeriod = phase.billingPeriod;
+                     for (ProductDetails.PricingPhase phase : (ArrayList<ProductDetails.PricingPhase>) offer.getPricingPhases().getPricingPhaseList()) {
+                        long priceMicros = phase.getPriceAmountMicros();
+                        String billingPeriod = phase.getBillingPeriod();
                         // The trial label comes from the last trial phase seen and stays blank
                         // when there is none.
-                        if (priceMicros == 0L && phase.recurrenceMode == 1) {
+                        if (priceMicros == 0L && phase.getRecurrenceMode() == 1) {
                            Object trialDays;
                            try {
                               Period period = Period.parse(billingPeriod);
@@ -1076,24 +1078,24 @@ public final class PaywallPriceLoader extends SuspendLambda implements Function2
                      }
                      // Iterates every offer for each outer offer. The last paid phase across all
                      // offers sets the first plan's texts and price.
-                     for (OfferDetail otherOffer : (Iterable<OfferDetail>) offers) {
-                        for (PricePhase phase : (ArrayList<PricePhase>) otherOffer.phases.items) {
-                           long priceMicros = phase.priceMicros;
-                           String billingPeriod = phase.billingPeriod;
-                           if (priceMicros != 0L || phase.recurrenceMode != 1) {
+                     for (ProductDetails.SubscriptionOfferDetails otherOffer : (Iterable<ProductDetails.SubscriptionOfferDetails>) offers) {
+                        for (ProductDetails.PricingPhase phase : (ArrayList<ProductDetails.PricingPhase>) otherOffer.getPricingPhases().getPricingPhaseList()) {
+                           long priceMicros = phase.getPriceAmountMicros();
+                           String billingPeriod = phase.getBillingPeriod();
+                           if (priceMicros != 0L || phase.getRecurrenceMode() != 1) {
                               activity.getBilling();
-                              String price = phase.formattedPrice;
+                              String price = phase.getFormattedPrice();
                               if (price.length() == 0) {
                                  price = "";
                               }
-                              ViewUtils.show(((ActivityPaywallOneBinding) activity.getBinding()).btnSubscribe);
-                              ViewUtils.pulse(((ActivityPaywallOneBinding) activity.getBinding()).btnSubscribe, activity);
-                              ViewUtils.hide(((ActivityPaywallOneBinding) activity.getBinding()).rlContent);
-                              ViewUtils.show(((ActivityPaywallOneBinding) activity.getBinding()).groupCancelSub);
-                              ViewUtils.gone(((ActivityPaywallOneBinding) activity.getBinding()).tvDescriptionSub);
+                              ViewAnimHelper.setVisible(((ActivityPaywallOneBinding) activity.getBinding()).btnSubscribe);
+                              ViewAnimHelper.shake(((ActivityPaywallOneBinding) activity.getBinding()).btnSubscribe, activity);
+                              ViewAnimHelper.setInvisible(((ActivityPaywallOneBinding) activity.getBinding()).rlContent);
+                              ViewAnimHelper.setVisible(((ActivityPaywallOneBinding) activity.getBinding()).groupCancelSub);
+                              ViewAnimHelper.hide(((ActivityPaywallOneBinding) activity.getBinding()).tvDescriptionSub);
                               // This overwrites the title set from the offerId-less entry. After
                               // the loop the title is the base plan id of the last paid phase.
-                              plan.title = otherOffer.basePlanId;
+                              plan.title = otherOffer.getBasePlanId();
                               // With a trial, the plan title shows the trial label; otherwise the
                               // title names the billing period.
                               if (plan.enabled) {
@@ -1101,8 +1103,8 @@ public final class PaywallPriceLoader extends SuspendLambda implements Function2
                                  ((ActivityPaywallOneBinding) activity.getBinding()).btnSubscribe.setText(activity.getString(R.string.start_free_trail));
                               } else {
                                  ((ActivityPaywallOneBinding) activity.getBinding()).btnSubscribe.setText(activity.getString(R.string.subscribe));
-                                 ViewUtils.show(((ActivityPaywallOneBinding) activity.getBinding()).btnSubscribe);
-                                 ViewUtils.gone(((ActivityPaywallOneBinding) activity.getBinding()).tvDescriptionSub);
+                                 ViewAnimHelper.setVisible(((ActivityPaywallOneBinding) activity.getBinding()).btnSubscribe);
+                                 ViewAnimHelper.hide(((ActivityPaywallOneBinding) activity.getBinding()).tvDescriptionSub);
                                  if (StringUtils2.startsWith(billingPeriod, "P1W")) {
                                     ((ActivityPaywallOneBinding) activity.getBinding()).tvTitleFirst.setText(activity.getString(R.string.weekly));
                                  } else if (StringUtils2.startsWith(billingPeriod, "P1M")) {
@@ -1127,19 +1129,19 @@ public final class PaywallPriceLoader extends SuspendLambda implements Function2
                // The second plan is filled after the first, and both write the subscribe button's
                // visibility and pulse.
                TextEntry secondPlan = activity.secondPlan;
-               Iterable secondOffers = secondProduct.offerDetails;
+               Iterable secondOffers = secondProduct.getSubscriptionOfferDetails();
                if (secondOffers != null) {
                   String trialText = "";
-                  for (OfferDetail offer : (Iterable<OfferDetail>) secondOffers) {
-                     String offerId = offer.offerId;
-                     String basePlanId = offer.basePlanId;
+                  for (ProductDetails.SubscriptionOfferDetails offer : (Iterable<ProductDetails.SubscriptionOfferDetails>) secondOffers) {
+                     String offerId = offer.getOfferId();
+                     String basePlanId = offer.getBasePlanId();
                      if (offerId == null) {
                         secondPlan.title = basePlanId;
                      }
-                     for (PricePhase phase : (ArrayList<PricePhase>) offer.phases.items) {
-                        long priceMicros = phase.priceMicros;
-                        String billingPeriod = phase.billingPeriod;
-                        if (priceMicros == 0L && phase.recurrenceMode == 1) {
+                     for (ProductDetails.PricingPhase phase : (ArrayList<ProductDetails.PricingPhase>) offer.getPricingPhases().getPricingPhaseList()) {
+                        long priceMicros = phase.getPriceAmountMicros();
+                        String billingPeriod = phase.getBillingPeriod();
+                        if (priceMicros == 0L && phase.getRecurrenceMode() == 1) {
                            Object trialDays;
                            try {
                               Period period = Period.parse(billingPeriod);
@@ -1170,32 +1172,32 @@ public final class PaywallPriceLoader extends SuspendLambda implements Function2
                            trialText = StringUtils2.replace(template, "3", "" + days);
                         }
                      }
-                     for (OfferDetail otherOffer : (Iterable<OfferDetail>) secondOffers) {
-                        for (PricePhase phase : (ArrayList<PricePhase>) otherOffer.phases.items) {
-                           long priceMicros = phase.priceMicros;
-                           String billingPeriod = phase.billingPeriod;
-                           if (priceMicros != 0L || phase.recurrenceMode != 1) {
+                     for (ProductDetails.SubscriptionOfferDetails otherOffer : (Iterable<ProductDetails.SubscriptionOfferDetails>) secondOffers) {
+                        for (ProductDetails.PricingPhase phase : (ArrayList<ProductDetails.PricingPhase>) otherOffer.getPricingPhases().getPricingPhaseList()) {
+                           long priceMicros = phase.getPriceAmountMicros();
+                           String billingPeriod = phase.getBillingPeriod();
+                           if (priceMicros != 0L || phase.getRecurrenceMode() != 1) {
                               activity.getBilling();
-                              String price = phase.formattedPrice;
+                              String price = phase.getFormattedPrice();
                               if (price.length() == 0) {
                                  price = "";
                               }
-                              ViewUtils.show(((ActivityPaywallOneBinding) activity.getBinding()).btnSubscribe);
-                              ViewUtils.pulse(((ActivityPaywallOneBinding) activity.getBinding()).btnSubscribe, activity);
-                              ViewUtils.hide(((ActivityPaywallOneBinding) activity.getBinding()).rlContent);
-                              ViewUtils.show(((ActivityPaywallOneBinding) activity.getBinding()).groupCancelSub);
-                              ViewUtils.gone(((ActivityPaywallOneBinding) activity.getBinding()).tvDescriptionSub);
+                              ViewAnimHelper.setVisible(((ActivityPaywallOneBinding) activity.getBinding()).btnSubscribe);
+                              ViewAnimHelper.shake(((ActivityPaywallOneBinding) activity.getBinding()).btnSubscribe, activity);
+                              ViewAnimHelper.setInvisible(((ActivityPaywallOneBinding) activity.getBinding()).rlContent);
+                              ViewAnimHelper.setVisible(((ActivityPaywallOneBinding) activity.getBinding()).groupCancelSub);
+                              ViewAnimHelper.hide(((ActivityPaywallOneBinding) activity.getBinding()).tvDescriptionSub);
                               // Same overwrite as for the first plan: the last paid phase decides
                               // the title.
-                              secondPlan.title = otherOffer.basePlanId;
+                              secondPlan.title = otherOffer.getBasePlanId();
                               // The second plan never changes the subscribe button text; that text
                               // comes from the first plan.
                               if (secondPlan.enabled) {
                                  ((ActivityPaywallOneBinding) activity.getBinding()).tvTitleSecond.setText(trialText);
                               } else {
-                                 ViewUtils.show(((ActivityPaywallOneBinding) activity.getBinding()).btnSubscribe);
-                                 ViewUtils.gone(((ActivityPaywallOneBinding) activity.getBinding()).tvDescriptionSub);
-                                 ViewUtils.pulse(((ActivityPaywallOneBinding) activity.getBinding()).btnSubscribe, activity);
+                                 ViewAnimHelper.setVisible(((ActivityPaywallOneBinding) activity.getBinding()).btnSubscribe);
+                                 ViewAnimHelper.hide(((ActivityPaywallOneBinding) activity.getBinding()).tvDescriptionSub);
+                                 ViewAnimHelper.shake(((ActivityPaywallOneBinding) activity.getBinding()).btnSubscribe, activity);
                                  if (StringUtils2.startsWith(billingPeriod, "P1W")) {
                                     ((ActivityPaywallOneBinding) activity.getBinding()).tvTitleSecond.setText(activity.getString(R.string.weekly));
                                  } else if (StringUtils2.startsWith(billingPeriod, "P1M")) {
@@ -1218,13 +1220,13 @@ public final class PaywallPriceLoader extends SuspendLambda implements Function2
                   }
                }
                // Null when no one-time offer exists, and the label then shows empty text.
-               PurchaseInfo oneTimeOffer = lifetimeProduct.oneTimeOffer();
-               String lifetimePrice = oneTimeOffer != null ? oneTimeOffer.formattedPrice : null;
-               ViewUtils.show(((ActivityPaywallOneBinding) activity.getBinding()).btnSubscribe);
-               ViewUtils.pulse(((ActivityPaywallOneBinding) activity.getBinding()).btnSubscribe, activity);
-               ViewUtils.hide(((ActivityPaywallOneBinding) activity.getBinding()).rlContent);
-               ViewUtils.show(((ActivityPaywallOneBinding) activity.getBinding()).groupCancelSub);
-               ViewUtils.gone(((ActivityPaywallOneBinding) activity.getBinding()).tvDescriptionSub);
+               ProductDetails.OneTimePurchaseOfferDetails oneTimeOffer = lifetimeProduct.getOneTimePurchaseOfferDetails();
+               String lifetimePrice = oneTimeOffer != null ? oneTimeOffer.getFormattedPrice() : null;
+               ViewAnimHelper.setVisible(((ActivityPaywallOneBinding) activity.getBinding()).btnSubscribe);
+               ViewAnimHelper.shake(((ActivityPaywallOneBinding) activity.getBinding()).btnSubscribe, activity);
+               ViewAnimHelper.setInvisible(((ActivityPaywallOneBinding) activity.getBinding()).rlContent);
+               ViewAnimHelper.setVisible(((ActivityPaywallOneBinding) activity.getBinding()).groupCancelSub);
+               ViewAnimHelper.hide(((ActivityPaywallOneBinding) activity.getBinding()).tvDescriptionSub);
                ((ActivityPaywallOneBinding) activity.getBinding()).tvLifetimePrice.setText(lifetimePrice);
                activity.showContent();
             } else {
@@ -1246,23 +1248,23 @@ public final class PaywallPriceLoader extends SuspendLambda implements Function2
     */
    private final Object updatePaywallOneChangeTop(final Object result) {
       PaywallOneChangeTopActivity activity = (PaywallOneChangeTopActivity) this.target;
-      ResultHelper.throwIfError(result);
+      kotlin.ResultKt.throwOnFailure(result);
       if (this.success) {
          if (this.retry) {
             activity.onRetry();
          } else {
             TextEntry plan = activity.plan;
-            PurchaseRecord product = activity.getBilling().findProduct(activity.productId);
-            PurchaseRecord secondProduct = activity.getBilling().findProduct(activity.secondProductId);
-            PurchaseRecord lifetimeProduct = activity.getBilling().findProduct(activity.lifetimeProductId);
+            ProductDetails product = activity.getBilling().getProductDetails(activity.productId);
+            ProductDetails secondProduct = activity.getBilling().getProductDetails(activity.secondProductId);
+            ProductDetails lifetimeProduct = activity.getBilling().getProductDetails(activity.lifetimeProductId);
             if (activity.offerConfig.enabled) {
-               PurchaseRecord offerProduct = activity.getBilling().findProduct(activity.offerConfig.productId);
+               ProductDetails offerProduct = activity.getBilling().getProductDetails(activity.offerConfig.subtitle);
                TextEntry offerPlan = activity.offerPlan;
                OfferInfo offerInfo = activity.offerInfo;
                Object trialDays = 3;
                Iterable offers;
                if (offerProduct != null) {
-                  offers = offerProduct.offerDetails;
+                  offers = offerProduct.getSubscriptionOfferDetails();
                } else {
                   offers = null;
                }
@@ -1275,23 +1277,23 @@ public final class PaywallPriceLoader extends SuspendLambda implements Function2
                   long regularMicros = 0L;
                   int introDays = 0;
                   int regularDays = 0;
-                  for (OfferDetail offer : (Iterable<OfferDetail>) offers) {
-                     String offerId = offer.offerId;
-                     String basePlanId = offer.basePlanId;
-                     ConnectionListener phaseList = offer.phases;
+                  for (ProductDetails.SubscriptionOfferDetails offer : (Iterable<ProductDetails.SubscriptionOfferDetails>) offers) {
+                     String offerId = offer.getOfferId();
+                     String basePlanId = offer.getBasePlanId();
+                     ProductDetails.PricingPhases phaseList = offer.getPricingPhases();
                      if (offerId == null) {
                         offerPlan.title = basePlanId;
                      }
-                     ArrayList phases = (ArrayList) phaseList.items;
+                     ArrayList phases = (ArrayList) phaseList.getPricingPhaseList();
                      // An offer needs trial, intro and regular phases.
                      if (phases.size() < 3) {
                         // As on the One screen, a short offer ends the scan of all later offers.
                         break;
                      }
-                     for (PricePhase phase : (ArrayList<PricePhase>) phases) {
-                        long priceMicros = phase.priceMicros;
-                        String billingPeriod = phase.billingPeriod;
-                        if (priceMicros == 0L && phase.recurrenceMode == 1) {
+                     for (ProductDetails.PricingPhase phase : (ArrayList<ProductDetails.PricingPhase>) phases) {
+                        long priceMicros = phase.getPriceAmountMicros();
+                        String billingPeriod = phase.getBillingPeriod();
+                        if (priceMicros == 0L && phase.getRecurrenceMode() == 1) {
                            try {
                               Period period = Period.parse(billingPeriod);
                               trialDays = (int) (period.toTotalMonths() * 30L + period.getDays());
@@ -1325,16 +1327,16 @@ public final class PaywallPriceLoader extends SuspendLambda implements Function2
                            offerPlan.subtitle = basePlanId;
                         }
                      }
-                     for (PricePhase phase : (ArrayList<PricePhase>) phases) {
-                        long priceMicros = phase.priceMicros;
-                        String billingPeriod = phase.billingPeriod;
-                        if (priceMicros > 0L && phase.cycleCount == 2) {
+                     for (ProductDetails.PricingPhase phase : (ArrayList<ProductDetails.PricingPhase>) phases) {
+                        long priceMicros = phase.getPriceAmountMicros();
+                        String billingPeriod = phase.getBillingPeriod();
+                        if (priceMicros > 0L && phase.getBillingCycleCount() == 2) {
                            activity.getBilling();
-                           introPrice = phase.formattedPrice;
+                           introPrice = phase.getFormattedPrice();
                            if (introPrice.length() == 0) {
                               introPrice = "";
                            }
-                           introMicros = phase.priceMicros;
+                           introMicros = phase.getPriceAmountMicros();
                            Period period = Period.parse(billingPeriod);
                            introDays = (int) (period.toTotalMonths() * 30L + period.getDays());
                            int hashCode = billingPeriod.hashCode();
@@ -1355,16 +1357,16 @@ public final class PaywallPriceLoader extends SuspendLambda implements Function2
                            introPeriod = "";
                         }
                      }
-                     for (PricePhase phase : (ArrayList<PricePhase>) phases) {
-                        long priceMicros = phase.priceMicros;
-                        String billingPeriod = phase.billingPeriod;
-                        if (priceMicros > 0L && phase.cycleCount == 1) {
+                     for (ProductDetails.PricingPhase phase : (ArrayList<ProductDetails.PricingPhase>) phases) {
+                        long priceMicros = phase.getPriceAmountMicros();
+                        String billingPeriod = phase.getBillingPeriod();
+                        if (priceMicros > 0L && phase.getBillingCycleCount() == 1) {
                            activity.getBilling();
-                           regularPrice = phase.formattedPrice;
+                           regularPrice = phase.getFormattedPrice();
                            if (regularPrice.length() == 0) {
                               regularPrice = "";
                            }
-                           regularMicros = phase.priceMicros;
+                           regularMicros = phase.getPriceAmountMicros();
                            Period period = Period.parse(billingPeriod);
                            regularDays = (int) (period.toTotalMonths() * 30L + period.getDays());
                            int hashCode = billingPeriod.hashCode();
@@ -1406,22 +1408,22 @@ public final class PaywallPriceLoader extends SuspendLambda implements Function2
             }
             // Requires all three products, as the One screen does.
             if (product != null && secondProduct != null && lifetimeProduct != null) {
-               ViewUtils.show(((ActivityPaywallOneChangeTopBinding) activity.getBinding()).llBestDeal);
+               ViewAnimHelper.setVisible(((ActivityPaywallOneChangeTopBinding) activity.getBinding()).llBestDeal);
                // Preselects the first product.
                activity.selectedProductId = activity.productId;
-               Iterable offers = product.offerDetails;
+               Iterable offers = product.getSubscriptionOfferDetails();
                if (offers != null) {
                   String trialText = "";
-                  for (OfferDetail offer : (Iterable<OfferDetail>) offers) {
-                     String offerId = offer.offerId;
-                     String basePlanId = offer.basePlanId;
+                  for (ProductDetails.SubscriptionOfferDetails offer : (Iterable<ProductDetails.SubscriptionOfferDetails>) offers) {
+                     String offerId = offer.getOfferId();
+                     String basePlanId = offer.getBasePlanId();
                      if (offerId == null) {
                         plan.title = basePlanId;
                      }
-                     for (PricePhase phase : (ArrayList<PricePhase>) offer.phases.items) {
-                        long priceMicros = phase.priceMicros;
-                        String billingPeriod = phase.billingPeriod;
-                        if (priceMicros == 0L && phase.recurrenceMode == 1) {
+                     for (ProductDetails.PricingPhase phase : (ArrayList<ProductDetails.PricingPhase>) offer.getPricingPhases().getPricingPhaseList()) {
+                        long priceMicros = phase.getPriceAmountMicros();
+                        String billingPeriod = phase.getBillingPeriod();
+                        if (priceMicros == 0L && phase.getRecurrenceMode() == 1) {
                            Object trialDays;
                            try {
                               Period period = Period.parse(billingPeriod);
@@ -1453,30 +1455,30 @@ public final class PaywallPriceLoader extends SuspendLambda implements Function2
                         }
                      }
                      // Full re-walk of all offers for each outer offer; the last paid phase wins.
-                     for (OfferDetail otherOffer : (Iterable<OfferDetail>) offers) {
-                        for (PricePhase phase : (ArrayList<PricePhase>) otherOffer.phases.items) {
-                           long priceMicros = phase.priceMicros;
-                           String billingPeriod = phase.billingPeriod;
-                           if (priceMicros != 0L || phase.recurrenceMode != 1) {
+                     for (ProductDetails.SubscriptionOfferDetails otherOffer : (Iterable<ProductDetails.SubscriptionOfferDetails>) offers) {
+                        for (ProductDetails.PricingPhase phase : (ArrayList<ProductDetails.PricingPhase>) otherOffer.getPricingPhases().getPricingPhaseList()) {
+                           long priceMicros = phase.getPriceAmountMicros();
+                           String billingPeriod = phase.getBillingPeriod();
+                           if (priceMicros != 0L || phase.getRecurrenceMode() != 1) {
                               activity.getBilling();
-                              String price = phase.formattedPrice;
+                              String price = phase.getFormattedPrice();
                               if (price.length() == 0) {
                                  price = "";
                               }
-                              ViewUtils.show(((ActivityPaywallOneChangeTopBinding) activity.getBinding()).btnSubscribe);
-                              ViewUtils.pulse(((ActivityPaywallOneChangeTopBinding) activity.getBinding()).btnSubscribe, activity);
-                              ViewUtils.hide(((ActivityPaywallOneChangeTopBinding) activity.getBinding()).rlContent);
-                              ViewUtils.show(((ActivityPaywallOneChangeTopBinding) activity.getBinding()).groupCancelSub);
-                              ViewUtils.gone(((ActivityPaywallOneChangeTopBinding) activity.getBinding()).tvDescriptionSub);
+                              ViewAnimHelper.setVisible(((ActivityPaywallOneChangeTopBinding) activity.getBinding()).btnSubscribe);
+                              ViewAnimHelper.shake(((ActivityPaywallOneChangeTopBinding) activity.getBinding()).btnSubscribe, activity);
+                              ViewAnimHelper.setInvisible(((ActivityPaywallOneChangeTopBinding) activity.getBinding()).rlContent);
+                              ViewAnimHelper.setVisible(((ActivityPaywallOneChangeTopBinding) activity.getBinding()).groupCancelSub);
+                              ViewAnimHelper.hide(((ActivityPaywallOneChangeTopBinding) activity.getBinding()).tvDescriptionSub);
                               // The title ends as the base plan id of the last paid phase.
-                              plan.title = otherOffer.basePlanId;
+                              plan.title = otherOffer.getBasePlanId();
                               if (plan.enabled) {
                                  ((ActivityPaywallOneChangeTopBinding) activity.getBinding()).tvTitleFirst.setText(trialText);
                                  ((ActivityPaywallOneChangeTopBinding) activity.getBinding()).btnSubscribe.setText(activity.getString(R.string.start_free_trail));
                               } else {
                                  ((ActivityPaywallOneChangeTopBinding) activity.getBinding()).btnSubscribe.setText(activity.getString(R.string.subscribe));
-                                 ViewUtils.show(((ActivityPaywallOneChangeTopBinding) activity.getBinding()).btnSubscribe);
-                                 ViewUtils.gone(((ActivityPaywallOneChangeTopBinding) activity.getBinding()).tvDescriptionSub);
+                                 ViewAnimHelper.setVisible(((ActivityPaywallOneChangeTopBinding) activity.getBinding()).btnSubscribe);
+                                 ViewAnimHelper.hide(((ActivityPaywallOneChangeTopBinding) activity.getBinding()).tvDescriptionSub);
                                  if (StringUtils2.startsWith(billingPeriod, "P1W")) {
                                     ((ActivityPaywallOneChangeTopBinding) activity.getBinding()).tvTitleFirst.setText(activity.getString(R.string.weekly));
                                  } else if (StringUtils2.startsWith(billingPeriod, "P1M")) {
@@ -1499,19 +1501,19 @@ public final class PaywallPriceLoader extends SuspendLambda implements Function2
                   }
                }
                TextEntry secondPlan = activity.secondPlan;
-               Iterable secondOffers = secondProduct.offerDetails;
+               Iterable secondOffers = secondProduct.getSubscriptionOfferDetails();
                if (secondOffers != null) {
                   String trialText = "";
-                  for (OfferDetail offer : (Iterable<OfferDetail>) secondOffers) {
-                     String offerId = offer.offerId;
-                     String basePlanId = offer.basePlanId;
+                  for (ProductDetails.SubscriptionOfferDetails offer : (Iterable<ProductDetails.SubscriptionOfferDetails>) secondOffers) {
+                     String offerId = offer.getOfferId();
+                     String basePlanId = offer.getBasePlanId();
                      if (offerId == null) {
                         secondPlan.title = basePlanId;
                      }
-                     for (PricePhase phase : (ArrayList<PricePhase>) offer.phases.items) {
-                        long priceMicros = phase.priceMicros;
-                        String billingPeriod = phase.billingPeriod;
-                        if (priceMicros == 0L && phase.recurrenceMode == 1) {
+                     for (ProductDetails.PricingPhase phase : (ArrayList<ProductDetails.PricingPhase>) offer.getPricingPhases().getPricingPhaseList()) {
+                        long priceMicros = phase.getPriceAmountMicros();
+                        String billingPeriod = phase.getBillingPeriod();
+                        if (priceMicros == 0L && phase.getRecurrenceMode() == 1) {
                            Object trialDays;
                            try {
                               Period period = Period.parse(billingPeriod);
@@ -1542,28 +1544,28 @@ public final class PaywallPriceLoader extends SuspendLambda implements Function2
                            trialText = StringUtils2.replace(template, "3", "" + days);
                         }
                      }
-                     for (OfferDetail otherOffer : (Iterable<OfferDetail>) secondOffers) {
-                        for (PricePhase phase : (ArrayList<PricePhase>) otherOffer.phases.items) {
-                           long priceMicros = phase.priceMicros;
-                           String billingPeriod = phase.billingPeriod;
-                           if (priceMicros != 0L || phase.recurrenceMode != 1) {
+                     for (ProductDetails.SubscriptionOfferDetails otherOffer : (Iterable<ProductDetails.SubscriptionOfferDetails>) secondOffers) {
+                        for (ProductDetails.PricingPhase phase : (ArrayList<ProductDetails.PricingPhase>) otherOffer.getPricingPhases().getPricingPhaseList()) {
+                           long priceMicros = phase.getPriceAmountMicros();
+                           String billingPeriod = phase.getBillingPeriod();
+                           if (priceMicros != 0L || phase.getRecurrenceMode() != 1) {
                               activity.getBilling();
-                              String price = phase.formattedPrice;
+                              String price = phase.getFormattedPrice();
                               if (price.length() == 0) {
                                  price = "";
                               }
-                              ViewUtils.show(((ActivityPaywallOneChangeTopBinding) activity.getBinding()).btnSubscribe);
-                              ViewUtils.pulse(((ActivityPaywallOneChangeTopBinding) activity.getBinding()).btnSubscribe, activity);
-                              ViewUtils.hide(((ActivityPaywallOneChangeTopBinding) activity.getBinding()).rlContent);
-                              ViewUtils.show(((ActivityPaywallOneChangeTopBinding) activity.getBinding()).groupCancelSub);
-                              ViewUtils.gone(((ActivityPaywallOneChangeTopBinding) activity.getBinding()).tvDescriptionSub);
-                              secondPlan.title = otherOffer.basePlanId;
+                              ViewAnimHelper.setVisible(((ActivityPaywallOneChangeTopBinding) activity.getBinding()).btnSubscribe);
+                              ViewAnimHelper.shake(((ActivityPaywallOneChangeTopBinding) activity.getBinding()).btnSubscribe, activity);
+                              ViewAnimHelper.setInvisible(((ActivityPaywallOneChangeTopBinding) activity.getBinding()).rlContent);
+                              ViewAnimHelper.setVisible(((ActivityPaywallOneChangeTopBinding) activity.getBinding()).groupCancelSub);
+                              ViewAnimHelper.hide(((ActivityPaywallOneChangeTopBinding) activity.getBinding()).tvDescriptionSub);
+                              secondPlan.title = otherOffer.getBasePlanId();
                               if (secondPlan.enabled) {
                                  ((ActivityPaywallOneChangeTopBinding) activity.getBinding()).tvTitleSecond.setText(trialText);
                               } else {
-                                 ViewUtils.show(((ActivityPaywallOneChangeTopBinding) activity.getBinding()).btnSubscribe);
-                                 ViewUtils.gone(((ActivityPaywallOneChangeTopBinding) activity.getBinding()).tvDescriptionSub);
-                                 ViewUtils.pulse(((ActivityPaywallOneChangeTopBinding) activity.getBinding()).btnSubscribe, activity);
+                                 ViewAnimHelper.setVisible(((ActivityPaywallOneChangeTopBinding) activity.getBinding()).btnSubscribe);
+                                 ViewAnimHelper.hide(((ActivityPaywallOneChangeTopBinding) activity.getBinding()).tvDescriptionSub);
+                                 ViewAnimHelper.shake(((ActivityPaywallOneChangeTopBinding) activity.getBinding()).btnSubscribe, activity);
                                  if (StringUtils2.startsWith(billingPeriod, "P1W")) {
                                     ((ActivityPaywallOneChangeTopBinding) activity.getBinding()).tvTitleSecond.setText(activity.getString(R.string.weekly));
                                  } else if (StringUtils2.startsWith(billingPeriod, "P1M")) {
@@ -1585,13 +1587,13 @@ public final class PaywallPriceLoader extends SuspendLambda implements Function2
                      }
                   }
                }
-               PurchaseInfo oneTimeOffer = lifetimeProduct.oneTimeOffer();
-               String lifetimePrice = oneTimeOffer != null ? oneTimeOffer.formattedPrice : null;
-               ViewUtils.show(((ActivityPaywallOneChangeTopBinding) activity.getBinding()).btnSubscribe);
-               ViewUtils.pulse(((ActivityPaywallOneChangeTopBinding) activity.getBinding()).btnSubscribe, activity);
-               ViewUtils.hide(((ActivityPaywallOneChangeTopBinding) activity.getBinding()).rlContent);
-               ViewUtils.show(((ActivityPaywallOneChangeTopBinding) activity.getBinding()).groupCancelSub);
-               ViewUtils.gone(((ActivityPaywallOneChangeTopBinding) activity.getBinding()).tvDescriptionSub);
+               ProductDetails.OneTimePurchaseOfferDetails oneTimeOffer = lifetimeProduct.getOneTimePurchaseOfferDetails();
+               String lifetimePrice = oneTimeOffer != null ? oneTimeOffer.getFormattedPrice() : null;
+               ViewAnimHelper.setVisible(((ActivityPaywallOneChangeTopBinding) activity.getBinding()).btnSubscribe);
+               ViewAnimHelper.shake(((ActivityPaywallOneChangeTopBinding) activity.getBinding()).btnSubscribe, activity);
+               ViewAnimHelper.setInvisible(((ActivityPaywallOneChangeTopBinding) activity.getBinding()).rlContent);
+               ViewAnimHelper.setVisible(((ActivityPaywallOneChangeTopBinding) activity.getBinding()).groupCancelSub);
+               ViewAnimHelper.hide(((ActivityPaywallOneChangeTopBinding) activity.getBinding()).tvDescriptionSub);
                ((ActivityPaywallOneChangeTopBinding) activity.getBinding()).tvLifetimePrice.setText(lifetimePrice);
                activity.showContent();
             } else {
@@ -1612,29 +1614,29 @@ public final class PaywallPriceLoader extends SuspendLambda implements Function2
     */
    private final Object updatePaywallSeven(final Object result) {
       PaywallSevenActivity activity = (PaywallSevenActivity) this.target;
-      ResultHelper.throwIfError(result);
+      kotlin.ResultKt.throwOnFailure(result);
       if (this.success) {
          if (this.retry) {
             activity.onRetry();
          } else {
             TextEntry plan = activity.plan;
-            PurchaseRecord product = activity.getBilling().findProduct(activity.productId);
+            ProductDetails product = activity.getBilling().getProductDetails(activity.productId);
             // 3 until a trial phase overwrites it; the last trial phase wins.
             Object trialDays = 3;
             if (product != null) {
-               Iterable offers = product.offerDetails;
+               Iterable offers = product.getSubscriptionOfferDetails();
                if (offers != null) {
                   String periodName = "";
-                  for (OfferDetail offer : (Iterable<OfferDetail>) offers) {
-                     String offerId = offer.offerId;
-                     String basePlanId = offer.basePlanId;
+                  for (ProductDetails.SubscriptionOfferDetails offer : (Iterable<ProductDetails.SubscriptionOfferDetails>) offers) {
+                     String offerId = offer.getOfferId();
+                     String basePlanId = offer.getBasePlanId();
                      if (offerId == null) {
                         plan.title = basePlanId;
                      }
-                     for (PricePhase phase : (ArrayList<PricePhase>) offer.phases.items) {
-                        long priceMicros = phase.priceMicros;
-                        String billingPeriod = phase.billingPeriod;
-                        if (priceMicros == 0L && phase.recurrenceMode == 1) {
+                     for (ProductDetails.PricingPhase phase : (ArrayList<ProductDetails.PricingPhase>) offer.getPricingPhases().getPricingPhaseList()) {
+                        long priceMicros = phase.getPriceAmountMicros();
+                        String billingPeriod = phase.getBillingPeriod();
+                        if (priceMicros == 0L && phase.getRecurrenceMode() == 1) {
                            // Fall back to the known period codes when the billing period can't be parsed.
                            try {
                               Period period = Period.parse(billingPeriod);
@@ -1662,28 +1664,28 @@ public final class PaywallPriceLoader extends SuspendLambda implements Function2
                            plan.subtitle = basePlanId;
                            // Shown as soon as any trial phase is found. Only the no-trial display
                            // path hides it again.
-                           ViewUtils.show(((ActivityPaywallSevenBinding) activity.getBinding()).tvAlert);
+                           ViewAnimHelper.setVisible(((ActivityPaywallSevenBinding) activity.getBinding()).tvAlert);
                         }
                      }
                      // Re-walks all offers per outer offer; the final text comes from the last
                      // paid phase.
                      Iterator iterator = offers.iterator();
                      while (iterator.hasNext()) {
-                        for (PricePhase phase : (ArrayList<PricePhase>) ((OfferDetail) iterator.next()).phases.items) {
-                           long priceMicros = phase.priceMicros;
-                           String billingPeriod = phase.billingPeriod;
-                           if (priceMicros == 0L && phase.recurrenceMode == 1) {
+                        for (ProductDetails.PricingPhase phase : (ArrayList<ProductDetails.PricingPhase>) ((ProductDetails.SubscriptionOfferDetails) iterator.next()).getPricingPhases().getPricingPhaseList()) {
+                           long priceMicros = phase.getPriceAmountMicros();
+                           String billingPeriod = phase.getBillingPeriod();
+                           if (priceMicros == 0L && phase.getRecurrenceMode() == 1) {
                               continue;
                            }
-                           ViewUtils.show(((ActivityPaywallSevenBinding) activity.getBinding()).tvCancelAnytime);
-                           ViewUtils.show(((ActivityPaywallSevenBinding) activity.getBinding()).imgKing);
-                           ViewUtils.pulse(((ActivityPaywallSevenBinding) activity.getBinding()).imgKing, activity);
-                           ViewUtils.pulse(((ActivityPaywallSevenBinding) activity.getBinding()).tvCancelAnytime, activity);
-                           ViewUtils.hide(((ActivityPaywallSevenBinding) activity.getBinding()).rlContent);
-                           ViewUtils.show(((ActivityPaywallSevenBinding) activity.getBinding()).tvPriceFree);
-                           ViewUtils.gone(((ActivityPaywallSevenBinding) activity.getBinding()).tvLoading);
+                           ViewAnimHelper.setVisible(((ActivityPaywallSevenBinding) activity.getBinding()).tvCancelAnytime);
+                           ViewAnimHelper.setVisible(((ActivityPaywallSevenBinding) activity.getBinding()).imgKing);
+                           ViewAnimHelper.shake(((ActivityPaywallSevenBinding) activity.getBinding()).imgKing, activity);
+                           ViewAnimHelper.shake(((ActivityPaywallSevenBinding) activity.getBinding()).tvCancelAnytime, activity);
+                           ViewAnimHelper.setInvisible(((ActivityPaywallSevenBinding) activity.getBinding()).rlContent);
+                           ViewAnimHelper.setVisible(((ActivityPaywallSevenBinding) activity.getBinding()).tvPriceFree);
+                           ViewAnimHelper.hide(((ActivityPaywallSevenBinding) activity.getBinding()).tvLoading);
                            activity.getBilling();
-                           String price = phase.formattedPrice;
+                           String price = phase.getFormattedPrice();
                            if (price.length() == 0) {
                               price = "";
                            }
@@ -1702,18 +1704,18 @@ public final class PaywallPriceLoader extends SuspendLambda implements Function2
                               // is replaced before formatting.
                               String text = String.format(StringUtils2.replace(StringUtils2.replace(template, "3", "" + trialDays), ",", ", <br>"), args);
                               ((ActivityPaywallSevenBinding) activity.getBinding()).tvPriceFree.setText(Html.fromHtml(text, 63));
-                              ViewUtils.show(((ActivityPaywallSevenBinding) activity.getBinding()).tvPriceFree);
-                              ViewUtils.show(((ActivityPaywallSevenBinding) activity.getBinding()).tvCancelAnytime);
-                              ViewUtils.show(((ActivityPaywallSevenBinding) activity.getBinding()).imgKing);
-                              ViewUtils.gone(((ActivityPaywallSevenBinding) activity.getBinding()).tvLoading);
-                              ViewUtils.hide(((ActivityPaywallSevenBinding) activity.getBinding()).rlContent);
-                              ViewUtils.pulse(((ActivityPaywallSevenBinding) activity.getBinding()).imgKing, activity);
-                              ViewUtils.pulse(((ActivityPaywallSevenBinding) activity.getBinding()).tvCancelAnytime, activity);
+                              ViewAnimHelper.setVisible(((ActivityPaywallSevenBinding) activity.getBinding()).tvPriceFree);
+                              ViewAnimHelper.setVisible(((ActivityPaywallSevenBinding) activity.getBinding()).tvCancelAnytime);
+                              ViewAnimHelper.setVisible(((ActivityPaywallSevenBinding) activity.getBinding()).imgKing);
+                              ViewAnimHelper.hide(((ActivityPaywallSevenBinding) activity.getBinding()).tvLoading);
+                              ViewAnimHelper.setInvisible(((ActivityPaywallSevenBinding) activity.getBinding()).rlContent);
+                              ViewAnimHelper.shake(((ActivityPaywallSevenBinding) activity.getBinding()).imgKing, activity);
+                              ViewAnimHelper.shake(((ActivityPaywallSevenBinding) activity.getBinding()).tvCancelAnytime, activity);
                               ((ActivityPaywallSevenBinding) activity.getBinding()).tvCancelAnytime.setText(activity.getString(R.string.try_all_for_free));
                               continue;
                            }
                            // Hidden on the no-trial path even if the price turns out blank below.
-                           ViewUtils.hide(((ActivityPaywallSevenBinding) activity.getBinding()).tvAlert);
+                           ViewAnimHelper.setInvisible(((ActivityPaywallSevenBinding) activity.getBinding()).tvAlert);
                            String currentPrice = activity.price;
                            // A blank price leaves the price text and button as earlier writes set
                            // them.
@@ -1722,13 +1724,13 @@ public final class PaywallPriceLoader extends SuspendLambda implements Function2
                               String template = activity.getString(R.string.just_price_and_cancel);
                               String text = String.format(template, args);
                               ((ActivityPaywallSevenBinding) activity.getBinding()).tvPriceFree.setText(Html.fromHtml(text, 63));
-                              ViewUtils.show(((ActivityPaywallSevenBinding) activity.getBinding()).tvPriceFree);
+                              ViewAnimHelper.setVisible(((ActivityPaywallSevenBinding) activity.getBinding()).tvPriceFree);
                               ((ActivityPaywallSevenBinding) activity.getBinding()).tvCancelAnytime.setText(activity.getString(R.string.continue_));
-                              ViewUtils.show(((ActivityPaywallSevenBinding) activity.getBinding()).tvCancelAnytime);
-                              ViewUtils.show(((ActivityPaywallSevenBinding) activity.getBinding()).imgKing);
-                              ViewUtils.gone(((ActivityPaywallSevenBinding) activity.getBinding()).tvLoading);
-                              ViewUtils.pulse(((ActivityPaywallSevenBinding) activity.getBinding()).imgKing, activity);
-                              ViewUtils.pulse(((ActivityPaywallSevenBinding) activity.getBinding()).tvCancelAnytime, activity);
+                              ViewAnimHelper.setVisible(((ActivityPaywallSevenBinding) activity.getBinding()).tvCancelAnytime);
+                              ViewAnimHelper.setVisible(((ActivityPaywallSevenBinding) activity.getBinding()).imgKing);
+                              ViewAnimHelper.hide(((ActivityPaywallSevenBinding) activity.getBinding()).tvLoading);
+                              ViewAnimHelper.shake(((ActivityPaywallSevenBinding) activity.getBinding()).imgKing, activity);
+                              ViewAnimHelper.shake(((ActivityPaywallSevenBinding) activity.getBinding()).tvCancelAnytime, activity);
                            }
                         }
                      }
@@ -1807,7 +1809,7 @@ public final class PaywallPriceLoader extends SuspendLambda implements Function2
    public final Object invoke(final Object scope, final Object completion) {
       byte variant = this.variant;
       Unit unit = Unit.INSTANCE;
-      ScopeHandle handle = (ScopeHandle) scope;
+      CoroutineScope handle = (CoroutineScope) scope;
       Continuation continuation = (Continuation) completion;
       // Every case does the same thing, so this switch does not change behaviour.
       switch (variant) {
@@ -1867,41 +1869,41 @@ public final class PaywallPriceLoader extends SuspendLambda implements Function2
       Object target = this.target;
       switch (variant) {
       case 0: {
-         ResultHelper.throwIfError(result);
+         kotlin.ResultKt.throwOnFailure(result);
          HighQualityPaywallDialog dialog = (HighQualityPaywallDialog) target;
          BaseActivity owner = dialog.activity;
          // Nothing happens when the owner is null, isActive returns false or shown is false, and
          // that includes the failure path.
-         if (owner != null && owner.isActive() && dialog.shown) {
+         if (owner != null && owner.isActivityAlive() && dialog.isShowing) {
             if (success) {
                if (retry) {
                   // onCancel is optional, and dismiss runs either way.
-                  Callback onCancel = dialog.onCancel;
+                  Callback onCancel = dialog.onUpgradeCallback;
                   if (onCancel != null) {
                      onCancel.invoke();
                   }
                   dialog.dismiss();
                } else {
-                  TextEntry plan = dialog.plan;
-                  PurchaseRecord product = dialog.getBilling().findProduct(dialog.productId);
+                  TextEntry plan = dialog.analytics;
+                  ProductDetails product = dialog.getIapUtils().getProductDetails(dialog.productId);
                   // 3 until a trial phase overwrites it; the last trial phase wins.
                   Object trialDays = 3;
                   if (product != null) {
-                     Iterable offers = product.offerDetails;
+                     Iterable offers = product.getSubscriptionOfferDetails();
                      if (offers != null) {
                         // Carries over between paid phases. Periods other than P1W, P1M and P1Y
                         // keep the previous name.
                         String periodName = "";
-                        for (OfferDetail offer : (Iterable<OfferDetail>) offers) {
-                           String offerId = offer.offerId;
-                           String basePlanId = offer.basePlanId;
+                        for (ProductDetails.SubscriptionOfferDetails offer : (Iterable<ProductDetails.SubscriptionOfferDetails>) offers) {
+                           String offerId = offer.getOfferId();
+                           String basePlanId = offer.getBasePlanId();
                            if (offerId == null) {
                               plan.title = basePlanId;
                            }
-                           for (PricePhase phase : (ArrayList<PricePhase>) offer.phases.items) {
-                              long priceMicros = phase.priceMicros;
-                              String billingPeriod = phase.billingPeriod;
-                              if (priceMicros == 0L && phase.recurrenceMode == 1) {
+                           for (ProductDetails.PricingPhase phase : (ArrayList<ProductDetails.PricingPhase>) offer.getPricingPhases().getPricingPhaseList()) {
+                              long priceMicros = phase.getPriceAmountMicros();
+                              String billingPeriod = phase.getBillingPeriod();
+                              if (priceMicros == 0L && phase.getRecurrenceMode() == 1) {
                                  // Fall back to the known period codes when the billing period can't be parsed.
                                  try {
                                     Period period = Period.parse(billingPeriod);
@@ -1934,22 +1936,22 @@ public final class PaywallPriceLoader extends SuspendLambda implements Function2
                            // sets the final dialog text.
                            Iterator iterator = offers.iterator();
                            while (iterator.hasNext()) {
-                              for (PricePhase phase : (ArrayList<PricePhase>) ((OfferDetail) iterator.next()).phases.items) {
-                                 long priceMicros = phase.priceMicros;
-                                 String billingPeriod = phase.billingPeriod;
+                              for (ProductDetails.PricingPhase phase : (ArrayList<ProductDetails.PricingPhase>) ((ProductDetails.SubscriptionOfferDetails) iterator.next()).getPricingPhases().getPricingPhaseList()) {
+                                 long priceMicros = phase.getPriceAmountMicros();
+                                 String billingPeriod = phase.getBillingPeriod();
                                  // Paid phases only; the free trial phase is skipped.
-                                 if (priceMicros != 0L || phase.recurrenceMode != 1) {
-                                    ViewUtils.show(dialog.binding.llSubscribe);
-                                    ViewUtils.show(dialog.binding.tvCancelAnytime);
-                                    ViewUtils.hide(dialog.binding.rlContent);
-                                    ViewUtils.show(dialog.binding.tvPriceFree);
-                                    ViewUtils.gone(dialog.binding.tvLoading);
-                                    dialog.getBilling();
-                                    String price = phase.formattedPrice;
+                                 if (priceMicros != 0L || phase.getRecurrenceMode() != 1) {
+                                    ViewAnimHelper.setVisible(dialog.binding.llSubscribe);
+                                    ViewAnimHelper.setVisible(dialog.binding.tvCancelAnytime);
+                                    ViewAnimHelper.setInvisible(dialog.binding.rlContainer);
+                                    ViewAnimHelper.setVisible(dialog.binding.txtPrice);
+                                    ViewAnimHelper.hide(dialog.binding.tvLoading);
+                                    dialog.getIapUtils();
+                                    String price = phase.getFormattedPrice();
                                     if (price.length() == 0) {
                                        price = "";
                                     }
-                                    dialog.price = price;
+                                    dialog.priceText = price;
                                     if (StringUtils2.startsWith(billingPeriod, "P1W")) {
                                        periodName = dialog.getString(R.string.week);
                                     } else if (StringUtils2.startsWith(billingPeriod, "P1M")) {
@@ -1958,7 +1960,7 @@ public final class PaywallPriceLoader extends SuspendLambda implements Function2
                                        periodName = dialog.getString(R.string.year);
                                     }
                                     boolean hasTrial = plan.enabled;
-                                    String currentPrice = dialog.price;
+                                    String currentPrice = dialog.priceText;
                                     // Trial wording wins whenever a trial is known. Both branches
                                     // set the same export button text.
                                     if (hasTrial) {
@@ -1968,26 +1970,26 @@ public final class PaywallPriceLoader extends SuspendLambda implements Function2
                                        // before String.format.
                                        String text = String.format(StringUtils2.replace(StringUtils2.replace(template, "3", "" + trialDays),
                                              ",", ", <br>"), args);
-                                       dialog.binding.tvPriceFree.setText(Html.fromHtml(text, 63));
-                                       ViewUtils.show(dialog.binding.tvPriceFree);
-                                       ViewUtils.show(dialog.binding.llSubscribe);
-                                       ViewUtils.show(dialog.binding.tvCancelAnytime);
-                                       ViewUtils.gone(dialog.binding.tvLoading);
-                                       ViewUtils.hide(dialog.binding.rlContent);
-                                       dialog.binding.tvSubscribe.setText(dialog.getString(R.string.export_high_quality));
-                                    } else if (currentPrice != null && currentPrice.length() != 0 && !Equality.areEqual(dialog.price, "")) {
+                                       dialog.binding.txtPrice.setText(Html.fromHtml(text, 63));
+                                       ViewAnimHelper.setVisible(dialog.binding.txtPrice);
+                                       ViewAnimHelper.setVisible(dialog.binding.llSubscribe);
+                                       ViewAnimHelper.setVisible(dialog.binding.tvCancelAnytime);
+                                       ViewAnimHelper.hide(dialog.binding.tvLoading);
+                                       ViewAnimHelper.setInvisible(dialog.binding.rlContainer);
+                                       dialog.binding.btnContinue.setText(dialog.getString(R.string.export_high_quality));
+                                    } else if (currentPrice != null && currentPrice.length() != 0 && !Equality.areEqual(dialog.priceText, "")) {
                                        // Reached only without a trial. A blank price leaves the
                                        // dialog texts as earlier writes set them.
                                        Object[] args = {"<b>", "</b>",
-                                             "<b>" + dialog.price + "/" + periodName + "</b>, <br>"};
+                                             "<b>" + dialog.priceText + "/" + periodName + "</b>, <br>"};
                                        String template = dialog.getString(R.string.just_price_and_cancel);
                                        String text = String.format(template, args);
-                                       dialog.binding.tvPriceFree.setText(Html.fromHtml(text, 63));
-                                       ViewUtils.show(dialog.binding.tvPriceFree);
-                                       ViewUtils.show(dialog.binding.llSubscribe);
-                                       ViewUtils.show(dialog.binding.tvCancelAnytime);
-                                       ViewUtils.gone(dialog.binding.tvLoading);
-                                       dialog.binding.tvSubscribe.setText(dialog.getString(R.string.export_high_quality));
+                                       dialog.binding.txtPrice.setText(Html.fromHtml(text, 63));
+                                       ViewAnimHelper.setVisible(dialog.binding.txtPrice);
+                                       ViewAnimHelper.setVisible(dialog.binding.llSubscribe);
+                                       ViewAnimHelper.setVisible(dialog.binding.tvCancelAnytime);
+                                       ViewAnimHelper.hide(dialog.binding.tvLoading);
+                                       dialog.binding.btnContinue.setText(dialog.getString(R.string.export_high_quality));
                                     }
                                  }
                               }
@@ -1997,7 +1999,7 @@ public final class PaywallPriceLoader extends SuspendLambda implements Function2
                   } else {
                      // Only when the product is not found; null offerDetails leaves the dialog
                      // unchanged.
-                     dialog.onProductMissing();
+                     dialog.onLoadFailed();
                   }
                }
             } else {
@@ -2011,28 +2013,28 @@ public final class PaywallPriceLoader extends SuspendLambda implements Function2
       // PaywallActivity screen: one plan with a trial label and a per-period price.
       case 1: {
          PaywallActivity activity = (PaywallActivity) target;
-         ResultHelper.throwIfError(result);
+         kotlin.ResultKt.throwOnFailure(result);
          if (success) {
             if (retry) {
                activity.onRetry();
             } else {
                TextEntry plan = activity.plan;
-               PurchaseRecord product = activity.getBilling().findProduct(activity.productId);
+               ProductDetails product = activity.getBilling().getProductDetails(activity.productId);
                // Starts at 3; the last trial phase found sets it.
                Object trialDays = 3;
                if (product != null) {
-                  Iterable offers = product.offerDetails;
+                  Iterable offers = product.getSubscriptionOfferDetails();
                   if (offers != null) {
-                     for (OfferDetail offer : (Iterable<OfferDetail>) offers) {
-                        String offerId = offer.offerId;
-                        String basePlanId = offer.basePlanId;
+                     for (ProductDetails.SubscriptionOfferDetails offer : (Iterable<ProductDetails.SubscriptionOfferDetails>) offers) {
+                        String offerId = offer.getOfferId();
+                        String basePlanId = offer.getBasePlanId();
                         if (offerId == null) {
                            plan.title = basePlanId;
                         }
-                        for (PricePhase phase : (ArrayList<PricePhase>) offer.phases.items) {
-                           long priceMicros = phase.priceMicros;
-                           String billingPeriod = phase.billingPeriod;
-                           if (priceMicros == 0L && phase.recurrenceMode == 1) {
+                        for (ProductDetails.PricingPhase phase : (ArrayList<ProductDetails.PricingPhase>) offer.getPricingPhases().getPricingPhaseList()) {
+                           long priceMicros = phase.getPriceAmountMicros();
+                           String billingPeriod = phase.getBillingPeriod();
+                           if (priceMicros == 0L && phase.getRecurrenceMode() == 1) {
                               // Fall back to the known period codes when the billing period can't be parsed.
                               try {
                                  Period period = Period.parse(billingPeriod);
@@ -2064,20 +2066,20 @@ public final class PaywallPriceLoader extends SuspendLambda implements Function2
                         // plan name and price.
                         Iterator iterator = offers.iterator();
                         while (iterator.hasNext()) {
-                           for (PricePhase phase : (ArrayList<PricePhase>) ((OfferDetail) iterator.next()).phases.items) {
-                              long priceMicros = phase.priceMicros;
-                              String billingPeriod = phase.billingPeriod;
-                              if (priceMicros != 0L || phase.recurrenceMode != 1) {
+                           for (ProductDetails.PricingPhase phase : (ArrayList<ProductDetails.PricingPhase>) ((ProductDetails.SubscriptionOfferDetails) iterator.next()).getPricingPhases().getPricingPhaseList()) {
+                              long priceMicros = phase.getPriceAmountMicros();
+                              String billingPeriod = phase.getBillingPeriod();
+                              if (priceMicros != 0L || phase.getRecurrenceMode() != 1) {
                                  activity.getBilling();
-                                 String price = phase.formattedPrice;
+                                 String price = phase.getFormattedPrice();
                                  if (price.length() == 0) {
                                     price = "";
                                  }
-                                 ViewUtils.show(((ActivityPaywallBinding) activity.getBinding()).btnSubscribe);
-                                 ViewUtils.pulse(((ActivityPaywallBinding) activity.getBinding()).btnSubscribe, activity);
-                                 ViewUtils.hide(((ActivityPaywallBinding) activity.getBinding()).rlContent);
-                                 ViewUtils.show(((ActivityPaywallBinding) activity.getBinding()).clPlan);
-                                 ViewUtils.gone(((ActivityPaywallBinding) activity.getBinding()).tvDescriptionSub);
+                                 ViewAnimHelper.setVisible(((ActivityPaywallBinding) activity.getBinding()).btnSubscribe);
+                                 ViewAnimHelper.shake(((ActivityPaywallBinding) activity.getBinding()).btnSubscribe, activity);
+                                 ViewAnimHelper.setInvisible(((ActivityPaywallBinding) activity.getBinding()).rlContent);
+                                 ViewAnimHelper.setVisible(((ActivityPaywallBinding) activity.getBinding()).clPlan);
+                                 ViewAnimHelper.hide(((ActivityPaywallBinding) activity.getBinding()).tvDescriptionSub);
                                  // Reflects trials found in the offers visited so far.
                                  if (plan.enabled) {
                                     String template = activity.getString(R.string._3_day_trial);
@@ -2089,10 +2091,10 @@ public final class PaywallPriceLoader extends SuspendLambda implements Function2
                                           .setText(activity.getString(R.string.start_free_trail));
                                  } else {
                                     // Without a trial the whole trial group is hidden.
-                                    ViewUtils.hide(((ActivityPaywallBinding) activity.getBinding()).groupTrial);
+                                    ViewAnimHelper.setInvisible(((ActivityPaywallBinding) activity.getBinding()).groupTrial);
                                     ((ActivityPaywallBinding) activity.getBinding()).btnSubscribe
                                           .setText(activity.getString(R.string.subscribe));
-                                    ViewUtils.show(((ActivityPaywallBinding) activity.getBinding()).btnSubscribe);
+                                    ViewAnimHelper.setVisible(((ActivityPaywallBinding) activity.getBinding()).btnSubscribe);
                                  }
                                  // The store-formatted price is used as it is, with only a unit
                                  // appended. With a week string of "week", "$4.99" becomes
@@ -2139,24 +2141,24 @@ public final class PaywallPriceLoader extends SuspendLambda implements Function2
       // lifetime price.
       case 2: {
          PaywallEightActivity activity = (PaywallEightActivity) target;
-         ResultHelper.throwIfError(result);
+         kotlin.ResultKt.throwOnFailure(result);
          if (success) {
             if (retry) {
                activity.onRetry();
             } else {
                TextEntry plan = activity.plan;
-               PurchaseRecord product = activity.getBilling().findProduct(activity.productId);
-               PurchaseRecord secondProduct = activity.getBilling().findProduct(activity.secondProductId);
-               PurchaseRecord lifetimeProduct = activity.getBilling().findProduct(activity.lifetimeProductId);
+               ProductDetails product = activity.getBilling().getProductDetails(activity.productId);
+               ProductDetails secondProduct = activity.getBilling().getProductDetails(activity.secondProductId);
+               ProductDetails lifetimeProduct = activity.getBilling().getProductDetails(activity.lifetimeProductId);
                // The offer block follows the same rules as on the Horizontal and One screens.
                if (activity.offerConfig.enabled) {
-                  PurchaseRecord offerProduct = activity.getBilling().findProduct(activity.offerConfig.productId);
+                  ProductDetails offerProduct = activity.getBilling().getProductDetails(activity.offerConfig.subtitle);
                   TextEntry offerPlan = activity.offerPlan;
                   OfferInfo offerInfo = activity.offerInfo;
                   Object trialDays = 3;
                   Iterable offers;
                   if (offerProduct != null) {
-                     offers = offerProduct.offerDetails;
+                     offers = offerProduct.getSubscriptionOfferDetails();
                   } else {
                      offers = null;
                   }
@@ -2169,23 +2171,23 @@ public final class PaywallPriceLoader extends SuspendLambda implements Function2
                      long regularMicros = 0L;
                      int introDays = 0;
                      int regularDays = 0;
-                     for (OfferDetail offer : (Iterable<OfferDetail>) offers) {
-                        String offerId = offer.offerId;
-                        String basePlanId = offer.basePlanId;
-                        ConnectionListener phaseList = offer.phases;
+                     for (ProductDetails.SubscriptionOfferDetails offer : (Iterable<ProductDetails.SubscriptionOfferDetails>) offers) {
+                        String offerId = offer.getOfferId();
+                        String basePlanId = offer.getBasePlanId();
+                        ProductDetails.PricingPhases phaseList = offer.getPricingPhases();
                         if (offerId == null) {
                            offerPlan.title = basePlanId;
                         }
-                        ArrayList phases = (ArrayList) phaseList.items;
+                        ArrayList phases = (ArrayList) phaseList.getPricingPhaseList();
                         // An offer needs trial, intro and regular phases.
                         if (phases.size() < 3) {
                            // A short offer stops the whole scan.
                            break;
                         }
-                        for (PricePhase phase : (ArrayList<PricePhase>) phases) {
-                           long priceMicros = phase.priceMicros;
-                           String billingPeriod = phase.billingPeriod;
-                           if (priceMicros == 0L && phase.recurrenceMode == 1) {
+                        for (ProductDetails.PricingPhase phase : (ArrayList<ProductDetails.PricingPhase>) phases) {
+                           long priceMicros = phase.getPriceAmountMicros();
+                           String billingPeriod = phase.getBillingPeriod();
+                           if (priceMicros == 0L && phase.getRecurrenceMode() == 1) {
                               try {
                                  Period period = Period.parse(billingPeriod);
                                  trialDays = (int) (period.toTotalMonths() * 30L + period.getDays());
@@ -2219,16 +2221,16 @@ public final class PaywallPriceLoader extends SuspendLambda implements Function2
                               offerPlan.subtitle = basePlanId;
                            }
                         }
-                        for (PricePhase phase : (ArrayList<PricePhase>) phases) {
-                           long priceMicros = phase.priceMicros;
-                           String billingPeriod = phase.billingPeriod;
-                           if (priceMicros > 0L && phase.cycleCount == 2) {
+                        for (ProductDetails.PricingPhase phase : (ArrayList<ProductDetails.PricingPhase>) phases) {
+                           long priceMicros = phase.getPriceAmountMicros();
+                           String billingPeriod = phase.getBillingPeriod();
+                           if (priceMicros > 0L && phase.getBillingCycleCount() == 2) {
                               activity.getBilling();
-                              introPrice = phase.formattedPrice;
+                              introPrice = phase.getFormattedPrice();
                               if (introPrice.length() == 0) {
                                  introPrice = "";
                               }
-                              introMicros = phase.priceMicros;
+                              introMicros = phase.getPriceAmountMicros();
                               Period period = Period.parse(billingPeriod);
                               introDays = (int) (period.toTotalMonths() * 30L + period.getDays());
                               int hashCode = billingPeriod.hashCode();
@@ -2249,14 +2251,14 @@ public final class PaywallPriceLoader extends SuspendLambda implements Function2
                               introPeriod = "";
                            }
                         }
-                        for (PricePhase phase : (ArrayList<PricePhase>) phases) {
-                           long priceMicros = phase.priceMicros;
-                           String billingPeriod = phase.billingPeriod;
-                           if (priceMicros > 0L && phase.cycleCount == 1) {
+                        for (ProductDetails.PricingPhase phase : (ArrayList<ProductDetails.PricingPhase>) phases) {
+                           long priceMicros = phase.getPriceAmountMicros();
+                           String billingPeriod = phase.getBillingPeriod();
+                           if (priceMicros > 0L && phase.getBillingCycleCount() == 1) {
                               activity.getBilling();
-                              String formattedPrice = phase.formattedPrice;
+                              String formattedPrice = phase.getFormattedPrice();
                               regularPrice = formattedPrice.length() == 0 ? "" : formattedPrice;
-                              regularMicros = phase.priceMicros;
+                              regularMicros = phase.getPriceAmountMicros();
                               Period period = Period.parse(billingPeriod);
                               regularDays = (int) (period.toTotalMonths() * 30L + period.getDays());
                               int hashCode = billingPeriod.hashCode();
@@ -2303,19 +2305,19 @@ public final class PaywallPriceLoader extends SuspendLambda implements Function2
                if (product != null && secondProduct != null && lifetimeProduct != null) {
                   // Preselects the first product.
                   activity.selectedProductId = activity.productId;
-                  Iterable offers = product.offerDetails;
+                  Iterable offers = product.getSubscriptionOfferDetails();
                   if (offers != null) {
                      String trialText = "";
-                     for (OfferDetail offer : (Iterable<OfferDetail>) offers) {
-                        String offerId = offer.offerId;
-                        String basePlanId = offer.basePlanId;
+                     for (ProductDetails.SubscriptionOfferDetails offer : (Iterable<ProductDetails.SubscriptionOfferDetails>) offers) {
+                        String offerId = offer.getOfferId();
+                        String basePlanId = offer.getBasePlanId();
                         if (offerId == null) {
                            plan.title = basePlanId;
                         }
-                        for (PricePhase phase : (ArrayList<PricePhase>) offer.phases.items) {
-                           long priceMicros = phase.priceMicros;
-                           String billingPeriod = phase.billingPeriod;
-                           if (priceMicros == 0L && phase.recurrenceMode == 1) {
+                        for (ProductDetails.PricingPhase phase : (ArrayList<ProductDetails.PricingPhase>) offer.getPricingPhases().getPricingPhaseList()) {
+                           long priceMicros = phase.getPriceAmountMicros();
+                           String billingPeriod = phase.getBillingPeriod();
+                           if (priceMicros == 0L && phase.getRecurrenceMode() == 1) {
                               Object trialDays;
                               try {
                                  Period period = Period.parse(billingPeriod);
@@ -2355,22 +2357,22 @@ public final class PaywallPriceLoader extends SuspendLambda implements Function2
                         // the card, title, period and price.
                         Iterator iterator = offers.iterator();
                         while (iterator.hasNext()) {
-                           for (PricePhase phase : (ArrayList<PricePhase>) ((OfferDetail) iterator.next()).phases.items) {
-                              long priceMicros = phase.priceMicros;
-                              String billingPeriod = phase.billingPeriod;
-                              if (priceMicros != 0L || phase.recurrenceMode != 1) {
+                           for (ProductDetails.PricingPhase phase : (ArrayList<ProductDetails.PricingPhase>) ((ProductDetails.SubscriptionOfferDetails) iterator.next()).getPricingPhases().getPricingPhaseList()) {
+                              long priceMicros = phase.getPriceAmountMicros();
+                              String billingPeriod = phase.getBillingPeriod();
+                              if (priceMicros != 0L || phase.getRecurrenceMode() != 1) {
                                  activity.getBilling();
-                                 String price = phase.formattedPrice;
+                                 String price = phase.getFormattedPrice();
                                  if (price.length() == 0) {
                                     price = "";
                                  }
-                                 ViewUtils.show(((ActivityPaywallEightBinding) activity.getBinding()).btnSubscribe);
-                                 ViewUtils.show(((ActivityPaywallEightBinding) activity.getBinding()).imgCrown);
-                                 ViewUtils.pulse(((ActivityPaywallEightBinding) activity.getBinding()).imgCrown, activity);
-                                 ViewUtils.pulse(((ActivityPaywallEightBinding) activity.getBinding()).btnSubscribe, activity);
-                                 ViewUtils.hide(((ActivityPaywallEightBinding) activity.getBinding()).rlContent);
-                                 ViewUtils.show(((ActivityPaywallEightBinding) activity.getBinding()).groupCancelSub);
-                                 ViewUtils.gone(((ActivityPaywallEightBinding) activity.getBinding()).tvDescriptionSub);
+                                 ViewAnimHelper.setVisible(((ActivityPaywallEightBinding) activity.getBinding()).btnSubscribe);
+                                 ViewAnimHelper.setVisible(((ActivityPaywallEightBinding) activity.getBinding()).imgCrown);
+                                 ViewAnimHelper.shake(((ActivityPaywallEightBinding) activity.getBinding()).imgCrown, activity);
+                                 ViewAnimHelper.shake(((ActivityPaywallEightBinding) activity.getBinding()).btnSubscribe, activity);
+                                 ViewAnimHelper.setInvisible(((ActivityPaywallEightBinding) activity.getBinding()).rlContent);
+                                 ViewAnimHelper.setVisible(((ActivityPaywallEightBinding) activity.getBinding()).groupCancelSub);
+                                 ViewAnimHelper.hide(((ActivityPaywallEightBinding) activity.getBinding()).tvDescriptionSub);
                                  // Called for every paid phase, and once more after the lifetime
                                  // price.
                                  activity.showContent();
@@ -2378,7 +2380,7 @@ public final class PaywallPriceLoader extends SuspendLambda implements Function2
                                     // Mirrors plan.enabled at the time of this write; the last
                                     // pass decides the final value.
                                     activity.hasTrial = true;
-                                    ViewUtils.show(((ActivityPaywallEightBinding) activity.getBinding()).cardTrial);
+                                    ViewAnimHelper.setVisible(((ActivityPaywallEightBinding) activity.getBinding()).cardTrial);
                                     ((ActivityPaywallEightBinding) activity.getBinding()).tvPlanTitle.setText(trialText);
                                     ((ActivityPaywallEightBinding) activity.getBinding()).btnSubscribe
                                           .setText(activity.getString(R.string.try_all_for_free));
@@ -2394,12 +2396,12 @@ public final class PaywallPriceLoader extends SuspendLambda implements Function2
                                     }
                                  } else {
                                     activity.hasTrial = false;
-                                    ViewUtils.gone(((ActivityPaywallEightBinding) activity.getBinding()).cardTrial);
+                                    ViewAnimHelper.hide(((ActivityPaywallEightBinding) activity.getBinding()).cardTrial);
                                     ((ActivityPaywallEightBinding) activity.getBinding()).btnSubscribe
                                           .setText(activity.getString(R.string.continue_));
-                                    ViewUtils.show(((ActivityPaywallEightBinding) activity.getBinding()).btnSubscribe);
-                                    ViewUtils.gone(((ActivityPaywallEightBinding) activity.getBinding()).tvDescriptionSub);
-                                    ViewUtils.show(((ActivityPaywallEightBinding) activity.getBinding()).imgCrown);
+                                    ViewAnimHelper.setVisible(((ActivityPaywallEightBinding) activity.getBinding()).btnSubscribe);
+                                    ViewAnimHelper.hide(((ActivityPaywallEightBinding) activity.getBinding()).tvDescriptionSub);
+                                    ViewAnimHelper.setVisible(((ActivityPaywallEightBinding) activity.getBinding()).imgCrown);
                                     if (StringUtils2.startsWith(billingPeriod, "P1W")) {
                                        ((ActivityPaywallEightBinding) activity.getBinding()).tvPlanTitle
                                              .setText(activity.getString(R.string.weekly));
@@ -2428,15 +2430,15 @@ public final class PaywallPriceLoader extends SuspendLambda implements Function2
                      }
                   }
                   // Null without a one-time offer, and the label then shows empty text.
-                  PurchaseInfo oneTimeOffer = lifetimeProduct.oneTimeOffer();
-                  String lifetimePrice = oneTimeOffer != null ? oneTimeOffer.formattedPrice : null;
-                  ViewUtils.show(((ActivityPaywallEightBinding) activity.getBinding()).btnSubscribe);
-                  ViewUtils.show(((ActivityPaywallEightBinding) activity.getBinding()).imgCrown);
-                  ViewUtils.pulse(((ActivityPaywallEightBinding) activity.getBinding()).imgCrown, activity);
-                  ViewUtils.pulse(((ActivityPaywallEightBinding) activity.getBinding()).btnSubscribe, activity);
-                  ViewUtils.hide(((ActivityPaywallEightBinding) activity.getBinding()).rlContent);
-                  ViewUtils.show(((ActivityPaywallEightBinding) activity.getBinding()).groupCancelSub);
-                  ViewUtils.gone(((ActivityPaywallEightBinding) activity.getBinding()).tvDescriptionSub);
+                  ProductDetails.OneTimePurchaseOfferDetails oneTimeOffer = lifetimeProduct.getOneTimePurchaseOfferDetails();
+                  String lifetimePrice = oneTimeOffer != null ? oneTimeOffer.getFormattedPrice() : null;
+                  ViewAnimHelper.setVisible(((ActivityPaywallEightBinding) activity.getBinding()).btnSubscribe);
+                  ViewAnimHelper.setVisible(((ActivityPaywallEightBinding) activity.getBinding()).imgCrown);
+                  ViewAnimHelper.shake(((ActivityPaywallEightBinding) activity.getBinding()).imgCrown, activity);
+                  ViewAnimHelper.shake(((ActivityPaywallEightBinding) activity.getBinding()).btnSubscribe, activity);
+                  ViewAnimHelper.setInvisible(((ActivityPaywallEightBinding) activity.getBinding()).rlContent);
+                  ViewAnimHelper.setVisible(((ActivityPaywallEightBinding) activity.getBinding()).groupCancelSub);
+                  ViewAnimHelper.hide(((ActivityPaywallEightBinding) activity.getBinding()).tvDescriptionSub);
                   ((ActivityPaywallEightBinding) activity.getBinding()).tvLifetimePrice.setText(lifetimePrice);
                   activity.showContent();
                } else {
@@ -2465,7 +2467,7 @@ public final class PaywallPriceLoader extends SuspendLambda implements Function2
       // Six screen: the activity shows its prices itself, and only once.
       default: {
          PaywallSixActivity activity = (PaywallSixActivity) target;
-         ResultHelper.throwIfError(result);
+         kotlin.ResultKt.throwOnFailure(result);
          if (success) {
             if (retry) {
                activity.onRetry();

@@ -1,0 +1,32 @@
+package com.jalnorex.slideshow.features.paywall;
+
+import android.view.View;
+
+import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
+
+import unnamed.ActivityPaywallBinding;
+
+/**
+ * Paywall screen "0": one subscription, with its trial when the store offers one.
+ */
+public final class PaywallActivity extends PaywallScreenActivity {
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_paywall;
+    }
+
+    @Override
+    public byte variant() {
+        return 1;
+    }
+
+    @Override
+    public View loadingView() {
+        return ((ActivityPaywallBinding) getBinding()).rlContent;
+    }
+
+    @Override
+    public View purchaseView() {
+        return ((ActivityPaywallBinding) getBinding()).btnSubscribe;
+    }
+}
