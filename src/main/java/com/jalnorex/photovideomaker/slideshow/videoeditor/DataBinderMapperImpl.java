@@ -10,6 +10,13 @@ import java.util.Collections;
 import java.util.List;
 
 import unnamed.ActivityAboutUsBinding;
+import unnamed.ActivityPaywallBinding;
+import unnamed.ActivityPaywallEightBinding;
+import unnamed.ActivityPaywallFourBinding;
+import unnamed.ActivityPaywallHorizontalBinding;
+import unnamed.ActivityPaywallOneBinding;
+import unnamed.ActivityPaywallOneChangeTopBinding;
+import unnamed.ActivityPaywallSevenBinding;
 import unnamed.CreateSlideBinding;
 import unnamed.SlideshowEditBinding;
 import unnamed.TimePreviewBinding;
@@ -29,6 +36,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new SlideshowEditBinding(view);
             case R.layout.layout_time_preview_one:
                 return new TimePreviewBinding(view);
+            case R.layout.activity_paywall:
+                return new ActivityPaywallBinding(view);
+            case R.layout.activity_paywall_eight:
+                return new ActivityPaywallEightBinding(view);
+            case R.layout.activity_paywall_four:
+                return new ActivityPaywallFourBinding(view);
+            case R.layout.activity_paywall_horizontal:
+                return new ActivityPaywallHorizontalBinding(view);
+            case R.layout.activity_paywall_one:
+                return new ActivityPaywallOneBinding(view);
+            case R.layout.activity_paywall_one_change_top:
+                return new ActivityPaywallOneChangeTopBinding(view);
+            case R.layout.activity_paywall_seven:
+                return new ActivityPaywallSevenBinding(view);
             default:
                 return null;
         }
