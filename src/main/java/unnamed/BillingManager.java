@@ -4,14 +4,23 @@ import kotlin.collections.EmptyList;
 import android.app.Activity;
 import android.text.TextUtils;
 
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.PendingPurchasesParams;
+import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.QueryProductDetailsParams;
+import com.android.billingclient.api.QueryPurchasesParams;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
 /**
- * Wraps one BillingService tied to an Activity; results go to PrefsStore and to ActivityCallback2
+ * Wraps one BillingClient tied to an Activity; results go to PrefsStore and to ActivityCallback2
  * or ClickHandler callbacks. Work that touches prefs or UI is skipped once the activity is
  * finishing or destroyed.
  */
@@ -19,51 +28,48 @@ public final class BillingManager {
     public boolean purchasesLoaded;
     public boolean productsLoaded;
     public ClickHandler pendingCallback;
-    public final Activity billingClient;
-    public final List connectionState;
-    public final ActivityCallback2 processedSkus;
-    public final ArrayList processedPurchases;
-    public final BillingService purchaseQueue;
-    public final PrefsStore purchases;
-    public final List subscriptions;
+    public final Activity activity;
+    public final List subsProductIds;
+    public final ActivityCallback2 listener;
+    public final ArrayList purchases;
+    public final BillingClient billingClient;
+    public final PrefsStore prefs;
+    public final List inAppProductIds;
 
     public BillingManager(Activity activity, PrefsStore prefsStore, ActivityCallback2 activityCallback2) {
         activity.getClass();
         prefsStore.getClass();
-        this.billingClient = activity;
-        this.purchases = prefsStore;
-        this.processedSkus = activityCallback2;
-        this.processedPurchases = new ArrayList();
-        // connectionState holds the "sub_" product ids; the "iap_" and other one-time ids go in
-        // subscriptions below.
-        this.connectionState = ListUtils3.listOf(new String[]{"sub_1month_28.8.22", "sub_1month_3days_2023", "sub_1year_3days_trial2", "sub_1year_3days_trial_2023", "sub_1week_7days_2024", "sub_1week_7days_199_2024", "sub_1week_7days_299_2024", "sub_1week_7days_399_2024", "sub_1week_7days_499_2024", "sub_1week_7days_599_2024", "sub_1week_7days_699_2024", "sub_1week_7days_799_2024", "sub_1week_7days_899_2024", "sub_1week_7days_999_2024", "sub_1week_7days_1299_2024", "sub_1week_7days_1599_2024", "sub_year_3days_2024", "sub_year_3days_999_2024", "sub_year_3days_1299_2024", "sub_year_3days_1599_2024", "sub_year_3days_1899_2024", "sub_1month_3days_2024", "sub_1month_3days_699_2024", "sub_1month_3days_799_2024", "sub_1month_3days_899_2024", "sub_1month_3days_999_2024", "sub_1month_3days_1099_2024", "sub_1month_3days_1299_2024", "sub_1month_3days_1599_2024", "sub_1month_3days_1899_2024", "sub_1month_3days_2099_2024", "sub_1week_notrial_299_2024", "sub_1week_notrial_499_2024", "sub_1week_notrial_399_2024", "sub_1week_notrial_199_2024", "sub_1week_7days_notrial_2025", "sub_ai_week_3days_trial_2025"});
-        this.subscriptions = ListUtils3.listOf(new String[]{"iap_499_2024", "iap_699_2024", "iap_899_2024", "iap_1099_2024", "iap_1399_2024", "iap_1699_2024", "iap_1999_2024", "iap_2299_2024", "iap_4099_2024", "iap_lifetime_purchase_28.8.22", "remove_ads_slideshow"});
+        this.activity = activity;
+        this.prefs = prefsStore;
+        this.listener = activityCallback2;
+        this.purchases = new ArrayList();
+        // subsProductIds holds the "sub_" product ids; the "iap_" and other one-time ids go in
+        // inAppProductIds below.
+        this.subsProductIds = ListUtils3.listOf(new String[]{"sub_1month_28.8.22", "sub_1month_3days_2023", "sub_1year_3days_trial2", "sub_1year_3days_trial_2023", "sub_1week_7days_2024", "sub_1week_7days_199_2024", "sub_1week_7days_299_2024", "sub_1week_7days_399_2024", "sub_1week_7days_499_2024", "sub_1week_7days_599_2024", "sub_1week_7days_699_2024", "sub_1week_7days_799_2024", "sub_1week_7days_899_2024", "sub_1week_7days_999_2024", "sub_1week_7days_1299_2024", "sub_1week_7days_1599_2024", "sub_year_3days_2024", "sub_year_3days_999_2024", "sub_year_3days_1299_2024", "sub_year_3days_1599_2024", "sub_year_3days_1899_2024", "sub_1month_3days_2024", "sub_1month_3days_699_2024", "sub_1month_3days_799_2024", "sub_1month_3days_899_2024", "sub_1month_3days_999_2024", "sub_1month_3days_1099_2024", "sub_1month_3days_1299_2024", "sub_1month_3days_1599_2024", "sub_1month_3days_1899_2024", "sub_1month_3days_2099_2024", "sub_1week_notrial_299_2024", "sub_1week_notrial_499_2024", "sub_1week_notrial_399_2024", "sub_1week_notrial_199_2024", "sub_1week_7days_notrial_2025", "sub_ai_week_3days_trial_2025"});
+        this.inAppProductIds = ListUtils3.listOf(new String[]{"iap_499_2024", "iap_699_2024", "iap_899_2024", "iap_1099_2024", "iap_1399_2024", "iap_1699_2024", "iap_1999_2024", "iap_2299_2024", "iap_4099_2024", "iap_lifetime_purchase_28.8.22", "remove_ads_slideshow"});
         BillingPurchaseListener billingPurchaseListener = new BillingPurchaseListener(this, (byte) 0);
         // The stored purchase token is reset on every construction, before any query runs.
         prefsStore.putString("PREFS_PURCHASE_TOKEN", "");
-        BillingServiceBuilder builder = new BillingServiceBuilder(activity);
-        builder.listener = billingPurchaseListener;
-        builder.pendingPurchases = true;
-        builder.config = new MediaCodecUtils((byte) 20);
-        // Every caller checks purchaseQueue for null and treats a missing service as failure or an
+        // Every caller checks billingClient for null and treats a missing service as failure or an
         // empty result.
-        this.purchaseQueue = builder.build();
+        this.billingClient = BillingClient.newBuilder(activity).setListener(billingPurchaseListener)
+                .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build()).build();
     }
 
     /**
      * Linear search by product id over loaded details; returns null when nothing is loaded,
      * nothing matches, or iteration throws.
      */
-    public final PurchaseRecord findProductDetails(String str) {
-        ArrayList list = this.processedPurchases;
+    public final ProductDetails findProductDetails(String str) {
+        ArrayList list = this.purchases;
         try {
             if (list.isEmpty()) {
                 return null;
             }
             Iterator it = list.iterator();
             while (it.hasNext()) {
-                PurchaseRecord purchaseRecord = (PurchaseRecord) it.next();
-                if (Equality.areEqual(purchaseRecord.productId, str)) {
+                ProductDetails purchaseRecord = (ProductDetails) it.next();
+                if (Equality.areEqual(purchaseRecord.getProductId(), str)) {
                     return purchaseRecord;
                 }
             }
@@ -83,11 +89,10 @@ public final class BillingManager {
         String token = purchase.getPurchaseToken();
         // A null token only logs an error; the handler is never invoked on that path.
         if (token != null) {
-            ParamsBuilder params = new ParamsBuilder((byte) 2);
-            params.value = token;
-            BillingService service = this.purchaseQueue;
+            AcknowledgePurchaseParams params = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(token).build();
+            BillingClient service = this.billingClient;
             if (service != null) {
-                service.acknowledge(params, new PurchasesQueryListener(clickHandler));
+                service.acknowledgePurchase(params, new PurchasesQueryListener(clickHandler));
                 return;
             } else {
                 clickHandler.invoke(Boolean.FALSE);
@@ -104,11 +109,10 @@ public final class BillingManager {
     public final void consumePurchase(Purchase purchase, ClickHandler clickHandler) {
         String token = purchase.getPurchaseToken();
         if (token != null) {
-            ConsumeParams params = new ConsumeParams((byte) 2);
-            params.value = token;
-            BillingService service = this.purchaseQueue;
+            ConsumeParams params = ConsumeParams.newBuilder().setPurchaseToken(token).build();
+            BillingClient service = this.billingClient;
             if (service != null) {
-                service.consume(new PurchasesQueryListener(clickHandler), params);
+                service.consumeAsync(params, new PurchasesQueryListener(clickHandler));
                 return;
             } else {
                 clickHandler.invoke(Boolean.FALSE);
@@ -119,17 +123,17 @@ public final class BillingManager {
     }
 
     public final void endConnection() {
-        BillingService service = this.purchaseQueue;
+        BillingClient service = this.billingClient;
         if (service != null) {
             service.endConnection();
         }
     }
 
     public final void finishIfAlive() {
-        Activity activity = this.billingClient;
+        Activity activity = this.activity;
         // The state update is sent only to a live activity.
         if (!activity.isDestroyed() && !activity.isFinishing()) {
-            this.processedSkus.updatePurchaseState(false, false);
+            this.listener.updatePurchaseState(false, false);
         }
     }
 
@@ -139,27 +143,27 @@ public final class BillingManager {
      */
     public final void launchOfferPurchase(String str, String str2, PurchaseFailureCallback purchaseFailureCallback) {
         str2.getClass();
-        PurchaseRecord findProductDetails = findProductDetails(str);
+        ProductDetails findProductDetails = findProductDetails(str);
         if (findProductDetails == null) {
             purchaseFailureCallback.onFailure();
             return;
         }
-        IncludePreviewBinding includePreviewBinding = new IncludePreviewBinding((byte) 3, false);
-        includePreviewBinding.setDetails(findProductDetails);
+        BillingFlowParams.ProductDetailsParams.Builder includePreviewBinding = BillingFlowParams.ProductDetailsParams.newBuilder();
+        includePreviewBinding.setProductDetails(findProductDetails);
         if (!TextUtils.isEmpty(str2)) {
-            includePreviewBinding.offerToken = str2;
-            PurchaseRecord purchaseRecord = (PurchaseRecord) includePreviewBinding.details;
+            includePreviewBinding.setOfferToken(str2);
+            ProductDetails purchaseRecord = findProductDetails;
             if (purchaseRecord != null) {
-                List productParams = ListUtils3.singletonList(new ProductParams(includePreviewBinding));
-                FlowParamsBuilder builder = Owner.builder();
-                builder.productParams = new ArrayList(productParams);
-                builder.accountId = this.purchases.getInstallId();
-                Owner flowParams = builder.build();
-                BillingService service = this.purchaseQueue;
-                FlowResult result = service != null ? service.launchFlow(this.billingClient, flowParams) : null;
+                List productParams = ListUtils3.singletonList(includePreviewBinding.build());
+                BillingFlowParams.Builder builder = BillingFlowParams.newBuilder();
+                builder.setProductDetailsParamsList(new ArrayList(productParams));
+                builder.setObfuscatedAccountId(this.prefs.getInstallId());
+                BillingFlowParams flowParams = builder.build();
+                BillingClient service = this.billingClient;
+                BillingResult result = service != null ? service.launchBillingFlow(this.activity, flowParams) : null;
                 // Response code 0 is the only success; any other code, or no service, calls
                 // onFailure.
-                if (result != null && result.responseCode == 0) {
+                if (result != null && result.getResponseCode() == 0) {
                     return;
                 }
                 purchaseFailureCallback.onFailure();
@@ -173,32 +177,32 @@ public final class BillingManager {
     }
 
     public final void launchOfferPurchaseInActivity(Activity activity, String str, String str2, PurchaseFailureCallback purchaseFailureCallback) {
-        PurchaseRecord findProductDetails = findProductDetails(str);
+        ProductDetails findProductDetails = findProductDetails(str);
         if (findProductDetails == null) {
             purchaseFailureCallback.onFailure();
             return;
         }
-        IncludePreviewBinding includePreviewBinding = new IncludePreviewBinding((byte) 3, false);
-        includePreviewBinding.setDetails(findProductDetails);
+        BillingFlowParams.ProductDetailsParams.Builder includePreviewBinding = BillingFlowParams.ProductDetailsParams.newBuilder();
+        includePreviewBinding.setProductDetails(findProductDetails);
         // The offer token is optional here: a blank token launches with the product details alone.
         if (!StringUtils.isBlank(str2)) {
             if (!TextUtils.isEmpty(str2)) {
-                includePreviewBinding.offerToken = str2;
+                includePreviewBinding.setOfferToken(str2);
             } else {
                 Logger2.error("offerToken can not be empty");
                 return;
             }
         }
-        FlowParamsBuilder builder = Owner.builder();
-        PurchaseRecord purchaseRecord = (PurchaseRecord) includePreviewBinding.details;
+        BillingFlowParams.Builder builder = BillingFlowParams.newBuilder();
+        ProductDetails purchaseRecord = findProductDetails;
         if (purchaseRecord != null) {
-            List productParams = ListUtils3.singletonList(new ProductParams(includePreviewBinding));
-            builder.productParams = new ArrayList(productParams);
-            builder.accountId = this.purchases.getInstallId();
-            Owner flowParams = builder.build();
-            BillingService service = this.purchaseQueue;
-            FlowResult result = service != null ? service.launchFlow(activity, flowParams) : null;
-            if (result != null && result.responseCode == 0) {
+            List productParams = ListUtils3.singletonList(includePreviewBinding.build());
+            builder.setProductDetailsParamsList(new ArrayList(productParams));
+            builder.setObfuscatedAccountId(this.prefs.getInstallId());
+            BillingFlowParams flowParams = builder.build();
+            BillingClient service = this.billingClient;
+            BillingResult result = service != null ? service.launchBillingFlow(activity, flowParams) : null;
+            if (result != null && result.getResponseCode() == 0) {
                 return;
             }
             purchaseFailureCallback.onFailure();
@@ -214,19 +218,19 @@ public final class BillingManager {
     public final void launchPurchaseFlow(Activity activity, String str, PurchaseFailureCallback purchaseFailureCallback) {
         activity.getClass();
         str.getClass();
-        PurchaseRecord findProductDetails = findProductDetails(str);
-        IncludePreviewBinding includePreviewBinding = new IncludePreviewBinding((byte) 3, false);
+        ProductDetails findProductDetails = findProductDetails(str);
+        BillingFlowParams.ProductDetailsParams.Builder includePreviewBinding = BillingFlowParams.ProductDetailsParams.newBuilder();
         findProductDetails.getClass();
-        includePreviewBinding.setDetails(findProductDetails);
-        if (((PurchaseRecord) includePreviewBinding.details) != null) {
-            List productParams = ListUtils3.singletonList(new ProductParams(includePreviewBinding));
-            FlowParamsBuilder builder = Owner.builder();
-            builder.productParams = new ArrayList(productParams);
-            builder.accountId = this.purchases.getInstallId();
-            Owner flowParams = builder.build();
-            BillingService service = this.purchaseQueue;
-            FlowResult result = service != null ? service.launchFlow(activity, flowParams) : null;
-            if (result != null && result.responseCode == 0) {
+        includePreviewBinding.setProductDetails(findProductDetails);
+        if (findProductDetails != null) {
+            List productParams = ListUtils3.singletonList(includePreviewBinding.build());
+            BillingFlowParams.Builder builder = BillingFlowParams.newBuilder();
+            builder.setProductDetailsParamsList(new ArrayList(productParams));
+            builder.setObfuscatedAccountId(this.prefs.getInstallId());
+            BillingFlowParams flowParams = builder.build();
+            BillingClient service = this.billingClient;
+            BillingResult result = service != null ? service.launchBillingFlow(activity, flowParams) : null;
+            if (result != null && result.getResponseCode() == 0) {
                 return;
             }
             purchaseFailureCallback.onFailure();
@@ -240,12 +244,10 @@ public final class BillingManager {
      * registered.
      */
     public final void queryInAppPurchases(ClickHandler clickHandler) {
-        BillingService service = this.purchaseQueue;
+        BillingClient service = this.billingClient;
         if (service != null && service.isReady()) {
             if (!ProductIdRegistry.productIds().isEmpty()) {
-                ParamsBuilder params = new ParamsBuilder((byte) 4);
-                params.value = "inapp";
-                service.queryPurchases(params.build(), new PurchasesQueryListener(clickHandler));
+                service.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType("inapp").build(), new PurchasesQueryListener(clickHandler));
                 return;
             }
         }
@@ -258,21 +260,16 @@ public final class BillingManager {
      */
     public final void queryProductDetails(ClickHandler clickHandler) {
         ArrayList ids = ProductIdRegistry.productIds();
-        BillingService service = this.purchaseQueue;
+        BillingClient service = this.billingClient;
         if (service != null && service.isReady()) {
             if (!ids.isEmpty()) {
                 ArrayList arrayList = new ArrayList(ListUtils4.sizeOf(ids));
                 Iterator it = ids.iterator();
                 while (it.hasNext()) {
                     String str = (String) it.next();
-                    PatternWrapper product = new PatternWrapper();
-                    product.productId = str;
-                    product.productType = "inapp";
-                    arrayList.add(product.build());
+                    arrayList.add(QueryProductDetailsParams.Product.newBuilder().setProductId(str).setProductType("inapp").build());
                 }
-                DialogActionListener request = new DialogActionListener((byte) 19, false);
-                request.setProductList(arrayList);
-                service.queryProductDetails(request.build(), new QueryResultCallback(this, clickHandler));
+                service.queryProductDetailsAsync(QueryProductDetailsParams.newBuilder().setProductList(arrayList).build(), new QueryResultCallback(this, clickHandler));
                 return;
             }
         }
@@ -283,11 +280,9 @@ public final class BillingManager {
      * With no ready service the lifetime flag is stored as false rather than left as it was.
      */
     public final void refreshInAppPurchases(ClickHandler clickHandler) {
-        BillingService service = this.purchaseQueue;
+        BillingClient service = this.billingClient;
         if (service != null && service.isReady()) {
-            ParamsBuilder params = new ParamsBuilder((byte) 4);
-            params.value = "inapp";
-            service.queryPurchases(params.build(), new QueryResultCallback(this, clickHandler));
+            service.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType("inapp").build(), new QueryResultCallback(this, clickHandler));
             return;
         }
         setLifetimePurchased(false, clickHandler);
@@ -298,11 +293,9 @@ public final class BillingManager {
      * to the query callback.
      */
     public final void refreshSubscriptions(String str, ClickHandler clickHandler) {
-        BillingService service = this.purchaseQueue;
+        BillingClient service = this.billingClient;
         if (service != null && service.isReady()) {
-            ParamsBuilder params = new ParamsBuilder((byte) 4);
-            params.value = "subs";
-            service.queryPurchases(params.build(), new TaggedDispatcher((Object) this, (Object) clickHandler, (Object) str, (byte) 7));
+            service.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType("subs").build(), new TaggedDispatcher((Object) this, (Object) clickHandler, (Object) str, (byte) 7));
             return;
         }
         setSubscribed(false, clickHandler);
@@ -316,9 +309,9 @@ public final class BillingManager {
         if (this.productsLoaded && this.purchasesLoaded) {
             this.productsLoaded = false;
             this.purchasesLoaded = false;
-            Activity activity = this.billingClient;
+            Activity activity = this.activity;
             if (!activity.isDestroyed() && !activity.isFinishing()) {
-                this.processedSkus.onRestoreStarted();
+                this.listener.onRestoreStarted();
             }
             ActionDispatcher actionDispatcher = new ActionDispatcher(this, (byte) 14);
             refreshInAppPurchases(new ResultCallback4(this, actionDispatcher, (byte) 0));
@@ -326,21 +319,21 @@ public final class BillingManager {
     }
 
     public final void setLifetimePurchased(boolean z, ClickHandler clickHandler) {
-        Activity activity = this.billingClient;
+        Activity activity = this.activity;
         if (!activity.isDestroyed() && !activity.isFinishing()) {
             // The flag is saved before the handler is posted to the UI thread, so the handler sees
             // the stored value.
-            this.purchases.putBoolean2("PREFS_LIFE_TIME", z);
+            this.prefs.putBoolean2("PREFS_LIFE_TIME", z);
             activity.runOnUiThread(new CallbackRunnable(clickHandler, z, (byte) 1));
         }
     }
 
     public final void setSubscribed(boolean z, ClickHandler clickHandler) {
         clickHandler.getClass();
-        Activity activity = this.billingClient;
+        Activity activity = this.activity;
         // Nothing is saved or called back for a finishing or destroyed activity.
         if (!activity.isDestroyed() && !activity.isFinishing()) {
-            this.purchases.putBoolean2("PREFS_PURCHASED", z);
+            this.prefs.putBoolean2("PREFS_PURCHASED", z);
             activity.runOnUiThread(new CallbackRunnable(clickHandler, z, (byte) 0));
         }
     }
@@ -349,7 +342,7 @@ public final class BillingManager {
      * Does nothing when there is no service.
      */
     public final void startConnection() {
-        BillingService service = this.purchaseQueue;
+        BillingClient service = this.billingClient;
         if (service != null) {
             service.startConnection(new ConnectionListener(this, (byte) 11));
         }

@@ -3,7 +3,13 @@ package unnamed;
 import android.app.Activity;
 import android.os.Build;
 
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -13,7 +19,7 @@ import java.util.List;
  * Handles purchase updates and product query responses for one BillingManager. The kind selects
  * which loaded flag onQueryResponse sets.
  */
-public final class BillingPurchaseListener implements PurchaseUpdateListener, ProductQueryListener {
+public final class BillingPurchaseListener implements PurchasesUpdatedListener, ProductDetailsResponseListener {
     public final byte kind;
     public final BillingManager purchaseFlow;
 
@@ -23,9 +29,9 @@ public final class BillingPurchaseListener implements PurchaseUpdateListener, Pr
     }
 
     @Override
-    public void onPurchasesUpdated(BillingResponse result, List list) {
+    public void onPurchasesUpdated(BillingResult result, List list) {
         BillingManager billingManager = this.purchaseFlow;
-        PrefsManager prefs = billingManager.prefs;
+        PrefsStore prefs = billingManager.prefs;
         Activity activity = billingManager.activity;
         // A null or empty list shows message 1 whatever the response code in result.
         if (list == null || list.isEmpty()) {
@@ -39,8 +45,8 @@ public final class BillingPurchaseListener implements PurchaseUpdateListener, Pr
                 List productIds = ProductIdRegistry.productIds;
                 // Subscriptions are routed by their first product id. They are not logged or
                 // acknowledged here; when b() is 1 they are handed to pendingCallback.
-                if (ProductIdRegistry.isSubscription((String) ListUtils2.getFirst(purchase.e()))) {
-                    if (purchase.b() != 1) {
+                if (ProductIdRegistry.isSubscription((String) ListUtils2.getFirst(purchase.getProducts()))) {
+                    if (purchase.getPurchaseState() != 1) {
                         if (!activity.isDestroyed() && !activity.isFinishing()) {
                             activity.runOnUiThread(new PurchaseMessageRunnable(billingManager, (byte) 2));
                         }
@@ -52,30 +58,29 @@ public final class BillingPurchaseListener implements PurchaseUpdateListener, Pr
                     }
                 } else {
                     PurchaseLogger.logPurchase(prefs, purchase, "new_purchase");
-                    if (purchase.b() == 1) {
+                    if (purchase.getPurchaseState() == 1) {
                         EventHub.getDefault().post(new OfferInfo());
-                        if (!purchase.d()) {
-                            String purchaseToken = purchase.c();
+                        if (!purchase.isAcknowledged()) {
+                            String purchaseToken = purchase.getPurchaseToken();
                             // This return ends the whole method, so any purchases later in the
                             // list are skipped.
                             if (purchaseToken == null) {
                                 Checks.fail("Purchase token must be set");
                                 return;
                             }
-                            AcknowledgeParams acknowledgeParams = new AcknowledgeParams((byte) 2);
-                            acknowledgeParams.purchaseToken = purchaseToken;
-                            BillingConnection billingClient = billingManager.billingClient;
+                            AcknowledgePurchaseParams acknowledgeParams = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchaseToken).build();
+                            BillingClient billingClient = billingManager.billingClient;
                             // With no billing client the acknowledge request is dropped.
                             if (billingClient != null) {
-                                billingClient.acknowledge(acknowledgeParams, new MultiCallback(billingManager, purchase, (byte) 15));
+                                billingClient.acknowledgePurchase(acknowledgeParams, new MultiCallback(billingManager, purchase, (byte) 15));
                             }
-                        } else if (!purchase.e().isEmpty()) {
-                            if (billingManager.inAppProductIds.contains(purchase.e().get(0))) {
+                        } else if (!purchase.getProducts().isEmpty()) {
+                            if (billingManager.inAppProductIds.contains(purchase.getProducts().get(0))) {
                                 prefs.putBoolean2("PREFS_LIFE_TIME", true);
                             }
                             if (!activity.isDestroyed() && !activity.isFinishing()) {
                                 prefs.putBoolean2("PREFS_PURCHASED", true);
-                                billingManager.listener.notifyPurchased();
+                                billingManager.listener.onPurchaseResult(true, true);
                                 prefs.putBoolean2("PREFS_PURCHASED", true);
                             }
                             // PREFS_PURCHASED is written even when the activity is gone; only the
@@ -84,12 +89,11 @@ public final class BillingPurchaseListener implements PurchaseUpdateListener, Pr
                         }
                         // Checked for every purchase with b() equal to 1, including one just sent
                         // for acknowledgement. The trial start is the local clock at this update.
-                        if (purchase.c.optBoolean("autoRenewing") && !purchase.d()) {
+                        if (purchase.isAutoRenewing() && !purchase.isAcknowledged()) {
                             prefs.getClass();
                             prefs.putLong(System.currentTimeMillis(), "PREFS_TRIAL_TIME");
                             prefs.putBoolean2("PREFS_IS_TRIAL", true);
-                            new ActivityBinding(activity);
-                            if (ActivityBinding.isTrialPromptNeeded(activity)) {
+                            if (TrialPromptHelper.isTrialPromptNeeded(activity)) {
                                 if (Build.VERSION.SDK_INT >= 30) {
                                     activity.getResources().getConfiguration().isNightModeActive();
                                 } else {
@@ -101,11 +105,11 @@ public final class BillingPurchaseListener implements PurchaseUpdateListener, Pr
                             prefs.getClass();
                             prefs.putBoolean2("PREFS_IS_TRIAL", false);
                         }
-                    } else if (purchase.b() == 2) {
+                    } else if (purchase.getPurchaseState() == 2) {
                         if (!activity.isDestroyed() && !activity.isFinishing()) {
                             activity.runOnUiThread(new PurchaseMessageRunnable(billingManager, (byte) 3));
                         }
-                    } else if (purchase.b() == 0) {
+                    } else if (purchase.getPurchaseState() == 0) {
                         if (!activity.isDestroyed() && !activity.isFinishing()) {
                             activity.runOnUiThread(new PurchaseMessageRunnable(billingManager, (byte) 4));
                         }
@@ -118,17 +122,17 @@ public final class BillingPurchaseListener implements PurchaseUpdateListener, Pr
     }
 
     @Override
-    public void onQueryResponse(BillingResponse result, ProductResponse response) {
+    public void onProductDetailsResponse(BillingResult result, List response) {
         byte kind = this.kind;
         BillingManager billingManager = this.purchaseFlow;
         switch (kind) {
             default:
                 result.getClass();
-                if (result.responseCode != 0) {
-                    billingManager.listener.notifyFailed();
+                if (result.getResponseCode() != 0) {
+                    billingManager.listener.onPurchaseResult(false, false);
                     return;
                 }
-                List details = response.details;
+                List details = response;
                 // getClass() throws NullPointerException on a null details list before it is read.
                 details.getClass();
                 if (!details.isEmpty()) {
@@ -141,11 +145,11 @@ public final class BillingPurchaseListener implements PurchaseUpdateListener, Pr
                 return;
             case 1:
                 result.getClass();
-                if (result.responseCode != 0) {
-                    billingManager.listener.notifyFailed();
+                if (result.getResponseCode() != 0) {
+                    billingManager.listener.onPurchaseResult(false, false);
                     return;
                 }
-                List details2 = response.details;
+                List details2 = response;
                 details2.getClass();
                 if (!details2.isEmpty()) {
                     billingManager.purchases.addAll(details2);
@@ -156,25 +160,25 @@ public final class BillingPurchaseListener implements PurchaseUpdateListener, Pr
                 java.util.Iterator iterator = billingManager.subsProductIds.iterator();
                 while (iterator.hasNext()) {
                     String productId = (String) iterator.next();
-                    PurchaseRecord details3 = billingManager.findProductDetails(productId);
-                    if (details3 != null && details3.offers != null) {
-                        Iterable offerDetailsList = details3.offers;
+                    ProductDetails details3 = billingManager.findProductDetails(productId);
+                    if (details3 != null && details3.getSubscriptionOfferDetails() != null) {
+                        Iterable offerDetailsList = details3.getSubscriptionOfferDetails();
                         java.util.Iterator iterator2 = offerDetailsList.iterator();
                         while (true) {
                             if (!iterator2.hasNext()) {
                                 break;
                             }
-                            OfferDetail offerDetails = (OfferDetail) iterator2.next();
-                            java.util.Iterator iterator3 = ((ArrayList) offerDetails.pricingPhases.phases).iterator();
+                            ProductDetails.SubscriptionOfferDetails offerDetails = (ProductDetails.SubscriptionOfferDetails) iterator2.next();
+                            java.util.Iterator iterator3 = ((ArrayList) offerDetails.getPricingPhases().getPricingPhaseList()).iterator();
                             while (true) {
                                 if (!iterator3.hasNext()) {
                                     break;
                                 }
-                                PricePhase pricingPhase = (PricePhase) iterator3.next();
+                                ProductDetails.PricingPhase pricingPhase = (ProductDetails.PricingPhase) iterator3.next();
                                 // Zero price for exactly one billing cycle. The product id is
                                 // stored as both key and value, and the return ends the search at
                                 // the first match.
-                                if (pricingPhase.priceAmountMicros == 0 && pricingPhase.billingCycleCount == 1) {
+                                if (pricingPhase.getPriceAmountMicros() == 0 && pricingPhase.getBillingCycleCount() == 1) {
                                     billingManager.prefs.putString(productId, productId);
                                     return;
                                 }

@@ -1,41 +1,46 @@
 package unnamed;
 
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeResponseListener;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesResponseListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class PurchasesQueryListener implements PurchaseResponseListener, PurchaseQueryListener {
-    public final ActionCallback callback;
+public final class PurchasesQueryListener implements AcknowledgePurchaseResponseListener, ConsumeResponseListener, PurchasesResponseListener {
+    public final ClickHandler callback;
 
-    public PurchasesQueryListener(ActionCallback action) {
+    public PurchasesQueryListener(ClickHandler action) {
         this.callback = action;
     }
 
     @Override
-    public void onBillingResult(BillingResponse billingResult) {
-        Boolean ok = billingResult.responseCode == 0;
+    public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
+        Boolean ok = billingResult.getResponseCode() == 0;
         this.callback.invoke(ok);
     }
 
-    public void invokeWithResult(BillingResponse result, String str) {
-        Boolean z = result.responseCode == 0;
+    @Override
+    public void onConsumeResponse(BillingResult result, String str) {
+        Boolean z = result.getResponseCode() == 0;
         this.callback.invoke(z);
     }
 
     @Override
-    public void onQueryPurchases(BillingResponse billingResult, List purchases) {
-        int responseCode = billingResult.responseCode;
+    public void onQueryPurchasesResponse(BillingResult billingResult, List purchases) {
+        int responseCode = billingResult.getResponseCode();
         if (responseCode != 0) {
-            this.callback.invoke(EmptyItems.INSTANCE);
+            this.callback.invoke(new ArrayList());
             return;
         }
         ArrayList result = new ArrayList();
         for (final Object s : purchases) {
             Purchase p = (Purchase) s;
-            if (p.b() == 1) {
+            if (p.getPurchaseState() == 1) {
                 List productIds = ProductIdRegistry.productIds;
-                if (ProductIdRegistry.contains((String) ListUtils2.firstItem(p.e()))) {
+                if (ProductIdRegistry.contains((String) ListUtils2.firstItem(p.getProducts()))) {
                     result.add(s);
                 }
             }

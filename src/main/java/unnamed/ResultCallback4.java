@@ -2,6 +2,9 @@ package unnamed;
 
 import kotlin.Unit;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.QueryPurchasesParams;
+
 public final class ResultCallback4 implements ClickHandler {
     public final byte kind;
     public final BillingManager owner;
@@ -25,11 +28,9 @@ public final class ResultCallback4 implements ClickHandler {
                 if (!booleanValue) {
                     // Not purchased for life: check the subscription purchases next.
                     ResultCallback4 resultCallback = new ResultCallback4(billingManager, actionDispatcher, (byte) 1);
-                    StoreClient storeClient = billingManager.billingClient;
+                    BillingClient storeClient = billingManager.billingClient;
                     if (storeClient != null && storeClient.isReady()) {
-                        QueryParamsBuilder queryParamsBuilder = new QueryParamsBuilder((byte) 4);
-                        queryParamsBuilder.productType = "subs";
-                        storeClient.queryPurchases(queryParamsBuilder.build(), new MultiCallback(billingManager, resultCallback, (byte) 14));
+                        storeClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType("subs").build(), new MultiCallback(billingManager, resultCallback, (byte) 14));
                         break;
                     } else {
                         billingManager.setSubscribed(false, resultCallback);
