@@ -17,7 +17,7 @@ import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
  * Binds the coupon input layout: eight views taken from one view array, plus couponState, which is
  * rebound whenever the low two dirty bits are set.
  */
-public final class CouponInputBinding extends a {
+public final class CouponInputBinding extends ViewDataBinding {
     /**
      * Maps view ids to their slots (3 to 7) in the view array; slots 0 to 2 are not listed here
      * and are cast directly in the constructor.
@@ -45,7 +45,11 @@ public final class CouponInputBinding extends a {
 
     public CouponInputBinding(View view) {
         // The size 8 must cover the highest slot used below (7).
-        Object[] bindings = a.q(view, 8, null, sViewIndexMap);
+        this(view, mapBindings(null, view, 8, null, sViewIndexMap));
+    }
+
+    private CouponInputBinding(View view, Object[] bindings) {
+        super(null, view, 0);
 
         AppCompatTextView applyButtonView = (AppCompatTextView) bindings[6];
         AppCompatEditText couponEditView = (AppCompatEditText) bindings[2];
@@ -55,7 +59,6 @@ public final class CouponInputBinding extends a {
         AppCompatTextView errorTextView = (AppCompatTextView) bindings[5];
         AppCompatTextView couponLabelView = (AppCompatTextView) bindings[1];
         ConstraintLayout rootLayoutView = (ConstraintLayout) bindings[0];
-        super(view, 0, null);
 
         this.applyButton = applyButtonView;
         this.couponEdit = couponEditView;
@@ -66,19 +69,19 @@ public final class CouponInputBinding extends a {
         this.couponLabel = couponLabelView;
         this.rootLayout = rootLayoutView;
 
-        // n() at the end of the constructor replaces this with 2L, which still falls inside the 3L
-        // mask read by h(), so the first pass rebinds.
+        // invalidateAll() at the end of the constructor replaces this with 2L, which still falls inside the 3L
+        // mask read by executeBindings(), so the first pass rebinds.
         this.dirtyFlags = -1L;
         this.couponEdit.setTag(null);
         this.couponLabel.setTag(null);
         this.rootLayout.setTag(null);
         // Stores this binding on the root view under R.id.dataBinding.
         view.setTag(R.id.dataBinding, this);
-        this.n();
+        this.invalidateAll();
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         long flags;
         // Read and clear the flags under the lock, so any bit set during this pass stays set for
         // the next one.
@@ -93,7 +96,7 @@ public final class CouponInputBinding extends a {
         // Either of bits 1 and 2 triggers a rebind of couponState.
         long dirty = flags & 3L;
         if (dirty != 0L) {
-            safeState = a.s(couponState);
+            safeState = safeUnbox(couponState);
         }
 
         if (dirty != 0L) {
@@ -112,17 +115,27 @@ public final class CouponInputBinding extends a {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.r();
+        this.requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

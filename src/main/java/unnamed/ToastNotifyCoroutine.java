@@ -5,11 +5,12 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlin.ResultKt;
 import android.widget.Toast;
 
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 
-public final class ToastNotifyCoroutine extends SuspendLambda implements Function2 {
+public final class ToastNotifyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte mode;
     public final HighQualityPaywallDialog host;
 
@@ -47,7 +48,7 @@ public final class ToastNotifyCoroutine extends SuspendLambda implements Functio
         switch (this.mode) {
             case 0:
                 ResultKt.throwOnFailure(obj);
-                this.host.showRetryButton();
+                this.host.showRetry();
                 return unit;
             default:
                 ResultKt.throwOnFailure(obj);
