@@ -89,7 +89,7 @@ public final class PricingPlanBinding extends ViewDataBinding {
     public PricingPlanBinding(View view) {
         // The slot count 58 must cover every index read in the constructor below, which go up to
         // 57.
-        this(view, ViewDataBinding.q(view, 58, INCLUDES, VIEW_IDS));
+        this(view, ViewDataBinding.mapBindings(null, view, 58, INCLUDES, VIEW_IDS));
     }
 
     private PricingPlanBinding(View view, Object[] bindings) {
@@ -105,9 +105,7 @@ public final class PricingPlanBinding extends ViewDataBinding {
         this.imgInfo = (AppCompatImageView) bindings[6];
         this.imgPlanPopular = (AppCompatImageView) bindings[32];
         this.loadingAdsLayout = (LoadingAdsBinding) bindings[3];
-        if (this.loadingAdsLayout != null) {
-            this.loadingAdsLayout.i = this;
-        }
+        setContainedBinding(this.loadingAdsLayout);
         this.layoutPlan = (LinearLayoutCompat) bindings[16];
         this.layoutPlanPopular = (LinearLayoutCompat) bindings[31];
         this.layoutPlanSubtitle = (LinearLayout) bindings[55];
@@ -168,7 +166,7 @@ public final class PricingPlanBinding extends ViewDataBinding {
         view.setTag(R.id.dataBinding, this);
         // Marks everything dirty so the first binding pass sets both headers even if setPlanIndex
         // is never called.
-        this.n();
+        this.invalidateAll();
     }
 
     static {
@@ -238,7 +236,7 @@ public final class PricingPlanBinding extends ViewDataBinding {
      * Applies pending changes to the headers, then lets the included binding run its own pass.
      */
     @Override
-    public final void h() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are copied and reset under the lock, so a change made while this pass runs sets
         // new bits for the next pass instead of being lost.
@@ -261,42 +259,42 @@ public final class PricingPlanBinding extends ViewDataBinding {
         }
 
         // Runs on every pass, even when no bit of this binding was set.
-        this.loadingAdsLayout.i();
+        executeBindingsOn(this.loadingAdsLayout);
     }
 
     /**
      * Reports pending work if this binding or the included one has unapplied changes.
      */
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
 
-        return this.loadingAdsLayout.k();
+        return this.loadingAdsLayout.hasPendingBindings();
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Overwrites any pending bits with the full-rebind flag.
             this.mDirtyFlags = 4;
         }
 
         // The included binding is invalidated as well, so a full rebind covers it too.
-        this.loadingAdsLayout.n();
-        this.r();
+        this.loadingAdsLayout.invalidateAll();
+        this.requestRebind();
     }
 
     /**
      * The lifecycle owner is forwarded to the included binding so both use the same owner.
      */
     @Override
-    public final void t(BindingLifecycleOwner owner) {
-        super.t(owner);
-        this.loadingAdsLayout.t(owner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.loadingAdsLayout.setLifecycleOwner(owner);
     }
 
     /**
@@ -309,7 +307,17 @@ public final class PricingPlanBinding extends ViewDataBinding {
             this.mDirtyFlags |= 2L;
         }
 
-        this.e();
-        this.r();
+        this.notifyChange();
+        this.requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -85,9 +85,7 @@ public final class UsageViewBinding extends androidx.databinding.ViewDataBinding
 
         LayoutLoadingAdsBinding loadingAds = (LayoutLoadingAdsBinding) mapped[9];
         this.loadingAds = loadingAds;
-        if (loadingAds != null) {
-            loadingAds.i = this;
-        }
+        setContainedBinding(loadingAds);
 
         this.layoutPricing = (LinearLayoutCompat) mapped[25];
         this.layoutProtect = (LinearLayoutCompat) mapped[43];
@@ -101,14 +99,10 @@ public final class UsageViewBinding extends androidx.databinding.ViewDataBinding
         this.spacerPushCta = (Space) mapped[42];
 
         this.usageProgressVideo = (UsageProgressBinding) mapped[8];
-        if (usageProgressVideo != null) {
-            usageProgressVideo.i = this;
-        }
+        setContainedBinding(usageProgressVideo);
 
         this.usageProgressPhoto = (UsageProgressBinding) mapped[7];
-        if (usageProgressPhoto != null) {
-            usageProgressPhoto.i = this;
-        }
+        setContainedBinding(usageProgressPhoto);
 
         this.txtContinue = (AppCompatTextView) mapped[44];
         this.txtExpirySummary = (AppCompatTextView) mapped[18];
@@ -135,14 +129,10 @@ public final class UsageViewBinding extends androidx.databinding.ViewDataBinding
                 (ConstraintLayout) mapped[0];
 
         this.usageProgressWeek = (UsageProgressBinding) mapped[6];
-        if (usageProgressWeek != null) {
-            usageProgressWeek.i = this;
-        }
+        setContainedBinding(usageProgressWeek);
 
         this.usageProgressTopup = (UsageProgressBinding) mapped[5];
-        if (usageProgressTopup != null) {
-            usageProgressTopup.i = this;
-        }
+        setContainedBinding(usageProgressTopup);
 
         this.layoutUsageSummary.setTag(null);
         this.layoutPerUsage.setTag(null);
@@ -180,11 +170,11 @@ public final class UsageViewBinding extends androidx.databinding.ViewDataBinding
             BindingAdapters.setIntText(this.txtUsageSubtitle, percentage);
         }
 
-        this.usageProgressTopup.i();
-        this.usageProgressWeek.i();
-        this.usageProgressPhoto.i();
-        this.usageProgressVideo.i();
-        this.loadingAds.i();
+        executeBindingsOn(this.usageProgressTopup);
+        executeBindingsOn(this.usageProgressWeek);
+        executeBindingsOn(this.usageProgressPhoto);
+        executeBindingsOn(this.usageProgressVideo);
+        executeBindingsOn(this.loadingAds);
     }
 
     @Override
@@ -195,23 +185,23 @@ public final class UsageViewBinding extends androidx.databinding.ViewDataBinding
             }
         }
 
-        if (this.usageProgressTopup.k()) {
+        if (this.usageProgressTopup.hasPendingBindings()) {
             return true;
         }
 
-        if (this.usageProgressWeek.k()) {
+        if (this.usageProgressWeek.hasPendingBindings()) {
             return true;
         }
 
-        if (this.usageProgressPhoto.k()) {
+        if (this.usageProgressPhoto.hasPendingBindings()) {
             return true;
         }
 
-        if (this.usageProgressVideo.k()) {
+        if (this.usageProgressVideo.hasPendingBindings()) {
             return true;
         }
 
-        if (this.loadingAds.k()) {
+        if (this.loadingAds.hasPendingBindings()) {
             return true;
         }
 
@@ -251,7 +241,7 @@ public final class UsageViewBinding extends androidx.databinding.ViewDataBinding
             this.dirtyFlags |= 32L;
         }
 
-        e();
+        notifyChange();
         requestRebind();
     }
 
