@@ -43,7 +43,7 @@ public final class HighQualityPaywallDialog extends BaseBottomSheetFragment {
     public String priceText;
     public String currency;
     public String source;
-    public TextEntry analytics;
+    public TextEntry priceInfo;
 
     /**
      * Closes only while the activity is alive and not paused. Otherwise the request is only
@@ -201,7 +201,7 @@ public final class HighQualityPaywallDialog extends BaseBottomSheetFragment {
         this.priceText = "";
         this.currency = "";
         this.source = "ExportQuality";
-        this.analytics = new TextEntry((byte) 0);
+        this.priceInfo = new TextEntry((byte) 0);
     }
 
     /**

@@ -1,12 +1,12 @@
 package unnamed;
 
-import android.app.Activity;
 import android.content.Context;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.jalnorex.slideshow.features.paywall.IapUtils;
+import com.jalnorex.slideshow.features.paywall.PaywallScreenActivity;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers;
 /**
  * IapUtils' callbacks for a paywall: target is a paywall screen, kind its PaywallPriceLoader
  * variant, or the editor's HighQualityPaywallDialog. The load results run PaywallPriceLoader on
- * the main thread; a finished purchase closes the paywall (the dialog first runs its upgrade).
+ * the main thread; a finished purchase goes to the screen (the dialog runs its upgrade and closes).
  */
 public final class IapListener implements IapUtils.IapListener {
     public final Object target;
@@ -60,8 +60,8 @@ public final class IapListener implements IapUtils.IapListener {
                 dialog.dismiss();
             });
         } else {
-            Activity activity = (Activity) target;
-            activity.runOnUiThread(activity::finish);
+            PaywallScreenActivity activity = (PaywallScreenActivity) target;
+            activity.runOnUiThread(activity::onPurchased);
         }
     }
 }

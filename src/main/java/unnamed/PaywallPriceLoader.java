@@ -90,8 +90,8 @@ public final class PaywallPriceLoader extends SuspendLambda implements Function2
          if (this.retry) {
             activity.onRetry();
          } else {
-            TextEntry plan = activity.plan;
-            ProductDetails product = activity.getBilling().getProductDetails(activity.productId);
+            TextEntry plan = activity.priceInfo;
+            ProductDetails product = activity.getIapUtils().getProductDetails(activity.productId);
             // Starts at 3 and is overwritten by every trial phase met, so the text uses the length
             // of the last trial phase across all offers. It is typed Object because it briefly
             // holds a Failure when the parse throws.
@@ -174,7 +174,7 @@ public final class PaywallPriceLoader extends SuspendLambda implements Function2
                            ViewAnimHelper.setInvisible(((ActivityPaywallFiveBinding) activity.getBinding()).rlContent);
                            ViewAnimHelper.setVisible(((ActivityPaywallFiveBinding) activity.getBinding()).tvPriceFree);
                            ViewAnimHelper.hide(((ActivityPaywallFiveBinding) activity.getBinding()).tvLoading);
-                           activity.getBilling();
+                           activity.getIapUtils();
                            String price = phase.getFormattedPrice();
                            if (price.length() == 0) {
                               price = "";
@@ -261,8 +261,8 @@ public final class PaywallPriceLoader extends SuspendLambda implements Function2
          if (this.retry) {
             activity.onRetry();
          } else {
-            TextEntry plan = activity.plan;
-            ProductDetails product = activity.getBilling().getProductDetails(activity.productId);
+            TextEntry plan = activity.priceInfo;
+            ProductDetails product = activity.getIapUtils().getProductDetails(activity.productId);
             // As on the Five screen, this is 3 until a trial phase overwrites it, and the last
             // trial phase wins.
             Object trialDays = 3;
@@ -324,7 +324,7 @@ public final class PaywallPriceLoader extends SuspendLambda implements Function2
                            ViewAnimHelper.setInvisible(((ActivityPaywallFourBinding) activity.getBinding()).rlContent);
                            ViewAnimHelper.setVisible(((ActivityPaywallFourBinding) activity.getBinding()).tvPriceFree);
                            ViewAnimHelper.hide(((ActivityPaywallFourBinding) activity.getBinding()).tvLoading);
-                           activity.getBilling();
+                           activity.getIapUtils();
                            String price = phase.getFormattedPrice();
                            if (price.length() == 0) {
                               price = "";
@@ -395,15 +395,15 @@ public final class PaywallPriceLoader extends SuspendLambda implements Function2
          if (this.retry) {
             activity.onRetry();
          } else {
-            TextEntry plan = activity.plan;
-            ProductDetails product = activity.getBilling().getProductDetails(activity.productId);
+            TextEntry plan = activity.priceInfo;
+            ProductDetails product = activity.getIapUtils().getProductDetails(activity.productId);
             // All three lookups happen up front, and the plan block below needs every one of them.
-            ProductDetails secondProduct = activity.getBilling().getProductDetails(activity.secondProductId);
-            ProductDetails lifetimeProduct = activity.getBilling().getProductDetails(activity.lifetimeProductId);
+            ProductDetails secondProduct = activity.getIapUtils().getProductDetails(activity.secondProductId);
+            ProductDetails lifetimeProduct = activity.getIapUtils().getProductDetails(activity.lifetimeProductId);
             // The offer block runs before, and apart from, the three-product check. offerInfo can
             // therefore be filled even when the screen then reports a product as not found.
             if (activity.offerConfig.enabled) {
-               ProductDetails offerProduct = activity.getBilling().getProductDetails(activity.offerConfig.subtitle);
+               ProductDetails offerProduct = activity.getIapUtils().getProductDetails(activity.offerConfig.subtitle);
                TextEntry offerPlan = activity.offerPlan;
                OfferInfo offerInfo = activity.offerInfo;
                // Default trial length, used until a trial phase overwrites it.
@@ -498,7 +498,7 @@ public final class PaywallPriceLoader extends SuspendLambda implements Function2
                         // A paid phase with cycleCount 2 is taken as the intro price. With several
                         // such phases the last one wins.
                         if (priceMicros > 0L && phase.getBillingCycleCount() == 2) {
-                           activity.getBilling();
+                           activity.getIapUtils();
                            introPrice = phase.getFormattedPrice();
                            if (introPrice.length() == 0) {
                               introPrice = "";
@@ -534,7 +534,7 @@ public final class PaywallPriceLoader extends SuspendLambda implements Function2
                         String billingPeriod = phase.getBillingPeriod();
                         // A paid phase with cycleCount 1 is taken as the regular price.
                         if (priceMicros > 0L && phase.getBillingCycleCount() == 1) {
-                           activity.getBilling();
+                           activity.getIapUtils();
                            String formattedPrice = phase.getFormattedPrice();
                            regularPrice = formattedPrice.length() == 0 ? "" : formattedPrice;
                            regularMicros = phase.getPriceAmountMicros();
@@ -661,7 +661,7 @@ public final class PaywallPriceLoader extends SuspendLambda implements Function2
                            // The negated trial test: every phase that is not the free trial is
                            // shown as a price.
                            if (priceMicros != 0L || phase.getRecurrenceMode() != 1) {
-                              activity.getBilling();
+                              activity.getIapUtils();
                               String price = phase.getFormattedPrice();
                               if (price.length() == 0) {
                                  price = "";
@@ -753,7 +753,7 @@ public final class PaywallPriceLoader extends SuspendLambda implements Function2
                            String billingPeriod = phase.getBillingPeriod();
                            String currencyCode = phase.getPriceCurrencyCode();
                            if (priceMicros != 0L || phase.getRecurrenceMode() != 1) {
-                              activity.getBilling();
+                              activity.getIapUtils();
                               String price = phase.getFormattedPrice();
                               if (price.length() == 0) {
                                  price = "";
@@ -859,14 +859,14 @@ public final class PaywallPriceLoader extends SuspendLambda implements Function2
          if (this.retry) {
             activity.onRetry();
          } else {
-            TextEntry plan = activity.plan;
-            ProductDetails product = activity.getBilling().getProductDetails(activity.productId);
-            ProductDetails secondProduct = activity.getBilling().getProductDetails(activity.secondProductId);
-            ProductDetails lifetimeProduct = activity.getBilling().getProductDetails(activity.lifetimeProductId);
+            TextEntry plan = activity.priceInfo;
+            ProductDetails product = activity.getIapUtils().getProductDetails(activity.productId);
+            ProductDetails secondProduct = activity.getIapUtils().getProductDetails(activity.secondProductId);
+            ProductDetails lifetimeProduct = activity.getIapUtils().getProductDetails(activity.lifetimeProductId);
             // The offer block follows the Horizontal screen's rules. The first short or failing
             // offer stops the scan; passing offers overwrite offerInfo.
             if (activity.offerConfig.enabled) {
-               ProductDetails offerProduct = activity.getBilling().getProductDetails(activity.offerConfig.subtitle);
+               ProductDetails offerProduct = activity.getIapUtils().getProductDetails(activity.offerConfig.subtitle);
                TextEntry offerPlan = activity.offerPlan;
                OfferInfo offerInfo = activity.offerInfo;
                Object trialDays = 3;
@@ -943,7 +943,7 @@ public final class PaywallPriceLoader extends SuspendLambda implements Function2
                         // Intro phase means paid with cycleCount 2; the regular phase below uses
                         // cycleCount 1.
                         if (priceMicros > 0L && phase.getBillingCycleCount() == 2) {
-                           activity.getBilling();
+                           activity.getIapUtils();
                            introPrice = phase.getFormattedPrice();
                            if (introPrice.length() == 0) {
                               introPrice = "";
@@ -975,7 +975,7 @@ public final class PaywallPriceLoader extends SuspendLambda implements Function2
                         long priceMicros = phase.getPriceAmountMicros();
                         String billingPeriod = phase.getBillingPeriod();
                         if (priceMicros > 0L && phase.getBillingCycleCount() == 1) {
-                           activity.getBilling();
+                           activity.getIapUtils();
                            regularPrice = phase.getFormattedPrice();
                            if (regularPrice.length() == 0) {
                               regularPrice = "";
@@ -1083,7 +1083,7 @@ public final class PaywallPriceLoader extends SuspendLambda implements Function2
                            long priceMicros = phase.getPriceAmountMicros();
                            String billingPeriod = phase.getBillingPeriod();
                            if (priceMicros != 0L || phase.getRecurrenceMode() != 1) {
-                              activity.getBilling();
+                              activity.getIapUtils();
                               String price = phase.getFormattedPrice();
                               if (price.length() == 0) {
                                  price = "";
@@ -1177,7 +1177,7 @@ public final class PaywallPriceLoader extends SuspendLambda implements Function2
                            long priceMicros = phase.getPriceAmountMicros();
                            String billingPeriod = phase.getBillingPeriod();
                            if (priceMicros != 0L || phase.getRecurrenceMode() != 1) {
-                              activity.getBilling();
+                              activity.getIapUtils();
                               String price = phase.getFormattedPrice();
                               if (price.length() == 0) {
                                  price = "";
@@ -1253,12 +1253,12 @@ public final class PaywallPriceLoader extends SuspendLambda implements Function2
          if (this.retry) {
             activity.onRetry();
          } else {
-            TextEntry plan = activity.plan;
-            ProductDetails product = activity.getBilling().getProductDetails(activity.productId);
-            ProductDetails secondProduct = activity.getBilling().getProductDetails(activity.secondProductId);
-            ProductDetails lifetimeProduct = activity.getBilling().getProductDetails(activity.lifetimeProductId);
+            TextEntry plan = activity.priceInfo;
+            ProductDetails product = activity.getIapUtils().getProductDetails(activity.productId);
+            ProductDetails secondProduct = activity.getIapUtils().getProductDetails(activity.secondProductId);
+            ProductDetails lifetimeProduct = activity.getIapUtils().getProductDetails(activity.lifetimeProductId);
             if (activity.offerConfig.enabled) {
-               ProductDetails offerProduct = activity.getBilling().getProductDetails(activity.offerConfig.subtitle);
+               ProductDetails offerProduct = activity.getIapUtils().getProductDetails(activity.offerConfig.subtitle);
                TextEntry offerPlan = activity.offerPlan;
                OfferInfo offerInfo = activity.offerInfo;
                Object trialDays = 3;
@@ -1331,7 +1331,7 @@ public final class PaywallPriceLoader extends SuspendLambda implements Function2
                         long priceMicros = phase.getPriceAmountMicros();
                         String billingPeriod = phase.getBillingPeriod();
                         if (priceMicros > 0L && phase.getBillingCycleCount() == 2) {
-                           activity.getBilling();
+                           activity.getIapUtils();
                            introPrice = phase.getFormattedPrice();
                            if (introPrice.length() == 0) {
                               introPrice = "";
@@ -1361,7 +1361,7 @@ public final class PaywallPriceLoader extends SuspendLambda implements Function2
                         long priceMicros = phase.getPriceAmountMicros();
                         String billingPeriod = phase.getBillingPeriod();
                         if (priceMicros > 0L && phase.getBillingCycleCount() == 1) {
-                           activity.getBilling();
+                           activity.getIapUtils();
                            regularPrice = phase.getFormattedPrice();
                            if (regularPrice.length() == 0) {
                               regularPrice = "";
@@ -1460,7 +1460,7 @@ public final class PaywallPriceLoader extends SuspendLambda implements Function2
                            long priceMicros = phase.getPriceAmountMicros();
                            String billingPeriod = phase.getBillingPeriod();
                            if (priceMicros != 0L || phase.getRecurrenceMode() != 1) {
-                              activity.getBilling();
+                              activity.getIapUtils();
                               String price = phase.getFormattedPrice();
                               if (price.length() == 0) {
                                  price = "";
@@ -1549,7 +1549,7 @@ public final class PaywallPriceLoader extends SuspendLambda implements Function2
                            long priceMicros = phase.getPriceAmountMicros();
                            String billingPeriod = phase.getBillingPeriod();
                            if (priceMicros != 0L || phase.getRecurrenceMode() != 1) {
-                              activity.getBilling();
+                              activity.getIapUtils();
                               String price = phase.getFormattedPrice();
                               if (price.length() == 0) {
                                  price = "";
@@ -1619,8 +1619,8 @@ public final class PaywallPriceLoader extends SuspendLambda implements Function2
          if (this.retry) {
             activity.onRetry();
          } else {
-            TextEntry plan = activity.plan;
-            ProductDetails product = activity.getBilling().getProductDetails(activity.productId);
+            TextEntry plan = activity.priceInfo;
+            ProductDetails product = activity.getIapUtils().getProductDetails(activity.productId);
             // 3 until a trial phase overwrites it; the last trial phase wins.
             Object trialDays = 3;
             if (product != null) {
@@ -1684,7 +1684,7 @@ public final class PaywallPriceLoader extends SuspendLambda implements Function2
                            ViewAnimHelper.setInvisible(((ActivityPaywallSevenBinding) activity.getBinding()).rlContent);
                            ViewAnimHelper.setVisible(((ActivityPaywallSevenBinding) activity.getBinding()).tvPriceFree);
                            ViewAnimHelper.hide(((ActivityPaywallSevenBinding) activity.getBinding()).tvLoading);
-                           activity.getBilling();
+                           activity.getIapUtils();
                            String price = phase.getFormattedPrice();
                            if (price.length() == 0) {
                               price = "";
@@ -1884,7 +1884,7 @@ public final class PaywallPriceLoader extends SuspendLambda implements Function2
                   }
                   dialog.dismiss();
                } else {
-                  TextEntry plan = dialog.analytics;
+                  TextEntry plan = dialog.priceInfo;
                   ProductDetails product = dialog.getIapUtils().getProductDetails(dialog.productId);
                   // 3 until a trial phase overwrites it; the last trial phase wins.
                   Object trialDays = 3;
@@ -2018,8 +2018,8 @@ public final class PaywallPriceLoader extends SuspendLambda implements Function2
             if (retry) {
                activity.onRetry();
             } else {
-               TextEntry plan = activity.plan;
-               ProductDetails product = activity.getBilling().getProductDetails(activity.productId);
+               TextEntry plan = activity.priceInfo;
+               ProductDetails product = activity.getIapUtils().getProductDetails(activity.productId);
                // Starts at 3; the last trial phase found sets it.
                Object trialDays = 3;
                if (product != null) {
@@ -2070,7 +2070,7 @@ public final class PaywallPriceLoader extends SuspendLambda implements Function2
                               long priceMicros = phase.getPriceAmountMicros();
                               String billingPeriod = phase.getBillingPeriod();
                               if (priceMicros != 0L || phase.getRecurrenceMode() != 1) {
-                                 activity.getBilling();
+                                 activity.getIapUtils();
                                  String price = phase.getFormattedPrice();
                                  if (price.length() == 0) {
                                     price = "";
@@ -2146,13 +2146,13 @@ public final class PaywallPriceLoader extends SuspendLambda implements Function2
             if (retry) {
                activity.onRetry();
             } else {
-               TextEntry plan = activity.plan;
-               ProductDetails product = activity.getBilling().getProductDetails(activity.productId);
-               ProductDetails secondProduct = activity.getBilling().getProductDetails(activity.secondProductId);
-               ProductDetails lifetimeProduct = activity.getBilling().getProductDetails(activity.lifetimeProductId);
+               TextEntry plan = activity.priceInfo;
+               ProductDetails product = activity.getIapUtils().getProductDetails(activity.productId);
+               ProductDetails secondProduct = activity.getIapUtils().getProductDetails(activity.secondProductId);
+               ProductDetails lifetimeProduct = activity.getIapUtils().getProductDetails(activity.lifetimeProductId);
                // The offer block follows the same rules as on the Horizontal and One screens.
                if (activity.offerConfig.enabled) {
-                  ProductDetails offerProduct = activity.getBilling().getProductDetails(activity.offerConfig.subtitle);
+                  ProductDetails offerProduct = activity.getIapUtils().getProductDetails(activity.offerConfig.subtitle);
                   TextEntry offerPlan = activity.offerPlan;
                   OfferInfo offerInfo = activity.offerInfo;
                   Object trialDays = 3;
@@ -2225,7 +2225,7 @@ public final class PaywallPriceLoader extends SuspendLambda implements Function2
                            long priceMicros = phase.getPriceAmountMicros();
                            String billingPeriod = phase.getBillingPeriod();
                            if (priceMicros > 0L && phase.getBillingCycleCount() == 2) {
-                              activity.getBilling();
+                              activity.getIapUtils();
                               introPrice = phase.getFormattedPrice();
                               if (introPrice.length() == 0) {
                                  introPrice = "";
@@ -2255,7 +2255,7 @@ public final class PaywallPriceLoader extends SuspendLambda implements Function2
                            long priceMicros = phase.getPriceAmountMicros();
                            String billingPeriod = phase.getBillingPeriod();
                            if (priceMicros > 0L && phase.getBillingCycleCount() == 1) {
-                              activity.getBilling();
+                              activity.getIapUtils();
                               String formattedPrice = phase.getFormattedPrice();
                               regularPrice = formattedPrice.length() == 0 ? "" : formattedPrice;
                               regularMicros = phase.getPriceAmountMicros();
@@ -2361,7 +2361,7 @@ public final class PaywallPriceLoader extends SuspendLambda implements Function2
                               long priceMicros = phase.getPriceAmountMicros();
                               String billingPeriod = phase.getBillingPeriod();
                               if (priceMicros != 0L || phase.getRecurrenceMode() != 1) {
-                                 activity.getBilling();
+                                 activity.getIapUtils();
                                  String price = phase.getFormattedPrice();
                                  if (price.length() == 0) {
                                     price = "";

@@ -93,7 +93,7 @@ public final class PricingPlanBinding extends ViewDataBinding {
     }
 
     private PricingPlanBinding(View view, Object[] bindings) {
-        super(view, 1, null);
+        super(null, view, 1);
         // Every bit is set until n() below replaces the value with 4.
         this.mDirtyFlags = -1L;
         this.cardPackLeft = (LinearLayoutCompat) bindings[37];

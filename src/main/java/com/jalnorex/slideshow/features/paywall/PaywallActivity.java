@@ -21,6 +21,11 @@ public final class PaywallActivity extends PaywallScreenActivity {
     }
 
     @Override
+    public byte subscribedAction() {
+        return 5;
+    }
+
+    @Override
     public View loadingView() {
         return ((ActivityPaywallBinding) getBinding()).rlContent;
     }

@@ -8,6 +8,7 @@ import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 import java.util.List;
 
 import unnamed.BaseActivity;
+import unnamed.DelayedActionRunnable;
 import unnamed.IapListener;
 import unnamed.OfferInfo;
 import unnamed.PaywallUtils;
@@ -29,11 +30,18 @@ public abstract class PaywallScreenActivity extends BaseActivity {
     public String lifetimeProductId = "iap_4099_2024";
     public String selectedProductId = "";
     public String price = "";
-    public final TextEntry plan = new TextEntry((byte) 0);
+    /** The base plan to buy: the trial's when the product has one (enabled), else the regular one. */
+    public final TextEntry priceInfo = new TextEntry((byte) 0);
     public final TextEntry secondPlan = new TextEntry((byte) 0);
     public final TextEntry offerPlan = new TextEntry((byte) 0);
     public final OfferInfo offerInfo = new OfferInfo();
     public TextEntry offerConfig;
+    public String priceText = "";
+    public String packageName = "";
+    public String from;
+    public int countList;
+    public boolean isPurchasing;
+    public boolean subscriptionPending;
 
     /** The PaywallPriceLoader variant that fills this screen. */
     public abstract byte variant();
@@ -43,6 +51,11 @@ public abstract class PaywallScreenActivity extends BaseActivity {
 
     /** The view that buys the selected product. */
     public abstract View purchaseView();
+
+    /** The DelayedActionRunnable kind that logs this screen's subscription, 0 for none. */
+    public byte subscribedAction() {
+        return 0;
+    }
 
     @Override
     public void onSetup() {
@@ -56,21 +69,31 @@ public abstract class PaywallScreenActivity extends BaseActivity {
         if (parts.size() > 3) {
             lifetimeProductId = (String) parts.get(3);
         }
-        offerConfig = PaywallUtils.readPaywallOffer(new PrefsManager(this), getIntent().getStringExtra("EXTRA_IAP_SCREEN"));
+        from = getIntent().getStringExtra("EXTRA_IAP_SCREEN");
+        offerConfig = PaywallUtils.readPaywallOffer(new PrefsManager(this), from);
+        refresh();
         billing = new IapUtils(this, getPrefs(), new IapListener(this, this, variant()));
         purchaseView().setOnClickListener(view -> purchase());
         billing.queryProductDetails();
     }
 
-    public final IapUtils getBilling() {
+    public final IapUtils getIapUtils() {
         return billing;
     }
 
+    /** How often the paywall has been shown. */
+    public final void refresh() {
+        countList = getPrefs().prefs.getInt("PREFS_PAYWALL_SHOW", 0);
+    }
+
     public final void purchase() {
-        String id = selectedProductId.isEmpty() ? productId : selectedProductId;
-        billing.purchase(id, new IapUtils.PurchaseListener() {
+        isPurchasing = true;
+        packageName = selectedProductId.isEmpty() ? productId : selectedProductId;
+        priceText = priceInfo.enabled ? priceInfo.subtitle : priceInfo.title;
+        billing.purchase(packageName, new IapUtils.PurchaseListener() {
             @Override
             public void onError() {
+                isPurchasing = false;
                 runOnUiThread(() -> Toast.makeText(PaywallScreenActivity.this, R.string.not_ready, Toast.LENGTH_SHORT).show());
             }
 
@@ -78,6 +101,21 @@ public abstract class PaywallScreenActivity extends BaseActivity {
             public void onSuccess() {
             }
         });
+    }
+
+    /** The store has the purchase: it is logged where the screen has its subscribed event, then the paywall closes. */
+    public final void onPurchased() {
+        isPurchasing = false;
+        subscriptionPending = true;
+        if (subscribedAction() != 0) {
+            new DelayedActionRunnable(this, subscribedAction()).run();
+        } else {
+            onPaywallClosed();
+        }
+    }
+
+    public final void onPaywallClosed() {
+        finish();
     }
 
     /** The products were loaded before: their prices are already on the screen. */

@@ -22,6 +22,11 @@ public final class PaywallFiveActivity extends PaywallScreenActivity {
     }
 
     @Override
+    public byte subscribedAction() {
+        return 6;
+    }
+
+    @Override
     public View loadingView() {
         return ((ActivityPaywallFiveBinding) getBinding()).rlContent;
     }

@@ -22,6 +22,11 @@ public final class PaywallFourActivity extends PaywallScreenActivity {
     }
 
     @Override
+    public byte subscribedAction() {
+        return 7;
+    }
+
+    @Override
     public View loadingView() {
         return ((ActivityPaywallFourBinding) getBinding()).rlContent;
     }

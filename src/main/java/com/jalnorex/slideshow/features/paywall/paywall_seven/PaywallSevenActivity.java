@@ -22,6 +22,11 @@ public final class PaywallSevenActivity extends PaywallScreenActivity {
     }
 
     @Override
+    public byte subscribedAction() {
+        return 8;
+    }
+
+    @Override
     public View loadingView() {
         return ((ActivityPaywallSevenBinding) getBinding()).rlContent;
     }
