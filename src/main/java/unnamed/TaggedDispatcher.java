@@ -10,7 +10,9 @@ import android.os.RemoteException;
 import android.util.Base64;
 import android.util.Log;
 
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesResponseListener;
 import com.applovin.impl.mediation.MediationServiceImpl;
 import com.applovin.sdk.AppLovinPostbackListener;
 import com.obrinex.libads.base.BaseAdGlobal;
@@ -45,7 +47,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class TaggedDispatcher implements Transform, Continuation, Computation, LongRangeCallback, SuccessContinuation, rl3, com.applovin.impl.x4.a, OnSuccessListener, PurchasesListener, PurchaseAckListener, ConsentInformation.OnConsentInfoUpdateSuccessListener, UserMessagingPlatform.OnConsentFormLoadFailureListener, com.applovin.impl.w2.a, com.applovin.impl.x4.b {
+public final class TaggedDispatcher implements Transform, Continuation, Computation, LongRangeCallback, SuccessContinuation, rl3, com.applovin.impl.x4.a, OnSuccessListener, PurchasesResponseListener, PurchaseAckListener, ConsentInformation.OnConsentInfoUpdateSuccessListener, UserMessagingPlatform.OnConsentFormLoadFailureListener, com.applovin.impl.w2.a, com.applovin.impl.x4.b {
 
     public final Object second;
     public final Object third;
@@ -332,19 +334,19 @@ public final class TaggedDispatcher implements Transform, Continuation, Computat
         EffectManager effectManager = (EffectManager) owner;
         DownloadDialog downloadDialog = (DownloadDialog) second;
         Effect effect = (Effect) third;
-        if (effectManager.activity.isAlive()) {
+        if (effectManager.activity.isActivityAlive()) {
             downloadDialog.updateProgress(current, Float.parseFloat(effect.getSize()));
         }
     }
 
     @Override
-    public void onPurchasesRestored(BillingResult result, List purchases) {
+    public void onQueryPurchasesResponse(BillingResult result, List purchases) {
         BillingManager manager = (BillingManager) owner;
         ClickHandler onSetSub = (ClickHandler) second;
         String checkSub = (String) third;
         result.getClass();
         purchases.getClass();
-        if (result.a == 0) {
+        if (result.getResponseCode() == 0) {
             if (purchases.isEmpty()) {
                 manager.setSubscribed(false, onSetSub);
                 return;
@@ -352,8 +354,8 @@ public final class TaggedDispatcher implements Transform, Continuation, Computat
             Iterator it = purchases.iterator();
             while (it.hasNext()) {
                 Purchase purchase = (Purchase) it.next();
-                if (purchase.e().contains(checkSub)) {
-                    PurchaseLogger.log(manager.prefs, purchase, "restore");
+                if (purchase.getProducts().contains(checkSub)) {
+                    PurchaseLogger.logPurchase(manager.prefs, purchase, "restore");
                     manager.setSubscribed(true, onSetSub);
                     return;
                 }
