@@ -1,0 +1,9 @@
+// Stand-in for an internal class of the AppLovin SDK (not served; no ad server here): the members
+// that the app's merged callbacks name, doing nothing.
+package com.applovin.impl;
+
+public class w2 {
+    public interface a {
+        void a(n2 source, v2 details);
+    }
+}

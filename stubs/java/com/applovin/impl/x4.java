@@ -1,0 +1,13 @@
+// Stand-in for an internal class of the AppLovin SDK (not served; no ad server here): the members
+// that the app's merged callbacks name, doing nothing.
+package com.applovin.impl;
+
+public class x4 {
+    public interface a {
+        void a(Object value);
+    }
+
+    public interface b {
+        void a(boolean success, Object message, Object details);
+    }
+}
