@@ -2,21 +2,25 @@ package unnamed;
 
 import android.util.Log;
 
+import com.google.common.base.Splitter;
+
+import java.util.Iterator;
+
 /**
  * Only levels 5 and 6 are always loggable; lower levels also need the "Ads" tag enabled at that
  * level.
  */
 public abstract class AdLog {
     public static final int defaultLevel = 0;
-    public static final ConfigResult logger = new ConfigResult(new KeyTypeDispatcher((byte) 13));
+    public static final int level = defaultLevel;
+    public static final Splitter logger = Splitter.fixedLength(4000);
     
     // Messages longer than 4000 characters are walked through in chunks; nothing is printed.
     public static void logVerbose(String str) {
         if (isVerboseLoggable() && str != null && str.length() > 4000) {
-            ConfigResult configResult = logger;
             // The chunks are consumed but discarded, so these calls emit nothing even for long
             // messages.
-            ChunkIterator chunks = (ChunkIterator) ((ChunkStrategy) configResult.strategy).split(configResult, str);
+            Iterator<String> chunks = logger.split(str).iterator();
             while (chunks.hasNext()) {
                 chunks.next();
             }
@@ -32,8 +36,7 @@ public abstract class AdLog {
 
     public static void logInfo(String str) {
         if (isLoggable(4) && str.length() > 4000) {
-            ConfigResult configResult = logger;
-            ChunkIterator chunks = (ChunkIterator) ((ChunkStrategy) configResult.strategy).split(configResult, str);
+            Iterator<String> chunks = logger.split(str).iterator();
             while (chunks.hasNext()) {
                 chunks.next();
             }
@@ -42,8 +45,7 @@ public abstract class AdLog {
 
     public static void logWarning(String str) {
         if (isLoggable(5) && str != null && str.length() > 4000) {
-            ConfigResult configResult = logger;
-            ChunkIterator chunks = (ChunkIterator) ((ChunkStrategy) configResult.strategy).split(configResult, str);
+            Iterator<String> chunks = logger.split(str).iterator();
             while (chunks.hasNext()) {
                 chunks.next();
             }
@@ -52,8 +54,7 @@ public abstract class AdLog {
 
     public static void logError(String str) {
         if (isLoggable(6) && str != null && str.length() > 4000) {
-            ConfigResult configResult = logger;
-            ChunkIterator chunks = (ChunkIterator) ((ChunkStrategy) configResult.strategy).split(configResult, str);
+            Iterator<String> chunks = logger.split(str).iterator();
             while (chunks.hasNext()) {
                 chunks.next();
             }
@@ -83,8 +84,7 @@ public abstract class AdLog {
 
     public static void logDebug(String str) {
         if (isLoggable(3) && str.length() > 4000) {
-            ConfigResult configResult = logger;
-            ChunkIterator chunks = (ChunkIterator) ((ChunkStrategy) configResult.strategy).split(configResult, str);
+            Iterator<String> chunks = logger.split(str).iterator();
             while (chunks.hasNext()) {
                 chunks.next();
             }

@@ -10,7 +10,7 @@ public abstract class GlideModule {
     public void applyOptions(Context context, OptionsBuilder builder) {
     }
 
-    public void registerComponents(Context context, com.bumptech.glide.a glide, ComponentRegistry registry) {
+    public void registerComponents(Context context, com.bumptech.glide.a glide, com.bumptech.glide.Registry registry) {
     }
 
     public static void assertEmpty() {

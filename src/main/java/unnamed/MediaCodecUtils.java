@@ -17,6 +17,9 @@ import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.components.Qualified;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
@@ -36,7 +39,7 @@ import java.util.concurrent.Executor;
 
 /**
  * One object serves many callback interfaces. The byte type changes behaviour only where a method
- * switches on it, as createInstance does.
+ * switches on it, as create does.
  */
 public class MediaCodecUtils implements ComponentFactory, ResourceTranscoder, Continuation, ValueInterpolator, SuccessContinuation, ValueProvider, Constants, CodecListProvider, ValueSupplier {
     public static final MediaCodecUtils TYPE_1 = new MediaCodecUtils((byte) 1);
@@ -292,11 +295,11 @@ public class MediaCodecUtils implements ComponentFactory, ResourceTranscoder, Co
     }
 
     @Override
-    public Object createInstance(ComponentContainer container) {
+    public Object create(ComponentContainer container) {
         // Type 2 builds an executor-backed wrapper. Every other type takes the default branch.
         switch (this.type) {
             case 2:
-                return SubscribeWrapper.fromExecutor((Executor) container.getQualified(new QualifiedKey(ExecutorQualifier.class, Executor.class)));
+                return SubscribeWrapper.fromExecutor(container.get(Qualified.qualified(ExecutorQualifier.class, Executor.class)));
             default:
                 Object defaultHost = SharedHelperHost.DEFAULT;
                 HelperDependency dependency = (HelperDependency) container.get(HelperDependency.class);

@@ -398,7 +398,7 @@ public final class MultiCallback implements AppLovinInitializer.OnInitializeSucc
     @Override
     public void attach(Object node, UpdateFrameCallback callback) {
         TrackHolder trackHolder = (TrackHolder) this.owner;
-        DataHolder dataHolder = (DataHolder) this.arg;
+        Object dataHolder = this.arg;
         Node target = (Node) node;
         FrameUpdate frameUpdate = new FrameUpdate(callback, trackHolder.state);
         ((Renderer2) target).onEvent(dataHolder, frameUpdate);

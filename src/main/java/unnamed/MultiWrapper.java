@@ -341,7 +341,7 @@ public final class MultiWrapper implements ComponentFactoryProvider, CodecAdapte
 	}
 
 	@Override
-	public ComponentFactory createFactory() {
+	public androidx.media3.datasource.DataSource createFactory() {
 		Context context = (Context) primary;
 		return new AppComponentFactory(context, ((FactorySource) this.secondary).newFactory());
 	}

@@ -17,6 +17,9 @@ import android.os.ParcelFileDescriptor;
 import android.util.Log;
 import android.widget.RemoteViews;
 
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.components.Qualified;
 import com.obrinex.libwidget.internal.receiver.LwWidgetPinnedReceiver;
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 
@@ -32,7 +35,7 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.logging.Level;
 
-public final class WidgetHelper implements DescriptorOpener, EventLogger, MediaDataInitializer, ByteArrayCopier, ValueProvider, ComponentCreator, CloseFunction, ActivityCallback2, PlaybackCallback, MediaSeeker, ValueSupplier {
+public final class WidgetHelper implements DescriptorOpener, EventLogger, MediaDataInitializer, ByteArrayCopier, ValueProvider, ComponentFactory, CloseFunction, ActivityCallback2, PlaybackCallback, MediaSeeker, ValueSupplier {
     public static final WidgetHelper KIND_1 = new WidgetHelper((byte) 1);
     public static final WidgetHelper KIND_2 = new WidgetHelper((byte) 2);
     public static final WidgetHelper KIND_4 = new WidgetHelper((byte) 4);
@@ -223,11 +226,11 @@ public final class WidgetHelper implements DescriptorOpener, EventLogger, MediaD
     }
 
     @Override
-    public Object provideExecutor(ComponentRegistry registry) {
+    public Object create(ComponentContainer registry) {
         // The Executor is looked up under ExecutorQualifier, not as a plain Executor. A missing
         // binding fails on the null check.
-        QualifiedKey iface = new QualifiedKey(ExecutorQualifier.class, Executor.class);
-        Executor executor = (Executor) registry.resolve(iface);
+        Qualified<Executor> iface = Qualified.qualified(ExecutorQualifier.class, Executor.class);
+        Executor executor = registry.get(iface);
         executor.getClass();
         return SubscribeWrapper.fromExecutor(executor);
     }
