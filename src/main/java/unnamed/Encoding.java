@@ -35,6 +35,6 @@ public final class Encoding {
 
     @Override
     public final String toString() {
-        return TextUtil.appendAndBuild(new StringBuilder("Encoding{name=\""), name, "\"}");
+        return ListUtils.appendAndBuild(new StringBuilder("Encoding{name=\""), name, "\"}");
     }
 }

@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory;
 import android.util.Log;
 
 import com.google.android.gms.tasks.Task;
+import com.google.common.io.ByteStreams;
 
 import java.io.Closeable;
 import java.io.InputStream;
@@ -42,7 +43,7 @@ public final class ImageDownloader implements Closeable {
             if (openConnection.getContentLength() <= 1048576) {
                 byte[] bytes;
                 try (InputStream inputStream = openConnection.getInputStream()) {
-                    bytes = StreamUtils.readAllBytes(new InputStreamWrapper(inputStream));
+                    bytes = ByteStreams.toByteArray(inputStream);
                 }
                 if (Log.isLoggable("FirebaseMessaging", Log.VERBOSE)) {
                     String.valueOf(this.url);

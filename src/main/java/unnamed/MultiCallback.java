@@ -20,6 +20,7 @@ import android.widget.Toast;
 import androidx.core.content.FileProvider;
 import androidx.transition.Transition;
 
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.applovin.mediation.ads.MaxAppOpenAd;
 import com.arthenica.ffmpegkit.FFmpegSession;

@@ -5,8 +5,8 @@ public final class MutableItemInfo {
     public int count;
     public String label;
 
-    public BillingResult toItemInfo() {
-        BillingResult ii = new BillingResult();
+    public ItemInfo toItemInfo() {
+        ItemInfo ii = new ItemInfo();
         ii.id = id;
         ii.count = count;
         ii.label = label;
