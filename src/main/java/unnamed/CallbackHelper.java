@@ -7,6 +7,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 import com.arthenica.ffmpegkit.Log;
 import com.arthenica.ffmpegkit.LogCallback;
@@ -22,12 +26,8 @@ import java.io.IOException;
 import java.io.InvalidObjectException;
 import java.util.ArrayList;
 
-public final class CallbackHelper implements LogCallback, StatisticsCallback, y7, mb1, et0, OnCompleteListener, lw3, ke0, Continuation, p63, sz0 {
+public final class CallbackHelper implements LogCallback, StatisticsCallback, OnCompleteListener, ActivityResultCallback, OnApplyWindowInsetsListener {
   public final byte type;
-
-  public CallbackHelper(ha0 property) {
-    this.type = (byte) 24;
-  }
 
   public CallbackHelper(byte b) {
     this.type = b;
@@ -100,34 +100,6 @@ public final class CallbackHelper implements LogCallback, StatisticsCallback, y7
     throw new FileNotFoundException(new StringBuilder(prefix).append(value).toString());
   }
 
-  public static void throwFormattedException(String prefix, Object first, Object second) {
-    throw new e90(new StringBuilder(prefix).append(first).append(second).toString(), (byte) 3);
-  }
-
-  @Override
-  public final void accept(Object obj) {
-    ((cx3) obj).b.getClass();
-  }
-
-  @Override
-  public final Object apply(Object database) {
-    Cursor query = ((SQLiteDatabase) database).rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]);
-    try {
-      ArrayList arrayList = new ArrayList();
-      while (query.moveToNext()) {
-        zb9 builder = vp.a();
-        builder.s(query.getString(1));
-        builder.b = ej3.b(query.getInt(2));
-        String string = query.getString(3);
-        builder.d = string == null ? null : Base64.decode(string, 0);
-        arrayList.add(builder.a());
-      }
-      return arrayList;
-    } finally {
-      query.close();
-    }
-  }
-
   @Override
   public final void apply(Log log) {
     log.getMessage();
@@ -140,25 +112,7 @@ public final class CallbackHelper implements LogCallback, StatisticsCallback, y7
   }
 
   @Override
-  public final void c(long start, long end) {
-  }
-
-  @Override
-  public final jb1[] d() {
-    switch (this.type) {
-      case 4:
-        return new jb1[]{new a63()};
-      default:
-        return new jb1[]{new ml3()};
-    }
-  }
-
-  @Override
-  public final void g(hl3 value) {
-  }
-
-  @Override
-  public final void h(Object obj) {
+  public final void onActivityResult(Object obj) {
     ActivityResult result = (ActivityResult) obj;
   }
 
@@ -168,44 +122,22 @@ public final class CallbackHelper implements LogCallback, StatisticsCallback, y7
   }
 
   @Override
-  public final Object then(Task task) {
-    boolean success;
-    if (task.isSuccessful()) {
-      fn report = (fn) task.getResult();
-      String identifier = report.b;
-      android.util.Log.isLoggable("FirebaseCrashlytics", 3);
-      File file = report.c;
-      if (file.delete()) {
-        file.getPath();
-        android.util.Log.isLoggable("FirebaseCrashlytics", 3);
-      } else {
-        file.getPath();
-      }
-      success = true;
-    } else {
-      task.getException();
-      success = false;
-    }
-    return success;
-  }
-
-  @Override
-  public final d45 w(View view, d45 windowInsets) {
+  public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
     switch (this.type) {
       case 25:
         view.getClass();
-        d02 insets = windowInsets.a.f(7);
+        Insets insets = windowInsets.getInsets(7);
         insets.getClass();
-        view.setPadding(insets.a, insets.b, insets.c, 0);
+        view.setPadding(insets.left, insets.top, insets.right, 0);
         break;
       default:
         view.getClass();
-        d02 systemInsets = windowInsets.a.f(7);
+        Insets systemInsets = windowInsets.getInsets(7);
         systemInsets.getClass();
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         layoutParams.getClass();
         ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) layoutParams;
-        marginLayoutParams.topMargin = systemInsets.b;
+        marginLayoutParams.topMargin = systemInsets.top;
         view.setLayoutParams(marginLayoutParams);
         break;
     }

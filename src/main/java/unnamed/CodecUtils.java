@@ -4,6 +4,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
 import java.security.GeneralSecurityException;
 import java.util.concurrent.Callable;
 
@@ -70,7 +72,7 @@ public abstract class CodecUtils {
             }
             matrix.setRotate((float) orientation);
         } catch (Exception e) {
-            CrashReporter.getInstance().report(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
         safeBitmap = BitmapFactory.decodeFile(pathName, options);
         if (safeBitmap == null) {

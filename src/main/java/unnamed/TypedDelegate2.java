@@ -6,7 +6,7 @@ import android.provider.Settings;
 
 import java.security.GeneralSecurityException;
 
-public final class TypedDelegate2 implements SettingsReader, com.applovin.impl.sdk.m.d, com.applovin.impl.w3.b {
+public final class TypedDelegate2 implements SettingsReader {
     public final byte type;
 
     public TypedDelegate2(byte b) {
@@ -93,29 +93,6 @@ public final class TypedDelegate2 implements SettingsReader, com.applovin.impl.s
 
     public static void throwMessageChecked(String message) {
         throw sneakyThrow(new MessageCheckedException(message));
-    }
-
-    @Override
-    public Object a(Object obj) {
-        return com.applovin.impl.y3.b((Long) obj);
-    }
-
-    @Override
-    public Object apply(Object obj) {
-        int i = this.type;
-        com.applovin.impl.m5 entry = (com.applovin.impl.m5) obj;
-        switch (i) {
-            case 0:
-                return com.applovin.impl.c3.v(entry);
-            case 1:
-                return com.applovin.impl.c3.u(entry);
-            case 2:
-                return com.applovin.impl.c3.w(entry);
-            case 3:
-                return com.applovin.impl.c3.x(entry);
-            default:
-                return com.applovin.impl.o3.h(entry);
-        }
     }
 
     @Override

@@ -123,7 +123,7 @@ public class TypedHolder implements LoadCallback, ActivityCallback2, SuccessCont
                 this.primary = null;
             } else {
                 new StringBuilder().append("Invalid interface descriptor: ").append(descriptor);
-                TypedDelegate2.throwRemoteException();
+                TypedDelegate2.throwRemote();
                 throw null;
             }
         } catch (RemoteException e) {
