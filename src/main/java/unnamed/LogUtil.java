@@ -14,8 +14,8 @@ public abstract class LogUtil {
         }
     }
 
-    public static void addIfNotEmpty(ArrayList arrayList, FlagDefinition flagDefinition) {
-        String str = (String) flagDefinition.getValue();
+    public static void addIfNotEmpty(ArrayList arrayList, ConfigFlag flagDefinition) {
+        String str = (String) flagDefinition.get();
         if (TextUtils.isEmpty(str)) {
             return;
         }

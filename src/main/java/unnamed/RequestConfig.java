@@ -6,16 +6,16 @@ import java.util.List;
 
 public final class RequestConfig {
     public static final int EMPTY_FLAGS = 0;
-    public final ConfigSettings settings;
+    public final MetricsState settings;
     public final List items;
-    public final ConfigListener listener;
+    public final CacheProvider listener;
     public final String name;
 
     static {
         Collections.unmodifiableList(new ArrayList<>());
     }
 
-    public RequestConfig(ConfigSettings settings, List list, ConfigListener configListener, String str) {
+    public RequestConfig(MetricsState settings, List list, CacheProvider configListener, String str) {
         this.settings = settings;
         this.items = list;
         this.listener = configListener;

@@ -77,12 +77,12 @@ public abstract class TypefaceRequestCallback {
     }
 
     /**
-     * Posts a {@link TypefaceResultRunnable} for the given reason on the main thread.
+     * Posts a {@link DelayedCall} for the given reason on the main thread.
      *
      * @param reason the failure code
      */
     public void failAsync(int reason) {
-        final TypefaceResultRunnable finalReason = new TypefaceResultRunnable(this, reason);
+        final DelayedCall finalReason = new DelayedCall(this, reason);
         // Posting to the main looper runs the result on the UI thread whichever thread calls this.
         new Handler(Looper.getMainLooper()).post(finalReason);
     }
