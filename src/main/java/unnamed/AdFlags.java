@@ -25,4 +25,10 @@ public abstract class AdFlags {
      */
     public static final ConfigFlag trappedExceptionSampleRate =
             new ConfigFlag("gads:trapped_exception_sample_rate", Double.valueOf(0.01d), 3);
+
+    // Read by MultiWrapper: whether signal parameters are pinged, and whether OMID display errors
+    // are reported. Both stay off without an ad server.
+    public static final ConfigFlag reportParams = ConfigFlag.ofBoolean("gads:report_params:enabled", false);
+
+    public static final ConfigFlag logOmidErrors = ConfigFlag.ofBoolean("gads:omid_errors:log", false);
 }

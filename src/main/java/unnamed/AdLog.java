@@ -12,7 +12,6 @@ import java.util.Iterator;
  */
 public abstract class AdLog {
     public static final int defaultLevel = 0;
-    public static final int level = defaultLevel;
     public static final Splitter logger = Splitter.fixedLength(4000);
     
     // Messages longer than 4000 characters are walked through in chunks; nothing is printed.

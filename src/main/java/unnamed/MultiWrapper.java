@@ -653,12 +653,12 @@ public final class MultiWrapper implements ComponentFactoryProvider, CodecAdapte
 		pinger.getClass();
 		// An empty map sends nothing and still returns SUCCESS.
 		if (paramMap.isEmpty()) {
-			int level = AdLog.level;
-			AdLog.warn("Empty paramMap.");
+			int level = AdLog.defaultLevel;
+			AdLog.logWarning("Empty paramMap.");
 			return success;
 		}
 		String url = pinger.urlBuilder.build(paramMap);
-		AdLog.debug(url);
+		AdLog.logDebug(url);
 		return pinger.sender.send(null, url);
 	}
 
@@ -834,7 +834,7 @@ public final class MultiWrapper implements ComponentFactoryProvider, CodecAdapte
 			((MediationRequest) this.secondary).adapter = adapter;
 			callback.onAdLoaded();
 		} catch (RemoteException ignored) {
-			AdLog.remoteError();
+			AdLog.checkErrorLevel();
 		}
 		return new MediationResult(callback);
 	}
@@ -886,7 +886,7 @@ public final class MultiWrapper implements ComponentFactoryProvider, CodecAdapte
 	public final void onError(Throwable th) {
 		switch (this.type) {
 			case 20:
-				Flag flag = AdFlags.logOmidErrors;
+				ConfigFlag flag = AdFlags.logOmidErrors;
 				if (((Boolean) FlagRegistry.instance.store.get(flag)).booleanValue()) {
 					AdServices.instance.errorReporter.report("omid native display exp", th);
 				}
@@ -1062,7 +1062,7 @@ public final class MultiWrapper implements ComponentFactoryProvider, CodecAdapte
 			// builder never grows.
 			int capacity = String.valueOf(canonicalName).length() + 43 + String.valueOf(code).length() + 17
 					+ String.valueOf(message).length() + 16 + String.valueOf(domain).length();
-			AdLog.warn(new StringBuilder(capacity).append(canonicalName).append("failed to loaded mediation ad: ErrorCode = ")
+			AdLog.logWarning(new StringBuilder(capacity).append(canonicalName).append("failed to loaded mediation ad: ErrorCode = ")
 					.append(code).append(". ErrorMessage = ").append(message).append(". ErrorDomain = ").append(domain).toString());
 			// The three failure callbacks run in this order. A RemoteException from any of them
 			// skips the rest and is only logged.
@@ -1071,7 +1071,7 @@ public final class MultiWrapper implements ComponentFactoryProvider, CodecAdapte
 			callback.onAdFailedWithMessage(code, message);
 			callback.onAdFailedWithCode(code);
 		} catch (RemoteException ignored) {
-			AdLog.remoteError();
+			AdLog.checkErrorLevel();
 		}
 	}
 

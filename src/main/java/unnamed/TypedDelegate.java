@@ -977,7 +977,7 @@ public final class TypedDelegate implements InsetsListener, ValueProvider, Paren
             try {
                 b.onAdFailed(new MediaScaleEvent(scaleType));
             } catch (RemoteException unused) {
-                AdLog.report();
+                AdLog.checkErrorLevel();
             }
         }
     }
