@@ -10,6 +10,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 
 import java.util.List;
+import kotlin.collections.EmptyList;
 import java.util.Map;
 import java.util.Set;
 
