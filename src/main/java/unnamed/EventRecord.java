@@ -2,14 +2,14 @@ package unnamed;
 
 public final class EventRecord {
     public final Object payload;
-    public final EventPriority priority;
+    public final Priority priority;
     public final ProductData productData;
 
     /**
      * Only payload is checked for null. equals and hashCode also call methods on priority, so it
      * must be non-null too.
      */
-    public EventRecord(Object payload, EventPriority priority, ProductData productData) {
+    public EventRecord(Object payload, Priority priority, ProductData productData) {
         if (payload == null) {
             throw new NullPointerException("Null payload");
         } else {
