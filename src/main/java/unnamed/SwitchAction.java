@@ -278,7 +278,7 @@ public final class SwitchAction implements Function0 {
                 return Unit.INSTANCE;
             case 12:
                 ViewModelHolder viewModelHolder2 = (ViewModelHolder) this.target;
-                Provider provider = (Provider) this.argument;
+                Function0 provider = (Function0) this.argument;
                 // Cancels the running job before starting the new one.
                 Job job = (Job) viewModelHolder2.activeJob;
                 if (job != null) {

@@ -804,7 +804,7 @@ public class TypedHolder implements LoadCallback, ActivityCallback2, SuccessCont
         if (z) {
             ((TaskCompletionSource) settings.dataCollectionTask).trySetResult(null);
             Task taskForResult = (Task) this.primary;
-            Dispatcher dispatcher = (Dispatcher) sessionData.worker.executor;
+            java.util.concurrent.Executor dispatcher = (java.util.concurrent.Executor) sessionData.worker.executor;
             return taskForResult.onSuccessTask(dispatcher, new DataWriter(this, (byte) 6));
         }
         Logger2.error("An invalid data collection token was used.");
