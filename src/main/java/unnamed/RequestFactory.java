@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Makes a request bound to the argument it is given. */
+public interface RequestFactory {
+    ScopedRequest createRequest(RequestArgument argument);
+}
