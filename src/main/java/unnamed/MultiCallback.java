@@ -134,7 +134,7 @@ public final class MultiCallback implements AppLovinInitializer.OnInitializeSucc
         HashMap hashMap = new HashMap();
         StringBuilder stringBuilder = new StringBuilder("event_id IN (");
         while (i < arrayList.size()) {
-            stringBuilder.append(((EventRecord) arrayList.get(i)).id);
+            stringBuilder.append(((PersistedEvent) arrayList.get(i)).id);
             if (i < arrayList.size() - 1) {
                 stringBuilder.append(',');
             }
@@ -157,16 +157,16 @@ public final class MultiCallback implements AppLovinInitializer.OnInitializeSucc
         }
         ListIterator listIterator = arrayList.listIterator();
         while (listIterator.hasNext()) {
-            EventRecord eventRecord = (EventRecord) listIterator.next();
+            PersistedEvent eventRecord = (PersistedEvent) listIterator.next();
             long id = eventRecord.id;
             if (!hashMap.containsKey(id)) {
                 continue;
             }
-            EventMetadataBuilder metadataBuilder = eventRecord.metadata.toBuilder();
+            EventInternal.Builder metadataBuilder = eventRecord.metadata.toBuilder();
             for (EventMetadataEntry eventMetadataEntry : (Set<EventMetadataEntry>) hashMap.get(id)) {
                 metadataBuilder.put(eventMetadataEntry.name, eventMetadataEntry.value);
             }
-            listIterator.set(new EventRecord(id, eventRecord.query, metadataBuilder.build()));
+            listIterator.set(new PersistedEvent(id, eventRecord.query, metadataBuilder.build()));
         }
         return arrayList;
     }

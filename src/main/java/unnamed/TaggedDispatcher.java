@@ -124,7 +124,7 @@ public final class TaggedDispatcher implements Transform, Continuation, Computat
         switch (tag) {
             case 11:
                 EventStore eventStore = (EventStore) owner;
-                EventRecord event = (EventRecord) second;
+                EventInternal event = (EventInternal) second;
                 EncodedPayload payload = event.payload;
                 String transportName = event.transportName;
                 TransportContext transportContext = (TransportContext) third;
@@ -202,7 +202,7 @@ public final class TaggedDispatcher implements Transform, Continuation, Computat
                 while (cursor.moveToNext()) {
                     long id = cursor.getLong(0);
                     boolean inline = cursor.getInt(7) != 0;
-                    EventBuilder builder = new EventBuilder();
+                    EventInternal.Builder builder = new EventInternal.Builder();
                     builder.metadata = new HashMap();
                     String rowTransportName = cursor.getString(1);
                     if (rowTransportName != null) {
@@ -369,7 +369,7 @@ public final class TaggedDispatcher implements Transform, Continuation, Computat
     public Object execute() {
         EventStoreHolder holder = (EventStoreHolder) owner;
         TransportContext ctx = (TransportContext) second;
-        EventRecord event = (EventRecord) third;
+        EventInternal event = (EventInternal) third;
         EventStore store = holder.store;
         store.getClass();
         Priority priority = ctx.c;
