@@ -9,6 +9,7 @@ import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.SupervisorKt;
@@ -180,7 +181,7 @@ public final class SlideshowRenderer {
         this.overlayRect = new RectF();
         this.frameCache = new HashMap<>();
         this.frameCacheMap = new HashMap<>();
-        Dispatcher dispatcher = DispatcherHolder.ioDispatcher;
+        CoroutineDispatcher dispatcher = DispatcherHolder.ioDispatcher;
         CompletableJob supervisor = SupervisorKt.SupervisorJob$default(null, 1, null);
         dispatcher.getClass();
         this.scope = CoroutineScopeKt.CoroutineScope(dispatcher.plus(supervisor));

@@ -514,7 +514,7 @@ public class TypedHolder implements LoadCallback, ActivityCallback2, SuccessCont
                                     default:
                                         // An unrecognised font-size unit aborts the whole parse,
                                         // not just this declaration.
-                                        TypedDelegate2.fail();
+                                        TypedDelegate2.throwIllegalState();
                                         return;
                                 }
                                 styleBlock.fontSize = Float.parseFloat(Objects.requireNonNull(matcherMatcher.group(1)));
