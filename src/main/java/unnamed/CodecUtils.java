@@ -7,6 +7,7 @@ import android.graphics.Matrix;
 import androidx.exifinterface.media.ExifInterface;
 
 import com.google.common.base.Throwables;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.security.GeneralSecurityException;
 import java.util.Objects;
@@ -75,7 +76,7 @@ public abstract class CodecUtils {
             }
             matrix.setRotate((float) orientation);
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
         safeBitmap = BitmapFactory.decodeFile(pathName, options);
         if (safeBitmap == null) {

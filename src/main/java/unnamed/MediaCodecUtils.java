@@ -24,6 +24,10 @@ import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 import com.google.android.material.animation.AnimationUtils;
 import com.google.android.material.internal.ViewUtils;
 import com.google.android.material.tabs.TabLayout;
+import com.bumptech.glide.load.Options;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.components.Qualified;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
@@ -43,9 +47,9 @@ import java.util.concurrent.Executor;
 
 /**
  * One object serves many callback interfaces. The byte type changes behaviour only where a method
- * switches on it, as createInstance does.
+ * switches on it, as create does.
  */
-public class MediaCodecUtils implements ResourceTranscoder, Continuation, SuccessContinuation, ValueProvider, Constants {
+public class MediaCodecUtils implements ComponentFactory, ResourceTranscoder, Continuation, SuccessContinuation, ValueProvider, Constants {
     public static final MediaCodecUtils TYPE_1 = new MediaCodecUtils((byte) 1);
     public static final MediaCodecUtils TYPE_2 = new MediaCodecUtils((byte) 2);
     public static final MediaCodecUtils TYPE_3 = new MediaCodecUtils((byte) 3);
@@ -240,11 +244,12 @@ public class MediaCodecUtils implements ResourceTranscoder, Continuation, Succes
         drawable.setBounds(AnimationUtils.lerp((int) viewRect.left, (int) viewRect2.left, f), drawable.getBounds().top, AnimationUtils.lerp((int) viewRect.right, (int) viewRect2.right, f), drawable.getBounds().bottom);
     }
 
-    public Object createInstance(ComponentContainer container) {
+    @Override
+    public Object create(ComponentContainer container) {
         // Type 2 builds an executor-backed wrapper. Every other type takes the default branch.
         switch (this.type) {
             case 2:
-                return SubscribeWrapper.fromExecutor((Executor) container.getQualified(new QualifiedKey(ExecutorQualifier.class, Executor.class)));
+                return SubscribeWrapper.fromExecutor(container.get(Qualified.qualified(ExecutorQualifier.class, Executor.class)));
             default:
                 Object defaultHost = SharedHelperHost.DEFAULT;
                 HelperDependency dependency = (HelperDependency) container.get(HelperDependency.class);

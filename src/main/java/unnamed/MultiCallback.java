@@ -21,6 +21,7 @@ import androidx.core.content.FileProvider;
 import androidx.media3.common.TrackGroup;
 import androidx.transition.Transition;
 
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.applovin.mediation.ads.MaxAppOpenAd;
 import com.arthenica.ffmpegkit.FFmpegSession;
@@ -134,7 +135,7 @@ public final class MultiCallback implements AppLovinInitializer.OnInitializeSucc
         HashMap hashMap = new HashMap();
         StringBuilder stringBuilder = new StringBuilder("event_id IN (");
         while (i < arrayList.size()) {
-            stringBuilder.append(((EventRecord) arrayList.get(i)).id);
+            stringBuilder.append(((PersistedEvent) arrayList.get(i)).id);
             if (i < arrayList.size() - 1) {
                 stringBuilder.append(',');
             }
@@ -157,16 +158,16 @@ public final class MultiCallback implements AppLovinInitializer.OnInitializeSucc
         }
         ListIterator listIterator = arrayList.listIterator();
         while (listIterator.hasNext()) {
-            EventRecord eventRecord = (EventRecord) listIterator.next();
+            PersistedEvent eventRecord = (PersistedEvent) listIterator.next();
             long id = eventRecord.id;
             if (!hashMap.containsKey(id)) {
                 continue;
             }
-            EventMetadataBuilder metadataBuilder = eventRecord.metadata.toBuilder();
+            EventInternal.Builder metadataBuilder = eventRecord.metadata.toBuilder();
             for (EventMetadataEntry eventMetadataEntry : (Set<EventMetadataEntry>) hashMap.get(id)) {
                 metadataBuilder.put(eventMetadataEntry.name, eventMetadataEntry.value);
             }
-            listIterator.set(new EventRecord(id, eventRecord.query, metadataBuilder.build()));
+            listIterator.set(new PersistedEvent(id, eventRecord.query, metadataBuilder.build()));
         }
         return arrayList;
     }
@@ -399,7 +400,7 @@ public final class MultiCallback implements AppLovinInitializer.OnInitializeSucc
     @Override
     public void attach(Object node, UpdateFrameCallback callback) {
         TrackHolder trackHolder = (TrackHolder) this.owner;
-        DataHolder dataHolder = (DataHolder) this.arg;
+        Object dataHolder = this.arg;
         Node target = (Node) node;
         FrameUpdate frameUpdate = new FrameUpdate(callback, trackHolder.state);
         ((Renderer2) target).onEvent(dataHolder, frameUpdate);

@@ -123,7 +123,7 @@ public class TypedHolder implements LoadCallback, ActivityCallback2, SuccessCont
                 this.primary = null;
             } else {
                 new StringBuilder().append("Invalid interface descriptor: ").append(descriptor);
-                TypedDelegate2.throwRemoteException();
+                TypedDelegate2.throwRemote();
                 throw null;
             }
         } catch (RemoteException e) {
@@ -514,7 +514,7 @@ public class TypedHolder implements LoadCallback, ActivityCallback2, SuccessCont
                                     default:
                                         // An unrecognised font-size unit aborts the whole parse,
                                         // not just this declaration.
-                                        TypedDelegate2.fail();
+                                        TypedDelegate2.throwIllegalState();
                                         return;
                                 }
                                 styleBlock.fontSize = Float.parseFloat(Objects.requireNonNull(matcherMatcher.group(1)));
@@ -804,7 +804,7 @@ public class TypedHolder implements LoadCallback, ActivityCallback2, SuccessCont
         if (z) {
             ((TaskCompletionSource) settings.dataCollectionTask).trySetResult(null);
             Task taskForResult = (Task) this.primary;
-            Dispatcher dispatcher = (Dispatcher) sessionData.worker.executor;
+            java.util.concurrent.Executor dispatcher = (java.util.concurrent.Executor) sessionData.worker.executor;
             return taskForResult.onSuccessTask(dispatcher, new DataWriter(this, (byte) 6));
         }
         Logger2.error("An invalid data collection token was used.");
