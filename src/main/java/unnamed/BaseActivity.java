@@ -470,7 +470,7 @@ public abstract class BaseActivity extends FragmentActivity
         if (ConnectivityUtils.isOnline(getPurchaseHelper().context) && !isPurchased()) {
             Application application = getApplication();
             application.getClass();
-            ((SlideShowApplication) application).a();
+            ((SlideShowApplication) application).initAds();
         }
 
     }

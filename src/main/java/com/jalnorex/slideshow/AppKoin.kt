@@ -8,9 +8,11 @@ import org.koin.dsl.module
 import unnamed.AdManager
 import unnamed.Analytics
 import unnamed.DataRepository
+import unnamed.MediaFileUtils
+import unnamed.PermissionManager
 import unnamed.PrefsStore
 
-/** The objects that the screens take from Koin: the application, its context, the settings, the analytics, the media file helper and the data repository. */
+/** The objects that the screens take from Koin: the application, its context, the settings, the analytics, the media file helper, the data repository and the permission helper. */
 fun appModule(app: Application) = module {
     single<Application> { app }
     single<Context> { app }
@@ -18,6 +20,8 @@ fun appModule(app: Application) = module {
     single { Analytics }
     single { AdManager(app) }
     single { DataRepository() }
+    single { MediaFileUtils(app) }
+    single { PermissionManager(app) }
 }
 
 /** Starts Koin for the application; a Koin left from an earlier application of this process is stopped first. */

@@ -101,11 +101,18 @@ public class SlideApplication extends MultiDexApplication {
 
     public static final int initialValue = 0;
 
+    /**
+     * Starts the ad SDK; a screen calls it again when the device comes online (BaseActivity.showAdsIfNeeded).
+     */
+    public void initAds() {
+        MobileAds.initialize(this, AdsInitListener.INSTANCE);
+    }
+
     @Override
     public void onCreate() {
         super.onCreate();
 
-        MobileAds.initialize(this, AdsInitListener.INSTANCE);
+        initAds();
 
         AppStartup.initialize(this);
         ServiceInitializer.initialize(this);
