@@ -62,7 +62,7 @@ public final class MySlideClickHandler implements ClickHandler {
                 if (!activity.getPermissionChecker().hasMediaPermission() && !activity.getPermissionChecker().hasStoragePermission() && !activity.getPermissionChecker().hasPartialMediaAccess()) {
                     new PermissionDialog(activity, new MySlideCallback(activity, (byte) 2), (byte) 2).show();
                 } else {
-                    Intent createIntent = UiHelpers.createNewSlideIntent(activity);
+                    Intent createIntent = UiHelpers.createLibraryIntent(activity);
                     // 67108864 is FLAG_ACTIVITY_CLEAR_TOP (0x04000000). Case 7 starts the same
                     // intent without it.
                     createIntent.setFlags(67108864);
@@ -127,7 +127,7 @@ public final class MySlideClickHandler implements ClickHandler {
             case 7:
                 activity.onViewClicked();
                 Analytics.logEvent("MySlideScr_CreateSmall_Clicked");
-                activity.startActivity(UiHelpers.createNewSlideIntent(activity));
+                activity.startActivity(UiHelpers.createLibraryIntent(activity));
                 return unit;
             default:
                 activity.onViewClicked();

@@ -5,23 +5,26 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
+import androidx.media3.common.MediaItem
+import androidx.media3.common.Player
+import androidx.media3.common.util.ListenerSet
 
 /**
- * Shared callback: forwards player events to a [PlaybackStateListener] (picked by [variant]),
+ * Shared callback: forwards player events to a [Player.Listener] (picked by [variant]),
  * and moves an image view below the status bar when window insets are applied.
  */
 class PlayerInsetsListener(
     val target: Any,
     val topOffset: Int,
     val variant: Byte
-) : ListenerEvent<PlaybackStateListener>, OnApplyWindowInsetsListener {
+) : ListenerSet.Event<Player.Listener>, OnApplyWindowInsetsListener {
 
-    override fun invoke(listener: PlaybackStateListener) {
+    override fun invoke(listener: Player.Listener) {
         when (variant.toInt()) {
-            // Variant 1 expects a PlayerMediaItem target. Any other variant expects a
-            // PlaybackSnapshot, and a mismatch throws ClassCastException.
-            1 -> listener.onMediaItemTransition(target as PlayerMediaItem, topOffset)
-            else -> listener.onPlayWhenReadyChanged((target as PlaybackSnapshot).playWhenReady, topOffset)
+            // Variant 1 expects a MediaItem target. Any other variant expects a
+            // Player, and a mismatch throws ClassCastException.
+            1 -> listener.onMediaItemTransition(target as MediaItem?, topOffset)
+            else -> listener.onPlayWhenReadyChanged((target as Player).playWhenReady, topOffset)
         }
     }
 

@@ -9,12 +9,22 @@ import android.content.Intent
 import android.graphics.Color
 import android.os.Build
 import android.os.Parcelable
+import android.provider.Settings
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.Toast
 import androidx.appcompat.widget.AppCompatImageView
+import androidx.core.app.ActivityCompat
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import androidx.fragment.app.FragmentActivity
+import com.google.common.base.Strings
+import com.google.common.io.Closer
+import com.google.common.io.FileWriteMode
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R
 import com.jalnorex.slideshow.features.ai_studio.AIStudioActivity
 import com.jalnorex.slideshow.features.library.LibraryActivity
@@ -57,10 +67,8 @@ fun computeWrappedStep(from: Int, to: Int, step: Int): Int {
         }
 
         else -> {
-            // A zero step has no last element and is reported through throwIllegalArgument; the 0
-            // only gives the branch a value.
-            ScrollStateListener.throwIllegalArgument("Step is zero.")
-            0
+            // A zero step has no last element.
+            throw IllegalArgumentException("Step is zero.")
         }
     }
 }
@@ -79,13 +87,12 @@ fun BaseActivity.applyBaseTopMargin(view: AppCompatImageView) {
         view.setTag(R.id.tag_base_top_margin, currentTop)
         currentTop
     }
-    ViewInsetsSupport.setOnApplyWindowInsetsListener(view, PlayerInsetsListener(view, baseTop, 0))
-    val rootInsets = RootInsetsSupport.getRootWindowInsets(view)
+    ViewCompat.setOnApplyWindowInsetsListener(view, PlayerInsetsListener(view, baseTop, 0))
+    val rootInsets = ViewCompat.getRootWindowInsets(view)
     // Without root insets the margin is left as it is here.
     if (rootInsets != null) {
-        // Type mask 1 selects the status bars.
-        val statusBars = rootInsets.impl.getInsets(1)
-        if (statusBars != null) {
+        val statusBars = rootInsets.getInsets(WindowInsetsCompat.Type.statusBars())
+        run {
             val top = statusBars.top
             val params = view.layoutParams as ViewGroup.MarginLayoutParams
             params.topMargin = top + baseTop
@@ -96,28 +103,19 @@ fun BaseActivity.applyBaseTopMargin(view: AppCompatImageView) {
 
 
 fun BaseActivity.setTransparentSystemBars() {
-    val decorView = window.decorView
-    val keyboard = KeyboardController(decorView)
-    val controller: SystemBarsController
     // API 30 and later go through window.insetsController; older versions use the legacy
     // controller.
-    if (Build.VERSION.SDK_INT >= 30) {
-        val api30 = SystemBarsControllerApi30(window.insetsController, keyboard)
-        controller = api30
-        api30.window = window
-    } else {
-        controller = SystemBarsControllerLegacy(window, keyboard)
-    }
+    val controller = WindowInsetsControllerCompat(window, window.decorView)
     // Light bars get dark icons, which stay readable over the transparent bars.
-    controller.setLightStatusBars(true)
-    controller.setLightNavigationBars(true)
+    controller.isAppearanceLightStatusBars = true
+    controller.isAppearanceLightNavigationBars = true
     window.statusBarColor = Color.TRANSPARENT
     window.navigationBarColor = Color.TRANSPARENT
 }
 
 fun createMainOrAiStudioIntent(
     activity: Activity,
-    prefsManager: PrefsManager,
+    prefsManager: PrefsStore,
     filterId: String?
 ): Intent {
     // With the new main screen, AI Studio opens as tab 1 inside NewMainActivity.
@@ -133,7 +131,7 @@ fun createMainOrAiStudioIntent(
     return intent
 }
 
-fun getMainActivityClass(prefsManager: PrefsManager): Class<*> {
+fun getMainActivityClass(prefsManager: PrefsStore): Class<*> {
     return if (prefsManager.getBoolean("is_new_main")) {
         NewMainActivity::class.java
     } else {
@@ -141,7 +139,7 @@ fun getMainActivityClass(prefsManager: PrefsManager): Class<*> {
     }
 }
 
-fun createMySlideIntent(activity: Activity, prefsManager: PrefsManager): Intent {
+fun createMySlideIntent(activity: Activity, prefsManager: PrefsStore): Intent {
     // With the new main screen, My Slide opens as tab 2 inside NewMainActivity.
     return if (prefsManager.getBoolean("is_new_main")) {
         Intent(activity, NewMainActivity::class.java).apply {
@@ -179,24 +177,14 @@ fun createLibraryIntent(context: Context): Intent {
 }
 
 
-fun LifecycleOwnerHost.setupEdgeToEdge(view: View) {
-    ViewInsetsSupport.setOnApplyWindowInsetsListener(view, ActivityInsetsListener(this, 1))
+fun FragmentActivity.setupEdgeToEdge(view: View) {
+    ViewCompat.setOnApplyWindowInsetsListener(view, InsetsLambda(WindowInsetsCompat.Type.systemBars()))
     // Content draws behind the system bars, and the insets listener supplies the spacing.
-    WindowLayoutSupport.setDecorFitsSystemWindows(window, false)
-    val decorView = window.decorView
-    val keyboard = KeyboardController(decorView)
-    val controller: SystemBarsController
-    if (Build.VERSION.SDK_INT >= 30) {
-        val api30 = SystemBarsControllerApi30(window.insetsController, keyboard)
-        controller = api30
-        api30.window = window
-    } else {
-        controller = SystemBarsControllerLegacy(window, keyboard)
-    }
+    WindowCompat.setDecorFitsSystemWindows(window, false)
+    val controller = WindowInsetsControllerCompat(window, window.decorView)
     // The hidden navigation bar can still be shown for a moment by swiping.
-    controller.enableTransientBarsBySwipe()
-    // Type mask 2 selects the navigation bars.
-    controller.hide(2)
+    controller.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+    controller.hide(WindowInsetsCompat.Type.navigationBars())
 }
 
 
@@ -214,21 +202,12 @@ fun putCreateForYouItems(intent: Intent, list: List<Parcelable>?, isLoading: Boo
 
 
 fun BaseActivity.setupEdgeToEdgeLight(view: View) {
-    WindowLayoutSupport.setDecorFitsSystemWindows(window, false)
+    WindowCompat.setDecorFitsSystemWindows(window, false)
     window.statusBarColor = Color.TRANSPARENT
-    ViewInsetsSupport.setOnApplyWindowInsetsListener(view, ScrollStateListener(5))
-    val decorView = window.decorView
-    val keyboard = KeyboardController(decorView)
-    val controller: SystemBarsController
-    if (Build.VERSION.SDK_INT >= 30) {
-        val api30 = SystemBarsControllerApi30(window.insetsController, keyboard)
-        controller = api30
-        api30.window = window
-    } else {
-        controller = SystemBarsControllerLegacy(window, keyboard)
-    }
-    controller.enableTransientBarsBySwipe()
-    controller.hide(2)
+    ViewCompat.setOnApplyWindowInsetsListener(view, InsetsLambda(WindowInsetsCompat.Type.statusBars()))
+    val controller = WindowInsetsControllerCompat(window, window.decorView)
+    controller.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+    controller.hide(WindowInsetsCompat.Type.navigationBars())
 }
 
 
@@ -245,7 +224,7 @@ fun BaseActivity.isNightMode(): Boolean {
 fun Activity.showRejectDialog() {
     // A finishing or destroyed activity cannot safely show a dialog window.
     if (!isFinishing && !isDestroyed) {
-        AppDialog(this, ClickHandler(this, 0)).show()
+        AppDialog(this, ClickHandler { openAppSettings(this) }).show()
     }
 }
 
@@ -254,7 +233,7 @@ fun showPermissionDenied(activity: FragmentActivity, permissions: Array<String>)
     // If any permission can still show a rationale, a toast is enough; the dialog is only for the
     // case where none can.
     for (perm in permissions) {
-        if (CompatUtils.shouldShowRationale(activity, perm)) {
+        if (ActivityCompat.shouldShowRequestPermissionRationale(activity, perm)) {
             Toast.makeText(activity, message, Toast.LENGTH_LONG).show()
             return
         }
@@ -262,15 +241,15 @@ fun showPermissionDenied(activity: FragmentActivity, permissions: Array<String>)
     activity.showRejectDialog()
 }
 
-fun LifecycleOwnerHost.popFragmentBackStack() {
+fun FragmentActivity.popFragmentBackStack() {
     // The pop is skipped once the activity is finishing or destroyed.
     if (!isFinishing && !isDestroyed) {
         val fragmentManager = supportFragmentManager
-        fragmentManager.enqueueAction(PopBackStackOperation(fragmentManager, -1, 0), false)
+        fragmentManager.popBackStack()
     }
 }
 
-fun cancelNotification(host: LifecycleOwnerHost, notifId: Int) {
+fun cancelNotification(host: FragmentActivity, notifId: Int) {
     (host.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
         .cancel(notifId)
 }
@@ -292,8 +271,7 @@ fun File.ensureParentDirectory() {
         // existed.
         parent.mkdirs()
         if (!parent.isDirectory) {
-            IoErrors.raise("Unable to create parent directories of $this")
-            return
+            throw IOException("Unable to create parent directories of $this")
         }
     }
 }
@@ -302,34 +280,30 @@ fun File.ensureParentDirectory() {
 
 // Moves the file by renaming it, or by copying and deleting the source when renaming fails.
 fun File.copyFile(to: File) {
-    val options = arrayOfNulls<FileWriteOption>(0)
+    val options = arrayOfNulls<FileWriteMode>(0)
     val EMPTY_OPTIONS = ListOf.copyOf(options)
 
     // Source and destination must differ. Otherwise the copy would truncate the source and the
     // final delete would remove it.
     if (this == to) {
-        ScrollStateListener.throwIllegalArgument(
-            MessageFormatter.format("Source %s and destination %s must be different", this, to)
+        throw IllegalArgumentException(
+            Strings.lenientFormat("Source %s and destination %s must be different", this, to)
         )
-        return
     }
 
     // A rename is tried first; copying is only the fallback.
     if (!this.renameTo(to)) {
         if (this == to) {
-            ScrollStateListener.throwIllegalArgument(
-                MessageFormatter.format("Source %s and destination %s must be different", this, to)
+            throw IllegalArgumentException(
+                Strings.lenientFormat("Source %s and destination %s must be different", this, to)
             )
-            return
         }
         // The options are empty, so append is false and an existing destination is overwritten.
-        val append = FileWriteOption.APPEND in EMPTY_OPTIONS
-        val closer = ResourceCloser()
+        val append = FileWriteMode.APPEND in EMPTY_OPTIONS
+        val closer = Closer.create()
         try {
-            val input = this.inputStream()
-            closer.stack.addFirst(input)
-            val output = FileOutputStream(to, append)
-            closer.stack.addFirst(output)
+            val input = closer.register(this.inputStream())
+            val output = closer.register(FileOutputStream(to, append))
             val buffer = ByteArray(8192)
             var bytesRead = input.read(buffer)
             while (bytesRead != -1) {
@@ -338,19 +312,9 @@ fun File.copyFile(to: File) {
             }
         } catch (e: Throwable) {
             try {
-                closer.thrown = e
                 // IOException and unchecked exceptions are rethrown as they are, other checked
                 // throwables are wrapped in RuntimeException, and an Error is rethrown.
-                if (e is IOException) {
-                    throw e
-                }
-                if (e is RuntimeException) {
-                    throw e
-                }
-                if (e !is Error) {
-                    throw RuntimeException(e)
-                }
-                throw e
+                throw closer.rethrow(e)
             } finally {
                 closer.close()
             }
@@ -360,11 +324,16 @@ fun File.copyFile(to: File) {
         // places. If that also fails, the destination is the one reported.
         if (!this.delete()) {
             if (!to.delete()) {
-                IoErrors.raise("Unable to delete $to")
-                return
+                throw IOException("Unable to delete $to")
             }
-            IoErrors.raise("Unable to delete $this")
-            return
+            throw IOException("Unable to delete $this")
         }
     }
+}
+
+/** Opens the system settings page of this app, where a permanently denied permission can be granted. */
+fun openAppSettings(activity: Activity) {
+    activity.startActivity(
+        Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", activity.packageName, null))
+    )
 }
