@@ -48,7 +48,7 @@ public final class NewMainActionSupplier implements Function0 {
                 }
 
                 activity.getAnalytics();
-                Analytics.logParams(EventParams.ofTheme(themeName));
+                Analytics.logParams(EventFactory.themeEvent(themeName));
                 activity.setSettingOpened(true);
                 ConstraintLayout layout = ((NewMainActivityBinding) activity.getBinding()).header.settingNotice;
                 layout.getClass();

@@ -53,17 +53,17 @@ public final class NewMainCallback implements ClickHandler {
                     case 0:
                         // If a fragment is returned for the tab's tag, it is reused. A new
                         // fragment is built only when the lookup returns null.
-                        Fragment foundHome = newMainActivity.getSupportFragmentManager().B("fragment_home");
+                        Fragment foundHome = newMainActivity.getSupportFragmentManager().findFragmentByTag("fragment_home");
                         fragment = foundHome == null ? new HomeFragment() : foundHome;
                         str = "fragment_home";
                         break;
                     case 1:
-                        Fragment foundAiStudio = newMainActivity.getSupportFragmentManager().B("fragment_ai_studio");
+                        Fragment foundAiStudio = newMainActivity.getSupportFragmentManager().findFragmentByTag("fragment_ai_studio");
                         fragment = foundAiStudio == null ? new AiStudioFragment() : foundAiStudio;
                         str = "fragment_ai_studio";
                         break;
                     case 2:
-                        Fragment foundGallery = newMainActivity.getSupportFragmentManager().B("fragment_my_videos");
+                        Fragment foundGallery = newMainActivity.getSupportFragmentManager().findFragmentByTag("fragment_my_videos");
                         fragment = foundGallery == null ? new GalleryFragment() : foundGallery;
                         str = "fragment_my_videos";
                         break;
@@ -84,17 +84,17 @@ public final class NewMainCallback implements ClickHandler {
                     }
                     androidx.fragment.app.FragmentManager supportFragmentManager = newMainActivity.getSupportFragmentManager();
                     supportFragmentManager.getClass();
-                    androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(supportFragmentManager);
+                    androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                     Fragment fragment4 = newMainActivity.currentFragment;
                     if (fragment4 != null) {
-                        transaction.h(fragment4);
+                        transaction.hide(fragment4);
                     }
                     if (fragment.isAdded()) {
-                        transaction.k(fragment);
+                        transaction.show(fragment);
                     } else {
-                        transaction.c(R.id.fragment_container, fragment, str, 1);
+                        transaction.add(R.id.fragment_container, fragment, str);
                     }
-                    transaction.e(false);
+                    transaction.commit();
                     // currentFragment changes only after the transaction is built. Selecting the
                     // tab that is already showing fails the equals check above, so no transaction
                     // runs, but the bottom navigation and header below are still synced.
@@ -111,26 +111,26 @@ public final class NewMainCallback implements ClickHandler {
                     if (intValue2 == 0) {
                         AppCompatImageView appCompatImageView = ((NewMainActivityBinding) newMainActivity.getBinding()).homeLogo;
                         appCompatImageView.getClass();
-                        ViewUtils2.setVisible(appCompatImageView);
+                        ViewAnimHelper.setVisible(appCompatImageView);
                         AppCompatTextView appCompatTextView = ((NewMainActivityBinding) newMainActivity.getBinding()).titleText;
                         appCompatTextView.getClass();
-                        ViewUtils2.hide(appCompatTextView);
+                        ViewAnimHelper.hide(appCompatTextView);
                     } else if (intValue2 == 1) {
                         AppCompatImageView appCompatImageView2 = ((NewMainActivityBinding) newMainActivity.getBinding()).homeLogo;
                         appCompatImageView2.getClass();
-                        ViewUtils2.hide(appCompatImageView2);
+                        ViewAnimHelper.hide(appCompatImageView2);
                         ((NewMainActivityBinding) newMainActivity.getBinding()).titleText.setText(newMainActivity.getString(R.string.ai_studio));
                         AppCompatTextView appCompatTextView2 = ((NewMainActivityBinding) newMainActivity.getBinding()).titleText;
                         appCompatTextView2.getClass();
-                        ViewUtils2.setVisible(appCompatTextView2);
+                        ViewAnimHelper.setVisible(appCompatTextView2);
                     } else if (intValue2 == 2) {
                         AppCompatImageView appCompatImageView3 = ((NewMainActivityBinding) newMainActivity.getBinding()).homeLogo;
                         appCompatImageView3.getClass();
-                        ViewUtils2.hide(appCompatImageView3);
+                        ViewAnimHelper.hide(appCompatImageView3);
                         ((NewMainActivityBinding) newMainActivity.getBinding()).titleText.setText(newMainActivity.getString(R.string.my_gallery));
                         AppCompatTextView appCompatTextView3 = ((NewMainActivityBinding) newMainActivity.getBinding()).titleText;
                         appCompatTextView3.getClass();
-                        ViewUtils2.setVisible(appCompatTextView3);
+                        ViewAnimHelper.setVisible(appCompatTextView3);
                     }
                 }
                 // Maps the index to a menu id. Every index other than 1 or 2 falls back to
@@ -155,17 +155,17 @@ public final class NewMainCallback implements ClickHandler {
                 if (num.intValue() == 0) {
                     AppCompatImageView appCompatImageView4 = ((NewMainActivityBinding) newMainActivity.getBinding()).homeLogo;
                     appCompatImageView4.getClass();
-                    ViewUtils2.setVisible(appCompatImageView4);
+                    ViewAnimHelper.setVisible(appCompatImageView4);
                     AppCompatTextView appCompatTextView4 = ((NewMainActivityBinding) newMainActivity.getBinding()).titleText;
                     appCompatTextView4.getClass();
-                    ViewUtils2.hide(appCompatTextView4);
+                    ViewAnimHelper.hide(appCompatTextView4);
                 } else {
                     AppCompatImageView appCompatImageView5 = ((NewMainActivityBinding) newMainActivity.getBinding()).homeLogo;
                     appCompatImageView5.getClass();
-                    ViewUtils2.hide(appCompatImageView5);
+                    ViewAnimHelper.hide(appCompatImageView5);
                     AppCompatTextView appCompatTextView5 = ((NewMainActivityBinding) newMainActivity.getBinding()).titleText;
                     appCompatTextView5.getClass();
-                    ViewUtils2.setVisible(appCompatTextView5);
+                    ViewAnimHelper.setVisible(appCompatTextView5);
                     TextView textView = ((NewMainActivityBinding) newMainActivity.getBinding()).titleText;
                     if (num.intValue() == 1) {
                         string = newMainActivity.getString(R.string.ai_studio);
@@ -190,8 +190,7 @@ public final class NewMainCallback implements ClickHandler {
                 // logged.
                 if (baseVideoAiState.equals(DefaultSpec.secondary)) {
                     androidx.fragment.app.FragmentManager supportFragmentManager2 = newMainActivity.getSupportFragmentManager();
-                    supportFragmentManager2.x(true);
-                    supportFragmentManager2.C();
+                    supportFragmentManager2.executePendingTransactions();
                     HomeFragment homeFragment = newMainActivity.homeFragment;
                     if (homeFragment == null || !homeFragment.isAdded()) {
                         Intent createLibraryIntent = UiHelpers.createLibraryIntent(newMainActivity);
