@@ -51,25 +51,20 @@ public final class LanguageDialog extends BaseDialog {
         this.selectedCode = "en";
 
         // Apply the theme mode to the binding and request a rebind
-        SlideshowBinding themedBinding = (SlideshowBinding) a();
-        themedBinding.t = this.b.getThemeMode();
-        synchronized (themedBinding) {
-            themedBinding.u |= 1L;
-        }
-        themedBinding.e();
-        themedBinding.r();
+        SlideshowBinding themedBinding = (SlideshowBinding) getBinding();
+        themedBinding.setTheme(this.prefs.getThemeMode());
         Window window = getWindow();
         if (window != null) {
-            // The width is 86% of c() and the height wraps its content.
-            window.setLayout((c() * 86) / 100, -2);
+            // The width is 86% of the screen width and the height wraps its content.
+            window.setLayout((getScreenWidth() * 86) / 100, -2);
         }
         Window window2 = getWindow();
         if (window2 != null) {
             window2.setBackgroundDrawableResource(android.R.color.transparent);
         }
-        View banner = ((SlideshowBinding) a()).s;
+        View banner = ((SlideshowBinding) getBinding()).banner;
         banner.setVisibility(8);
-        this.selectedCode = this.b.readString("PREFS_LANGUAGE_CODE");
+        this.selectedCode = this.prefs.readString("PREFS_LANGUAGE_CODE");
         // An empty saved code means no choice yet, so English is shown as selected.
         if (this.selectedCode.equals("")) {
             this.selectedCode = "en";
@@ -83,31 +78,31 @@ public final class LanguageDialog extends BaseDialog {
 
     @Override
     public final void bindClickListeners() {
-        AppCompatTextView btnCancel = ((SlideshowBinding) a()).p;
-        ClickExtensions.a(btnCancel, new DialogActionHandler(this, (byte) 0));
+        AppCompatTextView btnCancel = ((SlideshowBinding) getBinding()).btnCancel;
+        ViewAnimHelper.setClickListener(btnCancel, new DialogActionHandler(this, (byte) 0));
 
-        AppCompatTextView btnOk = ((SlideshowBinding) a()).r;
-        ClickExtensions.a(btnOk, new DialogActionHandler(this, (byte) 1));
+        AppCompatTextView btnOk = ((SlideshowBinding) getBinding()).btnOk;
+        ViewAnimHelper.setClickListener(btnOk, new DialogActionHandler(this, (byte) 1));
     }
 
     @Override
-    public final void bindViews(androidx.databinding.ViewDataBinding aVar) {
+    public final void bindViewData(androidx.databinding.ViewDataBinding aVar) {
         SlideshowBinding slideshowBinding = (SlideshowBinding) aVar;
-        String selectedLanguageCode = this.b.readString("PREFS_LANGUAGE_CODE");
-        this.languageAdapter = new FolderAdapter(this.b, new DialogActionHandler(this, (byte) 2));
+        String selectedLanguageCode = this.prefs.readString("PREFS_LANGUAGE_CODE");
+        this.languageAdapter = new FolderAdapter(this.prefs, new DialogActionHandler(this, (byte) 2));
         // Only a device-language match is saved to prefs. The first-entry fallback is not stored.
         if (selectedLanguageCode.equals("")) {
             // No saved choice: select the device language, or the first entry
             Iterator it = this.languages.iterator();
             while (true) {
                 if (!it.hasNext()) {
-                    ((FolderItem) this.languages.get(0)).c = true;
+                    ((FolderItem) this.languages.get(0)).selected = true;
                     break;
                 }
                 FolderItem next = (FolderItem) it.next();
-                if (c12.a(Locale.getDefault().getLanguage(), next.b)) {
-                    next.c = true;
-                    this.b.putString("PREFS_LANGUAGE_CODE", next.b);
+                if (Equality.areEqual(Locale.getDefault().getLanguage(), next.code)) {
+                    next.selected = true;
+                    this.prefs.putString("PREFS_LANGUAGE_CODE", next.code);
                     break;
                 }
             }
@@ -116,19 +111,19 @@ public final class LanguageDialog extends BaseDialog {
             int i = -1;
             while (it2.hasNext()) {
                 i++;
-                if (selectedLanguageCode.equals(((FolderItem) it2.next()).b)) {
-                    ((FolderItem) this.languages.get(i)).c = true;
+                if (selectedLanguageCode.equals(((FolderItem) it2.next()).code)) {
+                    ((FolderItem) this.languages.get(i)).selected = true;
                     break;
                 }
             }
-            ((FolderItem) this.languages.get(i)).c = true;
+            ((FolderItem) this.languages.get(i)).selected = true;
         }
         BaseAdapter baseAdapter = this.languageAdapter;
         if (baseAdapter != null) {
-            ((ArrayList) baseAdapter.i).addAll(this.languages);
+            ((ArrayList) baseAdapter.items).addAll(this.languages);
         }
-        slideshowBinding.o.setAdapter(this.languageAdapter);
-        androidx.recyclerview.widget.j jVar = this.languageAdapter;
+        slideshowBinding.rvLanguage.setAdapter(this.languageAdapter);
+        androidx.recyclerview.widget.RecyclerView.Adapter jVar = this.languageAdapter;
         if (jVar != null) {
             // Items are added to the adapter before the insert notification, so the range covers
             // the whole list.
@@ -139,7 +134,7 @@ public final class LanguageDialog extends BaseDialog {
     @Override
     public final void show() {
         // The delayed task is posted before super.show, so it runs after the dialog is shown.
-        new Handler().postDelayed(new DelayedDialogTask(this, (byte) 14), c);
+        new Handler().postDelayed(new DelayedDialogTask(this, (byte) 14), delayMillis);
         super.show();
     }
 }

@@ -9,7 +9,7 @@ import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
  * Binding for the loading-ads layout. sViewsWithIds maps its four views to indices 1 to 4, and no
  * variables are bound.
  */
-public final class LoadingAdsBinding extends androidx.databinding.ViewDataBinding {
+public class LoadingAdsBinding extends androidx.databinding.ViewDataBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long dirtyFlags;
 

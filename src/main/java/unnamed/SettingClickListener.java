@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Result.Failure;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
@@ -21,7 +22,7 @@ import java.util.Objects;
  * Runs one settings-screen action chosen by mode. invoke ignores its argument and always returns
  * Unit.INSTANCE.
  */
-public final class SettingClickListener implements UnaryCallback {
+public final class SettingClickListener implements Function1 {
     public final byte mode;
     public final SettingActivity activity;
 

@@ -258,9 +258,9 @@ public final class SettingsBinding extends ViewDataBinding {
     }
 
     public SettingsBinding(@NonNull View root) {
-        super(root, 1, null);
+        super(null, root, 1);
         // Walks the view tree once and fills every slot that it finds.
-        Object[] bindings = ViewDataBinding.mapBindings(root, 64, sIncludes, sViewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(null, root, 64, sIncludes, sViewsWithIds);
         this.bgBanner = (AppCompatImageView) bindings[49];
         this.btnCheckUpdate = (LinearLayoutCompat) bindings[56];
         this.btnFeedback = (LinearLayoutCompat) bindings[54];
@@ -303,7 +303,7 @@ public final class SettingsBinding extends ViewDataBinding {
         this.llDarkMode.setTag((Object) null);
         if (this.mcontainLoading != null) {
             // Links the included binding back to this one as its container.
-            this.mcontainLoading.mContainingBinding = this;
+            setContainedBinding(this.mcontainLoading);
         }
 
         this.mboundView41.setTag((Object) null);
@@ -426,13 +426,13 @@ public final class SettingsBinding extends ViewDataBinding {
                 context = themeIcon.getContext();
                 context.getClass();
                 // Glide disk caching is turned off for this icon load.
-                com.bumptech.glide.Glide.getRetriever(context).get(context).load(R.drawable.ic_light_mode).apply(((RequestOptions) (new RequestOptions()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)).build()).into(themeIcon);
+                com.bumptech.glide.Glide.with(context).load(R.drawable.ic_light_mode).apply((RequestOptions) (new RequestOptions()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)).into(themeIcon);
             } else {
                 themeIcon = this.darkmodeLight;
                 themeIcon.getClass();
                 context = themeIcon.getContext();
                 context.getClass();
-                com.bumptech.glide.Glide.getRetriever(context).get(context).load(R.drawable.ic_dark_mode).apply(((RequestOptions) (new RequestOptions()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)).build()).into(themeIcon);
+                com.bumptech.glide.Glide.with(context).load(R.drawable.ic_dark_mode).apply((RequestOptions) (new RequestOptions()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)).into(themeIcon);
             }
 
             // Every themed view gets the same darkMode value. Text, start icons, end icons, group
@@ -486,7 +486,7 @@ public final class SettingsBinding extends ViewDataBinding {
 
         // The included layout runs its own pending bindings on every pass, even when this
         // binding's flags were clean.
-        this.mcontainLoading.executeBindingsInternal();
+        executeBindingsOn(this.mcontainLoading);
     }
 
     @Override
@@ -522,5 +522,16 @@ public final class SettingsBinding extends ViewDataBinding {
         // Passes the same lifecycle owner down to the included binding, so both bindings observe
         // under one owner.
         this.mcontainLoading.setLifecycleOwner(owner);
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    /** The screen sets mDarkMode itself (SettingActivity.applyThemeBinding); no variable is bound by id. */
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

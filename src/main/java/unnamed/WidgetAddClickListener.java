@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.fragment.app.FragmentActivity;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import android.content.Intent;
 import android.widget.Toast;
 
@@ -18,7 +19,7 @@ import java.util.List;
  * Runs one widget-screen action chosen by mode. Modes 3 and above expect a Boolean argument, and
  * the cast fails on anything else.
  */
-public final class WidgetAddClickListener implements UnaryCallback {
+public final class WidgetAddClickListener implements Function1 {
     public final byte mode;
     public final WidgetDetailActivity activity;
 

@@ -12,6 +12,8 @@ import java.util.List;
 import unnamed.ActivityAboutUsBinding;
 import unnamed.CreateSlideBinding;
 import unnamed.SlideshowEditBinding;
+import unnamed.LayoutLoadingAdsBinding;
+import unnamed.SlideshowBinding;
 import unnamed.TimePreviewBinding;
 
 /**
@@ -23,6 +25,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch (layoutId) {
             case R.layout.activity_about_us:
                 return new ActivityAboutUsBinding(view);
+            case R.layout.layout_loading_ads:
+                return new LayoutLoadingAdsBinding(view);
+            case R.layout.dialog_language:
+                return new SlideshowBinding(view);
             case R.layout.dialog_invite_create_video:
                 return new CreateSlideBinding(view);
             case R.layout.layout_menu_edit:
