@@ -96,7 +96,7 @@ public final class ActionDispatcher implements ClickHandler {
             case 9:
                 Analytics.logEvent("DownloadDlg_Close_Clicked");
                 // closeListener is optional. The event is logged even when no listener is set.
-                DismissAction dismissAction = ((DownloadDialog) target).closeListener;
+                Function0 dismissAction = ((DownloadDialog) target).closeListener;
                 if (dismissAction != null) {
                     dismissAction.invoke();
                 }

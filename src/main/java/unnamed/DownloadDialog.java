@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
@@ -19,7 +21,7 @@ public final class DownloadDialog extends Dialog {
     public final Activity activity;
     public final View anchor;
     public final String previewUrl;
-    public DismissAction closeListener;
+    public Function0 closeListener;
     public ProgressBar progressBar;
     public TextView txtPercent;
 

@@ -59,7 +59,7 @@ public final class ItemStorageBinding extends androidx.databinding.ViewDataBindi
         if (bits != 0L) {
             BindingAdapters.bindTitleText(this.titleText, progressInt);
             BindingAdapters.bindSubtitleText(this.subtitleText, progressInt);
-            TextBindings.bindSizeText(this.sizeText, progressInt);
+            BindingAdapters.bindSubtitleText(this.sizeText, progressInt);
             BindingAdapters.bindLayoutState(progressInt, this.rootLayout);
         }
     }

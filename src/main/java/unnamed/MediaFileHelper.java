@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.exifinterface.media.ExifInterface;
+
+import com.google.common.io.ByteStreams;
+
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import kotlin.Pair;
@@ -466,8 +470,8 @@ public final class MediaFileHelper {
                 return null;
             }
 
-            ExifReader exif = new ExifReader(inputFile.getAbsolutePath());
-            int orientation = exif.getOrientation();
+            ExifInterface exif = new ExifInterface(inputFile.getAbsolutePath());
+            int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
 
             Matrix matrix = new Matrix();
             // EXIF orientations 3, 6 and 8 rotate by 180, 90 and 270 degrees. All other values,
@@ -584,7 +588,7 @@ public final class MediaFileHelper {
             File tempFile = File.createTempFile("temp_img", null, this.context.getCacheDir());
             FileOutputStream fileOutputStream = new FileOutputStream(tempFile);
             try {
-                StreamUtils.copy(inputStream, fileOutputStream);
+                ByteStreams.copy(inputStream, fileOutputStream);
             } catch (Throwable th3) {
                 TextUtils2.closeAndSuppress(fileOutputStream, th3);
                 throw th3;
@@ -597,8 +601,8 @@ public final class MediaFileHelper {
             if (bitmap == null) {
                 return null;
             }
-            ExifReader exifReader = new ExifReader(tempFile.getAbsolutePath());
-            int orientation = exifReader.getOrientation();
+            ExifInterface exifReader = new ExifInterface(tempFile.getAbsolutePath());
+            int orientation = exifReader.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
             Matrix matrix = new Matrix();
             if (orientation != 3) {
                 if (orientation != 6) {
@@ -681,7 +685,7 @@ public final class MediaFileHelper {
             try {
                 FileOutputStream fileOutputStream = new FileOutputStream(file);
                 try {
-                    StreamUtils.copy(openInputStream, fileOutputStream);
+                    ByteStreams.copy(openInputStream, fileOutputStream);
                 } catch (Throwable th) {
                     TextUtils2.closeAndSuppress(fileOutputStream, th);
                     throw th;

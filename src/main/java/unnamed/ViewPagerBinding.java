@@ -54,7 +54,7 @@ public final class ViewPagerBinding extends androidx.databinding.ViewDataBinding
         this.layoutRoot.setTag(null);
         LayoutLoadingAdsBinding layoutLoadingAdsBinding = this.loadingAdsBinding;
         if (layoutLoadingAdsBinding != null) {
-            layoutLoadingAdsBinding.i = this;
+            setContainedBinding(layoutLoadingAdsBinding);
         }
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -69,11 +69,11 @@ public final class ViewPagerBinding extends androidx.databinding.ViewDataBinding
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        // The mask 6 tests bits 2 and 4; n() sets bit 4, so the first pass after n() matches.
+        // The mask 6 tests bits 2 and 4; invalidateAll sets bit 4, so the first pass after it matches.
         if ((j & 6) != 0) {
             this.loadingAdsBinding.getClass();
         }
-        this.loadingAdsBinding.i();
+        executeBindingsOn(this.loadingAdsBinding);
     }
 
     @Override
@@ -84,7 +84,7 @@ public final class ViewPagerBinding extends androidx.databinding.ViewDataBinding
             }
         }
         // Pending if this binding or the included one still has changes.
-        return this.loadingAdsBinding.k();
+        return this.loadingAdsBinding.hasPendingBindings();
     }
 
     @Override

@@ -28,7 +28,6 @@ import unnamed.PreviewState;
 import unnamed.ExitHandler;
 import unnamed.RenderController;
 import unnamed.RewardsRemote;
-import unnamed.ViewState;
 
 /**
  * The slideshow editor: the chosen photos play in the preview while the menu below switches the
@@ -126,7 +125,6 @@ public class EditActivity extends BaseActivity {
      * The same views that EditActivity_ViewBinding names get the same listener classes, each of
      * which hands its view to onClick.
      */
-    @Override
     public void setupListeners() {
         EditVideoBinding edit = (EditVideoBinding) binding;
         edit.imgSave.setOnClickListener(new ImgSaveClickListener(this));
@@ -255,11 +253,6 @@ public class EditActivity extends BaseActivity {
         return !isPurchased();
     }
 
-    @Override
-    public void onStateChanged(ViewState state) {
-    }
-
-    @Override
     public void setupViews() {
     }
 

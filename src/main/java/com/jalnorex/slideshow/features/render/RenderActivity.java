@@ -34,7 +34,7 @@ import unnamed.RenderArgumentProvider;
 import unnamed.RenderCoroutine;
 import unnamed.RenderTask;
 import unnamed.SlideshowRenderer;
-import com.jalnorex.slideshow.util.video_util.model.Transition;
+import com.jalnorex.slideshow.data.model.Transition;
 import unnamed.VideoEncoder;
 
 /**
