@@ -135,7 +135,7 @@ public final class ActivityPreviewBinding extends androidx.databinding.ViewDataB
         this.containerFrame.setTag(null);
         this.imgAction.setTag(null);
         if (this.loadingAds != null) {
-            this.loadingAds.i = this;
+            setContainedBinding(this.loadingAds);
         }
         this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
@@ -163,7 +163,7 @@ public final class ActivityPreviewBinding extends androidx.databinding.ViewDataB
             this.loadingAds.getClass();
             BindingAdapters.bindConstraintLayout(value, this.rootLayout);
         }
-        this.loadingAds.i();
+        executeBindingsOn(this.loadingAds);
     }
 
     @Override
@@ -173,7 +173,7 @@ public final class ActivityPreviewBinding extends androidx.databinding.ViewDataB
                 return true;
             }
         }
-        return this.loadingAds.k();
+        return this.loadingAds.hasPendingBindings();
     }
 
     @Override

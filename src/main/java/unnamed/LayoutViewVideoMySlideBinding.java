@@ -35,6 +35,13 @@ public final class LayoutViewVideoMySlideBinding extends androidx.databinding.Vi
         navigation = new Navigation(root);
     }
 
+    /** The theme value that the including VideoSlideBinding passes on. */
+    public Integer selectedCount;
+
+    public void setSelectedCount(Integer selectedCount) {
+        this.selectedCount = selectedCount;
+    }
+
     @Override
     protected void executeBindings() {
     }

@@ -28,7 +28,7 @@ public final class LottieFrameRunnable implements Runnable {
                 if (disabled) {
                     lottieAnimationView.setFrame(0);
                 } else {
-                    lottieAnimationView.g();
+                    lottieAnimationView.playAnimation();
                 }
                 return;
             default:
@@ -39,7 +39,7 @@ public final class LottieFrameRunnable implements Runnable {
                 if (disabled2) {
                     lottieAnimationView2.setFrame(0);
                 } else {
-                    lottieAnimationView2.g();
+                    lottieAnimationView2.playAnimation();
                 }
                 return;
         }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 
-public final class StorageItemBinding2 extends a {
+public final class StorageItemBinding2 extends ViewDataBinding {
     public Integer itemCount;
     public final AppCompatTextView titleView;
     public final AppCompatTextView durationView;
@@ -25,8 +25,8 @@ public final class StorageItemBinding2 extends a {
         sViewsWithIds.put(R.id.img_storage, 4);
     }
     public StorageItemBinding2(View view) {
-        super(view, 0, null);
-        Object[] bindings = a.q(view, 5, null, StorageItemBinding2.sViewsWithIds);
+        super(null, view, 0);
+        Object[] bindings = mapBindings(null, view, 5, null, StorageItemBinding2.sViewsWithIds);
         AppCompatImageView storageImage = (AppCompatImageView) bindings[4];
         AppCompatTextView titleText = (AppCompatTextView) bindings[2];
         AppCompatTextView durationText = (AppCompatTextView) bindings[3];
@@ -38,19 +38,19 @@ public final class StorageItemBinding2 extends a {
         this.sizeView = sizeText;
         this.root = relativeLayout;
 
-        // All bits set, so the first h() binds every view.
+        // All bits set, so the first executeBindings binds every view.
         this.dirtyFlags = -1L;
         this.titleView.setTag(null);
         this.durationView.setTag(null);
         this.sizeView.setTag(null);
         this.root.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     // Applies the item count to the bound views.
     @Override
-    public final void h() {
+    public final void executeBindings() {
         long j;
         int i;
         // The flags are read and cleared under the lock, so a change made during binding marks the
@@ -61,10 +61,10 @@ public final class StorageItemBinding2 extends a {
         }
         Integer num = this.itemCount;
         int i2 = 0;
-        // Mask 3 covers bit 2, which n() sets, and bit 1; with neither bit set, no view is
+        // Mask 3 covers bit 2, which invalidateAll sets, and bit 1; with neither bit set, no view is
         // rebound.
         if ((j  & 3) != 0) {
-            i2 = a.s(num);
+            i2 = safeUnbox(num);
         }
         if ((j & 3) == 0) {
             i = 0;
@@ -81,18 +81,28 @@ public final class StorageItemBinding2 extends a {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets only bit 2 and replaces any other pending bits.
             this.dirtyFlags = 2;
         }
-        r();
+        requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -73,7 +73,7 @@ public final class VideoSlideBinding extends androidx.databinding.ViewDataBindin
 
     public VideoSlideBinding(View rootView) {
         super(null, rootView, 2);
-        final Object[] allBindings = q(rootView, 21, includedLayouts, viewIdsMap);
+        final Object[] allBindings = mapBindings(null, rootView, 21, includedLayouts, viewIdsMap);
         this.txtAddPhoto = (AppCompatTextView) allBindings[15];
         this.imgBack = (AppCompatImageView) allBindings[11];
         this.txtTitle = (AppCompatTextView) allBindings[6];
@@ -89,11 +89,11 @@ public final class VideoSlideBinding extends androidx.databinding.ViewDataBindin
         this.layoutLoadingAds = (LayoutLoadingAdsBinding) allBindings[9];
         if (this.layoutLoadingAds != null) {
             // Points the included binding back to this parent.
-            this.layoutLoadingAds.i = this;
+            setContainedBinding(this.layoutLoadingAds);
         }
         this.layoutViewVideoMySlide = (LayoutViewVideoMySlideBinding) allBindings[8];
         if (this.layoutViewVideoMySlide != null) {
-            this.layoutViewVideoMySlide.i = this;
+            setContainedBinding(this.layoutViewVideoMySlide);
         }
         this.llAdsMySlide = (LinearLayoutCompat) allBindings[19];
         this.progressBar = (LottieAnimationView) allBindings[18];
@@ -143,8 +143,8 @@ public final class VideoSlideBinding extends androidx.databinding.ViewDataBindin
         }
         // Included bindings are executed on every pass, whether or not this binding's own flags
         // were set.
-        this.layoutViewVideoMySlide.i();
-        this.layoutLoadingAds.i();
+        executeBindingsOn(this.layoutViewVideoMySlide);
+        executeBindingsOn(this.layoutLoadingAds);
     }
 
     @Override
@@ -154,10 +154,10 @@ public final class VideoSlideBinding extends androidx.databinding.ViewDataBindin
                 return true;
             }
         }
-        if (this.layoutViewVideoMySlide.k()) {
+        if (this.layoutViewVideoMySlide.hasPendingBindings()) {
             return true;
         }
-        if (this.layoutLoadingAds.k()) {
+        if (this.layoutLoadingAds.hasPendingBindings()) {
             return true;
         }
         return false;
