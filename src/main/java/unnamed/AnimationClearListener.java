@@ -3,7 +3,12 @@ package unnamed;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-public final class AnimationClearListener implements ImageLoadListener {
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
+public final class AnimationClearListener implements RequestListener {
    public final byte kind;
    public final Object target;
 
@@ -13,11 +18,11 @@ public final class AnimationClearListener implements ImageLoadListener {
    }
 
    @Override
-   public final boolean onLoadFailed(ImageLoadException error, Object model, ImageTarget imageTarget, boolean isFirstResource) {
+   public final boolean onLoadFailed(GlideException error, Object model, Target imageTarget, boolean isFirstResource) {
       switch (this.kind) {
          case 0:
             imageTarget.getClass();
-            View loadingView = ((LoadingViewHolder)this.target).loadingView;
+            View loadingView = ((AiStudioItemBinding)this.target).loadingView;
             loadingView.getClass();
             loadingView.clearAnimation();
             return false;
@@ -36,8 +41,8 @@ public final class AnimationClearListener implements ImageLoadListener {
    public final boolean onResourceReady(
       Object resource,
       Object model,
-      ImageTarget imageTarget,
-      ImageDataSource dataSource,
+      Target imageTarget,
+      DataSource dataSource,
       boolean isFirstResource
    ) {
       switch (this.kind) {
@@ -46,7 +51,7 @@ public final class AnimationClearListener implements ImageLoadListener {
             model.getClass();
             imageTarget.getClass();
             dataSource.getClass();
-            View loadingView = ((LoadingViewHolder)this.target).loadingView;
+            View loadingView = ((AiStudioItemBinding)this.target).loadingView;
             loadingView.getClass();
             loadingView.clearAnimation();
             return false;

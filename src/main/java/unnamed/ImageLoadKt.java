@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import android.widget.ImageView;
 
@@ -30,8 +31,8 @@ public abstract class ImageLoadKt {
     public static final void loadImage(ImageView imageView, Object obj, int placeholder) {
         imageView.getClass();
         obj.getClass();
-        ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.a.d(imageView.getContext().getApplicationContext()).g(obj).n(placeholder))
-                .h(R.drawable.bg_content_place_holder)).I(imageView);
+        ((RequestBuilder) ((RequestBuilder) Glide.with(imageView.getContext().getApplicationContext()).load(obj).placeholder(placeholder))
+                .error(R.drawable.bg_content_place_holder)).into(imageView);
     }
 
 
@@ -48,19 +49,19 @@ public abstract class ImageLoadKt {
         if (obj == null) {
             return;
         }
-        ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.a.d(imageView.getContext().getApplicationContext()).g(obj).v())
-                .f(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)).I(imageView);
+        ((RequestBuilder) ((RequestBuilder) Glide.with(imageView.getContext().getApplicationContext()).load(obj).skipMemoryCache(true))
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)).into(imageView);
     }
 
     public static final void loadImageRes(ImageView imageView, Integer num) {
         imageView.getClass();
-        ((RequestBuilder) com.bumptech.glide.a.d(imageView.getContext().getApplicationContext()).g(num)
-                .h(R.drawable.bg_content_place_holder)).I(imageView);
+        ((RequestBuilder) Glide.with(imageView.getContext().getApplicationContext()).load(num)
+                .error(R.drawable.bg_content_place_holder)).into(imageView);
     }
 
     public static final void loadImageResId(ImageView imageView, int i) {
         imageView.getClass();
-        ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.a.d(imageView.getContext().getApplicationContext()).f(i).f(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE))
-                .h(R.drawable.bg_content_place_holder)).I(imageView);
+        ((RequestBuilder) ((RequestBuilder) Glide.with(imageView.getContext().getApplicationContext()).load(i).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE))
+                .error(R.drawable.bg_content_place_holder)).into(imageView);
     }
 }

@@ -9,6 +9,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.Player;
+import androidx.media3.exoplayer.ExoPlayer;
+
+import kotlin.jvm.functions.Function0;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 // have button create
@@ -16,14 +24,14 @@ public final class InviteCreateVideoDialog extends BaseDialog {
     public final LazyValue playerLazy;
     public boolean closedByButton;
     public final String videoUri;
-    public final CreateCallback playerProvider;
+    public final Function0 playerProvider;
 
-    public InviteCreateVideoDialog(Context context, String videoUri, CreateCallback playerProvider) {
+    public InviteCreateVideoDialog(Context context, String videoUri, Function0 playerProvider) {
         super(context);
         videoUri.getClass();
         this.videoUri = videoUri;
         this.playerProvider = playerProvider;
-        ContextInitializer initializer = new ContextInitializer(context, (byte)2);
+        Function0 initializer = () -> new ExoPlayer.Builder(context).build();
 
         this.playerLazy = new LazyValue(initializer);
         Window window = this.getWindow();
@@ -35,7 +43,7 @@ public final class InviteCreateVideoDialog extends BaseDialog {
             window.setBackgroundDrawableResource(android.R.color.transparent);
         }
 
-        View placeholder = ((CreateSlideBinding)this.getBinding()).placeholderView;
+        View placeholder = ((CreateSlideBinding)this.getBinding()).imgClose;
         placeholder.getClass();
         placeholder.setVisibility(8);
     }
@@ -49,16 +57,17 @@ public final class InviteCreateVideoDialog extends BaseDialog {
     public final void setupViews() {
         CreateSlideBinding binding = (CreateSlideBinding)this.getBinding();
         int radius = this.getContext().getResources().getDimensionPixelSize(R.dimen._6sdp);
-        binding.playerView.setOutlineProvider(new RoundedOutlineProvider(radius));
-        binding.playerView.setClipToOutline(true);
-        MediaEntry mediaEntry = MediaEntry.fromUri(this.videoUri);
-        ((VideoPlayerImpl)this.getPlayer()).setMediaItem(mediaEntry);
-        ((VideoPlayerImpl)this.getPlayer()).setRepeatMode(1);
-        ((VideoPlayerImpl)this.getPlayer()).setPlayWhenReady(true);
-        ((VideoPlayerImpl)this.getPlayer()).prepare();
-        ((VideoPlayerImpl)this.getPlayer()).listeners.add(new PlaybackListener());
-        ((CreateSlideBinding)this.getBinding()).playerView.setPlayer(this.getPlayer());
-        ((CreateSlideBinding)this.getBinding()).playerView.setKeepScreenOn(true);
+        binding.pvPreview.setOutlineProvider(new RoundedOutlineProvider(radius));
+        binding.pvPreview.setClipToOutline(true);
+        MediaItem mediaEntry = MediaItem.fromUri(this.videoUri);
+        ((ExoPlayer)this.getPlayer()).setMediaItem(mediaEntry);
+        ((ExoPlayer)this.getPlayer()).setRepeatMode(1);
+        ((ExoPlayer)this.getPlayer()).setPlayWhenReady(true);
+        ((ExoPlayer)this.getPlayer()).prepare();
+        ((ExoPlayer)this.getPlayer()).addListener(new Player.Listener() {
+        });
+        ((CreateSlideBinding)this.getBinding()).pvPreview.setPlayer(this.getPlayer());
+        ((CreateSlideBinding)this.getBinding()).pvPreview.setKeepScreenOn(true);
         AppCompatImageView imgCreate = binding.imgCreate;
         imgCreate.getClass();
         ViewAnimHelper.setClickListener(imgCreate, new MemoryDialogClickHandler(this, (byte)0));
@@ -73,35 +82,35 @@ public final class InviteCreateVideoDialog extends BaseDialog {
             Analytics.logEvent("MainScr_MemoryDlg_Close_Clicked");
         }
 
-        AppEventBus.getDefault().unregister(this);
-        ((VideoPlayerImpl)this.getPlayer()).release();
+        EventBus.getDefault().unregister(this);
+        ((ExoPlayer)this.getPlayer()).release();
         super.dismiss();
     }
 
     @Override
     public final void bindBinding(androidx.databinding.ViewDataBinding binding) {
         CreateSlideBinding createSlideBinding = (CreateSlideBinding)binding;
-        AppEventBus.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
-    public final VideoPlayer getPlayer() {
-        return (VideoPlayer)this.playerLazy.getValue();
+    public final ExoPlayer getPlayer() {
+        return (ExoPlayer)this.playerLazy.getValue();
     }
 
-    @EventSubscriber(
+    @Subscribe(
             threadMode = ThreadMode.MAIN
     )
     public final void onReceiveUpdate(UpdateProcessEvent updateProcessEvent) {
         updateProcessEvent.getClass();
-        ((VideoPlayerImpl)this.getPlayer()).setPlayWhenReady(false);
-        AppEventBus.getDefault().removeStickyEvent(updateProcessEvent);
+        ((ExoPlayer)this.getPlayer()).setPlayWhenReady(false);
+        EventBus.getDefault().removeStickyEvent(updateProcessEvent);
     }
 
     @Override
     public final void show() {
         super.show();
         Analytics.logEvent("MainScr_MemoryDlg_Show");
-        (new Handler()).postDelayed(new DelayedTask(this, (byte)12), this.delayMillis);
+        (new Handler()).postDelayed(new DelayedDialogTask(this, (byte)12), this.delayMillis);
         PrefsStore store = this.prefsStore;
         store.getClass();
         // Count how many times this dialog has been shown
