@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResultLauncher;
+
 import kotlin.Unit;
 import android.app.PendingIntent;
 import android.content.ContentValues;
@@ -23,7 +25,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ViewImageActionHandler implements ActionCallback {
+public final class ViewImageActionHandler implements ClickHandler {
     public final byte kind;
     public final ViewImageActivity activity;
 
@@ -47,7 +49,7 @@ public final class ViewImageActionHandler implements ActionCallback {
                 String newName = (String) p0;
                 newName.getClass();
                 String path = viewImageActivity.imagePath;
-                ValueCallback valueCallback = viewImageActivity.cropLauncher;
+                ActivityResultLauncher valueCallback = viewImageActivity.cropLauncher;
                 if (path != null) {
                     File file = new File(path);
                     if (file.exists()) {
@@ -89,7 +91,7 @@ public final class ViewImageActionHandler implements ActionCallback {
                                             intentSender.getClass();
                                             IntentSenderRequest intentSenderRequest = new IntentSenderRequest(intentSender, null, 0, 0);
                                             viewImageActivity.fileName = newName;
-                                            valueCallback.accept(intentSenderRequest);
+                                            valueCallback.launch(intentSenderRequest);
                                         } else {
                                             Toast.makeText(viewImageActivity, R.string.rename_failed, 1).show();
                                         }
@@ -105,7 +107,7 @@ public final class ViewImageActionHandler implements ActionCallback {
                                                 retrySender.getClass();
                                                 IntentSenderRequest retrySenderRequest = new IntentSenderRequest(retrySender, null, 0, 0);
                                                 viewImageActivity.fileName = newName;
-                                                valueCallback.accept(retrySenderRequest);
+                                                valueCallback.launch(retrySenderRequest);
                                             } catch (Exception e) {
                                                 e.printStackTrace();
                                             }
@@ -150,7 +152,7 @@ public final class ViewImageActionHandler implements ActionCallback {
                 viewImageActivity.beforeToolbarAction();
                 Analytics.logEvent("FullViewPhoto_OptMenu_Clicked");
                 ContextThemeWrapper contextThemeWrapper = viewImageActivity.getSharedPreferences("PREFS", 0).getInt("PREFS_THEME_MODE", 0) == 0 ? new ContextThemeWrapper(viewImageActivity, R.style.MyStyle_PopupMenu) : new ContextThemeWrapper(viewImageActivity, R.style.MyStyle_PopupMenuDark);
-                PopupMenu popupMenu = new PopupMenu(contextThemeWrapper, ((ActivityBinding) viewImageActivity.getBinding()).optionsView);
+                PopupMenu popupMenu = new PopupMenu(contextThemeWrapper, ((ViewImageBinding) viewImageActivity.getBinding()).shareButton);
                 popupMenu.inflate(R.menu.mnu_video_option);
                 popupMenu.setOnMenuItemClickListener(new MediaMenuClickListener(viewImageActivity, (byte) 0));
                 popupMenu.show();

@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 import com.jalnorex.slideshow.features.view_image.ViewImageActivity;
@@ -15,7 +16,7 @@ import java.io.File;
  * Handles an activity result for the image viewer: kind 0 runs the delete follow-up, and any other
  * kind runs the rename follow-up.
  */
-public final class ViewImageResultCallback implements ActivityResultHandler {
+public final class ViewImageResultCallback implements ActivityResultCallback {
     public final byte kind;
     public final ViewImageActivity activity;
 
@@ -25,14 +26,14 @@ public final class ViewImageResultCallback implements ActivityResultHandler {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onActivityResult(Object obj) {
         switch (this.kind) {
             case 0:
                 // Touches the activity's static state before handling the result.
                 int deleteState = ViewImageActivity.zeroValue;
                 // -1 is the value of Activity.RESULT_OK; any other result code leaves the file and
                 // the activity untouched.
-                if (((ActivityResult) obj).a == -1) {
+                if (((ActivityResult) obj).getResultCode() == -1) {
                     ViewImageActivity ctx = this.activity;
                     String str = ctx.imagePath;
                     if (str != null) {
@@ -49,7 +50,7 @@ public final class ViewImageResultCallback implements ActivityResultHandler {
                 return;
             default:
                 int renameState = ViewImageActivity.zeroValue;
-                if (((ActivityResult) obj).a == -1) {
+                if (((ActivityResult) obj).getResultCode() == -1) {
                     ViewImageActivity ctx2 = this.activity;
                     String name = ctx2.fileName;
                     if (name != null) {

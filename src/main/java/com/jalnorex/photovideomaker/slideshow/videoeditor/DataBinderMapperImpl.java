@@ -15,6 +15,7 @@ import unnamed.SlideshowEditBinding;
 import unnamed.LayoutLoadingAdsBinding;
 import unnamed.SlideshowBinding;
 import unnamed.TimePreviewBinding;
+import unnamed.ViewImageBinding;
 
 /**
  * Which binding class each of the app's data-binding layouts gets: one case per layout.
@@ -27,6 +28,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ActivityAboutUsBinding(view);
             case R.layout.layout_loading_ads:
                 return new LayoutLoadingAdsBinding(view);
+            case R.layout.activity_view_image:
+                return new ViewImageBinding(view);
             case R.layout.dialog_language:
                 return new SlideshowBinding(view);
             case R.layout.dialog_invite_create_video:

@@ -3,6 +3,8 @@ package com.jalnorex.slideshow.features.view_image;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -16,12 +18,10 @@ import unnamed.Analytics;
 import unnamed.BaseActivity;
 import unnamed.SubscribeWrapper;
 import unnamed.UiHelpers;
-import unnamed.ValueCallback;
 import unnamed.ViewImageActionHandler;
 import unnamed.ViewImageBinding;
 import unnamed.ViewImageResultCallback;
 import unnamed.ViewAnimHelper;
-import unnamed.ResultContract;
 
 /**
  * Full-screen preview of a local image file whose path arrives in the intent extra.
@@ -31,8 +31,8 @@ public final class ViewImageActivity extends BaseActivity {
     public String imagePath;
     public String fileName;
     
-    public final ValueCallback galleryLauncher;
-    public final ValueCallback cropLauncher;
+    public final ActivityResultLauncher galleryLauncher;
+    public final ActivityResultLauncher cropLauncher;
     
     public static final int zeroValue = 0;
     
@@ -41,10 +41,10 @@ public final class ViewImageActivity extends BaseActivity {
      * in the constructor because AndroidX requires registration before STARTED.
      */
     public ViewImageActivity() {
-        ValueCallback obj0 = registerForActivityResult(new ResultContract((byte) 3), new ViewImageResultCallback(this, (byte) 0));
+        ActivityResultLauncher obj0 = registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new ViewImageResultCallback(this, (byte) 0));
         obj0.getClass();
         this.galleryLauncher = obj0;
-        ValueCallback obj1 = registerForActivityResult(new ResultContract((byte) 3), new ViewImageResultCallback(this, (byte) 1));
+        ActivityResultLauncher obj1 = registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new ViewImageResultCallback(this, (byte) 1));
         obj1.getClass();
         this.cropLauncher = obj1;
     }
@@ -122,6 +122,11 @@ public final class ViewImageActivity extends BaseActivity {
         }
     }
     
+    /** The back button: the screen closes (finishScreen logs it). */
+    public final void handleClick() {
+        finishScreen();
+    }
+
     @Override
     public final void hideLoading() {
         View loadingView = this.loadingView;
