@@ -199,7 +199,7 @@ public abstract class AdListHelper {
             if (str2 == null) {
                 return;
             }
-            Uri uri = FileProvider.c(previewActivity, "com.jalnorex.photovideomaker.slideshow.videoeditor.provider", new File(str2));
+            Uri uri = FileProvider.getUriForFile(previewActivity, "com.jalnorex.photovideomaker.slideshow.videoeditor.provider", new File(str2));
             Intent intent = new Intent("android.intent.action.SEND");
             intent.setType("video/*");
             intent.setPackage(str);

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.widget.RelativeLayout;
 
+import com.google.common.base.Strings;
+
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.obrinex.libads.admob.banner.BannerView;
@@ -68,9 +70,9 @@ public abstract class BannerAdUtils {
                 Logger2.illegalArgument(StringConcat.concatInt(size, "negative size: "));
                 return;
             }
-            message = LenientFormatter.format("%s (%s) must be less than size (%s)", "index", index, size);
+            message = Strings.lenientFormat("%s (%s) must be less than size (%s)", "index", index, size);
         } else {
-            message = LenientFormatter.format("%s (%s) must not be negative", "index", index);
+            message = Strings.lenientFormat("%s (%s) must not be negative", "index", index);
         }
         throw new IndexOutOfBoundsException(message);
     }
@@ -155,7 +157,7 @@ public abstract class BannerAdUtils {
             } else if (to < 0 || to > size) {
                 message = badPositionIndex(to, size, "end index");
             } else {
-                message = LenientFormatter.format(
+                message = Strings.lenientFormat(
                         "end index (%s) must not be less than start index (%s)",
                         Integer.valueOf(to),
                         Integer.valueOf(from)
@@ -168,11 +170,11 @@ public abstract class BannerAdUtils {
 
     public static String badPositionIndex(int index, int size, String desc) {
         if (index < 0) {
-            return LenientFormatter.format("%s (%s) must not be negative", desc, Integer.valueOf(index));
+            return Strings.lenientFormat("%s (%s) must not be negative", desc, Integer.valueOf(index));
         } else if (size < 0) {
             Logger2.illegalArgument(StringConcat.concatInt(size, "negative size: "));
         } else {
-            return LenientFormatter.format(
+            return Strings.lenientFormat(
                     "%s (%s) must not be greater than size (%s)",
                     desc,
                     Integer.valueOf(index),

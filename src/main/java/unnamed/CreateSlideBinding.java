@@ -17,6 +17,7 @@ public final class CreateSlideBinding extends androidx.databinding.ViewDataBindi
     public long mDirtyFlags;
     public final ConstraintLayout mboundView0;
     public final PlayerView pvPreview;
+    public final View placeholderView;
 
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
@@ -29,15 +30,17 @@ public final class CreateSlideBinding extends androidx.databinding.ViewDataBindi
         sViewsWithIds.put(R.id.imgIcCrateBig, 6);
         sViewsWithIds.put(R.id.txtCreateSlideBig, 7);
         sViewsWithIds.put(R.id.imgClose, 8);
+        sViewsWithIds.put(R.id.placeholderInvite, 9);
     }
 
     public CreateSlideBinding(View view) {
         super(null, view, 0);
-        Object[] bindings = mapBindings(null, view, 9, null, sViewsWithIds);
+        Object[] bindings = mapBindings(null, view, 10, null, sViewsWithIds);
         this.imgClose = (AppCompatImageView) bindings[8];
         this.imgCreate = (AppCompatImageView) bindings[5];
         AppCompatImageView imgIcCrateBig = (AppCompatImageView) bindings[6];
         this.pvPreview = (PlayerView) bindings[1];
+        this.placeholderView = (View) bindings[9];
         ConstraintLayout rlCreateSlideBig = (ConstraintLayout) bindings[4];
         AppCompatTextView txtContent = (AppCompatTextView) bindings[3];
         AppCompatTextView txtCreateSlideBig = (AppCompatTextView) bindings[7];

@@ -1,9 +1,8 @@
 package unnamed;
 
 /**
- * A dialog's delayed task: once the dialog has been showing for its delay, the view that its
- * constructor hid is shown: LanguageDialog's banner slot (kind 14), InviteCreateVideoDialog's close
- * button (kind 12).
+ * A dialog's delayed task: once the dialog has been showing for its delay, its content root is
+ * made visible: InviteCreateVideoDialog's (kind 12), LanguageDialog's (kind 14).
  */
 public final class DelayedDialogTask implements Runnable {
     public final BaseDialog dialog;
@@ -17,9 +16,9 @@ public final class DelayedDialogTask implements Runnable {
     @Override
     public void run() {
         if (kind == 12) {
-            ((CreateSlideBinding) dialog.getBinding()).imgClose.setVisibility(0);
+            ((CreateSlideBinding) dialog.getBinding()).mboundView0.setVisibility(0);
         } else {
-            ((SlideshowBinding) dialog.getBinding()).banner.setVisibility(0);
+            ((SlideshowBinding) dialog.getBinding()).getRoot().setVisibility(0);
         }
     }
 }

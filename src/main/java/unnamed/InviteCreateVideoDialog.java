@@ -43,7 +43,7 @@ public final class InviteCreateVideoDialog extends BaseDialog {
             window.setBackgroundDrawableResource(android.R.color.transparent);
         }
 
-        View placeholder = ((CreateSlideBinding)this.getBinding()).imgClose;
+        View placeholder = ((CreateSlideBinding)this.getBinding()).placeholderView;
         placeholder.getClass();
         placeholder.setVisibility(8);
     }
