@@ -8,4 +8,9 @@ public final class AnalyticsHelper {
         long seconds = millis / 1000;
         return String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60);
     }
+
+    /** Seconds as mm:ss, e.g. 75 gives "01:15". */
+    public static String formatDuration(long seconds) {
+        return formatTime(seconds * 1000);
+    }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.core.content.ContextCompat;
 import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -10,6 +11,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 import com.jalnorex.slideshow.data.model.Video;
@@ -34,13 +38,13 @@ public final class VideoListAdapter extends ViewHolderBase {
    }
 
    @Override
-   public final void bindItem(Object video) {
+   public final void bind(Object video) {
       this.bindVideo((Video)video);
    }
 
    public final void bindVideo(Video video) {
       boolean isDownloading = Equality.isEqual(video.getName(), "NAME_VIDEO_AI_DOWNLOAD");
-      androidx.databinding.ViewDataBinding binding = super.binding;
+      androidx.viewbinding.ViewBinding binding = super.binding;
       if (!isDownloading && !Equality.isEqual(video.getName(), "NAME_VIDEO_AI_ERROR") && !Equality.isEqual(video.getName(), "NAME_VIDEO_AI_ERROR_FOR_SENSITIVE")) {
          ThumbnailItemBinding itemBinding = (ThumbnailItemBinding)binding;
          View container = itemBinding.container;
@@ -48,15 +52,15 @@ public final class VideoListAdapter extends ViewHolderBase {
          RoundedImageView bottomThumbnail = itemBinding.bottomThumbnail;
          Context context = container.getContext();
          int screenWidth = ScreenUtils.getScreenWidth(context);
-         Request2 baseOptions = (RequestOptions)((RequestOptions)(new RequestOptions()).override(screenWidth, screenWidth)).clone();
-         Request2 frameOptions = baseOptions.set(DiskCacheStrategy.DEFAULT, 1000000L);
+         BaseRequestOptions baseOptions = (RequestOptions)((RequestOptions)(new RequestOptions()).override(screenWidth, screenWidth)).clone();
+         BaseRequestOptions frameOptions = baseOptions.frame(1000000L);
          RequestOptions options = (RequestOptions)frameOptions;
          if (video.getWith() == video.getHeight()) {
-            com.bumptech.glide.a.b(context).c(context).h(video.getPath()).a(options).I(bottomThumbnail);
+            Glide.with(context).load(video.getPath()).apply(options).into(bottomThumbnail);
             ViewAnimHelper.setInvisible(topThumbnail);
             ViewAnimHelper.setVisible(bottomThumbnail);
          } else {
-            com.bumptech.glide.a.b(context).c(context).h(video.getPath()).a(options).I(topThumbnail);
+            Glide.with(context).load(video.getPath()).apply(options).into(topThumbnail);
             ViewAnimHelper.setInvisible(bottomThumbnail);
             ViewAnimHelper.setVisible(topThumbnail);
          }
@@ -106,31 +110,31 @@ public final class VideoListAdapter extends ViewHolderBase {
             com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
          }
 
-         LottieAnimationView loadingView = itemBinding.loadingView;
+         LottieAnimationView loadingView = itemBinding.loadingAnimation;
          ViewAnimHelper.hide(loadingView);
          AppCompatImageView thumbnailImage = itemBinding.thumbnailImage;
          ViewAnimHelper.hide(thumbnailImage);
          AppCompatImageView playIcon = itemBinding.playIcon;
          ViewAnimHelper.setVisible(playIcon);
-         AppCompatImageView selectedMark = itemBinding.selectedMark;
+         AppCompatImageView selectedMark = itemBinding.secondaryIcon;
          ViewAnimHelper.setVisible(selectedMark);
       } else {
          ThumbnailItemBinding itemBinding = (ThumbnailItemBinding)binding;
          View container = itemBinding.container;
          RoundedImageView bottomThumbnail = itemBinding.bottomThumbnail;
          Context context = container.getContext();
-         com.bumptech.glide.a.d(context).e(ContextCompat.getColor(context, R.color.button_4)).I(bottomThumbnail);
+         Glide.with(context).load(new ColorDrawable(ContextCompat.getColor(context, R.color.button_4))).into(bottomThumbnail);
          RoundedImageView topThumbnail = itemBinding.topThumbnail;
          AppCompatImageView thumbnailImage = itemBinding.thumbnailImage;
          TextView subtitleText = itemBinding.subtitleText;
-         LottieAnimationView loadingView = itemBinding.loadingView;
+         LottieAnimationView loadingView = itemBinding.loadingAnimation;
          ViewAnimHelper.setInvisible(topThumbnail);
          ViewAnimHelper.setVisible(bottomThumbnail);
          AppCompatTextView titleText = itemBinding.titleText;
          ViewAnimHelper.hide(titleText);
          AppCompatImageView playIcon = itemBinding.playIcon;
          ViewAnimHelper.hide(playIcon);
-         AppCompatImageView selectedMark = itemBinding.selectedMark;
+         AppCompatImageView selectedMark = itemBinding.secondaryIcon;
          ViewAnimHelper.hide(selectedMark);
          if (Equality.isEqual(video.getName(), "NAME_VIDEO_AI_DOWNLOAD")) {
             ViewAnimHelper.setVisible(loadingView);
@@ -148,7 +152,7 @@ public final class VideoListAdapter extends ViewHolderBase {
       Context context = itemBinding.container.getContext();
       RelativeLayout overlayLayout = itemBinding.overlayLayout;
       ViewAnimHelper.setClickListener(overlayLayout, new ItemClickListener(this, (byte)0));
-      AppCompatImageView selectedMark = itemBinding.selectedMark;
+      AppCompatImageView selectedMark = itemBinding.secondaryIcon;
       ViewAnimHelper.setClickListener(selectedMark, new ItemClickListener(this, (byte)1));
       AppCompatImageView playIcon = itemBinding.playIcon;
       ViewAnimHelper.setClickListener(playIcon, new DispatchLambda(this, context, (byte)21));
