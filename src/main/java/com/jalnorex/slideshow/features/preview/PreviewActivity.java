@@ -22,6 +22,7 @@ import com.jalnorex.slideshow.data.model.AppShare;
 import unnamed.ActionClickListener;
 import unnamed.AdapterConfig;
 import unnamed.AppShareUtils;
+import unnamed.PrefsManager;
 import unnamed.BaseActivity;
 import unnamed.ConfigProvider;
 import unnamed.CrossPromoDialog;
@@ -111,7 +112,7 @@ public final class PreviewActivity extends BaseActivity {
 
     public final void showPaywall(String source) {
         isPurchasing = true;
-        Intent intent = PaywallUtils.createPaywallIntent(this, getPrefs());
+        Intent intent = PaywallUtils.createPaywallIntent(this, new PrefsManager(this));
         intent.putExtra("EXTRA_IAP_SCREEN", source);
         startActivity(intent);
     }
