@@ -28,7 +28,7 @@ public final class AnimationClearListener implements RequestListener {
             return false;
          default:
             imageTarget.getClass();
-            LoadState state = ((LoadStateOwner)this.target).state;
+            LoadStateOwner state = (LoadStateOwner)this.target;
             if (!state.done) {
                state.done = true;
             }
@@ -59,7 +59,7 @@ public final class AnimationClearListener implements RequestListener {
             Drawable loadedDrawable = (Drawable)resource;
             model.getClass();
             dataSource.getClass();
-            LoadState state = ((LoadStateOwner)this.target).state;
+            LoadStateOwner state = (LoadStateOwner)this.target;
             if (!state.done) {
                state.done = true;
             }

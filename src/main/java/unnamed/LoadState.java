@@ -1,6 +1,10 @@
 package unnamed;
 
-/** Whether an image load of its owner has ended, with its image or with an error. */
-public final class LoadState {
-    public boolean done;
+/**
+ * Where an inline ad slot's load stands (AdHolder2.state): PENDING until a load starts, LOADING
+ * from then on.
+ */
+public enum LoadState {
+    PENDING,
+    LOADING
 }

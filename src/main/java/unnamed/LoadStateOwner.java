@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Something whose image load AnimationClearListener (kind 1) marks as done. */
+/** Something whose image load AnimationClearListener (kind 1) marks as done, with its image or an error. */
 public class LoadStateOwner {
-    public final LoadState state = new LoadState();
+    public boolean done;
 }
