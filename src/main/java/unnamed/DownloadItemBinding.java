@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
@@ -49,7 +50,7 @@ public final class DownloadItemBinding extends androidx.databinding.ViewDataBind
             // The colours are only applied when mode is non-zero. Mode 0 leaves whatever colours
             // the views already had.
             if (mode != 0) {
-                iconView.setColorFilter(ColorResolver.getColor(iconView.getContext(), R.color.white));
+                iconView.setColorFilter(ContextCompat.getColor(iconView.getContext(), R.color.white));
             }
             LinearProgressIndicator title = this.title;
             if (mode != 0) {
@@ -102,7 +103,7 @@ public final class DownloadItemBinding extends androidx.databinding.ViewDataBind
         this.title = linearProgressIndicator;
         this.value = appCompatTextView;
         this.progress = progressText;
-        // Marks everything dirty until n() replaces it with the full-rebind bit.
+        // Marks everything dirty until invalidateAll replaces it with the full-rebind bit.
         this.mDirtyFlags = -1L;
         // Clears the layout tags left on the bound views.
         constraintLayout.setTag(null);
@@ -121,12 +122,12 @@ public final class DownloadItemBinding extends androidx.databinding.ViewDataBind
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        e();
+        notifyChange();
         requestRebind();
     }
 
     static {
-        // Maps view ids to their slots in the array passed to q.
+        // Maps view ids to their slots in the array passed to mapBindings.
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.lavIcon, 5);

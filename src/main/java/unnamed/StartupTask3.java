@@ -43,10 +43,10 @@ public final class StartupTask3 implements Runnable {
                 f99.b(mf9.a(dispatcher), null, new zf0(mediaFileHelper, null, (byte) 1), 3);
                 break;
             case 1:
-                LinearProgressIndicator linearProgressIndicator = ((DownloadItemBinding) startActivity.getBinding()).progressIndicator;
+                LinearProgressIndicator linearProgressIndicator = ((DownloadItemBinding) startActivity.getBinding()).title;
                 linearProgressIndicator.getClass();
                 ViewAnimHelper.hide(linearProgressIndicator);
-                AppCompatTextView appCompatTextView = ((DownloadItemBinding) startActivity.getBinding()).secondaryText;
+                AppCompatTextView appCompatTextView = ((DownloadItemBinding) startActivity.getBinding()).progress;
                 appCompatTextView.getClass();
                 ViewAnimHelper.setInvisible(appCompatTextView);
                 break;

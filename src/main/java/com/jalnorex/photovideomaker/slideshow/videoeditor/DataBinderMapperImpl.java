@@ -12,6 +12,7 @@ import java.util.List;
 import unnamed.ActivityAboutUsBinding;
 import unnamed.CreateSlideBinding;
 import unnamed.SlideshowEditBinding;
+import unnamed.DownloadItemBinding;
 import unnamed.LayoutLoadingAdsBinding;
 import unnamed.SlideshowBinding;
 import unnamed.TimePreviewBinding;
@@ -28,6 +29,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ActivityAboutUsBinding(view);
             case R.layout.layout_loading_ads:
                 return new LayoutLoadingAdsBinding(view);
+            case R.layout.activity_splash:
+                return new DownloadItemBinding(view);
             case R.layout.activity_view_image:
                 return new ViewImageBinding(view);
             case R.layout.dialog_language:
