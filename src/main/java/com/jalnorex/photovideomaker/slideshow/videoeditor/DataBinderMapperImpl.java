@@ -19,7 +19,11 @@ import unnamed.ActivityPaywallOneChangeTopBinding;
 import unnamed.ActivityPaywallSevenBinding;
 import unnamed.CreateSlideBinding;
 import unnamed.SlideshowEditBinding;
+import unnamed.DownloadItemBinding;
+import unnamed.LayoutLoadingAdsBinding;
+import unnamed.SlideshowBinding;
 import unnamed.TimePreviewBinding;
+import unnamed.ViewImageBinding;
 
 /**
  * Which binding class each of the app's data-binding layouts gets: one case per layout.
@@ -30,6 +34,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch (layoutId) {
             case R.layout.activity_about_us:
                 return new ActivityAboutUsBinding(view);
+            case R.layout.layout_loading_ads:
+                return new LayoutLoadingAdsBinding(view);
+            case R.layout.activity_splash:
+                return new DownloadItemBinding(view);
+            case R.layout.activity_view_image:
+                return new ViewImageBinding(view);
+            case R.layout.dialog_language:
+                return new SlideshowBinding(view);
             case R.layout.dialog_invite_create_video:
                 return new CreateSlideBinding(view);
             case R.layout.layout_menu_edit:
