@@ -1,5 +1,6 @@
 package com.jalnorex.photovideomaker.slideshow.videoeditor;
 
+import android.util.SparseArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
@@ -9,61 +10,41 @@ import androidx.databinding.ViewDataBinding;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.ActivityAboutUsBinding;
-import unnamed.ActivityPaywallBinding;
-import unnamed.ActivityPaywallEightBinding;
-import unnamed.ActivityPaywallFourBinding;
-import unnamed.ActivityPaywallHorizontalBinding;
-import unnamed.ActivityPaywallOneBinding;
-import unnamed.ActivityPaywallOneChangeTopBinding;
-import unnamed.ActivityPaywallSevenBinding;
-import unnamed.CreateSlideBinding;
-import unnamed.SlideshowEditBinding;
-import unnamed.DownloadItemBinding;
-import unnamed.LayoutLoadingAdsBinding;
-import unnamed.SlideshowBinding;
-import unnamed.TimePreviewBinding;
-import unnamed.ViewImageBinding;
-
 /**
- * Which binding class each of the app's data-binding layouts gets: one case per layout.
+ * Which binding class each of the app's data-binding layouts gets: one row per layout. The classes
+ * are named, not referenced, so that this mapper builds whichever of them are in the build.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
+    private static final SparseArray<String> BINDINGS = new SparseArray<>();
+
+    static {
+        BINDINGS.put(R.layout.activity_about_us, "unnamed.ActivityAboutUsBinding");
+        BINDINGS.put(R.layout.layout_loading_ads, "unnamed.LayoutLoadingAdsBinding");
+        BINDINGS.put(R.layout.activity_splash, "unnamed.DownloadItemBinding");
+        BINDINGS.put(R.layout.activity_view_image, "unnamed.ViewImageBinding");
+        BINDINGS.put(R.layout.dialog_language, "unnamed.SlideshowBinding");
+        BINDINGS.put(R.layout.dialog_invite_create_video, "unnamed.CreateSlideBinding");
+        BINDINGS.put(R.layout.layout_menu_edit, "unnamed.SlideshowEditBinding");
+        BINDINGS.put(R.layout.layout_time_preview_one, "unnamed.TimePreviewBinding");
+        BINDINGS.put(R.layout.activity_paywall, "unnamed.ActivityPaywallBinding");
+        BINDINGS.put(R.layout.activity_paywall_eight, "unnamed.ActivityPaywallEightBinding");
+        BINDINGS.put(R.layout.activity_paywall_four, "unnamed.ActivityPaywallFourBinding");
+        BINDINGS.put(R.layout.activity_paywall_horizontal, "unnamed.ActivityPaywallHorizontalBinding");
+        BINDINGS.put(R.layout.activity_paywall_one, "unnamed.ActivityPaywallOneBinding");
+        BINDINGS.put(R.layout.activity_paywall_one_change_top, "unnamed.ActivityPaywallOneChangeTopBinding");
+        BINDINGS.put(R.layout.activity_paywall_seven, "unnamed.ActivityPaywallSevenBinding");
+    }
+
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-        switch (layoutId) {
-            case R.layout.activity_about_us:
-                return new ActivityAboutUsBinding(view);
-            case R.layout.layout_loading_ads:
-                return new LayoutLoadingAdsBinding(view);
-            case R.layout.activity_splash:
-                return new DownloadItemBinding(view);
-            case R.layout.activity_view_image:
-                return new ViewImageBinding(view);
-            case R.layout.dialog_language:
-                return new SlideshowBinding(view);
-            case R.layout.dialog_invite_create_video:
-                return new CreateSlideBinding(view);
-            case R.layout.layout_menu_edit:
-                return new SlideshowEditBinding(view);
-            case R.layout.layout_time_preview_one:
-                return new TimePreviewBinding(view);
-            case R.layout.activity_paywall:
-                return new ActivityPaywallBinding(view);
-            case R.layout.activity_paywall_eight:
-                return new ActivityPaywallEightBinding(view);
-            case R.layout.activity_paywall_four:
-                return new ActivityPaywallFourBinding(view);
-            case R.layout.activity_paywall_horizontal:
-                return new ActivityPaywallHorizontalBinding(view);
-            case R.layout.activity_paywall_one:
-                return new ActivityPaywallOneBinding(view);
-            case R.layout.activity_paywall_one_change_top:
-                return new ActivityPaywallOneChangeTopBinding(view);
-            case R.layout.activity_paywall_seven:
-                return new ActivityPaywallSevenBinding(view);
-            default:
-                return null;
+        String name = BINDINGS.get(layoutId);
+        if (name == null) {
+            return null;
+        }
+        try {
+            return (ViewDataBinding) Class.forName(name).getConstructor(View.class).newInstance(view);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("no binding " + name, e);
         }
     }
 
