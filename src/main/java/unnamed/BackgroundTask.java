@@ -50,6 +50,36 @@ import com.jalnorex.slideshow.features.edit.retrofit.data.TransitLoadMore;
 import com.jalnorex.slideshow.room_database.AppDatabase;
 import com.jalnorex.slideshow.data.model.Transition;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.gson.Gson;
+import androidx.room.util.DBUtil;
+import androidx.lifecycle.Lifecycle;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CompletableDeferredKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
+
 import java.io.File;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -69,26 +99,26 @@ import java.util.Set;
  * and input are the two captured values, and their types differ per case. The casts in create,
  * invoke and invokeSuspend must agree for each case, or a ClassCastException follows at run time.
  */
-public final class BackgroundTask extends yd4 implements cn1 {
+public final class BackgroundTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte caseId;
     public Object host;
     public final Object input;
 
-    public BackgroundTask(Object obj, Object task, qf0 continuation2, byte cls) {
+    public BackgroundTask(Object obj, Object task, Continuation continuation2, byte cls) {
+        super(2, continuation2);
         this.caseId = cls;
         this.host = obj;
         this.input = task;
-        super(2, continuation2);
     }
 
     /**
      * Leaves host null. The cases built with it (9, 10, 21, 22 and 29) get their host from the
      * argument passed to create.
      */
-    public BackgroundTask(Object task, qf0 continuation2, byte cls) {
+    public BackgroundTask(Object task, Continuation continuation2, byte cls) {
+        super(2, continuation2);
         this.caseId = cls;
         this.input = task;
-        super(2, continuation2);
     }
 
     /**
@@ -99,7 +129,7 @@ public final class BackgroundTask extends yd4 implements cn1 {
      */
     private final Object buildPaywallItems(Object obj) {
         ArrayList images = (ArrayList) this.input;
-        r79.d(obj);
+        ResultKt.throwOnFailure(obj);
         PaywallSixActivity paywallSixActivity = (PaywallSixActivity) this.host;
         ArrayList downloaded = paywallSixActivity.getResourceRepository().getDownloadedItems();
         // Appends to what downloadedItems already holds; it is not cleared first.
@@ -184,7 +214,7 @@ public final class BackgroundTask extends yd4 implements cn1 {
         List<ThemeRecord> records = filterDao != null ? filterDao.getAll() : null;
         String musicDir = paywallSixActivity.getResourceRepository().getMusicDirPath();
         List themes;
-        // A null DAO gives null records, and the themes then come from kf9.a(). An empty but
+        // A null DAO gives null records, and the themes list is empty. An empty but
         // non-null table ends the task here.
         if (records != null) {
             Iterator it = records.iterator();
@@ -200,9 +230,9 @@ public final class BackgroundTask extends yd4 implements cn1 {
                     maxScore = score;
                 }
             }
-            themes = n70.N(records, new ItemPredicate(maxScore, paywallSixActivity, (byte) 0));
+            themes = CollectionsKt.sortedWith(records, new ThemeScoreComparator(maxScore, paywallSixActivity));
         } else {
-            themes = kf9.a();
+            themes = CollectionsKt.emptyList();
         }
         final String stringExtra = paywallSixActivity.getIntent().getStringExtra("EXTRA_THEME_SELECTED_NAME");
         paywallSixActivity.selectedTheme = stringExtra;
@@ -268,26 +298,26 @@ public final class BackgroundTask extends yd4 implements cn1 {
         Transition transition = (Transition) paywallSixActivity.getIntent().getParcelableExtra("EXTRA_TRANSIT_SELECTED");
         // The starting transition comes from the EXTRA_TRANSIT_SELECTED extra, then from the
         // EXTRA_POSITION_EFFECT extra, then from the PREFS_POSITION_EFFECT_EDIT pref. A null
-        // value, or one for which jb4.A holds, moves on to the next source.
+        // value, or a blank one, moves on to the next source.
         if (transition == null) {
             String position = paywallSixActivity.getIntent().getStringExtra("EXTRA_POSITION_EFFECT");
-            if (position != null && jb4.A(position)) {
+            if (position != null && StringsKt.isBlank(position)) {
                 position = null;
             }
             if (position == null) {
                 position = paywallSixActivity.getPrefs().getString("PREFS_POSITION_EFFECT_EDIT");
-                if (jb4.A(position)) {
+                if (StringsKt.isBlank(position)) {
                     position = null;
                 }
             }
-            // A value is tried first as a number through qb4.i and n70.C. If no transition
+            // A value is tried first as a number through toIntOrNull and getOrNull. If no transition
             // results, it is compared with each transition's getName().
             if (position != null) {
-                Number index = qb4.i(position);
+                Number index = StringsKt.toIntOrNull(position);
                 if (index != null) {
                     ArrayList available = paywallSixActivity.transitions;
                     if (available != null) {
-                        transition = (Transition) n70.C(index.intValue(), available);
+                        transition = (Transition) CollectionsKt.getOrNull(available, index.intValue());
                     } else {
                         transition = null;
                     }
@@ -297,7 +327,7 @@ public final class BackgroundTask extends yd4 implements cn1 {
                     if (available != null) {
                         Object found = null;
                         for (Object next : available) {
-                            if (rb4.n(((Transition) next).getName(), position)) {
+                            if (StringsKt.equals(((Transition) next).getName(), position, true)) {
                                 found = next;
                                 break;
                             }
@@ -319,11 +349,11 @@ public final class BackgroundTask extends yd4 implements cn1 {
         renderer.setTransition(transition);
         // prepare() runs only after settings, images and transition are all set.
         renderer.prepare();
-        return hq4.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final qf0 create(Object obj, qf0 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // Each call builds a new instance with the same caseId, host and input. Any caseId not
         // matched above, including a negative one, becomes 29 in the copy.
         switch (this.caseId) {
@@ -360,7 +390,7 @@ public final class BackgroundTask extends yd4 implements cn1 {
             case 12:
                 return new BackgroundTask((WidgetData) this.host, (ViewModelHolder) this.input, continuation2, (byte) 12);
             case 13:
-                return new BackgroundTask((ur9) this.host, (MediaPlayer) this.input, continuation2, (byte) 13);
+                return new BackgroundTask((MessengerIpcClient) this.host, (MediaPlayer) this.input, continuation2, (byte) 13);
             case 14:
                 return new BackgroundTask((MusicActivity) this.host, (VideoAiState) this.input, continuation2, (byte) 14);
             case 15:
@@ -376,7 +406,7 @@ public final class BackgroundTask extends yd4 implements cn1 {
             case 20:
                 return new BackgroundTask((ArrayList) this.host, (PreviewActivity) this.input, continuation2, (byte) 20);
             case 21: {
-                BackgroundTask task = new BackgroundTask((cn1) this.input, continuation2, (byte) 21);
+                BackgroundTask task = new BackgroundTask((Function2) this.input, continuation2, (byte) 21);
                 task.host = obj;
                 return task;
             }
@@ -408,88 +438,88 @@ public final class BackgroundTask extends yd4 implements cn1 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Cases 1, 5 to 8, 10, 11, 13 to 15, 17 and 23 to 27 discard what invokeSuspend returns
-        // and answer hq4.a; the rest pass it on. A case whose result a caller reads must stay in
+        // and answer Unit.INSTANCE; the rest pass it on. A case whose result a caller reads must stay in
         // the second group. Case 22 takes a FlowState and case 29 a SettingsMessage as first
-        // argument; all others take qg0.
+        // argument; all others take CoroutineScope.
         switch (this.caseId) {
             case 0:
-                return ((BackgroundTask) create((qg0) obj, (qf0) obj2)).invokeSuspend(hq4.a);
+                return ((BackgroundTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                ((BackgroundTask) create((qg0) obj, (qf0) obj2)).invokeSuspend(hq4.a);
-                return hq4.a;
+                ((BackgroundTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 2:
-                return ((BackgroundTask) create((qg0) obj, (qf0) obj2)).invokeSuspend(hq4.a);
+                return ((BackgroundTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 3:
-                return ((BackgroundTask) create((qg0) obj, (qf0) obj2)).invokeSuspend(hq4.a);
+                return ((BackgroundTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 4:
-                return ((BackgroundTask) create((qg0) obj, (qf0) obj2)).invokeSuspend(hq4.a);
+                return ((BackgroundTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 5:
-                ((BackgroundTask) create((qg0) obj, (qf0) obj2)).invokeSuspend(hq4.a);
-                return hq4.a;
+                ((BackgroundTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 6:
-                ((BackgroundTask) create((qg0) obj, (qf0) obj2)).invokeSuspend(hq4.a);
-                return hq4.a;
+                ((BackgroundTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 7:
-                ((BackgroundTask) create((qg0) obj, (qf0) obj2)).invokeSuspend(hq4.a);
-                return hq4.a;
+                ((BackgroundTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 8:
-                ((BackgroundTask) create((qg0) obj, (qf0) obj2)).invokeSuspend(hq4.a);
-                return hq4.a;
+                ((BackgroundTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 9:
-                return ((BackgroundTask) create((qg0) obj, (qf0) obj2)).invokeSuspend(hq4.a);
+                return ((BackgroundTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 10:
-                ((BackgroundTask) create((qg0) obj, (qf0) obj2)).invokeSuspend(hq4.a);
-                return hq4.a;
+                ((BackgroundTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 11:
-                ((BackgroundTask) create((qg0) obj, (qf0) obj2)).invokeSuspend(hq4.a);
-                return hq4.a;
+                ((BackgroundTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 12:
-                return ((BackgroundTask) create((qg0) obj, (qf0) obj2)).invokeSuspend(hq4.a);
+                return ((BackgroundTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 13:
-                ((BackgroundTask) create((qg0) obj, (qf0) obj2)).invokeSuspend(hq4.a);
-                return hq4.a;
+                ((BackgroundTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 14:
-                ((BackgroundTask) create((qg0) obj, (qf0) obj2)).invokeSuspend(hq4.a);
-                return hq4.a;
+                ((BackgroundTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 15:
-                ((BackgroundTask) create((qg0) obj, (qf0) obj2)).invokeSuspend(hq4.a);
-                return hq4.a;
+                ((BackgroundTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 16:
-                return ((BackgroundTask) create((qg0) obj, (qf0) obj2)).invokeSuspend(hq4.a);
+                return ((BackgroundTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             // The null that buildPaywallItems returns for an empty theme table is not passed on
             // here.
             case 17:
-                ((BackgroundTask) create((qg0) obj, (qf0) obj2)).invokeSuspend(hq4.a);
-                return hq4.a;
+                ((BackgroundTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 18:
-                return ((BackgroundTask) create((qg0) obj, (qf0) obj2)).invokeSuspend(hq4.a);
+                return ((BackgroundTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 19:
-                return ((BackgroundTask) create((qg0) obj, (qf0) obj2)).invokeSuspend(hq4.a);
+                return ((BackgroundTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 20:
-                return ((BackgroundTask) create((qg0) obj, (qf0) obj2)).invokeSuspend(hq4.a);
+                return ((BackgroundTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 21:
-                return ((BackgroundTask) create((qg0) obj, (qf0) obj2)).invokeSuspend(hq4.a);
+                return ((BackgroundTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 22:
-                return ((BackgroundTask) create((FlowState) obj, (qf0) obj2)).invokeSuspend(hq4.a);
+                return ((BackgroundTask) create((FlowState) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 23:
-                ((BackgroundTask) create((qg0) obj, (qf0) obj2)).invokeSuspend(hq4.a);
-                return hq4.a;
+                ((BackgroundTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 24:
-                ((BackgroundTask) create((qg0) obj, (qf0) obj2)).invokeSuspend(hq4.a);
-                return hq4.a;
+                ((BackgroundTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 25:
-                ((BackgroundTask) create((qg0) obj, (qf0) obj2)).invokeSuspend(hq4.a);
-                return hq4.a;
+                ((BackgroundTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 26:
-                ((BackgroundTask) create((qg0) obj, (qf0) obj2)).invokeSuspend(hq4.a);
-                return hq4.a;
+                ((BackgroundTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 27:
-                ((BackgroundTask) create((qg0) obj, (qf0) obj2)).invokeSuspend(hq4.a);
-                return hq4.a;
+                ((BackgroundTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 28:
-                return ((BackgroundTask) create((qg0) obj, (qf0) obj2)).invokeSuspend(hq4.a);
+                return ((BackgroundTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((BackgroundTask) create((SettingsMessage) obj, (qf0) obj2)).invokeSuspend(hq4.a);
+                return ((BackgroundTask) create((SettingsMessage) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -499,7 +529,7 @@ public final class BackgroundTask extends yd4 implements cn1 {
         try {
             switch (this.caseId) {
                 case 0: {
-                    r79.d(obj);
+                    ResultKt.throwOnFailure(obj);
                     Transition transition = ((FilterItem) this.host).getTransition();
                     SlideshowRenderer renderer = (SlideshowRenderer) this.input;
                     return TransitionPreviewFactory.create(transition, renderer.width, renderer.height);
@@ -507,7 +537,7 @@ public final class BackgroundTask extends yd4 implements cn1 {
                 case 1: {
                     String path = (String) this.input;
                     ConfigBuilder builder = (ConfigBuilder) this.host;
-                    r79.d(obj);
+                    ResultKt.throwOnFailure(obj);
                     try {
                         // Both names read the same field. When it is null the copy is skipped, but
                         // target.getOutputPath below then throws; the catch takes that, and
@@ -521,30 +551,30 @@ public final class BackgroundTask extends yd4 implements cn1 {
                         }
                         builder.outputPath = target.getOutputPath(path);
                     } catch (Exception e) {
-                        ce1.a().b(e);
+                        FirebaseCrashlytics.getInstance().recordException(e);
                     }
-                    gs0 dispatcher = wy0.a;
+                    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                     // ConfigResultTask is launched whether the copy succeeded or failed.
-                    f99.b(mf9.a(ol2.a), null, new ConfigResultTask(builder, null, (byte) 0), 3);
-                    return hq4.a;
+                    BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, null, new ConfigResultTask(builder, null, (byte) 0), 3, null);
+                    return Unit.INSTANCE;
                 }
                 case 2: {
-                    r79.d(obj);
+                    ResultKt.throwOnFailure(obj);
                     Transition transition = ((FilterItem) this.host).getTransition();
                     CreateForYouDetailsActivity activity = (CreateForYouDetailsActivity) this.input;
                     return TransitionPreviewFactory.create(transition, activity.getRenderer().width, activity.getRenderer().height);
                 }
                 case 3:
-                    r79.d(obj);
+                    ResultKt.throwOnFailure(obj);
                     return ForYouPreviewLoader.load((CreateForYouPreviewActivity) this.host, (CreateForYouItem) this.input);
                 case 4: {
-                    r79.d(obj);
+                    ResultKt.throwOnFailure(obj);
                     Transition transition = ((FilterItem) this.host).getTransition();
                     CreateForYouPreviewActivity activity = (CreateForYouPreviewActivity) this.input;
                     return TransitionPreviewFactory.create(transition, activity.getRenderer().width, activity.getRenderer().height);
                 }
                 case 5: {
-                    r79.d(obj);
+                    ResultKt.throwOnFailure(obj);
                     // The input must hold at least one element, a Number. An empty list throws on
                     // the next statement, before isScanning is reset.
                     DeviceMusicActivity activity = (DeviceMusicActivity) this.host;
@@ -571,10 +601,10 @@ public final class BackgroundTask extends yd4 implements cn1 {
                     }
                     // isScanning is cleared even when no dialog is shown.
                     activity.isScanning = false;
-                    return hq4.a;
+                    return Unit.INSTANCE;
                 }
                 case 6: {
-                    r79.d(obj);
+                    ResultKt.throwOnFailure(obj);
                     Iterable images = (List) this.host;
                     BaseActivity activity = (EditActivity) this.input;
                     for (Image image : (Iterable<Image>) images) {
@@ -596,7 +626,7 @@ public final class BackgroundTask extends yd4 implements cn1 {
                                 String durationText = retriever.extractMetadata(9);
                                 Long parsed;
                                 long durationMs;
-                                if (durationText != null && (parsed = qb4.j(durationText)) != null) {
+                                if (durationText != null && (parsed = StringsKt.toLongOrNull(durationText)) != null) {
                                     durationMs = parsed;
                                 } else {
                                     durationMs = image.getDuration();
@@ -605,7 +635,7 @@ public final class BackgroundTask extends yd4 implements cn1 {
                                 // missing or unreadable duration falls back to the image's own
                                 // duration.
                                 long seconds = durationMs / 1000L;
-                                activity.getEventLogger();
+                                activity.getAnalytics();
                                 Bundle bundle = BundleFactory.of("video_size", width + "x" + height, "video_duration", seconds + "s");
                                 EventLogger.track(new AnalyticsEvent(bundle, "VideoSelected_Detail_Param"));
                                 image.getPath();
@@ -621,10 +651,10 @@ public final class BackgroundTask extends yd4 implements cn1 {
                             }
                         }
                     }
-                    return hq4.a;
+                    return Unit.INSTANCE;
                 }
                 case 7: {
-                    r79.d(obj);
+                    ResultKt.throwOnFailure(obj);
                     EffectManager manager = (EffectManager) this.host;
                     if (manager.activity.isActive()) {
                         EffectAdapter adapter = manager.adapter;
@@ -653,13 +683,13 @@ public final class BackgroundTask extends yd4 implements cn1 {
                                 items.addAll(newEffects);
                                 adapter.notifyItemRangeInserted(size, newEffects.size());
                                 // Re-selection goes by path: the first item whose getPath()
-                                // matches the edit state's effectPath under rb4.n is selected. A
+                                // matches the edit state's effectPath ignoring case is selected. A
                                 // null or empty effectPath leaves selection as it was.
                                 if (selectedPath != null && selectedPath.length() != 0) {
                                     int selectedIndex = -1;
                                     int position = 0;
                                     for (Object item : items) {
-                                        if (rb4.n(((Effect) item).getPath(), selectedPath)) {
+                                        if (StringsKt.equals(((Effect) item).getPath(), selectedPath, true)) {
                                             selectedIndex = position;
                                             break;
                                         }
@@ -672,10 +702,10 @@ public final class BackgroundTask extends yd4 implements cn1 {
                             }
                         }
                     }
-                    return hq4.a;
+                    return Unit.INSTANCE;
                 }
                 case 8: {
-                    r79.d(obj);
+                    ResultKt.throwOnFailure(obj);
                     FrameHost frameHost = (FrameHost) this.host;
                     if (frameHost.activity.isActive()) {
                         FrameAdapter adapter = frameHost.adapter;
@@ -716,11 +746,11 @@ public final class BackgroundTask extends yd4 implements cn1 {
                             }
                         }
                     }
-                    return hq4.a;
+                    return Unit.INSTANCE;
                 }
                 case 9: {
-                    qg0 scope = (qg0) this.host;
-                    r79.d(obj);
+                    CoroutineScope scope = (CoroutineScope) this.host;
+                    ResultKt.throwOnFailure(obj);
                     String dirPath = FileStorage.outputDirPath;
                     File dir = new File(dirPath);
                     File[] files;
@@ -771,7 +801,7 @@ public final class BackgroundTask extends yd4 implements cn1 {
                         List cached = VideoScanCache.cachedVideos;
                         result = new ScanResult(cached, false);
                     } else {
-                        vy6.d(scope.l());
+                        JobKt.ensureActive(scope.getCoroutineContext());
                         Locale locale = Locale.ROOT;
                         // A new SimpleDateFormat is made per run, with Locale.ROOT so digits and
                         // separators do not follow the device locale; no instance is shared
@@ -784,7 +814,7 @@ public final class BackgroundTask extends yd4 implements cn1 {
                         Uri imageUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
                         HashMap imageEntries = VideoScanCache.queryMedia(contentResolver, imageUri, false);
                         if (files.length > 1) {
-                            yh.q(files, new FileSorter((byte) 6));
+                            ArraysKt.sortWith(files, new FileSorter((byte) 6));
                         }
                         ArrayList unscanned = new ArrayList<>();
                         int capacity = files.length;
@@ -792,10 +822,10 @@ public final class BackgroundTask extends yd4 implements cn1 {
                         int fileCount = files.length;
                         for (int i = 0; i < fileCount; i++) {
                             File file = files[i];
-                            vy6.d(scope.l());
+                            JobKt.ensureActive(scope.getCoroutineContext());
                             if (file.isFile() && file.length() >= 1024L) {
                                 String name = file.getName();
-                                String extension = jb4.M('.', name, "");
+                                String extension = StringsKt.substringAfterLast(name, '.', "");
                                 Locale rootLocale = Locale.ROOT;
                                 // Lowercasing with Locale.ROOT keeps the result independent of the
                                 // device language; an extension "MP4" is tested as ".mp4".
@@ -849,7 +879,7 @@ public final class BackgroundTask extends yd4 implements cn1 {
                                                 retriever.setDataSource(file.getAbsolutePath());
                                                 String durationText = retriever.extractMetadata(9);
                                                 Long parsed;
-                                                if (durationText != null && (parsed = qb4.j(durationText)) != null) {
+                                                if (durationText != null && (parsed = StringsKt.toLongOrNull(durationText)) != null) {
                                                     duration = parsed;
                                                 } else {
                                                     duration = 0L;
@@ -894,72 +924,72 @@ public final class BackgroundTask extends yd4 implements cn1 {
                     return result;
                 }
                 case 10: {
-                    r79.d(obj);
-                    qg0 scope = (qg0) this.host;
+                    ResultKt.throwOnFailure(obj);
+                    CoroutineScope scope = (CoroutineScope) this.host;
                     LifecycleCoroutineScopeImpl lifecycleScope = (LifecycleCoroutineScopeImpl) this.input;
-                    be2 lifecycle = lifecycleScope.a;
+                    Lifecycle lifecycle = lifecycleScope.getLifecycle();
                     // The scope is registered on its lifecycle only when the state is at least
-                    // INITIALIZED; otherwise its context is passed to vy6.c instead.
-                    if (((androidx.lifecycle.a) lifecycle).c.compareTo(zd2.INITIALIZED) >= 0) {
-                        lifecycle.a(lifecycleScope);
+                    // INITIALIZED; otherwise its context is cancelled instead.
+                    if (lifecycle.getCurrentState().compareTo(Lifecycle.State.INITIALIZED) >= 0) {
+                        lifecycle.addObserver(lifecycleScope);
                     } else {
-                        vy6.c(scope.l(), null);
+                        JobKt.cancel(scope.getCoroutineContext(), null);
                     }
-                    return hq4.a;
+                    return Unit.INSTANCE;
                 }
                 case 11: {
-                    r79.d(obj);
+                    ResultKt.throwOnFailure(obj);
                     PlaybackItem item = (PlaybackItem) this.host;
                     String widgetType = item.widgetType;
-                    // Only types matching "MYPHOTO" or "MEMORY" under c12.a get their own
+                    // Only types matching "MYPHOTO" or "MEMORY" get their own
                     // providers; every other type goes through the portrait provider. Only this
                     // one widget id is refreshed.
-                    LwBaseAppWidgetProvider provider = c12.a(widgetType, "MYPHOTO") ? new LwWidgetMyPhotoProvider()
-                            : c12.a(widgetType, "MEMORY") ? new LwWidgetMemoryProvider() : new LwWidgetPortraitProvider();
+                    LwBaseAppWidgetProvider provider = Intrinsics.areEqual(widgetType, "MYPHOTO") ? new LwWidgetMyPhotoProvider()
+                            : Intrinsics.areEqual(widgetType, "MEMORY") ? new LwWidgetMemoryProvider() : new LwWidgetPortraitProvider();
                     ViewModelHolder holder = (ViewModelHolder) this.input;
                     Context context = (Context) holder.context;
-                    AppWidgetManager appWidgetManager = (AppWidgetManager) ((de4) holder.appWidgetManager).getValue();
+                    AppWidgetManager appWidgetManager = (AppWidgetManager) ((Lazy) holder.appWidgetManager).getValue();
                     provider.onUpdate(context, appWidgetManager, new int[]{item.widgetId});
-                    return hq4.a;
+                    return Unit.INSTANCE;
                 }
                 case 12: {
                     ViewModelHolder holder = (ViewModelHolder) this.input;
-                    r79.d(obj);
+                    ResultKt.throwOnFailure(obj);
                     WidgetData data = (WidgetData) this.host;
                     List paths = data.paths;
                     WidgetSize size = data.size;
-                    // Paths for which jb4.A holds are dropped before anything is stored. The first
+                    // Blank paths are dropped before anything is stored. The first
                     // remaining path, or "" when none remain, fills the single-path column, and
                     // the whole filtered list is serialized through holder.gson. An empty input
                     // still inserts a row.
                     ArrayList validPaths = new ArrayList<>();
                     for (Object path : (Iterable) paths) {
-                        if (!jb4.A((String) path)) {
+                        if (!StringsKt.isBlank((String) path)) {
                             validPaths.add(path);
                         }
                     }
-                    String first = (String) n70.A(validPaths);
+                    String first = (String) CollectionsKt.firstOrNull(validPaths);
                     String firstPath = first == null ? "" : first;
-                    String pathsJson = ((xq1) holder.gson).h(validPaths);
+                    String pathsJson = ((Gson) holder.gson).toJson(validPaths);
                     String kindName = data.kind.name();
                     byte style = data.style;
                     String sizeName = size.name();
                     String extra = data.extra;
                     WidgetEntity entity = new WidgetEntity(0L, firstPath, kindName, pathsJson, style, 0, sizeName, extra);
-                    WidgetDao dao = ((LwWidgetDatabase) ((de4) holder.database).getValue()).widgetDao();
-                    long id = ((Number) zg9.b(dao.database, false, true, new DaoTask(dao, entity, (byte) 18))).longValue();
+                    WidgetDao dao = ((LwWidgetDatabase) ((Lazy) holder.database).getValue()).widgetDao();
+                    long id = ((Number) DBUtil.performBlocking(dao.database, false, true, new DaoTask(dao, entity, (byte) 18))).longValue();
                     validPaths.size();
                     Objects.toString(size);
                     // The row id from the DAO call is the task's result.
                     return Long.valueOf(id);
                 }
                 case 13:
-                    r79.d(obj);
-                    ((ur9) this.host).a = 0;
+                    ResultKt.throwOnFailure(obj);
+                    ((MessengerIpcClient) this.host).state = 0;
                     ((MediaPlayer) this.input).release();
-                    return hq4.a;
+                    return Unit.INSTANCE;
                 case 14: {
-                    r79.d(obj);
+                    ResultKt.throwOnFailure(obj);
                     MusicActivity activity = (MusicActivity) this.host;
                     MusicOnline online = (MusicOnline) ((VideoAiState) this.input).data;
                     List<ItemMusic> items = null;
@@ -973,7 +1003,7 @@ public final class BackgroundTask extends yd4 implements cn1 {
                     ViewExt.hide(statusLayout);
                     LinearLayoutCompat hintLayout = ((ActivityMusicBinding) activity.getBinding()).hintLayout;
                     ViewExt.hide(hintLayout);
-                    ((ActivityMusicBinding) activity.getBinding()).layoutOnline.tabLayout.k();
+                    ((ActivityMusicBinding) activity.getBinding()).layoutOnline.tabLayout.removeAllTabs();
                     ArrayList fragments = activity.fragments;
                     // Fragments are rebuilt from scratch. Tab p, fragment p and
                     // activity.tags.get(p) stay in step because all three follow the order of
@@ -985,8 +1015,8 @@ public final class BackgroundTask extends yd4 implements cn1 {
                         ArrayList tagItems = new ArrayList<>();
                         for (ItemMusic music : items) {
                             // Items are split by comparing their tag with each tab's tag under
-                            // rb4.n; an item with no tag appears in no tab.
-                            if (music.getTag() != null && rb4.n(music.getTag(), tag)) {
+                            // ignoring case; an item with no tag appears in no tab.
+                            if (music.getTag() != null && StringsKt.equals(music.getTag(), tag, true)) {
                                 tagItems.add(music);
                             }
                         }
@@ -997,11 +1027,10 @@ public final class BackgroundTask extends yd4 implements cn1 {
                         fragment.setArguments(bundle);
                         fragments.add(fragment);
                         TabLayout tabLayout = ((ActivityMusicBinding) activity.getBinding()).layoutOnline.tabLayout;
-                        tabLayout.a(((ActivityMusicBinding) activity.getBinding()).layoutOnline.tabLayout.i(), tabLayout.b.isEmpty());
-                        af4 tab = ((ActivityMusicBinding) activity.getBinding()).layoutOnline.tabLayout.h(position);
+                        tabLayout.addTab(((ActivityMusicBinding) activity.getBinding()).layoutOnline.tabLayout.newTab(), tabLayout.getTabCount() == 0);
+                        TabLayout.Tab tab = ((ActivityMusicBinding) activity.getBinding()).layoutOnline.tabLayout.getTabAt(position);
                         if (tab != null) {
-                            tab.e = activity.getPagerAdapter().createTabView(tag);
-                            tab.a();
+                            tab.setCustomView(activity.getPagerAdapter().createTabView(tag));
                         }
                     }
                     ((ActivityMusicBinding) activity.getBinding()).layoutOnline.tabLayout.setTabGravity(0);
@@ -1011,27 +1040,23 @@ public final class BackgroundTask extends yd4 implements cn1 {
                     ((ActivityMusicBinding) activity.getBinding()).layoutOnline.viewPager.setAdapter(activity.getPagerAdapter());
                     ((ActivityMusicBinding) activity.getBinding()).layoutOnline.viewPager.setCurrentItem(0);
                     // activity.tags must hold at least one tag; get(0) throws on an empty list.
-                    af4 firstTab = ((ActivityMusicBinding) activity.getBinding()).layoutOnline.tabLayout.h(0);
+                    TabLayout.Tab firstTab = ((ActivityMusicBinding) activity.getBinding()).layoutOnline.tabLayout.getTabAt(0);
                     if (firstTab != null) {
-                        firstTab.e = activity.getPagerAdapter().createSelectedTabView((String) activity.tags.get(0));
-                        firstTab.a();
+                        firstTab.setCustomView(activity.getPagerAdapter().createSelectedTabView((String) activity.tags.get(0)));
                     }
                     ViewPager viewPager = ((ActivityMusicBinding) activity.getBinding()).layoutOnline.viewPager;
                     TabLayout tabLayout = ((ActivityMusicBinding) activity.getBinding()).layoutOnline.tabLayout;
-                    viewPager.b(new bf4(tabLayout));
+                    viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
                     String firstTag = (String) activity.tags.get(0);
                     TabLayout listenerTabLayout = ((ActivityMusicBinding) activity.getBinding()).layoutOnline.tabLayout;
                     TabSelectedListener listener = new TabSelectedListener(activity, (byte) 0);
-                    ArrayList listeners = listenerTabLayout.L;
                     // The listener is added only if an equal one is not already registered.
-                    if (!listeners.contains(listener)) {
-                        listeners.add(listener);
-                    }
+                    listenerTabLayout.addOnTabSelectedListener(listener);
                     activity.isLoaded = true;
-                    return hq4.a;
+                    return Unit.INSTANCE;
                 }
                 case 15: {
-                    r79.d(obj);
+                    ResultKt.throwOnFailure(obj);
                     EditState state = ((MusicController) this.host).activity.getEditState();
                     // Stays 0 when the duration cannot be read. The millisecond value is divided
                     // with integer division, so 185999 gives 185.
@@ -1041,69 +1066,65 @@ public final class BackgroundTask extends yd4 implements cn1 {
                     } catch (Exception e) {
                     }
                     state.musicDurationSec = durationSec;
-                    return hq4.a;
+                    return Unit.INSTANCE;
                 }
                 case 16: {
-                    r79.d(obj);
+                    ResultKt.throwOnFailure(obj);
                     Context context = ((GalleryFragment) this.host).requireContext();
                     return VideoItemMapper.toItems(context, ((ScanResult) this.input).videos);
                 }
                 case 17:
                     return buildPaywallItems(obj);
                 case 18: {
-                    r79.d(obj);
+                    ResultKt.throwOnFailure(obj);
                     BaseActivity activity = (PickPhotoWidgetActivity) this.host;
                     return WidgetPhotoHelper.preparePhotos(activity, activity.getMediaHelper(), (List) this.input);
                 }
                 case 19: {
-                    r79.d(obj);
+                    ResultKt.throwOnFailure(obj);
                     BaseActivity activity = (PickPhotoWidgetActivity) this.host;
                     return WidgetPhotoHelper.preparePhotosWithCallback(activity, activity.getMediaHelper(), (ArrayList) this.input, new PickPhotoCallback(activity, (byte) 4));
                 }
                 case 20: {
-                    r79.d(obj);
+                    ResultKt.throwOnFailure(obj);
                     ArrayList images = (ArrayList) this.host;
-                    v70 source = new v70(images, (byte) 0);
+                    Sequence source = CollectionsKt.asSequence(images);
                     PreviewActivity activity = (PreviewActivity) this.input;
                     PreviewImageMapper mapper = new PreviewImageMapper(activity, (byte) 1);
-                    cu0 mapped = new cu0(source, mapper);
+                    Sequence mapped = SequencesKt.map(source, mapper);
                     SequenceFilter filter = new SequenceFilter((byte) 3);
-                    cu0 filtered = new cu0(mapped, filter, (byte) 2);
-                    return v04.e((Object) filtered instanceof p11 ? ((p11) (Object) filtered).take() : new lf4(filtered));
+                    Sequence filtered = SequencesKt.filter(mapped, filter);
+                    return SequencesKt.toList(filtered);
                 }
                 case 21: {
-                    r79.d(obj);
-                    hg0 context = ((qg0) this.host).l();
-                    q53 key = q53.b;
-                    fg0 element = context.q(key);
-                    // The current context must hold an element for q53.b; requireNonNull fails
-                    // fast otherwise.
+                    ResultKt.throwOnFailure(obj);
+                    CoroutineContext context = ((CoroutineScope) this.host).getCoroutineContext();
+                    ContinuationInterceptor.Key key = ContinuationInterceptor.Key;
+                    CoroutineContext.Element element = context.get(key);
+                    // The current context must hold a ContinuationInterceptor; requireNonNull
+                    // fails fast otherwise.
                     Objects.requireNonNull(element);
-                    kg0 dispatcher = (kg0) element;
-                    w80 deferred = vd9.a();
-                    tg0 start = tg0.UNDISPATCHED;
-                    cn1 block = (cn1) this.input;
+                    ContinuationInterceptor dispatcher = (ContinuationInterceptor) element;
+                    CompletableDeferred deferred = CompletableDeferredKt.CompletableDeferred$default(null, 1, null);
+                    CoroutineStart start = CoroutineStart.UNDISPATCHED;
+                    Function2 block = (Function2) this.input;
                     RelayTask relayTask = new RelayTask(deferred, block, null, (byte) 11);
-                    hg0 newContext = gf9.b(o61.a, dispatcher, true);
-                    gs0 defaultDispatcher = wy0.a;
-                    hg0 coroutineContext = newContext != defaultDispatcher && newContext.q(key) == null ? newContext.p(defaultDispatcher) : newContext;
-                    w1 coroutine = new q94(coroutineContext, true);
-                    coroutine.c0(start, coroutine, relayTask);
-                    while (deferred.I() instanceof bz1) {
+                    BuildersKt.launch(GlobalScope.INSTANCE, dispatcher, start, relayTask);
+                    while (!deferred.isCompleted()) {
                         try {
-                            // lets the compiler accept the catch below; b99.s may throw it undeclared
+                            // lets the compiler accept the catch below; runBlocking may throw it undeclared
                             if (false) {
                                 throw (InterruptedException) null;
                             }
-                            return b99.s(dispatcher, new AwaitTask(deferred, null, (byte) 4));
+                            return BuildersKt.runBlocking(dispatcher, new AwaitTask(deferred, null, (byte) 4));
                         } catch (InterruptedException e) {
                             // interrupted while waiting: try again
                         }
                     }
-                    return deferred.D();
+                    return deferred.getCompleted();
                 }
                 case 22: {
-                    r79.d(obj);
+                    ResultKt.throwOnFailure(obj);
                     FlowState previous = (FlowState) this.host;
                     FlowState current = (FlowState) this.input;
                     // True only when current is the very same instance as previous (identity, not
@@ -1112,7 +1133,7 @@ public final class BackgroundTask extends yd4 implements cn1 {
                     return !(current instanceof DoneState || current instanceof ClosedState || previous != current);
                 }
                 case 23: {
-                    r79.d(obj);
+                    ResultKt.throwOnFailure(obj);
                     ThemeManager manager = (ThemeManager) this.host;
                     ThemeAdapter adapter = manager.adapter;
                     if (adapter != null) {
@@ -1139,14 +1160,14 @@ public final class BackgroundTask extends yd4 implements cn1 {
                             int selected = -1;
                             int position = 0;
                             for (FilterItem item : (ArrayList<FilterItem>) items) {
-                                if (c12.a(item.getId(), themeId)) {
+                                if (Intrinsics.areEqual(item.getId(), themeId)) {
                                     selected = position;
                                     break;
                                 }
                                 position++;
                             }
                             // Exactly one item ends up selected: the first whose id matches
-                            // themeId under c12.a. If none matches, every item keeps its flag and
+                            // themeId. If none matches, every item keeps its flag and
                             // selectedPosition is untouched.
                             if (selected >= 0) {
                                 int itemIndex = 0;
@@ -1165,10 +1186,10 @@ public final class BackgroundTask extends yd4 implements cn1 {
                             adapter.notifyDataSetChanged();
                         }
                     }
-                    return hq4.a;
+                    return Unit.INSTANCE;
                 }
                 case 24: {
-                    r79.d(obj);
+                    ResultKt.throwOnFailure(obj);
                     List newTransitions = (List) this.host;
                     TransitionManager manager = (TransitionManager) this.input;
                     // A null list marks a failed load. It shows a long toast (1 is
@@ -1185,10 +1206,10 @@ public final class BackgroundTask extends yd4 implements cn1 {
                                 items.remove(last);
                                 adapter.notifyItemRemoved(last);
                                 // Each new entry's selected flag is set by comparing its name with
-                                // the edit state's transitionName under rb4.n, overwriting any
+                                // the edit state's transitionName ignoring case, overwriting any
                                 // flag it came with.
                                 for (Transition transition : (List<Transition>) newTransitions) {
-                                    transition.setSelected(rb4.n(transition.getName(), selectedName));
+                                    transition.setSelected(StringsKt.equals(transition.getName(), selectedName, true));
                                 }
                                 items.addAll((Collection) newTransitions);
                                 // The new entries start at the old load-more position. For
@@ -1219,25 +1240,25 @@ public final class BackgroundTask extends yd4 implements cn1 {
                             adapter.setLoading(false);
                         }
                     }
-                    return hq4.a;
+                    return Unit.INSTANCE;
                 }
                 case 25: {
-                    r79.d(obj);
+                    ResultKt.throwOnFailure(obj);
                     File file = (File) this.host;
                     String path = file.getPath();
                     VideoAIAddPhotoActivity activity = (VideoAIAddPhotoActivity) this.input;
                     MediaHelper helper = activity.getMediaHelper();
                     Objects.requireNonNull(helper);
-                    t93 size = MediaHelper.getImageSize(path);
+                    Pair size = MediaHelper.getImageSize(path);
                     Integer width;
                     if (size != null) {
-                        width = (Integer) size.a;
+                        width = (Integer) size.getFirst();
                     } else {
                         width = null;
                     }
                     Integer height = null;
                     if (size != null) {
-                        height = (Integer) size.b;
+                        height = (Integer) size.getSecond();
                     }
                     // Both dimensions must be known; otherwise the progress is dismissed, the
                     // error is logged and no size check runs.
@@ -1255,7 +1276,7 @@ public final class BackgroundTask extends yd4 implements cn1 {
                                 // A supported size still needs credit; without it the paywall
                                 // opens instead of generation.
                                 if (CreditChecker.hasCredit(activity.getAccountManager().state)) {
-                                    VideoAiFlow.startGeneration(activity, o70.f(file));
+                                    VideoAiFlow.startGeneration(activity, CollectionsKt.listOf(file));
                                 } else {
                                     VideoAiFlow.openPaywall(activity);
                                 }
@@ -1270,7 +1291,7 @@ public final class BackgroundTask extends yd4 implements cn1 {
                             Objects.requireNonNull(sizeHelper);
                             if (MediaHelper.isImageSizeSupported(widthValue, heightValue)) {
                                 if (CreditChecker.hasCredit(activity.getAccountManager().state)) {
-                                    VideoAiFlow.startGeneration(activity, o70.f(file));
+                                    VideoAiFlow.startGeneration(activity, CollectionsKt.listOf(file));
                                 } else {
                                     VideoAiFlow.openPaywall(activity);
                                 }
@@ -1283,26 +1304,26 @@ public final class BackgroundTask extends yd4 implements cn1 {
                         VideoAiFlow.dismissProgress(activity);
                         VideoAiFlow.logError(activity, "createVideoAITwoImage: image dimensions are null");
                     }
-                    return hq4.a;
+                    return Unit.INSTANCE;
                 }
                 case 26:
-                    r79.d(obj);
+                    ResultKt.throwOnFailure(obj);
                     VideoAiFlow.logError((VideoAIAddPhotoActivity) this.host,
                             "fetchSampleOutput: outputUrl is null for comboKey=".concat((String) this.input));
-                    return hq4.a;
+                    return Unit.INSTANCE;
                 case 27:
-                    r79.d(obj);
+                    ResultKt.throwOnFailure(obj);
                     // String concatenation prints a null exception message as "null".
                     VideoAiFlow.logError((VideoAIAddPhotoActivity) this.host,
                             "fetchSampleOutput: exception=" + ((Exception) this.input).getMessage());
-                    return hq4.a;
+                    return Unit.INSTANCE;
                 case 28:
-                    r79.d(obj);
+                    ResultKt.throwOnFailure(obj);
                     // The result is a Boolean telling whether this widget type is among the added
                     // widgets.
                     return WidgetPrefs.getAddedWidgets((WidgetDetailActivity) this.host).contains((WidgetType) this.input);
                 default: {
-                    r79.d(obj);
+                    ResultKt.throwOnFailure(obj);
                     cx8 builder = (SettingsMessageBuilder) ((SettingsMessage) this.host).q();
                     Collections.unmodifiableMap(((SettingsMessage) builder.b).getEntriesMap());
                     SettingsEntry entry = (SettingsEntry) this.input;
