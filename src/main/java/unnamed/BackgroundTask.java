@@ -54,6 +54,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.gson.Gson;
 import androidx.room.util.DBUtil;
 import androidx.lifecycle.Lifecycle;
+import androidx.core.os.BundleKt;
 import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.coroutines.ContinuationInterceptor;
@@ -78,6 +79,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
 
 import java.io.File;
@@ -411,7 +413,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                 return task;
             }
             case 22: {
-                BackgroundTask task = new BackgroundTask((FlowState) this.input, continuation2, (byte) 22);
+                BackgroundTask task = new BackgroundTask((ChannelState) this.input, continuation2, (byte) 22);
                 task.host = obj;
                 return task;
             }
@@ -439,7 +441,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
     public final Object invoke(Object obj, Object obj2) {
         // Cases 1, 5 to 8, 10, 11, 13 to 15, 17 and 23 to 27 discard what invokeSuspend returns
         // and answer Unit.INSTANCE; the rest pass it on. A case whose result a caller reads must stay in
-        // the second group. Case 22 takes a FlowState and case 29 a SettingsMessage as first
+        // the second group. Case 22 takes a ChannelState and case 29 a SettingsMessage as first
         // argument; all others take CoroutineScope.
         switch (this.caseId) {
             case 0:
@@ -500,7 +502,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
             case 21:
                 return ((BackgroundTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 22:
-                return ((BackgroundTask) create((FlowState) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((BackgroundTask) create((ChannelState) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 23:
                 ((BackgroundTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
@@ -636,7 +638,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                                 // duration.
                                 long seconds = durationMs / 1000L;
                                 activity.getAnalytics();
-                                Bundle bundle = BundleFactory.of("video_size", width + "x" + height, "video_duration", seconds + "s");
+                                Bundle bundle = BundleKt.bundleOf(new Pair("video_size", width + "x" + height), new Pair("video_duration", seconds + "s"));
                                 EventLogger.track(new AnalyticsEvent(bundle, "VideoSelected_Detail_Param"));
                                 image.getPath();
                             } catch (Exception e) {
@@ -751,7 +753,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                 case 9: {
                     CoroutineScope scope = (CoroutineScope) this.host;
                     ResultKt.throwOnFailure(obj);
-                    String dirPath = FileStorage.outputDirPath;
+                    String dirPath = StoragePaths.videoFolder;
                     File dir = new File(dirPath);
                     File[] files;
                     if (dir.exists() && dir.isDirectory()) {
@@ -814,7 +816,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                         Uri imageUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
                         HashMap imageEntries = VideoScanCache.queryMedia(contentResolver, imageUri, false);
                         if (files.length > 1) {
-                            ArraysKt.sortWith(files, new FileSorter((byte) 6));
+                            ArraysKt.sortWith(files, new MultiComparator((byte) 3));
                         }
                         ArrayList unscanned = new ArrayList<>();
                         int capacity = files.length;
@@ -839,7 +841,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                                     entry = (MediaEntry) videoEntries.get(file.getAbsolutePath());
                                     isVideo = true;
                                 } else {
-                                    if (!MediaExtensions.imageExtensions.contains(dottedExtension)) {
+                                    if (!VideoScanCache.imageExtensions.contains(dottedExtension)) {
                                         // A file with neither a video nor an image extension is
                                         // left out of the list but was still counted in the
                                         // signature.
@@ -927,7 +929,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                     ResultKt.throwOnFailure(obj);
                     CoroutineScope scope = (CoroutineScope) this.host;
                     LifecycleCoroutineScopeImpl lifecycleScope = (LifecycleCoroutineScopeImpl) this.input;
-                    Lifecycle lifecycle = lifecycleScope.getLifecycle();
+                    Lifecycle lifecycle = lifecycleScope.getLifecycle$lifecycle_common();
                     // The scope is registered on its lifecycle only when the state is at least
                     // INITIALIZED; otherwise its context is cancelled instead.
                     if (lifecycle.getCurrentState().compareTo(Lifecycle.State.INITIALIZED) >= 0) {
@@ -957,7 +959,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                     ResultKt.throwOnFailure(obj);
                     WidgetData data = (WidgetData) this.host;
                     List paths = data.paths;
-                    WidgetSize size = data.size;
+                    ShapeType2 size = data.size;
                     // Blank paths are dropped before anything is stored. The first
                     // remaining path, or "" when none remain, fills the single-path column, and
                     // the whole filtered list is serialized through holder.gson. An empty input
@@ -977,7 +979,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                     String extra = data.extra;
                     WidgetEntity entity = new WidgetEntity(0L, firstPath, kindName, pathsJson, style, 0, sizeName, extra);
                     WidgetDao dao = ((LwWidgetDatabase) ((Lazy) holder.database).getValue()).widgetDao();
-                    long id = ((Number) DBUtil.performBlocking(dao.database, false, true, new DaoTask(dao, entity, (byte) 18))).longValue();
+                    long id = dao.insert(entity);
                     validPaths.size();
                     Objects.toString(size);
                     // The row id from the DAO call is the task's result.
@@ -1000,9 +1002,9 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                     // view is changed.
                     Objects.requireNonNull(items);
                     LinearLayoutCompat statusLayout = ((ActivityMusicBinding) activity.getBinding()).statusLayout;
-                    ViewExt.hide(statusLayout);
+                    ViewAnimHelper.hide(statusLayout);
                     LinearLayoutCompat hintLayout = ((ActivityMusicBinding) activity.getBinding()).hintLayout;
-                    ViewExt.hide(hintLayout);
+                    ViewAnimHelper.hide(hintLayout);
                     ((ActivityMusicBinding) activity.getBinding()).layoutOnline.tabLayout.removeAllTabs();
                     ArrayList fragments = activity.fragments;
                     // Fragments are rebuilt from scratch. Tab p, fragment p and
@@ -1071,7 +1073,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                 case 16: {
                     ResultKt.throwOnFailure(obj);
                     Context context = ((GalleryFragment) this.host).requireContext();
-                    return VideoItemMapper.toItems(context, ((ScanResult) this.input).videos);
+                    return VideoItemMapper.buildVideoItems(context, ((ScanResult) this.input).videos);
                 }
                 case 17:
                     return buildPaywallItems(obj);
@@ -1105,7 +1107,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                     // fails fast otherwise.
                     Objects.requireNonNull(element);
                     ContinuationInterceptor dispatcher = (ContinuationInterceptor) element;
-                    CompletableDeferred deferred = CompletableDeferredKt.CompletableDeferred$default(null, 1, null);
+                    CompletableDeferred deferred = CompletableDeferredKt.CompletableDeferred$default((Job) null, 1, null);
                     CoroutineStart start = CoroutineStart.UNDISPATCHED;
                     Function2 block = (Function2) this.input;
                     RelayTask relayTask = new RelayTask(deferred, block, null, (byte) 11);
@@ -1125,8 +1127,8 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                 }
                 case 22: {
                     ResultKt.throwOnFailure(obj);
-                    FlowState previous = (FlowState) this.host;
-                    FlowState current = (FlowState) this.input;
+                    ChannelState previous = (ChannelState) this.host;
+                    ChannelState current = (ChannelState) this.input;
                     // True only when current is the very same instance as previous (identity, not
                     // equals) and is neither DoneState nor ClosedState. An equal but distinct
                     // state gives false.
@@ -1247,9 +1249,9 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                     File file = (File) this.host;
                     String path = file.getPath();
                     VideoAIAddPhotoActivity activity = (VideoAIAddPhotoActivity) this.input;
-                    MediaHelper helper = activity.getMediaHelper();
+                    MediaFileHelper helper = activity.getMediaHelper();
                     Objects.requireNonNull(helper);
-                    Pair size = MediaHelper.getImageSize(path);
+                    Pair size = MediaFileHelper.readImageSize(path);
                     Integer width;
                     if (size != null) {
                         width = (Integer) size.getFirst();
@@ -1268,60 +1270,60 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                         // any other or missing item with isImageSizeSupported. The rest of both
                         // branches is the same.
                         if (activity.getStudioItem() != null && (item = activity.getStudioItem()) != null && item.getId() == 10) {
-                            MediaHelper sizeHelper = activity.getMediaHelper();
+                            MediaFileHelper sizeHelper = activity.getMediaHelper();
                             int widthValue = width;
                             int heightValue = height;
                             Objects.requireNonNull(sizeHelper);
-                            if (MediaHelper.isTwoImageSizeSupported(widthValue, heightValue)) {
+                            if (MediaFileHelper.isValidSlideSize(widthValue, heightValue)) {
                                 // A supported size still needs credit; without it the paywall
                                 // opens instead of generation.
                                 if (CreditChecker.hasCredit(activity.getAccountManager().state)) {
-                                    VideoAiFlow.startGeneration(activity, CollectionsKt.listOf(file));
+                                    VideoAIAddPhotoHelpersKt.submitGeneration(activity, CollectionsKt.listOf(file));
                                 } else {
                                     VideoAiFlow.openPaywall(activity);
                                 }
                             } else {
-                                VideoAiFlow.dismissLoading(activity);
-                                VideoAiFlow.showInvalidSizeDialog(activity);
+                                VideoAIAddPhotoHelpersKt.hideSamplePreviewAndCard(activity);
+                                VideoAIAddPhotoHelpersKt.showInvalidRatioDialog(activity);
                             }
                         } else {
-                            MediaHelper sizeHelper = activity.getMediaHelper();
+                            MediaFileHelper sizeHelper = activity.getMediaHelper();
                             int widthValue = width;
                             int heightValue = height;
                             Objects.requireNonNull(sizeHelper);
-                            if (MediaHelper.isImageSizeSupported(widthValue, heightValue)) {
+                            if (MediaFileHelper.isValidPhotoSize(widthValue, heightValue)) {
                                 if (CreditChecker.hasCredit(activity.getAccountManager().state)) {
-                                    VideoAiFlow.startGeneration(activity, CollectionsKt.listOf(file));
+                                    VideoAIAddPhotoHelpersKt.submitGeneration(activity, CollectionsKt.listOf(file));
                                 } else {
                                     VideoAiFlow.openPaywall(activity);
                                 }
                             } else {
-                                VideoAiFlow.dismissLoading(activity);
-                                VideoAiFlow.showInvalidSizeDialog(activity);
+                                VideoAIAddPhotoHelpersKt.hideSamplePreviewAndCard(activity);
+                                VideoAIAddPhotoHelpersKt.showInvalidRatioDialog(activity);
                             }
                         }
                     } else {
-                        VideoAiFlow.dismissProgress(activity);
-                        VideoAiFlow.logError(activity, "createVideoAITwoImage: image dimensions are null");
+                        VideoAIAddPhotoHelpersKt.hideSamplePreview(activity);
+                        VideoAIAddPhotoHelpersKt.showErrorDialog(activity, "createVideoAITwoImage: image dimensions are null");
                     }
                     return Unit.INSTANCE;
                 }
                 case 26:
                     ResultKt.throwOnFailure(obj);
-                    VideoAiFlow.logError((VideoAIAddPhotoActivity) this.host,
+                    VideoAIAddPhotoHelpersKt.showErrorDialog((VideoAIAddPhotoActivity) this.host,
                             "fetchSampleOutput: outputUrl is null for comboKey=".concat((String) this.input));
                     return Unit.INSTANCE;
                 case 27:
                     ResultKt.throwOnFailure(obj);
                     // String concatenation prints a null exception message as "null".
-                    VideoAiFlow.logError((VideoAIAddPhotoActivity) this.host,
+                    VideoAIAddPhotoHelpersKt.showErrorDialog((VideoAIAddPhotoActivity) this.host,
                             "fetchSampleOutput: exception=" + ((Exception) this.input).getMessage());
                     return Unit.INSTANCE;
                 case 28:
                     ResultKt.throwOnFailure(obj);
                     // The result is a Boolean telling whether this widget type is among the added
                     // widgets.
-                    return WidgetPrefs.getAddedWidgets((WidgetDetailActivity) this.host).contains((WidgetType) this.input);
+                    return SubscribeWrapper.getActiveWidgetTypes((WidgetDetailActivity) this.host).contains((WidgetType) this.input);
                 default: {
                     ResultKt.throwOnFailure(obj);
                     cx8 builder = (SettingsMessageBuilder) ((SettingsMessage) this.host).q();
