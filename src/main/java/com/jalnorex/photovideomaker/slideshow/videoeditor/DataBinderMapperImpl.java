@@ -13,6 +13,8 @@ import unnamed.ActivityAboutUsBinding;
 import unnamed.CreateSlideBinding;
 import unnamed.SlideshowEditBinding;
 import unnamed.TimePreviewBinding;
+import unnamed.WidgetBinding;
+import unnamed.WidgetTutorialBinding;
 
 /**
  * Which binding class each of the app's data-binding layouts gets: one case per layout.
@@ -29,6 +31,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new SlideshowEditBinding(view);
             case R.layout.layout_time_preview_one:
                 return new TimePreviewBinding(view);
+            case R.layout.activity_widget_detail:
+                return new WidgetBinding(view);
+            case R.layout.activity_widget_tutorial:
+                return new WidgetTutorialBinding(view);
             default:
                 return null;
         }
