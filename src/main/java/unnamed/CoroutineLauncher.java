@@ -6,9 +6,11 @@ import java.util.List;
 
 public final class CoroutineLauncher {
    public final ViewModelHolder store;
+   public final ViewModelHolder saver;
 
    public CoroutineLauncher(FragmentActivity activityHolder, WidgetConfig config) {
       this.store = new ViewModelHolder(activityHolder, config);
+      this.saver = this.store;
    }
 
    public final void launchSync(WidgetType type, List items, ShapeType2 shape, String name, WidgetAddClickListener listener) {
@@ -27,7 +29,7 @@ public final class CoroutineLauncher {
       Coroutines.launch(
          androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope((FragmentActivity)holder.owner),
          Defaults3.DEFAULT_CONFIG,
-         new MusicLoadCoroutine(widgets, holder, listener, null),
+         new WidgetPinCoroutine(widgets, holder, listener, null),
          2
       );
    }

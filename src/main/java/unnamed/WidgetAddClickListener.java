@@ -38,7 +38,7 @@ public final class WidgetAddClickListener implements UnaryCallback {
                 widgetDetailActivity.onBackClicked();
                 return unit2;
             case 1:
-                widgetDetailActivity.startActivity(PaywallUtils.createPaywallIntent(widgetDetailActivity, widgetDetailActivity.getPrefs()));
+                widgetDetailActivity.startActivity(PaywallUtils.createPaywallIntent(widgetDetailActivity, new PrefsManager(widgetDetailActivity)));
                 return unit2;
             case 2:
                 WidgetDetailActivity widgetDetailActivity2 = this.activity;
@@ -74,7 +74,7 @@ public final class WidgetAddClickListener implements UnaryCallback {
                             String title = widgetDetailActivity2.getString(i6);
                             // Mode 3 closes the screen whether or not the save succeeded.
                             WidgetAddClickListener callback = new WidgetAddClickListener(widgetDetailActivity2, (byte) 3);
-                            WidgetSaver saver = launcher.saver;
+                            ViewModelHolder saver = launcher.saver;
                             // Widget creation runs on the io dispatcher within the saver owner's
                             // lifecycle scope.
                             Coroutines.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope((FragmentActivity) saver.owner), AppDispatchers.io, new WidgetCreateCoroutine(widgetType, arrayList, shapeType2, title, saver, i5, callback, null), 2);
