@@ -1107,7 +1107,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                     // fails fast otherwise.
                     Objects.requireNonNull(element);
                     ContinuationInterceptor dispatcher = (ContinuationInterceptor) element;
-                    CompletableDeferred deferred = CompletableDeferredKt.CompletableDeferred$default((Job) null, 1, null);
+                    CompletableDeferred deferred = CompletableDeferredKt.CompletableDeferred((Job) null);
                     CoroutineStart start = CoroutineStart.UNDISPATCHED;
                     Function2 block = (Function2) this.input;
                     RelayTask relayTask = new RelayTask(deferred, block, null, (byte) 11);

@@ -99,11 +99,11 @@ public final class ManageImageVideoBinding extends androidx.databinding.ViewData
       this.rlLayoutProgressBar = progressBarView;
       this.tvEmptyTab = tvEmptyTabView;
       this.rootLayout = rootView;
-      // -1 marks every bit dirty until n() below sets the flags to 4.
+      // -1 marks every bit dirty until invalidateAll() below sets the flags to 4.
       this.mDirtyFlags = -1L;
       if (this.includedLayout != null) {
          // Links the included binding back to this one.
-         this.includedLayout.i = this;
+         this.setContainedBinding(this.includedLayout);
       }
       this.rootLayout.setTag(null);
       // This tag maps the root view back to this binding.
@@ -117,7 +117,7 @@ public final class ManageImageVideoBinding extends androidx.databinding.ViewData
          // Own flags are cleared before the included binding is processed.
          this.mDirtyFlags = 0L;
       }
-      this.includedLayout.i();
+      executeBindingsOn(this.includedLayout);
    }
 
    @Override
@@ -129,7 +129,7 @@ public final class ManageImageVideoBinding extends androidx.databinding.ViewData
             return true;
          }
       }
-      if (this.includedLayout.k()) {
+      if (this.includedLayout.hasPendingBindings()) {
          return true;
       }
       return false;
@@ -142,7 +142,7 @@ public final class ManageImageVideoBinding extends androidx.databinding.ViewData
          this.mDirtyFlags = 4L;
       }
       this.includedLayout.invalidateAll();
-      this.r();
+      this.requestRebind();
    }
 
    @Override

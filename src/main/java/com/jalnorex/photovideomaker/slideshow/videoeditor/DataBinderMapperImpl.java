@@ -12,6 +12,8 @@ import java.util.List;
 import unnamed.ActivityAboutUsBinding;
 import unnamed.CreateSlideBinding;
 import unnamed.SlideshowEditBinding;
+import unnamed.LayoutManageImageVideoBinding;
+import unnamed.ManageImageVideoBinding;
 import unnamed.TimePreviewBinding;
 import unnamed.WidgetBinding;
 import unnamed.WidgetTutorialBinding;
@@ -35,6 +37,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new WidgetBinding(view);
             case R.layout.activity_widget_tutorial:
                 return new WidgetTutorialBinding(view);
+            case R.layout.activity_pick_photo_widget:
+                return new ManageImageVideoBinding(view);
+            case R.layout.layout_manage_image_video:
+                return new LayoutManageImageVideoBinding(view);
             default:
                 return null;
         }

@@ -1,0 +1,107 @@
+package com.jalnorex.slideshow.features.add_widget.pickphoto;
+
+import android.database.Cursor;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
+import com.jalnorex.slideshow.data.model.Image;
+import com.jalnorex.slideshow.features.library.PhotoAdapter;
+import com.obrinex.libads.multi.MultiBannerAd;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import kotlin.Unit;
+import unnamed.Analytics;
+import unnamed.BaseActivity;
+import unnamed.CoroutineLauncher;
+import unnamed.ManageImageVideoBinding;
+import unnamed.MediaFileHelper;
+import unnamed.OnPhotoSelectionListener;
+import unnamed.ShapeType2;
+import unnamed.WidgetConfig;
+import unnamed.WidgetType;
+
+/**
+ * Picks the device photos that a new my-photo widget turns through, then asks the launcher to
+ * pin that widget.
+ */
+public final class PickPhotoWidgetActivity extends BaseActivity implements OnPhotoSelectionListener {
+    public static final int zeroValue = 0;
+    public static final int INIT_MARKER = 0;
+
+    public final ArrayList allPhotos = new ArrayList();
+    public final ArrayList photos = new ArrayList();
+    public final ArrayList<Image> selectedImages = new ArrayList<>();
+    public RecyclerView.Adapter photoAdapter;
+    public MultiBannerAd bannerAd;
+    private final MediaFileHelper mediaHelper = new MediaFileHelper();
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.activity_pick_photo_widget;
+    }
+
+    @Override
+    public final void onSetup() {
+        Analytics.logEvent("PickPhotoWidScr_Show");
+        mediaHelper.context = this;
+        ManageImageVideoBinding binding = (ManageImageVideoBinding) getBinding();
+        binding.imgBack.setOnClickListener(v -> finish());
+        binding.btnAddWidget.setOnClickListener(v -> addWidget());
+        allPhotos.addAll(loadDevicePhotos());
+        photos.addAll(allPhotos);
+        photoAdapter = new PhotoAdapter(this, photos, selectedImages);
+        binding.rcvListImage.setLayoutManager(new GridLayoutManager(this, 3));
+        binding.rcvListImage.setAdapter(photoAdapter);
+        binding.tvEmptyTab.setVisibility(photos.isEmpty() ? View.VISIBLE : View.GONE);
+    }
+
+    public final MediaFileHelper getMediaHelper() {
+        return mediaHelper;
+    }
+
+    @Override
+    public final void onSelectionChanged(ArrayList<Image> selected) {
+    }
+
+    /** The device's photos, newest first. */
+    private ArrayList<Image> loadDevicePhotos() {
+        ArrayList<Image> images = new ArrayList<>();
+        String[] projection = {MediaStore.MediaColumns.DISPLAY_NAME, MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.DATE_ADDED};
+        try (Cursor cursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, null, null,
+                MediaStore.MediaColumns.DATE_ADDED + " DESC")) {
+            while (cursor != null && cursor.moveToNext()) {
+                String path = cursor.getString(1);
+                if (path != null && new File(path).exists()) {
+                    images.add(new Image(cursor.getString(0), path, cursor.getLong(2)));
+                }
+            }
+        } catch (RuntimeException e) {
+            // no photo access: the empty state shows
+        }
+        return images;
+    }
+
+    /** Pins a my-photo widget with the selected photos in their pick order. */
+    private void addWidget() {
+        if (selectedImages.isEmpty()) {
+            Toast.makeText(this, R.string.select_more_one_pic, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        ArrayList paths = new ArrayList();
+        for (Image image : selectedImages) {
+            paths.add(image.path);
+        }
+        CoroutineLauncher launcher = new CoroutineLauncher(this, new WidgetConfig(null, () -> {
+            finish();
+            return Unit.INSTANCE;
+        }, null, null, 17));
+        launcher.launchSync(WidgetType.MYPHOTO, paths, ShapeType2.ROUNDED, getString(R.string.my_photo_widget_title), null);
+    }
+}
