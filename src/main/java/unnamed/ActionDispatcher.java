@@ -220,7 +220,7 @@ public final class ActionDispatcher implements ClickHandler {
                     LibrarySelectImageAIHelper.onFolderPicked(librarySelectImageAIActivity);
                     String folderPath = clickedFolder.getFolderPath();
                     // This path value marks the Google Photos entry rather than a real folder.
-                    if (EqualityUtils.areEqual(folderPath, "__google_photos__")) {
+                    if (Equality.areEqual(folderPath, "__google_photos__")) {
                         // Google Photos entry opens the Photos app picker instead of a local folder
                         try {
                             // A selectionLimit of 1 means single pick. Any other value allows
@@ -257,7 +257,7 @@ public final class ActionDispatcher implements ClickHandler {
                                 return Unit.INSTANCE;
                             }
                             Folder activeFolder = librarySelectImageAIActivity.currentFolder;
-                            if (EqualityUtils.areEqual(activeFolder != null ? activeFolder.getFolderName() : null, clickedFolder.getFolderName())) {
+                            if (Equality.areEqual(activeFolder != null ? activeFolder.getFolderName() : null, clickedFolder.getFolderName())) {
                                 return Unit.INSTANCE;
                             }
                         }
@@ -319,7 +319,7 @@ public final class ActionDispatcher implements ClickHandler {
                     Folder pickedFolder = (Folder) libraryFolders.get(pickedIndex);
                     libraryActivity.onFolderPicked();
                     String pickedPath = pickedFolder.getFolderPath();
-                    if (EqualityUtils.areEqual(pickedPath, "__google_photos__")) {
+                    if (Equality.areEqual(pickedPath, "__google_photos__")) {
                         // Google Photos entry opens the Photos app picker for images and videos
                         try {
                             Intent mediaIntent = new Intent("android.intent.action.GET_CONTENT");
@@ -348,7 +348,7 @@ public final class ActionDispatcher implements ClickHandler {
                                     return Unit.INSTANCE;
                                 }
                                 Folder previousLibraryFolder = libraryActivity.currentFolder;
-                                if (EqualityUtils.areEqual(previousLibraryFolder.getFolderName(), pickedFolder.getFolderName())) {
+                                if (Equality.areEqual(previousLibraryFolder.getFolderName(), pickedFolder.getFolderName())) {
                                     return Unit.INSTANCE;
                                 }
                             }
@@ -428,7 +428,7 @@ public final class ActionDispatcher implements ClickHandler {
                 // The CTA label also serves as state. When it shows the retry string, the click
                 // reloads products instead of buying. The check compares displayed text, so it
                 // follows the current locale's string.
-                if (EqualityUtils.areEqual(((PaywallSeven2Binding) paywallSevenActivity.getBinding()).ctaText.getText().toString(), paywallSevenActivity.getString(R.string.retry))) {
+                if (Equality.areEqual(((PaywallSeven2Binding) paywallSevenActivity.getBinding()).ctaText.getText().toString(), paywallSevenActivity.getString(R.string.retry))) {
                     paywallSevenActivity.reloadProducts();
                 } else {
                     String productId = paywallSevenActivity.selectedProductId;
@@ -460,7 +460,7 @@ public final class ActionDispatcher implements ClickHandler {
                 // This is the same flow as mode 26, with its own event name. The result goes to
                 // ActionHandler3 mode 0.
                 PaywallSixActivity paywallSixActivity = (PaywallSixActivity) target;
-                if (EqualityUtils.areEqual(((PaywallSix2Binding) paywallSixActivity.getBinding()).ctaText.getText().toString(), paywallSixActivity.getString(R.string.retry))) {
+                if (Equality.areEqual(((PaywallSix2Binding) paywallSixActivity.getBinding()).ctaText.getText().toString(), paywallSixActivity.getString(R.string.retry))) {
                     paywallSixActivity.reloadProducts();
                 } else {
                     String productId = paywallSixActivity.selectedProductId;

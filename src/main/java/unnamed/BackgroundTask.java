@@ -1085,7 +1085,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                 case 19: {
                     ResultKt.throwOnFailure(obj);
                     BaseActivity activity = (PickPhotoWidgetActivity) this.host;
-                    return WidgetPhotoHelper.preparePhotosWithCallback(activity, activity.getMediaHelper(), (ArrayList) this.input, new PickPhotoCallback(activity, (byte) 4));
+                    return WidgetPhotoHelper.preparePhotosWithCallback(activity, activity.getMediaHelper(), (ArrayList) this.input, new DispatchLambda2(activity, (byte) 4));
                 }
                 case 20: {
                     ResultKt.throwOnFailure(obj);

@@ -7,7 +7,7 @@ public abstract class ResultContract {
     /**
      * Returns null unless a subclass overrides it.
      */
-    public ImmediateResult buildOptions(Context ctx, Object input) {
+    public androidx.activity.result.contract.ActivityResultContract.SynchronousResult buildOptions(Context ctx, Object input) {
         return null;
     }
 

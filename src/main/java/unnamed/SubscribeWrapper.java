@@ -120,7 +120,7 @@ public final class SubscribeWrapper {
             int[] appWidgetIds = AppWidgetManager.getInstance(context).getAppWidgetIds(new ComponentName(context, name.equals("MYPHOTO") ? LwWidgetMyPhotoProvider.class : name.equals("MEMORY") ? LwWidgetMemoryProvider.class : LwWidgetPortraitProvider.class));
             appWidgetIds.getClass();
             for (int i : appWidgetIds) {
-                if (((WidgetEntity) androidx.room.util.DBUtil.performBlocking(dao.db, true, true, new ListIndexer((byte)2, i))) != null) {
+                if (dao.findByWidgetId(i) != null) {
                     linkedHashSet.add(widgetType);
                     // One matching id is enough to mark the type active.
                     break;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
 import android.content.Intent;
 import android.net.Uri;
@@ -73,12 +74,11 @@ public final class WidgetActionHandler implements ClickHandler {
                   }
                }
                if (!validPaths.isEmpty()) {
-                  ShapeStyle shape = portrait ? ShapeStyle.BLOB_PORTRAIT : ShapeStyle.ROUNDED;
+                  ShapeType2 shape = portrait ? ShapeType2.BLOB_PORTRAIT : ShapeType2.ROUNDED;
                   int titleRes = portrait ? R.string.portrait_highlights_title : R.string.memory_flashback_title;
                   BaseActivity activity = (BaseActivity) owner.requireActivity();
-                  ExportCallbacks callbacks = new ExportCallbacks(new NoOpAction((byte) 5), new NoOpAction((byte) 6),
-                        new SimpleAction((byte) 9), new GalleryExportAction(owner, (byte) 0), 17);
-                  WidgetExporter exporter = new WidgetExporter(activity, callbacks);
+                  WidgetConfig callbacks = new WidgetConfig(null, null, null, new GalleryExportAction(owner, (byte) 0), 17);
+                  ViewModelHolder exporter = new ViewModelHolder(activity, callbacks);
                   WidgetType type;
                   if (portrait) {
                      type = WidgetType.PORTRAIT;
@@ -87,14 +87,14 @@ public final class WidgetActionHandler implements ClickHandler {
                   }
                   String title = owner.getString(titleRes);
                   WidgetExportCallback callback = new WidgetExportCallback(owner, portrait, (byte) 0);
-                  List requests = CollectionUtils.listOf(new WidgetRequest(type, validPaths, 5, shape, title));
+                  List requests = ListUtils3.listOf(new WidgetData(type, validPaths, 5, shape, title));
                   exporter.running = true;
                   Function0 onStart = callbacks.onStart;
                   if (onStart != null) {
                      onStart.invoke();
                   }
                   Coroutines.launch(LifecycleScopes.of(activity), DispatcherHolder.background,
-                        new ExportWidgetsTask(requests, exporter, callback, null), 2);
+                        new WidgetPinCoroutine(requests, exporter, callback, null), 2);
                }
             }
             return unit;
@@ -139,7 +139,7 @@ public final class WidgetActionHandler implements ClickHandler {
             } else {
                imagePaths = null;
             }
-            List memoryPaths = EmptyListHolder.INSTANCE;
+            List memoryPaths = EmptyList.INSTANCE;
             owner.portraitPaths = imagePaths == null ? memoryPaths : imagePaths;
             CreateForYouItem momentsItem = null;
             for (CreateForYouItem item : iterable) {

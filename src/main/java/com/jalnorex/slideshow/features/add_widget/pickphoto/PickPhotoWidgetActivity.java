@@ -15,9 +15,13 @@ import com.obrinex.libads.multi.MultiBannerAd;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.List;
 
 import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 import unnamed.Analytics;
+import unnamed.BackgroundTask;
 import unnamed.BaseActivity;
 import unnamed.CoroutineLauncher;
 import unnamed.ManageImageVideoBinding;
@@ -102,6 +106,11 @@ public final class PickPhotoWidgetActivity extends BaseActivity implements OnPho
             finish();
             return Unit.INSTANCE;
         }, null, null, 17));
-        launcher.launchSync(WidgetType.MYPHOTO, paths, ShapeType2.ROUNDED, getString(R.string.my_photo_widget_title), null);
+        String title = getString(R.string.my_photo_widget_title);
+        // The photos are copied into the app's storage off the main thread (BackgroundTask 18).
+        new Thread(() -> {
+            List copies = (List) BuildersKt.runBlocking(Dispatchers.getIO(), new BackgroundTask(this, paths, null, (byte) 18));
+            runOnUiThread(() -> launcher.launchSync(WidgetType.MYPHOTO, copies, ShapeType2.ROUNDED, title, null));
+        }).start();
     }
 }
