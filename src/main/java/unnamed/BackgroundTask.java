@@ -1001,11 +1001,11 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                     // A missing payload or item list throws NullPointerException here, before any
                     // view is changed.
                     Objects.requireNonNull(items);
-                    LinearLayoutCompat statusLayout = ((ActivityMusicBinding) activity.getBinding()).statusLayout;
+                    LinearLayoutCompat statusLayout = ((MusicActivityBinding2) activity.getBinding()).statusLayout;
                     ViewAnimHelper.hide(statusLayout);
-                    LinearLayoutCompat hintLayout = ((ActivityMusicBinding) activity.getBinding()).hintLayout;
+                    LinearLayoutCompat hintLayout = ((MusicActivityBinding2) activity.getBinding()).hintLayout;
                     ViewAnimHelper.hide(hintLayout);
-                    ((ActivityMusicBinding) activity.getBinding()).layoutOnline.tabLayout.removeAllTabs();
+                    ((MusicActivityBinding2) activity.getBinding()).onlineMusicLayout.tabLayout.removeAllTabs();
                     ArrayList fragments = activity.fragments;
                     // Fragments are rebuilt from scratch. Tab p, fragment p and
                     // activity.tags.get(p) stay in step because all three follow the order of
@@ -1028,29 +1028,29 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                         Fragment fragment = new MusicTabFragment();
                         fragment.setArguments(bundle);
                         fragments.add(fragment);
-                        TabLayout tabLayout = ((ActivityMusicBinding) activity.getBinding()).layoutOnline.tabLayout;
-                        tabLayout.addTab(((ActivityMusicBinding) activity.getBinding()).layoutOnline.tabLayout.newTab(), tabLayout.getTabCount() == 0);
-                        TabLayout.Tab tab = ((ActivityMusicBinding) activity.getBinding()).layoutOnline.tabLayout.getTabAt(position);
+                        TabLayout tabLayout = ((MusicActivityBinding2) activity.getBinding()).onlineMusicLayout.tabLayout;
+                        tabLayout.addTab(((MusicActivityBinding2) activity.getBinding()).onlineMusicLayout.tabLayout.newTab(), tabLayout.getTabCount() == 0);
+                        TabLayout.Tab tab = ((MusicActivityBinding2) activity.getBinding()).onlineMusicLayout.tabLayout.getTabAt(position);
                         if (tab != null) {
                             tab.setCustomView(activity.getPagerAdapter().createTabView(tag));
                         }
                     }
-                    ((ActivityMusicBinding) activity.getBinding()).layoutOnline.tabLayout.setTabGravity(0);
+                    ((MusicActivityBinding2) activity.getBinding()).onlineMusicLayout.tabLayout.setTabGravity(0);
                     Bundle bundle = new Bundle();
                     AnalyticsEvent event = new AnalyticsEvent(bundle, "MusicScr_OnlMusic_LoadSuccess");
                     EventLogger.logEvent(event);
-                    ((ActivityMusicBinding) activity.getBinding()).layoutOnline.viewPager.setAdapter(activity.getPagerAdapter());
-                    ((ActivityMusicBinding) activity.getBinding()).layoutOnline.viewPager.setCurrentItem(0);
+                    ((MusicActivityBinding2) activity.getBinding()).onlineMusicLayout.viewPager.setAdapter(activity.getPagerAdapter());
+                    ((MusicActivityBinding2) activity.getBinding()).onlineMusicLayout.viewPager.setCurrentItem(0);
                     // activity.tags must hold at least one tag; get(0) throws on an empty list.
-                    TabLayout.Tab firstTab = ((ActivityMusicBinding) activity.getBinding()).layoutOnline.tabLayout.getTabAt(0);
+                    TabLayout.Tab firstTab = ((MusicActivityBinding2) activity.getBinding()).onlineMusicLayout.tabLayout.getTabAt(0);
                     if (firstTab != null) {
                         firstTab.setCustomView(activity.getPagerAdapter().createSelectedTabView((String) activity.tags.get(0)));
                     }
-                    ViewPager viewPager = ((ActivityMusicBinding) activity.getBinding()).layoutOnline.viewPager;
-                    TabLayout tabLayout = ((ActivityMusicBinding) activity.getBinding()).layoutOnline.tabLayout;
+                    ViewPager viewPager = ((MusicActivityBinding2) activity.getBinding()).onlineMusicLayout.viewPager;
+                    TabLayout tabLayout = ((MusicActivityBinding2) activity.getBinding()).onlineMusicLayout.tabLayout;
                     viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
                     String firstTag = (String) activity.tags.get(0);
-                    TabLayout listenerTabLayout = ((ActivityMusicBinding) activity.getBinding()).layoutOnline.tabLayout;
+                    TabLayout listenerTabLayout = ((MusicActivityBinding2) activity.getBinding()).onlineMusicLayout.tabLayout;
                     TabSelectedListener listener = new TabSelectedListener(activity, (byte) 0);
                     // The listener is added only if an equal one is not already registered.
                     listenerTabLayout.addOnTabSelectedListener(listener);

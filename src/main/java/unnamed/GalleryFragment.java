@@ -3,7 +3,11 @@ package unnamed;
 import kotlinx.coroutines.Job;
 
 import kotlin.collections.EmptyList;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -27,17 +31,22 @@ public final class GalleryFragment extends BaseBindingFragment<FragmentMyGallery
     public List allItems = EmptyList.INSTANCE;
     public List filteredItems = allItems;
     public String currentQuery = "";
-    public DialogHandle loadJob;
-    public final ValueCallback pickLauncher;
-    public final ValueCallback permissionLauncher;
+    public Job loadJob;
+    public final ActivityResultLauncher pickLauncher;
+    public final ActivityResultLauncher permissionLauncher;
+    public int accessState;
+    public List portraitPaths = EmptyList.INSTANCE;
+    public List memoryPaths = EmptyList.INSTANCE;
+    public boolean hasWidgetItems;
+    public boolean interacted;
     public int selectedCount;
     public Video selectedVideo;
     public String folderName;
 
     public GalleryFragment() {
-        ValueCallback valueCallback = this.registerForActivityResult(new ResultContract((byte) 3), new GalleryResultCallback(this, (byte) 0));
+        ActivityResultLauncher valueCallback = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new GalleryResultCallback(this, (byte) 0));
         this.pickLauncher = valueCallback;
-        ValueCallback valueCallback2 = this.registerForActivityResult(new ResultContract((byte) 3), new GalleryResultCallback(this, (byte) 1));
+        ActivityResultLauncher valueCallback2 = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new GalleryResultCallback(this, (byte) 1));
         this.permissionLauncher = valueCallback2;
     }
 
@@ -69,7 +78,7 @@ public final class GalleryFragment extends BaseBindingFragment<FragmentMyGallery
             }
 
             GridLayoutManager gridLayoutManager = new GridLayoutManager(this.requireContext(), spanCount);
-            gridLayoutManager.g = galleryAdapter.spanSizeLookup;
+            gridLayoutManager.setSpanSizeLookup(galleryAdapter.spanSizeLookup);
             ((FragmentMyGalleryNewBinding)this.binding).recyclerView.setLayoutManager(gridLayoutManager);
             ((FragmentMyGalleryNewBinding)this.binding).recyclerView.setHasFixedSize(true);
             ((FragmentMyGalleryNewBinding)this.binding).recyclerView.setItemViewCacheSize(spanCount * 3);
@@ -83,9 +92,9 @@ public final class GalleryFragment extends BaseBindingFragment<FragmentMyGallery
         ViewUtils2.setOnClick(it, new GalleryFragmentAction(this, (byte) 0));
         GalleryFragmentHelper.refreshPermissionViews(this);
         GalleryFragmentHelper.loadGallery(this, false);
-        androidx.lifecycle.b refreshEvent = ((MainSharedViewModel)(new ViewModelProvider(Objects.requireNonNull(requireActivity()))).get(MainSharedViewModel.class)).refreshEvent;
+        MutableLiveData refreshEvent = ((MainSharedViewModel)(new ViewModelProvider(Objects.requireNonNull(requireActivity()))).get(MainSharedViewModel.class)).refreshEvent;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        refreshEvent.e(viewLifecycleOwner, new LiveDataObserver(new GalleryFragmentAction(this, (byte) 3), (byte) 0));
+        refreshEvent.observe(viewLifecycleOwner, new LiveDataObserver(new GalleryFragmentAction(this, (byte) 3), (byte) 0));
     }
 
     @Override
@@ -98,6 +107,15 @@ public final class GalleryFragment extends BaseBindingFragment<FragmentMyGallery
         this.adapter = null;
         this.needsReload = false;
         super.onDestroyView();
+    }
+
+    public final ActivityResultLauncher getPermissionLauncher() {
+        return this.permissionLauncher;
+    }
+
+    /** The user did something on this tab. */
+    public final void markInteraction() {
+        this.interacted = true;
     }
 
     public final void startAutoplay() {

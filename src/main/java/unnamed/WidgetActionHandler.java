@@ -47,7 +47,7 @@ public final class WidgetActionHandler implements ClickHandler {
                   }
                } else {
                   ViewDataBinding binding = owner.binding;
-                  AppCompatTextView permissionText = ((GalleryBinding) binding).permissionText;
+                  AppCompatTextView permissionText = ((FragmentMyGalleryNewBinding) binding).permissionText;
                   ViewExtensions.hide(permissionText);
                }
             } else {

@@ -193,11 +193,11 @@ public abstract class WidgetActionsKt {
                     currentAdapter.setLoading(false);
                 }
                 androidx.databinding.ViewDataBinding binding = fragment.binding;
-                LottieAnimationView emptyView = ((GalleryBinding) binding).emptyView;
+                LottieAnimationView emptyView = ((FragmentMyGalleryNewBinding) binding).emptyView;
                 ViewAnimHelper.setVisible(emptyView);
 
                 androidx.databinding.ViewDataBinding binding2 = fragment.binding;
-                ((GalleryBinding) binding2).emptyView.g();
+                ((FragmentMyGalleryNewBinding) binding2).emptyView.playAnimation();
             }
 
             // The previous load is cancelled before loadJob is replaced, so only one load job is
@@ -211,7 +211,7 @@ public abstract class WidgetActionsKt {
             fragment.loadJob = Coroutines.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, new StagedSuspendLambda(fragment, null), 3);
         } else {
             androidx.databinding.ViewDataBinding binding = fragment.binding;
-            LottieAnimationView emptyView = ((GalleryBinding) binding).emptyView;
+            LottieAnimationView emptyView = ((FragmentMyGalleryNewBinding) binding).emptyView;
             ViewAnimHelper.hide(emptyView);
 
             fragment.startAutoplay();
@@ -264,11 +264,11 @@ public abstract class WidgetActionsKt {
         // full permission does.
         if ((Build.VERSION.SDK_INT >= 34 && (fragment.getPermissionState().hasVideoPermission() || fragment.getPermissionState().hasImagePermission())) || fragment.getPermissionState().hasFullPermission()) {
             androidx.databinding.ViewDataBinding binding = fragment.binding;
-            AppCompatTextView permissionText = ((GalleryBinding) binding).permissionText;
+            AppCompatTextView permissionText = ((FragmentMyGalleryNewBinding) binding).permissionText;
             ViewAnimHelper.hide(permissionText);
         } else {
             androidx.databinding.ViewDataBinding binding2 = fragment.binding;
-            AppCompatTextView permissionText = ((GalleryBinding) binding2).permissionText;
+            AppCompatTextView permissionText = ((FragmentMyGalleryNewBinding) binding2).permissionText;
             ViewAnimHelper.setVisible(permissionText);
 
             String string = fragment.getString(R.string.allow_full_video_permission);
@@ -279,7 +279,7 @@ public abstract class WidgetActionsKt {
             String formattedText = String.format(string, Arrays.copyOf(objArr, 2));
 
             androidx.databinding.ViewDataBinding binding3 = fragment.binding;
-            AppCompatTextView appCompatTextView = ((GalleryBinding) binding3).permissionText;
+            AppCompatTextView appCompatTextView = ((FragmentMyGalleryNewBinding) binding3).permissionText;
 
             // 63 is Html.FROM_HTML_MODE_COMPACT.
             Spanned fromHtml = Html.fromHtml(formattedText, 63);

@@ -12,6 +12,7 @@ import java.util.List;
 import unnamed.ActivityAboutUsBinding;
 import unnamed.CreateSlideBinding;
 import unnamed.SlideshowEditBinding;
+import unnamed.FragmentMyGalleryNewBinding;
 import unnamed.LayoutManageImageVideoBinding;
 import unnamed.ManageImageVideoBinding;
 import unnamed.TimePreviewBinding;
@@ -41,6 +42,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ManageImageVideoBinding(view);
             case R.layout.layout_manage_image_video:
                 return new LayoutManageImageVideoBinding(view);
+            case R.layout.fragment_my_gallery_new:
+                return new FragmentMyGalleryNewBinding(view);
             default:
                 return null;
         }

@@ -1,0 +1,36 @@
+package unnamed;
+
+import com.google.android.material.tabs.TabLayout;
+import com.jalnorex.slideshow.features.music.MusicActivity;
+
+/**
+ * Keeps the online-music tabs and pages in step: the chosen tab gets the selected look and shows
+ * its page, the tab left gets the plain look back.
+ */
+public final class TabSelectedListener implements TabLayout.OnTabSelectedListener {
+    public final MusicActivity activity;
+    public final byte mode;
+
+    public TabSelectedListener(MusicActivity activity, byte mode) {
+        this.activity = activity;
+        this.mode = mode;
+    }
+
+    @Override
+    public void onTabSelected(TabLayout.Tab tab) {
+        int position = tab.getPosition();
+        tab.setCustomView(null);
+        tab.setCustomView(activity.getPagerAdapter().createSelectedTabView((String) activity.tags.get(position)));
+        ((MusicActivityBinding2) activity.getBinding()).onlineMusicLayout.viewPager.setCurrentItem(position);
+    }
+
+    @Override
+    public void onTabUnselected(TabLayout.Tab tab) {
+        tab.setCustomView(null);
+        tab.setCustomView(activity.getPagerAdapter().createTabView((String) activity.tags.get(tab.getPosition())));
+    }
+
+    @Override
+    public void onTabReselected(TabLayout.Tab tab) {
+    }
+}
