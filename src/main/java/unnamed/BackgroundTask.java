@@ -1022,10 +1022,10 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                                 tagItems.add(music);
                             }
                         }
-                        int instanceId = MusicTabFragment.instanceId;
+                        int instanceId = MusicFragment.DEFAULT_MODE;
                         Bundle bundle = new Bundle();
                         bundle.putParcelableArrayList("BUNDLE_LIST_ITEM", tagItems);
-                        Fragment fragment = new MusicTabFragment();
+                        Fragment fragment = new MusicFragment();
                         fragment.setArguments(bundle);
                         fragments.add(fragment);
                         TabLayout tabLayout = ((MusicActivityBinding2) activity.getBinding()).onlineMusicLayout.tabLayout;
@@ -1137,7 +1137,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                 case 23: {
                     ResultKt.throwOnFailure(obj);
                     ThemeManager manager = (ThemeManager) this.host;
-                    ThemeAdapter adapter = manager.adapter;
+                    ThemeEditAdapter adapter = manager.adapter;
                     if (adapter != null) {
                         ArrayList newThemes = (ArrayList) this.input;
                         String themeId = manager.activity.getEditState().themeId;
