@@ -411,9 +411,9 @@ public final class ActionDispatcher implements ClickHandler {
                 return Unit.INSTANCE;
             case 25:
                 // Nothing happens when the holder is unbound (-1) or the item is already selected.
-                if (((MusicViewHolder) target).getAdapterPosition() != -1 && ((MusicViewHolder) target).adapter.selectedIndex != ((MusicViewHolder) target).itemIndex) {
-                    ((MusicViewHolder) target).adapter.selectItem(((MusicViewHolder) target).itemIndex);
-                    MusicController controller = ((MusicViewHolder) target).adapter.controller;
+                if (((MusicViewHolder) target).getAdapterPosition() != -1 && ((MusicViewHolder) target).owner.selectedIndex != ((MusicViewHolder) target).selectedPosition) {
+                    ((MusicViewHolder) target).owner.selectItem(((MusicViewHolder) target).selectedPosition);
+                    MusicController controller = ((MusicViewHolder) target).owner.controller;
                     controller.activity.getAnalytics();
                     Analytics.logEvent("EditScr_Music_Silent_Clicked");
                     // The music path and offset are cleared before the reload, so the player picks

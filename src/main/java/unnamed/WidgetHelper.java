@@ -17,6 +17,8 @@ import android.os.ParcelFileDescriptor;
 import android.util.Log;
 import android.widget.RemoteViews;
 
+import androidx.media3.extractor.SeekMap;
+
 import com.obrinex.libwidget.internal.receiver.LwWidgetPinnedReceiver;
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 
@@ -283,8 +285,8 @@ public final class WidgetHelper implements DescriptorOpener, EventLogger, MediaD
     }
 
     @Override
-    public yh5 createTimestamp() {
+    public SeekMap createTimestamp() {
         // Long.MIN_VALUE + 1 paired with 0.
-        return new FixedSeekMap(-9223372036854775807L, 0L);
+        return new SeekMap.Unseekable(-9223372036854775807L, 0L);
     }
 }
