@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jalnorex.slideshow.data.model.Folder;
+
 /**
  * What the library's folder list and selected tray tell their activity.
  */

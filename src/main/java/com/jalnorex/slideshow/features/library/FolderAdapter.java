@@ -23,7 +23,7 @@ import java.util.List;
 import unnamed.Analytics;
 import unnamed.ItemPhotoFolderBinding;
 import unnamed.LibraryCallback;
-import unnamed.Folder;
+import com.jalnorex.slideshow.data.model.Folder;
 import unnamed.ThemePreferences;
 
 /**

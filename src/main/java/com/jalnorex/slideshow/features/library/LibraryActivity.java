@@ -33,7 +33,7 @@ import unnamed.LibraryCallback;
 import unnamed.LibraryTabs;
 import unnamed.MediaFilter;
 import unnamed.OnPhotoSelectionListener;
-import unnamed.Folder;
+import com.jalnorex.slideshow.data.model.Folder;
 import unnamed.ThemePreferences;
 
 /**

@@ -1,4 +1,4 @@
-package unnamed;
+package com.jalnorex.slideshow.data.model;
 
 /**
  * A folder of the library: its name, its path (empty for "All"), how many items it holds, the
