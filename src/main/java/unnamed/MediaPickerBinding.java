@@ -116,7 +116,7 @@ public final class MediaPickerBinding extends androidx.databinding.ViewDataBindi
      */
     public MediaPickerBinding(View root) {
         super(null, root, 2);
-        Object[] bindings = q(root, 39, includedLayouts, viewIdToIndex);
+        Object[] bindings = mapBindings(null, root, 39, includedLayouts, viewIdToIndex);
         this.btnFolder = (LinearLayoutCompat) bindings[33];
         this.btnOneTapCreate = (LinearLayoutCompat) bindings[20];
         this.clImageSelected = (ConstraintLayout) bindings[21];
@@ -205,10 +205,10 @@ public final class MediaPickerBinding extends androidx.databinding.ViewDataBindi
         // Marks every bit dirty; n() at the end of the constructor narrows this to 8.
         this.mDirtyFlags = -1L;
         if (this.layoutManageImageVideo != null) {
-            this.layoutManageImageVideo.i = this;
+            this.setContainedBinding(this.layoutManageImageVideo);
         }
         if (this.layoutLoadingAds != null) {
-            this.layoutLoadingAds.i = this;
+            this.setContainedBinding(this.layoutLoadingAds);
         }
         // Clearing these tags stops these views from being matched again as binding-tagged views.
         this.txtCount.setTag(null);
@@ -230,10 +230,10 @@ public final class MediaPickerBinding extends androidx.databinding.ViewDataBindi
                 return true;
             }
         }
-        if (this.layoutManageImageVideo.k()) {
+        if (this.layoutManageImageVideo.hasPendingBindings()) {
             return true;
         }
-        if (this.layoutLoadingAds.k()) {
+        if (this.layoutLoadingAds.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -281,15 +281,15 @@ public final class MediaPickerBinding extends androidx.databinding.ViewDataBindi
         // 0xc covers bits 4 and 8. For example, after n() the flags are 8, and 8 & 0xc = 8, so the
         // count is applied. The same converted value drives both the text and the badge tint.
         if ((dirtyFlags & 0xcL) != 0) {
-            countString = s(count);
+            countString = safeUnbox(count);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             BindingAdapters.setCount(countString, this.txtCount);
             MusicListStateHelper.tintOverlay(countString, this.imgBadge);
         }
         // Included bindings run last on every pass, even when this binding had nothing dirty.
-        this.layoutManageImageVideo.i();
-        this.layoutLoadingAds.i();
+        executeBindingsOn(this.layoutManageImageVideo);
+        executeBindingsOn(this.layoutLoadingAds);
     }
 
     @Override
