@@ -76,16 +76,16 @@ public final class FolderViewHolder extends ViewHolderBase {
                             .getApplicationContext()
             )
                     .load(folder.getThumbPath())
-                    .applyOptions(((RequestOptions)
-                            ((RequestOptions) new RequestOptions().withPlaceholder(
+                    .apply(((RequestOptions)
+                            ((RequestOptions) new RequestOptions().placeholder(
                                     new ColorDrawable(ColorUtils.getColor(
                                             viewModel.activity, R.color.alpha)
                                     )
-                            )).withSize(
+                            )).override(
                             size, size
-                    )).withTransform()
+                    )).centerCrop()
                     )
-                    .intoView(image);
+                    .into(image);
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.request.RequestOptions;
+
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
@@ -63,10 +65,10 @@ public final class FolderViewHolder2 extends ViewHolderBase {
         } else {
             appCompatTextView.setVisibility(0);
             appCompatTextView.setText(String.valueOf(folder.getNumberImage()));
-            int size = ImageSizes.getSize(context);
+            int size = ScreenUtils.thumbnailSize(context);
             // The thumbnail is loaded with Glide using the application context. It is shown
             // square, at size by size pixels, with the alpha colour as placeholder.
-            com.bumptech.glide.a.d(context.getApplicationContext()).h(folder.getThumbPath()).a(((vs3) ((vs3) new vs3().o(new ColorDrawable(ColorUtils.getColor(context, R.color.alpha)))).m(size, size)).b()).I(appCompatImageView);
+            com.bumptech.glide.Glide.with(context.getApplicationContext()).load(folder.getThumbPath()).apply(((RequestOptions) ((RequestOptions) new RequestOptions().placeholder(new ColorDrawable(ColorUtils.getColor(context, R.color.alpha)))).override(size, size)).centerCrop()).into(appCompatImageView);
         }
     }
 }
