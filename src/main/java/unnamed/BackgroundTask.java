@@ -56,6 +56,7 @@ import androidx.room.util.DBUtil;
 import androidx.lifecycle.Lifecycle;
 import androidx.core.os.BundleKt;
 import kotlin.Lazy;
+import retrofit2.Response;
 import kotlin.Pair;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
@@ -394,7 +395,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
             case 13:
                 return new BackgroundTask((MessengerIpcClient) this.host, (MediaPlayer) this.input, continuation2, (byte) 13);
             case 14:
-                return new BackgroundTask((MusicActivity) this.host, (VideoAiState) this.input, continuation2, (byte) 14);
+                return new BackgroundTask((MusicActivity) this.host, (Response) this.input, continuation2, (byte) 14);
             case 15:
                 return new BackgroundTask((MusicController) this.host, (String) this.input, continuation2, (byte) 15);
             case 16:
@@ -993,7 +994,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                 case 14: {
                     ResultKt.throwOnFailure(obj);
                     MusicActivity activity = (MusicActivity) this.host;
-                    MusicOnline online = (MusicOnline) ((VideoAiState) this.input).data;
+                    MusicOnline online = (MusicOnline) ((Response) this.input).body();
                     List<ItemMusic> items = null;
                     if (online != null) {
                         items = online.getItems();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import retrofit2.Call;
+import retrofit2.Response;
 import kotlin.Result.Failure;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
@@ -64,7 +65,7 @@ public final class SubscribeWrapper {
                 return;
             default:
                 // runs a copy of the call synchronously and forwards its result unless disposed
-                Call clone = ((HttpCall) target).clone();
+                Call clone = ((Call) target).clone();
                 CallDisposable disposable = new CallDisposable(clone);
                 // onSubscribe runs before execute so the observer can dispose before the request
                 // starts. Disposal is checked again after execute and after onNext, so a late
@@ -72,7 +73,7 @@ public final class SubscribeWrapper {
                 observer.onSubscribe(disposable);
                 if (!disposable.disposed) {
                     try {
-                        VideoAiState response = ((HttpCall) clone).execute();
+                        Response response = clone.execute();
                         if (!disposable.disposed) {
                             observer.onNext(response);
                         }
