@@ -14,6 +14,7 @@ import unnamed.CreateSlideBinding;
 import unnamed.SlideshowEditBinding;
 import unnamed.FragmentMyGalleryNewBinding;
 import unnamed.LayoutManageImageVideoBinding;
+import unnamed.LibrarySelectBinding;
 import unnamed.ManageImageVideoBinding;
 import unnamed.TimePreviewBinding;
 import unnamed.WidgetBinding;
@@ -44,6 +45,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new LayoutManageImageVideoBinding(view);
             case R.layout.fragment_my_gallery_new:
                 return new FragmentMyGalleryNewBinding(view);
+            case R.layout.activity_library_select_image_ai:
+                return new LibrarySelectBinding(view);
             default:
                 return null;
         }
