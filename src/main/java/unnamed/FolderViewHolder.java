@@ -3,11 +3,9 @@ package unnamed;
 import com.bumptech.glide.request.RequestOptions;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 import com.jalnorex.slideshow.data.model.Folder;
@@ -18,14 +16,14 @@ public final class FolderViewHolder extends ViewHolderBase {
     public final boolean isSelectableMode;
     public final FolderListAdapter viewModel;
     public FolderViewHolder(
-            ItemFolderBinding binding,
+            ItemPhotoFolderBinding binding,
             FolderListAdapter viewModel) {
         super(binding);
         this.viewModel = viewModel;
         boolean isDark = viewModel.listener.isDarkTheme();
         this.isSelectableMode = isDark;
         viewModel.listener.getThemeMode();
-        LinearLayoutCompat linear_l2_root = binding.linearL2Root;
+        View linear_l2_root = binding.getRoot();
         ViewAnimHelper.setClickListener(linear_l2_root, new ActionDispatcher(
                 this, (byte) 18
         ));
@@ -37,14 +35,14 @@ public final class FolderViewHolder extends ViewHolderBase {
     }
 
     public final void bindFolder(Folder folder) {
-        ItemFolderBinding binding = (ItemFolderBinding) this.binding;
-        View line2Top = binding.line2Top;
-        AppCompatImageView image = binding.image;
-        TextView title = binding.title;
-        AppCompatTextView numberItem = binding.numberItem;
+        ItemPhotoFolderBinding binding = (ItemPhotoFolderBinding) this.binding;
+        View line2Top = binding.lineTop;
+        ImageView image = binding.imgFolderThumb;
+        TextView title = binding.txtFolderName;
+        TextView numberItem = binding.txtPhotoCount;
 
         line2Top.setVisibility(getAbsoluteAdapterPosition() == 0 ? View.INVISIBLE : View.VISIBLE);
-        View line2Bottom = binding.line2Bottom;
+        View line2Bottom = binding.lineBottom;
         line2Bottom.setVisibility(
                 getAbsoluteAdapterPosition() == ((ArrayList) viewModel.items).size() - 1 ? View.VISIBLE : View.INVISIBLE
         );

@@ -17,6 +17,7 @@ public final class ItemPhotoFolderBinding extends androidx.databinding.ViewDataB
     public final TextView txtFolderName;
     public final TextView txtPhotoCount;
     public final ImageView imgFolderThumb;
+    public static final int BINDING_ID = R.layout.item_photo_folder;
     public int themeMode;
 
     public ItemPhotoFolderBinding(View root) {

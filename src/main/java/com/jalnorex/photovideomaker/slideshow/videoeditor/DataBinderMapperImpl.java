@@ -13,6 +13,7 @@ import unnamed.ActivityAboutUsBinding;
 import unnamed.CreateSlideBinding;
 import unnamed.SlideshowEditBinding;
 import unnamed.FragmentMyGalleryNewBinding;
+import unnamed.ItemPhotoFolderBinding;
 import unnamed.LayoutManageImageVideoBinding;
 import unnamed.LibrarySelectBinding;
 import unnamed.ManageImageVideoBinding;
@@ -47,6 +48,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new FragmentMyGalleryNewBinding(view);
             case R.layout.activity_library_select_image_ai:
                 return new LibrarySelectBinding(view);
+            case R.layout.item_photo_folder:
+                return new ItemPhotoFolderBinding(view);
             default:
                 return null;
         }
