@@ -5,11 +5,9 @@ import com.bumptech.glide.request.RequestOptions;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 import com.jalnorex.slideshow.data.model.Folder;
@@ -20,7 +18,7 @@ public final class FolderViewHolder2 extends ViewHolderBase {
     public final FolderListAdapterLib folderModel;
     public final boolean useDarkColors;
 
-    public FolderViewHolder2(FolderItemBinding folderItemBinding, FolderListAdapterLib folderListAdapterLib) {
+    public FolderViewHolder2(ItemPhotoFolderBinding folderItemBinding, FolderListAdapterLib folderListAdapterLib) {
         super(folderItemBinding);
         this.folderModel = folderListAdapterLib;
         PrefsStore prefsStore = folderListAdapterLib.prefs;
@@ -28,7 +26,7 @@ public final class FolderViewHolder2 extends ViewHolderBase {
         // colours after a theme change.
         this.useDarkColors = prefsStore.isDarkTheme();
         prefsStore.getThemeMode();
-        LinearLayoutCompat linearLayoutCompat = folderItemBinding.container;
+        View linearLayoutCompat = folderItemBinding.getRoot();
         linearLayoutCompat.getClass();
         ViewAnimHelper.setClickListener(linearLayoutCompat, new ActionDispatcher(this, (byte) 19));
     }
@@ -40,15 +38,15 @@ public final class FolderViewHolder2 extends ViewHolderBase {
 
     public final void bindFolder(Folder folder) {
         folder.getClass();
-        FolderItemBinding folderItemBinding = (FolderItemBinding) this.binding;
-        View view = folderItemBinding.topDivider;
-        AppCompatImageView appCompatImageView = folderItemBinding.thumbView;
-        TextView textView = folderItemBinding.nameView;
-        AppCompatTextView appCompatTextView = folderItemBinding.countView;
+        ItemPhotoFolderBinding folderItemBinding = (ItemPhotoFolderBinding) this.binding;
+        View view = folderItemBinding.lineTop;
+        ImageView appCompatImageView = folderItemBinding.imgFolderThumb;
+        TextView textView = folderItemBinding.txtFolderName;
+        TextView appCompatTextView = folderItemBinding.txtPhotoCount;
         // On the first row, the top divider is hidden with INVISIBLE (4), so it still keeps its
         // space. The bottom divider is visible only on the last row.
         view.setVisibility(getAbsoluteAdapterPosition() == 0 ? 4 : 0);
-        folderItemBinding.bottomDivider.setVisibility(getAbsoluteAdapterPosition() == ((ArrayList) this.folderModel.folders).size() - 1 ? 0 : 4);
+        folderItemBinding.lineBottom.setVisibility(getAbsoluteAdapterPosition() == ((ArrayList) this.folderModel.folders).size() - 1 ? 0 : 4);
         Context context = this.folderModel.context;
         // The colour is chosen in this order: selected and dark gives primary__dark; selected
         // gives primary_; dark gives text_0_dark; otherwise text_0. Name and count share the

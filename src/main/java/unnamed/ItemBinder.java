@@ -28,7 +28,7 @@ public final class ItemBinder extends ViewHolderBase {
         itemBinding.notifyChange();
         itemBinding.requestRebind();
         ((FolderItemBinding) this.binding).radioButton.setText(folderItem.title);
-        ((FolderItemBinding) this.binding).radioButton.setChecked(folderItem.checked);
+        ((FolderItemBinding) this.binding).radioButton.setChecked(folderItem.selected);
         RadioButton radioButton = ((FolderItemBinding) this.binding).radioButton;
         // Null check before a click handler is attached.
         radioButton.getClass();
