@@ -1,6 +1,11 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import com.jalnorex.slideshow.SlideShowApplication;
@@ -45,19 +50,19 @@ public final class LazyProvider extends Lambda implements Function0 {
       Object result;
       switch (kind) {
          case 0:
-            result = ((KoinScope) KoinContextHolder.getKoin((PrefsHost) this.target).scopeRegistry.rootScope).get(KClassFactory.of(PrefsStore.class), null, null);
+            result = GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(PrefsStore.class), null, null);
             break;
          case 1:
-            result = ((KoinScope) KoinContextHolder.getKoin((PrefsOwner) this.target).scopeRegistry.rootScope).get(KClassFactory.of(PrefsStore.class), null, null);
+            result = GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(PrefsStore.class), null, null);
             break;
          case 2:
-            result = ScopeProvider.getScope((BaseActivity) this.target).get(KClassFactory.of(PrefsStore.class), null, null);
+            result = ScopeProvider.getScope((BaseActivity) this.target).get(Reflection.getOrCreateKotlinClass(PrefsStore.class), null, null);
             break;
          case 3:
-            result = ((KoinScope) KoinContextHolder.getKoin((PrefsScreen) this.target).scopeRegistry.rootScope).get(KClassFactory.of(PrefsStore.class), null, null);
+            result = GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(PrefsStore.class), null, null);
             break;
          case 4:
-            result = ScopeProvider.getScope((EditActivity) this.target).get(KClassFactory.of(BillingRepository.class), null, null);
+            result = ScopeProvider.getScope((EditActivity) this.target).get(Reflection.getOrCreateKotlinClass(BillingRepository.class), null, null);
             break;
          case 5: {
             List list;
@@ -74,14 +79,14 @@ public final class LazyProvider extends Lambda implements Function0 {
             break;
          }
          case 6:
-            result = ((KoinScope) KoinContextHolder.getKoin((PhotoLoaderHost) this.target).scopeRegistry.rootScope).get(KClassFactory.of(MemoryPhotoLoader.class), null, null);
+            result = GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(MemoryPhotoLoader.class), null, null);
             break;
          case 7:
-            ((KoinApp) this.target).instanceRegistry.createEagerInstances();
+            ((Koin) this.target).createEagerInstances();
             result = Unit.INSTANCE;
             break;
          case 8:
-            result = ScopeProvider.getScope((LibraryActivity) this.target).get(KClassFactory.of(MemoryPhotoLoader.class), null, null);
+            result = ScopeProvider.getScope((LibraryActivity) this.target).get(Reflection.getOrCreateKotlinClass(MemoryPhotoLoader.class), null, null);
             break;
          case 9: {
             File deviceFile = (File) ((FileProducer) this.target).invoke();
@@ -102,45 +107,12 @@ public final class LazyProvider extends Lambda implements Function0 {
          case 11:
             result = DataStoreUtil.create((StoreArgs) this.target);
             break;
-         case 12: {
-            KoinScope scope = (KoinScope) this.target;
-            // The scope is marked closed and its source cleared before the callbacks and registry
-            // are touched.
-            scope.closed = true;
-            String id = scope.id;
-            ArrayList callbacks = scope.callbacks;
-            scope.source = null;
-            KoinApp koin = scope.koin;
-            KoinLogger logger = koin.logger;
-            // The message string is built only when isAt(1) holds, so no concatenation happens
-            // otherwise.
-            if (logger.isAt(1)) {
-               String message = "closing scope:'" + id + "'";
-               logger.log(2, message);
-            }
-
-            Iterator iterator = callbacks.iterator();
-            if (iterator.hasNext()) {
-               throw Unreachable.fromIterator(iterator);
-            }
-
-            callbacks.clear();
-            // The scope id is removed from the registry last, after its callbacks are cleared.
-            ScopeRegistry registry = koin.scopeRegistry;
-            InstanceRegistry instanceRegistry = ((KoinApp) registry.koin).instanceRegistry;
-            Iterable instances = (Iterable) ((ConcurrentHashMap) instanceRegistry.instances).values();
-            // scoped instances to drop; none of them exist
-            ArrayList scoped = new ArrayList<>();
-            for (Object instance : instances) {}
-            Iterator scopedIterator = scoped.iterator();
-            if (scopedIterator.hasNext()) {
-               throw Unreachable.fromIterator(scopedIterator);
-            }
-
-            ((ConcurrentHashMap) registry.scopes).remove(id);
+         case 12:
+            // The scope closes: its callbacks run, its scoped instances are dropped and the
+            // registry forgets it.
+            ((Scope) this.target).close();
             result = Unit.INSTANCE;
             break;
-         }
          case 13:
             result = "| put parameters on stack " + (ParameterList) this.target + " ";
             break;
@@ -165,10 +137,10 @@ public final class LazyProvider extends Lambda implements Function0 {
             break;
          }
          case 15:
-            result = ScopeProvider.getScope((SlideShowApplication) this.target).get(KClassFactory.of(PrefsStore.class), null, null);
+            result = ScopeProvider.getScope((SlideShowApplication) this.target).get(Reflection.getOrCreateKotlinClass(PrefsStore.class), null, null);
             break;
          case 16:
-            result = ScopeProvider.getScope((WidgetDetailActivity) this.target).get(KClassFactory.of(MemoryPhotoLoader.class), null, null);
+            result = ScopeProvider.getScope((WidgetDetailActivity) this.target).get(Reflection.getOrCreateKotlinClass(MemoryPhotoLoader.class), null, null);
             break;
          default:
             // Allocates an array of the same length as the target array. For example, 3 elements
