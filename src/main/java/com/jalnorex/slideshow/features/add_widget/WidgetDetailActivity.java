@@ -56,7 +56,6 @@ public final class WidgetDetailActivity extends BaseActivity {
 
     @Override
     public final void onSetup() {
-        Analytics.logEvent("ViewWidScr_Show");
         Intent intent = getIntent();
         widgetId = intent.getIntExtra("EXTRA_WIDGET_ID", 0);
         int previewRes = intent.getIntExtra("EXTRA_WIDGET_PREVIEW_RES", 0);

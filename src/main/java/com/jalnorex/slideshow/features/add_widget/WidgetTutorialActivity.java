@@ -3,7 +3,6 @@ package com.jalnorex.slideshow.features.add_widget;
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 import com.obrinex.libads.multi.MultiBannerAd;
 
-import unnamed.Analytics;
 import unnamed.BaseActivity;
 import unnamed.WidgetTutorialBinding;
 
@@ -18,7 +17,6 @@ public final class WidgetTutorialActivity extends BaseActivity {
 
     @Override
     public final void onSetup() {
-        Analytics.logEvent("WidgetTutorialScr_Show");
         ((WidgetTutorialBinding) getBinding()).imgBack.setOnClickListener(v -> finish());
     }
 }

@@ -20,7 +20,6 @@ import java.util.List;
 import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
-import unnamed.Analytics;
 import unnamed.BackgroundTask;
 import unnamed.BaseActivity;
 import unnamed.CoroutineLauncher;
@@ -53,7 +52,6 @@ public final class PickPhotoWidgetActivity extends BaseActivity implements OnPho
 
     @Override
     public final void onSetup() {
-        Analytics.logEvent("PickPhotoWidScr_Show");
         mediaHelper.context = this;
         ManageImageVideoBinding binding = (ManageImageVideoBinding) getBinding();
         binding.imgBack.setOnClickListener(v -> finish());
