@@ -36,14 +36,14 @@ public final class FolderAdapter extends BaseAdapter {
         List<FolderItem> languages = (List<FolderItem>) items;
         FolderItem item = languages.get(position);
         AppCompatRadioButton button = holder.itemView.findViewById(R.id.rbLanguage);
-        button.setText(item.name);
+        button.setText(item.title);
         button.setChecked(item.selected);
         button.setOnClickListener(v -> {
             for (FolderItem language : languages) {
                 language.selected = language == item;
             }
             notifyDataSetChanged();
-            onSelect.invoke(item.code);
+            onSelect.invoke(item.value);
         });
     }
 }

@@ -1,15 +1,13 @@
 package unnamed;
 
-/**
- * One row of LanguageDialog's list: the language's own name, its code, and whether it is chosen.
- */
+/** One choice of a single-choice list (a language, a folder): its label, its value and whether it is the chosen one. */
 public final class FolderItem {
-    public final String name;
-    public final String code;
+    public final String title;
+    public final String value;
     public boolean selected;
 
-    public FolderItem(String name, String code) {
-        this.name = name;
-        this.code = code;
+    public FolderItem(String title, String value) {
+        this.title = title;
+        this.value = value;
     }
 }

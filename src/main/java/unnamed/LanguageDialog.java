@@ -100,9 +100,9 @@ public final class LanguageDialog extends BaseDialog {
                     break;
                 }
                 FolderItem next = (FolderItem) it.next();
-                if (Equality.areEqual(Locale.getDefault().getLanguage(), next.code)) {
+                if (Equality.areEqual(Locale.getDefault().getLanguage(), next.value)) {
                     next.selected = true;
-                    this.prefs.putString("PREFS_LANGUAGE_CODE", next.code);
+                    this.prefs.putString("PREFS_LANGUAGE_CODE", next.value);
                     break;
                 }
             }
@@ -111,7 +111,7 @@ public final class LanguageDialog extends BaseDialog {
             int i = -1;
             while (it2.hasNext()) {
                 i++;
-                if (selectedLanguageCode.equals(((FolderItem) it2.next()).code)) {
+                if (selectedLanguageCode.equals(((FolderItem) it2.next()).value)) {
                     ((FolderItem) this.languages.get(i)).selected = true;
                     break;
                 }

@@ -20,6 +20,8 @@ import android.widget.RemoteViews;
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
 import com.google.firebase.components.Qualified;
+import androidx.media3.extractor.SeekMap;
+
 import com.obrinex.libwidget.internal.receiver.LwWidgetPinnedReceiver;
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 
@@ -286,8 +288,8 @@ public final class WidgetHelper implements DescriptorOpener, EventLogger, MediaD
     }
 
     @Override
-    public yh5 createTimestamp() {
+    public SeekMap createTimestamp() {
         // Long.MIN_VALUE + 1 paired with 0.
-        return new FixedSeekMap(-9223372036854775807L, 0L);
+        return new SeekMap.Unseekable(-9223372036854775807L, 0L);
     }
 }

@@ -33,6 +33,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.activity_paywall_one, "unnamed.ActivityPaywallOneBinding");
         BINDINGS.put(R.layout.activity_paywall_one_change_top, "unnamed.ActivityPaywallOneChangeTopBinding");
         BINDINGS.put(R.layout.activity_paywall_seven, "unnamed.ActivityPaywallSevenBinding");
+        BINDINGS.put(R.layout.activity_widget_detail, "unnamed.WidgetBinding");
+        BINDINGS.put(R.layout.activity_widget_tutorial, "unnamed.WidgetTutorialBinding");
+        BINDINGS.put(R.layout.activity_pick_photo_widget, "unnamed.ManageImageVideoBinding");
+        BINDINGS.put(R.layout.layout_manage_image_video, "unnamed.LayoutManageImageVideoBinding");
+        BINDINGS.put(R.layout.fragment_my_gallery_new, "unnamed.FragmentMyGalleryNewBinding");
+        BINDINGS.put(R.layout.activity_library_select_image_ai, "unnamed.LibrarySelectBinding");
+        BINDINGS.put(R.layout.item_photo_folder, "unnamed.ItemPhotoFolderBinding");
     }
 
     @Override
