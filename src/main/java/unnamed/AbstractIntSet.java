@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
 import java.util.AbstractSet;
 import java.util.Set;
 
-public abstract class AbstractIntSet extends AbstractSet implements Set, MutableEntry {
+public abstract class AbstractIntSet extends AbstractSet implements Set, KMappedMarker {
     public AbstractIntSet() {
     }
 

@@ -9,7 +9,7 @@ public final class BackCallbackHelper {
 
     public final OnBackInvokedCallback createOnBackInvokedCallback(Function0 onBackInvoked) {
         onBackInvoked.getClass();
-        return new SupplierCallback(onBackInvoked, (byte) 2);
+        return () -> onBackInvoked.invoke();
     }
 
     public final void registerCallback(Object dispatcher, int priority, Object callback) {

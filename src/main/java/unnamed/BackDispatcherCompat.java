@@ -13,7 +13,7 @@ public abstract class BackDispatcherCompat {
 
     public static OnBackInvokedCallback createBackCallback(Runnable runnable) {
         Objects.requireNonNull(runnable);
-        return new RunnableBackCallback(runnable, (byte) 3);
+        return runnable::run;
     }
 
     public static void registerBackCallback(Object dispatcher, Object callback) {

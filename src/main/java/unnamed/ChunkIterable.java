@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
 import java.util.Iterator;
 
-public final class ChunkIterable implements Iterable, MutableEntry {
+public final class ChunkIterable implements Iterable, KMappedMarker {
 	public final cu0 chunks;
 
 	public ChunkIterable(cu0 chunks) {

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
 import java.util.Iterator;
 
-public final class CountedIterator implements Iterator, MutableEntry {
+public final class CountedIterator implements Iterator, KMappedMarker {
     public final byte mode;
 
     public final Iterator delegate;

@@ -6,5 +6,5 @@ public interface CropViewCallback {
     /**
      * Receives the view that performed the crop together with its result.
      */
-    void onCropImage(CropImageView cropImageView, CropResult result);
+    void onCropImage(CropImageView cropImageView, CropImageView.CropResult result);
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
 import java.util.List;
 
-public interface ExtendedList extends List, MutableEntry {}
+public interface ExtendedList extends List, KMappedMarker {}

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
 import java.util.AbstractList;
 import java.util.List;
 
@@ -7,7 +8,7 @@ import java.util.List;
  * remove(i) returns the element at i and leaves the list unchanged. The size always comes from
  * getCount().
  */
-public abstract class FixedSizeList extends AbstractList implements List, MutableEntry {
+public abstract class FixedSizeList extends AbstractList implements List, KMappedMarker {
     public FixedSizeList() {}
 
     public abstract int getCount();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.util.Preconditions;
+
 public final class IntSize {
     public static final IntSize UNSPECIFIED = new IntSize(-1, -1);
     public final int height;

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
 import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-public class MultiIterator implements Iterator, MutableEntry {
+public class MultiIterator implements Iterator, KMappedMarker {
 
     public final byte mode;
 

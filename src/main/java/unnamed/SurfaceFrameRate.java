@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.util.Log;
 import android.view.Surface;
 
 public abstract class SurfaceFrameRate {
@@ -8,7 +9,7 @@ public abstract class SurfaceFrameRate {
         try {
             surface.setFrameRate(frameRate, compatibility);
         } catch (IllegalStateException e) {
-            wu5.d("Failed to call Surface.setFrameRate", e);
+            Log.e("SurfaceFrameRate", "Failed to call Surface.setFrameRate", e);
         }
     }
 }

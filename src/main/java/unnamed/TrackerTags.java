@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.work.Logger;
+
 public abstract class TrackerTags {
     public static final int ZERO;
 
@@ -7,6 +9,6 @@ public abstract class TrackerTags {
         ZERO = 0;
         // This runs at class initialisation. Reading ZERO triggers it, since ZERO is not a
         // compile-time constant.
-        ByteStringHasher.hash("BrdcstRcvrCnstrntTrckr");
+        Logger.tagWithPrefix("BrdcstRcvrCnstrntTrckr");
     }
 }
