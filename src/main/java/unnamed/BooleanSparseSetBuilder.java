@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.util.Assertions;
 import android.util.SparseBooleanArray;
 
 /**
@@ -26,12 +27,12 @@ public final class BooleanSparseSetBuilder {
      * Adding the same key twice still leaves one entry.
      */
     public void add(int value) {
-        e79.d(!this.built);
+        Assertions.checkState(!this.built);
         this.values.append(value, true);
     }
 
     public uf1 build() {
-        e79.d(!this.built);
+        Assertions.checkState(!this.built);
         this.built = true;
         return new uf1(this.values);
     }

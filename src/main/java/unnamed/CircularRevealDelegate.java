@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.material.circularreveal.CircularRevealWidget;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 
@@ -16,7 +17,7 @@ public interface CircularRevealDelegate {
 
    int getCircularRevealScrimColor();
 
-   CircularRevealInfo getRevealInfo();
+   CircularRevealWidget.RevealInfo getRevealInfo();
 
    boolean isRevealOpaque();
 
@@ -24,5 +25,5 @@ public interface CircularRevealDelegate {
 
    void setCircularRevealScrimColor(int i);
 
-   void setRevealInfo(CircularRevealInfo revealInfo);
+   void setRevealInfo(CircularRevealWidget.RevealInfo revealInfo);
 }

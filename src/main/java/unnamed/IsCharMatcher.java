@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class IsCharMatcher implements ValuePredicate {
+import com.google.common.base.Predicate;
+
+public final class IsCharMatcher implements Predicate {
     public final char character;
 
     public IsCharMatcher(char c) {

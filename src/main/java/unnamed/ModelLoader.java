@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
+
 public interface ModelLoader {
 
      boolean handles(Object model);
 
-     LoadData buildLoadData(
+     com.bumptech.glide.load.model.ModelLoader.LoadData buildLoadData(
              Object model, int width, int height, Options options);
 }

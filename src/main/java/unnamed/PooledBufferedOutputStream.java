@@ -1,12 +1,13 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 
 public final class PooledBufferedOutputStream extends OutputStream {
   public final FileOutputStream fileOutput;
-  public final ByteArrayPool bytePool;
+  public final ArrayPool bytePool;
 
   public byte[] buffer;
   public int count;
@@ -14,7 +15,7 @@ public final class PooledBufferedOutputStream extends OutputStream {
   private static final int BUFFER_SIZE = 64 * 1024;
 
   // In-Line of BufferedOutputStream implementation with pooled byte[].
-  public PooledBufferedOutputStream(FileOutputStream fileOutput, ByteArrayPool bytePool) {
+  public PooledBufferedOutputStream(FileOutputStream fileOutput, ArrayPool bytePool) {
     this.fileOutput = fileOutput;
     this.bytePool = bytePool;
     this.buffer = (byte[]) bytePool.get(BUFFER_SIZE, byte[].class);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
+import androidx.media3.common.util.Assertions;
+
 public final class SeekTolerance {
     public final long toleranceAfterUs;
     public final long toleranceBeforeUs;
@@ -14,8 +17,8 @@ public final class SeekTolerance {
     }
 
     public SeekTolerance(long j, long j2) {
-        e79.b(j >= 0);
-        e79.b(j2 >= 0);
+        Assertions.checkArgument(j >= 0);
+        Assertions.checkArgument(j2 >= 0);
         this.toleranceBeforeUs = j;
         this.toleranceAfterUs = j2;
     }
@@ -26,7 +29,7 @@ public final class SeekTolerance {
         if (j4 == 0 && j5 == 0) {
             return j;
         }
-        int sdkInt = PlatformInfo.sdkInt;
+        int sdkInt = Util.SDK_INT;
         // Window bounds saturate at Long.MIN_VALUE / Long.MAX_VALUE on overflow.
         long lower = j - j4;
         if (((j4 ^ j) & (j ^ lower)) < 0) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.emoji2.text.EmojiCompat;
 import android.graphics.Rect;
 import android.text.method.TransformationMethod;
 import android.view.View;
@@ -20,8 +21,8 @@ public final class TextTransformationWrapper implements TransformationMethod {
         if (transformationMethod != null) {
             charSequence = transformationMethod.getTransformation(charSequence, view);
         }
-        if (charSequence != null && EmojiSupport.get().getLoadState() == 1) {
-            EmojiSupport emoji = EmojiSupport.get();
+        if (charSequence != null && EmojiCompat.get().getLoadState() == 1) {
+            EmojiCompat emoji = EmojiCompat.get();
             int length = charSequence.length();
             emoji.getClass();
             return emoji.process(charSequence, 0, length);

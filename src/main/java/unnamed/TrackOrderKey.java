@@ -1,17 +1,21 @@
 package unnamed;
 
+import androidx.media3.exoplayer.RendererCapabilities;
+import com.google.common.collect.ComparisonChain;
+import androidx.media3.common.C;
+
 public final class TrackOrderKey implements Comparable {
 	public final boolean isDefault;
 
 	public final boolean isSupported;
 
-	public TrackOrderKey(androidx.media3.common.b format, int trackSupport) {
-		isDefault = (format.e & 1) != 0;
-		isSupported = TrackSupportUtil.isSupported(trackSupport, false);
+	public TrackOrderKey(androidx.media3.common.Format format, int trackSupport) {
+		isDefault = (format.selectionFlags & C.SELECTION_FLAG_DEFAULT) != 0;
+		isSupported = RendererCapabilities.isFormatSupported(trackSupport, false);
 	}
 
 	public int compareTo(Object object) {
 		TrackOrderKey that = (TrackOrderKey) object;
-		return OrderChain.START.compareBooleans(isSupported, that.isSupported).compareBooleans(isDefault, that.isDefault).result();
+		return ComparisonChain.start().compareFalseFirst(isSupported, that.isSupported).compareFalseFirst(isDefault, that.isDefault).result();
 	}
 }

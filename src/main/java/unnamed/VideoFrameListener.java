@@ -3,5 +3,5 @@ package unnamed;
 import android.media.MediaFormat;
 
 public interface VideoFrameListener {
-    void onVideoFrame(long presentationTime, long releaseTime, androidx.media3.common.b format, MediaFormat mediaFormat);
+    void onVideoFrame(long presentationTime, long releaseTime, androidx.media3.common.Format format, MediaFormat mediaFormat);
 }

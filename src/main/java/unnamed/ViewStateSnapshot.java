@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.view.ViewCompat;
 import android.view.View;
 
 import java.util.WeakHashMap;
@@ -17,8 +18,7 @@ public final class ViewStateSnapshot {
     public ViewStateSnapshot(View view) {
         this.translationX = view.getTranslationX();
         this.translationY = view.getTranslationY();
-        WeakHashMap weakHashMap = ViewCompatRegistry.viewMap;
-        this.elevation = ViewCompatHelper.getElevation(view);
+        this.elevation = ViewCompat.getElevation(view);
         this.scaleX = view.getScaleX();
         this.scaleY = view.getScaleY();
         this.rotationX = view.getRotationX();

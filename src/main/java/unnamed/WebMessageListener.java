@@ -1,14 +1,16 @@
 package unnamed;
 
+import androidx.webkit.JavaScriptReplyProxy;
+import androidx.webkit.WebMessageCompat;
 import android.net.Uri;
 import android.webkit.WebView;
 
 public interface WebMessageListener {
    void onPostMessage(
       WebView view,
-      WebMessageData message,
+      WebMessageCompat message,
       Uri sourceOrigin,
       boolean isMainFrame,
-      ReplyProxy replyProxy
+      JavaScriptReplyProxy replyProxy
    );
 }
