@@ -1,16 +1,18 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Calls the delegate at most once and caches its result, using double-checked locking on volatile
  * fields.
  */
-public final class DoubleCheckProvider implements gl3 {
+public final class DoubleCheckProvider implements Provider {
     public static final Object UNINITIALIZED = new Object();
 
-    public volatile gl3 delegate;
+    public volatile Provider delegate;
     public volatile Object instance;
 
-    public static gl3 of(gl3 value) {
+    public static Provider of(Provider value) {
         // Returns an existing wrapper as is, to avoid caching twice.
         if (value instanceof DoubleCheckProvider) {
             return value;

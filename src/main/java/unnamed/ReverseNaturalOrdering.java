@@ -1,12 +1,13 @@
 package unnamed;
 
+import com.google.common.collect.Ordering;
 import java.io.Serializable;
 
-public final class ReverseNaturalOrdering extends BaseComparator implements Serializable {
+public final class ReverseNaturalOrdering extends Ordering implements Serializable {
     public static final ReverseNaturalOrdering INSTANCE = new ReverseNaturalOrdering();
 
     public ReverseNaturalOrdering() {
-        super(0);
+        super();
     }
 
     @Override
@@ -23,8 +24,8 @@ public final class ReverseNaturalOrdering extends BaseComparator implements Seri
     }
 
     @Override
-    public final BaseComparator reverse() {
-        return NaturalOrdering.INSTANCE;
+    public final Ordering reverse() {
+        return Ordering.natural();
     }
 
     @Override

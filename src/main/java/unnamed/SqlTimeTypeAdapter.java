@@ -1,49 +1,56 @@
 package unnamed;
 
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.TypeAdapter;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
+import java.io.IOException;
 import java.sql.Time;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.TimeZone;
 
-public final class SqlTimeTypeAdapter extends TypeAdapterBase {
+public final class SqlTimeTypeAdapter extends TypeAdapter {
 
     public static final SqlTimeTypeFactory FACTORY = new SqlTimeTypeFactory();
 
     public final SimpleDateFormat format = new SimpleDateFormat("");
 
     @Override
-    public final void write(JsonWriterWrapper writer, Object obj) {
+    public final void write(JsonWriter writer, Object obj) throws IOException {
         Time localTime = (Time) obj;
         if (localTime == null) {
-            writer.writeNull();
+            writer.nullValue();
         } else {
             String formatted;
             synchronized (this) {
                 formatted = this.format.format(localTime);
             }
-            writer.writeString(formatted);
+            writer.value(formatted);
         }
     }
 
     @Override
-    public final Object read(JsonReaderWrapper jsonReaderWrapper) {
+    public final Object read(JsonReader jsonReaderWrapper) throws IOException {
         // token kind 9 marks a JSON null
-        if (jsonReaderWrapper.peekKind() == 9) {
-            jsonReaderWrapper.skipNull();
+        if (jsonReaderWrapper.peek() == JsonToken.NULL) {
+            jsonReaderWrapper.nextNull();
             return null;
         }
-        String dateString = jsonReaderWrapper.readString();
+        String dateString = jsonReaderWrapper.nextString();
         synchronized (this) {
             TimeZone formatTimeZone = this.format.getTimeZone();
             try {
                 Date date = this.format.parse(dateString);
                 return new Time(date.getTime());
             } catch (ParseException e) {
-                throw new JsonSyntaxError("Failed parsing '" + dateString + "' as SQL Time; at path " + jsonReaderWrapper.getPath(true), e);
+                throw new JsonSyntaxException("Failed parsing '" + dateString + "' as SQL Time; at path " + jsonReaderWrapper.getPreviousPath(), e);
             } finally {
                 this.format.setTimeZone(formatTimeZone);
             }
@@ -57,10 +64,10 @@ public final class SqlTimeTypeAdapter extends TypeAdapterBase {
         this();
     }
 
-    public static final class SqlTimeTypeFactory extends TypeAdapterFactoryBase {
+    public static final class SqlTimeTypeFactory implements TypeAdapterFactory {
 
         @Override
-        public final TypeAdapterBase create(Gson gsonContext, TypeToken typeToken) {
+        public final TypeAdapter create(Gson gsonContext, TypeToken typeToken) {
             Class<?> clazz = typeToken.getRawType();
             if (clazz != Time.class) {
                 return null;

@@ -1,13 +1,18 @@
 package unnamed;
 
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.TypeAdapter;
+import java.io.IOException;
 import java.net.URL;
 
-public class UrlTypeAdapter extends TypeAdapterBase {
+public class UrlTypeAdapter extends TypeAdapter {
     @Override
-    public final Object read(JsonReaderWrapper jsonReader) {
+    public final Object read(JsonReader jsonReader) {
         try {
             // Token 9 is a JSON null.
-            if (jsonReader.peekToken() == 9) {
+            if (jsonReader.peek() == JsonToken.NULL) {
                 jsonReader.nextNull();
                 return null;
             }
@@ -23,7 +28,7 @@ public class UrlTypeAdapter extends TypeAdapterBase {
     }
 
     @Override
-    public final void write(JsonWriterWrapper jsonWriter, Object obj) {
+    public final void write(JsonWriter jsonWriter, Object obj) throws IOException {
         URL url = (URL) obj;
         // A null URL writes a JSON null, which read turns back into null.
         jsonWriter.value(url == null ? null : url.toExternalForm());
