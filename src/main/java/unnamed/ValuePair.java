@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.media3.extractor.SeekPoint;
+
 public final class ValuePair {
-    public final Endpoint first;
+    public final SeekPoint first;
 
-    public final Endpoint second;
+    public final SeekPoint second;
 
-    public ValuePair(Endpoint first, Endpoint second) {
+    public ValuePair(SeekPoint first, SeekPoint second) {
         this.first = first;
         this.second = second;
     }
@@ -18,9 +20,9 @@ public final class ValuePair {
                 Class<?> oClass = o.getClass();
                 if (pairClass == oClass) {
                     ValuePair pair1 = (ValuePair) o;
-                    Endpoint first = this.first;
+                    SeekPoint first = this.first;
                     if (first.equals(pair1.first)) {
-                        Endpoint second = this.second;
+                        SeekPoint second = this.second;
                         if (second.equals(pair1.second)) {
                             return true;
                         }
@@ -45,7 +47,7 @@ public final class ValuePair {
     @Override
     public String toString() {
         String firstString = first.toString();
-        Endpoint second = this.second;
+        SeekPoint second = this.second;
         String bundleString;
         if (first.equals(second)) {
             bundleString = "";
