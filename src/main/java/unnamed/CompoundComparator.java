@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.collect.Ordering;
 import java.io.Serializable;
 import java.util.Arrays;
 import java.util.Comparator;
@@ -8,11 +9,11 @@ import java.util.Comparator;
  * Orders by the first comparator and consults the second only on a tie. Returns 0 only when every
  * comparator ties.
  */
-public final class CompoundComparator extends BaseComparator implements Serializable {
+public final class CompoundComparator extends Ordering implements Serializable {
     public final Comparator[] comparators;
 
     public CompoundComparator(KeyComparator firstComparator, KeyComparator secondComparator) {
-        super(0);
+        super();
         this.comparators = new Comparator[]{firstComparator, secondComparator};
     }
 

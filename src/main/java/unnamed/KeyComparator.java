@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Function;
+import com.google.common.collect.Ordering;
 import java.io.Serializable;
 import java.util.Arrays;
 
@@ -7,12 +9,12 @@ import java.util.Arrays;
  * Orders objects by comparing the keys extracted from each one. Two instances with equal
  * extractors and comparators are equal and have the same hash.
  */
-public final class KeyComparator extends BaseComparator implements Serializable {
-  public final KeyExtractor keyFunction;
-  public final BaseComparator comparator;
+public final class KeyComparator extends Ordering implements Serializable {
+  public final Function keyFunction;
+  public final Ordering comparator;
 
-  public KeyComparator(KeyExtractor keyFunction, BaseComparator comparator) {
-    super(0);
+  public KeyComparator(Function keyFunction, Ordering comparator) {
+    super();
     this.keyFunction = keyFunction;
     this.comparator = comparator;
   }
