@@ -1,8 +1,8 @@
 package unnamed;
 
-import android.os.Handler;
+import com.google.android.gms.common.util.concurrent.HandlerExecutor;
 import android.os.Looper;
 
 public abstract class MainThreadExecutors {
-   public static final HandlerExecutor MAIN_EXECUTOR = new HandlerExecutor(new Handler(Looper.getMainLooper()));
+   public static final HandlerExecutor MAIN_EXECUTOR = new HandlerExecutor(Looper.getMainLooper());
 }

@@ -1,11 +1,12 @@
 package unnamed;
 
+import com.google.common.base.Predicate;
 import java.util.Map;
 
 /**
  * Mode 0 expects a Map.Entry and tests its key; any other mode tests the object itself.
  */
-public final class NonNullFilter implements ObjectPredicate {
+public final class NonNullFilter implements Predicate {
     public final byte mode;
 
     public NonNullFilter(byte mode) {
