@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Supplier;
 import android.os.SystemClock;
 
 import java.util.concurrent.ScheduledThreadPoolExecutor;
@@ -10,16 +11,16 @@ import java.util.concurrent.atomic.AtomicReference;
  * Caches the delegate's result. Entries expire using requestStartTime, which also sets the refresh
  * interval in milliseconds.
  */
-public final class ExpiringCachedSupplier implements Supplier3 {
+public final class ExpiringCachedSupplier implements Supplier {
     public final AtomicReference cache = new AtomicReference<>();
     public final Logger3 clock;
-    public final Supplier3 delegate;
+    public final Supplier delegate;
     public final long requestStartTime;
     public final Executor2 value;
     public final ComponentN eventLogger;
     public final AtomicReference scheduler;
 
-    public ExpiringCachedSupplier(Supplier3 supplier3, long requestStartTime, Logger3 logger3, Executor2 task, ComponentN componentN) {
+    public ExpiringCachedSupplier(Supplier supplier3, long requestStartTime, Logger3 logger3, Executor2 task, ComponentN componentN) {
         this.clock = logger3;
         this.delegate = supplier3;
         this.requestStartTime = requestStartTime;
@@ -66,7 +67,7 @@ public final class ExpiringCachedSupplier implements Supplier3 {
             if (!(Boolean) this.scheduler.get()) {
                 if (entry.expiryMillis < SystemClock.elapsedRealtime()) {
                     PendingResult previous = entry.value;
-                    Supplier3 delegate = this.delegate;
+                    Supplier delegate = this.delegate;
                     entry = new CacheEntry(delegate.get(), this.requestStartTime, this.clock);
                     this.cache.set(entry);
                     // With stale serving on, the new load is stored but this call still returns

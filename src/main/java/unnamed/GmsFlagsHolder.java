@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class GmsFlagsHolder implements Supplier3 {
+import com.google.common.base.Supplier;
+
+public final class GmsFlagsHolder implements Supplier {
     public static final GmsFlagsHolder INSTANCE;
     public final SuppliedInstance provider;
 

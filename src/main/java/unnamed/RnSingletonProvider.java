@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.common.base.Supplier;
+
 /**
  * Shared instance; get casts the delegate's instance to RnFlags on each call.
  */
-public final class RnSingletonProvider implements Supplier3 {
+public final class RnSingletonProvider implements Supplier {
     public static final RnSingletonProvider INSTANCE = new RnSingletonProvider();
     public final SuppliedInstance delegate = new SuppliedInstance(new RnFlags());
 

@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.common.base.Supplier;
+
 /**
  * The value is created once in the constructor. get returns that same held object each time.
  */
-public final class SharedValueSupplier implements Supplier3 {
+public final class SharedValueSupplier implements Supplier {
     public static final SharedValueSupplier instance = new SharedValueSupplier();
     public final SuppliedInstance lazyValue;
 
@@ -13,6 +15,6 @@ public final class SharedValueSupplier implements Supplier3 {
 
     @Override
     public final Object get() {
-        return (SharedValue) this.lazyValue.value;
+        return (SharedValue) this.lazyValue.instance;
     }
 }

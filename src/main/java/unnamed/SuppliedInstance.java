@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.common.base.Objects;
+import com.google.common.base.Supplier;
 import java.io.Serializable;
 import java.util.Arrays;
 
 /**
  * Serializing this succeeds only if the wrapped instance is itself serializable.
  */
-public final class SuppliedInstance implements Supplier3, Serializable {
+public final class SuppliedInstance implements Supplier, Serializable {
   public final Object instance;
 
   public SuppliedInstance(Object instance) {
@@ -27,7 +29,7 @@ public final class SuppliedInstance implements Supplier3, Serializable {
   public final boolean equals(Object obj) {
     if (obj instanceof SuppliedInstance) {
       SuppliedInstance that = (SuppliedInstance) obj;
-      return XmlParserUtils.equal(instance, that.instance);
+      return Objects.equal(instance, that.instance);
     }
     return false;
   }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SuppliedValueHolder implements Supplier3 {
+import com.google.common.base.Supplier;
+
+public final class SuppliedValueHolder implements Supplier {
     public static final SuppliedValueHolder INSTANCE = new SuppliedValueHolder();
     public final SuppliedInstance lazy;
 
