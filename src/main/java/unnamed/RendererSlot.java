@@ -4,7 +4,7 @@ public abstract class RendererSlot {
     public final int index;
     public final MappedTrackInfo trackInfo;
     public final int groupIndex;
-    public final androidx.media3.common.Format format;
+    public final androidx.media3.common.b format;
 
     public RendererSlot(int i, MappedTrackInfo mappedTrackInfo, int i2) {
         this.index = i;
