@@ -1,14 +1,16 @@
 package unnamed;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.ActionMode;
 import android.view.Menu;
 import android.view.MenuItem;
 
 public interface ActionModeCallback {
-    boolean onCreateActionMode(ActionModeHandle mode, Menu menu);
+    boolean onCreateActionMode(ActionMode mode, Menu menu);
 
-    boolean onPrepareActionMode(ActionModeHandle mode, SubMenuMenuBase menu);
+    boolean onPrepareActionMode(ActionMode mode, MenuBuilder menu);
 
-    boolean onActionItemClicked(ActionModeHandle mode, MenuItem menuItem);
+    boolean onActionItemClicked(ActionMode mode, MenuItem menuItem);
 
-    void onDestroyActionMode(ActionModeHandle mode);
+    void onDestroyActionMode(ActionMode mode);
 }
