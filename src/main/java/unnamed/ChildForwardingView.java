@@ -1,18 +1,21 @@
 package unnamed;
 
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.SubMenuBuilder;
 import android.content.Context;
 
-public final class ChildForwardingView extends SubMenuImpl {
+public final class ChildForwardingView extends SubMenuBuilder {
 
     @Override
-    public final void setEnabledState(boolean enableState) {
-        super.setEnabledState(enableState);
-        this.parentMenu.setEnabledState(enableState);
+    public final void onItemsChanged(boolean enableState) {
+        super.onItemsChanged(enableState);
+        ((MenuBuilder) getParentMenu()).onItemsChanged(enableState);
     }
 
     public ChildForwardingView(
             Context context,
-            SubMenuMenuBase parentMenu, MenuItemImpl item) {
+            MenuBuilder parentMenu, MenuItemImpl item) {
         super(context, parentMenu, item);
     }
 }
