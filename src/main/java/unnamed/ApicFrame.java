@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.os.Parcel;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.extractor.metadata.id3.Id3Frame;
 import java.util.Arrays;
 import java.util.Objects;
 
@@ -18,10 +21,10 @@ public final class ApicFrame extends Id3Frame {
     }
 
     @Override
-    public final void writeTo(MetadataBuilder writer) {
+    public final void populateMediaMetadata(MediaMetadata.Builder writer) {
         byte[] data = this.pictureData;
         int type = this.pictureType;
-        writer.setArtwork(type, data);
+        writer.maybeSetArtworkData(data, type);
     }
 
     @Override
@@ -70,5 +73,13 @@ public final class ApicFrame extends Id3Frame {
         sb.append(desc);
         String result = sb.toString();
         return result;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(this.mimeType);
+        dest.writeString(this.description);
+        dest.writeInt(this.pictureType);
+        dest.writeByteArray(this.pictureData);
     }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import android.os.Parcel;
+import androidx.media3.extractor.metadata.id3.Id3Frame;
 import java.util.Objects;
 
-public final class CommentFrame extends MetadataFrame {
+public final class CommentFrame extends Id3Frame {
     public final String b;
     public final String c;
     public final String d;
@@ -59,5 +61,12 @@ public final class CommentFrame extends MetadataFrame {
         sb.append(", text=");
         sb.append(str2);
         return sb.toString();
+    }
+
+    @Override
+    public final void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(this.b);
+        dest.writeString(this.c);
+        dest.writeString(this.d);
     }
 }
