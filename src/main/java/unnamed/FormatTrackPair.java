@@ -2,10 +2,10 @@ package unnamed;
 
 public final class FormatTrackPair {
 
-    public final androidx.media3.common.b format;
+    public final androidx.media3.common.Format format;
     public final Logger2 rendererType;
 
-    public FormatTrackPair(androidx.media3.common.b format, Logger2 rendererType) {
+    public FormatTrackPair(androidx.media3.common.Format format, Logger2 rendererType) {
         this.format = format;
         this.rendererType = rendererType;
     }
