@@ -38,7 +38,7 @@ public final class SqlTimeTypeAdapter extends TypeAdapter {
 
     @Override
     public final Object read(JsonReader jsonReaderWrapper) throws IOException {
-        // token kind 9 marks a JSON null
+        // a JSON null reads as null
         if (jsonReaderWrapper.peek() == JsonToken.NULL) {
             jsonReaderWrapper.nextNull();
             return null;

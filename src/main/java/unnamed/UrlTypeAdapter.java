@@ -11,7 +11,7 @@ public class UrlTypeAdapter extends TypeAdapter {
     @Override
     public final Object read(JsonReader jsonReader) {
         try {
-            // Token 9 is a JSON null.
+            // A JSON null reads as null.
             if (jsonReader.peek() == JsonToken.NULL) {
                 jsonReader.nextNull();
                 return null;

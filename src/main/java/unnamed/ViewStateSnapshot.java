@@ -3,7 +3,6 @@ package unnamed;
 import androidx.core.view.ViewCompat;
 import android.view.View;
 
-import java.util.WeakHashMap;
 
 public final class ViewStateSnapshot {
     public final float translationX;
