@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.room.RoomDatabase;
 import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -53,7 +54,7 @@ public final class DispatchTask3 implements Callback {
 				// Showing a view on a finishing or destroyed activity is skipped rather than
 				// attempted.
 				if (!activity.isFinishing() && !activity.isDestroyed()) {
-					View root = ((DialogMaintenanceBinding) dialog.getBinding()).root;
+					View root = dialog.getBinding().getRoot();
 					// Fails fast with NullPointerException if the binding has no root.
 					root.getClass();
 					root.setVisibility(View.VISIBLE);
@@ -64,7 +65,7 @@ public final class DispatchTask3 implements Callback {
 				AiDialog dialog = (AiDialog) payload;
 				Activity activity = dialog.activity;
 				if (!activity.isFinishing() && !activity.isDestroyed()) {
-					View root = ((DialogAiPolicyBinding) dialog.getBinding()).root;
+					View root = dialog.getBinding().getRoot();
 					root.getClass();
 					root.setVisibility(View.VISIBLE);
 					Analytics analytics = Analytics.INSTANCE;
@@ -95,10 +96,10 @@ public final class DispatchTask3 implements Callback {
 				break;
 			}
 			case 5: {
-				ChoiceDialog dialog = (ChoiceDialog) payload;
+				ConfirmationDialog dialog = (ConfirmationDialog) payload;
 				Activity activity = dialog.activity;
 				if (!activity.isFinishing() && !activity.isDestroyed()) {
-					View root = ((DialogChoiceBinding) dialog.getBinding()).container;
+					View root = ((SaveDialogBinding) dialog.getBinding()).container;
 					root.getClass();
 					root.setVisibility(View.VISIBLE);
 				}
@@ -142,7 +143,7 @@ public final class DispatchTask3 implements Callback {
 				break;
 			}
 			case 7: {
-				Object dialog = ((PhotoHolder) payload).value;
+				Object dialog = ((Ref.ObjectRef) payload).element;
 				if (dialog != null) {
 					((MaintenanceDialog) dialog).dismiss();
 					break;
@@ -167,7 +168,7 @@ public final class DispatchTask3 implements Callback {
 				AiDialog dialog = (AiDialog) payload;
 				Activity activity = dialog.activity;
 				if (!activity.isFinishing() && !activity.isDestroyed()) {
-					View root = ((ItemStorageBinding) dialog.getBinding()).root;
+					View root = ((ItemStorageBinding) dialog.getBinding()).rootLayout;
 					root.getClass();
 					root.setVisibility(View.VISIBLE);
 				}
@@ -210,9 +211,9 @@ public final class DispatchTask3 implements Callback {
 				RoomDatabase db = (RoomDatabase) request.database;
 				db.getClass();
 				// Both checks run before the query reaches the connection.
-				db.checkThread();
-				db.checkTransaction();
-				Object cursor = db.getHelper().getConnection().query(sql);
+				db.assertNotMainThread();
+				db.assertNotSuspendingTransaction();
+				Object cursor = db.getOpenHelper().getWritableDatabase().query(sql);
 				result = cursor;
 				break;
 			}
@@ -251,10 +252,10 @@ public final class DispatchTask3 implements Callback {
 						activity.startActivity(intent, null);
 					}
 				} else {
-					ConstraintLayout noConnView = ((ActivitySupportAssistantBinding) activity.getBinding()).layoutNoInternet;
+					ConstraintLayout noConnView = ((ChatContentBinding) activity.getBinding()).layoutNoInternet;
 					noConnView.getClass();
 					ViewUtils2.hide(noConnView);
-					ConstraintLayout contentView = ((ActivitySupportAssistantBinding) activity.getBinding()).layoutContent;
+					ConstraintLayout contentView = ((ChatContentBinding) activity.getBinding()).layoutChatContent;
 					contentView.getClass();
 					ViewUtils2.setVisible(contentView);
 				}
@@ -264,14 +265,14 @@ public final class DispatchTask3 implements Callback {
 				UsageDialog2 dialog = (UsageDialog2) payload;
 				Activity activity = dialog.activity;
 				if (!activity.isFinishing() && !activity.isDestroyed()) {
-					View root = ((DialogUsageBinding) dialog.getBinding()).root;
+					View root = dialog.getBinding().getRoot();
 					root.getClass();
 					root.setVisibility(View.VISIBLE);
 				}
 				break;
 			}
 			case 19: {
-				PreviewRenderer pool = (PreviewRenderer) payload;
+				VideoFramePrefetcher pool = (VideoFramePrefetcher) payload;
 				pool.prepare();
 				// The counter is reset only after prepare returns.
 				pool.counter.set(0);

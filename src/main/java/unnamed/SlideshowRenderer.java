@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlinx.coroutines.Job;
 import kotlin.jvm.internal.Ref;
 
@@ -68,7 +70,7 @@ public final class SlideshowRenderer {
     public int width;
     public int currentFrame;
     public boolean useCache;
-    public ReadyCallback onFirstFrame;
+    public Function0 onFirstFrame;
     public boolean readyNotified;
     public int transitionIndex;
     public Bitmap backBuffer;
@@ -449,7 +451,7 @@ public final class SlideshowRenderer {
             timeline.iconData = callback;
             timeline.recalculateOffsets();
             getBitmapProvider().clear();
-            FrameRenderer frameRenderer = getFrameRenderer();
+            PlayerController frameRenderer = getFrameRenderer();
             int totalFrames = timeline.remaining;
             TimingState composition = frameRenderer.composition;
             if (composition != null) {
@@ -562,7 +564,7 @@ public final class SlideshowRenderer {
                                         // newly assigned callback can fire again.
                                         if (!this.readyNotified) {
                                             this.readyNotified = true;
-                                            ReadyCallback callback = this.onFirstFrame;
+                                            Function0 callback = this.onFirstFrame;
                                             if (callback != null) {
                                                 callback.invoke();
                                             }
@@ -660,7 +662,7 @@ public final class SlideshowRenderer {
                         if (frame != null && !frame.isRecycled()) {
                             if (!this.readyNotified) {
                                 this.readyNotified = true;
-                                ReadyCallback callback = this.onFirstFrame;
+                                Function0 callback = this.onFirstFrame;
                                 if (callback != null) {
                                     callback.invoke();
                                 }
@@ -825,7 +827,7 @@ public final class SlideshowRenderer {
         timeline.blockSize = frameRate;
         timeline.iconData = callback;
         timeline.recalculateOffsets();
-        FrameRenderer frameRenderer = getFrameRenderer();
+        PlayerController frameRenderer = getFrameRenderer();
         int totalFrames = timeline.remaining;
         TimingState composition = frameRenderer.composition;
         if (composition != null) {
@@ -845,7 +847,7 @@ public final class SlideshowRenderer {
         if (path != null && path.length() != 0) {
             File file = new File(path);
             if (file.exists()) {
-                FrameRenderer renderer = getFrameRenderer();
+                PlayerController renderer = getFrameRenderer();
                 int totalFrames = this.timeline.remaining;
                 renderer.releasePrimary();
                 // Each load increments secondaryLoops. A handler compares its own loadId and path
@@ -864,7 +866,7 @@ public final class SlideshowRenderer {
                     drawable.stop();
                 }
                 try {
-                    AsyncResultTask task = FrameRenderer.openMedia(file);
+                    AsyncResultTask task = PlayerController.loadCache(file);
                     // The holders let each listener receive references to both listeners before
                     // both have been built.
                     Ref.ObjectRef successRef = new Ref.ObjectRef();
@@ -914,7 +916,7 @@ public final class SlideshowRenderer {
         }
         File file = new File(path);
         if (file.exists()) {
-            FrameRenderer renderer = getFrameRenderer();
+            PlayerController renderer = getFrameRenderer();
             int totalFrames = this.timeline.remaining;
             renderer.releaseSecondary();
             int loadId = renderer.primaryLoops + 1;
@@ -929,7 +931,7 @@ public final class SlideshowRenderer {
                 drawable.stop();
             }
             try {
-                AsyncResultTask task = FrameRenderer.openMedia(file);
+                AsyncResultTask task = PlayerController.loadCache(file);
                 Ref.ObjectRef successRef = new Ref.ObjectRef();
                 Ref.ObjectRef failureRef = new Ref.ObjectRef();
                 successRef.element = new MediaLoadSuccessListener(renderer, task, successRef, failureRef, loadId, absolutePath, totalFrames, (byte) 1);
@@ -1036,7 +1038,7 @@ public final class SlideshowRenderer {
         updateClipWeights();
         ProxyDataSource timeline = this.timeline;
         timeline.recalculateOffsets();
-        FrameRenderer frameRenderer = getFrameRenderer();
+        PlayerController frameRenderer = getFrameRenderer();
         int totalFrames = timeline.remaining;
         TimingState composition = frameRenderer.composition;
         if (composition != null) {
@@ -1208,7 +1210,7 @@ public final class SlideshowRenderer {
         updateClipWeights();
         ProxyDataSource timeline = this.timeline;
         timeline.recalculateOffsets();
-        FrameRenderer frameRenderer = getFrameRenderer();
+        PlayerController frameRenderer = getFrameRenderer();
         int totalFrames = timeline.remaining;
         TimingState composition = frameRenderer.composition;
         if (composition != null) {
@@ -1449,8 +1451,8 @@ public final class SlideshowRenderer {
         }
     }
 
-    public final FrameRenderer getFrameRenderer() {
-        return (FrameRenderer) this.playerController.getValue();
+    public final PlayerController getFrameRenderer() {
+        return (PlayerController) this.playerController.getValue();
     }
 
     /**

@@ -24,9 +24,14 @@ import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+
 public abstract class TextUtils2 {
 
-    public static Helper helper;
+    public static Object helper;
 
     /**
      * Does nothing for a null closeable. With no pending throwable th, a close failure propagates
@@ -47,7 +52,7 @@ public abstract class TextUtils2 {
             try {
                 closeable.close();
             } catch (Throwable th2) {
-                ThrowableUtils.addSuppressed(th, th2);
+                kotlin.ExceptionsKt.addSuppressed(th, th2);
             }
         }
     }
@@ -59,7 +64,7 @@ public abstract class TextUtils2 {
      * dot is returned unchanged.
      */
     public static final String stripAudioExtension(String str) {
-        Set<String> allowedExt = SetUtils.setOf(new String[]{
+        Set<String> allowedExt = kotlin.collections.SetsKt.setOf(new String[]{
                 "mp3", "m4a", "aac", "wav", "flac",
                 "ogg", "opus", "amr", "mp4", "wma"
         });
@@ -84,35 +89,29 @@ public abstract class TextUtils2 {
      * 将 ***粗斜体***、**粗体**、*斜体* 标记转换为样式，并把链接替换为可点击的带下划线样式
      */
     public static final SpannableStringBuilder formatRichText(String text) {
-        List<RegexMatch> matchList;
+        List<MatchResult> matchList;
         final SpannableStringBuilder spannableString = new SpannableStringBuilder(text);
-        final PatternHolder tripleAsteriskPattern = new PatternHolder("\\*\\*\\*(.*?)\\*\\*\\*");
+        final Regex tripleAsteriskPattern = new Regex("\\*\\*\\*(.*?)\\*\\*\\*");
         String stringResult = spannableString.toString();
-        Iterable tripleMatches = (Iterable) SequenceUtils.filterNotNull(PatternHolder.findAll(tripleAsteriskPattern, stringResult));
-        matchList = (List<RegexMatch>) ListUtils.toList(tripleMatches);
+        Sequence<MatchResult> tripleMatches = tripleAsteriskPattern.findAll(stringResult, 0);
+        matchList = SequencesKt.toList(tripleMatches);
         final Iterator tripleIterator = matchList.iterator();
         // 之前的替换会缩短文本，后续匹配的位置需按已删除的字符数修正
         int removedChars = 0;
 
         while (tripleIterator.hasNext()) {
-            RegexMatch match = (RegexMatch) tripleIterator.next();
+            MatchResult match = (MatchResult) tripleIterator.next();
 
             // Match offsets refer to the text before this pass changed it, so they are shifted
             // left by the markers already removed. For "***a*** ***b***", the first match 0..7
             // leaves "a ***b***" and removedChars = 6. The second match, originally 8..15, becomes
             // 2..9.
-            int start = match.range().first - removedChars;
-            int end = match.range().last + 1 - removedChars;
+            int start = match.getRange().getFirst() - removedChars;
+            int end = match.getRange().getLast() + 1 - removedChars;
 
-            MatchGroups groups = match.groups;
-            // Groups are built once and cached on the match.
-            if (groups == null) {
-                groups = new MatchGroups(match);
-                match.groups = groups;
-            }
             // Group 1 is the text between the markers. The reluctant .*? closes each pair at the
             // nearest following marker.
-            String content = (String) groups.get(1);
+            String content = match.getGroupValues().get(1);
 
             spannableString.replace(start, end, content);
             removedChars += (end - start) - content.length();
@@ -130,25 +129,20 @@ public abstract class TextUtils2 {
         // part of a longer one. Each pass copies the previous builder, so styles set earlier carry
         // over.
         final SpannableStringBuilder spannableString2 = new SpannableStringBuilder(spannableString);
-        final PatternHolder boldPattern = new PatternHolder("\\*\\*(.*?)\\*\\*");
+        final Regex boldPattern = new Regex("\\*\\*(.*?)\\*\\*");
         String stringResult2 = spannableString2.toString();
-        Iterable boldMatches = (Iterable) SequenceUtils.filterNotNull(PatternHolder.findAll(boldPattern, stringResult2));
-        matchList = (List<RegexMatch>) ListUtils.toList(boldMatches);
+        Sequence<MatchResult> boldMatches = boldPattern.findAll(stringResult2, 0);
+        matchList = SequencesKt.toList(boldMatches);
         final Iterator boldIterator = matchList.iterator();
         removedChars = 0;
 
         while (boldIterator.hasNext()) {
-            RegexMatch match = (RegexMatch) boldIterator.next();
+            MatchResult match = (MatchResult) boldIterator.next();
 
-            int start = match.range().first - removedChars;
-            int end = match.range().last + 1 - removedChars;
+            int start = match.getRange().getFirst() - removedChars;
+            int end = match.getRange().getLast() + 1 - removedChars;
 
-            MatchGroups groups = match.groups;
-            if (groups == null) {
-                groups = new MatchGroups(match);
-                match.groups = groups;
-            }
-            String content = (String) groups.get(1);
+            String content = match.getGroupValues().get(1);
 
             spannableString2.replace(start, end, content);
             removedChars += (end - start) - content.length();
@@ -163,25 +157,20 @@ public abstract class TextUtils2 {
         final SpannableStringBuilder spannableString3 = new SpannableStringBuilder(spannableString2);
         // No whitespace is allowed right after the opening asterisk or right before the closing
         // one, so "2 * 3 * 4" is left as plain text.
-        final PatternHolder italicPattern = new PatternHolder("\\*(?!\\s)(.*?)(?<!\\s)\\*");
+        final Regex italicPattern = new Regex("\\*(?!\\s)(.*?)(?<!\\s)\\*");
         String stringResult3 = spannableString3.toString();
-        Iterable italicMatches = (Iterable) SequenceUtils.filterNotNull(PatternHolder.findAll(italicPattern, stringResult3));
-        matchList = (List<RegexMatch>) ListUtils.toList(italicMatches);
+        Sequence<MatchResult> italicMatches = italicPattern.findAll(stringResult3, 0);
+        matchList = SequencesKt.toList(italicMatches);
         final Iterator italicIterator = matchList.iterator();
         removedChars = 0;
 
         while (italicIterator.hasNext()) {
-            RegexMatch match = (RegexMatch) italicIterator.next();
+            MatchResult match = (MatchResult) italicIterator.next();
 
-            int start = match.range().first - removedChars;
-            int end = match.range().last + 1 - removedChars;
+            int start = match.getRange().getFirst() - removedChars;
+            int end = match.getRange().getLast() + 1 - removedChars;
 
-            MatchGroups groups = match.groups;
-            if (groups == null) {
-                groups = new MatchGroups(match);
-                match.groups = groups;
-            }
-            String content = (String) groups.get(1);
+            String content = match.getGroupValues().get(1);
 
             spannableString3.replace(start, end, content);
             removedChars += (end - start) - content.length();
@@ -206,7 +195,7 @@ public abstract class TextUtils2 {
                 spannableString4.removeSpan(existingSpan);
             }
             ArrayList<UrlSpanEntry> urlList = new ArrayList<>();
-            Pattern urlPattern = UrlPatterns.pattern;
+            Pattern urlPattern = android.util.Patterns.WEB_URL;
             String[] schemes = {"http://", "https://", "rtsp://"};
             Linkify.MatchFilter mFilter = Linkify.sUrlMatchFilter;
             Matcher manualMatcher = urlPattern.matcher(spannableString4);

@@ -11,6 +11,7 @@ import java.util.List;
 
 import unnamed.ActivityAboutUsBinding;
 import unnamed.CreateSlideBinding;
+import unnamed.SaveDialogBinding;
 import unnamed.SlideshowEditBinding;
 import unnamed.TimePreviewBinding;
 
@@ -23,6 +24,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch (layoutId) {
             case R.layout.activity_about_us:
                 return new ActivityAboutUsBinding(view);
+            case R.layout.dialog_fragment_save:
+                return new SaveDialogBinding(view);
             case R.layout.dialog_invite_create_video:
                 return new CreateSlideBinding(view);
             case R.layout.layout_menu_edit:
