@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.appcompat.app.AlertDialog;
 import kotlin.Pair;
 import android.app.Dialog;
 import android.app.PendingIntent;
@@ -109,11 +110,10 @@ public final class MediaMenuClickListener implements PopupMenu.OnMenuItemClickLi
                     }
                     // Theme mode 0 picks the light dialog style, and any other mode picks the dark
                     // one.
-                    AlertDialogBuilder alertDialogBuilder2 = new AlertDialogBuilder(viewImageActivity, viewImageActivity.getPrefs().getThemeMode() == 0 ? R.style.dialog_light : darkStyle);
-                    alertDialogBuilder2.setMessageText(R.string.delete_image);
-                    DialogOptions dialogOptions2 = alertDialogBuilder2.params;
+                    AlertDialog.Builder alertDialogBuilder2 = new AlertDialog.Builder(viewImageActivity, viewImageActivity.getPrefs().getThemeMode() == 0 ? R.style.dialog_light : darkStyle);
+                    alertDialogBuilder2.setMessage(R.string.delete_image);
                     // Cancelable, so a back press dismisses the dialog without deleting.
-                    dialogOptions2.cancelable = true;
+                    alertDialogBuilder2.setCancelable(true);
                     alertDialogBuilder2.setPositiveButton(R.string.yes, new DialogClickListener(viewImageActivity, (byte) 6));
                     alertDialogBuilder2.setNegativeButton(R.string.no, new DialogClickListener2((byte) 5));
                     alertDialogBuilder2.create().show();
@@ -174,10 +174,9 @@ public final class MediaMenuClickListener implements PopupMenu.OnMenuItemClickLi
                             return true;
                         }
                     }
-                    AlertDialogBuilder alertDialogBuilder3 = new AlertDialogBuilder(viewOneVideoFullActivity, viewOneVideoFullActivity.getPrefs().getThemeMode() == 0 ? R.style.dialog_light : darkStyle);
-                    alertDialogBuilder3.setMessageText(R.string.delete_video);
-                    DialogOptions dialogOptions3 = alertDialogBuilder3.params;
-                    dialogOptions3.cancelable = true;
+                    AlertDialog.Builder alertDialogBuilder3 = new AlertDialog.Builder(viewOneVideoFullActivity, viewOneVideoFullActivity.getPrefs().getThemeMode() == 0 ? R.style.dialog_light : darkStyle);
+                    alertDialogBuilder3.setMessage(R.string.delete_video);
+                    alertDialogBuilder3.setCancelable(true);
                     alertDialogBuilder3.setPositiveButton(R.string.yes, new DialogClickListener(viewOneVideoFullActivity, (byte) 7));
                     alertDialogBuilder3.setNegativeButton(R.string.no, new DialogClickListener2((byte) 6));
                     Dialog create = alertDialogBuilder3.create();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.appcompat.app.AlertDialog;
 import android.content.Context;
 import android.text.Html;
 import android.text.Spanned;
@@ -208,12 +209,12 @@ public final class MusicViewHolder2 extends RecyclerView.ViewHolder {
                     String name = ((Music) musicList.get(this.selectedPosition)).getName();
                     name.getClass();
                     String title = StringExtensions.replace(StringExtensions.replace(name, ".aac", ""), ".mp3", "");
-                    AlertDialogBuilder builder = new AlertDialogBuilder(context, themeRes).setTitle(title);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(context, themeRes).setTitle(title);
                     String license = this.licenseText;
                     // Header and license are parsed as HTML, so the <br> markup renders as a line
                     // break.
                     Spanned message = Html.fromHtml(new StringBuilder(header).append(license).toString());
-                    builder.params.message = message;
+                    builder.setMessage(message);
                     // The negative button is labelled copy and receives both the context and this
                     // holder.
                     builder.setPositiveButton(android.R.string.yes, new DialogClickListener2((byte) 3))

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.appcompat.app.AlertDialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -237,16 +238,16 @@ public final class RenderController {
             Analytics.logEventName("EditScr_NoSpaceDlg_Show");
 
             Context context = activity;
-            AlertDialogBuilder customAlertDialogBuilder;
+            AlertDialog.Builder customAlertDialogBuilder;
             // Theme mode 0 picks the light dialog style; any other value picks dark.
             if (activity.getSharedPreferences("PREFS", 0).getInt("PREFS_THEME_MODE", 0) == 0) {
-                customAlertDialogBuilder = new AlertDialogBuilder(context, R.style.dialog_light);
+                customAlertDialogBuilder = new AlertDialog.Builder(context, R.style.dialog_light);
             } else {
-                customAlertDialogBuilder = new AlertDialogBuilder(context, R.style.dialog_dark);
+                customAlertDialogBuilder = new AlertDialog.Builder(context, R.style.dialog_dark);
             }
-            customAlertDialogBuilder.setMessageRes(R.string.not_enough_memory);
+            customAlertDialogBuilder.setMessage(R.string.not_enough_memory);
             // The dialog cannot be dismissed by back or outside taps, only by OK.
-            customAlertDialogBuilder.params.cancelable = false;
+            customAlertDialogBuilder.setCancelable(false);
             customAlertDialogBuilder.setPositiveButton(android.R.string.ok, new DialogClickListener(activity, (byte) 1)).create().show();
             return;
         }
