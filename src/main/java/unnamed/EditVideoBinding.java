@@ -12,7 +12,7 @@ import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
  * by a fixed slot number, so the slot numbers in the static tables and the casts in the
  * constructor must stay in step.
  */
-public final class EditVideoBinding extends androidx.databinding.ViewDataBinding implements ClickCallback {
+public final class EditVideoBinding extends ActivityEditBinding implements ClickCallback {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;

@@ -27,7 +27,7 @@ public final class MusicItemBinding extends BaseViewBinding {
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long flags;
         synchronized(this) {
             flags = this.dirtyFlags;
@@ -35,26 +35,26 @@ public final class MusicItemBinding extends BaseViewBinding {
         }
 
         if((flags & 3) != 0) {
-            this.imgClose.getClass();
-            this.imgThumb.getClass();
-            this.imgPlay.getClass();
-            this.imgRemove.getClass();
+            this.extraIcon.getClass();
+            this.infoIcon.getClass();
+            this.playIcon.getClass();
+            this.tickIcon.getClass();
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags == 0 ? false : true;
         }
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 2;
         }
 
-        this.r();
+        this.requestRebind();
     }
 }

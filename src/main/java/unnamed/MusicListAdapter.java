@@ -7,6 +7,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
@@ -309,7 +311,7 @@ public final class MusicListAdapter extends RecyclerView.Adapter {
             // The calls below set the same views again and the last call wins. Unselected rows end
             // up with text_1 even in dark mode.
             if (isNightMode) {
-                binding.container.setBackground(jf0.b(activity, R.color.black));
+                binding.container.setBackground(ContextCompat.getDrawable(activity, R.color.black));
                 int tintColor = ColorUtils.getColor(adapter.activity, R.color.color69);
                 binding.extraIcon.setColorFilter(tintColor);
                 binding.tickIcon.setColorFilter(tintColor);
@@ -351,7 +353,7 @@ public final class MusicListAdapter extends RecyclerView.Adapter {
         if (isNightMode) {
             // darkTheme is read once per adapter, so every row gets the same background and
             // recycled rows never need it reset.
-            binding.container.setBackground(jf0.b(activity, R.drawable.shape_bg_item_music_dark));
+            binding.container.setBackground(ContextCompat.getDrawable(activity, R.drawable.shape_bg_item_music_dark));
             viewHolder2.tintIcons(R.color.color69);
         }
         Music item = (Music) adapter.musicList.get(position);
@@ -362,7 +364,7 @@ public final class MusicListAdapter extends RecyclerView.Adapter {
         AppCompatImageView playIcon = binding.playIcon;
         String name = item.getName();
         name.getClass();
-        titleView.setText(StripUtils.stripAudioExtension(name));
+        titleView.setText(TextUtils2.stripAudioExtension(name));
         if (item.isPlaying()) {
             playIcon.setImageResource(R.drawable.ic_pause);
         } else {
@@ -411,23 +413,23 @@ public final class MusicListAdapter extends RecyclerView.Adapter {
         // Unknown view types fall back to the available-music layout, the same one type 1 uses.
         if (viewType == 1) {
             int layoutId = BaseViewBinding.LAYOUT_ID;
-            BaseViewBinding binding = (BaseViewBinding) mn0.b(inflater, R.layout.item_music_available, parent, false);
+            BaseViewBinding binding = (BaseViewBinding) DataBindingUtil.inflate(inflater, R.layout.item_music_available, parent, false);
             binding.getClass();
             return new MusicViewHolder2(binding, this);
         } else if (viewType != 2) {
             if (viewType != 5) {
                 int layoutId = BaseViewBinding.LAYOUT_ID;
-                BaseViewBinding binding = (BaseViewBinding) mn0.b(inflater, R.layout.item_music_available, parent, false);
+                BaseViewBinding binding = (BaseViewBinding) DataBindingUtil.inflate(inflater, R.layout.item_music_available, parent, false);
                 binding.getClass();
                 return new MusicViewHolder2(binding, this);
             }
             int layoutId = EditMenuBinding.DEFAULT_ID;
-            EditMenuBinding binding = (EditMenuBinding) mn0.b(inflater, R.layout.item_onl_and_off_music_new, parent, false);
+            EditMenuBinding binding = (EditMenuBinding) DataBindingUtil.inflate(inflater, R.layout.item_onl_and_off_music_new, parent, false);
             binding.getClass();
             return new MusicOptionViewHolder(binding, this);
         } else {
             int layoutId = NoMusicBinding.LAYOUT_ID;
-            NoMusicBinding binding = (NoMusicBinding) mn0.b(inflater, R.layout.item_no_music, parent, false);
+            NoMusicBinding binding = (NoMusicBinding) DataBindingUtil.inflate(inflater, R.layout.item_no_music, parent, false);
             binding.getClass();
             return new MusicViewHolder(binding, this);
         }

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 import com.jalnorex.slideshow.data.model.music.Music;
 import com.jalnorex.slideshow.data.model.music.MusicPlayAble;
@@ -21,6 +22,8 @@ import com.jalnorex.slideshow.views.crystalrangeseekbar.CrystalRangeSeekbar;
 
 import java.io.File;
 import java.util.ArrayList;
+
+import kotlin.text.StringsKt;
 
 /**
  * One row of the music list. Content, play, cut and info views dispatch clicks through
@@ -33,24 +36,24 @@ public final class MusicViewHolder2 extends RecyclerView.ViewHolder {
     public String licenseText;
 
     public MusicViewHolder2(BaseViewBinding baseViewBinding, MusicListAdapter musicListAdapter) {
-        super(baseViewBinding.root);
+        super(baseViewBinding.getRoot());
         this.binding = baseViewBinding;
         this.owner = musicListAdapter;
         // Starts at -1. The info branch indexes musicList with this field, not with the clicked
         // position.
         this.selectedPosition = -1;
-        RelativeLayout relativeLayout = baseViewBinding.contentLayout;
+        RelativeLayout relativeLayout = baseViewBinding.container;
         // The getClass() calls act only as null checks; a missing view throws NullPointerException
         // here.
         relativeLayout.getClass();
         ViewExtensions.setOnClick(relativeLayout, new ViewBinderAction(this, (byte) 0));
-        AppCompatImageView appCompatImageView = baseViewBinding.playButton;
+        AppCompatImageView appCompatImageView = baseViewBinding.playIcon;
         appCompatImageView.getClass();
         ViewExtensions.setOnClick(appCompatImageView, new ViewBinderAction(this, (byte) 1));
-        AppCompatImageView appCompatImageView2 = baseViewBinding.cutButton;
+        AppCompatImageView appCompatImageView2 = baseViewBinding.extraIcon;
         appCompatImageView2.getClass();
         ViewExtensions.setOnClick(appCompatImageView2, new ViewBinderAction(this, (byte) 2));
-        AppCompatImageView appCompatImageView3 = baseViewBinding.infoButton;
+        AppCompatImageView appCompatImageView3 = baseViewBinding.infoIcon;
         appCompatImageView3.getClass();
         ViewExtensions.setOnClick(appCompatImageView3, new ViewBinderAction(this, (byte) 3));
     }
@@ -74,10 +77,10 @@ public final class MusicViewHolder2 extends RecyclerView.ViewHolder {
                 Music music = (Music) musicList.get(position);
                 music.getClass();
                 // Stores the clicked position on the controller before the cut panel opens.
-                controller.pendingIndex = position;
+                controller.clickedIndex = position;
                 activity = controller.activity;
 
-                activity.getMusicPlayer().pause();
+                activity.playerController().pause();
 
                 MusicCutController cutter = activity.getMusicCutter();
                 cutter.getClass();
@@ -104,9 +107,9 @@ public final class MusicViewHolder2 extends RecyclerView.ViewHolder {
                 }
                 ((ActivityEditBinding) cutActivity.getBinding()).cutTimeText.setText("00:00/".concat(durationText));
                 if (cutActivity.getThemePrefs().isDarkMode()) {
-                    com.bumptech.glide.a.b(cutActivity).d(cutActivity).f(R.drawable.shape_bg_thumb_music_dark).I(((ActivityEditBinding) cutActivity.getBinding()).musicThumb);
+                    Glide.with(cutActivity).load(R.drawable.shape_bg_thumb_music_dark).into(((ActivityEditBinding) cutActivity.getBinding()).musicThumb);
                 } else {
-                    com.bumptech.glide.a.b(cutActivity).d(cutActivity).f(R.drawable.shape_bg_thumb_music).I(((ActivityEditBinding) cutActivity.getBinding()).musicThumb);
+                    Glide.with(cutActivity).load(R.drawable.shape_bg_thumb_music).into(((ActivityEditBinding) cutActivity.getBinding()).musicThumb);
                 }
                 ((ActivityEditBinding) cutActivity.getBinding()).endTimeText.setText(durationText);
                 ((ActivityEditBinding) cutActivity.getBinding()).startTimeText.setText(R.string.zero_time);
@@ -172,22 +175,22 @@ public final class MusicViewHolder2 extends RecyclerView.ViewHolder {
                         // the play icon.
                         if (((Music) musicList.get(position)).isPlaying()) {
                             BaseViewBinding viewBinding = this.binding;
-                            viewBinding.playButton.setImageResource(R.drawable.ic_media_play);
+                            viewBinding.playIcon.setImageResource(R.drawable.ic_media_play);
                         } else {
                             BaseViewBinding viewBinding = this.binding;
-                            viewBinding.playButton.setImageResource(R.drawable.ic_pause);
+                            viewBinding.playIcon.setImageResource(R.drawable.ic_pause);
                         }
 
                         controller.selectedIndex = position;
                         activity = controller.activity;
-                        if (activity.getMusicPlayer().isPlaying) {
-                            activity.getMusicPlayer().pause();
+                        if (activity.playerController().playing) {
+                            activity.playerController().pause();
                         } else {
-                            activity.getMusicPlayer().play();
+                            activity.playerController().play();
                         }
                     } else {
                         adapter.selectItem(position);
-                        controller.selectMusic((Music) musicList.get(position), position);
+                        controller.onMusicClicked((Music) musicList.get(position), position);
                         // pendingFlag limits the music-changed event to the first change; it is
                         // not cleared here.
                         if (!adapter.pendingFlag) {
@@ -208,7 +211,7 @@ public final class MusicViewHolder2 extends RecyclerView.ViewHolder {
                     this.licenseText = ExceptionFactory.concat("<br>", ((Music) musicList.get(this.selectedPosition)).getInfoLicense());
                     String name = ((Music) musicList.get(this.selectedPosition)).getName();
                     name.getClass();
-                    String title = StringExtensions.replace(StringExtensions.replace(name, ".aac", ""), ".mp3", "");
+                    String title = StringsKt.replace(StringsKt.replace(name, ".aac", "", false), ".mp3", "", false);
                     AlertDialog.Builder builder = new AlertDialog.Builder(context, themeRes).setTitle(title);
                     String license = this.licenseText;
                     // Header and license are parsed as HTML, so the <br> markup renders as a line
@@ -221,7 +224,7 @@ public final class MusicViewHolder2 extends RecyclerView.ViewHolder {
                             .setNegativeButton(android.R.string.copy, new ClickActionListener(context, this, (byte) 0)).create().show();
                 } else if (adapter.selectedIndex != position) {
                     adapter.selectItem(position);
-                    controller.selectMusic((Music) musicList.get(position), position);
+                    controller.onMusicClicked((Music) musicList.get(position), position);
                 }
             }
 
@@ -235,10 +238,10 @@ public final class MusicViewHolder2 extends RecyclerView.ViewHolder {
     public final void tintIcons(int color) {
         int tint = ColorUtils.getColor(this.owner.activity, color);
         BaseViewBinding viewBinding = this.binding;
-        viewBinding.playButton.setColorFilter(tint);
-        viewBinding.infoButton.setColorFilter(tint);
-        viewBinding.iconView.setColorFilter(tint);
-        viewBinding.titleText.setTextColor(tint);
+        viewBinding.playIcon.setColorFilter(tint);
+        viewBinding.infoIcon.setColorFilter(tint);
+        viewBinding.tickIcon.setColorFilter(tint);
+        viewBinding.titleView.setTextColor(tint);
     }
 
 }

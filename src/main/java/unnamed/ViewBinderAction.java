@@ -11,8 +11,8 @@ public final class ViewBinderAction implements ClickHandler {
     public final MusicViewHolder2 holder;
 
     /**
-     * widgetKind picks the target view: 0 container, 1 primaryIcon, 2 secondaryIcon, anything else
-     * tertiaryIcon.
+     * widgetKind picks the target view: 0 container, 1 playIcon, 2 extraIcon (cut), anything else
+     * infoIcon.
      */
     public ViewBinderAction(MusicViewHolder2 value, byte widgetKind) {
         this.index = widgetKind;
@@ -36,19 +36,19 @@ public final class ViewBinderAction implements ClickHandler {
                 return result;
             case 1:
                 it.getClass();
-                AppCompatImageView binding1 = binder.binding.primaryIcon;
+                AppCompatImageView binding1 = binder.binding.playIcon;
                 binding1.getClass();
                 binder.onItemClick(binding1);
                 return result;
             case 2:
                 it.getClass();
-                AppCompatImageView binding2 = binder.binding.secondaryIcon;
+                AppCompatImageView binding2 = binder.binding.extraIcon;
                 binding2.getClass();
                 binder.onItemClick(binding2);
                 return result;
             default:
                 it.getClass();
-                AppCompatImageView binding3 = binder.binding.tertiaryIcon;
+                AppCompatImageView binding3 = binder.binding.infoIcon;
                 binding3.getClass();
                 binder.onItemClick(binding3);
                 return result;

@@ -20,4 +20,14 @@ public abstract class Music {
     public void setPlaying(boolean playing) {
         this.playing = playing;
     }
+
+    /** The title the list shows; null for a row that is no song. */
+    public String getName() {
+        return null;
+    }
+
+    /** The licence note of the song, or null when it has none. */
+    public String getInfoLicense() {
+        return null;
+    }
 }

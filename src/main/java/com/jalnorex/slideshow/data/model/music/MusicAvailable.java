@@ -11,6 +11,7 @@ public class MusicAvailable extends Music implements MusicPlayAble {
         this.path = path;
     }
 
+    @Override
     public String getName() {
         return name;
     }
@@ -20,6 +21,7 @@ public class MusicAvailable extends Music implements MusicPlayAble {
         return path;
     }
 
+    @Override
     public String getInfoLicense() {
         return infoLicense;
     }
