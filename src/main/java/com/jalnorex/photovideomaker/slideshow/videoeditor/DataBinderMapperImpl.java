@@ -1,6 +1,7 @@
 package com.jalnorex.photovideomaker.slideshow.videoeditor;
 
 import android.view.View;
+import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
@@ -11,6 +12,9 @@ import java.util.List;
 
 import unnamed.ActivityAboutUsBinding;
 import unnamed.CreateSlideBinding;
+import unnamed.MusicChooseBinding;
+import unnamed.MusicItemBinding;
+import unnamed.NoMusicBinding;
 import unnamed.SaveDialogBinding;
 import unnamed.SlideshowEditBinding;
 import unnamed.TimePreviewBinding;
@@ -28,6 +32,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new SaveDialogBinding(view);
             case R.layout.dialog_invite_create_video:
                 return new CreateSlideBinding(view);
+            case R.layout.item_music_available:
+                return new MusicItemBinding(component, view, view.findViewById(R.id.imgCut), view.findViewById(R.id.img_info),
+                        view.findViewById(R.id.img_play_preview), view.findViewById(R.id.imgTick), (RelativeLayout) view,
+                        view.findViewById(R.id.txt_music_title));
+            case R.layout.item_no_music:
+                return new NoMusicBinding(view);
+            case R.layout.item_onl_and_off_music_new:
+                return new MusicChooseBinding(component, view, view.findViewById(R.id.ic_storage), view.findViewById(R.id.ic_extract),
+                        view.findViewById(R.id.ic_music_onl), view.findViewById(R.id.ll_choose_your_ms),
+                        view.findViewById(R.id.ll_extract_from_video), view.findViewById(R.id.ll_online_music),
+                        view.findViewById(R.id.rl_music_onl), view.findViewById(R.id.txtStorage),
+                        view.findViewById(R.id.txt_extract), view.findViewById(R.id.txt_online));
             case R.layout.layout_menu_edit:
                 return new SlideshowEditBinding(view);
             case R.layout.layout_time_preview_one:
