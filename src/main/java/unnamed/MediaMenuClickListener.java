@@ -15,6 +15,7 @@ import android.widget.PopupMenu;
 import android.widget.Toast;
 
 import androidx.activity.result.IntentSenderRequest;
+import androidx.core.os.BundleKt;
 
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 import com.jalnorex.slideshow.data.model.Video;
@@ -86,7 +87,7 @@ public final class MediaMenuClickListener implements PopupMenu.OnMenuItemClickLi
                         String imagePath = viewImageActivity.imagePath;
                         if (imagePath != null) {
                             if (BundleUtils.isValidPath(imagePath)) {
-                                Uri imageUri = MediaStoreHelper.getContentUri(viewImageActivity, imagePath);
+                                Uri imageUri = MediaStoreUtils.getContentUri(viewImageActivity, imagePath);
                                 if (imageUri != null) {
                                     ArrayList list = ListUtils.arrayListOf(new Uri[]{imageUri});
                                     PendingIntent deleteRequest = MediaStore.createDeleteRequest(viewImageActivity.getContentResolver(), list);
@@ -104,7 +105,7 @@ public final class MediaMenuClickListener implements PopupMenu.OnMenuItemClickLi
                             }
                             // Reached when the path is not valid or has no content Uri in
                             // MediaStore.
-                            MediaStoreHelper.handleMissing(viewImageActivity);
+                            MediaStoreUtils.deleteImage(viewImageActivity);
                         }
                         return true;
                     }
@@ -125,7 +126,7 @@ public final class MediaMenuClickListener implements PopupMenu.OnMenuItemClickLi
                 menuItem.getClass();
                 int itemId3 = menuItem.getItemId();
                 if (itemId3 == R.id.mnu_rename) {
-                    viewOneVideoFullActivity.logEvents("FullVideo_AI_Rename_Clicked", "FullViewVideoShare_Rename_Clicked");
+                    viewOneVideoFullActivity.logEvent("FullVideo_AI_Rename_Clicked", "FullViewVideoShare_Rename_Clicked");
                     Object systemService2 = viewOneVideoFullActivity.getDialogManager().context.getSystemService("input_method");
                     systemService2.getClass();
                     InputMethodManager inputMethodManager = (InputMethodManager) systemService2;
@@ -137,7 +138,7 @@ public final class MediaMenuClickListener implements PopupMenu.OnMenuItemClickLi
                     new RenameDialog(viewOneVideoFullActivity, video2, renameHandler2).show();
                     return true;
                 } else if (itemId3 == R.id.mnu_delete) {
-                    viewOneVideoFullActivity.logEvents("FullVideo_AI_Delete_Clicked", "FullViewVideoShare_Delete_Clicked");
+                    viewOneVideoFullActivity.logEvent("FullVideo_AI_Delete_Clicked", "FullViewVideoShare_Delete_Clicked");
                     // The system delete request is used only on API 30 or higher and only for a
                     // content Uri. A null video, a null Uri or another scheme falls through to the
                     // in-app dialog.
@@ -203,7 +204,7 @@ public final class MediaMenuClickListener implements PopupMenu.OnMenuItemClickLi
                     ReportDialogFragment reportDialogFragment = new ReportDialogFragment();
                     // The sheet receives the media type, the file path and the event name to log
                     // when a report is sent.
-                    reportDialogFragment.setArguments(BundleBuilder.bundleOf(new Pair("media_type", "video"), new Pair("path", str4), new Pair("sent_event", "FullVideo_AI_Report_Sent")));
+                    reportDialogFragment.setArguments(BundleKt.bundleOf(new Pair("media_type", "video"), new Pair("path", str4), new Pair("sent_event", "FullVideo_AI_Report_Sent")));
                     reportDialogFragment.show(viewOneVideoFullActivity.getSupportFragmentManager(), "ReportContentSheet");
                     return true;
                 }

@@ -1,8 +1,13 @@
 package unnamed;
 
+import androidx.media3.exoplayer.ExoPlayer;
+
 import com.jalnorex.slideshow.features.view_one_video_full.ViewOneVideoFullActivity;
 
-public final class VideoActionLambda implements mm1 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class VideoActionLambda implements Function0 {
     public final byte action;
     public final ViewOneVideoFullActivity activity;
 
@@ -14,7 +19,7 @@ public final class VideoActionLambda implements mm1 {
     @Override
     public final Object invoke() {
         int action = this.action;
-        hq4 unit = hq4.a;
+        Unit unit = Unit.INSTANCE;
         ViewOneVideoFullActivity activity = this.activity;
         switch (action) {
             case 0:
@@ -37,7 +42,7 @@ public final class VideoActionLambda implements mm1 {
                 activity.handleSecondaryAction();
                 return unit;
             case 5:
-                return z48.a(activity);
+                return new ExoPlayer.Builder(activity).build();
             default:
                 return activity.getIntent().getLongExtra("EXTRA_VIDEO_SECOND_PLAYING", 0L);
         }

@@ -23,7 +23,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ViewImageActionHandler implements ActionCallback {
+public final class ViewImageActionHandler implements ClickHandler {
     public final byte kind;
     public final ViewImageActivity activity;
 
@@ -150,7 +150,7 @@ public final class ViewImageActionHandler implements ActionCallback {
                 viewImageActivity.beforeToolbarAction();
                 Analytics.logEvent("FullViewPhoto_OptMenu_Clicked");
                 ContextThemeWrapper contextThemeWrapper = viewImageActivity.getSharedPreferences("PREFS", 0).getInt("PREFS_THEME_MODE", 0) == 0 ? new ContextThemeWrapper(viewImageActivity, R.style.MyStyle_PopupMenu) : new ContextThemeWrapper(viewImageActivity, R.style.MyStyle_PopupMenuDark);
-                PopupMenu popupMenu = new PopupMenu(contextThemeWrapper, ((ActivityBinding) viewImageActivity.getBinding()).optionsView);
+                PopupMenu popupMenu = new PopupMenu(contextThemeWrapper, (View) p0);
                 popupMenu.inflate(R.menu.mnu_video_option);
                 popupMenu.setOnMenuItemClickListener(new MediaMenuClickListener(viewImageActivity, (byte) 0));
                 popupMenu.show();

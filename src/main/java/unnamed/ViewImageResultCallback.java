@@ -5,6 +5,8 @@ import android.net.Uri;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import org.greenrobot.eventbus.EventBus;
 
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 import com.jalnorex.slideshow.features.view_image.ViewImageActivity;
@@ -15,7 +17,7 @@ import java.io.File;
  * Handles an activity result for the image viewer: kind 0 runs the delete follow-up, and any other
  * kind runs the rename follow-up.
  */
-public final class ViewImageResultCallback implements ActivityResultHandler {
+public final class ViewImageResultCallback implements ActivityResultCallback {
     public final byte kind;
     public final ViewImageActivity activity;
 
@@ -25,21 +27,21 @@ public final class ViewImageResultCallback implements ActivityResultHandler {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onActivityResult(Object obj) {
         switch (this.kind) {
             case 0:
                 // Touches the activity's static state before handling the result.
                 int deleteState = ViewImageActivity.zeroValue;
                 // -1 is the value of Activity.RESULT_OK; any other result code leaves the file and
                 // the activity untouched.
-                if (((ActivityResult) obj).a == -1) {
+                if (((ActivityResult) obj).getResultCode() == -1) {
                     ViewImageActivity ctx = this.activity;
                     String str = ctx.imagePath;
                     if (str != null) {
                         // The path is rescanned before the event is posted and the activity
                         // finishes; if there is no path, the activity stays open.
                         new MediaFileUtils(ctx).scanMediaFile(str);
-                        EventBus.getDefault().post(new ImageEvent(2));
+                        EventBus.getDefault().post(new ImageEvent(ImageEvent.DELETED));
                         Toast.makeText(ctx, R.string.image_deleted, 0).show();
                         ctx.finish();
                         return;
@@ -49,7 +51,7 @@ public final class ViewImageResultCallback implements ActivityResultHandler {
                 return;
             default:
                 int renameState = ViewImageActivity.zeroValue;
-                if (((ActivityResult) obj).a == -1) {
+                if (((ActivityResult) obj).getResultCode() == -1) {
                     ViewImageActivity ctx2 = this.activity;
                     String name = ctx2.fileName;
                     if (name != null) {
@@ -68,7 +70,7 @@ public final class ViewImageResultCallback implements ActivityResultHandler {
                                 // If the media store knows the file, only its display name is
                                 // updated; otherwise the file is renamed on disk. Update errors
                                 // are only printed, and the result of renameTo is not checked.
-                                Uri uri = MediaStoreUtils.getUriFromPath(ctx2, oldAbsPath);
+                                Uri uri = MediaStoreUtils.getContentUri(ctx2, oldAbsPath);
                                 if (uri != null) {
                                     try {
                                         ContentValues values = new ContentValues();
@@ -81,7 +83,7 @@ public final class ViewImageResultCallback implements ActivityResultHandler {
                                     oldFile.renameTo(new File(newPath));
                                 }
                                 // Runs after either branch, including after a failed update.
-                                MediaStoreUtils.onFileRenamed(ctx2, newPath, name);
+                                MediaStoreUtils.notifyRenamed(ctx2, newPath, name);
                                 return;
                             }
                             return;

@@ -65,7 +65,7 @@ public final class ViewOneVideoFullBinding extends androidx.databinding.ViewData
 
     public ViewOneVideoFullBinding(View root) {
         super(null, root, 1);
-        Object[] bindings = q(root, 12, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(null, root, 12, sIncludes, sViewsWithIds);
         rootLayout = (ConstraintLayout) bindings[0];
         btnCollapse = (AppCompatImageView) bindings[1];
         btnMore = (AppCompatImageView) bindings[3];
@@ -75,16 +75,14 @@ public final class ViewOneVideoFullBinding extends androidx.databinding.ViewData
         layoutShareLoading = (RelativeLayout) bindings[6];
         layoutContainer = (RelativeLayout) bindings[4];
         txtName = (AppCompatTextView) bindings[11];
-        // n() at the end of the constructor replaces this with 8, so the first h() does a full
-        // pass.
+        // invalidateAll() at the end of the constructor replaces this with 8, so the first
+        // executeBindings() does a full pass.
         dirtyFlags = -1L;
         this.rootLayout.setTag(null);
         this.btnCollapse.setTag(null);
         this.btnMore.setTag(null);
         this.btnShare.setTag(null);
-        if (this.loadingAdsBinding != null) {
-            this.loadingAdsBinding.i = this;
-        }
+        setContainedBinding(this.loadingAdsBinding);
         this.lottieAdLoadingTop = (LottieAnimationView) bindings[5];
         this.lottieAdLoadingTop.setTag(null);
         this.lottieAdLoadingBottom = (LottieAnimationView) bindings[7];
@@ -104,13 +102,13 @@ public final class ViewOneVideoFullBinding extends androidx.databinding.ViewData
     }
 
     @Override
-    public final void handleClick(int value) {
+    public final void onClick(int value) {
         switch (value) {
             case 1:
                 ViewOneVideoFullActivity viewOneVideoFullActivity = activity;
                 if (viewOneVideoFullActivity != null) {
                     viewOneVideoFullActivity.logEvent("FullVideo_AI_Collapse_Clicked", "FullViewVideoShare_Collapse_Clicked");
-                    AdDict adDict = new AdDict(viewOneVideoFullActivity, (byte) 4);
+                    VideoActionLambda adDict = new VideoActionLambda(viewOneVideoFullActivity, (byte) 4);
                     // The collapse action runs directly when the ad is skipped or no interstitial
                     // exists; otherwise it is handed to the ad callback.
                     if (viewOneVideoFullActivity.shouldSkipAd()) {
@@ -228,7 +226,7 @@ public final class ViewOneVideoFullBinding extends androidx.databinding.ViewData
             BindingAdapters.bindLottie(this.lottieAdLoadingBottom, safe$int);
         }
 
-        this.loadingAdsBinding.i();
+        this.loadingAdsBinding.executePendingBindings();
     }
 
     @Override
@@ -239,7 +237,7 @@ public final class ViewOneVideoFullBinding extends androidx.databinding.ViewData
                 return true;
             }
         }
-        if (this.loadingAdsBinding.k()) {
+        if (this.loadingAdsBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -252,7 +250,7 @@ public final class ViewOneVideoFullBinding extends androidx.databinding.ViewData
             this.dirtyFlags = 8L;
         }
         this.loadingAdsBinding.invalidateAll();
-        this.r();
+        this.requestRebind();
     }
 
     @Override

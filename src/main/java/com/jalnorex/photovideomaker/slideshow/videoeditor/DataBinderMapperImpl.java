@@ -18,6 +18,7 @@ import unnamed.NoMusicBinding;
 import unnamed.SaveDialogBinding;
 import unnamed.SlideshowEditBinding;
 import unnamed.TimePreviewBinding;
+import unnamed.ViewOneVideoFullBinding;
 
 /**
  * Which binding class each of the app's data-binding layouts gets: one case per layout.
@@ -28,6 +29,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch (layoutId) {
             case R.layout.activity_about_us:
                 return new ActivityAboutUsBinding(view);
+            case R.layout.activity_view_one_video_full:
+                return new ViewOneVideoFullBinding(view);
             case R.layout.dialog_fragment_save:
                 return new SaveDialogBinding(view);
             case R.layout.dialog_invite_create_video:
