@@ -25,7 +25,7 @@ class ClickAction(
     override fun invoke(arg: Any?): Any? = when (id.toInt()) {
         0 -> {
             val activity = receiver as CropImageActivity
-            when ((arg as CropAction).ordinal) {
+            when ((arg as CropImageActivity.Source).ordinal) {
                 0 -> {
                     val file = File.createTempFile("tmp_image_file", ".png", activity.cacheDir)
                     file.createNewFile()

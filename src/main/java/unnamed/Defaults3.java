@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
 public abstract class Defaults3 {
-    public static final DispatchPolicy DEFAULT_POLICY = DispatchPolicy.DEFAULT;
-    public static final BackgroundDispatcher DEFAULT_CONFIG;
+    public static final CoroutineDispatcher DEFAULT_POLICY = Dispatchers.getDefault();
+    public static final CoroutineDispatcher DEFAULT_CONFIG;
 
     static {
-        int marker = DispatcherDefaults.MARKER;
         // MusicController launches its path-update work on this dispatcher.
-        DEFAULT_CONFIG = BackgroundDispatcher.INSTANCE;
+        DEFAULT_CONFIG = Dispatchers.getIO();
     }
 }

@@ -119,7 +119,7 @@ public final class DeviceMusicClickAction implements ClickHandler {
                 externalDirs.getClass();
                 Job scanJob = Coroutines.launch(LifecycleScopeHelper.scopeOf(activity), Defaults3.DEFAULT_CONFIG, new ScanMusicJob(results, externalDirs, activity, null), 2);
                 activity.scanJob = scanJob;
-                ScanDialog scanDialog = new ScanDialog(activity, activity.getDialogOwner(), new ScanDialogCallback(activity));
+                ScanDialog scanDialog = new ScanDialog(activity, activity.getDialogOwner(), new ScanCallback(activity));
                 activity.scanDialog = scanDialog;
                 scanDialog.show();
                 return unit_6;

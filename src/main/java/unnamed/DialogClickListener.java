@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.canhub.cropper.CropImageActivity;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
@@ -139,7 +140,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 }
             }
         } else {
-            ((ClickAction) target).invoke(i == 0 ? CropAction.CAMERA : CropAction.GALLERY);
+            ((ClickAction) target).invoke(i == 0 ? CropImageActivity.Source.CAMERA : CropImageActivity.Source.GALLERY);
         }
     }
 }

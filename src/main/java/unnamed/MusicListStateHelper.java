@@ -2,16 +2,17 @@ package unnamed;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.RelativeLayout;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.airbnb.lottie.LottieAnimationView;
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+
+import kotlin.jvm.functions.Function1;
 
 public abstract class MusicListStateHelper {
 
@@ -21,7 +22,7 @@ public abstract class MusicListStateHelper {
      */
     public static final void tintOverlay(int i, View view) {
         if (i != 0) {
-            view.setBackground(ResourceHelper.getDrawable(view.getContext(), R.color.colorDarkOpa99));
+            view.setBackground(ContextCompat.getDrawable(view.getContext(), R.color.colorDarkOpa99));
         }
     }
 
@@ -46,14 +47,14 @@ public abstract class MusicListStateHelper {
             Context context = aiStudioFragment.requireContext();
             aiStudioFragment.categories = MusicCatalog.loadCategories(context);
             if (aiStudioFragment.tabIndex == 0 && aiStudioFragment.getViewModel().getMIsCategoryMode()
-                    && NetworkUtils.isConnected(aiStudioFragment.getSettings().networkRequired)) {
+                    && ConnectivityUtils.isConnected(aiStudioFragment.getAppHost().context)) {
                 // Online content is loaded later; clear the list and show the loading animation meanwhile
                 aiStudioFragment.items = emptyList;
                 RecyclerAdapter recyclerAdapter = aiStudioFragment.recyclerAdapter;
                 if (recyclerAdapter != null) {
                     recyclerAdapter.loadItems();
                 }
-                LottieAnimationView loadingAnimation = ((MusicFragmentBinding) aiStudioFragment.binding).loadingAnimation;
+                View loadingAnimation = ((AiStudioBinding) aiStudioFragment.binding).loadingLayout;
                 ViewAnimHelper.setVisible(loadingAnimation);
                 return;
             }
@@ -61,7 +62,7 @@ public abstract class MusicListStateHelper {
             aiStudioFragment.items = categories;
             RecyclerAdapter recyclerAdapter = aiStudioFragment.recyclerAdapter;
             if (recyclerAdapter != null) {
-                recyclerAdapter.submitItems(MusicItemMapper.map(aiStudioFragment, aiStudioFragment.categories));
+                recyclerAdapter.submitItems(AdListHelper.b(aiStudioFragment, aiStudioFragment.categories));
             }
         }
     }
@@ -71,17 +72,17 @@ public abstract class MusicListStateHelper {
         // would be filed under the new tab. The state is null when there is no layout manager.
         Map viewStates = aiStudioFragment.viewStates;
         Integer currentTab = aiStudioFragment.tabIndex;
-        MusicFragmentBinding binding = (MusicFragmentBinding) aiStudioFragment.binding;
+        AiStudioBinding binding = (AiStudioBinding) aiStudioFragment.binding;
         RecyclerView.LayoutManager layoutManager = binding.recyclerView.getLayoutManager();
         viewStates.put(currentTab, layoutManager != null ? layoutManager.onSaveInstanceState() : null);
         aiStudioFragment.tabIndex = i;
         refreshState(aiStudioFragment);
         // Tab 2 shows the loading state only when the network check passes. Otherwise the list is
         // shown straight away, even if it is empty.
-        if (i == 2 && NetworkUtils.isConnected(aiStudioFragment.getSettings().networkRequired)) {
+        if (i == 2 && ConnectivityUtils.isConnected(aiStudioFragment.getAppHost().context)) {
             showLoading(aiStudioFragment);
         } else {
-            RecyclerView recyclerView = ((MusicFragmentBinding) aiStudioFragment.binding).recyclerView;
+            RecyclerView recyclerView = ((AiStudioBinding) aiStudioFragment.binding).rvTemplates;
             ViewAnimHelper.setVisible(recyclerView);
         }
         aiStudioFragment.getViewModel().onTabSelected(i);
@@ -92,14 +93,14 @@ public abstract class MusicListStateHelper {
      * loading indicator stays visible.
      */
     public static final void showLoading(AiStudioFragment aiStudioFragment) {
-        MusicFragmentBinding binding = (MusicFragmentBinding) aiStudioFragment.binding;
-        RecyclerView recyclerView = binding.recyclerView;
+        AiStudioBinding binding = (AiStudioBinding) aiStudioFragment.binding;
+        RecyclerView recyclerView = binding.rvTemplates;
         ViewAnimHelper.hide(recyclerView);
-        RelativeLayout errorLayout = binding.errorLayout;
+        View errorLayout = binding.offlineLayout;
         ViewAnimHelper.hide(errorLayout);
-        RelativeLayout emptyLayout = binding.emptyLayout;
+        View emptyLayout = binding.emptyLayout;
         ViewAnimHelper.hide(emptyLayout);
-        LottieAnimationView loadingAnimation = binding.loadingAnimation;
+        View loadingAnimation = binding.loadingLayout;
         ViewAnimHelper.setVisible(loadingAnimation);
     }
 
@@ -116,11 +117,11 @@ public abstract class MusicListStateHelper {
             aiStudioFragment.items = categories;
             RecyclerAdapter recyclerAdapter = aiStudioFragment.recyclerAdapter;
             if (recyclerAdapter != null) {
-                recyclerAdapter.submitItems(MusicItemMapper.map(aiStudioFragment, aiStudioFragment.categories));
+                recyclerAdapter.submitItems(AdListHelper.b(aiStudioFragment, aiStudioFragment.categories));
             }
-            LottieAnimationView loadingAnimation = ((MusicFragmentBinding) aiStudioFragment.binding).loadingAnimation;
+            View loadingAnimation = ((AiStudioBinding) aiStudioFragment.binding).loadingLayout;
             ViewAnimHelper.hide(loadingAnimation);
-            RecyclerView recyclerView = ((MusicFragmentBinding) aiStudioFragment.binding).recyclerView;
+            RecyclerView recyclerView = ((AiStudioBinding) aiStudioFragment.binding).rvTemplates;
             ViewAnimHelper.setVisible(recyclerView);
         }
     }
@@ -144,10 +145,10 @@ public abstract class MusicListStateHelper {
      * predicate. The second loop removes indices 2 and 1 unconditionally. Indices 0 and 3 are
      * never touched.
      */
-    public static void removeMatching(List list, ItemPredicate predicate, int i, int i2) {
+    public static void removeMatching(List list, Function1 predicate, int i, int i2) {
         int size = list.size();
         while (--size > i2) {
-            if (predicate.matches(list.get(size))) {
+            if ((Boolean) predicate.invoke(list.get(size))) {
                 list.remove(size);
             }
         }

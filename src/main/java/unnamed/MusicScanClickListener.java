@@ -38,8 +38,8 @@ public final class MusicScanClickListener implements View.OnClickListener {
                 // cancels its scan job if one exists. Before that, it only logs.
                 if(scanDialog.scanFinished){
                     Analytics.log(new AnalyticsEvent(new Bundle(), "MusicScan_OkResult_Click"));
-                    // owner.activity is dereferenced without a null check.
-                    DeviceMusicActivity deviceMusicActivity= scanDialog.owner.activity;
+                    // callbacks.activity is dereferenced without a null check.
+                    DeviceMusicActivity deviceMusicActivity= scanDialog.callbacks.activity;
                     deviceMusicActivity.scanStopped=true;
                     Job job =deviceMusicActivity.scanJob;
                     if(job!=null){

@@ -23,7 +23,7 @@ public final class ScanDialog extends AlertDialog {
         setCancelable(false);
         int width = (int) (context.getResources().getDisplayMetrics().widthPixels * 0.9);
         // triggers static initialization of the binding class
-        int sdkInt = OfferDialogBinding.SDK_INT;
+        int sdkInt = OfferDialogBinding.DEFAULT_INDEX;
         OfferDialogBinding scanBinding = (OfferDialogBinding) BindingInflater.inflate(
                 LayoutInflater.from(context),
                 R.layout.dialog_scan,
@@ -41,7 +41,7 @@ public final class ScanDialog extends AlertDialog {
         this.binding.descriptionText.setText(trackCount + " " + context.getString(R.string.tracks));
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         getWindow().setLayout(width, -2);
-        setContentView(this.binding.rootView);
+        setContentView(this.binding.getRoot());
         this.binding.thumbnailView.setOnClickListener(new MusicScanClickListener(this, (byte) 0));
         this.binding.rootLayout.setOnClickListener(new MusicScanClickListener(this, (byte) 1));
     }

@@ -15,6 +15,7 @@ import unnamed.CreateSlideBinding;
 import unnamed.MusicChooseBinding;
 import unnamed.MusicItemBinding;
 import unnamed.NoMusicBinding;
+import unnamed.OfferDialogBindingImpl;
 import unnamed.SaveDialogBinding;
 import unnamed.SlideshowEditBinding;
 import unnamed.TimePreviewBinding;
@@ -31,6 +32,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ActivityAboutUsBinding(view);
             case R.layout.activity_view_one_video_full:
                 return new ViewOneVideoFullBinding(view);
+            case R.layout.dialog_scan:
+                return new OfferDialogBindingImpl(view);
             case R.layout.dialog_fragment_save:
                 return new SaveDialogBinding(view);
             case R.layout.dialog_invite_create_video:
