@@ -118,7 +118,7 @@ public final class DeferredCallback2 implements Runnable {
                     musicAvailable.setInfoLicense(infoLicense);
                 }
 
-                ((MusicActivity) fragment.getActivity()).getPreferences().putString("PREFS_PARAM_MUSIC", item.getTag());
+                ((MusicActivity) fragment.getActivity()).getAppPrefs().putString("PREFS_PARAM_MUSIC", item.getTag());
 
                 File cutFile = new File(fragment.musicHelper.getCutOutputPath(item.getPath()));
                 if (cutFile.exists()) {
@@ -128,11 +128,11 @@ public final class DeferredCallback2 implements Runnable {
                 MusicActivity musicActivity = (MusicActivity) fragment.getActivity();
                 musicActivity.getClass();
 
-                AudioHandle audioHandle = musicActivity.audioPlayer;
+                MusicPlayback audioHandle = musicActivity.musicPlayback;
                 if (audioHandle != null) {
                     audioHandle.stop();
                 }
-                AudioHandle audioHandle2 = musicActivity.audioPlayer;
+                MusicPlayback audioHandle2 = musicActivity.musicPlayback;
                 if (audioHandle2 != null) {
                     audioHandle2.release();
                 }
@@ -173,8 +173,7 @@ public final class DeferredCallback2 implements Runnable {
             }
 
             case 4: {
-                MapBuilder builder = (MapBuilder) target;
-                MusicFragment fragment = (MusicFragment) builder.fragment;
+                MusicFragment fragment = (MusicFragment) target;
 
                 MusicAdapter musicAdapter = fragment.adapter;
                 ((ItemMusic) musicAdapter.items.get(arg)).setDownloading(false);
@@ -193,7 +192,7 @@ public final class DeferredCallback2 implements Runnable {
                     musicAdapter.notifyItemChanged(arg);
                     musicAdapter.selectedPosition = arg;
 
-                    musicAdapter.listener.onItemPlay(item, arg);
+                    musicAdapter.listener.playOnlineMusic(item, arg);
                 }
 
                 musicAdapter.notifyItemChanged(arg);

@@ -11,12 +11,15 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 import com.jalnorex.slideshow.features.music.MusicActivity;
 import com.jalnorex.slideshow.features.edit.retrofit.data.ItemMusic;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class MusicFragment extends BaseFragment<MusicListBinding> implements AudioHandle, ExtractListener {
@@ -26,12 +29,17 @@ public class MusicFragment extends BaseFragment<MusicListBinding> implements Aud
    public MusicListPresenter player;
    public ArrayList musicList;
    public MusicAdapter adapter;
-   public ActivityBinding callback;
+   public PermissionManager callback;
    public MediaFileUtils musicHelper;
    public boolean paused;
    public int playingIndex;
    public boolean pendingResume;
 
+
+   @Override
+   public int getLayoutId() {
+      return R.layout.item_fragment_music_online;
+   }
 
    public final void decrementCount() {
       if(this.getActivity() != null) {
@@ -158,14 +166,14 @@ public class MusicFragment extends BaseFragment<MusicListBinding> implements Aud
          MusicListBinding viewBinding = (MusicListBinding)this.binding;
          MusicActivity activity = (MusicActivity)this.getActivity();
          activity.getClass();
-         viewBinding.themeMode = activity.getSharedPreferences("PREFS", 0).getInt("PREFS_THEME_MODE", 0);
+         viewBinding.boundValue = activity.getSharedPreferences("PREFS", 0).getInt("PREFS_THEME_MODE", 0);
          // Mark the theme mode as changed so the binding picks it up on rebind.
          synchronized(viewBinding) {
-            viewBinding.dirtyFlags |= 1L;
+            viewBinding.pendingFlags |= 1L;
          }
 
          viewBinding.notifyChange();
-         viewBinding.requestRebind();
+         viewBinding.invalidateAll();
          if(this.getActivity() != null) {
             FragmentActivity fragmentActivity = this.getActivity();
             MusicListPresenter presenter = new MusicListPresenter((byte)2);
@@ -184,7 +192,7 @@ public class MusicFragment extends BaseFragment<MusicListBinding> implements Aud
          Context context = this.getContext();
          recyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false));
          ((MusicListBinding)this.binding).musicList.setAdapter(this.adapter);
-         RecyclerViewUtils.configure(((MusicListBinding)this.binding).musicList);
+         ((MusicListBinding)this.binding).musicList.setItemAnimator(null);
          this.adapter.itemClickListener = new FragmentCallback(this, (byte)10);
       }
    }
@@ -256,7 +264,7 @@ public class MusicFragment extends BaseFragment<MusicListBinding> implements Aud
          if(music.isPlay()) {
             List items = this.musicList;
             if(items != null && position >= items.size() - 3) {
-               ((MusicListBinding)this.binding).musicList.j0(position);
+               ((MusicListBinding)this.binding).musicList.smoothScrollToPosition(position);
             }
 
             activity = (MusicActivity)this.getActivity();

@@ -49,8 +49,8 @@ public final class MusicListBinding extends androidx.databinding.ViewDataBinding
         if ((flags & 3L) != 0L) {
             int resolvedValue = androidx.databinding.ViewDataBinding.safeUnbox(boundValue);
             if ((flags & 3L) != 0L) {
-                ViewStateAdapters.bindLayoutState(resolvedValue, this.rootLayout);
-                ViewStateAdapters.bindAnimationState(this.loadingAnimation, resolvedValue);
+                BindingAdapters.bindLayoutState(resolvedValue, this.rootLayout);
+                BindingAdapters.tint(this.loadingAnimation, resolvedValue);
             }
         }
     }
@@ -71,7 +71,7 @@ public final class MusicListBinding extends androidx.databinding.ViewDataBinding
             this.pendingFlags = 2L;
         }
 
-        this.r();
+        this.requestRebind();
     }
 
     @Override

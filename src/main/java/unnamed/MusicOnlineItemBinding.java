@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.Glide;
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
@@ -37,7 +38,7 @@ public final class MusicOnlineItemBinding extends DataBindingBase {
     public long mDirtyFlags = -1L;
 
     public MusicOnlineItemBinding(final View v) {
-        this(v, q(v,17, null, VIEW_INDEX_MAP));
+        this(v, mapBindings(null, v, 17, null, VIEW_INDEX_MAP));
     }
 
     private MusicOnlineItemBinding(final View root, final Object[] arguments) {
@@ -93,19 +94,19 @@ public final class MusicOnlineItemBinding extends DataBindingBase {
             }
             BindingAdapters.bindIconTheme(this.playIcon, localizedJAVADescription);
             if (localizedJAVADescription == 0) {
-                this.root.setBackground(ContextDrawables.getDrawable(this.root.getContext(), R.drawable.shape_bg_item_online_music));
+                this.root.setBackground(ContextCompat.getDrawable(this.root.getContext(), R.drawable.shape_bg_item_online_music));
             } else {
-                this.root.setBackground(ContextDrawables.getDrawable(this.root.getContext(), R.drawable.shape_bg_item_online_music_dark));
+                this.root.setBackground(ContextCompat.getDrawable(this.root.getContext(), R.drawable.shape_bg_item_online_music_dark));
             }
             // The progress views are restyled only for a non-zero value
             if (localizedJAVADescription != 0) {
-                this.seekBar.setProgressDrawable(ResourceDrawables.getDrawable(this.seekBar.getContext(), R.drawable.sb_progress_download_music_dark));
+                this.seekBar.setProgressDrawable(ContextCompat.getDrawable(this.seekBar.getContext(), R.drawable.sb_progress_download_music_dark));
             }
             if (localizedJAVADescription != 0) {
                 this.downloadSpinner.setIndeterminateTintList(ColorStateList.valueOf(this.downloadSpinner.getContext().getColor(R.color.primary__dark)));
             }
             if (localizedJAVADescription != 0) {
-                this.progressPercent.setProgressDrawable(ResourceDrawables.getDrawable(this.progressPercent.getContext(), R.drawable.shape_progress_bar_percent_dark));
+                this.progressPercent.setProgressDrawable(ContextCompat.getDrawable(this.progressPercent.getContext(), R.drawable.shape_progress_bar_percent_dark));
             }
             BindingAdapters.bindTextTheme(this.titleView, localizedJAVADescription);
             BindingAdapters.bindTextTheme(this.artistView, localizedJAVADescription);

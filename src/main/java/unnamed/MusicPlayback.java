@@ -13,6 +13,16 @@ public final class MusicPlayback {
         this.fragment = fragment;
     }
 
+    /** Stops the preview; release frees it. */
+    public void stop() {
+        if (player instanceof MediaPlayer) {
+            try {
+                ((MediaPlayer) player).stop();
+            } catch (IllegalStateException e) {
+            }
+        }
+    }
+
     public void release() {
         if (player instanceof MediaPlayer) {
             MediaPlayer mediaPlayer = (MediaPlayer) player;

@@ -54,33 +54,11 @@ public final class MusicUpdateRunnable implements Runnable {
                     // stays visible.
                     if (ConnectivityUtils.isNetworkAvailable(this.fragment.callback.context)) {
                         ((MusicListBinding) this.fragment.binding).musicList.setVisibility(8);
-                        MusicPlayer player = this.fragment.player;
-                        ArrayList arrayList = this.fragment.musicList;
+                        // The presenter marks the downloaded tracks off the main thread, then
+                        // MusicLoadCallback shows the list.
+                        MusicListPresenter player = this.fragment.player;
                         player.getClass();
-                        MultiCallback multiCallback = new MultiCallback(player, arrayList, (byte) 16);
-                        int i3 = BufferedFlowable.bufferSize;
-                        ExceptionUtil.verifyMode(3, "mode is null");
-                        CallableSource singleFlowable = new CallableSource(multiCallback);
-                        ProtoBaseMessage reflectionRegistry = ComponentRegistry.registry;
-                        ValidationUtils.checkNotNull(reflectionRegistry, "scheduler is null");
-                        // The work from multiCallback is subscribed on the registry scheduler,
-                        // observed on Schedulers.scheduler and mapped through MusicLoadCallback.
-                        // The subscriber is added to player.disposables.
-                        BufferedFlowable subscribeOn = new SubscribeOnFlowable(singleFlowable, reflectionRegistry, false);
-                        Scheduler uiThreadScheduler = Schedulers.scheduler;
-                        // If the scheduler is unset, this throws a NullPointerException instead of
-                        // subscribing.
-                        if (uiThreadScheduler != null) {
-                            ObserveOnFlowable observeOn = subscribeOn.buffered(uiThreadScheduler);
-                            MusicLoadCallback loadCallback = new MusicLoadCallback(player);
-                            BufferedFlowable methodFlowable = new MapFlowable(observeOn, loadCallback);
-                            MusicLoadCallback loadCallback2 = new MusicLoadCallback(player);
-                            MusicSubscriber musicSubscriber = new MusicSubscriber(loadCallback2);
-                            methodFlowable.safeSubscribe(musicSubscriber);
-                            ((MusicService) player.disposables).add(musicSubscriber);
-                        } else {
-                            ErrorUtils.throwNullPointer("scheduler == null");
-                        }
+                        player.reload();
                     } else {
                         ((MusicActivity) this.fragment.getActivity()).showNoInternet();
                     }

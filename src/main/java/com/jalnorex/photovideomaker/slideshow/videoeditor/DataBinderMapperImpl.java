@@ -14,6 +14,8 @@ import unnamed.ActivityAboutUsBinding;
 import unnamed.CreateSlideBinding;
 import unnamed.MusicChooseBinding;
 import unnamed.MusicItemBinding;
+import unnamed.MusicListBinding;
+import unnamed.MusicOnlineItemBinding;
 import unnamed.NoMusicBinding;
 import unnamed.OfferDialogBindingImpl;
 import unnamed.SaveDialogBinding;
@@ -42,6 +44,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new MusicItemBinding(component, view, view.findViewById(R.id.imgCut), view.findViewById(R.id.img_info),
                         view.findViewById(R.id.img_play_preview), view.findViewById(R.id.imgTick), (RelativeLayout) view,
                         view.findViewById(R.id.txt_music_title));
+            case R.layout.item_fragment_music_online:
+                return new MusicListBinding(view);
+            case R.layout.item_music_online:
+                return new MusicOnlineItemBinding(view);
             case R.layout.item_no_music:
                 return new NoMusicBinding(view);
             case R.layout.item_onl_and_off_music_new:
