@@ -111,7 +111,7 @@ public final class AudioCutCallback implements FFmpegSessionCompleteCallback {
                      // Putting -ss before -i seeks the input, so start 12 and duration 30 keep 12s
                      // to 42s. The -vn flag drops any video stream.
                      String[] args = new String[]{"-y", "-ss", String.valueOf(startSecond), "-i", this.sourcePath, "-t", String.valueOf(durationSecond), "-vn", "-c:a", "aac", "-b:a", "192k", "-ar", "44100", "-ac", "2", aacPath};
-                     ArrayUtils.joinToString(62, args);
+                     String.join(", ", args);
                      task.executeCommand(args, aacPath, this.sourcePath, null, null);
                      // Returning here skips the fallback and the crash report for this attempt.
                      return;

@@ -4,6 +4,7 @@ import androidx.core.content.ContextCompat;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
+import com.bumptech.glide.Glide;
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 
 public final class ColorOptionViewHolder extends ViewHolderBase {
@@ -21,35 +22,35 @@ public final class ColorOptionViewHolder extends ViewHolderBase {
         option.getClass();
 
         MusicActivityBinding bindingImpl = (MusicActivityBinding) this.binding;
-        bindingImpl.title.setText(itemView.getContext().getString(option.id));
+        bindingImpl.mboundView2.setText(itemView.getContext().getString(option.id));
         if (option.enabled) {
             getAbsoluteAdapterPosition();
-            AppCompatImageView imageView = bindingImpl.icon;
+            AppCompatImageView imageView = bindingImpl.mboundView1;
             imageView.getClass();
             ViewAnimHelper.setVisible(imageView);
-            Integer selectedPosition = bindingImpl.selectedPosition;
+            Integer selectedPosition = bindingImpl.mSelectedPosition;
             if (selectedPosition == null || selectedPosition.intValue() != 0) {
-                bindingImpl.title.setTextColor(itemView.getContext().getColor(R.color.primary__dark));
-                com.bumptech.glide.a.d(itemView.getContext())
-                        .e(ContextCompat.getDrawable(itemView.getContext(), R.color.primary__dark))
-                        .I(bindingImpl.icon);
+                bindingImpl.mboundView2.setTextColor(itemView.getContext().getColor(R.color.primary__dark));
+                Glide.with(itemView.getContext())
+                        .load(ContextCompat.getDrawable(itemView.getContext(), R.color.primary__dark))
+                        .into(bindingImpl.mboundView1);
             } else {
-                bindingImpl.title.setTextColor(itemView.getContext().getColor(R.color.primary_));
-                com.bumptech.glide.a.d(itemView.getContext())
-                        .e(ContextCompat.getDrawable(itemView.getContext(), R.color.primary_)).I(bindingImpl.icon);
+                bindingImpl.mboundView2.setTextColor(itemView.getContext().getColor(R.color.primary_));
+                Glide.with(itemView.getContext())
+                        .load(ContextCompat.getDrawable(itemView.getContext(), R.color.primary_)).into(bindingImpl.mboundView1);
             }
         } else {
-            AppCompatImageView imageView = bindingImpl.icon;
+            AppCompatImageView imageView = bindingImpl.mboundView1;
             imageView.getClass();
             ViewAnimHelper.setInvisible(imageView);
-            Integer selectedPosition = bindingImpl.selectedPosition;
+            Integer selectedPosition = bindingImpl.mSelectedPosition;
             if (selectedPosition == null || selectedPosition.intValue() != 0) {
-                bindingImpl.title.setTextColor(itemView.getContext().getColor(R.color.text_0_dark));
+                bindingImpl.mboundView2.setTextColor(itemView.getContext().getColor(R.color.text_0_dark));
             } else {
-                bindingImpl.title.setTextColor(itemView.getContext().getColor(R.color.text_0));
+                bindingImpl.mboundView2.setTextColor(itemView.getContext().getColor(R.color.text_0));
             }
         }
-        AppCompatTextView textView = bindingImpl.title;
+        AppCompatTextView textView = bindingImpl.mboundView2;
         textView.getClass();
         ViewAnimHelper.setClickListener(textView, new DispatchLambda(option, this, (byte) 16));
     }

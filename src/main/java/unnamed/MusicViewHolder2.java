@@ -82,7 +82,7 @@ public final class MusicViewHolder2 extends RecyclerView.ViewHolder {
 
                 activity.playerController().pause();
 
-                MusicCutController cutter = activity.getMusicCutter();
+                VideoExporter cutter = activity.getMusicCutter();
                 cutter.getClass();
                 EditActivity cutActivity = cutter.activity;
                 ((ActivityEditBinding) cutActivity.getBinding()).editPanel.setVisibility(8);
@@ -113,8 +113,8 @@ public final class MusicViewHolder2 extends RecyclerView.ViewHolder {
                 }
                 ((ActivityEditBinding) cutActivity.getBinding()).endTimeText.setText(durationText);
                 ((ActivityEditBinding) cutActivity.getBinding()).startTimeText.setText(R.string.zero_time);
-                cutter.startSecond = 0;
-                cutter.endSecond = duration;
+                cutter.processedFrames = 0;
+                cutter.totalFrames = duration;
                 CrystalRangeSeekbar seekbar = ((ActivityEditBinding) cutActivity.getBinding()).cutSeekbar;
                 // The seekbar spans 0 to duration. Minimum and maximum are set in separate passes,
                 // each followed by applyValues.
@@ -134,7 +134,7 @@ public final class MusicViewHolder2 extends RecyclerView.ViewHolder {
                 // The gap keeps the selection at least 10 seconds wide; for a 50 s track, 10 / 50
                 // * 100 = 20 percent. Under 10 seconds the gap is 100 percent, which locks the
                 // full range and avoids dividing by a zero duration.
-                if (cutter.endSecond < 10) {
+                if (cutter.totalFrames < 10) {
                     ((ActivityEditBinding) cutActivity.getBinding()).cutSeekbar.minGapPercent = 100.0F;
                 } else {
                     ((ActivityEditBinding) cutActivity.getBinding()).cutSeekbar.minGapPercent = 10.0F / maxValue * 100.0F;
@@ -158,11 +158,11 @@ public final class MusicViewHolder2 extends RecyclerView.ViewHolder {
                         itemMusic.setTitle(file.getName());
                     }
                 }
-                ((ActivityEditBinding) cutActivity.getBinding()).cutSeekbar.setOnRangeSeekbarChangeListener(new SeekbarChangeListener(cutter, itemMusic, (byte) 21));
-                ((ActivityEditBinding) cutActivity.getBinding()).cutSeekbar.setOnRangeSeekbarFinalValueListener(new SeekbarFinalListener(cutter, (byte) 9));
+                ((ActivityEditBinding) cutActivity.getBinding()).cutSeekbar.setOnRangeSeekbarChangeListener(new MultiCallback(cutter, itemMusic, (byte) 21));
+                ((ActivityEditBinding) cutActivity.getBinding()).cutSeekbar.setOnRangeSeekbarFinalValueListener(new CutResultRunnable(cutter, (byte) 9));
                 // Playback position resets to 0 before the cutter and the activity UI refresh.
-                cutter.playPosition = 0;
-                cutter.update();
+                cutter.retryCount = 0;
+                cutter.updateProgress();
                 cutActivity.updateUi();
                 Analytics.logEvent("MusicScr_CutMusicDlg_Show");
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
+
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -39,7 +41,7 @@ public final class VideoExporter {
 
     public final void resetAndShow() {
         EditActivity activity = this.activity;
-        ((EditVideoBinding) activity.getBinding()).lockView.setVisibility(0);
+        ((EditVideoBinding) activity.getBinding()).lock.setVisibility(0);
         sessionStep = 0;
         retryCount = 0;
         processedFrames = 0;
@@ -48,8 +50,8 @@ public final class VideoExporter {
         Handler handler = new Handler(Looper.getMainLooper());
         handler.postDelayed(new CutResultRunnable(this, (byte) 0), 200L);
 
-        if (((EditVideoBinding) activity.getBinding()).cutLayout.getVisibility() == View.VISIBLE) {
-            ConstraintLayout cutLayout = ((EditVideoBinding) activity.getBinding()).cutLayout;
+        if (((EditVideoBinding) activity.getBinding()).layoutCut.getVisibility() == View.VISIBLE) {
+            ConstraintLayout cutLayout = ((EditVideoBinding) activity.getBinding()).layoutCut;
             cutLayout.getClass();
             ViewAnimHelper.slideDown(cutLayout);
         }
@@ -58,7 +60,7 @@ public final class VideoExporter {
 
     public final void updateProgress() {
         EditActivity activity = this.activity;
-        AppCompatImageView playPauseButton = ((EditVideoBinding) activity.getBinding()).playPauseMusicButton;
+        AppCompatImageView playPauseButton = ((EditVideoBinding) activity.getBinding()).icPlayPauseMusicCut;
         playPauseButton.getClass();
         ImageLoadKt.loadImageNullable(R.drawable.ic_pause, playPauseButton);
 
@@ -76,9 +78,9 @@ public final class VideoExporter {
 
     public final void executeCommand(String[] command, String outputPath, String logPath, Integer seekStartUs, Integer durationUs) {
         long startTime = System.currentTimeMillis();
-        boolean isCopyCodec = ArrayUtils.indexOf("copy", command) >= 0;
+        boolean isCopyCodec = ArraysKt.indexOf(command, "copy") >= 0;
 
-        ArrayUtils.joinToString(62, command);
+        String.join(", ", command);
 
         FFmpegSession ffmpeg = FFmpegKit.executeWithArgumentsAsync(
             command,

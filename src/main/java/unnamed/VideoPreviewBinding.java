@@ -43,7 +43,7 @@ public final class VideoPreviewBinding extends androidx.databinding.ViewDataBind
 
     public final LottieAnimationView secondAnimation;
 
-    public final LinearLayoutCompat appShareList;
+    public final LinearLayoutCompat llAds;
 
     public final RelativeLayout loadingLayout;
 
@@ -66,9 +66,9 @@ public final class VideoPreviewBinding extends androidx.databinding.ViewDataBind
 
     public VideoPreviewBinding(View view) {
 
-        super(view, 2, null);
+        super(null, view, 2);
 
-        Object[] objects = androidx.databinding.ViewDataBinding.mapBindings(view, 17, SPARSE_INCLUDES, SPARSE_VIEWS_WITH_IDS);
+        Object[] objects = androidx.databinding.ViewDataBinding.mapBindings(null, view, 17, SPARSE_INCLUDES, SPARSE_VIEWS_WITH_IDS);
 
         AppCompatImageView _imageFull = (AppCompatImageView) objects[3];
 
@@ -142,7 +142,7 @@ public final class VideoPreviewBinding extends androidx.databinding.ViewDataBind
         loadingAdsBinding = _loadingAdsBinding;
         mediaPreviewLayout = _mediaPreviewLayout;
         controllerLayout = _controllerLayout;
-        appShareList = _appShareList;
+        llAds = _appShareList;
         loadingLayout = _loadingLayout;
         titleText = _titleText;
         rootLayout = _rootLayout2;
@@ -151,11 +151,8 @@ public final class VideoPreviewBinding extends androidx.databinding.ViewDataBind
         imageOverlay.setTag(null);
         previewContainer.setTag(null);
 
-        if (makeMoreBinding != null)
-            makeMoreBinding.mContainingBinding = this;
-
-        if (loadingAdsBinding != null)
-            loadingAdsBinding.mContainingBinding = this;
+        setContainedBinding(makeMoreBinding);
+        setContainedBinding(loadingAdsBinding);
 
         mediaPreviewLayout.setTag(null);
         controllerLayout.setTag(null);
@@ -188,11 +185,7 @@ public final class VideoPreviewBinding extends androidx.databinding.ViewDataBind
             BindingAdapters.bindRelativeLayout(0, previewContainer);
 
             makeMoreBinding.getClass();
-            synchronized (makeMoreBinding) {
-                makeMoreBinding.dirtyFlags |= 8L;
-            }
-            makeMoreBinding.notifyChange();
-            makeMoreBinding.requestRebind();
+            makeMoreBinding.invalidateAll();
             loadingAdsBinding.getClass();
 
             mediaPreviewLayout.getClass();
@@ -233,6 +226,16 @@ public final class VideoPreviewBinding extends androidx.databinding.ViewDataBind
         makeMoreBinding.invalidateAll();
         loadingAdsBinding.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override

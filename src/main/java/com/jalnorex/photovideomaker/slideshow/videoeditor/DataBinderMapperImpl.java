@@ -12,6 +12,7 @@ import java.util.List;
 
 import unnamed.ActivityAboutUsBinding;
 import unnamed.CreateSlideBinding;
+import unnamed.LoadingAdsBinding2;
 import unnamed.MusicChooseBinding;
 import unnamed.MusicItemBinding;
 import unnamed.MusicListBinding;
@@ -56,6 +57,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         view.findViewById(R.id.ll_extract_from_video), view.findViewById(R.id.ll_online_music),
                         view.findViewById(R.id.rl_music_onl), view.findViewById(R.id.txtStorage),
                         view.findViewById(R.id.txt_extract), view.findViewById(R.id.txt_online));
+            case R.layout.layout_make_more_video_preview:
+                return new LoadingAdsBinding2(view);
             case R.layout.layout_menu_edit:
                 return new SlideshowEditBinding(view);
             case R.layout.layout_time_preview_one:

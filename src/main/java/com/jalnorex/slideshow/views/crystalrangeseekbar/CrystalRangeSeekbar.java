@@ -7,6 +7,8 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
+import unnamed.TimeChangeListener;
+
 /**
  * A bar with two thumbs that select a range between absoluteMinValue and absoluteMaxValue. The
  * thumbs start at minStartValue and maxStartValue once applyValues is called, and stay at least
@@ -14,10 +16,6 @@ import android.view.View;
  * reports the final range.
  */
 public class CrystalRangeSeekbar extends View {
-    public interface OnRangeSeekbarChangeListener {
-        void valueChanged(Number minValue, Number maxValue);
-    }
-
     public interface OnRangeSeekbarFinalValueListener {
         void finalValue(Number minValue, Number maxValue);
     }
@@ -32,7 +30,7 @@ public class CrystalRangeSeekbar extends View {
     public float selectedMaxValue = 100F;
     public float minGapPercent;
 
-    private OnRangeSeekbarChangeListener changeListener;
+    private TimeChangeListener changeListener;
     private OnRangeSeekbarFinalValueListener finalValueListener;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final float thumbRadius;
@@ -48,7 +46,7 @@ public class CrystalRangeSeekbar extends View {
         thumbRadius = 10F * context.getResources().getDisplayMetrics().density;
     }
 
-    public void setOnRangeSeekbarChangeListener(OnRangeSeekbarChangeListener listener) {
+    public void setOnRangeSeekbarChangeListener(TimeChangeListener listener) {
         this.changeListener = listener;
         notifyChange();
     }
@@ -94,7 +92,7 @@ public class CrystalRangeSeekbar extends View {
 
     private void notifyChange() {
         if (changeListener != null) {
-            changeListener.valueChanged(selectedMinValue, selectedMaxValue);
+            changeListener.onTimeChanged(selectedMinValue, selectedMaxValue);
         }
     }
 
