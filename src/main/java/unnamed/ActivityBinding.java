@@ -33,7 +33,7 @@ public final class ActivityBinding extends androidx.databinding.ViewDataBinding 
 
 	public final LinearLayoutCompat toolbarContainer;
 
-	public final LayoutDeviceMusicBinding deviceMusicLayout;
+	public final MusicListBinding2 deviceMusicLayout;
 
 	public final LayoutLoadingAdsBinding loadingAdsLayout;
 
@@ -111,7 +111,7 @@ public final class ActivityBinding extends androidx.databinding.ViewDataBinding 
 	public ActivityBinding(View view) {
 		super(null, view, 3);
 
-		Object[] rawObjects = q(view, 27, sIncludes, sViewsWithIds);
+		Object[] rawObjects = mapBindings(null, view, 27, sIncludes, sViewsWithIds);
 
 		AppCompatEditText searchEditText = (AppCompatEditText) rawObjects[6];
 		AppCompatImageView clearButton = (AppCompatImageView) rawObjects[8];
@@ -119,7 +119,7 @@ public final class ActivityBinding extends androidx.databinding.ViewDataBinding 
 		AppCompatImageView errorIcon = (AppCompatImageView) rawObjects[25];
 		AppCompatImageView searchButton = (AppCompatImageView) rawObjects[4];
 		LinearLayoutCompat toolbarContainer = (LinearLayoutCompat) rawObjects[7];
-		LayoutDeviceMusicBinding deviceMusicLayout = (LayoutDeviceMusicBinding) rawObjects[21];
+		MusicListBinding2 deviceMusicLayout = (MusicListBinding2) rawObjects[21];
 		LayoutLoadingAdsBinding loadingAdsLayout = (LayoutLoadingAdsBinding) rawObjects[22];
 		RelativeLayout rootLayout = (RelativeLayout) rawObjects[0];
 		ViewPagerTabBinding onlineMusicLayout = (ViewPagerTabBinding) rawObjects[20];
@@ -173,19 +173,13 @@ public final class ActivityBinding extends androidx.databinding.ViewDataBinding 
 		this.searchButton.setTag(null);
 		this.toolbarContainer.setTag(null);
 
-		if (this.deviceMusicLayout != null) {
-			this.deviceMusicLayout.i = this;
-		}
+		setContainedBinding(this.deviceMusicLayout);
 
-		if (this.loadingAdsLayout != null) {
-			this.loadingAdsLayout.i = this;
-		}
+		setContainedBinding(this.loadingAdsLayout);
 
 		this.rootLayout.setTag(null);
 
-		if (this.onlineMusicLayout != null) {
-			this.onlineMusicLayout.i = this;
-		}
+		setContainedBinding(this.onlineMusicLayout);
 
 		this.contentLayout.setTag(null);
 		this.searchBarLayout.setTag(null);
@@ -220,7 +214,7 @@ public final class ActivityBinding extends androidx.databinding.ViewDataBinding 
 			}
 		}
 
-		if (onlineMusicLayout.k()) {
+		if (onlineMusicLayout.hasPendingBindings()) {
 			return true;
 		}
 
@@ -343,7 +337,7 @@ public final class ActivityBinding extends androidx.databinding.ViewDataBinding 
 
 		int boundValueCompat = 0;
 		if ((dirtyFlags & 0x30L) != 0L) {
-			boundValueCompat = s(boundValue);
+			boundValueCompat = safeUnbox(boundValue);
 		}
 
 		if ((dirtyFlags & 0x30L) != 0L) {
@@ -353,16 +347,16 @@ public final class ActivityBinding extends androidx.databinding.ViewDataBinding 
 			BindingAdapters.setIconColor(this.searchButton, boundValueCompat);
 			SampleRateTables.setDarkClearBackground(boundValueCompat, this.toolbarContainer);
 
-			LayoutDeviceMusicBinding deviceBinding = this.deviceMusicLayout;
+			MusicListBinding2 deviceBinding = this.deviceMusicLayout;
 
-			deviceBinding.boundValue = boundValue;
+			deviceBinding.selectedMode = boundValue;
 
 			synchronized (deviceBinding) {
 				deviceBinding.dirtyFlags |= 0x2L;
 			}
 
-			deviceBinding.e();
-			deviceBinding.r();
+			deviceBinding.notifyChange();
+			deviceBinding.invalidateAll();
 
 			BindingAdapters.setPrimaryBackground(boundValueCompat, this.rootLayout);
 
@@ -374,8 +368,8 @@ public final class ActivityBinding extends androidx.databinding.ViewDataBinding 
 				onlineBinding.dirtyFlags |= 0x1L;
 			}
 
-			onlineBinding.e();
-			onlineBinding.r();
+			onlineBinding.notifyChange();
+			onlineBinding.invalidateAll();
 
 			BindingAdapters.setSecondaryBackground(boundValueCompat, this.contentLayout);
 			BindingAdapters.setSecondaryBackground(boundValueCompat, this.searchBarLayout);
@@ -398,7 +392,7 @@ public final class ActivityBinding extends androidx.databinding.ViewDataBinding 
 			this.searchButton.setOnClickListener(this.searchButtonListener);
 		}
 
-		this.onlineMusicLayout.i();
+		this.onlineMusicLayout.executePendingBindings();
 
 		this.deviceMusicLayout.i();
 

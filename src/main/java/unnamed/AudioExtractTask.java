@@ -64,58 +64,14 @@ public final class AudioExtractTask extends BasePresenter {
         // For type 1, a path with illegal characters goes to a background job instead of straight
         // to FFmpeg. Any earlier job still running is disposed first, so only one is active.
         if (type == EXTRACT_AAC && MediaFileUtils.containsIllegalChars(video.key)) {
-            if (disposable != null && disposable.get() != DisposableState.DISPOSED) {
-                DisposableState.dispose(disposable);
+            if (disposable != null) {
+                disposable.dispose();
             }
-            CallableAction action = new CallableAction(this, video, (byte) 3);
-            CallableSingle source = new CallableSingle(action, (byte) 18);
-            TaskScheduler ioScheduler = SchedulerPool.io;
-            // A missing I/O scheduler throws here, before anything is subscribed.
-            NullChecks.requireNonNull(ioScheduler, "scheduler is null");
-            HandlerScheduler mainScheduler = MainThreadSchedulers.main;
-            // Without a main-thread scheduler nothing is scheduled, and a null-pointer failure is
-            // raised instead.
-            if (mainScheduler != null) {
-                MultiCallback onSuccess = new MultiCallback(this, video, (byte) 20);
-                ErrorCallback onError = new ErrorCallback(this, (byte) 2);
-                CallbackObserver observer = new CallbackObserver(onSuccess, onError);
-                // Subscribes on the background scheduler and observes on the main-thread one.
-                try {
-                    ObserveOnObserver observeOn = new ObserveOnObserver(observer, mainScheduler);
-                    // Null-pointer failures pass through unchanged. Other non-fatal throwables are
-                    // wrapped in a NullPointerException that keeps the cause.
-                    try {
-                        SubscribeOnObserver subscribeOn = new SubscribeOnObserver(observeOn, source);
-                        // The observer receives its subscription before the work is scheduled, so
-                        // it can be disposed even if the work finishes at once.
-                        observeOn.onSubscribe(subscribeOn);
-                        CancelHandle handle = ioScheduler.scheduleDirect(subscribeOn);
-                        // Storing the scheduler's handle lets disposal of the chain also cancel
-                        // the scheduled work.
-                        DisposableState.replace(subscribeOn.task, handle);
-                    } catch (NullPointerException e) {
-                        throw e;
-                    } catch (Throwable e) {
-                        ErrorUtils.throwIfFatal(e);
-                        NullPointerException npe = new NullPointerException("subscribeActual failed");
-                        npe.initCause(e);
-                        throw npe;
-                    }
-                } catch (NullPointerException e) {
-                    throw e;
-                } catch (Throwable e) {
-                    ErrorUtils.throwIfFatal(e);
-                    NullPointerException npe = new NullPointerException("subscribeActual failed");
-                    npe.initCause(e);
-                    throw npe;
-                }
-                // Kept so the next illegal-path request can dispose it. Adding it to the bag also
-                // ends it when the presenter's disposables are cleared.
-                disposable = observer;
-                ((DisposableBag) this.disposables).add(observer);
-                return;
-            }
-            Failures.nullPointer("scheduler == null");
+            // The video is copied under a plain name off the main thread, and the copy is
+            // extracted in its place. Kept so the next illegal-path request can dispose it.
+            CallbackObserver observer = new CallbackObserver(this, video, type);
+            disposable = observer;
+            observer.start();
             return;
         }
 
