@@ -218,7 +218,7 @@ public final class ActivityBinding extends androidx.databinding.ViewDataBinding 
 			return true;
 		}
 
-		if (deviceMusicLayout.k()) {
+		if (deviceMusicLayout.hasPendingBindings()) {
 			return true;
 		}
 
@@ -270,7 +270,7 @@ public final class ActivityBinding extends androidx.databinding.ViewDataBinding 
 
 					activity.currentTab = 0;
 
-					MusicPlayer d0 = activity.player;
+					MusicListPresenter d0 = activity.player;
 					if (d0 != null) {
 						d0.pause();
 					}
@@ -394,7 +394,7 @@ public final class ActivityBinding extends androidx.databinding.ViewDataBinding 
 
 		this.onlineMusicLayout.executePendingBindings();
 
-		this.deviceMusicLayout.i();
+		this.deviceMusicLayout.executePendingBindings();
 
 		this.loadingAdsLayout.i();
 	}

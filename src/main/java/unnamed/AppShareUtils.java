@@ -25,9 +25,7 @@ public abstract class AppShareUtils {
         }
         int length = String.valueOf(i).length();
         // The builder is sized for the digits of i plus the 41 characters of the fixed message.
-        Errors.fail(ExceptionUtil.buildMessage(i, "must be power of 2 between 2^1 and 2^30: ", new StringBuilder(length + 41)));
-        // Reached only if Errors.fail returns; callers then get null instead of an array.
-        return null;
+        throw new IllegalArgumentException(ExceptionUtil.buildMessage(i, "must be power of 2 between 2^1 and 2^30: ", new StringBuilder(length + 41)));
     }
 
     /**

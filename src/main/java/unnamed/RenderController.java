@@ -8,13 +8,14 @@ import android.view.View;
 
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 import com.jalnorex.slideshow.features.edit.EditActivity;
-import com.jalnorex.slideshow.remote_config.RewardsRemote;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
+
+import kotlin.text.StringsKt;
 
 public final class RenderController {
     public final EditActivity activity;
@@ -32,7 +33,7 @@ public final class RenderController {
         EditActivity activity = this.activity;
         // Pauses the editor before any dialog or export opens over it.
         activity.getEditorAgent().pause();
-        boolean usesProFeatures = activity.getProChecker().hasProSelection();
+        boolean usesProFeatures = activity.getProCheckHelper().hasProSelection();
         boolean canUnlockWithAd = false;
         if (usesProFeatures && !activity.isPremium()) {
             RewardsRemote rewardsRemote = activity.rewardsRemote;
@@ -48,57 +49,56 @@ public final class RenderController {
             AnalyticsEvent vipDialogEvent = new AnalyticsEvent(bundle1, "VIPDlg_Show");
             Analytics.logEvent(vipDialogEvent);
 
-            PrefsManager prefs = activity.getPrefs();
-            ProFeatureChecker checker = activity.getProChecker();
-            Context context = checker.context;
+            PrefsStore prefs = activity.getPrefs();
+            ProCheckHelper checker = activity.getProCheckHelper();
+            Context context = checker.activity;
             ArrayList<ProFeatureItem> list = new ArrayList<>();
-            ProFeatureFlags flags = checker.flags;
+            EffectState flags = checker.proState;
             // Lists every pro feature used by the project, in display order.
-            if (flags.usesProDuration) {
+            if (flags.extraPro) {
                 String string = context.getString(R.string.duration);
                 ProFeatureItem item = new ProFeatureItem();
                 item.title = string;
                 list.add(item);
             }
-            if (flags.usesProEffect) {
+            if (flags.effectPro) {
                 String string = context.getString(R.string.effect);
                 ProFeatureItem item = new ProFeatureItem();
                 item.title = string;
                 list.add(item);
             }
-            if (flags.usesProTransition) {
+            if (flags.transitionPro) {
                 String string = context.getString(R.string.transition);
                 ProFeatureItem item = new ProFeatureItem();
                 item.title = string;
                 list.add(item);
             }
-            if (flags.usesProFrame) {
+            if (flags.framePro) {
                 String string = context.getString(R.string.frame);
                 ProFeatureItem item = new ProFeatureItem();
                 item.title = string;
                 list.add(item);
             }
-            if (flags.usesProQuality) {
+            if (flags.qualityPro) {
                 String string = context.getString(R.string.quality);
                 ProFeatureItem item = new ProFeatureItem();
                 item.title = string;
                 list.add(item);
             }
-            if (flags.usesProFilter) {
+            if (flags.filterPro) {
                 String string = context.getString(R.string.filter);
                 ProFeatureItem item = new ProFeatureItem();
                 item.title = string;
                 list.add(item);
             }
             ActivityCallback callback = new ActivityCallback(activity, (byte) 10);
-            ProFeaturesDialog dialog = new ProFeaturesDialog(activity, prefs, list, callback);
+            VipDialog dialog = new VipDialog(activity, prefs, list, callback);
             RewardsRemote remote = activity.rewardsRemote;
             // Without rewards config the dialog keeps its own default unlock flag and button text.
             if (remote != null) {
                 boolean save = remote.isSave();
                 Context dialogContext = dialog.context;
                 if (save) {
-                    new NetworkMonitor(dialogContext);
                     // Ad unlock is offered only when remote config allows it for saving and the
                     // device is online; otherwise the button offers continuing with free items.
                     if (ConnectivityUtils.isConnected(dialogContext)) {
@@ -106,11 +106,11 @@ public final class RenderController {
                     }
                 }
                 dialog.canUnlockWithAd = canUnlockWithAd;
-                dialog.getBinding();
+                dialog.getViewModel();
                 if (dialog.canUnlockWithAd) {
-                    dialog.getBinding().btnContinue.setText(dialogContext.getString(R.string.unlock_with_ad));
+                    dialog.getViewModel().btnContinue.setText(dialogContext.getString(R.string.unlock_with_ad));
                 } else {
-                    dialog.getBinding().btnContinue.setText(dialogContext.getString(R.string.continue_with_free_items));
+                    dialog.getViewModel().btnContinue.setText(dialogContext.getString(R.string.continue_with_free_items));
                 }
             }
             dialog.show();
@@ -131,7 +131,7 @@ public final class RenderController {
         }
         // A true result has already used one of today's offers, so export does not start here.
         if (checkHighQualityQuota()) {
-            HighQualityOfferDialog.show(activity);
+            FrameVisibility.showExportDialog(activity);
             return;
         }
         ExportStarter.start(activity);
@@ -146,11 +146,11 @@ public final class RenderController {
         boolean networkConnected = ConnectivityUtils.isConnected(activity.getAppState().context);
         if (!networkConnected || activity.isPremium() || activity.skipHighQualityOffer) return false;
 
-        PrefsManager quotaPrefs = activity.getPrefs();
+        PrefsStore quotaPrefs = activity.getPrefs();
         // A quota of 0 or less turns the offer off, and projects already at quality 1080 never get
         // it.
         if (quotaPrefs.prefs.getInt("value_number_export_high_quality", 0) > 0 && activity.getProject().quality != 1080) {
-            PrefsManager prefs = activity.getPrefs();
+            PrefsStore prefs = activity.getPrefs();
             Date date = new Date();
             // The key is today's date as MM/dd/yyyy plus "Highquality", so the count starts over
             // each calendar day. Locale.US keeps the key the same across device languages.
@@ -184,13 +184,13 @@ public final class RenderController {
         // labels, and anything else uses the stored music preference.
         if (musicValue.length() == 0) {
             musicLabel = "NoMusic";
-        } else if (StringMatch.contains(musicValue, "new_year", false)) {
+        } else if (StringsKt.contains(musicValue, "new_year", false)) {
             musicLabel = "Default";
-        } else if (StringMatch.contains(musicValue, "borderless", false)) {
+        } else if (StringsKt.contains(musicValue, "borderless", false)) {
             musicLabel = "borderless";
-        } else if (StringMatch.contains(musicValue, "snake_on_the_beach", false)) {
+        } else if (StringsKt.contains(musicValue, "snake_on_the_beach", false)) {
             musicLabel = "snake_on_the_beach";
-        } else if (StringMatch.contains(musicValue, "happy_birthday", false)) {
+        } else if (StringsKt.contains(musicValue, "happy_birthday", false)) {
             musicLabel = "happy_birthday";
         } else {
             musicLabel = activity.getPrefs().readString("PREFS_PARAM_MUSIC");

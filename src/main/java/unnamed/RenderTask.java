@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.view.WindowInsetsControllerCompat;
+
 import android.app.Dialog;
 import android.os.Build;
 import android.os.Bundle;
@@ -67,18 +69,8 @@ public final class RenderTask implements Runnable {
                     container.getClass();
                     WindowUtils.setDecorFits(activity.getWindow(), true);
                     Window window = activity.getWindow();
-                    DataWriter helper = new DataWriter(container);
-
-                    InsetsControllerBase insetsController2;
-                    if (Build.VERSION.SDK_INT >= 30) {
-                        insetsController2 = new InsetsControllerImpl(window.getInsetsController(), helper);
-                        InsetsControllerImpl impl = (InsetsControllerImpl) insetsController2;
-                        impl.window = window;
-                    } else {
-                        insetsController2 = new LegacyWindowInsetsController(window, helper);
-                    }
-
-                    insetsController2.hideInsets(7);
+                    WindowInsetsControllerCompat insetsController2 = new WindowInsetsControllerCompat(window, container);
+                    insetsController2.hide(7);
                     if (!activity.getIntent().getBooleanExtra("EXTRA_DONE_RENDER_FROM_NOTIFY", false)) {
                         activity.onRenderSuccess();
                         Analytics.logEvent(new AnalyticsEvent2(new Bundle(), "Congrats_Show"));
@@ -86,7 +78,8 @@ public final class RenderTask implements Runnable {
                 }
                 return;
             case 1:
-                Preconditions.checkStatus(activity);
+                // The encoder did not start: the render ends as failed.
+                activity.onRenderFinished(null, false);
                 return;
             case 2:
                 ViewAdsHelper.loadAd(activity);
