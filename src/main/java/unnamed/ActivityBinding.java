@@ -270,9 +270,9 @@ public final class ActivityBinding extends androidx.databinding.ViewDataBinding 
 
 					activity.currentTab = 0;
 
-					MusicListPresenter d0 = activity.player;
+					MusicPlayback d0 = activity.musicPlayback;
 					if (d0 != null) {
-						d0.pause();
+						d0.stop();
 					}
 
 					activity.onSearchOpened();
