@@ -74,7 +74,7 @@ public final class ListVideoExtractActivity extends BaseActivity implements Vide
         presenter.listener = this;
         new ListVideoExtractActivity_ViewBinding(this, getBinding().getRoot());
         ExtractVideoBinding views = (ExtractVideoBinding) getBinding();
-        videoAdapter = new VideoExtractAdapter(this, videos, this, (AppPreferences) getPrefs(), new TimeFormatter(this));
+        videoAdapter = new VideoExtractAdapter(this, videos, this, new AppPreferences(this), new TimeFormatter(this));
         views.videoList.setLayoutManager(new GridLayoutManager(this, 3));
         views.videoList.setAdapter(videoAdapter);
         loadVideos();

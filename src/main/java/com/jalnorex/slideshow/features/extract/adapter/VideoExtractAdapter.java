@@ -13,6 +13,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.core.content.ContextCompat;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -24,9 +26,7 @@ import com.jalnorex.slideshow.features.extract.ListVideoExtractActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ActivityHelper;
 import unnamed.AppPreferences;
-import unnamed.ContextResources;
 import unnamed.TimeFormatter;
 import unnamed.VideoItem;
 
@@ -46,18 +46,18 @@ public final class VideoExtractAdapter extends RecyclerView.Adapter {
     public final TimeFormatter timeFormatter;
 
     public class VideoExtractHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.img_opacity_video_ex)
         AppCompatImageView imgOpacity;
-        @BindView
+        @BindView(R.id.img_preview_video_ex)
         AppCompatImageView imgPreview;
-        @BindView
+        @BindView(R.id.rl_item)
         RelativeLayout rlItem;
-        @BindView
+        @BindView(R.id.txt_time)
         AppCompatTextView txtTime;
 
         public VideoExtractHolder(View view) {
             super(view);
-            ButterKnife.a(view, this);
+            ButterKnife.bind(this, view);
         }
 
         /**
@@ -67,10 +67,9 @@ public final class VideoExtractAdapter extends RecyclerView.Adapter {
         @OnClick
         public void videoSelected(View view) {
             boolean hasAudio;
-            VideoItem video = VideoExtractAdapter.this.items.get(c());
+            VideoItem video = VideoExtractAdapter.this.items.get(getAdapterPosition());
             int id = view.getId();
             if (id == R.id.img_preview_video_ex) {
-                new ActivityHelper(VideoExtractAdapter.this.activity);
                 String path = video.path;
                 // Starts false, so an unreadable path, a failed setDataSource or a missing key all
                 // count as no audio.
@@ -90,13 +89,13 @@ public final class VideoExtractAdapter extends RecyclerView.Adapter {
                     hasAudio = false;
                 }
                 if (hasAudio) {
-                    ((ListVideoExtractActivity) VideoExtractAdapter.this.listener).onVideoSelected(video, c());
+                    ((ListVideoExtractActivity) VideoExtractAdapter.this.listener).onVideoSelected(video, getAdapterPosition());
                 } else {
                     // 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(VideoExtractAdapter.this.activity, R.string.this_video_no_audio, 0).show();
                 }
             } else if (id == R.id.rl_thumb) {
-                ((ListVideoExtractActivity) VideoExtractAdapter.this.listener).onVideoSelected(video, c());
+                ((ListVideoExtractActivity) VideoExtractAdapter.this.listener).onVideoSelected(video, getAdapterPosition());
             }
         }
     }
@@ -108,7 +107,7 @@ public final class VideoExtractAdapter extends RecyclerView.Adapter {
         this.activity = activity;
         this.items = videos;
         this.listener = listener;
-        this.highlightEnabled = preferences.isHighlightEnabled();
+        this.highlightEnabled = preferences.isDarkMode();
         this.timeFormatter = timeFormatter;
     }
 
@@ -128,7 +127,7 @@ public final class VideoExtractAdapter extends RecyclerView.Adapter {
         // The flag is the same for every row, so recycled holders never need their background
         // reset.
         if (this.highlightEnabled) {
-            videoExtractHolder.rlItem.setBackground(ContextResources.DrawableLoader.getDrawable(this.activity, R.color.colorA0));
+            videoExtractHolder.rlItem.setBackground(ContextCompat.getDrawable(this.activity, R.color.colorA0));
         }
         VideoItem video = this.items.get(i);
         // Glide.with(activity) ties the image load to the activity's lifecycle.
