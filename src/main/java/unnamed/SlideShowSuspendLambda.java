@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.media3.common.MediaItem;
@@ -237,7 +239,7 @@ public final class SlideShowSuspendLambda extends SuspendLambda implements Funct
                     for (TrendingScore score : trendingScoreThemes) {
                         LifecycleOwner lifecycleOwner = videoListFragment.getViewLifecycleOwner();
                         lifecycleOwner.getClass();
-                        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), Dispatchers.getIO(), null, new CoroutineAction(filterDao, score, (Continuation) null, (byte) 0), 2, null);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), Dispatchers.getIO(), CoroutineStart.DEFAULT, new CoroutineAction(filterDao, score, (Continuation) null, (byte) 0));
                     }
                 }
                 return Unit.INSTANCE;
@@ -350,7 +352,7 @@ public final class SlideShowSuspendLambda extends SuspendLambda implements Funct
                 List<TrendingScore> trendingScoreThemes2 = jsonRemoteConfig2.parseTrendingScoreJson(themeJson2);
                 if (!trendingScoreThemes2.isEmpty()) {
                     for (TrendingScore score2 : trendingScoreThemes2) {
-                        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(mainActivity), Dispatchers.getIO(), null, new CoroutineAction(filterDao2, score2, (Continuation) null, (byte) 1), 2, null);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new CoroutineAction(filterDao2, score2, (Continuation) null, (byte) 1));
                     }
                 }
                 return Unit.INSTANCE;
@@ -693,7 +695,7 @@ public final class SlideShowSuspendLambda extends SuspendLambda implements Funct
                         if (!started) {
                             activity.runOnUiThread(new RenderTask(activity, (byte) 1));
                         } else {
-                            activity.renderJob = BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), null, new RenderCoroutine(activity, (Continuation) null, (byte) 1), 2, null);
+                            activity.renderJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new RenderCoroutine(activity, (Continuation) null, (byte) 1));
                         }
                     }
                 }

@@ -183,7 +183,7 @@ public final class SlideshowRenderer {
         this.frameCache = new HashMap<>();
         this.frameCacheMap = new HashMap<>();
         Dispatcher dispatcher = DispatcherHolder.ioDispatcher;
-        CompletableJob supervisor = SupervisorKt.SupervisorJob$default(null, 1, null);
+        CompletableJob supervisor = SupervisorKt.SupervisorJob(null);
         dispatcher.getClass();
         this.scope = CoroutineScopeKt.CoroutineScope(dispatcher.plus(supervisor));
         this.decodingIndices = Collections.synchronizedSet(new HashSet<>());
@@ -399,7 +399,7 @@ public final class SlideshowRenderer {
      * transitions and both media layers.
      */
     public final void destroy() {
-        CoroutineScopeKt.cancel$default(this.scope, null, 1, null);
+        CoroutineScopeKt.cancel(this.scope, null);
         this.decodingIndices.clear();
         this.fixedDurationMode = false;
         invalidateFrames();
@@ -408,7 +408,7 @@ public final class SlideshowRenderer {
         if (prefetcher != null) {
             prefetcher.cancelPending();
             Arrays.fill(prefetcher.readyUntil, -1);
-            CoroutineScopeKt.cancel$default(prefetcher.scope, null, 1, null);
+            CoroutineScopeKt.cancel(prefetcher.scope, null);
         }
         this.previewRenderer = null;
         getBitmapRenderer().release();
@@ -808,7 +808,7 @@ public final class SlideshowRenderer {
         if (prefetcher != null) {
             prefetcher.cancelPending();
             Arrays.fill(prefetcher.readyUntil, -1);
-            CoroutineScopeKt.cancel$default(prefetcher.scope, null, 1, null);
+            CoroutineScopeKt.cancel(prefetcher.scope, null);
         }
         this.previewRenderer = null;
         ArrayList pages = this.pages;
@@ -1236,7 +1236,7 @@ public final class SlideshowRenderer {
             labels.add("[" + index + "]" + type);
             index = nextIndex;
         }
-        CollectionsKt.joinToString$default(labels, " ", null, null, 0, null, null, 62, null);
+        CollectionsKt.joinToString(labels, " ", "", "", -1, "...", null);
         transition.getType();
         transition.getName();
     }
@@ -2188,7 +2188,7 @@ public final class SlideshowRenderer {
                 if (old != null) {
                     old.cancelPending();
                     Arrays.fill(old.readyUntil, -1);
-                    CoroutineScopeKt.cancel$default(old.scope, null, 1, null);
+                    CoroutineScopeKt.cancel(old.scope, null);
                 }
 
                 List snapshot = CollectionsKt.toList(pages);
