@@ -26,6 +26,7 @@ import java.io.File;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class LazyProvider2 implements Function0<Object> {
@@ -38,7 +39,7 @@ public final class LazyProvider2 implements Function0<Object> {
     }
 
     public final Object invoke() {
-        Done done;
+        Unit done;
         switch (this.kind) {
             case 0:
                 int i = AboutUsActivity.staticMarker;
@@ -47,14 +48,14 @@ public final class LazyProvider2 implements Function0<Object> {
                 intent.setFlags(268468224);
                 ((AboutUsActivity) this.target).startActivity(intent);
                 ((AboutUsActivity) this.target).finish();
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 Activity activity = ((UsageDialog) this.target).activity;
                 if (activity.isFinishing() || activity.isDestroyed()) {
-                    done = Done.INSTANCE;
+                    done = Unit.INSTANCE;
                 } else {
                     ((UsageDialogBinding) ((UsageDialog) this.target).getBinding()).contentView.setVisibility(View.VISIBLE);
-                    done = Done.INSTANCE;
+                    done = Unit.INSTANCE;
                 }
                 return done;
             case 2:
@@ -66,7 +67,7 @@ public final class LazyProvider2 implements Function0<Object> {
                 } else {
                     baseActivity.getPurchaseHelper().startLegacy(baseActivity, baseActivity.getPrefs(), 11);
                 }
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 BaseBindingFragment baseBindingFragment = (BaseBindingFragment) this.target;
                 return (ComponentOwnerZ) new ViewModelLookup(baseBindingFragment).get(baseBindingFragment.getViewModelClass());
@@ -83,10 +84,10 @@ public final class LazyProvider2 implements Function0<Object> {
             case 10:
                 Activity activity2 = ((AiDialog) this.target).activity;
                 if (activity2.isFinishing() || activity2.isDestroyed()) {
-                    done = Done.INSTANCE;
+                    done = Unit.INSTANCE;
                 } else {
                     ((DialogSomethingWentWrongBinding) ((AiDialog) this.target).getBinding()).contentView.setVisibility(View.VISIBLE);
-                    done = Done.INSTANCE;
+                    done = Unit.INSTANCE;
                 }
                 return done;
             case 11:
@@ -107,10 +108,10 @@ public final class LazyProvider2 implements Function0<Object> {
             case 14:
                 Activity activity3 = ((AppDialog) this.target).activity;
                 if (activity3.isFinishing() || activity3.isDestroyed()) {
-                    done = Done.INSTANCE;
+                    done = Unit.INSTANCE;
                 } else {
                     ((NoticeDialogBinding) ((AppDialog) this.target).getBinding()).contentView.setVisibility(View.VISIBLE);
-                    done = Done.INSTANCE;
+                    done = Unit.INSTANCE;
                 }
                 return done;
             case 15:
@@ -118,14 +119,14 @@ public final class LazyProvider2 implements Function0<Object> {
                 Gson gsonContext = CouponStore.gson;
                 prefsStore.putString("PREFS_COUPON_DATA", "");
                 CouponStore.hasCoupon = false;
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
             case 16:
                 Activity activity4 = ((AppDialog) this.target).activity;
                 if (activity4.isFinishing() || activity4.isDestroyed()) {
-                    done = Done.INSTANCE;
+                    done = Unit.INSTANCE;
                 } else {
                     ((CropDialogBinding) ((AppDialog) this.target).getBinding()).contentView.setVisibility(View.VISIBLE);
-                    done = Done.INSTANCE;
+                    done = Unit.INSTANCE;
                 }
                 return done;
             case 17:
@@ -139,10 +140,10 @@ public final class LazyProvider2 implements Function0<Object> {
             case 20:
                 Activity activity5 = ((AiDialog) this.target).activity;
                 if (activity5.isFinishing() || activity5.isDestroyed()) {
-                    done = Done.INSTANCE;
+                    done = Unit.INSTANCE;
                 } else {
                     ((CouponInputBinding) ((AiDialog) this.target).getBinding()).rootLayout.setVisibility(View.VISIBLE);
-                    done = Done.INSTANCE;
+                    done = Unit.INSTANCE;
                 }
                 return done;
             case 21:
@@ -167,21 +168,21 @@ public final class LazyProvider2 implements Function0<Object> {
                 ((PermissionDialog) this.target).isDismissedByUser = true;
                 ((PermissionDialog) this.target).callback.invoke();
                 ((PermissionDialog) this.target).dismiss();
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
             case 24:
                 return new ScopeHolder((ImageAnalysisDatabase_Impl) this.target);
             case 25:
                 ToggleState toggleState = (ToggleState) this.target;
                 toggleState.pending = false;
                 toggleState.done = true;
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
             case 26:
                 Activity activity6 = ((AiDialog) this.target).activity;
                 if (activity6.isFinishing() || activity6.isDestroyed()) {
-                    done = Done.INSTANCE;
+                    done = Unit.INSTANCE;
                 } else {
                     ((DialogInvalidRatioBinding) ((AiDialog) this.target).getBinding()).contentView.setVisibility(View.VISIBLE);
-                    done = Done.INSTANCE;
+                    done = Unit.INSTANCE;
                 }
                 return done;
             case 27:
@@ -190,10 +191,10 @@ public final class LazyProvider2 implements Function0<Object> {
             case 28:
                 Activity activity7 = ((AppDialog) this.target).activity;
                 if (activity7.isFinishing() || activity7.isDestroyed()) {
-                    done = Done.INSTANCE;
+                    done = Unit.INSTANCE;
                 } else {
                     ((ActivityDialogBinding) ((AppDialog) this.target).getBinding()).contentView.setVisibility(View.VISIBLE);
-                    done = Done.INSTANCE;
+                    done = Unit.INSTANCE;
                 }
                 return done;
             default:
