@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface EventCallback {
-    void onComplete2(EventResult result);
+    void onComplete2(JobResult result);
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A source that a TypedDelegate of kind 9 wraps. */
+public interface DelegateSource {
+}

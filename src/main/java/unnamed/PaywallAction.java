@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Opens the paywall from a screen's upgrade button. */
+public interface PaywallAction {
+    void startPaywallFlow();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** The result of an AI video request: its state on success, or the failure. */
+public interface ResultCallback2 {
+    void onSuccess2(SuspendCallable request, VideoAiState state);
+
+    void onError2(SuspendCallable request, Throwable error);
+}

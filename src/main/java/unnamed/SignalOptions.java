@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Options for collecting an ad request's signals. */
+public final class SignalOptions {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Builds a state object on demand. */
+public interface StateFactory {
+    Object buildState();
+}
