@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.room.RoomDatabase;
 import com.google.gson.Gson;
 import android.app.Activity;
@@ -24,7 +25,10 @@ import com.jalnorex.slideshow.room_database.AppDatabase_Impl;
 
 import java.io.File;
 import java.util.Objects;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
+
+import okhttp3.OkHttpClient;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -70,7 +74,7 @@ public final class LazyProvider2 implements Function0<Object> {
                 return Unit.INSTANCE;
             case 4:
                 BaseBindingFragment baseBindingFragment = (BaseBindingFragment) this.target;
-                return (ComponentOwnerZ) new ViewModelLookup(baseBindingFragment).get(baseBindingFragment.getViewModelClass());
+                return (ComponentOwnerZ) new ViewModelProvider(baseBindingFragment).get(baseBindingFragment.getViewModelClass());
             case 5:
                 return BaseMultiBannerAd.provideFromAd((BaseMultiBannerAd) this.target);
             case 6:
@@ -92,15 +96,15 @@ public final class LazyProvider2 implements Function0<Object> {
                 return done;
             case 11:
                 ChatRepository chatRepository = (ChatRepository) this.target;
-                ApiHttpClientBuilder builder = new ApiHttpClientBuilder();
-                builder.setConnectTimeout(15L);
-                builder.setReadTimeout(60L);
-                builder.setWriteTimeout(15L);
+                OkHttpClient.Builder builder = new OkHttpClient.Builder();
+                builder.connectTimeout(15L, TimeUnit.SECONDS);
+                builder.readTimeout(60L, TimeUnit.SECONDS);
+                builder.writeTimeout(15L, TimeUnit.SECONDS);
                 TokenInterceptor tokenInterceptor = (TokenInterceptor) chatRepository.apiLazy.getValue();
-                builder.interceptors.add(tokenInterceptor);
+                builder.addInterceptor(tokenInterceptor);
                 TokenAuthenticator tokenAuthenticator = (TokenAuthenticator) chatRepository.scopeLazy.getValue();
-                builder.authenticator = tokenAuthenticator;
-                return new ApiHttpClient(builder);
+                builder.authenticator(tokenAuthenticator);
+                return builder.build();
             case 12:
                 return CollapseRoundedView.provideFromView((CollapseRoundedView) this.target);
             case 13:
@@ -187,7 +191,7 @@ public final class LazyProvider2 implements Function0<Object> {
                 return done;
             case 27:
                 RoomDatabase database = ((ClipboardHolder) this.target).database;
-                return Boolean.valueOf(!database.isOpen() || database.isReadOnly());
+                return Boolean.valueOf(!database.isOpen() || database.getOpenHelper().getWritableDatabase().isReadOnly());
             case 28:
                 Activity activity7 = ((AppDialog) this.target).activity;
                 if (activity7.isFinishing() || activity7.isDestroyed()) {
