@@ -50,11 +50,11 @@ public final class DeviceMusicClickAction implements ClickHandler {
                 this.activity.getSearchAdapter().reset();
                 this.activity.refreshSearchUi();
                 this.activity.enterSearchMode();
-                ((MusicListBinding2) this.activity.getBinding()).searchInput.requestFocus();
+                ((MusicListBinding2) this.activity.getBinding()).editText7.requestFocus();
                 this.activity.getKeyboardHelper().getClass();
                 MediaFileUtils.showKeyboard(this.activity);
-                ((MusicListBinding2) this.activity.getBinding()).searchContainer.animate().translationY(-(((MusicListBinding2) this.activity.getBinding()).searchContainer.getHeight() - 20)).setDuration(250L).withEndAction(new DeviceMusicTask(this.activity, (byte) 2)).start();
-                ((MusicListBinding2) this.activity.getBinding()).tabContainer.setVisibility(8);
+                ((MusicListBinding2) this.activity.getBinding()).constraintLayout6.animate().translationY(-(((MusicListBinding2) this.activity.getBinding()).constraintLayout6.getHeight() - 20)).setDuration(250L).withEndAction(new DeviceMusicTask(this.activity, (byte) 2)).start();
+                ((MusicListBinding2) this.activity.getBinding()).llTab.setVisibility(8);
                 return unit_1;
             }
             case 2: {
@@ -71,7 +71,7 @@ public final class DeviceMusicClickAction implements ClickHandler {
 
                 this.activity.getEventLogger();
                 Analytics.logEvent("YourMusic_CancelSearch_Clicked");
-                ((MusicListBinding2) this.activity.getBinding()).tabContainer.setVisibility(View.VISIBLE);
+                ((MusicListBinding2) this.activity.getBinding()).llTab.setVisibility(View.VISIBLE);
                 this.activity.getKeyboardHelper().getClass();
                 MediaFileUtils.hideKeyboard(this.activity);
                 this.activity.refreshSearchUi();
@@ -128,7 +128,7 @@ public final class DeviceMusicClickAction implements ClickHandler {
                 Unit unit_7 = Unit.INSTANCE;
 
                 object.getClass();
-                ((MusicListBinding2) this.activity.getBinding()).searchInput.setText("");
+                ((MusicListBinding2) this.activity.getBinding()).editText7.setText("");
                 return unit_7;
             }
         }

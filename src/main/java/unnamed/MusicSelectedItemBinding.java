@@ -38,14 +38,14 @@ public final class MusicSelectedItemBinding extends ViewController {
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0) {
                 return false;
@@ -55,10 +55,10 @@ public final class MusicSelectedItemBinding extends ViewController {
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        r();
+        requestRebind();
     }
 }

@@ -17,6 +17,7 @@ import unnamed.MusicChooseBinding;
 import unnamed.MusicItemBinding;
 import unnamed.MusicListBinding;
 import unnamed.MusicOnlineItemBinding;
+import unnamed.MusicSelectedItemBinding;
 import unnamed.NoMusicBinding;
 import unnamed.OfferDialogBindingImpl;
 import unnamed.SaveDialogBinding;
@@ -49,6 +50,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new MusicListBinding(view);
             case R.layout.item_music_online:
                 return new MusicOnlineItemBinding(view);
+            case R.layout.item_your_music:
+                return new MusicSelectedItemBinding(component, view, view.findViewById(R.id.animation_wave),
+                        view.findViewById(R.id.img_bg_ms_selected), view.findViewById(R.id.img_play_preview),
+                        view.findViewById(R.id.imgPlayPause), (RelativeLayout) view, view.findViewById(R.id.txt_add),
+                        view.findViewById(R.id.txt_music_title), view.findViewById(R.id.txt_duration));
             case R.layout.item_no_music:
                 return new NoMusicBinding(view);
             case R.layout.item_onl_and_off_music_new:

@@ -11,9 +11,12 @@ import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 import java.util.ArrayList;
 
 import kotlinx.coroutines.Job;
+import unnamed.Analytics;
 import unnamed.BaseActivity;
+import unnamed.DeviceMusicAdapter;
 import unnamed.LazyProvider2;
 import unnamed.LazyValue;
+import unnamed.MediaFileUtils;
 import unnamed.MusicInDevice;
 import unnamed.PrefsStore;
 import unnamed.ScanDialog;
@@ -88,9 +91,26 @@ public final class DeviceMusicActivity extends BaseActivity {
     }
 
     public final void stopPlayback() {
+        if (deviceAdapter.isInitialized()) {
+            getSearchAdapter().releasePlayer();
+        }
         for (MusicInDevice song : songs) {
             song.setPlay(false);
         }
+    }
+
+    /** The list of songs, which the search narrows and resets. */
+    public final DeviceMusicAdapter getSearchAdapter() {
+        return (DeviceMusicAdapter) deviceAdapter.getValue();
+    }
+
+    public final Analytics getEventLogger() {
+        return getAnalytics();
+    }
+
+    /** Shows and hides the keyboard for the search field. */
+    public final MediaFileUtils getKeyboardHelper() {
+        return getDialogManager();
     }
 
     @Override

@@ -1,0 +1,111 @@
+package unnamed;
+
+import android.media.MediaPlayer;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
+import com.jalnorex.slideshow.features.music_device.DeviceMusicActivity;
+
+import java.util.ArrayList;
+
+/**
+ * The songs on the device. A tap plays the song's preview, and a tap on the playing song stops it;
+ * "Add" hands the song to the screen (onMusicSelected).
+ */
+public final class DeviceMusicAdapter extends RecyclerView.Adapter<DeviceMusicAdapter.SongHolder> {
+    public final DeviceMusicActivity activity;
+    public final ArrayList<MusicInDevice> songs;
+    public final PrefsStore prefs;
+    public final DeviceMusicActivity listener;
+    private MediaPlayer player;
+
+    public DeviceMusicAdapter(DeviceMusicActivity activity, ArrayList<MusicInDevice> songs, PrefsStore prefs, DeviceMusicActivity listener) {
+        this.activity = activity;
+        this.songs = songs;
+        this.prefs = prefs;
+        this.listener = listener;
+    }
+
+    public static final class SongHolder extends RecyclerView.ViewHolder {
+        public final MusicSelectedItemBinding binding;
+
+        public SongHolder(MusicSelectedItemBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+    }
+
+    /** No song plays any more, and every row shows so. */
+    public final void reset() {
+        releasePlayer();
+        for (MusicInDevice song : songs) {
+            song.setPlay(false);
+        }
+        notifyDataSetChanged();
+    }
+
+    public final void releasePlayer() {
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return songs.size();
+    }
+
+    @Override
+    public SongHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        MusicSelectedItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_your_music, parent, false);
+        return new SongHolder(binding);
+    }
+
+    @Override
+    public void onBindViewHolder(SongHolder holder, int position) {
+        MusicSelectedItemBinding binding = holder.binding;
+        MusicInDevice song = songs.get(position);
+        binding.txtMusicTitle.setText(song.getName());
+        binding.txtDuration.setText(TimeFormatter.formatSeconds(song.getDuration() / 1000L));
+        binding.imgPlayPause.setImageResource(song.isPlay() ? R.drawable.ic_pause : R.drawable.ic_media_play);
+        binding.animationWave.setVisibility(song.isPlay() ? View.VISIBLE : View.GONE);
+        binding.imgBgMsSelected.setVisibility(song.isPlay() ? View.VISIBLE : View.INVISIBLE);
+        binding.layoutContent.setOnClickListener(view -> togglePreview(holder.getAdapterPosition()));
+        binding.txtAdd.setOnClickListener(view -> {
+            int at = holder.getAdapterPosition();
+            if (at != -1) {
+                releasePlayer();
+                listener.onMusicSelected(songs.get(at));
+            }
+        });
+    }
+
+    private void togglePreview(int position) {
+        if (position == -1) {
+            return;
+        }
+        MusicInDevice song = songs.get(position);
+        boolean wasPlaying = song.isPlay();
+        reset();
+        if (wasPlaying) {
+            return;
+        }
+        try {
+            player = new MediaPlayer();
+            player.setDataSource(song.getPath());
+            player.setOnCompletionListener(done -> reset());
+            player.prepare();
+            player.start();
+            song.setPlay(true);
+        } catch (Exception e) {
+            releasePlayer();
+        }
+        notifyItemChanged(position);
+    }
+}
