@@ -23,7 +23,6 @@ import unnamed.OfferDialogBindingImpl;
 import unnamed.SaveDialogBinding;
 import unnamed.SlideshowEditBinding;
 import unnamed.TimePreviewBinding;
-import unnamed.ViewOneVideoFullBinding;
 
 /**
  * Which binding class each of the app's data-binding layouts gets: one case per layout.
@@ -34,8 +33,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch (layoutId) {
             case R.layout.activity_about_us:
                 return new ActivityAboutUsBinding(view);
-            case R.layout.activity_view_one_video_full:
-                return new ViewOneVideoFullBinding(view);
             case R.layout.dialog_scan:
                 return new OfferDialogBindingImpl(view);
             case R.layout.dialog_fragment_save:
