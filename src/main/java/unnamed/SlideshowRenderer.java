@@ -420,7 +420,7 @@ public final class SlideshowRenderer {
         releaseBitmaps();
         this.pages.clear();
         this.transitionPool.clear();
-        PageTurnEffects.replaceBitmapCache(this, null);
+        TransitionEffects.replaceBitmapCache(this, null);
         getFrameRenderer().resetPrimary();
         getFrameRenderer().resetSecondary();
         getBitmapProvider().clear();
@@ -579,7 +579,7 @@ public final class SlideshowRenderer {
                                         // ImagePage frames are not scaled here; they draw with the
                                         // reset, identity pageMatrix.
                                         if (!(page instanceof ImagePage)) {
-                                            PageTurnEffects.scaleMatrixForPage(this, pageMatrix, frame, first, globalFrame, this.width, this.height, this.pageDuration);
+                                            TransitionEffects.scaleMatrixForPage(this, pageMatrix, frame, first, globalFrame, this.width, this.height, this.pageDuration);
                                         }
                                         // Page 0 always updates currentMatrix. Any other page
                                         // updates it only inside its closing transition window,
@@ -613,10 +613,10 @@ public final class SlideshowRenderer {
                                                 if (transition != null) {
                                                     this.transitionPaint.setAlpha(255);
                                                     System.currentTimeMillis();
-                                                    PageTurnEffects.drawTransition(this, transition.getType(), canvas, pageMatrix, frame, first, globalFrame);
+                                                    TransitionEffects.drawTransition(this, transition.getType(), canvas, pageMatrix, frame, first, globalFrame);
                                                     System.currentTimeMillis();
                                                     long elapsed = System.currentTimeMillis() - startMillis;
-                                                    boolean visible = PageTurnEffects.isPageVisible(this, first, globalFrame);
+                                                    boolean visible = TransitionEffects.isPageVisible(this, first, globalFrame);
                                                     transition.getType();
                                                     if (elapsed > 50L || visible) {
                                                         transition.getName();
@@ -669,7 +669,7 @@ public final class SlideshowRenderer {
                                 this.onFirstFrame = null;
                             }
                             pageMatrix.reset();
-                            PageTurnEffects.scaleMatrixForPage(this, pageMatrix, frame, index, globalFrame, this.width, this.height, this.pageDuration);
+                            TransitionEffects.scaleMatrixForPage(this, pageMatrix, frame, index, globalFrame, this.width, this.height, this.pageDuration);
                             // The window here runs from pageEnd minus the transition to pageEnd.
                             // With the numbers above that is 240 to 285, which is from start +
                             // pageDuration onward.
@@ -700,7 +700,7 @@ public final class SlideshowRenderer {
                                     Transition transition = (Transition) transitions.get(current);
                                     if (transition != null) {
                                         this.transitionPaint.setAlpha(255);
-                                        PageTurnEffects.drawTransition(this, transition.getType(), canvas, pageMatrix, frame, index, globalFrame);
+                                        TransitionEffects.drawTransition(this, transition.getType(), canvas, pageMatrix, frame, index, globalFrame);
                                     }
                                 }
                             }
@@ -975,7 +975,7 @@ public final class SlideshowRenderer {
         ArrayList transitions = this.transitionPool;
         transitions.clear();
         // The bitmap cache is cleared up front, so only IMAGE_TRANSIT leaves one installed.
-        PageTurnEffects.replaceBitmapCache(this, null);
+        TransitionEffects.replaceBitmapCache(this, null);
         int size = this.pages.size();
         String type = transition.getType();
         int hashCode = type.hashCode();
@@ -993,7 +993,7 @@ public final class SlideshowRenderer {
                     break;
                 case 1349414575:
                     if (type.equals("IMAGE_TRANSIT")) {
-                        PageTurnEffects.replaceBitmapCache(this, imageBitmaps);
+                        TransitionEffects.replaceBitmapCache(this, imageBitmaps);
                         for (; i < size; i++) {
                             transitions.add(transition);
                         }

@@ -187,8 +187,8 @@ public abstract class TransitionEffects {
             // level is the elapsed share of the window × 200, measured back from the previous
             // clip's end; e.g. 15 of 30 frames gives 100.
             int level = (int) ((frame - (renderer.getClipEnd(clipIndex - 1)
-                    - renderer.getTransitionOverlap() * renderer.frameRate))
-                    / (renderer.getTransitionOverlap() * renderer.frameRate) * 200.0F);
+                    - renderer.getTransitionDuration() * renderer.frameRate))
+                    / (renderer.getTransitionDuration() * renderer.frameRate) * 200.0F);
             Paint flashPaint = new Paint(2);
             if (white) {
                 ColorMatrix colorMatrix = new ColorMatrix();
@@ -297,7 +297,7 @@ public abstract class TransitionEffects {
      */
     public static final boolean isPageVisible(SlideshowRenderer renderer, int clipIndex, int frame) {
         int start = renderer.getClipStart(clipIndex);
-        int end = (int) (renderer.getTransitionOverlap() * renderer.frameRate) + start;
+        int end = (int) (renderer.getTransitionDuration() * renderer.frameRate) + start;
         return frame >= start && frame <= end;
     }
 
@@ -309,7 +309,7 @@ public abstract class TransitionEffects {
     public static final void scaleMatrixForPage(SlideshowRenderer renderer, Matrix matrix, Bitmap bitmap,
             int clipIndex, int frame, int width, int height, int extraSeconds) {
         float start = renderer.getClipStart(clipIndex);
-        int end = (int) ((renderer.getTransitionOverlap() + extraSeconds) * renderer.frameRate + start);
+        int end = (int) ((renderer.getTransitionDuration() + extraSeconds) * renderer.frameRate + start);
         float elapsed;
         float factor;
         if (extraSeconds < 4) {
@@ -328,9 +328,9 @@ public abstract class TransitionEffects {
             int slot, boolean horizontal) {
         BlurLevelFactory factory = new BlurLevelFactory(horizontal, width, height);
         boolean useCache = renderer.useCache;
-        Bitmap[][] chains = renderer.blurChains;
+        Bitmap[][] chains = renderer.bitmapArray;
         int index = 0;
-        // Without useCache, the chain lives in renderer.blurChains[slot] and always has 10 levels,
+        // Without useCache, the chain lives in renderer.bitmapArray[slot] and always has 10 levels,
         // which can be more than count; callers must not recycle it. With useCache, the caller
         // gets exactly count new bitmaps and recycles them itself.
         if (!useCache) {
@@ -402,7 +402,7 @@ public abstract class TransitionEffects {
     public static final void drawPrismBlur(SlideshowRenderer renderer, Canvas canvas, Matrix frameMatrix,
             Matrix bitmapMatrix, Paint paint, Bitmap bitmap, int clipIndex, int frame, int width, int height) {
         if (clipIndex != 0 && isPageVisible(renderer, clipIndex, frame)) {
-            int overlap = (int) (renderer.getTransitionOverlap() * renderer.frameRate);
+            int overlap = (int) (renderer.getTransitionDuration() * renderer.frameRate);
             int frames = overlap < 1 ? 1 : overlap;
             float progress = RangesKt.coerceIn((float) (frame - renderer.getClipStart(clipIndex)) / frames,
                     0.0F, 1.0F);
@@ -564,16 +564,16 @@ public abstract class TransitionEffects {
     }
 
     /**
-     * Recycles every bitmap now in renderer.transitionBitmaps and empties it, then installs
+     * Recycles every bitmap now in renderer.imageBitmaps and empties it, then installs
      * replacement; a null replacement leaves an empty cache. The replacement's bitmaps are
      * recycled by the next call.
      */
     public static final void replaceBitmapCache(SlideshowRenderer renderer, SparseArray replacement) {
-        int size = renderer.transitionBitmaps.size();
+        int size = renderer.imageBitmaps.size();
         int index = 0;
         SparseArray current;
         while (true) {
-            current = renderer.transitionBitmaps;
+            current = renderer.imageBitmaps;
             if (index >= size) {
                 break;
             }
@@ -585,10 +585,10 @@ public abstract class TransitionEffects {
         }
         current.clear();
         if (replacement != null) {
-            renderer.transitionBitmaps = replacement;
+            renderer.imageBitmaps = replacement;
             return;
         }
-        renderer.transitionBitmaps.clear();
+        renderer.imageBitmaps.clear();
     }
 
     public static final void drawDirectionalSlide(SlideshowRenderer renderer, Canvas canvas, Matrix frameMatrix,
@@ -602,7 +602,7 @@ public abstract class TransitionEffects {
             int frameHeight = frameBitmap.getHeight();
             // The window here is measured back from the previous clip's end, not forward from this
             // clip's start as in isPageVisible.
-            int start = (int) (end - renderer.getTransitionOverlap() * renderer.frameRate);
+            int start = (int) (end - renderer.getTransitionDuration() * renderer.frameRate);
             int elapsed = frame - start;
             // This overwrites the caller's bitmapMatrix with frameMatrix; after the call, the
             // matrix passed in no longer holds the bitmap's transform.
@@ -650,7 +650,7 @@ public abstract class TransitionEffects {
     public static final void drawSpinZoomRgb(SlideshowRenderer renderer, Canvas canvas, Matrix frameMatrix,
             Matrix bitmapMatrix, Paint paint, Bitmap bitmap, int clipIndex, int frame, int width, int height) {
         if (clipIndex != 0 && isPageVisible(renderer, clipIndex, frame)) {
-            int overlap = (int) (renderer.getTransitionOverlap() * renderer.frameRate);
+            int overlap = (int) (renderer.getTransitionDuration() * renderer.frameRate);
             int frames = overlap < 1 ? 1 : overlap;
             float progress = RangesKt.coerceIn((float) (frame - renderer.getClipStart(clipIndex)) / frames,
                     0.0F, 1.0F);
@@ -800,7 +800,7 @@ public abstract class TransitionEffects {
     public static final void drawSplitSlideHorizontal(SlideshowRenderer renderer, Canvas canvas, Matrix frameMatrix,
             Matrix bitmapMatrix, Paint paint, Bitmap bitmap, int clipIndex, int frame, int width, int height) {
         if (clipIndex != 0 && isPageVisible(renderer, clipIndex, frame)) {
-            int overlap = (int) (renderer.getTransitionOverlap() * renderer.frameRate);
+            int overlap = (int) (renderer.getTransitionDuration() * renderer.frameRate);
             int frames = overlap < 1 ? 1 : overlap;
             float fraction = (float) (frame - renderer.getClipStart(clipIndex)) / frames;
             float noBlur = 0.0F;
@@ -897,7 +897,7 @@ public abstract class TransitionEffects {
             int width = frameBitmap.getWidth();
             int height = frameBitmap.getHeight();
             int stripeWidth = width / 14;
-            int overlap = (int) (renderer.getTransitionOverlap() * renderer.frameRate);
+            int overlap = (int) (renderer.getTransitionDuration() * renderer.frameRate);
             int halfHeight = height / 2;
             // These are the per-frame growth rates of each stripe's cleared half-height. E.g.
             // height 1920 with a 30-frame overlap gives halfHeight 960, minStep 32, maxStep 192
@@ -951,7 +951,7 @@ public abstract class TransitionEffects {
             int width = frameBitmap.getWidth();
             int height = frameBitmap.getHeight();
             float stripeWidth = width / 14;
-            int overlap = (int) (renderer.getTransitionOverlap() * renderer.frameRate);
+            int overlap = (int) (renderer.getTransitionDuration() * renderer.frameRate);
             int halfHeight = height / 2;
             // E.g. height 1920 with 30 overlap frames gives minStep 32, maxStep 960 / 10 = 96 and
             // stepIncrement (96 - 32) / 5 = 12.
@@ -1005,7 +1005,7 @@ public abstract class TransitionEffects {
             if (!useCache) {
                 int width = frameBitmap.getWidth();
                 int height = frameBitmap.getHeight();
-                int stripeFrames = (int) (renderer.getTransitionOverlap() * renderer.frameRate / 6.0F);
+                int stripeFrames = (int) (renderer.getTransitionDuration() * renderer.frameRate / 6.0F);
                 // With fewer than six overlap frames stripeFrames is 0, and this path draws no
                 // frame bitmap at all.
                 if (stripeFrames > 0) {
@@ -1045,7 +1045,7 @@ public abstract class TransitionEffects {
             } else {
                 int width = frameBitmap.getWidth();
                 int height = frameBitmap.getHeight();
-                int stripeFrames = (int) (renderer.getTransitionOverlap() * renderer.frameRate / 6.0F);
+                int stripeFrames = (int) (renderer.getTransitionDuration() * renderer.frameRate / 6.0F);
                 Bitmap masked = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
                 Canvas maskCanvas = new Canvas(masked);
                 Paint maskPaint = new Paint();
@@ -1101,7 +1101,7 @@ public abstract class TransitionEffects {
         float noBlur = 0.0F;
         switch (transition) {
             case "CUBE_STRIPS": {
-                Paint paint = renderer.alphaPaint;
+                Paint paint = renderer.transitionPaint;
                 int width = renderer.width;
                 int height = renderer.height;
                 drawCube(renderer, canvas, frameMatrix, matrix, paint, bitmap, clipIndex, frame, width, height, 4,
@@ -1109,29 +1109,29 @@ public abstract class TransitionEffects {
                 break;
             }
             case "STRIPE":
-                drawStripes(renderer, canvas, frameMatrix, matrix, renderer.alphaPaint, bitmap, clipIndex, frame);
+                drawStripes(renderer, canvas, frameMatrix, matrix, renderer.transitionPaint, bitmap, clipIndex, frame);
                 break;
             case "STRAIGHT":
-                drawStraightStripes(renderer, canvas, frameMatrix, matrix, renderer.alphaPaint, bitmap, clipIndex,
+                drawStraightStripes(renderer, canvas, frameMatrix, matrix, renderer.transitionPaint, bitmap, clipIndex,
                         frame);
                 break;
             case "WINDOW_BLINDS":
-                drawWindowBlinds(renderer, canvas, frameMatrix, matrix, renderer.alphaPaint, bitmap, clipIndex, frame,
+                drawWindowBlinds(renderer, canvas, frameMatrix, matrix, renderer.transitionPaint, bitmap, clipIndex, frame,
                         renderer.width, renderer.height);
                 break;
             case "STRIPE2":
-                drawStripeTwo(renderer, canvas, frameMatrix, matrix, renderer.alphaPaint, bitmap, clipIndex, frame);
+                drawStripeTwo(renderer, canvas, frameMatrix, matrix, renderer.transitionPaint, bitmap, clipIndex, frame);
                 break;
             case "SPLIT_SLIDE_HORIZONTAL":
-                drawSplitSlideHorizontal(renderer, canvas, frameMatrix, matrix, renderer.alphaPaint, bitmap, clipIndex,
+                drawSplitSlideHorizontal(renderer, canvas, frameMatrix, matrix, renderer.transitionPaint, bitmap, clipIndex,
                         frame, renderer.width, renderer.height);
                 break;
             case "BLUR_ZOOM_OUT":
-                drawBlurZoomOut(renderer, canvas, frameMatrix, matrix, renderer.alphaPaint, bitmap, clipIndex, frame,
+                drawBlurZoomOut(renderer, canvas, frameMatrix, matrix, renderer.transitionPaint, bitmap, clipIndex, frame,
                         renderer.width, renderer.height);
                 break;
             case "CUBE_CASCADE_UP": {
-                Paint paint = renderer.alphaPaint;
+                Paint paint = renderer.transitionPaint;
                 int width = renderer.width;
                 int height = renderer.height;
                 drawCubeCascade(renderer, canvas, frameMatrix, matrix, paint, bitmap, clipIndex, frame, width, height,
@@ -1139,11 +1139,11 @@ public abstract class TransitionEffects {
                 break;
             }
             case "UP":
-                drawDirectionalSlide(renderer, canvas, frameMatrix, matrix, renderer.alphaPaint, bitmap, clipIndex,
+                drawDirectionalSlide(renderer, canvas, frameMatrix, matrix, renderer.transitionPaint, bitmap, clipIndex,
                         frame, renderer.width, renderer.height, transition);
                 break;
             case "CUBE": {
-                Paint paint = renderer.alphaPaint;
+                Paint paint = renderer.transitionPaint;
                 int width = renderer.width;
                 int height = renderer.height;
                 drawCube(renderer, canvas, frameMatrix, matrix, paint, bitmap, clipIndex, frame, width, height, 1,
@@ -1151,29 +1151,29 @@ public abstract class TransitionEffects {
                 break;
             }
             case "DOWN":
-                drawDirectionalSlide(renderer, canvas, frameMatrix, matrix, renderer.alphaPaint, bitmap, clipIndex,
+                drawDirectionalSlide(renderer, canvas, frameMatrix, matrix, renderer.transitionPaint, bitmap, clipIndex,
                         frame, renderer.width, renderer.height, transition);
                 break;
             case "DROP":
-                drawDropStrips(renderer, canvas, frameMatrix, matrix, renderer.alphaPaint, bitmap, clipIndex, frame,
+                drawDropStrips(renderer, canvas, frameMatrix, matrix, renderer.transitionPaint, bitmap, clipIndex, frame,
                         renderer.width, renderer.height);
                 break;
             case "FADE":
-                drawFade(renderer, canvas, matrix, renderer.alphaPaint, bitmap, clipIndex, frame);
+                drawFade(renderer, canvas, matrix, renderer.transitionPaint, bitmap, clipIndex, frame);
                 break;
             case "LEFT":
-                drawDirectionalSlide(renderer, canvas, frameMatrix, matrix, renderer.alphaPaint, bitmap, clipIndex,
+                drawDirectionalSlide(renderer, canvas, frameMatrix, matrix, renderer.transitionPaint, bitmap, clipIndex,
                         frame, renderer.width, renderer.height, transition);
                 break;
             case "NONE":
-                canvas.drawBitmap(bitmap, matrix, renderer.alphaPaint);
+                canvas.drawBitmap(bitmap, matrix, renderer.transitionPaint);
                 break;
             case "SKEW": {
-                Paint paint = renderer.alphaPaint;
+                Paint paint = renderer.transitionPaint;
                 int width = renderer.width;
                 int height = renderer.height;
                 int start = renderer.getClipStart(clipIndex);
-                int overlap = (int) (renderer.getTransitionOverlap() * renderer.frameRate);
+                int overlap = (int) (renderer.getTransitionDuration() * renderer.frameRate);
                 canvas.drawBitmap(bitmap, matrix, paint);
                 if (isPageVisible(renderer, clipIndex, frame) && clipIndex != 0) {
                     try {
@@ -1197,40 +1197,40 @@ public abstract class TransitionEffects {
                 break;
             }
             case "ZOOM":
-                drawZoom(renderer, canvas, frameMatrix, matrix, renderer.alphaPaint, bitmap, clipIndex, frame,
+                drawZoom(renderer, canvas, frameMatrix, matrix, renderer.transitionPaint, bitmap, clipIndex, frame,
                         renderer.width, renderer.height);
                 break;
             case "BOARD":
-                drawBoard(renderer, canvas, frameMatrix, matrix, renderer.alphaPaint, bitmap, clipIndex, frame);
+                drawBoard(renderer, canvas, frameMatrix, matrix, renderer.transitionPaint, bitmap, clipIndex, frame);
                 break;
             case "RIGHT":
-                drawDirectionalSlide(renderer, canvas, frameMatrix, matrix, renderer.alphaPaint, bitmap, clipIndex,
+                drawDirectionalSlide(renderer, canvas, frameMatrix, matrix, renderer.transitionPaint, bitmap, clipIndex,
                         frame, renderer.width, renderer.height, transition);
                 break;
             case "SPIN_ZOOM_RGB":
-                drawSpinZoomRgb(renderer, canvas, frameMatrix, matrix, renderer.alphaPaint, bitmap, clipIndex, frame,
+                drawSpinZoomRgb(renderer, canvas, frameMatrix, matrix, renderer.transitionPaint, bitmap, clipIndex, frame,
                         renderer.width, renderer.height);
                 break;
             case "FLASH_BLACK":
-                drawFlash(renderer, canvas, frameMatrix, matrix, renderer.alphaPaint, bitmap, clipIndex, frame, false);
+                drawFlash(renderer, canvas, frameMatrix, matrix, renderer.transitionPaint, bitmap, clipIndex, frame, false);
                 break;
             case "FLASH_WHITE":
-                drawFlash(renderer, canvas, frameMatrix, matrix, renderer.alphaPaint, bitmap, clipIndex, frame, true);
+                drawFlash(renderer, canvas, frameMatrix, matrix, renderer.transitionPaint, bitmap, clipIndex, frame, true);
                 break;
             case "BLEND_VERTICAL":
-                drawBlendVertical(renderer, canvas, frameMatrix, matrix, renderer.alphaPaint, bitmap, clipIndex,
+                drawBlendVertical(renderer, canvas, frameMatrix, matrix, renderer.transitionPaint, bitmap, clipIndex,
                         frame);
                 break;
             case "BLEND_HORIZONTAL":
-                drawBlendHorizontal(renderer, canvas, frameMatrix, matrix, renderer.alphaPaint, bitmap, clipIndex,
+                drawBlendHorizontal(renderer, canvas, frameMatrix, matrix, renderer.transitionPaint, bitmap, clipIndex,
                         frame);
                 break;
             case "PULL_IN": {
-                Paint paint = renderer.alphaPaint;
+                Paint paint = renderer.transitionPaint;
                 int width = renderer.width;
                 int height = renderer.height;
                 if (clipIndex != 0 && isPageVisible(renderer, clipIndex, frame)) {
-                    int overlap = (int) (renderer.getTransitionOverlap() * renderer.frameRate);
+                    int overlap = (int) (renderer.getTransitionDuration() * renderer.frameRate);
                     int frames = overlap < 1 ? 1 : overlap;
                     float progress = RangesKt.coerceIn(
                             (float) (frame - renderer.getClipStart(clipIndex)) / frames, 0.0F, 1.0F);
@@ -1255,11 +1255,11 @@ public abstract class TransitionEffects {
                 break;
             }
             case "PUSH_UP": {
-                Paint paint = renderer.alphaPaint;
+                Paint paint = renderer.transitionPaint;
                 int width = renderer.width;
                 int height = renderer.height;
                 if (clipIndex != 0 && isPageVisible(renderer, clipIndex, frame)) {
-                    int overlap = (int) (renderer.getTransitionOverlap() * renderer.frameRate);
+                    int overlap = (int) (renderer.getTransitionDuration() * renderer.frameRate);
                     int frames = overlap < 1 ? 1 : overlap;
                     float progress = RangesKt.coerceIn(
                             (float) (frame - renderer.getClipStart(clipIndex)) / frames, 0.0F, 1.0F);
@@ -1306,15 +1306,15 @@ public abstract class TransitionEffects {
                 break;
             }
             case "PRISM_BLUR":
-                drawPrismBlur(renderer, canvas, frameMatrix, matrix, renderer.alphaPaint, bitmap, clipIndex, frame,
+                drawPrismBlur(renderer, canvas, frameMatrix, matrix, renderer.transitionPaint, bitmap, clipIndex, frame,
                         renderer.width, renderer.height);
                 break;
             case "BOX_OUT": {
-                Paint paint = renderer.alphaPaint;
+                Paint paint = renderer.transitionPaint;
                 int width = renderer.width;
                 int height = renderer.height;
                 if (clipIndex != 0 && isPageVisible(renderer, clipIndex, frame)) {
-                    int overlap = (int) (renderer.getTransitionOverlap() * renderer.frameRate);
+                    int overlap = (int) (renderer.getTransitionDuration() * renderer.frameRate);
                     int frames = overlap < 1 ? 1 : overlap;
                     float progress = RangesKt.coerceIn(
                             (float) (frame - renderer.getClipStart(clipIndex)) / frames, 0.0F, 1.0F);
@@ -1341,15 +1341,15 @@ public abstract class TransitionEffects {
                 break;
             }
             case "CROSS_FLIP":
-                drawCrossFlip(renderer, canvas, frameMatrix, matrix, renderer.alphaPaint, bitmap, clipIndex, frame,
+                drawCrossFlip(renderer, canvas, frameMatrix, matrix, renderer.transitionPaint, bitmap, clipIndex, frame,
                         renderer.width, renderer.height);
                 break;
             case "SILKY_SWITCH": {
-                Paint paint = renderer.alphaPaint;
+                Paint paint = renderer.transitionPaint;
                 int width = renderer.width;
                 int height = renderer.height;
                 if (clipIndex != 0 && isPageVisible(renderer, clipIndex, frame)) {
-                    int overlap = (int) (renderer.getTransitionOverlap() * renderer.frameRate);
+                    int overlap = (int) (renderer.getTransitionDuration() * renderer.frameRate);
                     int frames = overlap < 1 ? 1 : overlap;
                     float progress = RangesKt.coerceIn(
                             (float) (frame - renderer.getClipStart(clipIndex)) / frames, 0.0F, 1.0F);
@@ -1394,11 +1394,11 @@ public abstract class TransitionEffects {
                 break;
             }
             case "SPLIT_SLIDE": {
-                Paint paint = renderer.alphaPaint;
+                Paint paint = renderer.transitionPaint;
                 int width = renderer.width;
                 int height = renderer.height;
                 if (clipIndex != 0 && isPageVisible(renderer, clipIndex, frame)) {
-                    int overlap = (int) (renderer.getTransitionOverlap() * renderer.frameRate);
+                    int overlap = (int) (renderer.getTransitionDuration() * renderer.frameRate);
                     int frames = overlap < 1 ? 1 : overlap;
                     float elapsed = frame - renderer.getClipStart(clipIndex);
                     float framesF = frames;
@@ -1526,11 +1526,11 @@ public abstract class TransitionEffects {
                 break;
             }
             case "REEL_SPIN": {
-                Paint paint = renderer.alphaPaint;
+                Paint paint = renderer.transitionPaint;
                 int width = renderer.width;
                 int height = renderer.height;
                 if (clipIndex != 0 && isPageVisible(renderer, clipIndex, frame)) {
-                    float overlapSeconds = renderer.getTransitionOverlap();
+                    float overlapSeconds = renderer.getTransitionDuration();
                     int overlap = (int) (renderer.frameRate * overlapSeconds);
                     int frames = overlap < 1 ? 1 : overlap;
                     float progress = RangesKt.coerceIn(
@@ -1616,7 +1616,7 @@ public abstract class TransitionEffects {
                 break;
             }
             case "CUBE_CASCADE_DOWN": {
-                Paint paint = renderer.alphaPaint;
+                Paint paint = renderer.transitionPaint;
                 int width = renderer.width;
                 int height = renderer.height;
                 drawCubeCascade(renderer, canvas, frameMatrix, matrix, paint, bitmap, clipIndex, frame, width, height,
@@ -1624,11 +1624,11 @@ public abstract class TransitionEffects {
                 break;
             }
             case "IMAGE_TRANSIT": {
-                Paint paint = renderer.alphaPaint;
+                Paint paint = renderer.transitionPaint;
                 int width = renderer.width;
                 int height = renderer.height;
                 boolean visible = isPageVisible(renderer, clipIndex, frame);
-                int size = renderer.transitionBitmaps.size();
+                int size = renderer.imageBitmaps.size();
                 int save = canvas.save();
                 try {
                     if (visible && size != 0) {
@@ -1647,7 +1647,7 @@ public abstract class TransitionEffects {
                 break;
             }
             case "CUBE_COLUMNS": {
-                Paint paint = renderer.alphaPaint;
+                Paint paint = renderer.transitionPaint;
                 int width = renderer.width;
                 int height = renderer.height;
                 drawCube(renderer, canvas, frameMatrix, matrix, paint, bitmap, clipIndex, frame, width, height, 4,
@@ -1655,11 +1655,11 @@ public abstract class TransitionEffects {
                 break;
             }
             case "GLITCH_SLICE": {
-                Paint paint = renderer.alphaPaint;
+                Paint paint = renderer.transitionPaint;
                 int width = renderer.width;
                 int height = renderer.height;
                 if (clipIndex != 0 && isPageVisible(renderer, clipIndex, frame)) {
-                    int overlap = (int) (renderer.getTransitionOverlap() * renderer.frameRate);
+                    int overlap = (int) (renderer.getTransitionDuration() * renderer.frameRate);
                     int frames = overlap < 1 ? 1 : overlap;
                     float progress = RangesKt.coerceIn(
                             (float) (frame - renderer.getClipStart(clipIndex)) / frames, 0.0F, 1.0F);
@@ -1707,7 +1707,7 @@ public abstract class TransitionEffects {
                 break;
             }
             case "CUBE_ROLL": {
-                Paint paint = renderer.alphaPaint;
+                Paint paint = renderer.transitionPaint;
                 int width = renderer.width;
                 int height = renderer.height;
                 drawCube(renderer, canvas, frameMatrix, matrix, paint, bitmap, clipIndex, frame, width, height, 1,
@@ -1715,11 +1715,11 @@ public abstract class TransitionEffects {
                 break;
             }
             case "BOUNCE": {
-                Paint paint = renderer.alphaPaint;
+                Paint paint = renderer.transitionPaint;
                 int width = renderer.width;
                 int height = renderer.height;
                 if (clipIndex != 0 && isPageVisible(renderer, clipIndex, frame)) {
-                    int overlap = (int) (renderer.getTransitionOverlap() * renderer.frameRate);
+                    int overlap = (int) (renderer.getTransitionDuration() * renderer.frameRate);
                     int frames = overlap < 1 ? 1 : overlap;
                     float progress = RangesKt.coerceIn(RangesKt.coerceIn(
                             (float) (frame - renderer.getClipStart(clipIndex)) / frames, 0.0F, 1.0F), 0.0F, 1.0F);
@@ -1780,7 +1780,7 @@ public abstract class TransitionEffects {
             case "CIRCLE": {
                 int width = renderer.width;
                 int height = renderer.height;
-                Paint paint = renderer.alphaPaint;
+                Paint paint = renderer.transitionPaint;
                 // Passes the longer side so the final circle reaches every corner.
                 if (width > height) {
                     drawCircle(renderer, canvas, frameMatrix, matrix, paint, bitmap, clipIndex, frame, width);
@@ -1790,12 +1790,12 @@ public abstract class TransitionEffects {
                 break;
             }
             default:
-                canvas.drawBitmap(bitmap, matrix, renderer.alphaPaint);
+                canvas.drawBitmap(bitmap, matrix, renderer.transitionPaint);
                 break;
         }
-        // drawFade and the overlay path change the shared alphaPaint, so its alpha is restored to
+        // drawFade and the overlay path change the shared transitionPaint, so its alpha is restored to
         // 255 after every transition.
-        renderer.alphaPaint.setAlpha(255);
+        renderer.transitionPaint.setAlpha(255);
         if (startTime > 0L) {
             float elapsedMillis = (System.nanoTime() - startTime) / 1E06F;
             if (elapsedMillis > 3.0F) {
@@ -1812,7 +1812,7 @@ public abstract class TransitionEffects {
     public static final void drawWindowBlinds(SlideshowRenderer renderer, Canvas canvas, Matrix frameMatrix,
             Matrix bitmapMatrix, Paint paint, Bitmap bitmap, int clipIndex, int frame, int width, int height) {
         if (clipIndex != 0 && isPageVisible(renderer, clipIndex, frame)) {
-            int overlap = (int) (renderer.getTransitionOverlap() * renderer.frameRate);
+            int overlap = (int) (renderer.getTransitionDuration() * renderer.frameRate);
             int frames = overlap < 1 ? 1 : overlap;
             float progress = RangesKt.coerceIn((float) (frame - renderer.getClipStart(clipIndex)) / frames,
                     0.0F, 1.0F);
@@ -1875,7 +1875,7 @@ public abstract class TransitionEffects {
             canvas.drawBitmap(renderer.getFrameBitmap(clipIndex), frameMatrix, paint);
             if (clipIndex != 0) {
                 int start = renderer.getClipStart(clipIndex);
-                int overlap = (int) (renderer.getTransitionOverlap() * renderer.frameRate);
+                int overlap = (int) (renderer.getTransitionDuration() * renderer.frameRate);
                 float progress = RangesKt.coerceIn((float) (frame - start) / (overlap < 1 ? 1 : overlap), 0.0F,
                         1.0F);
                 if (!(progress <= 0.0F)) {
@@ -1899,7 +1899,7 @@ public abstract class TransitionEffects {
             Bitmap frameBitmap = renderer.getFrameBitmap(clipIndex);
             int start = renderer.getClipStart(clipIndex);
             Bitmap cached = obtainCachedBitmap(renderer, frameBitmap.getWidth(), frameBitmap.getHeight());
-            int overlap = (int) (renderer.getTransitionOverlap() * renderer.frameRate);
+            int overlap = (int) (renderer.getTransitionDuration() * renderer.frameRate);
             // channelMask is used as the band count.
             byte bands = renderer.channelMask;
             int width = frameBitmap.getWidth();
@@ -1939,7 +1939,7 @@ public abstract class TransitionEffects {
             int maxSide = Math.max(frameBitmap.getWidth(), frameBitmap.getHeight());
             Bitmap cached = obtainCachedBitmap(renderer, maxSide, maxSide);
             int elapsed = frame - start;
-            int overlap = (int) (renderer.getTransitionOverlap() * renderer.frameRate);
+            int overlap = (int) (renderer.getTransitionDuration() * renderer.frameRate);
             byte bands = renderer.channelMask;
             int size = frameBitmap.getWidth();
             int height = frameBitmap.getHeight();
@@ -2044,7 +2044,7 @@ public abstract class TransitionEffects {
     public static final void drawBlurZoomOut(SlideshowRenderer renderer, Canvas canvas, Matrix frameMatrix,
             Matrix bitmapMatrix, Paint paint, Bitmap bitmap, int clipIndex, int frame, int width, int height) {
         if (clipIndex != 0 && isPageVisible(renderer, clipIndex, frame)) {
-            int overlap = (int) (renderer.getTransitionOverlap() * renderer.frameRate);
+            int overlap = (int) (renderer.getTransitionDuration() * renderer.frameRate);
             boolean firstHalf = true;
             int frames = overlap < 1 ? 1 : overlap;
             float progress = RangesKt.coerceIn((float) (frame - renderer.getClipStart(clipIndex)) / frames,
@@ -2159,7 +2159,7 @@ public abstract class TransitionEffects {
             canvas.drawBitmap(renderer.getFrameBitmap(clipIndex), frameMatrix, paint);
             canvas.drawARGB(0, 0, 0, 0);
             int start = renderer.getClipStart(clipIndex);
-            int end = (int) (renderer.getTransitionOverlap() * renderer.frameRate + start);
+            int end = (int) (renderer.getTransitionDuration() * renderer.frameRate + start);
             // The radius grows to half the diagonal of a size × size square; e.g. size 1920 ends
             // at ≈ 1357.6 px.
             float radius = (float) (frame - start) * (float) (Math.sqrt(2.0) * size / 2.0) / (end - start);
@@ -2225,7 +2225,7 @@ public abstract class TransitionEffects {
             Matrix bitmapMatrix, Paint paint, Bitmap bitmap, int clipIndex, int frame, int width, int height) {
         Float one = 1.0F;
         if (clipIndex != 0 && isPageVisible(renderer, clipIndex, frame)) {
-            int overlap = (int) (renderer.getTransitionOverlap() * renderer.frameRate);
+            int overlap = (int) (renderer.getTransitionDuration() * renderer.frameRate);
             int frames = overlap < 1 ? 1 : overlap;
             float progress = RangesKt.coerceIn((float) (frame - renderer.getClipStart(clipIndex)) / frames,
                     0.0F, 1.0F);
@@ -2410,7 +2410,7 @@ public abstract class TransitionEffects {
             Matrix bitmapMatrix, Paint paint, Bitmap bitmap, int clipIndex, int frame, int width, int height,
             int strips, Direction direction, float delay) {
         if (clipIndex != 0 && isPageVisible(renderer, clipIndex, frame)) {
-            int overlap = (int) (renderer.getTransitionOverlap() * renderer.frameRate);
+            int overlap = (int) (renderer.getTransitionDuration() * renderer.frameRate);
             int frames = overlap < 1 ? 1 : overlap;
             float progress = RangesKt.coerceIn((float) (frame - renderer.getClipStart(clipIndex)) / frames,
                     0.0F, 1.0F);
@@ -2744,36 +2744,36 @@ public abstract class TransitionEffects {
     public static final void drawTransitFrame(SlideshowRenderer renderer, Canvas canvas, Matrix matrix, Bitmap bitmap,
             int clipIndex, int frame, int width, int height) {
         int end = renderer.getClipEnd(clipIndex);
-        int start = (int) (end - renderer.getTransitionOverlap() * renderer.frameRate);
+        int start = (int) (end - renderer.getTransitionDuration() * renderer.frameRate);
         int elapsed = frame - start;
-        if (elapsed >= 0 && !(elapsed > renderer.getTransitionOverlap() * renderer.frameRate)
-                && renderer.transitionBitmaps.size() != 0) {
+        if (elapsed >= 0 && !(elapsed > renderer.getTransitionDuration() * renderer.frameRate)
+                && renderer.imageBitmaps.size() != 0) {
             int span = end - start;
             if (span > 0) {
                 // setColor(-1) is opaque white, so it also puts the shared paint's alpha back to
                 // 255 before the overlay is drawn.
-                renderer.alphaPaint.setColor(-1);
+                renderer.transitionPaint.setColor(-1);
                 // Picks the overlay in proportion to elapsed time, and the long cast keeps elapsed
                 // × size from overflowing. E.g. 24 overlays, a span of 30 and 15 frames elapsed
                 // give index 12; elapsed equal to the span would give 24, which is clamped to 23.
-                int index = (int) ((long) elapsed * renderer.transitionBitmaps.size() / span);
-                if (index >= renderer.transitionBitmaps.size()) {
-                    index = renderer.transitionBitmaps.size() - 1;
+                int index = (int) ((long) elapsed * renderer.imageBitmaps.size() / span);
+                if (index >= renderer.imageBitmaps.size()) {
+                    index = renderer.imageBitmaps.size() - 1;
                 }
                 int safeIndex = index < 0 ? 0 : index;
                 float widthF = width;
                 float heightF = height;
                 int saveLayer = canvas.saveLayer(0.0F, 0.0F, widthF, heightF, null);
-                renderer.alphaPaint.setColor(-1);
-                // transitionBitmaps is a SparseArray, and get looks up by key, not by position.
+                renderer.transitionPaint.setColor(-1);
+                // imageBitmaps is a SparseArray, and get looks up by key, not by position.
                 // Overlays must therefore be stored under keys 0 to size() - 1. If the computed
                 // key is missing, get returns null and this method draws nothing for the frame.
-                Bitmap overlay = (Bitmap) renderer.transitionBitmaps.get(safeIndex);
+                Bitmap overlay = (Bitmap) renderer.imageBitmaps.get(safeIndex);
                 if (overlay != null && !overlay.isRecycled() && overlay.getWidth() > 0 && overlay.getHeight() > 0) {
                     int maxSide = Math.max(width, height);
                     if (overlay.getWidth() == maxSide && overlay.getHeight() == maxSide) {
                         canvas.drawBitmap(overlay, (width - maxSide) / 2.0F, (height - maxSide) / 2.0F,
-                                renderer.alphaPaint);
+                                renderer.transitionPaint);
                     } else {
                         float overlaySize;
                         float targetSize;
@@ -2791,16 +2791,16 @@ public abstract class TransitionEffects {
                         canvas.scale(scale, scale, centerX, centerY);
                         try {
                             canvas.translate(centerX - overlay.getWidth() / 2.0F, centerY - overlay.getHeight() / 2.0F);
-                            canvas.drawBitmap(overlay, 0.0F, 0.0F, renderer.alphaPaint);
+                            canvas.drawBitmap(overlay, 0.0F, 0.0F, renderer.transitionPaint);
                         } finally {
                             canvas.restoreToCount(save);
                         }
                     }
-                    // maskXfermode applies only to the bitmap draw into the layer. Resetting it to
-                    // null afterwards keeps the shared alphaPaint plain for every later draw.
-                    renderer.alphaPaint.setXfermode(renderer.maskXfermode);
-                    canvas.drawBitmap(bitmap, matrix, renderer.alphaPaint);
-                    renderer.alphaPaint.setXfermode(null);
+                    // srcInMode applies only to the bitmap draw into the layer. Resetting it to
+                    // null afterwards keeps the shared transitionPaint plain for every later draw.
+                    renderer.transitionPaint.setXfermode(renderer.srcInMode);
+                    canvas.drawBitmap(bitmap, matrix, renderer.transitionPaint);
+                    renderer.transitionPaint.setXfermode(null);
                     canvas.restoreToCount(saveLayer);
                     return;
                 }
@@ -2922,7 +2922,7 @@ public abstract class TransitionEffects {
     public static final void drawDropStrips(SlideshowRenderer renderer, Canvas canvas, Matrix frameMatrix,
             Matrix bitmapMatrix, Paint paint, Bitmap bitmap, int clipIndex, int frame, int width, int height) {
         if (clipIndex != 0 && isPageVisible(renderer, clipIndex, frame)) {
-            int overlap = (int) (renderer.getTransitionOverlap() * renderer.frameRate);
+            int overlap = (int) (renderer.getTransitionDuration() * renderer.frameRate);
             int frames = overlap < 1 ? 1 : overlap;
             float progress = RangesKt.coerceIn((float) (frame - renderer.getClipStart(clipIndex)) / frames,
                     0.0F, 1.0F);
@@ -2996,7 +2996,7 @@ public abstract class TransitionEffects {
             // The incoming alpha is 100 + 155p², with p reaching 1 at 1 / 1.58 ≈ 63% of the
             // window, so it runs from 100 to 255 and never drops below 100.
             float progress = RangesKt.coerceIn((float) (frame - renderer.getClipStart(clipIndex))
-                    / (int) (renderer.getTransitionOverlap() * renderer.frameRate) * 1.58F, 0.0F, 1.0F);
+                    / (int) (renderer.getTransitionDuration() * renderer.frameRate) * 1.58F, 0.0F, 1.0F);
             // The alpha is set on the shared paint, and drawTransition restores it to 255
             // afterwards.
             paint.setAlpha(RangesKt.coerceIn((int) (progress * progress * 155.0F) + 100, 100, 255));
@@ -3004,9 +3004,9 @@ public abstract class TransitionEffects {
             int clipEnd = renderer.timeline.getOffset(clipIndex)
                     + (int) (((ClipInfo) renderer.clips.get(clipIndex)).getDuration() * renderer.frameRate);
             // In a clip's last overlap frames its alpha falls from 255 toward 100 in the same way.
-            if (frame >= clipEnd - (int) (renderer.getTransitionOverlap() * renderer.frameRate) && frame <= clipEnd) {
+            if (frame >= clipEnd - (int) (renderer.getTransitionDuration() * renderer.frameRate) && frame <= clipEnd) {
                 int end = renderer.getClipEnd(clipIndex);
-                int overlap = (int) (renderer.getTransitionOverlap() * renderer.frameRate);
+                int overlap = (int) (renderer.getTransitionDuration() * renderer.frameRate);
                 float progress = RangesKt.coerceIn((float) (frame - (end - overlap)) / overlap * 1.58F, 0.0F,
                         1.0F);
                 paint.setAlpha(RangesKt.coerceIn((int) (progress * progress * -155.0F) + 255, 100, 255));
