@@ -1079,7 +1079,7 @@ public abstract class TransitionEffects {
         float location = RangesKt.coerceIn(fraction, 0.0F, 1.0F) * (curve.length - 1);
         int index = Math.min((int) location, curve.length - 2);
         float start = curve[index];
-        return CurveMath.lerp(location, index, curve[index + 1] - start, start);
+        return start + (location - index) * (curve[index + 1] - start);
     }
 
     /**
