@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.appcompat.app.AlertDialog;
 import android.content.Context;
 import android.text.Html;
 import android.text.Spanned;
@@ -11,6 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 import com.jalnorex.slideshow.data.model.music.Music;
 import com.jalnorex.slideshow.data.model.music.MusicPlayAble;
@@ -20,6 +22,8 @@ import com.jalnorex.slideshow.views.crystalrangeseekbar.CrystalRangeSeekbar;
 
 import java.io.File;
 import java.util.ArrayList;
+
+import kotlin.text.StringsKt;
 
 /**
  * One row of the music list. Content, play, cut and info views dispatch clicks through
@@ -32,24 +36,24 @@ public final class MusicViewHolder2 extends RecyclerView.ViewHolder {
     public String licenseText;
 
     public MusicViewHolder2(BaseViewBinding baseViewBinding, MusicListAdapter musicListAdapter) {
-        super(baseViewBinding.root);
+        super(baseViewBinding.getRoot());
         this.binding = baseViewBinding;
         this.owner = musicListAdapter;
         // Starts at -1. The info branch indexes musicList with this field, not with the clicked
         // position.
         this.selectedPosition = -1;
-        RelativeLayout relativeLayout = baseViewBinding.contentLayout;
+        RelativeLayout relativeLayout = baseViewBinding.container;
         // The getClass() calls act only as null checks; a missing view throws NullPointerException
         // here.
         relativeLayout.getClass();
         ViewExtensions.setOnClick(relativeLayout, new ViewBinderAction(this, (byte) 0));
-        AppCompatImageView appCompatImageView = baseViewBinding.playButton;
+        AppCompatImageView appCompatImageView = baseViewBinding.playIcon;
         appCompatImageView.getClass();
         ViewExtensions.setOnClick(appCompatImageView, new ViewBinderAction(this, (byte) 1));
-        AppCompatImageView appCompatImageView2 = baseViewBinding.cutButton;
+        AppCompatImageView appCompatImageView2 = baseViewBinding.extraIcon;
         appCompatImageView2.getClass();
         ViewExtensions.setOnClick(appCompatImageView2, new ViewBinderAction(this, (byte) 2));
-        AppCompatImageView appCompatImageView3 = baseViewBinding.infoButton;
+        AppCompatImageView appCompatImageView3 = baseViewBinding.infoIcon;
         appCompatImageView3.getClass();
         ViewExtensions.setOnClick(appCompatImageView3, new ViewBinderAction(this, (byte) 3));
     }
@@ -73,12 +77,12 @@ public final class MusicViewHolder2 extends RecyclerView.ViewHolder {
                 Music music = (Music) musicList.get(position);
                 music.getClass();
                 // Stores the clicked position on the controller before the cut panel opens.
-                controller.pendingIndex = position;
+                controller.clickedIndex = position;
                 activity = controller.activity;
 
-                activity.getMusicPlayer().pause();
+                activity.playerController().pause();
 
-                MusicCutController cutter = activity.getMusicCutter();
+                VideoExporter cutter = activity.getMusicCutter();
                 cutter.getClass();
                 EditActivity cutActivity = cutter.activity;
                 ((ActivityEditBinding) cutActivity.getBinding()).editPanel.setVisibility(8);
@@ -103,14 +107,14 @@ public final class MusicViewHolder2 extends RecyclerView.ViewHolder {
                 }
                 ((ActivityEditBinding) cutActivity.getBinding()).cutTimeText.setText("00:00/".concat(durationText));
                 if (cutActivity.getThemePrefs().isDarkMode()) {
-                    com.bumptech.glide.a.b(cutActivity).d(cutActivity).f(R.drawable.shape_bg_thumb_music_dark).I(((ActivityEditBinding) cutActivity.getBinding()).musicThumb);
+                    Glide.with(cutActivity).load(R.drawable.shape_bg_thumb_music_dark).into(((ActivityEditBinding) cutActivity.getBinding()).musicThumb);
                 } else {
-                    com.bumptech.glide.a.b(cutActivity).d(cutActivity).f(R.drawable.shape_bg_thumb_music).I(((ActivityEditBinding) cutActivity.getBinding()).musicThumb);
+                    Glide.with(cutActivity).load(R.drawable.shape_bg_thumb_music).into(((ActivityEditBinding) cutActivity.getBinding()).musicThumb);
                 }
                 ((ActivityEditBinding) cutActivity.getBinding()).endTimeText.setText(durationText);
                 ((ActivityEditBinding) cutActivity.getBinding()).startTimeText.setText(R.string.zero_time);
-                cutter.startSecond = 0;
-                cutter.endSecond = duration;
+                cutter.processedFrames = 0;
+                cutter.totalFrames = duration;
                 CrystalRangeSeekbar seekbar = ((ActivityEditBinding) cutActivity.getBinding()).cutSeekbar;
                 // The seekbar spans 0 to duration. Minimum and maximum are set in separate passes,
                 // each followed by applyValues.
@@ -130,7 +134,7 @@ public final class MusicViewHolder2 extends RecyclerView.ViewHolder {
                 // The gap keeps the selection at least 10 seconds wide; for a 50 s track, 10 / 50
                 // * 100 = 20 percent. Under 10 seconds the gap is 100 percent, which locks the
                 // full range and avoids dividing by a zero duration.
-                if (cutter.endSecond < 10) {
+                if (cutter.totalFrames < 10) {
                     ((ActivityEditBinding) cutActivity.getBinding()).cutSeekbar.minGapPercent = 100.0F;
                 } else {
                     ((ActivityEditBinding) cutActivity.getBinding()).cutSeekbar.minGapPercent = 10.0F / maxValue * 100.0F;
@@ -154,11 +158,11 @@ public final class MusicViewHolder2 extends RecyclerView.ViewHolder {
                         itemMusic.setTitle(file.getName());
                     }
                 }
-                ((ActivityEditBinding) cutActivity.getBinding()).cutSeekbar.setOnRangeSeekbarChangeListener(new SeekbarChangeListener(cutter, itemMusic, (byte) 21));
-                ((ActivityEditBinding) cutActivity.getBinding()).cutSeekbar.setOnRangeSeekbarFinalValueListener(new SeekbarFinalListener(cutter, (byte) 9));
+                ((ActivityEditBinding) cutActivity.getBinding()).cutSeekbar.setOnRangeSeekbarChangeListener(new MultiCallback(cutter, itemMusic, (byte) 21));
+                ((ActivityEditBinding) cutActivity.getBinding()).cutSeekbar.setOnRangeSeekbarFinalValueListener(new CutResultRunnable(cutter, (byte) 9));
                 // Playback position resets to 0 before the cutter and the activity UI refresh.
-                cutter.playPosition = 0;
-                cutter.update();
+                cutter.retryCount = 0;
+                cutter.updateProgress();
                 cutActivity.updateUi();
                 Analytics.logEvent("MusicScr_CutMusicDlg_Show");
 
@@ -171,22 +175,22 @@ public final class MusicViewHolder2 extends RecyclerView.ViewHolder {
                         // the play icon.
                         if (((Music) musicList.get(position)).isPlaying()) {
                             BaseViewBinding viewBinding = this.binding;
-                            viewBinding.playButton.setImageResource(R.drawable.ic_media_play);
+                            viewBinding.playIcon.setImageResource(R.drawable.ic_media_play);
                         } else {
                             BaseViewBinding viewBinding = this.binding;
-                            viewBinding.playButton.setImageResource(R.drawable.ic_pause);
+                            viewBinding.playIcon.setImageResource(R.drawable.ic_pause);
                         }
 
                         controller.selectedIndex = position;
                         activity = controller.activity;
-                        if (activity.getMusicPlayer().isPlaying) {
-                            activity.getMusicPlayer().pause();
+                        if (activity.playerController().playing) {
+                            activity.playerController().pause();
                         } else {
-                            activity.getMusicPlayer().play();
+                            activity.playerController().play();
                         }
                     } else {
                         adapter.selectItem(position);
-                        controller.selectMusic((Music) musicList.get(position), position);
+                        controller.onMusicClicked((Music) musicList.get(position), position);
                         // pendingFlag limits the music-changed event to the first change; it is
                         // not cleared here.
                         if (!adapter.pendingFlag) {
@@ -207,20 +211,20 @@ public final class MusicViewHolder2 extends RecyclerView.ViewHolder {
                     this.licenseText = ExceptionFactory.concat("<br>", ((Music) musicList.get(this.selectedPosition)).getInfoLicense());
                     String name = ((Music) musicList.get(this.selectedPosition)).getName();
                     name.getClass();
-                    String title = StringExtensions.replace(StringExtensions.replace(name, ".aac", ""), ".mp3", "");
-                    AlertDialogBuilder builder = new AlertDialogBuilder(context, themeRes).setTitle(title);
+                    String title = StringsKt.replace(StringsKt.replace(name, ".aac", "", false), ".mp3", "", false);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(context, themeRes).setTitle(title);
                     String license = this.licenseText;
                     // Header and license are parsed as HTML, so the <br> markup renders as a line
                     // break.
                     Spanned message = Html.fromHtml(new StringBuilder(header).append(license).toString());
-                    builder.params.message = message;
+                    builder.setMessage(message);
                     // The negative button is labelled copy and receives both the context and this
                     // holder.
                     builder.setPositiveButton(android.R.string.yes, new DialogClickListener2((byte) 3))
                             .setNegativeButton(android.R.string.copy, new ClickActionListener(context, this, (byte) 0)).create().show();
                 } else if (adapter.selectedIndex != position) {
                     adapter.selectItem(position);
-                    controller.selectMusic((Music) musicList.get(position), position);
+                    controller.onMusicClicked((Music) musicList.get(position), position);
                 }
             }
 
@@ -234,10 +238,10 @@ public final class MusicViewHolder2 extends RecyclerView.ViewHolder {
     public final void tintIcons(int color) {
         int tint = ColorUtils.getColor(this.owner.activity, color);
         BaseViewBinding viewBinding = this.binding;
-        viewBinding.playButton.setColorFilter(tint);
-        viewBinding.infoButton.setColorFilter(tint);
-        viewBinding.iconView.setColorFilter(tint);
-        viewBinding.titleText.setTextColor(tint);
+        viewBinding.playIcon.setColorFilter(tint);
+        viewBinding.infoIcon.setColorFilter(tint);
+        viewBinding.tickIcon.setColorFilter(tint);
+        viewBinding.titleView.setTextColor(tint);
     }
 
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlinx.coroutines.Job;
 import kotlin.jvm.internal.Ref;
 
@@ -69,7 +71,7 @@ public final class SlideshowRenderer {
     public int width;
     public int currentFrame;
     public boolean useCache;
-    public ReadyCallback onFirstFrame;
+    public Function0 onFirstFrame;
     public boolean readyNotified;
     public int transitionIndex;
     public Bitmap backBuffer;
@@ -398,7 +400,7 @@ public final class SlideshowRenderer {
      * transitions and both media layers.
      */
     public final void destroy() {
-        CoroutineScopeKt.cancel$default(this.scope, null, 1, null);
+        CoroutineScopeKt.cancel(this.scope, null);
         this.decodingIndices.clear();
         this.fixedDurationMode = false;
         invalidateFrames();
@@ -407,7 +409,7 @@ public final class SlideshowRenderer {
         if (prefetcher != null) {
             prefetcher.cancelPending();
             Arrays.fill(prefetcher.readyUntil, -1);
-            CoroutineScopeKt.cancel$default(prefetcher.scope, null, 1, null);
+            CoroutineScopeKt.cancel(prefetcher.scope, null);
         }
         this.previewRenderer = null;
         getBitmapRenderer().release();
@@ -419,7 +421,7 @@ public final class SlideshowRenderer {
         releaseBitmaps();
         this.pages.clear();
         this.transitionPool.clear();
-        PageTurnEffects.replaceBitmapCache(this, null);
+        TransitionEffects.replaceBitmapCache(this, null);
         getFrameRenderer().resetPrimary();
         getFrameRenderer().resetSecondary();
         getBitmapProvider().clear();
@@ -450,7 +452,7 @@ public final class SlideshowRenderer {
             timeline.iconData = callback;
             timeline.recalculateOffsets();
             getBitmapProvider().clear();
-            FrameRenderer frameRenderer = getFrameRenderer();
+            PlayerController frameRenderer = getFrameRenderer();
             int totalFrames = timeline.remaining;
             TimingState composition = frameRenderer.composition;
             if (composition != null) {
@@ -563,7 +565,7 @@ public final class SlideshowRenderer {
                                         // newly assigned callback can fire again.
                                         if (!this.readyNotified) {
                                             this.readyNotified = true;
-                                            ReadyCallback callback = this.onFirstFrame;
+                                            Function0 callback = this.onFirstFrame;
                                             if (callback != null) {
                                                 callback.invoke();
                                             }
@@ -578,7 +580,7 @@ public final class SlideshowRenderer {
                                         // ImagePage frames are not scaled here; they draw with the
                                         // reset, identity pageMatrix.
                                         if (!(page instanceof ImagePage)) {
-                                            PageTurnEffects.scaleMatrixForPage(this, pageMatrix, frame, first, globalFrame, this.width, this.height, this.pageDuration);
+                                            TransitionEffects.scaleMatrixForPage(this, pageMatrix, frame, first, globalFrame, this.width, this.height, this.pageDuration);
                                         }
                                         // Page 0 always updates currentMatrix. Any other page
                                         // updates it only inside its closing transition window,
@@ -612,10 +614,10 @@ public final class SlideshowRenderer {
                                                 if (transition != null) {
                                                     this.transitionPaint.setAlpha(255);
                                                     System.currentTimeMillis();
-                                                    PageTurnEffects.drawTransition(this, transition.getType(), canvas, pageMatrix, frame, first, globalFrame);
+                                                    TransitionEffects.drawTransition(this, transition.getType(), canvas, pageMatrix, frame, first, globalFrame);
                                                     System.currentTimeMillis();
                                                     long elapsed = System.currentTimeMillis() - startMillis;
-                                                    boolean visible = PageTurnEffects.isPageVisible(this, first, globalFrame);
+                                                    boolean visible = TransitionEffects.isPageVisible(this, first, globalFrame);
                                                     transition.getType();
                                                     if (elapsed > 50L || visible) {
                                                         transition.getName();
@@ -661,14 +663,14 @@ public final class SlideshowRenderer {
                         if (frame != null && !frame.isRecycled()) {
                             if (!this.readyNotified) {
                                 this.readyNotified = true;
-                                ReadyCallback callback = this.onFirstFrame;
+                                Function0 callback = this.onFirstFrame;
                                 if (callback != null) {
                                     callback.invoke();
                                 }
                                 this.onFirstFrame = null;
                             }
                             pageMatrix.reset();
-                            PageTurnEffects.scaleMatrixForPage(this, pageMatrix, frame, index, globalFrame, this.width, this.height, this.pageDuration);
+                            TransitionEffects.scaleMatrixForPage(this, pageMatrix, frame, index, globalFrame, this.width, this.height, this.pageDuration);
                             // The window here runs from pageEnd minus the transition to pageEnd.
                             // With the numbers above that is 240 to 285, which is from start +
                             // pageDuration onward.
@@ -699,7 +701,7 @@ public final class SlideshowRenderer {
                                     Transition transition = (Transition) transitions.get(current);
                                     if (transition != null) {
                                         this.transitionPaint.setAlpha(255);
-                                        PageTurnEffects.drawTransition(this, transition.getType(), canvas, pageMatrix, frame, index, globalFrame);
+                                        TransitionEffects.drawTransition(this, transition.getType(), canvas, pageMatrix, frame, index, globalFrame);
                                     }
                                 }
                             }
@@ -807,7 +809,7 @@ public final class SlideshowRenderer {
         if (prefetcher != null) {
             prefetcher.cancelPending();
             Arrays.fill(prefetcher.readyUntil, -1);
-            CoroutineScopeKt.cancel$default(prefetcher.scope, null, 1, null);
+            CoroutineScopeKt.cancel(prefetcher.scope, null);
         }
         this.previewRenderer = null;
         ArrayList pages = this.pages;
@@ -826,7 +828,7 @@ public final class SlideshowRenderer {
         timeline.blockSize = frameRate;
         timeline.iconData = callback;
         timeline.recalculateOffsets();
-        FrameRenderer frameRenderer = getFrameRenderer();
+        PlayerController frameRenderer = getFrameRenderer();
         int totalFrames = timeline.remaining;
         TimingState composition = frameRenderer.composition;
         if (composition != null) {
@@ -846,7 +848,7 @@ public final class SlideshowRenderer {
         if (path != null && path.length() != 0) {
             File file = new File(path);
             if (file.exists()) {
-                FrameRenderer renderer = getFrameRenderer();
+                PlayerController renderer = getFrameRenderer();
                 int totalFrames = this.timeline.remaining;
                 renderer.releasePrimary();
                 // Each load increments secondaryLoops. A handler compares its own loadId and path
@@ -865,7 +867,7 @@ public final class SlideshowRenderer {
                     drawable.stop();
                 }
                 try {
-                    AsyncResultTask task = FrameRenderer.openMedia(file);
+                    AsyncResultTask task = PlayerController.loadCache(file);
                     // The holders let each listener receive references to both listeners before
                     // both have been built.
                     Ref.ObjectRef successRef = new Ref.ObjectRef();
@@ -915,7 +917,7 @@ public final class SlideshowRenderer {
         }
         File file = new File(path);
         if (file.exists()) {
-            FrameRenderer renderer = getFrameRenderer();
+            PlayerController renderer = getFrameRenderer();
             int totalFrames = this.timeline.remaining;
             renderer.releaseSecondary();
             int loadId = renderer.primaryLoops + 1;
@@ -930,7 +932,7 @@ public final class SlideshowRenderer {
                 drawable.stop();
             }
             try {
-                AsyncResultTask task = FrameRenderer.openMedia(file);
+                AsyncResultTask task = PlayerController.loadCache(file);
                 Ref.ObjectRef successRef = new Ref.ObjectRef();
                 Ref.ObjectRef failureRef = new Ref.ObjectRef();
                 successRef.element = new MediaLoadSuccessListener(renderer, task, successRef, failureRef, loadId, absolutePath, totalFrames, (byte) 1);
@@ -974,7 +976,7 @@ public final class SlideshowRenderer {
         ArrayList transitions = this.transitionPool;
         transitions.clear();
         // The bitmap cache is cleared up front, so only IMAGE_TRANSIT leaves one installed.
-        PageTurnEffects.replaceBitmapCache(this, null);
+        TransitionEffects.replaceBitmapCache(this, null);
         int size = this.pages.size();
         String type = transition.getType();
         int hashCode = type.hashCode();
@@ -992,7 +994,7 @@ public final class SlideshowRenderer {
                     break;
                 case 1349414575:
                     if (type.equals("IMAGE_TRANSIT")) {
-                        PageTurnEffects.replaceBitmapCache(this, imageBitmaps);
+                        TransitionEffects.replaceBitmapCache(this, imageBitmaps);
                         for (; i < size; i++) {
                             transitions.add(transition);
                         }
@@ -1037,7 +1039,7 @@ public final class SlideshowRenderer {
         updateClipWeights();
         ProxyDataSource timeline = this.timeline;
         timeline.recalculateOffsets();
-        FrameRenderer frameRenderer = getFrameRenderer();
+        PlayerController frameRenderer = getFrameRenderer();
         int totalFrames = timeline.remaining;
         TimingState composition = frameRenderer.composition;
         if (composition != null) {
@@ -1209,7 +1211,7 @@ public final class SlideshowRenderer {
         updateClipWeights();
         ProxyDataSource timeline = this.timeline;
         timeline.recalculateOffsets();
-        FrameRenderer frameRenderer = getFrameRenderer();
+        PlayerController frameRenderer = getFrameRenderer();
         int totalFrames = timeline.remaining;
         TimingState composition = frameRenderer.composition;
         if (composition != null) {
@@ -1235,7 +1237,7 @@ public final class SlideshowRenderer {
             labels.add("[" + index + "]" + type);
             index = nextIndex;
         }
-        CollectionsKt.joinToString$default(labels, " ", null, null, 0, null, null, 62, null);
+        CollectionsKt.joinToString(labels, " ", "", "", -1, "...", null);
         transition.getType();
         transition.getName();
     }
@@ -1450,8 +1452,8 @@ public final class SlideshowRenderer {
         }
     }
 
-    public final FrameRenderer getFrameRenderer() {
-        return (FrameRenderer) this.playerController.getValue();
+    public final PlayerController getFrameRenderer() {
+        return (PlayerController) this.playerController.getValue();
     }
 
     /**
@@ -2187,7 +2189,7 @@ public final class SlideshowRenderer {
                 if (old != null) {
                     old.cancelPending();
                     Arrays.fill(old.readyUntil, -1);
-                    CoroutineScopeKt.cancel$default(old.scope, null, 1, null);
+                    CoroutineScopeKt.cancel(old.scope, null);
                 }
 
                 List snapshot = CollectionsKt.toList(pages);

@@ -6,6 +6,7 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
+import org.greenrobot.eventbus.EventBus;
 
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 import com.jalnorex.slideshow.features.view_image.ViewImageActivity;
@@ -40,7 +41,7 @@ public final class ViewImageResultCallback implements ActivityResultCallback {
                         // The path is rescanned before the event is posted and the activity
                         // finishes; if there is no path, the activity stays open.
                         new MediaFileUtils(ctx).scanMediaFile(str);
-                        EventBus.getDefault().post(new ImageEvent(2));
+                        EventBus.getDefault().post(new ImageEvent(ImageEvent.DELETED));
                         Toast.makeText(ctx, R.string.image_deleted, 0).show();
                         ctx.finish();
                         return;
@@ -69,7 +70,7 @@ public final class ViewImageResultCallback implements ActivityResultCallback {
                                 // If the media store knows the file, only its display name is
                                 // updated; otherwise the file is renamed on disk. Update errors
                                 // are only printed, and the result of renameTo is not checked.
-                                Uri uri = MediaStoreUtils.getUriFromPath(ctx2, oldAbsPath);
+                                Uri uri = MediaStoreUtils.getContentUri(ctx2, oldAbsPath);
                                 if (uri != null) {
                                     try {
                                         ContentValues values = new ContentValues();
@@ -82,7 +83,7 @@ public final class ViewImageResultCallback implements ActivityResultCallback {
                                     oldFile.renameTo(new File(newPath));
                                 }
                                 // Runs after either branch, including after a failed update.
-                                MediaStoreUtils.onFileRenamed(ctx2, newPath, name);
+                                MediaStoreUtils.notifyRenamed(ctx2, newPath, name);
                                 return;
                             }
                             return;

@@ -40,6 +40,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.fragment_my_gallery_new, "unnamed.FragmentMyGalleryNewBinding");
         BINDINGS.put(R.layout.activity_library_select_image_ai, "unnamed.LibrarySelectBinding");
         BINDINGS.put(R.layout.item_photo_folder, "unnamed.ItemPhotoFolderBinding");
+        BINDINGS.put(R.layout.dialog_scan, "unnamed.OfferDialogBindingImpl");
+        BINDINGS.put(R.layout.dialog_fragment_save, "unnamed.SaveDialogBinding");
+        BINDINGS.put(R.layout.item_fragment_music_online, "unnamed.MusicListBinding");
+        BINDINGS.put(R.layout.item_music_online, "unnamed.MusicOnlineItemBinding");
+        BINDINGS.put(R.layout.item_no_music, "unnamed.NoMusicBinding");
+        BINDINGS.put(R.layout.layout_make_more_video_preview, "unnamed.LoadingAdsBinding2");
     }
 
     @Override
