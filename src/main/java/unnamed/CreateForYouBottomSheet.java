@@ -167,7 +167,7 @@ public final class CreateForYouBottomSheet extends BaseBottomSheetFragment {
         if (body != null) {
             final BottomSheetBehavior behavior = BottomSheetBehavior.from(body);
             behavior.setState(3);
-            behavior.J = true;
+            behavior.setSkipCollapsed(true);
         }
     }
 

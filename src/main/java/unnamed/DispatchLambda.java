@@ -1169,7 +1169,7 @@ public final class DispatchLambda implements ClickHandler {
                     ConstraintLayout root = ((PaywallFiveBinding) activity.getBinding()).layoutLoading.root;
                     root.getClass();
                     // This paywall shows its loading layout before the purchase flow begins.
-                    ViewAnimHelper.show(root);
+                    ViewAnimHelper.setVisible(root);
 
                     activity.getIapUtils().purchase(productId, activity.priceText, new DelegateCallback(activity, (byte) 14));
                 }

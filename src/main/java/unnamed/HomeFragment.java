@@ -262,7 +262,7 @@ public final class HomeFragment extends BaseBindingFragment<HomeMenuBinding, Mem
                 pathArray = null;
             }
 
-            ViewAnimHelper.show(tvviewVideo);
+            ViewAnimHelper.setVisible(tvviewVideo);
             imgDelete.post(new DeferredAction($this$with, (byte) 11));
             ViewAnimHelper.setOnClick(imgDelete, new ItemClickHandler($this$with, this, mPath, pathArray, (byte) 1));
             ViewAnimHelper.setOnClick(tvviewVideo, new DispatchLambda(this, $this$with, (byte) 8));
@@ -455,7 +455,7 @@ public final class HomeFragment extends BaseBindingFragment<HomeMenuBinding, Mem
             getAnalytics();
             Analytics.logEvent("MainScr2_Show");
             LottieAnimationView tutorialAnimation = this.binding.tutorialAnimation;
-            ViewAnimHelper.show(tutorialAnimation);
+            ViewAnimHelper.setVisible(tutorialAnimation);
             tutorialAnimation.g();
 
             PrefsStore prefs = ((MemoriesViewModel) getViewModel()).getPrefs();
@@ -487,14 +487,14 @@ public final class HomeFragment extends BaseBindingFragment<HomeMenuBinding, Mem
                     }
                 }
             } else {
-                ViewAnimHelper.show(myVideoLayout);
+                ViewAnimHelper.setVisible(myVideoLayout);
                 this.binding.tutorialAnimation.c();
                 LottieAnimationView tutorialAnimation2 = this.binding.tutorialAnimation;
                 ViewAnimHelper.hide(tutorialAnimation2);
             }
 
             ViewAnimHelper.setOnClick(myVideoLayout, new DialogListener(this, (byte) 1));
-            ViewAnimHelper.show(themeLayout);
+            ViewAnimHelper.setVisible(themeLayout);
             lottieAnimView2.g();
             ViewAnimHelper.setOnClick(themeCard, new DialogListener(this, (byte) 2));
         } else {

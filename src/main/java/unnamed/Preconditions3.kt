@@ -10,11 +10,11 @@ fun requireNonNegative(index: Int, size: String) {
 fun checkEntry(key: Any?, value: Any?) {
     // For a null key, only the key is reported and the value is not checked.
     if (key == null) {
-        bd4.h("null key in entry: null=$value")
+        throw NullPointerException("null key in entry: null=$value")
         return
     }
     if (value == null) {
-        bd4.h("null value in entry: $key=null")
+        throw NullPointerException("null value in entry: $key=null")
     }
 }
 

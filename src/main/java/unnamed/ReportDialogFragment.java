@@ -18,8 +18,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 
 import java.util.ArrayList;
@@ -103,20 +105,17 @@ public final class ReportDialogFragment extends BaseBottomSheetFragment {
 
         Dialog dialog = getDialog();
 
-        Dismissible dismissible = null;
+        BottomSheetDialog dismissible = null;
 
-        if (dialog instanceof Dismissible) {
-            dismissible = (Dismissible) dialog;
+        if (dialog instanceof BottomSheetDialog) {
+            dismissible = (BottomSheetDialog) dialog;
         }
 
         if (dismissible != null) {
-            if (dismissible.behavior == null) {
-                dismissible.ensureBehavior();
-            }
-            BottomSheetBehavior behavior = dismissible.behavior;
+            BottomSheetBehavior behavior = dismissible.getBehavior();
 
             if (behavior != null) {
-                behavior.J = true;
+                behavior.setSkipCollapsed(true);
                 behavior.setState(3);
             }
         }
@@ -203,9 +202,9 @@ public final class ReportDialogFragment extends BaseBottomSheetFragment {
 
     public final void updateSelection() {
         for (Pair item : (List<Pair>) this.reasonItems) {
-            ReportReason itemReason = (ReportReason) item.first;
+            ReportReason itemReason = (ReportReason) item.getFirst();
 
-            ((ReportReasonItemBinding) item.second).viewSelection.setSelected(itemReason == this.reason);
+            ((ReportReasonItemBinding) item.getSecond()).viewSelection.setSelected(itemReason == this.reason);
         }
 
         this.updateSubmitButton();
@@ -226,9 +225,9 @@ public final class ReportDialogFragment extends BaseBottomSheetFragment {
             AppCompatImageView imgClose = binding.imgClose;
             imgClose.getClass();
             if (isDescribeStep) {
-                ViewAnimHelper.show(imgClose);
+                ViewAnimHelper.setVisible(imgClose);
             } else {
-                ViewAnimHelper.conceal(imgClose);
+                ViewAnimHelper.setInvisible(imgClose);
             }
 
             int titleRes;
@@ -263,21 +262,21 @@ public final class ReportDialogFragment extends BaseBottomSheetFragment {
                 if (isDoneStep) {
                     ViewAnimHelper.hide(textView);
                 } else {
-                    ViewAnimHelper.show(textView);
+                    ViewAnimHelper.setVisible(textView);
                 }
             }
 
             LinearLayoutCompat layoutReasons = binding.layoutReasons;
             layoutReasons.getClass();
             if (isReasonStep) {
-                ViewAnimHelper.show(layoutReasons);
+                ViewAnimHelper.setVisible(layoutReasons);
             } else {
                 ViewAnimHelper.hide(layoutReasons);
             }
 
             edtDescription.getClass();
             if (isDescribeStep) {
-                ViewAnimHelper.show(edtDescription);
+                ViewAnimHelper.setVisible(edtDescription);
             } else {
                 ViewAnimHelper.hide(edtDescription);
             }
@@ -286,7 +285,7 @@ public final class ReportDialogFragment extends BaseBottomSheetFragment {
             while (doneIterator.hasNext()) {
                 View doneView = (View) doneIterator.next();
                 if (isDoneStep) {
-                    ViewAnimHelper.show(doneView);
+                    ViewAnimHelper.setVisible(doneView);
                 } else {
                     ViewAnimHelper.hide(doneView);
                 }
@@ -295,22 +294,22 @@ public final class ReportDialogFragment extends BaseBottomSheetFragment {
             updateSelection();
 
             Dialog dialog = getDialog();
-            KeyboardHelper keyboard = null;
+            WindowInsetsControllerCompat keyboard = null;
 
             Window window;
             if (dialog != null && (window = dialog.getWindow()) != null) {
-                keyboard = new KeyboardHelper(window, edtDescription);
+                keyboard = new WindowInsetsControllerCompat(window, edtDescription);
             }
 
             // The description step needs the keyboard; every other step hides it.
             if (isDescribeStep) {
                 edtDescription.requestFocus();
                 if (keyboard != null) {
-                    keyboard.controller.showIme(8);
+                    keyboard.show(8);
                 }
             } else {
                 if (keyboard != null) {
-                    keyboard.hideIme(8);
+                    keyboard.hide(8);
                 }
             }
         }

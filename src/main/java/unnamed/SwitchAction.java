@@ -138,7 +138,7 @@ public final class SwitchAction implements Function0 {
                     AppCompatTextView appCompatTextView = ((MediaPickerBinding) libraryActivity.getBinding()).tvEmptyTab;
                     ViewAnimHelper.hide(appCompatTextView);
                     RecyclerView recyclerView = ((MediaPickerBinding) libraryActivity.getBinding()).rcvListImage;
-                    ViewAnimHelper.show(recyclerView);
+                    ViewAnimHelper.setVisible(recyclerView);
                     if (libraryActivity.isAlive()) {
                         String folderPath = folder.getFolderPath();
                         ActivityRefresh.refresh(libraryActivity);

@@ -10,6 +10,8 @@ import java.util.Collections;
 import java.util.List;
 
 import unnamed.ActivityAboutUsBinding;
+import unnamed.ReportReasonItemBinding;
+import unnamed.ReportContentBinding;
 import unnamed.CreateSlideBinding;
 import unnamed.SlideshowEditBinding;
 import unnamed.TimePreviewBinding;
@@ -29,6 +31,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new SlideshowEditBinding(view);
             case R.layout.layout_time_preview_one:
                 return new TimePreviewBinding(view);
+            case R.layout.fragment_report_content:
+                return new ReportContentBinding(view);
+            case R.layout.item_report_reason:
+                return new ReportReasonItemBinding(view);
             default:
                 return null;
         }
