@@ -48,14 +48,14 @@ public final class AiDialog extends BaseDialog {
         this.activity = activity;
         this.closeAction = closeAction;
         DialogSensitiveContentBinding sensitiveBinding = (DialogSensitiveContentBinding) getBinding();
-        sensitiveBinding.themeMode = themeManager.getThemeMode();
+        sensitiveBinding.themeMode = prefs.getThemeMode();
         // The theme mode is written first, then dirty bit 1 is set under the binding's own lock,
-        // and only then are e() and r() called.
+        // and only then are the change and the rebind requested.
         synchronized (sensitiveBinding) {
             sensitiveBinding.dirtyFlags |= 1L;
         }
-        sensitiveBinding.e();
-        sensitiveBinding.r();
+        sensitiveBinding.notifyChange();
+        sensitiveBinding.invalidateAll();
         Window window = getWindow();
         if (window != null) {
             // Integer math multiplies before dividing, so a 1080 px screen gives 1080 * 90 / 100 =
@@ -83,7 +83,7 @@ public final class AiDialog extends BaseDialog {
         variant = 6;
         this.activity = activity;
         this.closeAction = closeAction;
-        ((DialogSomethingWentWrongBinding) getBinding()).setContentResId(themeManager.getThemeMode());
+        ((DialogSomethingWentWrongBinding) getBinding()).setContentResId(prefs.getThemeMode());
         Window window = getWindow();
         if (window != null) {
             window.setLayout(getScreenWidth() * 90 / 100, WindowManager.LayoutParams.WRAP_CONTENT);
@@ -105,12 +105,12 @@ public final class AiDialog extends BaseDialog {
         this.activity = activity;
         this.closeAction = closeAction;
         CouponInputBinding couponBinding = (CouponInputBinding) getBinding();
-        couponBinding.themeMode = themeManager.getThemeMode();
+        couponBinding.themeMode = prefs.getThemeMode();
         synchronized (couponBinding) {
             couponBinding.dirtyFlags |= 1L;
         }
-        couponBinding.e();
-        couponBinding.r();
+        couponBinding.notifyChange();
+        couponBinding.invalidateAll();
         Window window = getWindow();
         if (window != null) {
             window.setLayout(getScreenWidth() * 90 / 100, WindowManager.LayoutParams.WRAP_CONTENT);
@@ -132,7 +132,7 @@ public final class AiDialog extends BaseDialog {
         variant = 0;
         this.activity = activity;
         this.closeAction = closeAction;
-        ((DialogSomethingWentWrongBinding) getBinding()).setContentResId(themeManager.getThemeMode());
+        ((DialogSomethingWentWrongBinding) getBinding()).setContentResId(prefs.getThemeMode());
         Window window = getWindow();
         if (window != null) {
             window.setLayout(getScreenWidth() * 90 / 100, WindowManager.LayoutParams.WRAP_CONTENT);
@@ -154,12 +154,12 @@ public final class AiDialog extends BaseDialog {
         this.activity = activity;
         this.closeAction = closeAction;
         ItemStorageBinding requestBinding = (ItemStorageBinding) getBinding();
-        requestBinding.themeMode = themeManager.getThemeMode();
+        requestBinding.themeMode = prefs.getThemeMode();
         synchronized (requestBinding) {
             requestBinding.dirtyFlags |= 1L;
         }
-        requestBinding.e();
-        requestBinding.r();
+        requestBinding.notifyChange();
+        requestBinding.invalidateAll();
         Window window = getWindow();
         if (window != null) {
             window.setLayout(getScreenWidth() * 90 / 100, WindowManager.LayoutParams.WRAP_CONTENT);
@@ -182,12 +182,12 @@ public final class AiDialog extends BaseDialog {
         this.activity = activity;
         this.closeAction = closeAction;
         DialogInvalidRatioBinding ratioBinding = (DialogInvalidRatioBinding) getBinding();
-        ratioBinding.themeMode = themeManager.getThemeMode();
+        ratioBinding.themeMode = prefs.getThemeMode();
         synchronized (ratioBinding) {
             ratioBinding.dirtyFlags |= 1L;
         }
-        ratioBinding.e();
-        ratioBinding.r();
+        ratioBinding.notifyChange();
+        ratioBinding.invalidateAll();
         Window window = getWindow();
         if (window != null) {
             window.setLayout(getScreenWidth() * 90 / 100, WindowManager.LayoutParams.WRAP_CONTENT);
@@ -209,12 +209,12 @@ public final class AiDialog extends BaseDialog {
         this.activity = activity;
         this.closeAction = closeAction;
         ConfirmDialogBinding policyBinding = (ConfirmDialogBinding) getBinding();
-        policyBinding.themeMode = themeManager.getThemeMode();
+        policyBinding.themeMode = prefs.getThemeMode();
         synchronized (policyBinding) {
             policyBinding.dirtyFlags |= 1L;
         }
-        policyBinding.e();
-        policyBinding.r();
+        policyBinding.notifyChange();
+        policyBinding.invalidateAll();
         Window window = getWindow();
         if (window != null) {
             window.setLayout(getScreenWidth() * 90 / 100, WindowManager.LayoutParams.WRAP_CONTENT);
@@ -302,7 +302,7 @@ public final class AiDialog extends BaseDialog {
     }
 
     @Override
-    public final void hideOverlay(androidx.databinding.ViewDataBinding binding) {
+    public final void bindViewData(androidx.databinding.ViewDataBinding binding) {
         // The binding argument must be the type of the current variant's layout.
         switch (variant) {
             case 0:
@@ -354,25 +354,25 @@ public final class AiDialog extends BaseDialog {
                 if (!activity.isFinishing() && !activity.isDestroyed()) {
                     super.show();
                 }
-                ViewAnimHelper.runDelayed(showDelay, new LazyProvider2(this, (byte) 10));
+                ViewAnimHelper.runDelayed(delayMillis, new LazyProvider2(this, (byte) 10));
                 return;
             case 1:
                 if (!activity.isFinishing() && !activity.isDestroyed()) {
                     super.show();
-                    ViewAnimHelper.runDelayed(showDelay, new LazyProvider2(this, (byte) 20));
+                    ViewAnimHelper.runDelayed(delayMillis, new LazyProvider2(this, (byte) 20));
                 }
                 return;
             case 2:
                 if (!activity.isFinishing() && !activity.isDestroyed()) {
                     super.show();
                 }
-                ViewAnimHelper.runDelayed(showDelay, new LazyProvider2(this, (byte) 26));
+                ViewAnimHelper.runDelayed(delayMillis, new LazyProvider2(this, (byte) 26));
                 return;
             case 3:
                 if (!activity.isFinishing() && !activity.isDestroyed()) {
                     super.show();
                 }
-                ViewAnimHelper.runDelayed(showDelay, new DispatchTask3(this, (byte) 1));
+                ViewAnimHelper.runDelayed(delayMillis, new DispatchTask3(this, (byte) 1));
                 return;
             case 4:
                 if (!activity.isFinishing() && !activity.isDestroyed()) {
@@ -381,7 +381,7 @@ public final class AiDialog extends BaseDialog {
                     Analytics.logEvent("AIRequestDlg_Show");
                     super.show();
                 }
-                ViewAnimHelper.runDelayed(showDelay, new DispatchTask3(this, (byte) 10));
+                ViewAnimHelper.runDelayed(delayMillis, new DispatchTask3(this, (byte) 10));
                 return;
             case 5:
                 // Variants 5 and 6 need a VideoAIAddPhotoActivity. Their constructors guarantee
@@ -390,7 +390,7 @@ public final class AiDialog extends BaseDialog {
                 if (!activity.isFinishing() && !activity.isDestroyed()) {
                     super.show();
                 }
-                ViewAnimHelper.runDelayed(showDelay, new DispatchTask3(this, (byte) 13));
+                ViewAnimHelper.runDelayed(delayMillis, new DispatchTask3(this, (byte) 13));
                 return;
             default:
                 VideoAIAddPhotoActivity activity1 = (VideoAIAddPhotoActivity) this.activity;
@@ -399,7 +399,7 @@ public final class AiDialog extends BaseDialog {
                     Analytics.logEvent("AIErrorDlg_Show");
                     super.show();
                 }
-                ViewAnimHelper.runDelayed(showDelay, new DispatchTask3(this, (byte) 16));
+                ViewAnimHelper.runDelayed(delayMillis, new DispatchTask3(this, (byte) 16));
         }
     }
 
@@ -469,7 +469,7 @@ public final class AiDialog extends BaseDialog {
      * drawables, and every other value selects the dark ones.
      */
     public void updateCouponBackground(boolean hasError) {
-        boolean isLight = themeManager.getThemeMode() == 0;
+        boolean isLight = prefs.getThemeMode() == 0;
         if (hasError) {
             ((CouponInputBinding) getBinding()).couponInputContainer.setBackgroundResource(
                     isLight ? R.drawable.bg_edt_coupon_error : R.drawable.bg_edt_coupon_error_dark

@@ -10,6 +10,8 @@ import java.util.Collections;
 import java.util.List;
 
 import unnamed.ActivityAboutUsBinding;
+import unnamed.DialogInvalidRatioBinding;
+import unnamed.DialogSensitiveContentBinding;
 import unnamed.ReportReasonItemBinding;
 import unnamed.ReportContentBinding;
 import unnamed.CreateSlideBinding;
@@ -35,6 +37,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ReportContentBinding(view);
             case R.layout.item_report_reason:
                 return new ReportReasonItemBinding(view);
+            case R.layout.dialog_sensitive_content:
+                return new DialogSensitiveContentBinding(view);
+            case R.layout.dialog_invalid_ratio:
+                return new DialogInvalidRatioBinding(view);
             default:
                 return null;
         }
