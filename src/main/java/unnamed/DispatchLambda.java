@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlinx.coroutines.Job;
 import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.ActivityNotFoundException;
@@ -171,7 +172,7 @@ public final class DispatchLambda implements ClickHandler {
                                 // With no video path the fallback does nothing and shows no
                                 // message.
                                 if (videoPath != null) {
-                                    Uri uri = FileProvider.c(activity, "com.jalnorex.photovideomaker.slideshow.videoeditor.provider", new File(videoPath));
+                                    Uri uri = FileProvider.getUriForFile(activity, "com.jalnorex.photovideomaker.slideshow.videoeditor.provider", new File(videoPath));
                                     Intent intent = new Intent(Intent.ACTION_SEND);
                                     intent.setDataAndType(uri, "video/*");
                                     intent.putExtra(Intent.EXTRA_STREAM, uri);
@@ -212,7 +213,7 @@ public final class DispatchLambda implements ClickHandler {
                             } catch (Exception e) {
                                 String videoPath = activity.videoPath;
                                 if (videoPath != null) {
-                                    Uri uri = FileProvider.c(activity, "com.jalnorex.photovideomaker.slideshow.videoeditor.provider", new File(videoPath));
+                                    Uri uri = FileProvider.getUriForFile(activity, "com.jalnorex.photovideomaker.slideshow.videoeditor.provider", new File(videoPath));
                                     Intent intent = new Intent(Intent.ACTION_SEND);
                                     intent.setDataAndType(uri, "video/*");
                                     intent.putExtra(Intent.EXTRA_STREAM, uri);
@@ -910,7 +911,7 @@ public final class DispatchLambda implements ClickHandler {
                         String path = video.getPath();
                         if (path != null) {
                             context.getClass();
-                            Uri uri = FileProvider.c(context, "com.jalnorex.photovideomaker.slideshow.videoeditor.provider", new File(path));
+                            Uri uri = FileProvider.getUriForFile(context, "com.jalnorex.photovideomaker.slideshow.videoeditor.provider", new File(path));
                             uri.getClass();
 
                             // The context must be an Activity for the share builder.
