@@ -39,7 +39,7 @@ public abstract class BaseBindingFragment<B extends ViewDataBinding, VM> extends
         return ViewDataBinding.class;
     }
 
-    public final Object getViewModel() {
+    public Object getViewModel() {
         return viewModelLazy.getValue();
     }
 

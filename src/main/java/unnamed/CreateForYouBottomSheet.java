@@ -133,7 +133,7 @@ public final class CreateForYouBottomSheet extends BaseBottomSheetFragment {
         super.onPause();
         this.isPaused = false;
         this.frameTimeNanos = 0L;
-        final Cancellable frameJob = this.frameJob;
+        final Job frameJob = this.frameJob;
         if (frameJob != null) {
             frameJob.cancel(null);
         }
@@ -252,7 +252,7 @@ public final class CreateForYouBottomSheet extends BaseBottomSheetFragment {
             if (previewController != null) {
                 this.isTransitioning = false;
                 ++this.expectedId;
-                final Cancellable frameJob = this.frameJob;
+                final Job frameJob = this.frameJob;
                 if (frameJob != null) {
                     frameJob.cancel(null);
                 }
@@ -278,7 +278,7 @@ public final class CreateForYouBottomSheet extends BaseBottomSheetFragment {
                 final AppCompatImageView ivThumbnail = this.getBinding().ivThumbnail;
                 ViewAnimHelper.setVisible(ivThumbnail);
                 this.startTimeMillis = SystemClock.uptimeMillis();
-                final Cancellable loadJob = this.loadJob;
+                final Job loadJob = this.loadJob;
                 if (loadJob != null) {
                     loadJob.cancel(null);
                 }

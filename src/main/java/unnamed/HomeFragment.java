@@ -11,6 +11,7 @@ import android.view.ViewParent;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
@@ -30,7 +31,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.Job;
 
 public final class HomeFragment extends BaseBindingFragment<HomeMenuBinding, MemoriesViewModel> {
 
@@ -59,13 +64,13 @@ public final class HomeFragment extends BaseBindingFragment<HomeMenuBinding, Mem
 
     public final LazyValue backCallback$delegate = new LazyValue(new FragmentAction2(this, (byte) 0));
 
-    public final c8 permissionLauncher;
+    public final ActivityResultLauncher permissionLauncher;
 
     public HomeFragment() {
         super();
         // registerForActivityResult must run before the fragment reaches STARTED, so the launcher
         // is registered here in the constructor and not in a lifecycle callback.
-        c8 launcher = registerForActivityResult(new ActivityContract((byte) 1), new CallbackDispatcher(this, (byte) 3));
+        ActivityResultLauncher launcher = registerForActivityResult(new ActivityContract((byte) 1), new CallbackDispatcher(this, (byte) 3));
         permissionLauncher = launcher;
     }
 
@@ -73,7 +78,7 @@ public final class HomeFragment extends BaseBindingFragment<HomeMenuBinding, Mem
      * Waits for the host to finish loading when it is NewMainActivity, otherwise runs the action
      * at once; requires an attached activity.
      */
-    public final void runAfterMainLoad(mm1 action) {
+    public final void runAfterMainLoad(Function0 action) {
         var activity = this.requireActivity();
 
         NewMainActivity mainActivity = activity instanceof NewMainActivity ? (NewMainActivity) activity : null;
@@ -190,7 +195,7 @@ public final class HomeFragment extends BaseBindingFragment<HomeMenuBinding, Mem
      * Sticky and on the main thread, so an event posted before registration still arrives and may
      * touch views.
      */
-    @xb4(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public final void onFromMySlide(FromMySlideEvent event) {
         this.binding.tutorialAnimation.c();
         ViewAnimHelper.hide(this.binding.tutorialAnimation);
@@ -374,7 +379,7 @@ public final class HomeFragment extends BaseBindingFragment<HomeMenuBinding, Mem
         super.onStop();
     }
 
-    public Job3 jobRef;
+    public Job jobRef;
 
     @Override
     public final int getLayoutResId() {
@@ -389,7 +394,7 @@ public final class HomeFragment extends BaseBindingFragment<HomeMenuBinding, Mem
     }
 
     public MaintenanceDialog featureChecker;
-    public Job3 pendingAction1;
+    public Job pendingAction1;
 
 
     @Override
