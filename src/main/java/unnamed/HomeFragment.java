@@ -116,9 +116,9 @@ public final class HomeFragment extends BaseBindingFragment<HomeMenuBinding, Mem
         this.alertDialog = null;
 
         try {
-            final BottomSheetFragment fragment2 = this.loadingDialog;
+            final LoadingDialog fragment2 = this.loadingDialog;
             if (fragment2 != null) {
-                fragment2.dismissAllowingStateLoss();
+                fragment2.dismiss();
             }
         } catch (Throwable ignored) {
         }

@@ -1,0 +1,231 @@
+package com.jalnorex.slideshow.features.video_ai_ai_add_photo;
+
+import android.app.Dialog;
+import android.os.Bundle;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+
+import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
+import com.jalnorex.slideshow.retrofit.data.AIStudioItem;
+import com.obrinex.libads.multi.MultiBannerAd;
+
+import java.util.ArrayList;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlinx.coroutines.Job;
+import unnamed.AddPhotoResultCallback;
+import unnamed.AiDialog;
+import unnamed.BaseActivity;
+import unnamed.ConfirmationDialog;
+import unnamed.ExtraAiDialog;
+import com.jalnorex.slideshow.data.model.ImageAIPick;
+import com.jalnorex.slideshow.data.model.ImageAISelected;
+import unnamed.LoadingDialog;
+import unnamed.MediaFileHelper;
+import unnamed.PermissionDialog;
+import unnamed.TutorialDialog;
+import unnamed.UsageDialog2;
+import unnamed.VideoAIAddPhotoAction;
+import unnamed.VideoAIAddPhotoHelpersKt;
+
+/**
+ * The AI screen where the user adds the one or two photos a template needs, checks the quota and
+ * sends the generation. The template comes in the intent as EXTRA_AI_STUDIO_ITEM. Each picker,
+ * crop and paywall result goes to AddPhotoResultCallback; the work itself is in
+ * VideoAIAddPhotoHelpersKt.
+ */
+public final class VideoAIAddPhotoActivity extends BaseActivity {
+    public static final int REQUEST_CODE = 0;
+    public static final int initMarker = 0;
+
+    /** The template of the intent, and the AI feature settings of remote config. */
+    public final Lazy studioItemLazy = LazyKt.lazy(new VideoAIAddPhotoAction(this, (byte) 0));
+    public final Lazy featuresConfigLazy = LazyKt.lazy(new VideoAIAddPhotoAction(this, (byte) 1));
+
+    public final ActivityResultLauncher pickOneLauncher;
+    public final ActivityResultLauncher pickTwoLauncher;
+    public final ActivityResultLauncher pickAltLauncher;
+    public final ActivityResultLauncher libraryLauncher;
+    public final ActivityResultLauncher pickLauncher;
+    public final ActivityResultLauncher partialPickLauncher;
+    public final ActivityResultLauncher paywallLauncher;
+    public final ActivityResultLauncher cropLauncher;
+
+    /** The photo of the one-photo layout, and the two of the two-photo layout. */
+    public final ImageAISelected singleImage = new ImageAISelected("image_ai_one.jpg");
+    public final ImageAISelected firstImage = new ImageAISelected("image_ai_first.jpg");
+    public final ImageAISelected secondImage = new ImageAISelected("image_ai_second.jpg");
+    public final ImageAISelected mainImage = singleImage;
+    public final ImageAISelected firstPhoto = firstImage;
+    public final ImageAISelected secondPhoto = secondImage;
+    /** Which slots hold a photo. */
+    public final ImageAIPick imagePick = new ImageAIPick();
+    public final ImageAIPick selectionState = imagePick;
+
+    public AiDialog aiDialog;
+    public AiDialog aiErrorDialog;
+    public AiDialog errorDialog;
+    public AiDialog invalidRatioDialog;
+    public PermissionDialog noInternetDialog;
+    public ConfirmationDialog limitDialog;
+    public TutorialDialog tutorialDialog;
+    public ExtraAiDialog extraAiDialog;
+    public UsageDialog2 usageDialog;
+    public LoadingDialog loadingDialog;
+    public MultiBannerAd miniBannerAd;
+    public Job renderJob;
+    public Job smartChooseJob;
+
+    /** 1 one photo, 2 two photos. */
+    public byte optionMode = 1;
+    public int selectMode;
+    public int preselectedCount;
+    public boolean autoSelectPending;
+    public boolean bannerLoaded;
+    public boolean canGenerate;
+    public boolean useTopupCredits;
+    public boolean hasNewImage;
+    public boolean limitPromptPending = true;
+    public boolean needsMediaPermission;
+    public boolean networkMissing;
+    public boolean oneTapCreateShown;
+    public boolean openedSettings;
+    public boolean pickerOpened;
+    public boolean renderInProgress;
+    public boolean sampleShown;
+    public boolean skipNotification;
+    public boolean useOverride;
+    public boolean isPaused;
+
+    public String genId = "";
+    public String outputFileName = "image_ai_output.jpg";
+    public String outputPath = "";
+    public String sampleImagePath = "";
+    public String sampleOutputPath = "";
+    public String productId = "";
+    public String purchaseToken = "";
+    public String overridePurchaseId = "";
+    public String overrideToken = "";
+    public final ArrayList pendingImages = new ArrayList();
+
+    public VideoAIAddPhotoActivity() {
+        ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
+        pickOneLauncher = registerForActivityResult(contract, new AddPhotoResultCallback(this, (byte) 0));
+        pickTwoLauncher = registerForActivityResult(contract, new AddPhotoResultCallback(this, (byte) 1));
+        pickAltLauncher = registerForActivityResult(contract, new AddPhotoResultCallback(this, (byte) 2));
+        libraryLauncher = registerForActivityResult(contract, new AddPhotoResultCallback(this, (byte) 3));
+        pickLauncher = registerForActivityResult(contract, new AddPhotoResultCallback(this, (byte) 3));
+        partialPickLauncher = registerForActivityResult(contract, new AddPhotoResultCallback(this, (byte) 3));
+        paywallLauncher = registerForActivityResult(contract, new AddPhotoResultCallback(this, (byte) 5));
+        cropLauncher = registerForActivityResult(contract, new AddPhotoResultCallback(this, (byte) 7));
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_video_ai_add_photo;
+    }
+
+    public final AIStudioItem getStudioItem() {
+        return (AIStudioItem) studioItemLazy.getValue();
+    }
+
+    public final AIStudioItem getSelectedItem() {
+        return getStudioItem();
+    }
+
+    private MediaFileHelper mediaFileHelper;
+
+    /** Saves and imports the picked photos into the app's files. */
+    public final MediaFileHelper getMediaFileHelper() {
+        if (mediaFileHelper == null) {
+            mediaFileHelper = new MediaFileHelper();
+            mediaFileHelper.context = getApplicationContext();
+        }
+        return mediaFileHelper;
+    }
+
+    public final MediaFileHelper getMediaHelper() {
+        return getMediaFileHelper();
+    }
+
+    public final boolean isProUser() {
+        return isPurchased();
+    }
+
+    /** True while the screen can show a dialog. */
+    public final boolean isActive() {
+        return isActivityAlive();
+    }
+
+    @Override
+    public void onSetup() {
+        getAnalytics();
+        unnamed.Analytics.logEvent("EditAIScr_Show");
+        VideoAIAddPhotoHelpersKt.bindClickListeners(this);
+        if (optionMode == 2) {
+            VideoAIAddPhotoHelpersKt.updateOptionTwoUi(this);
+        } else {
+            VideoAIAddPhotoHelpersKt.updateOptionOneUi(this);
+        }
+        VideoAIAddPhotoHelpersKt.loadBannerAd(this);
+        VideoAIAddPhotoHelpersKt.refreshQuotaStatus(this);
+    }
+
+    @Override
+    public void onCreate(Bundle state) {
+        AIStudioItem item = getStudioItem();
+        // A template of two photos opens the two-photo layout.
+        if (item != null && "2".equals(item.getNumberOfPhotos())) {
+            optionMode = 2;
+        }
+        super.onCreate(state);
+    }
+
+    @Override
+    public void onPause() {
+        isPaused = true;
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        isPaused = false;
+    }
+
+    /** Closes every dialog the screen shows, before another one opens. */
+    public final void dismissPending() {
+        for (Dialog dialog : new Dialog[]{aiDialog, aiErrorDialog, errorDialog, invalidRatioDialog, noInternetDialog, limitDialog, extraAiDialog, usageDialog}) {
+            if (dialog != null && dialog.isShowing()) {
+                dialog.dismiss();
+            }
+        }
+    }
+
+    /** Back to the state before a failed send, so the user can try again. */
+    public final void resetErrorState() {
+        renderInProgress = false;
+        genId = "";
+        stopLoading();
+    }
+
+    public final void stopLoading() {
+        LoadingDialog dialog = loadingDialog;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        dismissPending();
+        MultiBannerAd banner = miniBannerAd;
+        if (banner != null) {
+            banner.destroy();
+            miniBannerAd = null;
+        }
+        super.onDestroy();
+    }
+}
