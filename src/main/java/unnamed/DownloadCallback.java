@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlinx.coroutines.CancellableContinuation;
 import android.util.SparseArray;
 
 import com.jalnorex.slideshow.data.model.AIResultMeta;
@@ -42,7 +43,7 @@ public final class DownloadCallback implements EventSink {
         }
     }
 
-    public DownloadCallback(String tag, CheckStatusRenderVideoWorker worker, String path, int index, String resultId, ArrayList urls, MediaFileUtils mediaFileUtils, Counter counter, int total, PendingContinuation continuation) {
+    public DownloadCallback(String tag, CheckStatusRenderVideoWorker worker, String path, int index, String resultId, ArrayList urls, MediaFileUtils mediaFileUtils, Counter counter, int total, CancellableContinuation continuation) {
         this.workerRef = worker;
         this.resultRef = path;
         this.index = index;
@@ -56,7 +57,7 @@ public final class DownloadCallback implements EventSink {
 
     @Override
     public void accept(ResponseException responseException) {
-        PendingContinuation continuation = (PendingContinuation) this.continuation;
+        CancellableContinuation continuation = (CancellableContinuation) this.continuation;
         CheckStatusRenderVideoWorker worker = (CheckStatusRenderVideoWorker) this.workerRef;
         ArrayList urls = (ArrayList) this.urlsRef;
         if (responseException != null) {
@@ -69,7 +70,7 @@ public final class DownloadCallback implements EventSink {
                 Analytics.logEvent("RenderAIScr_Download_Failed");
                 worker.failGeneration("DownloadImages all failed", "GENERATION_FAILED");
             }
-            if (continuation.state() instanceof ContinuationState) {
+            if (continuation.isActive()) {
                 continuation.resumeWith(Unit.INSTANCE);
             }
         }
@@ -77,7 +78,7 @@ public final class DownloadCallback implements EventSink {
 
     @Override
     public void flush() {
-        PendingContinuation continuation = (PendingContinuation) this.continuation;
+        CancellableContinuation continuation = (CancellableContinuation) this.continuation;
         ResultMetaStore store = ResultMetaStore.INSTANCE;
         CheckStatusRenderVideoWorker worker = (CheckStatusRenderVideoWorker) this.workerRef;
         String path;
@@ -87,7 +88,7 @@ public final class DownloadCallback implements EventSink {
         ((MediaFileUtils) this.sinkRef).scanMediaFile(path);
         if (++((Counter) this.pendingCount).value == this.total) {
             worker.finishWithImages(urls);
-            if (continuation.state() instanceof ContinuationState) {
+            if (continuation.isActive()) {
                 continuation.resumeWith(Unit.INSTANCE);
             }
         }
