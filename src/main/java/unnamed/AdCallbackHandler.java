@@ -203,7 +203,7 @@ public final class AdCallbackHandler implements BannerAdListener {
 
             activity.bannerAd = null;
             activity.showAds = true;
-            LinearLayoutCompat layoutAds = ((ActivityBinding2) activity.getBinding()).layoutAds;
+            LinearLayoutCompat layoutAds = ((NewMainActivityBinding) activity.getBinding()).bannerContainer;
             ViewAnimHelper.hide(layoutAds);
             break;
          }
@@ -312,12 +312,12 @@ public final class AdCallbackHandler implements BannerAdListener {
          }
          case 18: {
             VideoAIAddPhotoActivity activity = (VideoAIAddPhotoActivity) holder;
-            MultiBannerAd ad = activity.bannerAd;
+            MultiBannerAd ad = activity.miniBannerAd;
             if (ad != null) {
                ad.destroy();
             }
 
-            activity.bannerAd = null;
+            activity.miniBannerAd = null;
             activity.showAds = true;
             break;
          }
@@ -518,10 +518,10 @@ public final class AdCallbackHandler implements BannerAdListener {
             BaseActivity activity = (NewMainActivity) holder;
             activity.showAds = false;
             if (!activity.isPurchased()) {
-               LinearLayoutCompat layoutAds = ((ActivityBinding2) activity.getBinding()).layoutAds;
+               LinearLayoutCompat layoutAds = ((NewMainActivityBinding) activity.getBinding()).bannerContainer;
                ViewAnimHelper.setVisible(layoutAds);
             } else {
-               LinearLayoutCompat layoutAds = ((ActivityBinding2) activity.getBinding()).layoutAds;
+               LinearLayoutCompat layoutAds = ((NewMainActivityBinding) activity.getBinding()).bannerContainer;
                ViewAnimHelper.setInvisible(layoutAds);
             }
             break;
@@ -615,10 +615,10 @@ public final class AdCallbackHandler implements BannerAdListener {
             BaseActivity activity = (VideoAIAddPhotoActivity) holder;
             activity.showAds = false;
             if (!activity.isPurchased()) {
-               LinearLayoutCompat layoutAds = ((AiActivityBinding) activity.getBinding()).layoutAds;
+               LinearLayoutCompat layoutAds = ((CreateVideoBinding) activity.getBinding()).layoutAds;
                ViewAnimHelper.setVisible(layoutAds);
             } else {
-               LinearLayoutCompat layoutAds = ((AiActivityBinding) activity.getBinding()).layoutAds;
+               LinearLayoutCompat layoutAds = ((CreateVideoBinding) activity.getBinding()).layoutAds;
                ViewAnimHelper.hide(layoutAds);
             }
             break;

@@ -225,8 +225,8 @@ public final class AiStudioFragment extends BaseBindingFragment<AiStudioBinding,
         synchronized (asb) {
             asb.dirtyFlags |= 1L;
         }
-        asb.e();
-        asb.r();
+        asb.notifyChange();
+        asb.invalidateAll();
     }
 
     public final AiStudioViewModel getViewModel() {

@@ -10,6 +10,7 @@ import java.util.Collections;
 import java.util.List;
 
 import unnamed.ActivityAboutUsBinding;
+import unnamed.AiStudioBinding;
 import unnamed.DialogInvalidRatioBinding;
 import unnamed.DialogSensitiveContentBinding;
 import unnamed.ReportReasonItemBinding;
@@ -41,6 +42,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new DialogSensitiveContentBinding(view);
             case R.layout.dialog_invalid_ratio:
                 return new DialogInvalidRatioBinding(view);
+            case R.layout.fragment_ai_studio:
+                return new AiStudioBinding(view);
             default:
                 return null;
         }
