@@ -1,7 +1,9 @@
 package unnamed;
 
-import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.gif.GifOptions;
 import android.content.Context;
 import android.view.View;
 
@@ -30,7 +32,7 @@ public final class AiStudioItemViewHolder extends ViewHolderBase {
         Context context = appCompatImageView.getContext();
         int itemWidth = ScreenUtils.getThumbWidth(context);
         int itemHeight = (itemWidth * 3) / 2;
-        RequestOptions request;
+        RequestBuilder request;
         if (aiStudioItem.isOffline()) {
             request = com.bumptech.glide.Glide.with(appCompatImageView).load(aiStudioItem.getThumbResId());
         } else {
@@ -41,8 +43,8 @@ public final class AiStudioItemViewHolder extends ViewHolderBase {
                 request = com.bumptech.glide.Glide.with(appCompatImageView).load(aiStudioItem.getThumbUrl());
             } else if (aiStudioItem.getThumbResId() == 0) {
                 // No thumbnail at all: drop any pending load and show the placeholder
-                ImageRequestManager with = com.bumptech.glide.Glide.with(appCompatImageView);
-                with.clear(new ImageClearTarget(appCompatImageView));
+                RequestManager with = com.bumptech.glide.Glide.with(appCompatImageView);
+                with.clear(appCompatImageView);
                 appCompatImageView.clearAnimation();
                 appCompatImageView.setImageResource(R.drawable.bg_content_place_holder);
                 request = null;
@@ -52,12 +54,12 @@ public final class AiStudioItemViewHolder extends ViewHolderBase {
         }
         if (request != null) {
             ViewAnimHelper.animateOrClear(appCompatImageView, R.anim.anim_skeleton_pulse, true);
-            RequestOptions sizedRequest = (RequestBuilder) ((RequestBuilder) request.override(itemWidth, itemHeight)).centerCrop();
-            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) sizedRequest.set(ImageOptionKeys.DISABLE_ANIMATION, Boolean.TRUE))
-                    .diskCacheStrategy(CacheStrategies.AUTOMATIC)).placeholder(R.drawable.bg_skeleton_ai_thumb))
+            RequestBuilder sizedRequest = (RequestBuilder) ((RequestBuilder) request.override(itemWidth, itemHeight)).centerCrop();
+            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) sizedRequest.set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE))
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).placeholder(R.drawable.bg_skeleton_ai_thumb))
                     .error(R.drawable.bg_content_place_holder)).listener(this.imageListener).into(appCompatImageView);
         }
         View view = itemBinding.root;
-        ViewAnimHelper.setClickListener(view, new ItemClickAction(this, aiStudioItem, (byte) 11));
+        ViewAnimHelper.setClickListener(view, new DispatchLambda(this, aiStudioItem, (byte) 11));
     }
 }

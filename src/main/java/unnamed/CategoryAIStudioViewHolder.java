@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Typeface;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.databinding.ViewDataBinding;
 
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
@@ -44,7 +45,7 @@ public final class CategoryAIStudioViewHolder extends ViewHolderBase {
                     if (typeface == null) {
                         Object loaded;
                         try {
-                            loaded = FontLoader.getFont(context.getApplicationContext(), R.font.roboto_regular);
+                            loaded = ResourcesCompat.getFont(context.getApplicationContext(), R.font.roboto_regular);
                         } catch (Throwable e) {
                             loaded = new Failure(e);
                         }

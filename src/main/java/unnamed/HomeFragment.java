@@ -138,7 +138,7 @@ public final class HomeFragment extends BaseBindingFragment<HomeMenuBinding, Mem
         }
 
         boolean isDialogShowing = Equality.isEqual(
-                ((MemoriesViewModel) this.getViewModel()).dialogVisibilityAlias.d(),
+                ((MemoriesViewModel) this.getViewModel()).dialogVisibilityAlias.getValue(),
                 Boolean.TRUE
         );
 
@@ -303,7 +303,7 @@ public final class HomeFragment extends BaseBindingFragment<HomeMenuBinding, Mem
         }
 
         var vModel = (MemoriesViewModel) getViewModel();
-        vModel.inviteDialogState.g(vModel.getPrefs().isEnabled("PREFS_PURCHASED"));
+        vModel.inviteDialogState.setValue(vModel.getPrefs().isEnabled("PREFS_PURCHASED"));
 
         if (this.isViewReady() && CreateForYouHelper.isProUser(this)) {
 
@@ -323,7 +323,7 @@ public final class HomeFragment extends BaseBindingFragment<HomeMenuBinding, Mem
             }
 
             boolean hadShown = Equality.isEqual(
-                    ((MemoriesViewModel) getViewModel()).dialogVisibilityAlias.d(),
+                    ((MemoriesViewModel) getViewModel()).dialogVisibilityAlias.getValue(),
                     Boolean.TRUE
             );
 

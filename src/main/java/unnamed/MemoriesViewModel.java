@@ -2,23 +2,29 @@ package unnamed;
 
 import android.app.Application;
 
+import androidx.lifecycle.MutableLiveData;
+
 import com.jalnorex.slideshow.remote_config.FeaturesAIConfig;
 
 import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 public final class MemoriesViewModel extends BaseViewModel {
 
   public final LazyValue remoteConfig;
   public final LazyValue featuresConfig;
-  public final LazyRef lazyState;
-  public final StateHolder memoryItems;
+  public final Lazy lazyState;
+  public final MutableLiveData memoryItems;
   public String lastSelectedId;
-  public final StateHolder dialogVisibility;
+  public final MutableLiveData dialogVisibility;
   public boolean isInitialized;
 
-  public final StateHolder memoryItemsAlias;
-  public final StateHolder dialogVisibilityAlias;
-  public final StateHolder inviteDialogState;
+  public final MutableLiveData memoryItemsAlias;
+  public final MutableLiveData dialogVisibilityAlias;
+  public final MutableLiveData inviteDialogState;
   public boolean hasStarted;
 
   public static final List memoryTypes;
@@ -28,19 +34,19 @@ public final class MemoriesViewModel extends BaseViewModel {
     Boolean valueOf;
     application.getClass();
     LazyProvider loader = new LazyProvider(this, (byte) 6);
-    lazyState = LazyFactory.create(LazyMode.SYNCHRONIZED, loader);
+    lazyState = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, loader);
     LazyLoader configLoader = new LazyLoader(this, (byte) 0);
     remoteConfig = new LazyValue(configLoader);
     configLoader = new LazyLoader(this, (byte) 1);
     featuresConfig = new LazyValue(configLoader);
     // One false value seeds both the invite dialog and the dialog visibility holders.
     valueOf = false;
-    inviteDialogState = new StateHolder(valueOf);
-    memoryItems = new StateHolder(EmptyItems.INSTANCE);
+    inviteDialogState = new MutableLiveData(valueOf);
+    memoryItems = new MutableLiveData(EmptyItems.INSTANCE);
     // The alias fields hold the same StateHolder objects, not copies, so an update through either
     // name is seen by both.
     memoryItemsAlias = memoryItems;
-    dialogVisibility = new StateHolder(valueOf);
+    dialogVisibility = new MutableLiveData(valueOf);
     dialogVisibilityAlias = dialogVisibility;
     lastSelectedId = "";
   }

@@ -5,6 +5,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.collections.EmptyList;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.jalnorex.slideshow.retrofit.data.AIStudioItem;
 
 import java.util.ArrayList;
@@ -58,7 +60,7 @@ public final class RecyclerAdapter extends BaseAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(androidx.recyclerview.widget.t holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ViewHolderBase vh = (ViewHolderBase) holder;
         ArrayList itemList = (ArrayList) this.items;
         ListItem item = (ListItem) itemList.get(position);

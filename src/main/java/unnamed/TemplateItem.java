@@ -16,7 +16,7 @@ public final class TemplateItem extends ListItem {
         if (this == other) return true;
         if (!(other instanceof TemplateItem)) return false;
         TemplateItem that = (TemplateItem) other;
-        return ValueChecks.areEqual(item, that.item);
+        return Equality.areEqual(item, that.item);
     }
 
     @Override

@@ -10,6 +10,8 @@ import java.util.Collections;
 import java.util.List;
 
 import unnamed.ActivityAboutUsBinding;
+import unnamed.ItemCategoryAiStudioBinding;
+import unnamed.AiStudioItemBinding;
 import unnamed.AiStudioBinding;
 import unnamed.DialogInvalidRatioBinding;
 import unnamed.DialogSensitiveContentBinding;
@@ -44,6 +46,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new DialogInvalidRatioBinding(view);
             case R.layout.fragment_ai_studio:
                 return new AiStudioBinding(view);
+            case R.layout.item_ai_studio:
+                return new AiStudioItemBinding(view);
+            case R.layout.item_category_ai_studio:
+                return new ItemCategoryAiStudioBinding(view);
             default:
                 return null;
         }
