@@ -62,6 +62,6 @@ public final class CategoryAIStudioViewHolder extends ViewHolderBase {
             ViewAnimHelper.setInvisible(binding.viewIndicator);
         }
 
-        ViewAnimHelper.setClickAction(binding.layoutRoot, new ActionDispatcher(this, (byte) 17));
+        ViewAnimHelper.setClickListener(binding.layoutRoot, new ActionDispatcher(this, (byte) 17));
     }
 }

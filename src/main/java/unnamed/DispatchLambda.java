@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.Job;
 import android.app.Activity;
 import android.app.PendingIntent;
@@ -16,6 +17,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
@@ -23,6 +25,7 @@ import android.widget.Toast;
 import androidx.activity.result.IntentSenderRequest;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.app.ShareCompat;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -388,7 +391,7 @@ public final class DispatchLambda implements ClickHandler {
                 // bound. Such clicks are dropped.
                 if (itemHolder.getAdapterPosition() != -1) {
                     EffectManager effectManager = effectAdapter.listener;
-                    AppCompatActivity2 appCompatActivity = effectManager.activity;
+                    EditActivity appCompatActivity = effectManager.activity;
                     Job job = effectManager.thumbnailJob;
 
                     // A load that is still running blocks a new one, so repeated taps do not start
@@ -422,13 +425,13 @@ public final class DispatchLambda implements ClickHandler {
             }
 
             case 7: {
-                ItemHolder itemHolder = (ItemHolder) this.receiver;
+                FrameViewHolder itemHolder = (FrameViewHolder) this.receiver;
                 FrameAdapter frameAdapter = (FrameAdapter) this.extra;
                 ((View) obj).getClass();
 
                 if (itemHolder.getAdapterPosition() != -1) {
-                    FrameListState frameListState = frameAdapter.listener;
-                    AppCompatActivity2 appCompatActivity = frameListState.activity;
+                    FrameHost frameListState = frameAdapter.listener;
+                    EditActivity appCompatActivity = frameListState.activity;
                     Job job = frameListState.loadJob;
 
                     // Same guard as the effect list: a new load starts only when no job is active
@@ -456,7 +459,7 @@ public final class DispatchLambda implements ClickHandler {
                 // Both stored render paths are overwritten before the content is hidden.
                 homeFragment.getPrefs().putString("PREFS_PATH_VIDEO_RENDER_AI_SHOW_FOREGROUND_MAIN", "");
                 homeFragment.getPrefs().putString("PREFS_PATHS_AI_RENDER_LIST", "");
-                RelativeLayout relativeLayout = homeMenuBinding.contentLayout;
+                LinearLayout relativeLayout = homeMenuBinding.contentLayout;
                 relativeLayout.getClass();
                 ViewAnimHelper.hide(relativeLayout);
                 return Unit.INSTANCE;
@@ -503,7 +506,7 @@ public final class DispatchLambda implements ClickHandler {
                     recyclerAdapter = (RecyclerAdapter) adapter;
                 }
                 if (recyclerAdapter != null) {
-                    BiClickHandler callback = recyclerAdapter.primaryCallback;
+                    Function2 callback = recyclerAdapter.primaryCallback;
                     if (callback != null) {
                         callback.invoke(item, holder.getAbsoluteAdapterPosition());
                     }
@@ -916,12 +919,7 @@ public final class DispatchLambda implements ClickHandler {
 
                             // The context must be an Activity for the share builder.
                             Activity activity = (Activity) context;
-                            ShareIntentBuilder shareIntentBuilder = new ShareIntentBuilder(activity);
-                            shareIntentBuilder.addStream(uri);
-                            ((Intent) shareIntentBuilder.intent).setType("video/*");
-                            shareIntentBuilder.applyFlags();
-                            shareIntentBuilder.createChooser();
-                            shareIntentBuilder.start();
+                            new ShareCompat.IntentBuilder(activity).addStream(uri).setType("video/*").startChooser();
 
                             // onVideoShared runs right after the chooser starts, not after the
                             // user picks a target.
