@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlinx.coroutines.Job;
 import android.app.Dialog;
 import android.content.Context;
@@ -37,7 +39,7 @@ public final class CreateForYouBottomSheet extends BaseBottomSheetFragment {
 
     public final XceGsonBuilder delayedRunnable = new XceGsonBuilder(this, (byte) 10);
     public int expectedId;
-    public final RenderSurfaceBundle viewModelLazy;
+    public final Lazy viewModelLazy;
     public Bitmap currentBitmap;
     public int imageIndex;
     public CreateForYouBinding binding;
@@ -58,8 +60,8 @@ public final class CreateForYouBottomSheet extends BaseBottomSheetFragment {
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public CreateForYouBottomSheet() {
-        final LazyInitializer lambda = new LazyInitializer(this, (byte) 9);
-        this.viewModelLazy = new RenderSurfaceBundle(lambda);
+        final LazyProvider2 lambda = new LazyProvider2(this, (byte) 9);
+        this.viewModelLazy = LazyKt.lazy(lambda);
     }
 
     public final boolean isRequestCurrent(final Integer value) {
@@ -107,9 +109,9 @@ public final class CreateForYouBottomSheet extends BaseBottomSheetFragment {
         synchronized (binding) {
             binding.dirtyFlags |= 0x1L;
         }
-        binding.e();
-        binding.r();
-        final View root = this.getBinding().d;
+        binding.notifyChange();
+        binding.invalidateAll();
+        final View root = this.getBinding().getRoot();
         return root;
     }
 
@@ -228,7 +230,7 @@ public final class CreateForYouBottomSheet extends BaseBottomSheetFragment {
         final CreateForYouItem createForYouItem2 = (CreateForYouItem)ListUtils2.getOrNull(current.selectedIndex, currentItems);
         if (createForYouItem2 != null) {
             this.showItem(createForYouItem2);
-            this.getBinding().rvItems.j0(0);
+            this.getBinding().rvItems.scrollToPosition(0);
         }
     }
 
@@ -290,7 +292,7 @@ public final class CreateForYouBottomSheet extends BaseBottomSheetFragment {
                 ViewAnimHelper.hide(ivTemplate);
                 final AppCompatImageView ivThemeEffect = this.getBinding().ivThemeEffect;
                 ViewAnimHelper.hide(ivThemeEffect);
-                final Cancellable frameJob2 = this.frameJob;
+                final Job frameJob2 = this.frameJob;
                 if (frameJob2 != null) {
                     frameJob2.cancel(null);
                 }
