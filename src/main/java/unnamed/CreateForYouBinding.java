@@ -22,6 +22,8 @@ public final class CreateForYouBinding extends androidx.databinding.ViewDataBind
     public final AppCompatImageView ivThemeEffect;
     public final VideoPreviewView imgEffectPreview;
     public final RecyclerView rvItems;
+    /** rvItems, under the name the item-click handler uses. */
+    public final RecyclerView recyclerView;
     public final FrameLayout llLoading;
     public final LottieAnimationView lottieLoader;
     /** The theme mode the sheet is drawn in (1 dark, 0 light), or null before it is known. */
@@ -40,6 +42,7 @@ public final class CreateForYouBinding extends androidx.databinding.ViewDataBind
         this.ivThemeEffect = root.findViewById(R.id.ivThemeEffect);
         this.imgEffectPreview = root.findViewById(R.id.imgEffectPreview);
         this.rvItems = root.findViewById(R.id.rvItems);
+        this.recyclerView = rvItems;
         this.llLoading = root.findViewById(R.id.llLoading);
         this.lottieLoader = root.findViewById(R.id.lottieLoader);
         setRootTag(root);

@@ -98,7 +98,7 @@ public final class CreateForYouBottomSheet extends BaseBottomSheetFragment {
         else {
             baseActivity = null;
         }
-        PrefsManager prefs;
+        PrefsStore prefs;
         if (baseActivity != null) {
             prefs = baseActivity.getPrefs();
         }
@@ -188,7 +188,7 @@ public final class CreateForYouBottomSheet extends BaseBottomSheetFragment {
         else {
             baseActivity = null;
         }
-        PrefsManager prefs = null;
+        PrefsStore prefs = null;
         if (baseActivity != null) {
             prefs = baseActivity.getPrefs();
         }
@@ -200,7 +200,7 @@ public final class CreateForYouBottomSheet extends BaseBottomSheetFragment {
         this.previewController = new SlideshowRenderer(requireActivity, prefs);
         final CreateForYouBinding binding = this.getBinding();
         final LottieAnimationView lottieLoader = binding.lottieLoader;
-        LottieHelper.play(lottieLoader);
+        lottieLoader.playAnimation();
         final AppCompatImageView ivClose = binding.ivClose;
         ViewAnimHelper.setClickListener(ivClose, new LockedFolderDialogClickListener(this, (byte)0));
         final LinearLayoutCompat llBottomSheet = binding.llBottomSheet;
@@ -285,7 +285,7 @@ public final class CreateForYouBottomSheet extends BaseBottomSheetFragment {
                     loadJob.cancel(null);
                 }
                 final LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
-                this.loadJob = CoroutineLauncher.launch(LifecycleScopeHelper.getLifecycleScope(viewLifecycleOwner), null, new SuspendTask(this, s, null, (byte)0), 3);
+                this.loadJob = Coroutines.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, new SuspendTask(this, s, null, (byte)0), 3);
                 final RelativeLayout llContainer = this.getBinding().llContainer;
                 ViewAnimHelper.setVisible(llContainer);
                 final AppCompatImageView ivTemplate = this.getBinding().ivTemplate;
@@ -297,7 +297,7 @@ public final class CreateForYouBottomSheet extends BaseBottomSheetFragment {
                     frameJob2.cancel(null);
                 }
                 final LifecycleOwner viewLifecycleOwner2 = this.getViewLifecycleOwner();
-                this.frameJob = CoroutineLauncher.launch(LifecycleScopeHelper.getLifecycleScope(viewLifecycleOwner2), null, new VideoLoadingCoroutine(this, imageSource, previewController, createForYouItem, null), 3);
+                this.frameJob = Coroutines.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner2), null, new VideoLoadingCoroutine(this, imageSource, previewController, createForYouItem, null), 3);
             }
         }
     }

@@ -197,7 +197,7 @@ public final class HomeFragment extends BaseBindingFragment<HomeMenuBinding, Mem
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public final void onFromMySlide(FromMySlideEvent event) {
-        this.binding.tutorialAnimation.c();
+        this.binding.tutorialAnimation.cancelAnimation();
         ViewAnimHelper.hide(this.binding.tutorialAnimation);
         // The sticky event is handed back to the bus after use, so the same event is not
         // redelivered.
@@ -215,9 +215,9 @@ public final class HomeFragment extends BaseBindingFragment<HomeMenuBinding, Mem
         PauseEvent pauseEvent = new PauseEvent();
         b81.b().h(pauseEvent);
         var tutorialAnimation = this.binding.tutorialAnimation;
-        tutorialAnimation.f();
+        tutorialAnimation.pauseAnimation();
         var themeAnimation = this.binding.themeAnimation;
-        themeAnimation.f();
+        themeAnimation.pauseAnimation();
         // Animations and dialog playback stop before the superclass pause runs.
         super.onPause();
     }
@@ -232,7 +232,7 @@ public final class HomeFragment extends BaseBindingFragment<HomeMenuBinding, Mem
         if (dialog != null && dialog.contentView != null) {
             var player = dialog.player;
             if (player != null) {
-                player.P(1.0F);
+                player.setVolume(1.0F);
             }
         }
 
@@ -291,14 +291,14 @@ public final class HomeFragment extends BaseBindingFragment<HomeMenuBinding, Mem
 
         // Only visible animations are restarted, so hidden ones stay stopped.
         if (tutorialAnimation.getVisibility() == android.view.View.VISIBLE) {
-            tutorialAnimation.g();
+            tutorialAnimation.playAnimation();
         }
 
         View themeLayout = homeBinding.themeLayout;
 
         if (themeLayout.getVisibility() == android.view.View.VISIBLE) {
             if (themeAnimation.getVisibility() == android.view.View.VISIBLE) {
-                themeAnimation.g();
+                themeAnimation.playAnimation();
             }
         }
 
@@ -461,7 +461,7 @@ public final class HomeFragment extends BaseBindingFragment<HomeMenuBinding, Mem
             Analytics.logEvent("MainScr2_Show");
             LottieAnimationView tutorialAnimation = this.binding.tutorialAnimation;
             ViewAnimHelper.setVisible(tutorialAnimation);
-            tutorialAnimation.g();
+            tutorialAnimation.playAnimation();
 
             PrefsStore prefs = ((MemoriesViewModel) getViewModel()).getPrefs();
 
@@ -493,17 +493,17 @@ public final class HomeFragment extends BaseBindingFragment<HomeMenuBinding, Mem
                 }
             } else {
                 ViewAnimHelper.setVisible(myVideoLayout);
-                this.binding.tutorialAnimation.c();
+                this.binding.tutorialAnimation.cancelAnimation();
                 LottieAnimationView tutorialAnimation2 = this.binding.tutorialAnimation;
                 ViewAnimHelper.hide(tutorialAnimation2);
             }
 
             ViewAnimHelper.setOnClick(myVideoLayout, new DialogListener(this, (byte) 1));
             ViewAnimHelper.setVisible(themeLayout);
-            lottieAnimView2.g();
+            lottieAnimView2.playAnimation();
             ViewAnimHelper.setOnClick(themeCard, new DialogListener(this, (byte) 2));
         } else {
-            lottieAnimView2.c();
+            lottieAnimView2.cancelAnimation();
             ViewAnimHelper.hide(themeLayout);
             ConstraintLayout aiTemplateLayout = binding.aiTemplateLayout;
             ViewAnimHelper.hide(aiTemplateLayout);
