@@ -5,11 +5,15 @@ import kotlinx.coroutines.Job;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.Log;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.extractor.TrackOutput;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalnorex.slideshow.data.model.CreateForYouItem;
@@ -19,7 +23,7 @@ import com.jalnorex.slideshow.features.video_ai_details.VideoAIDetailsActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class CreateForYouHelper implements ComponentContract {
+public abstract class CreateForYouHelper {
     public static final ModeAction defaultHelper = new ModeAction((byte) 2);
 
     /**
@@ -155,7 +159,7 @@ public abstract class CreateForYouHelper implements ComponentContract {
      * Walks SEI messages and passes only the payloads that match the expected header to
      * writeSeiPayloads. A single trailing byte is left unread.
      */
-    public static void readSeiMessages(long j, ByteReader byteReader, TrackOutputSink[] trackOutputSinkArr) {
+    public static void readSeiMessages(long j, ParsableByteArray byteReader, TrackOutput[] trackOutputSinkArr) {
         while (byteReader.bytesLeft() > 1) {
             // payload type and payload size are each a run of 0xFF bytes plus one final byte
             int i = 0;
@@ -182,11 +186,11 @@ public abstract class CreateForYouHelper implements ComponentContract {
             } while (i4 == 255);
             // The end of this payload is fixed here, so the position is restored afterwards no
             // matter how much the parser read.
-            int i5 = byteReader.position + i2;
+            int i5 = byteReader.getPosition() + i2;
             // A truncated or oversized payload skips everything to the limit, which ends the loop.
             if (i2 == -1 || i2 > byteReader.bytesLeft()) {
-                Logger.warn("Skipping remainder of malformed SEI NAL unit.");
-                i5 = byteReader.limit;
+                Log.w("CreateForYouHelper", "Skipping remainder of malformed SEI NAL unit.");
+                i5 = byteReader.limit();
             } else if (i == 4 && i2 >= 8) {
                 int I = byteReader.readUnsignedByte();
                 int J = byteReader.readUnsignedShort();
@@ -207,18 +211,18 @@ public abstract class CreateForYouHelper implements ComponentContract {
         }
     }
 
-    public static void writeSeiPayloads(long j, ByteReader byteReader, TrackOutputSink[] trackOutputSinkArr) {
+    public static void writeSeiPayloads(long j, ParsableByteArray byteReader, TrackOutput[] trackOutputSinkArr) {
         int I = byteReader.readUnsignedByte();
         if ((I & 64) != 0) {
             byteReader.skipBytes(1);
             // The low five bits give an entry count, and each entry is 3 bytes. For example, a
             // count of 5 gives 15 bytes. Nothing is written unless bit 64 is set.
             int i = (I & 31) * 3;
-            int i2 = byteReader.position;
-            for (TrackOutputSink trackOutputSink : trackOutputSinkArr) {
+            int i2 = byteReader.getPosition();
+            for (TrackOutput trackOutputSink : trackOutputSinkArr) {
                 // The position is reset for each sink, so every sink receives the same bytes.
                 byteReader.setPosition(i2);
-                trackOutputSink.sampleData(i, byteReader);
+                trackOutputSink.sampleData(byteReader, i);
                 // The timestamp must not be the sentinel value one above Long.MIN_VALUE.
                 Assertions.checkState(j != -9223372036854775807L);
                 trackOutputSink.sampleMetadata(j, 1, i, 0, null);

@@ -34,6 +34,10 @@ import java.util.Objects;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.Job;
 
@@ -43,7 +47,7 @@ public final class HomeFragment extends BaseBindingFragment<HomeMenuBinding, Mem
     public FolderAdapter adapter;
     public boolean isPaused = false;
     public AiFeatureDialog renderDialog = null;
-    public LoadingDialog loadingDialog;
+    public CreateForYouBottomSheet loadingDialog;
     public boolean isRendering = false;
     public boolean isLoading = false;
     public boolean isFromStartScreen = false;
@@ -116,9 +120,9 @@ public final class HomeFragment extends BaseBindingFragment<HomeMenuBinding, Mem
         this.alertDialog = null;
 
         try {
-            final LoadingDialog fragment2 = this.loadingDialog;
+            final CreateForYouBottomSheet fragment2 = this.loadingDialog;
             if (fragment2 != null) {
-                fragment2.dismiss();
+                fragment2.dismissAllowingStateLoss();
             }
         } catch (Throwable ignored) {
         }
@@ -394,8 +398,16 @@ public final class HomeFragment extends BaseBindingFragment<HomeMenuBinding, Mem
     }
 
     public MaintenanceDialog featureChecker;
-    public Job pendingAction1;
+    public Job pendingAction;
 
+
+    /** The AI studio's view model, shared with the main screen's AI tab. */
+    public final Lazy aiStudioViewModelLazy = LazyKt.lazy(() -> new ViewModelProvider(requireActivity()).get(AiStudioViewModel2.class));
+
+    /** True while the home screen is shown and its views exist. */
+    public final boolean isScreenActive() {
+        return isResumed() && isViewReady();
+    }
 
     @Override
     public final void initViews() {
