@@ -31,6 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -205,7 +206,7 @@ public final class HomeFragment extends BaseBindingFragment<HomeMenuBinding, Mem
         ViewAnimHelper.hide(this.binding.tutorialAnimation);
         // The sticky event is handed back to the bus after use, so the same event is not
         // redelivered.
-        b81.b().k(event);
+        EventBus.getDefault().removeStickyEvent(event);
     }
 
     @Override
@@ -217,7 +218,7 @@ public final class HomeFragment extends BaseBindingFragment<HomeMenuBinding, Mem
         }
 
         PauseEvent pauseEvent = new PauseEvent();
-        b81.b().h(pauseEvent);
+        EventBus.getDefault().post(pauseEvent);
         var tutorialAnimation = this.binding.tutorialAnimation;
         tutorialAnimation.pauseAnimation();
         var themeAnimation = this.binding.themeAnimation;
@@ -357,27 +358,21 @@ public final class HomeFragment extends BaseBindingFragment<HomeMenuBinding, Mem
     @Override
     public final void onStart() {
         super.onStart();
-        b81 eventBus = b81.b();
-        boolean registered;
-        // Registration is checked under the bus lock so onStart never registers twice.
-        synchronized (eventBus) {
-            registered = eventBus.b.containsKey(this);
-        }
+        EventBus eventBus = EventBus.getDefault();
+        // onStart never registers twice.
+        boolean registered = eventBus.isRegistered(this);
         if (!registered) {
-            b81.b().j(this);
+            eventBus.register(this);
         }
     }
 
     @Override
     public final void onStop() {
-        b81 eventBus = b81.b();
-        boolean registered;
-        synchronized (eventBus) {
-            registered = eventBus.b.containsKey(this);
-        }
+        EventBus eventBus = EventBus.getDefault();
+        boolean registered = eventBus.isRegistered(this);
         // Unregistration mirrors onStart and is skipped when not registered.
         if (registered) {
-            b81.b().m(this);
+            eventBus.unregister(this);
         }
 
         super.onStop();
