@@ -410,11 +410,11 @@ public final class HomeFragment extends BaseBindingFragment<HomeMenuBinding, Mem
         // bind this fragment to the layout
         binding.fragment = this;
         synchronized (binding) {
-            // Dirty bit 1 is set under the binding's lock before e() and r() are called.
+            // Dirty bit 1 is set under the binding's lock before the change and rebind are requested.
             binding.dirtyFlags |= 1L;
         }
-        binding.e();
-        binding.r();
+        binding.notifyChange();
+        binding.invalidateAll();
 
         Intent intent = this.requireActivity().getIntent();
         // A missing intent or extra counts as not coming from the start screen.

@@ -53,7 +53,7 @@ public final class HomeMenuBinding extends androidx.databinding.ViewDataBinding 
     public final ItemSkeletonCreateForYouBinding skeletonFirst;
     public final ItemSkeletonCreateForYouBinding skeletonSecond;
     public final ItemSkeletonCreateForYouBinding skeletonThird;
-    public VideoListFragment viewModel;
+    public HomeFragment fragment;
 
     public HomeMenuBinding(View root) {
         this(root, mapBindings(null, root, 34, includes, sViewsWithIds));
@@ -69,13 +69,13 @@ public final class HomeMenuBinding extends androidx.databinding.ViewDataBinding 
                 return true;
             }
         }
-        if (skeletonFirst.k()) {
+        if (skeletonFirst.hasPendingBindings()) {
             return true;
         }
-        if (skeletonSecond.k()) {
+        if (skeletonSecond.hasPendingBindings()) {
             return true;
         }
-        return skeletonThird.k();
+        return skeletonThird.hasPendingBindings();
     }
 
     /**
@@ -109,9 +109,9 @@ public final class HomeMenuBinding extends androidx.databinding.ViewDataBinding 
             this.createIcon.setOnClickListener(this.clickListener);
         }
         // Includes are run regardless of this binding's bits.
-        this.skeletonFirst.i();
-        this.skeletonSecond.i();
-        this.skeletonThird.i();
+        this.skeletonFirst.executePendingBindings();
+        this.skeletonSecond.executePendingBindings();
+        this.skeletonThird.executePendingBindings();
     }
 
     /**
@@ -130,7 +130,7 @@ public final class HomeMenuBinding extends androidx.databinding.ViewDataBinding 
      */
     @Override
     public final void onClick(int i) {
-        VideoListFragment videoListFragment = this.viewModel;
+        HomeFragment videoListFragment = this.fragment;
         if (videoListFragment != null) {
             videoListFragment.onCreateSlideClicked(true);
         }

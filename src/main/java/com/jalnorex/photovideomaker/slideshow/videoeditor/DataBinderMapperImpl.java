@@ -10,6 +10,7 @@ import java.util.Collections;
 import java.util.List;
 
 import unnamed.ActivityAboutUsBinding;
+import unnamed.ItemSkeletonCreateForYouBinding;
 import unnamed.ItemCategoryAiStudioBinding;
 import unnamed.AiStudioItemBinding;
 import unnamed.AiStudioBinding;
@@ -50,6 +51,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new AiStudioItemBinding(view);
             case R.layout.item_category_ai_studio:
                 return new ItemCategoryAiStudioBinding(view);
+            case R.layout.item_skeleton_create_for_you:
+                return new ItemSkeletonCreateForYouBinding(view);
             default:
                 return null;
         }
