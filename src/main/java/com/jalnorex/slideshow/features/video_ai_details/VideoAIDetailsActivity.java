@@ -21,7 +21,7 @@ import unnamed.Equality;
 import unnamed.LazyValue;
 import unnamed.PaywallNavigator;
 import unnamed.PermissionDialog;
-import unnamed.Player;
+import androidx.media3.common.Player;
 import unnamed.ResultContract;
 import unnamed.UiHelpers;
 import unnamed.ValueCallback;
