@@ -10,6 +10,7 @@ import java.util.Collections;
 import java.util.List;
 
 import unnamed.ActivityAboutUsBinding;
+import unnamed.VideoResultErrorBinding;
 import unnamed.ItemSkeletonCreateForYouBinding;
 import unnamed.ItemCategoryAiStudioBinding;
 import unnamed.AiStudioItemBinding;
@@ -53,6 +54,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ItemCategoryAiStudioBinding(view);
             case R.layout.item_skeleton_create_for_you:
                 return new ItemSkeletonCreateForYouBinding(view);
+            case R.layout.activity_video_result_error:
+                return new VideoResultErrorBinding(view);
             default:
                 return null;
         }
