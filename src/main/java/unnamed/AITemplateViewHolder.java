@@ -27,7 +27,7 @@ public final class AITemplateViewHolder extends ViewHolderBase {
         TextView textView = playerView2.tvName;
         LottieAnimationView lottieView = playerView2.lottieView;
         textView.setText(aiTemplate.getName());
-        if (ObjectUtils.isEqual(aiTemplate.getName(), playerView2.tvName.getContext().getString(R.string.ai_video))) {
+        if (Equality.areEqual(aiTemplate.getName(), playerView2.tvName.getContext().getString(R.string.ai_video))) {
             AppCompatImageView imageView = playerView2.imgTemplate;
             imageView.getClass();
             ViewAnimHelper.hide(imageView);
@@ -35,13 +35,13 @@ public final class AITemplateViewHolder extends ViewHolderBase {
             lottieView.getClass();
             ViewAnimHelper.setVisible(lottieView);
 
-            lottieView.post(new ViewPostRunnable(playerView2, (byte) 13));
+            lottieView.post(lottieView::playAnimation);
         } else {
             AppCompatImageView imageView2 = playerView2.imgTemplate;
             imageView2.getClass();
             ViewAnimHelper.setVisible(imageView2);
 
-            lottieView.c();
+            lottieView.cancelAnimation();
             ViewAnimHelper.hide(lottieView);
 
             int resId = aiTemplate.getIdRes();

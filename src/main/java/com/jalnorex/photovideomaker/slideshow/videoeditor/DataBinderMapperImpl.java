@@ -10,6 +10,7 @@ import java.util.Collections;
 import java.util.List;
 
 import unnamed.ActivityAboutUsBinding;
+import unnamed.PlayerView2;
 import unnamed.VideoResultErrorBinding;
 import unnamed.ItemSkeletonCreateForYouBinding;
 import unnamed.ItemCategoryAiStudioBinding;
@@ -56,6 +57,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ItemSkeletonCreateForYouBinding(view);
             case R.layout.activity_video_result_error:
                 return new VideoResultErrorBinding(view);
+            case R.layout.item_ai_template:
+                return new PlayerView2(view);
             default:
                 return null;
         }
