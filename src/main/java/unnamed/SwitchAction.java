@@ -144,7 +144,7 @@ public final class SwitchAction implements Function0 {
                         ActivityRefresh.refresh(libraryActivity);
                         // The job is kept in loadJob so it can be reached later; loading runs on
                         // the background dispatcher.
-                        libraryActivity.loadJob = Coroutines.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(libraryActivity), Defaults3.BACKGROUND, new FolderMediaLoader(folderPath, libraryActivity, null), 2);
+                        libraryActivity.loadJob = Coroutines.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(libraryActivity), kotlinx.coroutines.Dispatchers.getIO(), new FolderMediaLoader(folderPath, libraryActivity, null), 2);
                         TextView textView = ((MediaPickerBinding) libraryActivity.getBinding()).txtFolderName;
                         // A null or empty name shows empty text, "All" shows the all_media string,
                         // and any other name is shown after the folder label.
@@ -350,7 +350,7 @@ public final class SwitchAction implements Function0 {
                     if (supplier2 != null) {
                         supplier2.invoke();
                     }
-                    Coroutines.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activityHolder), Defaults3.BACKGROUND, new MusicLoadCoroutine(widgets, widgetHolder, widgetActionHandler, null), 2);
+                    Coroutines.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activityHolder), kotlinx.coroutines.Dispatchers.getIO(), new MusicLoadCoroutine(widgets, widgetHolder, widgetActionHandler, null), 2);
                 } else {
                     Toast.makeText(galleryFragment.requireContext(), R.string.not_file, 0).show();
                 }
