@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.cardview.widget.CardView;
 
+import com.obrinex.libads.base.BannerAdListener;
 import com.obrinex.libads.multi.MultiBannerAd;
 import com.jalnorex.slideshow.features.add_widget.WidgetDetailActivity;
 import com.jalnorex.slideshow.features.add_widget.WidgetTutorialActivity;

@@ -10,6 +10,7 @@ import java.util.Collections;
 import java.util.List;
 
 import unnamed.ActivityAboutUsBinding;
+import unnamed.WidgetTutorialBinding;
 import unnamed.PlayerView2;
 import unnamed.VideoResultErrorBinding;
 import unnamed.ItemSkeletonCreateForYouBinding;
@@ -59,6 +60,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new VideoResultErrorBinding(view);
             case R.layout.item_ai_template:
                 return new PlayerView2(view);
+            case R.layout.activity_widget_tutorial:
+                return new WidgetTutorialBinding(view);
             default:
                 return null;
         }
