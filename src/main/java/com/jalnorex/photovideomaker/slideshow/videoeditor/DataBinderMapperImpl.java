@@ -10,6 +10,7 @@ import java.util.Collections;
 import java.util.List;
 
 import unnamed.ActivityAboutUsBinding;
+import unnamed.CropImageBinding;
 import unnamed.WidgetTutorialBinding;
 import unnamed.PlayerView2;
 import unnamed.VideoResultErrorBinding;
@@ -62,6 +63,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new PlayerView2(view);
             case R.layout.activity_widget_tutorial:
                 return new WidgetTutorialBinding(view);
+            case R.layout.activity_crop_image:
+                return new CropImageBinding(view);
             default:
                 return null;
         }
