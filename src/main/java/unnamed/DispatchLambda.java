@@ -557,7 +557,7 @@ public final class DispatchLambda implements ClickHandler {
                 } else if (itemId == activity.toolAiStudioId) {
                     activity.getAnalytics();
                     Analytics.logEvent("PreviewScr_AIStudio_Clicked");
-                    Intent intent = NavigationHelper.createAiStudioIntent(activity, activity.getPrefs(), null);
+                    Intent intent = UiHelpers.createMainOrAiStudioIntent(activity, new PrefsManager(activity), null);
                     intent.putExtra("EXTRA_FROM_PREVIEW_RATE", true);
                     // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. An instance of the target
                     // already in the back stack is brought forward and the activities above it
