@@ -114,7 +114,7 @@ public final class SwitchAction implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 8:
-                TemplateNavigator.openTemplate((HomeFragment) this.target, ((AITemplate) this.argument).getId());
+                CreateForYouHelper.openAiStudio((HomeFragment) this.target, ((AITemplate) this.argument).getId());
                 return Unit.INSTANCE;
             case 9:
                 HomeFragment homeFragment = (HomeFragment) this.target;
