@@ -16,6 +16,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public final class AiStudioFragment extends BaseBindingFragment<AiStudioBinding, AiStudioBaseViewModel> {
@@ -75,7 +77,7 @@ public final class AiStudioFragment extends BaseBindingFragment<AiStudioBinding,
 
     @Override
     public final void onDestroyView() {
-        EventHub.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
         AdListHelper.destroyAds(this);
         this.recyclerAdapter = null;
         Dialog dialog = loadingDialog;
@@ -86,7 +88,7 @@ public final class AiStudioFragment extends BaseBindingFragment<AiStudioBinding,
         super.onDestroyView();
     }
 
-    @EventSubscriber(
+    @Subscribe(
             sticky = true,
             threadMode = ThreadMode.MAIN
     )
@@ -96,7 +98,7 @@ public final class AiStudioFragment extends BaseBindingFragment<AiStudioBinding,
         if (adapter != null) {
             adapter.submitItems(AdListHelper.buildAiStudioItems(this, this.items));
         }
-        EventHub.getInstance().removeSticky(event);
+        EventBus.getDefault().removeStickyEvent(event);
     }
 
     @Override
@@ -140,7 +142,7 @@ public final class AiStudioFragment extends BaseBindingFragment<AiStudioBinding,
     @Override
     public final void initViews() {
         ArrayList cats;
-        EventHub.getInstance().register(this);
+        EventBus.getDefault().register(this);
 
         ((AiStudioBinding) binding).rvCategories.setAdapter(this.categoryAdapter);
 
