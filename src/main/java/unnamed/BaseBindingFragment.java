@@ -50,6 +50,15 @@ public abstract class BaseBindingFragment<B extends ViewDataBinding, VM> extends
         return prefs;
     }
 
+    /** The media permissions the screen's photos need. */
+    public final PermissionManager getPermissionHelper() {
+        return new PermissionManager(requireContext());
+    }
+
+    public final PermissionManager getPermissionChecker() {
+        return getPermissionHelper();
+    }
+
     public final Analytics getAnalytics() {
         return Analytics.INSTANCE;
     }

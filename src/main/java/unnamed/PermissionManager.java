@@ -65,6 +65,40 @@ public final class PermissionManager {
         ActivityCompat.requestPermissions(activity, permissionLauncher, requestCode);
     }
 
+    /** Android 14's access to the photos the user selected. */
+    public boolean hasSelectedPhotosAccess() {
+        refreshState();
+        return partialAccess;
+    }
+
+    public boolean hasFullMediaAccess() {
+        refreshState();
+        return fullAccess;
+    }
+
+    /** Android 13 and up: the photos permission. */
+    public boolean hasMediaImagesAccess() {
+        return Build.VERSION.SDK_INT >= 33 && granted(Manifest.permission.READ_MEDIA_IMAGES);
+    }
+
+    /** Below Android 13: the storage permission. */
+    public boolean hasStorageAccess() {
+        return Build.VERSION.SDK_INT < 33 && granted(Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    /** The AI screen's names: selected photos, all photos, storage. */
+    public boolean isGranted() {
+        return hasSelectedPhotosAccess();
+    }
+
+    public boolean isWriteGranted() {
+        return hasMediaImagesAccess();
+    }
+
+    public boolean isReadGranted() {
+        return hasStorageAccess();
+    }
+
     private boolean granted(String permission) {
         return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }

@@ -25,6 +25,7 @@ import com.jalnorex.slideshow.data.model.ImageAISelected;
 import unnamed.LoadingDialog;
 import unnamed.MediaFileHelper;
 import unnamed.PermissionDialog;
+import unnamed.PermissionManager;
 import unnamed.TutorialDialog;
 import unnamed.UsageDialog2;
 import unnamed.VideoAIAddPhotoAction;
@@ -148,6 +149,19 @@ public final class VideoAIAddPhotoActivity extends BaseActivity {
 
     public final MediaFileHelper getMediaHelper() {
         return getMediaFileHelper();
+    }
+
+    /** The media permissions (and the context) the photo pickers use. */
+    public final PermissionManager getPermissionHelper() {
+        return getPurchaseHelper();
+    }
+
+    public final PermissionManager getPhotoPicker() {
+        return getPurchaseHelper();
+    }
+
+    public final PermissionManager getHelper() {
+        return getPurchaseHelper();
     }
 
     public final boolean isProUser() {
