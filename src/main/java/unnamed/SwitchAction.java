@@ -41,7 +41,6 @@ import com.jalnorex.slideshow.data.model.CreateForYouItem;
 import com.jalnorex.slideshow.data.model.Folder;
 import com.jalnorex.slideshow.data.model.TextItem;
 import com.jalnorex.slideshow.data.model.Video;
-import com.jalnorex.slideshow.data.model.music.MusicInDevice;
 import com.jalnorex.slideshow.features.edit.EditActivity;
 import com.jalnorex.slideshow.features.for_you_preview.CreateForYouPreviewActivity;
 import com.jalnorex.slideshow.features.library.LibraryActivity;
