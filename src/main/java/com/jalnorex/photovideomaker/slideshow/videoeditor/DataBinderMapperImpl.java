@@ -10,21 +10,21 @@ import java.util.Collections;
 import java.util.List;
 
 import unnamed.ActivityAboutUsBinding;
-import unnamed.CropImageBinding;
-import unnamed.WidgetTutorialBinding;
-import unnamed.PlayerView2;
-import unnamed.VideoResultErrorBinding;
-import unnamed.ItemSkeletonCreateForYouBinding;
-import unnamed.ItemCategoryAiStudioBinding;
-import unnamed.AiStudioItemBinding;
 import unnamed.AiStudioBinding;
+import unnamed.AiStudioItemBinding;
+import unnamed.CreateSlideBinding;
+import unnamed.CropImageBinding;
 import unnamed.DialogInvalidRatioBinding;
 import unnamed.DialogSensitiveContentBinding;
-import unnamed.ReportReasonItemBinding;
+import unnamed.ItemCategoryAiStudioBinding;
+import unnamed.ItemSkeletonCreateForYouBinding;
+import unnamed.PlayerView2;
 import unnamed.ReportContentBinding;
-import unnamed.CreateSlideBinding;
+import unnamed.ReportReasonItemBinding;
 import unnamed.SlideshowEditBinding;
 import unnamed.TimePreviewBinding;
+import unnamed.VideoResultErrorBinding;
+import unnamed.WidgetTutorialBinding;
 
 /**
  * Which binding class each of the app's data-binding layouts gets: one case per layout.

@@ -7,6 +7,8 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
+import com.jalnorex.slideshow.data.model.ImageAIPick;
+import com.jalnorex.slideshow.data.model.ImageAISelected;
 import com.jalnorex.slideshow.retrofit.data.AIStudioItem;
 import com.obrinex.libads.multi.MultiBannerAd;
 
@@ -15,13 +17,12 @@ import java.util.ArrayList;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlinx.coroutines.Job;
+
 import unnamed.AddPhotoResultCallback;
 import unnamed.AiDialog;
 import unnamed.BaseActivity;
 import unnamed.ConfirmationDialog;
 import unnamed.ExtraAiDialog;
-import com.jalnorex.slideshow.data.model.ImageAIPick;
-import com.jalnorex.slideshow.data.model.ImageAISelected;
 import unnamed.LoadingDialog;
 import unnamed.MediaFileHelper;
 import unnamed.PermissionDialog;
