@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.cardview.widget.CardView;
 
+import com.obrinex.libads.base.BannerAdListener;
 import com.obrinex.libads.multi.MultiBannerAd;
 import com.jalnorex.slideshow.features.add_widget.WidgetDetailActivity;
 import com.jalnorex.slideshow.features.add_widget.WidgetTutorialActivity;
@@ -203,7 +204,7 @@ public final class AdCallbackHandler implements BannerAdListener {
 
             activity.bannerAd = null;
             activity.showAds = true;
-            LinearLayoutCompat layoutAds = ((ActivityBinding2) activity.getBinding()).layoutAds;
+            LinearLayoutCompat layoutAds = ((NewMainActivityBinding) activity.getBinding()).bannerContainer;
             ViewAnimHelper.hide(layoutAds);
             break;
          }
@@ -312,12 +313,12 @@ public final class AdCallbackHandler implements BannerAdListener {
          }
          case 18: {
             VideoAIAddPhotoActivity activity = (VideoAIAddPhotoActivity) holder;
-            MultiBannerAd ad = activity.bannerAd;
+            MultiBannerAd ad = activity.miniBannerAd;
             if (ad != null) {
                ad.destroy();
             }
 
-            activity.bannerAd = null;
+            activity.miniBannerAd = null;
             activity.showAds = true;
             break;
          }
@@ -518,10 +519,10 @@ public final class AdCallbackHandler implements BannerAdListener {
             BaseActivity activity = (NewMainActivity) holder;
             activity.showAds = false;
             if (!activity.isPurchased()) {
-               LinearLayoutCompat layoutAds = ((ActivityBinding2) activity.getBinding()).layoutAds;
+               LinearLayoutCompat layoutAds = ((NewMainActivityBinding) activity.getBinding()).bannerContainer;
                ViewAnimHelper.setVisible(layoutAds);
             } else {
-               LinearLayoutCompat layoutAds = ((ActivityBinding2) activity.getBinding()).layoutAds;
+               LinearLayoutCompat layoutAds = ((NewMainActivityBinding) activity.getBinding()).bannerContainer;
                ViewAnimHelper.setInvisible(layoutAds);
             }
             break;
@@ -615,10 +616,10 @@ public final class AdCallbackHandler implements BannerAdListener {
             BaseActivity activity = (VideoAIAddPhotoActivity) holder;
             activity.showAds = false;
             if (!activity.isPurchased()) {
-               LinearLayoutCompat layoutAds = ((AiActivityBinding) activity.getBinding()).layoutAds;
+               LinearLayoutCompat layoutAds = ((CreateVideoBinding) activity.getBinding()).layoutAds;
                ViewAnimHelper.setVisible(layoutAds);
             } else {
-               LinearLayoutCompat layoutAds = ((AiActivityBinding) activity.getBinding()).layoutAds;
+               LinearLayoutCompat layoutAds = ((CreateVideoBinding) activity.getBinding()).layoutAds;
                ViewAnimHelper.hide(layoutAds);
             }
             break;

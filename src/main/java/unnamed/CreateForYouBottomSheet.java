@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlinx.coroutines.Job;
 import android.app.Dialog;
 import android.content.Context;
@@ -37,7 +39,7 @@ public final class CreateForYouBottomSheet extends BaseBottomSheetFragment {
 
     public final XceGsonBuilder delayedRunnable = new XceGsonBuilder(this, (byte) 10);
     public int expectedId;
-    public final RenderSurfaceBundle viewModelLazy;
+    public final Lazy viewModelLazy;
     public Bitmap currentBitmap;
     public int imageIndex;
     public CreateForYouBinding binding;
@@ -58,8 +60,8 @@ public final class CreateForYouBottomSheet extends BaseBottomSheetFragment {
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public CreateForYouBottomSheet() {
-        final LazyInitializer lambda = new LazyInitializer(this, (byte) 9);
-        this.viewModelLazy = new RenderSurfaceBundle(lambda);
+        final LazyProvider2 lambda = new LazyProvider2(this, (byte) 9);
+        this.viewModelLazy = LazyKt.lazy(lambda);
     }
 
     public final boolean isRequestCurrent(final Integer value) {
@@ -96,7 +98,7 @@ public final class CreateForYouBottomSheet extends BaseBottomSheetFragment {
         else {
             baseActivity = null;
         }
-        PrefsManager prefs;
+        PrefsStore prefs;
         if (baseActivity != null) {
             prefs = baseActivity.getPrefs();
         }
@@ -107,9 +109,9 @@ public final class CreateForYouBottomSheet extends BaseBottomSheetFragment {
         synchronized (binding) {
             binding.dirtyFlags |= 0x1L;
         }
-        binding.e();
-        binding.r();
-        final View root = this.getBinding().d;
+        binding.notifyChange();
+        binding.invalidateAll();
+        final View root = this.getBinding().getRoot();
         return root;
     }
 
@@ -133,7 +135,7 @@ public final class CreateForYouBottomSheet extends BaseBottomSheetFragment {
         super.onPause();
         this.isPaused = false;
         this.frameTimeNanos = 0L;
-        final Cancellable frameJob = this.frameJob;
+        final Job frameJob = this.frameJob;
         if (frameJob != null) {
             frameJob.cancel(null);
         }
@@ -167,7 +169,7 @@ public final class CreateForYouBottomSheet extends BaseBottomSheetFragment {
         if (body != null) {
             final BottomSheetBehavior behavior = BottomSheetBehavior.from(body);
             behavior.setState(3);
-            behavior.J = true;
+            behavior.setSkipCollapsed(true);
         }
     }
 
@@ -186,7 +188,7 @@ public final class CreateForYouBottomSheet extends BaseBottomSheetFragment {
         else {
             baseActivity = null;
         }
-        PrefsManager prefs = null;
+        PrefsStore prefs = null;
         if (baseActivity != null) {
             prefs = baseActivity.getPrefs();
         }
@@ -198,7 +200,7 @@ public final class CreateForYouBottomSheet extends BaseBottomSheetFragment {
         this.previewController = new SlideshowRenderer(requireActivity, prefs);
         final CreateForYouBinding binding = this.getBinding();
         final LottieAnimationView lottieLoader = binding.lottieLoader;
-        LottieHelper.play(lottieLoader);
+        lottieLoader.playAnimation();
         final AppCompatImageView ivClose = binding.ivClose;
         ViewAnimHelper.setClickListener(ivClose, new LockedFolderDialogClickListener(this, (byte)0));
         final LinearLayoutCompat llBottomSheet = binding.llBottomSheet;
@@ -228,7 +230,7 @@ public final class CreateForYouBottomSheet extends BaseBottomSheetFragment {
         final CreateForYouItem createForYouItem2 = (CreateForYouItem)ListUtils2.getOrNull(current.selectedIndex, currentItems);
         if (createForYouItem2 != null) {
             this.showItem(createForYouItem2);
-            this.getBinding().rvItems.j0(0);
+            this.getBinding().rvItems.scrollToPosition(0);
         }
     }
 
@@ -252,7 +254,7 @@ public final class CreateForYouBottomSheet extends BaseBottomSheetFragment {
             if (previewController != null) {
                 this.isTransitioning = false;
                 ++this.expectedId;
-                final Cancellable frameJob = this.frameJob;
+                final Job frameJob = this.frameJob;
                 if (frameJob != null) {
                     frameJob.cancel(null);
                 }
@@ -278,24 +280,24 @@ public final class CreateForYouBottomSheet extends BaseBottomSheetFragment {
                 final AppCompatImageView ivThumbnail = this.getBinding().ivThumbnail;
                 ViewAnimHelper.setVisible(ivThumbnail);
                 this.startTimeMillis = SystemClock.uptimeMillis();
-                final Cancellable loadJob = this.loadJob;
+                final Job loadJob = this.loadJob;
                 if (loadJob != null) {
                     loadJob.cancel(null);
                 }
                 final LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
-                this.loadJob = CoroutineLauncher.launch(LifecycleScopeHelper.getLifecycleScope(viewLifecycleOwner), null, new SuspendTask(this, s, null, (byte)0), 3);
+                this.loadJob = Coroutines.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, new SuspendTask(this, s, null, (byte)0), 3);
                 final RelativeLayout llContainer = this.getBinding().llContainer;
                 ViewAnimHelper.setVisible(llContainer);
                 final AppCompatImageView ivTemplate = this.getBinding().ivTemplate;
                 ViewAnimHelper.hide(ivTemplate);
                 final AppCompatImageView ivThemeEffect = this.getBinding().ivThemeEffect;
                 ViewAnimHelper.hide(ivThemeEffect);
-                final Cancellable frameJob2 = this.frameJob;
+                final Job frameJob2 = this.frameJob;
                 if (frameJob2 != null) {
                     frameJob2.cancel(null);
                 }
                 final LifecycleOwner viewLifecycleOwner2 = this.getViewLifecycleOwner();
-                this.frameJob = CoroutineLauncher.launch(LifecycleScopeHelper.getLifecycleScope(viewLifecycleOwner2), null, new VideoLoadingCoroutine(this, imageSource, previewController, createForYouItem, null), 3);
+                this.frameJob = Coroutines.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner2), null, new VideoLoadingCoroutine(this, imageSource, previewController, createForYouItem, null), 3);
             }
         }
     }

@@ -11,6 +11,7 @@ import android.view.ViewParent;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
@@ -30,7 +31,16 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.Job;
 
 public final class HomeFragment extends BaseBindingFragment<HomeMenuBinding, MemoriesViewModel> {
 
@@ -38,7 +48,7 @@ public final class HomeFragment extends BaseBindingFragment<HomeMenuBinding, Mem
     public FolderAdapter adapter;
     public boolean isPaused = false;
     public AiFeatureDialog renderDialog = null;
-    public LoadingDialog loadingDialog;
+    public CreateForYouBottomSheet loadingDialog;
     public boolean isRendering = false;
     public boolean isLoading = false;
     public boolean isFromStartScreen = false;
@@ -59,13 +69,13 @@ public final class HomeFragment extends BaseBindingFragment<HomeMenuBinding, Mem
 
     public final LazyValue backCallback$delegate = new LazyValue(new FragmentAction2(this, (byte) 0));
 
-    public final c8 permissionLauncher;
+    public final ActivityResultLauncher permissionLauncher;
 
     public HomeFragment() {
         super();
         // registerForActivityResult must run before the fragment reaches STARTED, so the launcher
         // is registered here in the constructor and not in a lifecycle callback.
-        c8 launcher = registerForActivityResult(new ActivityContract((byte) 1), new CallbackDispatcher(this, (byte) 3));
+        ActivityResultLauncher launcher = registerForActivityResult(new ActivityContract((byte) 1), new CallbackDispatcher(this, (byte) 3));
         permissionLauncher = launcher;
     }
 
@@ -73,7 +83,7 @@ public final class HomeFragment extends BaseBindingFragment<HomeMenuBinding, Mem
      * Waits for the host to finish loading when it is NewMainActivity, otherwise runs the action
      * at once; requires an attached activity.
      */
-    public final void runAfterMainLoad(mm1 action) {
+    public final void runAfterMainLoad(Function0 action) {
         var activity = this.requireActivity();
 
         NewMainActivity mainActivity = activity instanceof NewMainActivity ? (NewMainActivity) activity : null;
@@ -111,7 +121,7 @@ public final class HomeFragment extends BaseBindingFragment<HomeMenuBinding, Mem
         this.alertDialog = null;
 
         try {
-            final BottomSheetFragment fragment2 = this.loadingDialog;
+            final CreateForYouBottomSheet fragment2 = this.loadingDialog;
             if (fragment2 != null) {
                 fragment2.dismissAllowingStateLoss();
             }
@@ -133,7 +143,7 @@ public final class HomeFragment extends BaseBindingFragment<HomeMenuBinding, Mem
         }
 
         boolean isDialogShowing = Equality.isEqual(
-                ((MemoriesViewModel) this.getViewModel()).dialogVisibilityAlias.d(),
+                ((MemoriesViewModel) this.getViewModel()).dialogVisibilityAlias.getValue(),
                 Boolean.TRUE
         );
 
@@ -190,13 +200,13 @@ public final class HomeFragment extends BaseBindingFragment<HomeMenuBinding, Mem
      * Sticky and on the main thread, so an event posted before registration still arrives and may
      * touch views.
      */
-    @xb4(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public final void onFromMySlide(FromMySlideEvent event) {
-        this.binding.tutorialAnimation.c();
+        this.binding.tutorialAnimation.cancelAnimation();
         ViewAnimHelper.hide(this.binding.tutorialAnimation);
         // The sticky event is handed back to the bus after use, so the same event is not
         // redelivered.
-        b81.b().k(event);
+        EventBus.getDefault().removeStickyEvent(event);
     }
 
     @Override
@@ -208,11 +218,11 @@ public final class HomeFragment extends BaseBindingFragment<HomeMenuBinding, Mem
         }
 
         PauseEvent pauseEvent = new PauseEvent();
-        b81.b().h(pauseEvent);
+        EventBus.getDefault().post(pauseEvent);
         var tutorialAnimation = this.binding.tutorialAnimation;
-        tutorialAnimation.f();
+        tutorialAnimation.pauseAnimation();
         var themeAnimation = this.binding.themeAnimation;
-        themeAnimation.f();
+        themeAnimation.pauseAnimation();
         // Animations and dialog playback stop before the superclass pause runs.
         super.onPause();
     }
@@ -227,7 +237,7 @@ public final class HomeFragment extends BaseBindingFragment<HomeMenuBinding, Mem
         if (dialog != null && dialog.contentView != null) {
             var player = dialog.player;
             if (player != null) {
-                player.P(1.0F);
+                player.setVolume(1.0F);
             }
         }
 
@@ -262,7 +272,7 @@ public final class HomeFragment extends BaseBindingFragment<HomeMenuBinding, Mem
                 pathArray = null;
             }
 
-            ViewAnimHelper.show(tvviewVideo);
+            ViewAnimHelper.setVisible(tvviewVideo);
             imgDelete.post(new DeferredAction($this$with, (byte) 11));
             ViewAnimHelper.setOnClick(imgDelete, new ItemClickHandler($this$with, this, mPath, pathArray, (byte) 1));
             ViewAnimHelper.setOnClick(tvviewVideo, new DispatchLambda(this, $this$with, (byte) 8));
@@ -286,19 +296,19 @@ public final class HomeFragment extends BaseBindingFragment<HomeMenuBinding, Mem
 
         // Only visible animations are restarted, so hidden ones stay stopped.
         if (tutorialAnimation.getVisibility() == android.view.View.VISIBLE) {
-            tutorialAnimation.g();
+            tutorialAnimation.playAnimation();
         }
 
         View themeLayout = homeBinding.themeLayout;
 
         if (themeLayout.getVisibility() == android.view.View.VISIBLE) {
             if (themeAnimation.getVisibility() == android.view.View.VISIBLE) {
-                themeAnimation.g();
+                themeAnimation.playAnimation();
             }
         }
 
         var vModel = (MemoriesViewModel) getViewModel();
-        vModel.inviteDialogState.g(vModel.getPrefs().isEnabled("PREFS_PURCHASED"));
+        vModel.inviteDialogState.setValue(vModel.getPrefs().isEnabled("PREFS_PURCHASED"));
 
         if (this.isViewReady() && CreateForYouHelper.isProUser(this)) {
 
@@ -318,7 +328,7 @@ public final class HomeFragment extends BaseBindingFragment<HomeMenuBinding, Mem
             }
 
             boolean hadShown = Equality.isEqual(
-                    ((MemoriesViewModel) getViewModel()).dialogVisibilityAlias.d(),
+                    ((MemoriesViewModel) getViewModel()).dialogVisibilityAlias.getValue(),
                     Boolean.TRUE
             );
 
@@ -348,33 +358,27 @@ public final class HomeFragment extends BaseBindingFragment<HomeMenuBinding, Mem
     @Override
     public final void onStart() {
         super.onStart();
-        b81 eventBus = b81.b();
-        boolean registered;
-        // Registration is checked under the bus lock so onStart never registers twice.
-        synchronized (eventBus) {
-            registered = eventBus.b.containsKey(this);
-        }
+        EventBus eventBus = EventBus.getDefault();
+        // onStart never registers twice.
+        boolean registered = eventBus.isRegistered(this);
         if (!registered) {
-            b81.b().j(this);
+            eventBus.register(this);
         }
     }
 
     @Override
     public final void onStop() {
-        b81 eventBus = b81.b();
-        boolean registered;
-        synchronized (eventBus) {
-            registered = eventBus.b.containsKey(this);
-        }
+        EventBus eventBus = EventBus.getDefault();
+        boolean registered = eventBus.isRegistered(this);
         // Unregistration mirrors onStart and is skipped when not registered.
         if (registered) {
-            b81.b().m(this);
+            eventBus.unregister(this);
         }
 
         super.onStop();
     }
 
-    public Job3 jobRef;
+    public Job jobRef;
 
     @Override
     public final int getLayoutResId() {
@@ -389,8 +393,16 @@ public final class HomeFragment extends BaseBindingFragment<HomeMenuBinding, Mem
     }
 
     public MaintenanceDialog featureChecker;
-    public Job3 pendingAction1;
+    public Job pendingAction;
 
+
+    /** The AI studio's view model, shared with the main screen's AI tab. */
+    public final Lazy aiStudioViewModelLazy = LazyKt.lazy(() -> new ViewModelProvider(requireActivity()).get(AiStudioViewModel2.class));
+
+    /** True while the home screen is shown and its views exist. */
+    public final boolean isScreenActive() {
+        return isResumed() && isViewReady();
+    }
 
     @Override
     public final void initViews() {
@@ -398,11 +410,11 @@ public final class HomeFragment extends BaseBindingFragment<HomeMenuBinding, Mem
         // bind this fragment to the layout
         binding.fragment = this;
         synchronized (binding) {
-            // Dirty bit 1 is set under the binding's lock before e() and r() are called.
+            // Dirty bit 1 is set under the binding's lock before the change and rebind are requested.
             binding.dirtyFlags |= 1L;
         }
-        binding.e();
-        binding.r();
+        binding.notifyChange();
+        binding.invalidateAll();
 
         Intent intent = this.requireActivity().getIntent();
         // A missing intent or extra counts as not coming from the start screen.
@@ -455,8 +467,8 @@ public final class HomeFragment extends BaseBindingFragment<HomeMenuBinding, Mem
             getAnalytics();
             Analytics.logEvent("MainScr2_Show");
             LottieAnimationView tutorialAnimation = this.binding.tutorialAnimation;
-            ViewAnimHelper.show(tutorialAnimation);
-            tutorialAnimation.g();
+            ViewAnimHelper.setVisible(tutorialAnimation);
+            tutorialAnimation.playAnimation();
 
             PrefsStore prefs = ((MemoriesViewModel) getViewModel()).getPrefs();
 
@@ -487,18 +499,18 @@ public final class HomeFragment extends BaseBindingFragment<HomeMenuBinding, Mem
                     }
                 }
             } else {
-                ViewAnimHelper.show(myVideoLayout);
-                this.binding.tutorialAnimation.c();
+                ViewAnimHelper.setVisible(myVideoLayout);
+                this.binding.tutorialAnimation.cancelAnimation();
                 LottieAnimationView tutorialAnimation2 = this.binding.tutorialAnimation;
                 ViewAnimHelper.hide(tutorialAnimation2);
             }
 
             ViewAnimHelper.setOnClick(myVideoLayout, new DialogListener(this, (byte) 1));
-            ViewAnimHelper.show(themeLayout);
-            lottieAnimView2.g();
+            ViewAnimHelper.setVisible(themeLayout);
+            lottieAnimView2.playAnimation();
             ViewAnimHelper.setOnClick(themeCard, new DialogListener(this, (byte) 2));
         } else {
-            lottieAnimView2.c();
+            lottieAnimView2.cancelAnimation();
             ViewAnimHelper.hide(themeLayout);
             ConstraintLayout aiTemplateLayout = binding.aiTemplateLayout;
             ViewAnimHelper.hide(aiTemplateLayout);

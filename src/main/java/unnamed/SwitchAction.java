@@ -41,7 +41,6 @@ import com.jalnorex.slideshow.data.model.CreateForYouItem;
 import com.jalnorex.slideshow.data.model.Folder;
 import com.jalnorex.slideshow.data.model.TextItem;
 import com.jalnorex.slideshow.data.model.Video;
-import com.jalnorex.slideshow.data.model.music.MusicInDevice;
 import com.jalnorex.slideshow.features.edit.EditActivity;
 import com.jalnorex.slideshow.features.for_you_preview.CreateForYouPreviewActivity;
 import com.jalnorex.slideshow.features.library.LibraryActivity;
@@ -114,7 +113,7 @@ public final class SwitchAction implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 8:
-                TemplateNavigator.openTemplate((HomeFragment) this.target, ((AITemplate) this.argument).getId());
+                CreateForYouHelper.openAiStudio((HomeFragment) this.target, ((AITemplate) this.argument).getId());
                 return Unit.INSTANCE;
             case 9:
                 HomeFragment homeFragment = (HomeFragment) this.target;
@@ -138,13 +137,13 @@ public final class SwitchAction implements Function0 {
                     AppCompatTextView appCompatTextView = ((MediaPickerBinding) libraryActivity.getBinding()).tvEmptyTab;
                     ViewAnimHelper.hide(appCompatTextView);
                     RecyclerView recyclerView = ((MediaPickerBinding) libraryActivity.getBinding()).rcvListImage;
-                    ViewAnimHelper.show(recyclerView);
+                    ViewAnimHelper.setVisible(recyclerView);
                     if (libraryActivity.isAlive()) {
                         String folderPath = folder.getFolderPath();
                         ActivityRefresh.refresh(libraryActivity);
                         // The job is kept in loadJob so it can be reached later; loading runs on
                         // the background dispatcher.
-                        libraryActivity.loadJob = Coroutines.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(libraryActivity), Defaults3.BACKGROUND, new FolderMediaLoader(folderPath, libraryActivity, null), 2);
+                        libraryActivity.loadJob = Coroutines.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(libraryActivity), kotlinx.coroutines.Dispatchers.getIO(), new FolderMediaLoader(folderPath, libraryActivity, null), 2);
                         TextView textView = ((MediaPickerBinding) libraryActivity.getBinding()).txtFolderName;
                         // A null or empty name shows empty text, "All" shows the all_media string,
                         // and any other name is shown after the folder label.
@@ -350,7 +349,7 @@ public final class SwitchAction implements Function0 {
                     if (supplier2 != null) {
                         supplier2.invoke();
                     }
-                    Coroutines.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activityHolder), Defaults3.BACKGROUND, new MusicLoadCoroutine(widgets, widgetHolder, widgetActionHandler, null), 2);
+                    Coroutines.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activityHolder), kotlinx.coroutines.Dispatchers.getIO(), new MusicLoadCoroutine(widgets, widgetHolder, widgetActionHandler, null), 2);
                 } else {
                     Toast.makeText(galleryFragment.requireContext(), R.string.not_file, 0).show();
                 }

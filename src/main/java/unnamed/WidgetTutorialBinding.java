@@ -1,42 +1,47 @@
 package unnamed;
 
 import android.view.View;
-
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 
-/** Binding of activity_widget_tutorial: the back button and the banner area. */
+/** Binding of activity_widget_tutorial: how to add the app's widget to the home screen: the steps, the done button and the banner. */
 public final class WidgetTutorialBinding extends androidx.databinding.ViewDataBinding {
-    public final AppCompatImageView imgBack;
+    public final View root;
+    public final AppCompatImageView btnBack;
+    public final AppCompatTextView txtSteps;
+    public final AppCompatTextView btnDone;
     public final LinearLayoutCompat vBanner;
     public long dirtyFlags = -1L;
 
-    public WidgetTutorialBinding(View view) {
-        super(null, view, 0);
-        imgBack = view.findViewById(R.id.img_back);
-        vBanner = view.findViewById(R.id.v_banner);
-        view.setTag(R.id.dataBinding, this);
+    public WidgetTutorialBinding(View root) {
+        super(null, root, 0);
+        this.root = root;
+        this.btnBack = root.findViewById(R.id.widget_tutorial_back);
+        this.txtSteps = root.findViewById(R.id.widget_tutorial_steps);
+        this.btnDone = root.findViewById(R.id.widget_tutorial_done);
+        this.vBanner = root.findViewById(R.id.vBanner);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    public final void executeBindings() {
+    protected void executeBindings() {
         synchronized (this) {
-            dirtyFlags = 0;
+            dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            return dirtyFlags != 0;
+            return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void invalidateAll() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
@@ -44,12 +49,12 @@ public final class WidgetTutorialBinding extends androidx.databinding.ViewDataBi
     }
 
     @Override
-    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object value) {
         return false;
     }
 }

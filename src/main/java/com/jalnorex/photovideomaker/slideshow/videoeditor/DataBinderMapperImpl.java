@@ -46,6 +46,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.item_music_online, "unnamed.MusicOnlineItemBinding");
         BINDINGS.put(R.layout.item_no_music, "unnamed.NoMusicBinding");
         BINDINGS.put(R.layout.layout_make_more_video_preview, "unnamed.LoadingAdsBinding2");
+        BINDINGS.put(R.layout.fragment_report_content, "unnamed.ReportContentBinding");
+        BINDINGS.put(R.layout.item_report_reason, "unnamed.ReportReasonItemBinding");
+        BINDINGS.put(R.layout.dialog_sensitive_content, "unnamed.DialogSensitiveContentBinding");
+        BINDINGS.put(R.layout.dialog_invalid_ratio, "unnamed.DialogInvalidRatioBinding");
+        BINDINGS.put(R.layout.fragment_ai_studio, "unnamed.AiStudioBinding");
+        BINDINGS.put(R.layout.item_ai_studio, "unnamed.AiStudioItemBinding");
+        BINDINGS.put(R.layout.item_category_ai_studio, "unnamed.ItemCategoryAiStudioBinding");
+        BINDINGS.put(R.layout.item_skeleton_create_for_you, "unnamed.ItemSkeletonCreateForYouBinding");
+        BINDINGS.put(R.layout.activity_video_result_error, "unnamed.VideoResultErrorBinding");
+        BINDINGS.put(R.layout.item_ai_template, "unnamed.PlayerView2");
+        BINDINGS.put(R.layout.activity_crop_image, "unnamed.CropImageBinding");
     }
 
     @Override
