@@ -14,6 +14,13 @@ public final class LayerTransform {
     public float height;
     public float rotation;
     public Object data;
+    public float start;
+    public float end;
+    public Object startValue;
+    public Object endValue;
+    public float linearProgress;
+    public float interpolatedProgress;
+    public float overallProgress;
 
     public LayerTransform() {
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import okhttp3.HttpUrl;
 import okhttp3.Response;
 import retrofit2.Call;
 import kotlin.Result.Failure;
@@ -15,6 +16,10 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.media3.common.Format;
+import androidx.media3.extractor.ExtractorOutput;
+import androidx.media3.extractor.TrackOutput;
+import androidx.media3.extractor.ts.TsPayloadReader;
 
 import com.applovin.adview.AppLovinAdView;
 import com.applovin.sdk.AppLovinAdSize;
@@ -215,14 +220,13 @@ public class TypedHolder implements LoadCallback, ActivityCallback2, SuccessCont
      * Each format gets a fresh track id. Only CEA-608 and CEA-708 MIME types pass the argument
      * check, and a format without an id takes the channel's format id.
      */
-    public void appendClosedCaptionTracks(CaptionSource lazyDispatcher, CaptionContext sendChannel) {
+    public void appendClosedCaptionTracks(ExtractorOutput lazyDispatcher, TsPayloadReader.TrackIdGenerator sendChannel) {
         TrackOutput[] trackOutputsArr = (TrackOutput[]) this.secondary;
         for (int i = 0; i < trackOutputsArr.length; i++) {
             sendChannel.generateNewId();
-            sendChannel.checkInitialized();
-            TrackOutput track = lazyDispatcher.track(sendChannel.trackId, 3);
-            androidx.media3.common.b format = (androidx.media3.common.b) ((List) this.primary).get(i);
-            String sampleMimeType = format.m;
+            TrackOutput track = lazyDispatcher.track(sendChannel.getTrackId(), 3);
+            Format format = (Format) ((List) this.primary).get(i);
+            String sampleMimeType = format.sampleMimeType;
             String str = "application/cea-608";
             boolean equals = str.equals(sampleMimeType);
             if (!equals) {
@@ -230,19 +234,18 @@ public class TypedHolder implements LoadCallback, ActivityCallback2, SuccessCont
                 equals = str2.equals(sampleMimeType);
             }
             Assertions.checkArgument("Invalid closed caption MIME type provided: " + sampleMimeType, equals);
-            String id = format.a;
+            String id = format.id;
             if (id == null) {
-                sendChannel.checkInitialized();
-                id = sendChannel.formatId;
+                id = sendChannel.getFormatId();
             }
-            FormatBuilder exoMirror = new FormatBuilder();
-            exoMirror.id = id;
-            exoMirror.sampleMimeType = MimeTypes.fromMime(sampleMimeType);
-            exoMirror.selectionFlags = format.e;
-            exoMirror.language = format.d;
-            exoMirror.accessibilityChannel = format.E;
-            exoMirror.initializationData = format.o;
-            track.format(new androidx.media3.common.b(exoMirror));
+            Format.Builder exoMirror = new Format.Builder();
+            exoMirror.setId(id);
+            exoMirror.setSampleMimeType(sampleMimeType);
+            exoMirror.setSelectionFlags(format.selectionFlags);
+            exoMirror.setLanguage(format.language);
+            exoMirror.setAccessibilityChannel(format.accessibilityChannel);
+            exoMirror.setInitializationData(format.initializationData);
+            track.format(exoMirror.build());
             trackOutputsArr[i] = track;
         }
     }
@@ -612,7 +615,7 @@ public class TypedHolder implements LoadCallback, ActivityCallback2, SuccessCont
             return;
         }
         LifecycleCoroutineScopeImpl lifecycleScope = (LifecycleCoroutineScopeImpl) androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(dialog);
-        BaseDispatcher defaultDispatcher = CoroutineDispatchers.DEFAULT;
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = CoroutineDispatchers.DEFAULT;
         Coroutines.launch(
                 lifecycleScope,
                 kotlinx.coroutines.Dispatchers.getMain(),
@@ -682,7 +685,7 @@ public class TypedHolder implements LoadCallback, ActivityCallback2, SuccessCont
             case 1:
                 CancellableContinuation cancellableContinuation = (CancellableContinuation) this.primary;
                 if (cancellableContinuation.getState() instanceof ContinuationState) {
-                    CacheKeyRequest url = call.request().url;
+                    HttpUrl url = call.request().url();
                     th.getMessage();
                     Failure failure = new Failure(th);
                     cancellableContinuation.resumeWith(new Results(failure));
@@ -720,7 +723,7 @@ public class TypedHolder implements LoadCallback, ActivityCallback2, SuccessCont
             return;
         }
         LifecycleCoroutineScopeImpl lifecycleScope = (LifecycleCoroutineScopeImpl) androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(dialog);
-        BaseDispatcher defaultDispatcher = CoroutineDispatchers.DEFAULT;
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = CoroutineDispatchers.DEFAULT;
         Coroutines.launch(lifecycleScope, kotlinx.coroutines.Dispatchers.getMain(), new PaywallPriceLoader(dialog, isPremium, isSubscription, null), 2);
     }
 
@@ -828,8 +831,8 @@ public class TypedHolder implements LoadCallback, ActivityCallback2, SuccessCont
                             return;
                         }
                     }
-                    int code = httpResponse.code;
-                    CacheKeyRequest url = httpResponse.request.url;
+                    int code = httpResponse.code();
+                    HttpUrl url = httpResponse.request().url();
                     // On 401 or 403 the stored auth token is cleared before the failure is
                     // delivered.
                     if (code == 401 || code == 403) {
@@ -847,7 +850,7 @@ public class TypedHolder implements LoadCallback, ActivityCallback2, SuccessCont
             default: {
                 // A 422 response runs the optional supplier first. The handler is then always
                 // invoked, with null unless the body reports success and carries data.
-                if (result.raw.code == 422) {
+                if (result.raw.code() == 422) {
                     Function0 supplier = (Function0) this.primary;
                     if (supplier != null) {
                         supplier.invoke();

@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * The directories that crash reports are kept in.
+ */
+public class ConfigBuilder {
+    public Object reportsDirectory;
+    public Object priorityDirectory;
+    public Object nativeDirectory;
+
+    /** An empty list for a null array (a directory that could not be listed). */
+    public static List asList(Object[] items) {
+        return items == null ? Collections.emptyList() : Arrays.asList(items);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A value that an expression gives.
+ */
+public class JsonElement {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The context an ad session is created in.
+ */
+public class SessionContext {
+}

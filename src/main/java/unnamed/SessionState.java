@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The state of an ad session.
+ */
+public class SessionState {
+}

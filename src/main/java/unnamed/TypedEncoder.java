@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Encodes the objects of one class.
+ */
+public interface TypedEncoder extends ErrorConsumer {
+}

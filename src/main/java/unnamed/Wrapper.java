@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Holds one value.
+ */
+public class Wrapper {
+    public Object inner;
+}
