@@ -39,28 +39,21 @@ public final class EffectItemBinding extends androidx.databinding.ViewDataBindin
    }
 
    public EffectItemBinding(View root) {
-      Object[] views = mapBindings(null, root, 11, null, VIEWS_WITH_IDS);
-      CardView cardView = (CardView)views[2];
-      RoundedImageView bgBlackView = (RoundedImageView)views[1];
-      AppCompatImageView downloadView = (AppCompatImageView)views[9];
-      AppCompatImageView effectView = (AppCompatImageView)views[3];
-      AppCompatImageView effectNoneView = (AppCompatImageView)views[4];
-      AppCompatImageView effectOnlineView = (AppCompatImageView)views[5];
-      AppCompatImageView proView = (AppCompatImageView)views[10];
-      AppCompatImageView selectedView = (AppCompatImageView)views[8];
-      LottieAnimationView effectAnimation = (LottieAnimationView)views[6];
-      LottieAnimationView loadingAnimation = (LottieAnimationView)views[7];
+      this(root, mapBindings(null, root, 11, null, VIEWS_WITH_IDS));
+   }
+
+   private EffectItemBinding(View root, Object[] views) {
       super(null, root, 0);
-      this.cardEffect = cardView;
-      this.imgBgBlack = bgBlackView;
-      this.imgDownload = downloadView;
-      this.imgEffect = effectView;
-      this.imgEffectNone = effectNoneView;
-      this.imgEffectOnline = effectOnlineView;
-      this.imgPro = proView;
-      this.imgSelected = selectedView;
-      this.lavEffect = effectAnimation;
-      this.lavLoadingItem = loadingAnimation;
+      this.cardEffect = (CardView)views[2];
+      this.imgBgBlack = (RoundedImageView)views[1];
+      this.imgDownload = (AppCompatImageView)views[9];
+      this.imgEffect = (AppCompatImageView)views[3];
+      this.imgEffectNone = (AppCompatImageView)views[4];
+      this.imgEffectOnline = (AppCompatImageView)views[5];
+      this.imgPro = (AppCompatImageView)views[10];
+      this.imgSelected = (AppCompatImageView)views[8];
+      this.lavEffect = (LottieAnimationView)views[6];
+      this.lavLoadingItem = (LottieAnimationView)views[7];
       this.dirtyFlags = -1L;
       ((RelativeLayout)views[0]).setTag(null);
       root.setTag(R.id.dataBinding, this);
@@ -87,7 +80,7 @@ public final class EffectItemBinding extends androidx.databinding.ViewDataBindin
          this.dirtyFlags = 1L;
       }
 
-      this.r();
+      this.requestRebind();
    }
 
     @Override

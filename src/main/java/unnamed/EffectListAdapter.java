@@ -7,8 +7,16 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieTask;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 import com.jalnorex.slideshow.data.model.Effect;
 import com.jalnorex.slideshow.features.edit.EditActivity;
@@ -21,11 +29,16 @@ import java.nio.file.Paths;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+
 /**
  * The list may hold EffectLoadMore entries. They use view type 2, and every other item uses type
  * 1. selectedPosition is -1 when no match was found.
  */
-public final class EffectListAdapter extends androidx.recyclerview.widget.j {
+public final class EffectListAdapter extends RecyclerView.Adapter {
     public boolean loadingMore;
     public int selectedPosition;
     public final byte loadMoreViewType = 2;
@@ -50,7 +63,7 @@ public final class EffectListAdapter extends androidx.recyclerview.widget.j {
             while (it.hasNext()) {
                 ((Effect) it.next()).setSelected(false);
             }
-            Effect effect = (Effect) ListExt.getOrNull(this.selectedPosition, this.effects);
+            Effect effect = (Effect) CollectionsKt.getOrNull(this.effects, this.selectedPosition);
             if (effect != null) {
                 effect.setSelected(true);
             }
@@ -63,24 +76,25 @@ public final class EffectListAdapter extends androidx.recyclerview.widget.j {
      * 480 dp square.
      */
     public final void loadPreview(ImageView imageView, LottieAnimationView lottieAnimationView, String str) {
-        if (str != null && ConnectivityUtils.isConnected(this.imageLoader.context)) {
-            if (StringExt.endsWith(str, ".json", false) || StringExt.endsWith(str, ".lottie", false)) {
+        if (str != null && ConnectivityUtils.isConnected(this.activity)) {
+            if (StringsKt.endsWith(str, ".json", false) || StringsKt.endsWith(str, ".lottie", false)) {
                 lottieAnimationView.clearAnimation();
                 lottieAnimationView.setVisibility(0);
                 imageView.setVisibility(8);
-                AsyncResultTask f = AsyncResults.fromUrl(lottieAnimationView.getContext(), str);
-                f.addListener(new CompositionResultListener(lottieAnimationView, (byte) 0));
-                f.addFailureListener(new AnimationResultCallback(lottieAnimationView, imageView, (byte) 2));
+                LottieTask f = LottieCompositionFactory.fromUrl(lottieAnimationView.getContext(), str);
+                f.addListener(new CompositionResultListener(lottieAnimationView, (byte) 0)::onResult);
+                f.addFailureListener(new AnimationResultCallback(lottieAnimationView, imageView, (byte) 2)::onResult);
                 return;
             }
             imageView.setVisibility(0);
             lottieAnimationView.setVisibility(8);
             EditActivity editActivity = this.activity;
-            com.bumptech.glide.a.f(editActivity).h(str)
-                    .a(((vs3) ((vs3) ((vs3) new vs3().m(SizeUtils.dpToPx(editActivity, 480), SizeUtils.dpToPx(editActivity, 480)))
-                    .o(jf0.b(editActivity, R.drawable.ic_loading_item_edit))).f(gy0.c)).v())
-                    .J(new PreviewLoadListener(lottieAnimationView, (byte) 0))
-                    .I(imageView);
+            int size = (int) (480 * editActivity.getResources().getDisplayMetrics().density);
+            Glide.with(editActivity).load(str)
+                    .apply(new RequestOptions().override(size, size)
+                    .placeholder(ContextCompat.getDrawable(editActivity, R.drawable.ic_loading_item_edit)).diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop())
+                    .listener(new PreviewLoadListener(lottieAnimationView))
+                    .into(imageView);
         }
     }
 
@@ -93,7 +107,7 @@ public final class EffectListAdapter extends androidx.recyclerview.widget.j {
         List list = this.effects;
         if (str != null && str.length() != 0) {
             for (Effect effect : (List<Effect>) list) {
-                if (StringExt.areEqual(effect.getPath(), str)) {
+                if (Intrinsics.areEqual(effect.getPath(), str)) {
                     return i;
                 }
                 i++;
@@ -102,7 +116,7 @@ public final class EffectListAdapter extends androidx.recyclerview.widget.j {
         }
         Iterator it = list.iterator();
         while (it.hasNext()) {
-            if (StringExt.areEqual(((Effect) it.next()).getName(), "None")) {
+            if (Intrinsics.areEqual(((Effect) it.next()).getName(), "None")) {
                 return i;
             }
             i++;
@@ -146,7 +160,7 @@ public final class EffectListAdapter extends androidx.recyclerview.widget.j {
         }
         int i2 = this.selectedPosition;
         if (i2 != -1) {
-            Effect effect = (Effect) ListExt.getOrNull(i2, list);
+            Effect effect = (Effect) CollectionsKt.getOrNull(list, i2);
             if (effect != null) {
                 effect.setSelected(false);
             }
@@ -157,19 +171,19 @@ public final class EffectListAdapter extends androidx.recyclerview.widget.j {
         notifyItemChanged(this.selectedPosition);
     }
 
-    @Override // androidx.recyclerview.widget.j
+    @Override
     public final int getItemCount() {
         return this.effects.size();
     }
 
-    @Override // androidx.recyclerview.widget.j
+    @Override
     public final int getItemViewType(int i) {
         // Must agree with onCreateViewHolder, which inflates the effect layout only for type 1.
         return this.effects.get(i) instanceof EffectLoadMore ? this.loadMoreViewType : this.useSingleViewType ? 1 : 0;
     }
 
-    @Override // androidx.recyclerview.widget.j
-    public final void onBindViewHolder(androidx.recyclerview.widget.t holder, int position) {
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The row's selected state follows selectedPosition, and the frame below follows
         // effect.isSelected(). selectItem keeps the two in step.
         holder.itemView.setSelected(this.selectedPosition == position);
@@ -182,30 +196,30 @@ public final class EffectListAdapter extends androidx.recyclerview.widget.j {
             Effect effect = (Effect) adapter.effects.get(position);
             int frameRes = themeProvider.isDarkTheme() ? R.drawable.shape_selected_frame_dark : R.drawable.shape_selected_frame;
             int cardColorRes = themeProvider.isDarkTheme() ? R.color.black : R.color.white;
-            AppCompatImageView selectedFrame = binding.selectedFrame;
-            AppCompatImageView noneIcon = binding.noneIcon;
-            CardView previewCard = binding.previewCard;
+            AppCompatImageView selectedFrame = binding.imgSelected;
+            AppCompatImageView noneIcon = binding.imgEffectNone;
+            CardView previewCard = binding.cardEffect;
             ImageLoadKt.loadImageNullable(frameRes, selectedFrame);
             previewCard.setCardBackgroundColor(activity.getColor(cardColorRes));
-            binding.selectedFrame.setVisibility(effect.isSelected() ? 0 : 8);
-            binding.proBadge.setVisibility(effect.isPro() && !activity.isPremiumUser() ? 0 : 8);
-            if (!StringExt.areEqual(effect.getName(), "None")) {
-                LottieAnimationView extraAnimation = binding.extraAnimation;
-                LottieAnimationView previewAnimation = binding.previewAnimation;
-                AppCompatImageView previewImage = binding.previewImage;
-                AppCompatImageView resourcePreview = binding.resourcePreview;
-                View animationBadge = binding.animationBadge;
+            binding.imgSelected.setVisibility(effect.isSelected() ? 0 : 8);
+            binding.imgPro.setVisibility(effect.isPro() && !activity.isPremium() ? 0 : 8);
+            if (!Intrinsics.areEqual(effect.getName(), "None")) {
+                LottieAnimationView extraAnimation = binding.lavLoadingItem;
+                LottieAnimationView previewAnimation = binding.lavEffect;
+                AppCompatImageView previewImage = binding.imgEffectOnline;
+                AppCompatImageView resourcePreview = binding.imgEffect;
+                View animationBadge = binding.imgBgBlack;
                 // Holders are recycled, so views left visible by a "None" row are hidden again
                 // here.
-                for (AppCompatImageView view : (List<AppCompatImageView>) CollectionsExt.listOf(new AppCompatImageView[]{extraAnimation, noneIcon})) {
+                for (View view : (List<View>) CollectionsKt.listOf(new View[]{extraAnimation, noneIcon})) {
                     view.setVisibility(8);
                 }
                 String path = effect.getPath();
                 String trimmedPath;
                 // The path is trimmed before its extension is checked, so trailing spaces still
                 // count as an animation file.
-                if (path != null && (trimmedPath = CharSequenceExt.trim(path).toString()) != null
-                        && (StringExt.endsWith(trimmedPath, ".json", false) || StringExt.endsWith(trimmedPath, ".lottie", false))) {
+                if (path != null && (trimmedPath = StringsKt.trim((CharSequence) path).toString()) != null
+                        && (StringsKt.endsWith(trimmedPath, ".json", false) || StringsKt.endsWith(trimmedPath, ".lottie", false))) {
                     animationBadge.setVisibility(0);
                     String linkPreview = effect.getLinkPreview();
                     // A remote preview link takes priority over playing the local animation file.
@@ -225,9 +239,9 @@ public final class EffectListAdapter extends androidx.recyclerview.widget.j {
                         // view stays cleared.
                         try {
                             byte[] bytes = Files.readAllBytes(Paths.get(effect.getPath()));
-                            String json = new String(bytes, TextCharsets.DEFAULT);
+                            String json = new String(bytes, Charsets.UTF_8);
                             String effectPath = effect.getPath();
-                            AsyncResults.loadAsync(effectPath, new StringPairLambda(json, effectPath, (byte) 6)).addListener(new HolderLambda(effectHolder, (byte) 2));
+                            LottieCompositionFactory.fromJsonString(json, effectPath).addListener(new HolderLambda(effectHolder));
                         } catch (IOException e) {
                         }
                     }
@@ -247,7 +261,7 @@ public final class EffectListAdapter extends androidx.recyclerview.widget.j {
                     }
                 }
                 // Shown while the effect file is not on the device yet
-                binding.downloadIcon.setVisibility(new File(effect.getPath()).exists() ? 8 : 0);
+                binding.imgDownload.setVisibility(new File(effect.getPath()).exists() ? 8 : 0);
                 return;
             }
             // The "None" row shows only its theme-specific icon. Every other preview view is
@@ -256,12 +270,12 @@ public final class EffectListAdapter extends androidx.recyclerview.widget.j {
             ImageLoadKt.loadImageNullable(noneRes, noneIcon);
             noneIcon.setVisibility(0);
             previewCard.setVisibility(0);
-            for (ImageView view : (List<ImageView>) CollectionsExt.listOf(new ImageView[]{binding.extraAnimation, binding.previewAnimation, binding.resourcePreview, binding.animationBadge, binding.downloadIcon, binding.previewImage})) {
+            for (ImageView view : (List<ImageView>) CollectionsKt.listOf(new ImageView[]{binding.lavLoadingItem, binding.lavEffect, binding.imgEffect, binding.imgBgBlack, binding.imgDownload, binding.imgEffectOnline})) {
                 view.setVisibility(8);
             }
-        } else if (holder instanceof LoadMoreViewHolder) {
-            LoadMoreViewHolder loadMoreHolder = (LoadMoreViewHolder) holder;
-            MusicItem binding = loadMoreHolder.binding;
+        } else if (holder instanceof ItemViewHolder3) {
+            ItemViewHolder3 loadMoreHolder = (ItemViewHolder3) holder;
+            ItemLoadMoreBinding binding = loadMoreHolder.item;
             View background = binding.loadMoreBackground;
             ImageView icon = binding.loadMoreIcon;
             EffectListAdapter adapter = loadMoreHolder.adapter;
@@ -277,9 +291,9 @@ public final class EffectListAdapter extends androidx.recyclerview.widget.j {
             // shown without rotation.
             if (loadMore != null) {
                 if (adapter.themeProvider.isDarkTheme()) {
-                    icon.setColorFilter(kf0.a(activity, R.color.colorF2));
-                    binding.loadMoreText.setTextColor(kf0.a(activity, R.color.colorF2));
-                    background.setBackground(jf0.b(activity, R.drawable.bg_load_more_dark));
+                    icon.setColorFilter(ContextCompat.getColor(activity, R.color.colorF2));
+                    binding.loadMoreText.setTextColor(ContextCompat.getColor(activity, R.color.colorF2));
+                    background.setBackground(ContextCompat.getDrawable(activity, R.drawable.bg_load_more_dark));
                 }
                 ImageLoadKt.loadImageNullable(loadMore.isLoading() ? R.drawable.img_reload : loadMore.getIdResPreview(), icon);
                 ViewAnimHelper.animateOrClear(icon, R.anim.anim_rotate_loading, loadMore.isLoading());
@@ -288,16 +302,16 @@ public final class EffectListAdapter extends androidx.recyclerview.widget.j {
         }
     }
 
-    @Override // androidx.recyclerview.widget.j
-    public final androidx.recyclerview.widget.t onCreateViewHolder(ViewGroup parent, int viewType) {
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater from = LayoutInflater.from(this.activity);
         // Any view type other than 1 gets the load-more layout.
         if (viewType == (this.useSingleViewType ? 1 : 0)) {
-            androidx.databinding.ViewDataBinding b = mn0.b(from, R.layout.item_effect, parent, false);
+            androidx.databinding.ViewDataBinding b = DataBindingUtil.inflate(from, R.layout.item_effect, parent, false);
             return new EffectViewHolder(this, (EffectItemBinding) b);
         }
-        androidx.databinding.ViewDataBinding b2 = mn0.b(from, R.layout.item_load_more, parent, false);
-        return new LoadMoreViewHolder(this, (MusicItem) b2);
+        androidx.databinding.ViewDataBinding b2 = DataBindingUtil.inflate(from, R.layout.item_load_more, parent, false);
+        return new ItemViewHolder3(this, (ItemLoadMoreBinding) b2);
     }
 
     /**

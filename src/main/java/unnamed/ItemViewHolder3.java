@@ -6,9 +6,9 @@ public final class ItemViewHolder3 extends RecyclerView.ViewHolder
 {
 
     public final EffectListAdapter adapter;
-    public final MusicItem item;
+    public final ItemLoadMoreBinding item;
 
-    public ItemViewHolder3(final EffectListAdapter adapter, final MusicItem item) {
+    public ItemViewHolder3(final EffectListAdapter adapter, final ItemLoadMoreBinding item) {
         super(item.rootView);
         this.adapter = adapter;
         this.item = item;

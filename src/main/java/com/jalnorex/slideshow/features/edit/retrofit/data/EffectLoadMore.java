@@ -13,4 +13,12 @@ public class EffectLoadMore extends Effect {
     public EffectLoadMore(String name) {
         super(name, R.drawable.ic_load_more_tag, "");
     }
+
+    public boolean isLoading() {
+        return loadMore;
+    }
+
+    public void setLoading(boolean loading) {
+        this.loadMore = loading;
+    }
 }
