@@ -92,7 +92,7 @@ public final class EffectListAdapter extends RecyclerView.Adapter {
             int size = (int) (480 * editActivity.getResources().getDisplayMetrics().density);
             Glide.with(editActivity).load(str)
                     .apply(new RequestOptions().override(size, size)
-                    .placeholder(ContextCompat.getDrawable(editActivity, R.drawable.ic_loading_item_edit)).diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop())
+                    .placeholder(ContextCompat.getDrawable(editActivity, R.drawable.ic_loading_item_edit)).diskCacheStrategy(DiskCacheStrategy.NONE).centerCrop())
                     .listener(new PreviewLoadListener(lottieAnimationView))
                     .into(imageView);
         }
@@ -276,8 +276,8 @@ public final class EffectListAdapter extends RecyclerView.Adapter {
         } else if (holder instanceof ItemViewHolder3) {
             ItemViewHolder3 loadMoreHolder = (ItemViewHolder3) holder;
             ItemLoadMoreBinding binding = loadMoreHolder.item;
-            View background = binding.loadMoreBackground;
-            ImageView icon = binding.loadMoreIcon;
+            View background = binding.layoutLoadMore;
+            ImageView icon = binding.ivLoadMore;
             EffectListAdapter adapter = loadMoreHolder.adapter;
             EditActivity activity = adapter.activity;
             Object item = adapter.effects.get(position);
@@ -292,7 +292,7 @@ public final class EffectListAdapter extends RecyclerView.Adapter {
             if (loadMore != null) {
                 if (adapter.themeProvider.isDarkTheme()) {
                     icon.setColorFilter(ContextCompat.getColor(activity, R.color.colorF2));
-                    binding.loadMoreText.setTextColor(ContextCompat.getColor(activity, R.color.colorF2));
+                    binding.tvLoadMore.setTextColor(ContextCompat.getColor(activity, R.color.colorF2));
                     background.setBackground(ContextCompat.getDrawable(activity, R.drawable.bg_load_more_dark));
                 }
                 ImageLoadKt.loadImageNullable(loadMore.isLoading() ? R.drawable.img_reload : loadMore.getIdResPreview(), icon);

@@ -19,6 +19,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieTask;
+import com.bumptech.glide.Glide;
+import androidx.core.content.ContextCompat;
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 import com.jalnorex.slideshow.data.model.Frame;
 import com.jalnorex.slideshow.features.edit.EditActivity;
@@ -117,7 +122,7 @@ public final class FrameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         // Nothing loads while offline or without a link, and the views keep their previous
         // visibility.
-        if (!ConnectivityUtils.isConnected(settings.type) || selected == null) {
+        if (!ConnectivityUtils.isConnected(activity) || selected == null) {
             return;
         }
 
@@ -131,21 +136,21 @@ public final class FrameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             animationView.clearAnimation();
             animationView.setTag(selected);
 
-            AsyncResultTask result = CompositionFactory.fromUrl(animationView.getContext(), selected);
+            LottieTask result = LottieCompositionFactory.fromUrl(animationView.getContext(), selected);
             // Result and error go to the same callback type and are told apart by the last
             // argument.
-            result.addResultListener(new LottieLoadCallback(animationView, selected, (byte) 0));
-            result.addErrorListener(new LottieLoadCallback(animationView, selected, (byte) 1));
+            result.addListener(new LottieLoadCallback(animationView, selected, (byte) 0));
+            result.addFailureListener(new LottieLoadCallback(animationView, selected, (byte) 1));
         } else {
             imageView.setVisibility(View.VISIBLE);
             animationView.setVisibility(View.GONE);
 
             // The target is 480×480 dp converted to pixels, center-cropped, with the loading
             // drawable shown meanwhile.
-            com.bumptech.glide.a.f(activity).h(selected)
+            Glide.with(activity).load(selected)
                     .apply(((RequestOptions) ((RequestOptions) ((RequestOptions) new RequestOptions()
-                            .size(ContextUtils.toPixels(activity, 480), ContextUtils.toPixels(activity, 480)))
-                            .placeholder(DrawableUtils.getDrawable(activity, R.drawable.ic_loading_item_edit)))
+                            .override(ContextUtils.toPixels(activity, 480), ContextUtils.toPixels(activity, 480)))
+                            .placeholder(ContextCompat.getDrawable(activity, R.drawable.ic_loading_item_edit)))
                             .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)).centerCrop())
                     .addListener(new ImageLoadListener(animationView, (byte) 1))
                     .into(imageView);
@@ -259,7 +264,7 @@ public final class FrameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             container.setCardBackgroundColor(activity.getColor(R.color.white));
             binding.ivSelected.setVisibility(data.isSelected() ? View.VISIBLE : View.GONE);
             // The pro badge shows only for pro frames when the user is not premium.
-            binding.ivPro.setVisibility(data.isPro() && !activity.isPremiumUser() ? View.VISIBLE : View.GONE);
+            binding.ivPro.setVisibility(data.isPro() && !activity.isPremium() ? View.VISIBLE : View.GONE);
 
             View adLabel = binding.tvAds;
             AppCompatImageView noneIcon = binding.ivNone;
@@ -299,9 +304,9 @@ public final class FrameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         // Glide gets the untrimmed path and a size of 480×480 pixels, not dp as in
                         // loadPreview.
                         if (thumbnailPath != null) {
-                            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.a.d(thumbnailImage.getContext().getApplicationContext())
-                                    .g(thumbnailPath)
-                                    .size(480, 480)).centerCrop()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)).into(thumbnailImage);
+                            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(thumbnailImage.getContext().getApplicationContext())
+                                    .load(thumbnailPath)
+                                    .override(480, 480)).centerCrop()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)).into(thumbnailImage);
                         }
                     }
                 } else {
@@ -317,7 +322,7 @@ public final class FrameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         frameView.setVisibility(View.GONE);
                         previewView.setVisibility(View.VISIBLE);
                         adapter.loadPreview(previewView, animationView, data.getLinkPreview());
-                    } else if (PathUtils.fileExists(path)) {
+                    } else if (new File(path).exists()) {
                         animationView.setVisibility(View.VISIBLE);
                         AppCompatImageView imageView = binding.ivImage;
                         imageView.setVisibility(View.GONE);
@@ -334,19 +339,13 @@ public final class FrameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             Path filePath = Paths.get(path);
                             byte[] bytes = Files.readAllBytes(filePath);
 
-                            String jsonString = new String(bytes, TextCharsets.UTF_8);
-                            HashMap cache = CompositionFactory.cache;
-
-                            ByteSource source = OkioStreams.sourceOf(new ByteArrayInputStream(jsonString.getBytes()));
-                            BufferedSource2 reader = new BufferedSource2(source);
-                            String[] escapeTable = JsonReaderBase.escapeTable;
-                            AnimationComposition result = (AnimationComposition) CompositionFactory.parseJson(new JsonStreamReader(reader), path, true).value;
+                            String jsonString = new String(bytes, java.nio.charset.StandardCharsets.UTF_8);
+                            LottieComposition result = LottieCompositionFactory.fromJsonStringSync(jsonString, path).getValue();
 
                             if (result != null) {
                                 animationView.setComposition(result);
                                 // -1 makes the animation loop forever.
                                 animationView.setRepeatCount(-1);
-                                AnimationViews.prepare(animationView);
 
                                 Context context = animationView.getContext();
                                 // When animations should be skipped, the first frame is shown
@@ -354,7 +353,7 @@ public final class FrameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                 if (ContextUtils.shouldSkipAnimation(context)) {
                                     animationView.setFrame(0);
                                 } else {
-                                    animationView.g();
+                                    animationView.playAnimation();
                                 }
                                 animationView.setCacheComposition(true);
                             }
@@ -401,12 +400,11 @@ public final class FrameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 if (data.isAds) {
                     // For ad items the path is used as the animation asset name.
                     binding.ivNoneAnim.setAnimation(data.getPath());
-                    AnimationViews.prepare(animationView);
                     Context context = animationView.getContext();
                     if (ContextUtils.shouldSkipAnimation(context)) {
                         animationView.setFrame(0);
                     } else {
-                        animationView.g();
+                        animationView.playAnimation();
                     }
 
                     animationView.setVisibility(View.VISIBLE);
@@ -420,7 +418,7 @@ public final class FrameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
         } else if (holder instanceof LoadMoreViewHolder) {
             LoadMoreViewHolder loadMoreHolder = (LoadMoreViewHolder) holder;
-            MusicItem binding = loadMoreHolder.binding;
+            ItemLoadMoreBinding binding = loadMoreHolder.binding;
             AppCompatImageView icon = binding.ivLoadMore;
             FrameAdapter adapter = loadMoreHolder.adapter;
             Frame item = adapter.frames.get(position);
@@ -451,7 +449,7 @@ public final class FrameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
 
         ViewDataBinding binding = BindingInflater.inflate(inflater, R.layout.item_load_more, parent, false);
-        MusicItem loadMoreBinding = (MusicItem) binding;
+        ItemLoadMoreBinding loadMoreBinding = (ItemLoadMoreBinding) binding;
         return new LoadMoreViewHolder(this, loadMoreBinding);
     }
 }

@@ -17,11 +17,11 @@ public final class FrameViewHolder extends RecyclerView.ViewHolder {
     public final AnimationHolder binding;
 
     public FrameViewHolder(FrameAdapter frameAdapter, AnimationHolder binding) {
-        super(binding.root);
+        super(binding.getRoot());
         this.adapter = frameAdapter;
         this.binding = binding;
-        ViewAnimHelper.setClickListener(binding.cardView, new ViewActionListener(this, (byte) 0));
-        ViewAnimHelper.setClickListener(binding.lottieView, new ViewActionListener(this, (byte) 1));
+        ViewAnimHelper.setClickListener(binding.cvFrame, new ViewActionListener(this, (byte) 0));
+        ViewAnimHelper.setClickListener(binding.ivNoneAnim, new ViewActionListener(this, (byte) 1));
     }
 
     /**
@@ -68,7 +68,7 @@ public final class FrameViewHolder extends RecyclerView.ViewHolder {
                 String zipPath = BundleUtils.concat(frameDir.getAbsolutePath(), "/", zipName);
                 baseActivity.getAdManager().getClass();
                 MediaFileUtils.ensureReadWrite(frameDir);
-                DownloadRequestBuilder requestBuilder = AppSettings.download(frame.getLinkDownLoad(), frameDir.getAbsolutePath(), zipName);
+                DownloadRequestBuilder requestBuilder = AppSettings.download(frame.getLinkDownload(), frameDir.getAbsolutePath(), zipName);
                 requestBuilder.priority = 3;
                 requestBuilder.progressInterval = 50;
                 DownloadRequest request = requestBuilder.build();

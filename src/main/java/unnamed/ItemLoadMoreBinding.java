@@ -2,9 +2,9 @@ package unnamed;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
-
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 
 /**
@@ -12,16 +12,15 @@ import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
  */
 public final class ItemLoadMoreBinding extends androidx.databinding.ViewDataBinding {
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
-    public final View rootView;
-    public final View loadMoreBackground;
-    public final ImageView loadMoreIcon;
-    public final TextView loadMoreText;
+    public final LinearLayoutCompat layoutLoadMore;
+    public final AppCompatImageView ivLoadMore;
+    public final AppCompatTextView tvLoadMore;
     public long dirtyFlags;
 
     static {
-        VIEWS_WITH_IDS.put(R.id.load_more_background, 1);
-        VIEWS_WITH_IDS.put(R.id.load_more_icon, 2);
-        VIEWS_WITH_IDS.put(R.id.load_more_text, 3);
+        VIEWS_WITH_IDS.put(R.id.layout_load_more, 1);
+        VIEWS_WITH_IDS.put(R.id.iv_load_more, 2);
+        VIEWS_WITH_IDS.put(R.id.tv_load_more, 3);
     }
 
     public ItemLoadMoreBinding(View root) {
@@ -30,10 +29,9 @@ public final class ItemLoadMoreBinding extends androidx.databinding.ViewDataBind
 
     private ItemLoadMoreBinding(View root, Object[] views) {
         super(null, root, 0);
-        this.rootView = root;
-        this.loadMoreBackground = (View) views[1];
-        this.loadMoreIcon = (ImageView) views[2];
-        this.loadMoreText = (TextView) views[3];
+        this.layoutLoadMore = (LinearLayoutCompat) views[1];
+        this.ivLoadMore = (AppCompatImageView) views[2];
+        this.tvLoadMore = (AppCompatTextView) views[3];
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -34,6 +34,9 @@ public class Frame implements Parcelable {
     private String linkPreview;
     private String linkDownload;
 
+    /** An entry that opens the ad frame instead of being a frame. */
+    public boolean isAds;
+
     public Frame(String name, String path, boolean isNew, boolean isPro) {
         this.name = name;
         this.path = path;

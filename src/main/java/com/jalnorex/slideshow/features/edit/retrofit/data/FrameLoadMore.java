@@ -11,4 +11,12 @@ public class FrameLoadMore extends Frame {
     public FrameLoadMore(String frameName) {
         super(frameName);
     }
+
+    public boolean isLoading() {
+        return loadMore;
+    }
+
+    public void setLoading(boolean loading) {
+        this.loadMore = loading;
+    }
 }
