@@ -56,7 +56,7 @@ public final class FrameViewHolder extends RecyclerView.ViewHolder {
 
             BaseActivity baseActivity = frameHost.activity;
             if (ConnectivityUtils.isConnected(baseActivity.getPurchaseHelper().context)) {
-                DownloadDialog downloadDialog = new DownloadDialog(baseActivity, Objects.requireNonNull(((EditVideoBinding) baseActivity.getBinding()).musicThumbImage), frame.getLinkPreview());
+                DownloadDialog downloadDialog = new DownloadDialog(baseActivity, Objects.requireNonNull(((EditVideoBinding) baseActivity.getBinding()).imgFramePreview), frame.getLinkPreview());
                 downloadDialog.show();
                 HttpClientBuilder clientBuilder = new HttpClientBuilder();
                 clientBuilder.connectTimeout(9L);
@@ -85,10 +85,10 @@ public final class FrameViewHolder extends RecyclerView.ViewHolder {
         // Scroll direction depends on whether the target lies before, or at or after, the current
         // selection.
         if (previousSelected >= targetPosition) {
-            RecyclerView rcvVideo = ((EditVideoBinding) frameHost.activity.getBinding()).loadingAdsBinding.rcvFrame;
+            RecyclerView rcvVideo = ((EditVideoBinding) frameHost.activity.getBinding()).layoutMenuEdit.rcvListFrame;
             FutureUtils.scrollToAdjacent(rcvVideo, targetPosition, false, 1);
         } else {
-            RecyclerView rcvVideo = ((EditVideoBinding) frameHost.activity.getBinding()).loadingAdsBinding.rcvFrame;
+            RecyclerView rcvVideo = ((EditVideoBinding) frameHost.activity.getBinding()).layoutMenuEdit.rcvListFrame;
             FutureUtils.scrollToAdjacent(rcvVideo, targetPosition, true, 1);
         }
         int selected = frameAdapter.selectedPosition;

@@ -43,7 +43,7 @@ public final class TextInputDialog extends BaseDialogFragment {
         super.onCreate(savedInstanceState);
         setStyle(0, R.style.TextInputDialogTheme);
         if (savedInstanceState != null) {
-            dismissInternal(true, false, false);
+            dismissAllowingStateLoss();
         }
     }
 
@@ -143,7 +143,7 @@ public final class TextInputDialog extends BaseDialogFragment {
         TemplateTextAdapter yf = new TemplateTextAdapter(new SuggestionHandler(this, binding, (byte) 0));
         String[] stringArray = getResources().getStringArray(R.array.text_input_suggestions);
         stringArray.getClass();
-        ArrayList t1 = new ArrayList(new StringListWrapper(stringArray, false));
+        ArrayList t1 = new ArrayList(java.util.Arrays.asList(stringArray));
         ((ArrayList) yf.items).addAll(t1);
         RecyclerView d = (RecyclerView) binding.suggestList;
         d.setLayoutManager(new LinearLayoutManager(d.getContext(), RecyclerView.HORIZONTAL, false));
@@ -195,7 +195,7 @@ public final class TextInputDialog extends BaseDialogFragment {
             Pair t1 = new Pair("style_id", styleId);
             BaseBundle attr = getArguments();
             Pair t2 = new Pair("item_id", attr != null ? attr.getString("item_id") : null);
-            f.Y(BundleBuilder.of(t, t1, t2), "text_input");
+            f.setFragmentResult("text_input", androidx.core.os.BundleKt.bundleOf(t, t1, t2));
         }
 
         Dialog dialog = getDialog();
@@ -216,7 +216,7 @@ public final class TextInputDialog extends BaseDialogFragment {
             }
             np.hide(8);
         }
-        dismissInternal(true, false, false);
+        dismissAllowingStateLoss();
     }
 
     public void updateLimit(boolean v) {
