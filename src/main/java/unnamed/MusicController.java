@@ -41,8 +41,8 @@ public final class MusicController {
 
     public final void onMusicClicked(Music selectedMusic, int i) {
         selectedMusic.getClass();
-        if (StringChecks.areEqual(selectedMusic.getName(), "New year")) {
-            this.activity.initAnalytics();
+        if (kotlin.jvm.internal.Intrinsics.areEqual(selectedMusic.getName(), "New year")) {
+            this.activity.getAnalytics();
             Analytics.logEvent("EditScr_Music_Default_Clicked");
         }
         // A click restarts playback from 0, and both the selected and clicked indices follow the
@@ -53,7 +53,7 @@ public final class MusicController {
         if (selectedMusic instanceof MusicPlayAble) {
             String path = ((MusicPlayAble) selectedMusic).getPath();
             EditActivity editActivity = this.activity;
-            String savedPath = editActivity.prefs().getString("PREFS_MP3_PATH");
+            String savedPath = editActivity.getPrefsManager().getString("PREFS_MP3_PATH");
             boolean duplicatesRemoved = this.removeDuplicates;
             int currentIndex = this.selectedIndex;
             int savedPosition = this.savedIndex;
@@ -61,39 +61,39 @@ public final class MusicController {
             // preferred. After one it is true and the cached copy is used instead. Either copy is
             // used only if the clicked row is the saved row and the file exists.
             if (!duplicatesRemoved) {
-                if (currentIndex != savedPosition || !new File(editActivity.musicFiles().localPath(path)).exists()) {
+                if (currentIndex != savedPosition || !new File(editActivity.getDialogManager().getCutFilePath(path)).exists()) {
                     // Falls back to the saved pref path only for the same row, the same path
                     // ignoring case, and a valid saved path; otherwise the raw track path is used.
                     if (this.selectedIndex != this.savedIndex || !savedPath.equalsIgnoreCase(path) || !BundleUtils.isValidPath(savedPath)) {
-                        editActivity.editState().musicPath = path;
+                        editActivity.getState().audioPath = path;
                     } else {
-                        editActivity.editState().musicPath = savedPath;
+                        editActivity.getState().audioPath = savedPath;
                     }
                 } else {
-                    editActivity.editState().musicPath = editActivity.musicFiles().localPath(path);
+                    editActivity.getState().audioPath = editActivity.getDialogManager().getCutFilePath(path);
                 }
-            } else if (currentIndex != savedPosition || !new File(editActivity.musicFiles().cachedPath(path)).exists()) {
+            } else if (currentIndex != savedPosition || !new File(editActivity.getDialogManager().getCutOutputPath(path)).exists()) {
                 if (this.selectedIndex != this.savedIndex || !savedPath.equalsIgnoreCase(path) || !BundleUtils.isValidPath(savedPath)) {
-                    editActivity.editState().musicPath = path;
+                    editActivity.getState().audioPath = path;
                 } else {
-                    editActivity.editState().musicPath = savedPath;
+                    editActivity.getState().audioPath = savedPath;
                 }
             } else {
-                editActivity.editState().musicPath = editActivity.musicFiles().cachedPath(path);
+                editActivity.getState().audioPath = editActivity.getDialogManager().getCutOutputPath(path);
             }
         }
         // Must run after musicPath is set, because it reads that path.
         updateMusicPath();
-        this.activity.playerController().refresh();
+        this.activity.getPlayer().refresh();
         Application application = this.activity.getApplication();
         SlideShowApplication slideShowApplication = application instanceof SlideShowApplication ? (SlideShowApplication) application : null;
         // The dialog is skipped when the application is not the app's own class, ads are off, it
         // was already shown, or the pref flag is set. Setting saveDialogShown below keeps it to
         // once.
-        if (slideShowApplication == null || !slideShowApplication.shouldShowAds() || this.activity.saveDialogShown || this.activity.prefs().getBoolean("PREFS_SHOW_SAVE_DIALOG_EDIT")) {
+        if (slideShowApplication == null || !slideShowApplication.shouldShowAds() || this.activity.saveDialogShown || this.activity.getPrefsManager().getBoolean("PREFS_SHOW_SAVE_DIALOG_EDIT")) {
             return;
         }
-        AudioFrameUtils.showAdDialog(this.activity, false);
+        FrameVisibility.showAdDialog(this.activity, false);
         this.activity.saveDialogShown = true;
     }
 
@@ -110,7 +110,7 @@ public final class MusicController {
      */
     public final void refreshSelection() {
         int findTrackIndex;
-        String path = this.activity.editState().musicPath;
+        String path = this.activity.getState().audioPath;
         Iterator it = this.musicList.iterator();
         while (it.hasNext()) {
             Music music = (Music) it.next();
@@ -141,14 +141,14 @@ public final class MusicController {
     public final void setupRecyclerView() {
         // The adapter is created once and reused on later calls.
         if (this.adapter == null) {
-            this.adapter = new MusicListAdapter(this.activity, this, this.musicList, this.activity.prefs());
+            this.adapter = new MusicListAdapter(this.activity, this, this.musicList, this.activity.getPrefsManager());
         }
         EditActivity editActivity = this.activity;
         // Vertical orientation, not reversed.
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(editActivity, 1, false);
-        ((EditVideoBinding) editActivity.binding()).loadingAdsBinding.lockLayout.setAdapter(this.adapter);
-        ((EditVideoBinding) editActivity.binding()).loadingAdsBinding.lockLayout.setLayoutManager(linearLayoutManager);
-        RecyclerView recyclerView = ((EditVideoBinding) editActivity.binding()).loadingAdsBinding.lockLayout;
+        ((EditVideoBinding) editActivity.getBinding()).layoutMenuEdit.rcvListMsExists.setAdapter(this.adapter);
+        ((EditVideoBinding) editActivity.getBinding()).layoutMenuEdit.rcvListMsExists.setLayoutManager(linearLayoutManager);
+        RecyclerView recyclerView = ((EditVideoBinding) editActivity.getBinding()).layoutMenuEdit.rcvListMsExists;
         recyclerView.getClass();
         FutureUtils.disableItemAnimation(recyclerView);
     }
@@ -157,15 +157,15 @@ public final class MusicController {
         EditActivity context = this.activity;
         // When offline, only the event is logged and a dialog shown, and the picker is not opened.
         // When online, playback is paused if it is running.
-        if (ConnectivityUtils.isConnected(context.networkMonitor().context)) {
+        if (ConnectivityUtils.isConnected(context)) {
             openMusicPicker();
-            if (context.playerController().playing) {
-                context.playerController().pause();
+            if (context.getPlayer().isPlaying) {
+                context.getPlayer().pause();
                 return;
             }
             return;
         }
-        context.initAnalytics();
+        context.getAnalytics();
         Analytics.log(new AnalyticsEvent2(new Bundle(), "OnlMusic_NoNet_Click"));
         context.showNoInternetDialog();
     }
@@ -193,7 +193,7 @@ public final class MusicController {
             }
         } else {
             // An empty list triggers a load, but the new entry is still inserted at index 0 below.
-            this.activity.musicLoader().load();
+            this.musicList.addAll(this.activity.getDialogManager().loadLocalMusic());
         }
         // From the second pick on, one entry is removed before each insert so the list does not
         // grow by one per pick. With no excluded names, the head, which is the previous pick, is
@@ -238,35 +238,35 @@ public final class MusicController {
             musicListAdapter.selectedIndex = this.selectedIndex;
         }
         EditActivity editActivity = this.activity;
-        EditState editState = editActivity.editState();
+        EditState editState = editActivity.getState();
         String path = musicAvailable.getPath();
         path.getClass();
-        editState.musicPath = path;
+        editState.audioPath = path;
         updateMusicPath();
-        editActivity.playerController().refresh();
+        editActivity.getPlayer().refresh();
         // These prefs supply the saved path that onMusicClicked compares against. The license is
         // stored as an empty string when none is given.
-        editActivity.prefs().putString("PREFS_MP3_PATH", musicAvailable.getPath());
-        editActivity.prefs().putString("PREFS_MP3_LINK", musicAvailable.getName());
+        editActivity.getPrefsManager().putString("PREFS_MP3_PATH", musicAvailable.getPath());
+        editActivity.getPrefsManager().putString("PREFS_MP3_LINK", musicAvailable.getName());
         String infoLicense = musicAvailable.getInfoLicense();
         if (infoLicense != null && infoLicense.length() != 0) {
-            editActivity.prefs().putString("PREFS_MP3_LICENSE", musicAvailable.getInfoLicense());
+            editActivity.getPrefsManager().putString("PREFS_MP3_LICENSE", musicAvailable.getInfoLicense());
         } else {
-            editActivity.prefs().putString("PREFS_MP3_LICENSE", "");
+            editActivity.getPrefsManager().putString("PREFS_MP3_LICENSE", "");
         }
-        ((EditVideoBinding) editActivity.binding()).menuEditBinding.musicIndicator.setVisibility(8);
+        ((EditVideoBinding) editActivity.getBinding()).menuEditBinding.musicIndicator.setVisibility(8);
         // Set last, so the removal branch above is skipped on the very first pick.
         this.removeDuplicates = true;
     }
 
     public final void updateMusicPath() {
-        String path = this.activity.editState().musicPath;
+        String path = this.activity.getState().audioPath;
         // A null or empty path resets the duration to 0 immediately; otherwise it is worked out by
         // a background task.
         if (path != null && path.length() != 0) {
             Coroutines.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.activity), Defaults3.DEFAULT_CONFIG, new BackgroundTask(this, path, null, (byte) 15), 2);
             return;
         }
-        this.activity.editState().musicDuration = 0;
+        this.activity.getState().musicDuration = 0;
     }
 }

@@ -185,7 +185,7 @@ public final class TransitionManager {
             Application application = this.activity.getApplication();
             SlideShowApplication slideShowApp = application instanceof SlideShowApplication ? (SlideShowApplication) application : null;
             if (slideShowApp != null && slideShowApp.canShowAds() && !this.activity.saveDialogShown && !this.activity.getPreferences().getBoolean("PREFS_SHOW_SAVE_DIALOG_EDIT")) {
-                AudioFrameUtils.showAdDialog(this.activity, false);
+                FrameVisibility.showAdDialog(this.activity, false);
                 this.activity.saveDialogShown = true;
             }
         }

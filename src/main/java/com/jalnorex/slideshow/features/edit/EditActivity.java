@@ -5,7 +5,10 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.MutableLiveData;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 import com.jalnorex.slideshow.data.model.Image;
@@ -24,6 +27,13 @@ import unnamed.EditDialog;
 import unnamed.EditMenu;
 import unnamed.EditState;
 import unnamed.EditVideoBinding;
+import unnamed.EffectManager;
+import unnamed.FilterManager;
+import unnamed.MusicController;
+import unnamed.PrefsManager;
+import unnamed.SlidePlayer;
+import unnamed.SlideshowRenderer;
+import unnamed.TransitionManager;
 import unnamed.PreviewState;
 import unnamed.ExitHandler;
 import unnamed.RenderController;
@@ -47,6 +57,26 @@ public class EditActivity extends BaseActivity {
     /** Saving: the pro gate, the duration limit and the HD offer, then the render screen. */
     public final Lazy<RenderController> saveController = LazyKt.lazy(() -> new RenderController(this));
     public final Lazy<ExitHandler> exitHandler = LazyKt.lazy(() -> new ExitHandler(this));
+    public final Lazy<PrefsManager> prefsManager = LazyKt.lazy(() -> new PrefsManager(this));
+    /** Draws the slideshow's frames for the preview. */
+    public final Lazy<SlideshowRenderer> renderer = LazyKt.lazy(() -> new SlideshowRenderer(this, getPrefsManager()));
+    /** Plays the preview: play, pause, seek and redraw after a change. */
+    public final Lazy<SlidePlayer> player = LazyKt.lazy(() -> new SlidePlayer(this));
+    public final Lazy<TransitionManager> transitionManager = LazyKt.lazy(() -> new TransitionManager(this));
+    public final Lazy<FilterManager> filterManager = LazyKt.lazy(() -> new FilterManager(this));
+    public final Lazy<EffectManager> effectManager = LazyKt.lazy(() -> new EffectManager(this));
+    public final Lazy<MusicController> musicController = LazyKt.lazy(() -> new MusicController(this));
+    /** The music screen hands the chosen track back here. */
+    public final ActivityResultLauncher<Intent> musicPickerLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(), result -> {
+                if (result.getResultCode() == RESULT_OK && result.getData() != null) {
+                    musicController.getValue().onMusicSelected(result.getData());
+                }
+            });
+    /** The strip of photo thumbnails under the preview. */
+    public RecyclerView.Adapter imageAdapter;
+    public boolean interstitialShown;
+    public boolean isStopped;
     /** The remote reward offers; null until the editor has read them. */
     public RewardsRemote rewardsRemote;
 
@@ -112,6 +142,40 @@ public class EditActivity extends BaseActivity {
 
     public final EditState getState() {
         return state;
+    }
+
+    /** The same state under the name most of the editor's helpers use. */
+    public final EditState getEditState() {
+        return state;
+    }
+
+    public final PrefsManager getPrefsManager() {
+        return prefsManager.getValue();
+    }
+
+    public final SlideshowRenderer getRenderer() {
+        return renderer.getValue();
+    }
+
+    public final SlidePlayer getPlayer() {
+        return player.getValue();
+    }
+
+    public final TransitionManager getTransitionViewModel() {
+        return transitionManager.getValue();
+    }
+
+    public final FilterManager getFilterViewModel() {
+        return filterManager.getValue();
+    }
+
+    public final EffectManager getEffectViewModel() {
+        return effectManager.getValue();
+    }
+
+    /** Online items need the network: without it the editor says so. */
+    public final void showNoInternetDialog() {
+        new EditDialog(this, null).show();
     }
 
     /** The menu is built on first use, as its labels need the activity's resources. */
@@ -253,6 +317,18 @@ public class EditActivity extends BaseActivity {
 
     public final boolean isFreeUser() {
         return !isPurchased();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        isStopped = false;
+    }
+
+    @Override
+    public void onStop() {
+        isStopped = true;
+        super.onStop();
     }
 
     @Override
