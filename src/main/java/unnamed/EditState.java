@@ -39,4 +39,12 @@ public final class EditState {
     public Frame selectedFrame;
     public Filter selectedFilter;
     public Transition selectedTransition;
+    public String transitionName = "";
+    /** The names of the online transitions already on the device. */
+    public final NamesState transitionNamesState = new NamesState();
+
+    /** A list of names that the editor replaces as a whole. */
+    public static final class NamesState {
+        public Object value = new ArrayList<String>();
+    }
 }

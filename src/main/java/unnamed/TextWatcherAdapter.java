@@ -5,8 +5,7 @@ import android.text.TextWatcher;
 
 /**
  * Reacts to typing, chosen by kind: 6 lets the support chat's send button work only while the
- * message has visible text; 7 keeps the text input dialog's field centred while it has text and
- * its limit line shown while the text is at the limit.
+ * message has visible text; 7 keeps the text input dialog's field centred while it has text.
  */
 public final class TextWatcherAdapter implements TextWatcher {
     public final Object owner;
@@ -18,7 +17,7 @@ public final class TextWatcherAdapter implements TextWatcher {
         this.kind = kind;
     }
 
-    public TextWatcherAdapter(TextInputDialog dialog, TemplateTextAdapter suggestions, android.widget.EditText editText) {
+    public TextWatcherAdapter(Object dialog, Object suggestions, android.widget.EditText editText) {
         this(dialog, (byte) 7);
         this.view = editText;
     }
@@ -47,7 +46,6 @@ public final class TextWatcherAdapter implements TextWatcher {
                 if (editText.getGravity() != gravity) {
                     editText.setGravity(gravity);
                 }
-                ((TextInputDialog) owner).updateLimit(s != null && s.length() >= 200);
                 break;
             }
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.Job;
 import android.app.Application;
 import android.graphics.Bitmap;
@@ -7,7 +8,9 @@ import android.util.SparseArray;
 
 import com.jalnorex.slideshow.SlideShowApplication;
 import com.jalnorex.slideshow.features.edit.EditActivity;
-import com.jalnorex.slideshow.retrofit.data.ItemTransit;
+import com.jalnorex.slideshow.features.edit.retrofit.data.ItemTransit;
+import com.jalnorex.slideshow.features.edit.transition.TransitionAdapter;
+import com.jalnorex.slideshow.retrofit.api.RetrofitUtil;
 import com.jalnorex.slideshow.data.model.Transition;
 
 import java.io.File;
@@ -22,8 +25,8 @@ public final class TransitionManager {
     public final EditActivity activity;
     public TransitionAdapter adapter;
     public String lastSelectionKey;
-    public Job3 previewJob;
-    public Job3 selectionJob;
+    public Job previewJob;
+    public Job selectionJob;
     public int selectionCounter;
     public List transitions;
 
@@ -58,7 +61,7 @@ public final class TransitionManager {
     }
 
     public final String chooseDefaultTransition() {
-        List order = TransitionConfigParser.parseOrder(this.activity.getPreferences().getString("transition_order_config"));
+        List order = TransitionConfigParser.parseOrder(this.activity.getPrefsManager().getString("transition_order_config"));
         Iterable<Transition> iterable = this.transitions;
         int capacity = MapUtils.mapCapacity(ListUtils4.sizeOrDefault(iterable));
         if (capacity < 16) {
@@ -101,24 +104,24 @@ public final class TransitionManager {
     public final Transition toTransition(ItemTransit itemTransit) {
         Transition transition = new Transition();
         transition.setName(itemTransit.getName());
-        transition.setPro(itemTransit.isPro() && this.activity.isProLocked());
+        transition.setPro(itemTransit.isPro() && this.activity.isFreeUser());
         transition.setType("IMAGE_TRANSIT");
-        MediaFileUtils mediaFileUtils = this.activity.getMediaFileUtils();
+        MediaFileUtils mediaFileUtils = this.activity.getDialogManager();
         File file = new File(mediaFileUtils.context.getFilesDir() + "/transit/download");
         if (!file.exists()) {
             file.mkdirs();
         }
         transition.setFolderBitmapTransit(file.getPath());
-        transition.setLinkPreview("https://api.media-library.example/" + itemTransit.getThumbnail_file());
-        transition.setLinkDownload("https://api.media-library.example/" + itemTransit.getLinkDownload());
+        transition.setLinkPreview(RetrofitUtil.baseUrl() + itemTransit.getThumbnail_file());
+        transition.setLinkDownload(RetrofitUtil.baseUrl() + itemTransit.getLinkDownload());
         return transition;
     }
 
-    public final void applyTransition(Transition transition, int i, int i2, ZeroArgFunction isNetworkAvailable, FinishCallback onFinish) {
+    public final void applyTransition(Transition transition, int i, int i2, Function0 isNetworkAvailable, Function0 onFinish) {
         if (BindingErrors.areEqual(transition.getType(), "IMAGE_TRANSIT")) {
-            Coroutines.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.activity), Defaults3.background, new TransitionLoadCoroutine(this, transition, i, i2, isNetworkAvailable, onFinish, null), 2);
+            Coroutines.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.activity), CoroutineDispatchers.background, new TransitionLoadCoroutine(this, transition, i, i2, isNetworkAvailable, onFinish), 2);
         } else if (((Boolean) isNetworkAvailable.invoke()).booleanValue()) {
-            this.activity.getPreviewPlayer().setTransition(transition, null);
+            this.activity.getPlayer().setTransition(transition, null);
             if (onFinish != null) {
                 onFinish.invoke();
             }
@@ -167,9 +170,9 @@ public final class TransitionManager {
             name4 = "";
         }
         editState.transitionName = name4;
-        this.activity.getProManager().checkTransition(transition, this.activity.getPreferences(), new CallbackDispatcher(this, (byte) 24));
+        this.activity.getProManager().checkProStatus(transition, this.activity.getPrefsManager(), new CallbackDispatcher(this, (byte) 24));
         PhotoSelector.resetAdState(this.activity);
-        ViewAnimHelper.setVisible(((EditVideoBinding) this.activity.getBinding()).progressLayout);
+        ViewAnimHelper.setVisible(((EditVideoBinding) this.activity.getBinding()).layoutLoadingVideo);
         Job d2 = this.selectionJob;
         if (d2 != null) {
             d2.cancel(null);
@@ -177,14 +180,14 @@ public final class TransitionManager {
         int i = this.selectionCounter + 1;
         this.selectionCounter = i;
         this.selectionJob = Coroutines.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.activity), null, new EditPreviewUpdater(this, i, transition, str, z, null, (byte) 2), 3);
-        ViewAnimHelper.hide(((EditVideoBinding) this.activity.getBinding()).pausePreviewLayout);
+        ViewAnimHelper.hide(((EditVideoBinding) this.activity.getBinding()).clPausePreview);
     }
 
     public final void maybeShowSaveDialog(boolean z) {
-        if (z && !this.activity.getProManager().isPurchased()) {
+        if (z && !this.activity.isPremium()) {
             Application application = this.activity.getApplication();
             SlideShowApplication slideShowApp = application instanceof SlideShowApplication ? (SlideShowApplication) application : null;
-            if (slideShowApp != null && slideShowApp.canShowAds() && !this.activity.saveDialogShown && !this.activity.getPreferences().getBoolean("PREFS_SHOW_SAVE_DIALOG_EDIT")) {
+            if (slideShowApp != null && slideShowApp.canShowAds() && !this.activity.saveDialogShown && !this.activity.getPrefsManager().getBoolean("PREFS_SHOW_SAVE_DIALOG_EDIT")) {
                 FrameVisibility.showAdDialog(this.activity, false);
                 this.activity.saveDialogShown = true;
             }
@@ -211,6 +214,6 @@ public final class TransitionManager {
         } else {
             transitionAdapter.selectByName(transitionName);
         }
-        ((EditVideoBinding) this.activity.getBinding()).loadingAdsBinding.upgradeLayout.j0(0);
+        ((EditVideoBinding) this.activity.getBinding()).layoutMenuEdit.rcvTransition.scrollToPosition(0);
     }
 }

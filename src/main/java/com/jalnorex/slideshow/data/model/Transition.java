@@ -21,7 +21,8 @@ public class Transition implements Parcelable {
     protected String linkPreview;
     protected String linkDownload;
     private int resId;
-    private int type;
+    /** NONE, SHUFFLE_1, FADE, … for drawn transitions; IMAGE_TRANSIT for frame-image ones. */
+    private String type;
     private boolean isNew;
     private boolean isPro;
     private String name;
@@ -40,7 +41,7 @@ public class Transition implements Parcelable {
      */
     public Transition(Parcel in) {
         resId = in.readInt();
-        type = in.readInt();
+        type = in.readString();
         isNew = in.readByte() != 0;
         isPro = in.readByte() != 0;
         name = in.readString();
@@ -56,7 +57,7 @@ public class Transition implements Parcelable {
     /**
      * Only this constructor sets folderBitmapTransit. No constructor sets id or the links.
      */
-    public Transition(String name, int resId, int type, boolean isNew, int tabId, String folderTrans, boolean isPro) {
+    public Transition(String name, int resId, String type, boolean isNew, int tabId, String folderTrans, boolean isPro) {
         this.resId = resId;
         this.type = type;
         this.isNew = isNew;
@@ -66,7 +67,7 @@ public class Transition implements Parcelable {
         this.folderBitmapTransit = folderTrans;
     }
 
-    public Transition(String name, int resId, int type, boolean isNew, int tabId, boolean isPro) {
+    public Transition(String name, int resId, String type, boolean isNew, int tabId, boolean isPro) {
         this.resId = resId;
         this.type = type;
         this.isNew = isNew;
@@ -76,14 +77,30 @@ public class Transition implements Parcelable {
     }
 
     /** The load-more entry: a tag icon, tab 0, not pro. */
-    public Transition(String name, int resId, int type, boolean isNew) {
+    public Transition(String name, int resId, String type, boolean isNew) {
         this(name, resId, type, isNew, 0, false);
+    }
+
+    /** A built-in transition: its icon, tab, name, type and pro flag. */
+    public Transition(int resId, int tabId, String name, String type, boolean isPro) {
+        this(name, resId, type, false, tabId, isPro);
+    }
+
+    /** An image transition whose frames are in the folder. */
+    public Transition(int resId, int tabId, String name, String type, String folderTrans, boolean isPro) {
+        this(name, resId, type, false, tabId, folderTrans, isPro);
+    }
+
+    /** A transition the engine draws, by name and type only. */
+    public Transition(String name, String type) {
+        this.name = name;
+        this.type = type;
     }
 
     /**
      * Leaves resId and tabId at 0 and folderBitmapTransit null.
      */
-    public Transition(String name, int type, boolean isNew, boolean isPro) {
+    public Transition(String name, String type, boolean isNew, boolean isPro) {
         this.type = type;
         this.isNew = isNew;
         this.name = name;
@@ -154,11 +171,11 @@ public class Transition implements Parcelable {
         this.resId = resId;
     }
 
-    public int getType() {
+    public String getType() {
         return type;
     }
 
-    public void setType(int type) {
+    public void setType(String type) {
         this.type = type;
     }
 
@@ -202,7 +219,7 @@ public class Transition implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(resId);
-        dest.writeInt(type);
+        dest.writeString(type);
         // Each boolean travels as one byte, 1 for true and 0 for false. The reading constructor
         // treats any non-zero byte as true.
         dest.writeByte((byte) (isNew ? 1 : 0));

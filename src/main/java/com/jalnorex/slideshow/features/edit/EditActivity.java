@@ -31,6 +31,7 @@ import unnamed.EffectManager;
 import unnamed.FilterManager;
 import unnamed.MusicController;
 import unnamed.PrefsManager;
+import unnamed.ProCheckHelper;
 import unnamed.SlidePlayer;
 import unnamed.SlideshowRenderer;
 import unnamed.TransitionManager;
@@ -65,6 +66,8 @@ public class EditActivity extends BaseActivity {
     public final Lazy<TransitionManager> transitionManager = LazyKt.lazy(() -> new TransitionManager(this));
     public final Lazy<FilterManager> filterManager = LazyKt.lazy(() -> new FilterManager(this));
     public final Lazy<EffectManager> effectManager = LazyKt.lazy(() -> new EffectManager(this));
+    /** Whether a chosen item is pro, and what the user may do about it. */
+    public final Lazy<ProCheckHelper> proManager = LazyKt.lazy(() -> new ProCheckHelper(this));
     public final Lazy<MusicController> musicController = LazyKt.lazy(() -> new MusicController(this));
     /** The music screen hands the chosen track back here. */
     public final ActivityResultLauncher<Intent> musicPickerLauncher = registerForActivityResult(
@@ -159,6 +162,10 @@ public class EditActivity extends BaseActivity {
 
     public final SlidePlayer getPlayer() {
         return player.getValue();
+    }
+
+    public final ProCheckHelper getProManager() {
+        return proManager.getValue();
     }
 
     public final TransitionManager getTransitionViewModel() {

@@ -10,6 +10,6 @@ public class TransitLoadMore extends Transition {
     public boolean loadMore;
 
     public TransitLoadMore(String transitionName) {
-        super(transitionName, R.drawable.ic_load_more_tag, 0, false);
+        super(transitionName, R.drawable.ic_load_more_tag, "", false);
     }
 }
