@@ -40,6 +40,8 @@ public final class EditState {
     public Filter selectedFilter;
     public Transition selectedTransition;
     public String transitionName = "";
+    /** The picture that shows the chosen ratio before the preview plays. */
+    public String previewPath;
     /** The names of the online transitions already on the device. */
     public final NamesState transitionNamesState = new NamesState();
 

@@ -35,11 +35,11 @@ public final class EffectManager {
   }
 
   public final boolean isItemUnlocked(String effectKey) {
-    ItemUnlock itemUnlock = this.activity.getViewModel().itemUnlock;
+    ItemUnlock itemUnlock = this.activity.getState().itemUnlock;
 
     boolean unlocked = false;
-    if (!this.activity.getViewModel().itemUnlock.unlockedItems.isEmpty()) {
-      for (String key : (List<String>) this.activity.getViewModel().itemUnlock.unlockedItems) {
+    if (!this.activity.getState().itemUnlock.unlockedItems.isEmpty()) {
+      for (String key : (List<String>) this.activity.getState().itemUnlock.unlockedItems) {
         if (StringUtils2.matches(key, effectKey)) {
           unlocked = true;
           break;
@@ -52,12 +52,12 @@ public final class EffectManager {
 
   public final void showRatioImage(@NonNull Ratio ratio) {
     boolean isRatioImageLoaded = false;
-    if (this.activity.getViewModel().previewPath != null) {
-      isRatioImageLoaded = this.activity.getViewModel().previewPath.length() != 0;
+    if (this.activity.getState().previewPath != null) {
+      isRatioImageLoaded = this.activity.getState().previewPath.length() != 0;
     }
     if (isRatioImageLoaded) {
-      AppCompatImageView preview = ((EditVideoBinding) activity.getBinding()).previewImage;
-      ImageLoadKt.loadImage(this.activity.getViewModel().previewPath, preview);
+      AppCompatImageView preview = ((EditVideoBinding) activity.getBinding()).imgEffectPreview;
+      ImageLoadKt.loadImageNullable(this.activity.getState().previewPath, preview);
     }
   }
 
@@ -71,7 +71,7 @@ public final class EffectManager {
 
     boolean alreadySelected = path.equals(this.lastEffectKey);
     if (alreadySelected) {
-      JobHandle job = this.currentJob;
+      Job job = this.currentJob;
       if (job == null || !job.isActive()) {
         return;
       }
@@ -82,15 +82,15 @@ public final class EffectManager {
       Analytics.logEvent(new AnalyticsEvent2(param, "EffectScr_EffectClick_String"));
     }
 
-    this.activity.getViewModel().selectedEffect = effect;
-    PhotoSelector.update(activity);
-    LinearLayoutCompat pg = ((EditVideoBinding) this.activity.getBinding()).progressLayout;
-    ViewAnimHelper.show(pg);
+    this.activity.getState().selectedEffect = effect;
+    PhotoSelector.resetAdState(activity);
+    LinearLayoutCompat pg = ((EditVideoBinding) this.activity.getBinding()).layoutLoadingVideo;
+    ViewAnimHelper.setVisible(pg);
 
-    activity.getPreviewController().reset();
-    final AppCompatImageView preview = ((EditVideoBinding) this.activity.getBinding()).previewImage;
+    activity.getPlayer().reset();
+    final AppCompatImageView preview = ((EditVideoBinding) this.activity.getBinding()).imgEffectPreview;
     ViewAnimHelper.hide(preview);
-    JobHandle previousJob = this.currentJob;
+    Job previousJob = this.currentJob;
     if (previousJob != null) {
       previousJob.cancel(null);
     }
@@ -103,14 +103,14 @@ public final class EffectManager {
             3
         );
 
-    ConstraintLayout pauseLayout = ((EditVideoBinding) this.activity.getBinding()).pauseLayout;
+    ConstraintLayout pauseLayout = ((EditVideoBinding) this.activity.getBinding()).clPausePreview;
     ViewAnimHelper.hide(pauseLayout);
   }
 
   @NonNull
   public final Effect toEffect(@NonNull ItemEffect rawEffect) {
     String name = rawEffect.getName();
-    String outputDir = this.activity.getStorage().getEffectsDir();
+    String outputDir = this.activity.getDialogManager().getEffectDownloadDir();
     String fileName = rawEffect.getName();
     fileName.getClass();
     String file = BundleUtils.concat(outputDir, "/", ListUtils.toLowerCase(Locale.ROOT, fileName, Locale.ROOT));

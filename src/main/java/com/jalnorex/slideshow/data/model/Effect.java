@@ -31,6 +31,8 @@ public class Effect implements Parcelable {
     private boolean locked;
     private String linkPreview;
     private String linkDownload;
+    /** The download's size as the catalogue gives it (online effects). */
+    private String size;
 
     public Effect(String name, String path, boolean isAnimated, boolean isPro) {
         this.name = name;
@@ -43,6 +45,14 @@ public class Effect implements Parcelable {
     public Effect(String name, String path, int idResPreview, boolean isPro) {
         this(name, path, false, isPro);
         this.idResPreview = idResPreview;
+    }
+
+    /** An online effect: where it is saved, its preview and download links and its size. */
+    public Effect(String name, String path, String linkPreview, String linkDownload, String size, boolean isPro, boolean isAnimated) {
+        this(name, path, isAnimated, isPro);
+        this.linkPreview = linkPreview;
+        this.linkDownload = linkDownload;
+        this.size = size;
     }
 
     /** The load-more entry: only a name and the icon it shows. */
@@ -61,6 +71,7 @@ public class Effect implements Parcelable {
         locked = in.readByte() != 0;
         linkPreview = in.readString();
         linkDownload = in.readString();
+        size = in.readString();
     }
 
     public int getId() {
@@ -140,5 +151,6 @@ public class Effect implements Parcelable {
         dest.writeByte((byte) (locked ? 1 : 0));
         dest.writeString(linkPreview);
         dest.writeString(linkDownload);
+        dest.writeString(size);
     }
 }
