@@ -27,7 +27,7 @@ import com.obrinex.libads.multi.MultiInterstitialAd;
 import com.obrinex.libads.utils.BannerAdType;
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 import com.jalnorex.slideshow.features.edit.EditActivity;
-import com.jalnorex.slideshow.remote_config.RewardsRemote;
+
 
 import java.io.File;
 import java.util.ArrayList;

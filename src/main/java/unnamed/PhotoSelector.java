@@ -17,7 +17,7 @@ import com.jalnorex.slideshow.data.model.Image;
 import com.jalnorex.slideshow.extension.RecyclerViewExKt$speedyColumnLayout$1;
 import com.jalnorex.slideshow.features.edit.EditActivity;
 import com.jalnorex.slideshow.remote_config.JsonRemoteConfig;
-import com.jalnorex.slideshow.remote_config.RewardsRemote;
+
 import com.jalnorex.slideshow.data.model.Transition;
 
 import java.util.ArrayList;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import kotlin.Unit;
 import com.jalnorex.slideshow.data.model.Image;
 import com.jalnorex.slideshow.data.model.TextItem;
@@ -15,7 +18,7 @@ public final class ThemeDbOperation implements ClickHandler {
 
     @Override // unnamed.ClickHandler
     public final Object invoke(Object input) {
-        SqlStatement compileStatement;
+        SQLiteStatement compileStatement;
         Object value = this.value;
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
@@ -32,40 +35,40 @@ public final class ThemeDbOperation implements ClickHandler {
                 TextItem textItem = (TextItem) input;
                 return Boolean.valueOf(Equality.areEqual(textItem.getId(), (String) value));
             case 3:
-                SqlDatabase usageDb = (SqlDatabase) input;
-                compileStatement = usageDb.compileStatement("UPDATE ThemeDb SET usageCount = usageCount + 1 WHERE name = ?");
+                SQLiteConnection usageDb = (SQLiteConnection) input;
+                compileStatement = usageDb.prepare("UPDATE ThemeDb SET usageCount = usageCount + 1 WHERE name = ?");
                 try {
-                    compileStatement.bindString(1, (String) value);
-                    compileStatement.moveToNext();
+                    compileStatement.bindText(1, (String) value);
+                    compileStatement.step();
                     return unit;
                 } finally {
                     compileStatement.close();
                 }
             case 4:
-                SqlDatabase recentDb = (SqlDatabase) input;
-                compileStatement = recentDb.compileStatement("UPDATE ThemeDb SET isRecentUse = 1 WHERE name = ?");
+                SQLiteConnection recentDb = (SQLiteConnection) input;
+                compileStatement = recentDb.prepare("UPDATE ThemeDb SET isRecentUse = 1 WHERE name = ?");
                 try {
-                    compileStatement.bindString(1, (String) value);
-                    compileStatement.moveToNext();
+                    compileStatement.bindText(1, (String) value);
+                    compileStatement.step();
                     return unit;
                 } finally {
                     compileStatement.close();
                 }
             case 5:
-                SqlDatabase newFlagDb = (SqlDatabase) input;
-                compileStatement = newFlagDb.compileStatement("UPDATE ThemeDb SET isNew = 0 WHERE name = ?");
+                SQLiteConnection newFlagDb = (SQLiteConnection) input;
+                compileStatement = newFlagDb.prepare("UPDATE ThemeDb SET isNew = 0 WHERE name = ?");
                 try {
-                    compileStatement.bindString(1, (String) value);
-                    compileStatement.moveToNext();
+                    compileStatement.bindText(1, (String) value);
+                    compileStatement.step();
                     return unit;
                 } finally {
                     compileStatement.close();
                 }
             default:
-                SqlDatabase queryDb = (SqlDatabase) input;
-                compileStatement = queryDb.compileStatement("SELECT * FROM ThemeDb WHERE name = ?");
+                SQLiteConnection queryDb = (SQLiteConnection) input;
+                compileStatement = queryDb.prepare("SELECT * FROM ThemeDb WHERE name = ?");
                 try {
-                    compileStatement.bindString(1, (String) value);
+                    compileStatement.bindText(1, (String) value);
                     int columnIndexOf = SlideshowPreviewHelper.columnIndexOf(compileStatement, "");
                     int columnIndexOf2 = SlideshowPreviewHelper.columnIndexOf(compileStatement, "name");
                     int columnIndexOf3 = SlideshowPreviewHelper.columnIndexOf(compileStatement, "usageCount");
@@ -78,8 +81,8 @@ public final class ThemeDbOperation implements ClickHandler {
                     int columnIndexOf10 = SlideshowPreviewHelper.columnIndexOf(compileStatement, "usageShare");
                     int columnIndexOf11 = SlideshowPreviewHelper.columnIndexOf(compileStatement, "usageView");
                     ThemeRecord themeRecord = null;
-                    if (compileStatement.moveToNext()) {
-                        themeRecord = new ThemeRecord(compileStatement.getLong(columnIndexOf), compileStatement.getString(columnIndexOf2), (int) compileStatement.getLong(columnIndexOf3), ((int) compileStatement.getLong(columnIndexOf4)) != 0, compileStatement.getLong(columnIndexOf5), compileStatement.getLong(columnIndexOf6), (int) compileStatement.getLong(columnIndexOf7), ((int) compileStatement.getLong(columnIndexOf8)) != 0, ((int) compileStatement.getLong(columnIndexOf9)) != 0, (int) compileStatement.getLong(columnIndexOf10), (int) compileStatement.getLong(columnIndexOf11));
+                    if (compileStatement.step()) {
+                        themeRecord = new ThemeRecord(compileStatement.getLong(columnIndexOf), compileStatement.getText(columnIndexOf2), (int) compileStatement.getLong(columnIndexOf3), ((int) compileStatement.getLong(columnIndexOf4)) != 0, compileStatement.getLong(columnIndexOf5), compileStatement.getLong(columnIndexOf6), (int) compileStatement.getLong(columnIndexOf7), ((int) compileStatement.getLong(columnIndexOf8)) != 0, ((int) compileStatement.getLong(columnIndexOf9)) != 0, (int) compileStatement.getLong(columnIndexOf10), (int) compileStatement.getLong(columnIndexOf11));
                     }
                     return themeRecord;
                 } finally {

@@ -4,7 +4,6 @@ import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
@@ -100,8 +99,6 @@ public final class ThemeEditAdapter extends BaseAdapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        int bindingId = EditorPanelBinding.BINDING_ID;
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         EditorPanelBinding binding = (EditorPanelBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.item_theme_edit, parent, false, null);
         return new ThemeEditViewHolder(binding);
     }

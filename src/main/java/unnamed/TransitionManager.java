@@ -42,7 +42,7 @@ public final class TransitionManager {
             int max = Math.max(width, height);
             try {
                 if (listFiles.length > 1) {
-                    ArrayAccess.sortWith(listFiles, new ComparatorLambda((byte) 25));
+                    ArrayAccess.sortWith(listFiles, new FileOrderComparator((byte) 25));
                 }
                 for (int i = 0; i < listFiles.length; i++) {
                     String absolutePath = listFiles[i].getAbsolutePath();

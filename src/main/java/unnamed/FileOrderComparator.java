@@ -4,12 +4,12 @@ import java.io.File;
 import java.util.Comparator;
 
 /**
- * Orders the frame files of an image transition by name (kind 25).
+ * Orders the frame files of a theme or an image transition by file name.
  */
-public final class ComparatorLambda implements Comparator {
+public final class FileOrderComparator implements Comparator {
     public final byte kind;
 
-    public ComparatorLambda(byte kind) {
+    public FileOrderComparator(byte kind) {
         this.kind = kind;
     }
 

@@ -1,0 +1,37 @@
+package com.jalnorex.slideshow.remote_config;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import unnamed.MenuRemote;
+import unnamed.ScoreWeights;
+
+/**
+ * Reads the JSON values of the remote config: the edit menu order and the theme score weights.
+ * An empty or unreadable value gives the caller's default (an empty list, or null).
+ */
+public final class JsonRemoteConfig {
+    private final Gson gson = new Gson();
+
+    /** A JSON array of {"id": …, "isSelected": …} in menu order. */
+    public List<MenuRemote> parseMenuJson(String json) {
+        try {
+            MenuRemote[] items = gson.fromJson(json, MenuRemote[].class);
+            return items == null ? new ArrayList<>() : new ArrayList<>(Arrays.asList(items));
+        } catch (JsonParseException e) {
+            return new ArrayList<>();
+        }
+    }
+
+    public ScoreWeights parseWeightScoreJson(String json) {
+        try {
+            return gson.fromJson(json, ScoreWeights.class);
+        } catch (JsonParseException e) {
+            return null;
+        }
+    }
+}
