@@ -20,6 +20,9 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.obrinex.libads.admob.banner.BannerView;
 import com.obrinex.libads.model.ConfigBannerAd;
 import com.obrinex.libads.multi.MultiBannerAd;
@@ -50,7 +53,7 @@ public abstract class EditActivityHelper {
             editActivity.exitEditor(false);
             return;
         }
-        editActivity.getPreviewPlayer().pause();
+        editActivity.getPlayer().pause();
         MenuEditBinding menuBinding = ((EditVideoBinding) editActivity.getBinding()).menuEditBinding;
         ConstraintLayout loadingLayout = menuBinding.loadingLayout;
         Objects.requireNonNull(loadingLayout);
@@ -67,7 +70,11 @@ public abstract class EditActivityHelper {
         }
         MultiInterstitialAd inter = editActivity.interstitialAd;
         if (inter != null) {
-            inter.maybeShowAd(editActivity, new ResolutionDismissListener(editActivity, (byte) 0));
+            ResolutionDismissListener afterAd = new ResolutionDismissListener(editActivity, (byte) 0);
+            inter.showAd(editActivity, shown -> {
+                afterAd.invoke(shown);
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -173,11 +180,11 @@ public abstract class EditActivityHelper {
                     .into(imageView);
             return;
         }
-        BaseImageRequest frameRequest = (RequestBuilder) Glide.with(imageView)
+        RequestBuilder frameRequest = (RequestBuilder) Glide.with(imageView)
                 .load(videoPath)
-                .set(VideoFrameOptions.frameOption, 2);
-        BaseImageRequest sizedRequest = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) frameRequest
-                .set(VideoFrameOptions.targetFrame, 1_000_000L))
+                .set(VideoDecoder.FRAME_OPTION, 2);
+        RequestBuilder sizedRequest = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) frameRequest
+                .set(VideoDecoder.TARGET_FRAME, 1_000_000L))
                 .override(sizePx, sizePx))
                 .centerCrop();
         int placeholderColor = ColorUtils.getColor(context, R.color.white);
@@ -189,10 +196,10 @@ public abstract class EditActivityHelper {
     public static final void loadBannerAd(EditActivity editActivity) {
         if (!editActivity.isPremium()) {
             EditVideoBinding binding = ((EditVideoBinding) editActivity.getBinding());
-            RelativeLayout thumbLayout = binding.thumbLayout;
+            RelativeLayout thumbLayout = binding.layoutMenuEdit.bannerContainerEdit;
             Objects.requireNonNull(thumbLayout);
             ViewAnimHelper.setVisible(thumbLayout);
-            LinearLayoutCompat bottomMenu = binding.upgradeLayout;
+            android.view.ViewGroup bottomMenu = binding.layoutMenuEdit.bannerContainerImage;
             Objects.requireNonNull(bottomMenu);
             ViewAnimHelper.setVisible(bottomMenu);
             MultiBannerAd bannerAd = editActivity.bannerAd;
@@ -206,7 +213,7 @@ public abstract class EditActivityHelper {
             bannerAd2.setCodeConfig(new ConfigBannerAd(0, 65, BannerAdType.INLINE.getValue()));
             bannerAd2.setListener(new AdCallbackHandler(editActivity, (byte) 5));
             editActivity.bannerAd = bannerAd2;
-            LinearLayoutCompat container = ((EditVideoBinding) editActivity.getBinding()).upgradeLayout;
+            android.view.ViewGroup container = ((EditVideoBinding) editActivity.getBinding()).layoutMenuEdit.bannerContainerImage;
             Objects.requireNonNull(container);
             container.removeAllViews();
             BannerView bannerView = new BannerView(editActivity, null);
@@ -217,7 +224,7 @@ public abstract class EditActivityHelper {
             }
             return;
         }
-        RelativeLayout thumbLayout = ((EditVideoBinding) editActivity.getBinding()).thumbLayout;
+        RelativeLayout thumbLayout = ((EditVideoBinding) editActivity.getBinding()).layoutMenuEdit.bannerContainerEdit;
         Objects.requireNonNull(thumbLayout);
         ViewAnimHelper.hide(thumbLayout);
     }
@@ -233,7 +240,7 @@ public abstract class EditActivityHelper {
             }
             ViewAnimHelper.runDelayed(5000L, new EditActivityTask(editActivity, (byte) 22));
         }
-        boolean noInternet = !ConnectivityUtils.isConnected(editActivity.getAppState().context);
+        boolean noInternet = !ConnectivityUtils.isConnected(editActivity);
         editActivity.isOffline = noInternet;
     }
 
@@ -248,8 +255,8 @@ public abstract class EditActivityHelper {
         loader.callback = callback;
         editActivity.rewardLoader = loader;
         loader.state = 1;
-        AdParamsBuilder paramsBuilder = new AdParamsBuilder((byte) 1);
-        RewardAds.load(editActivity, "", new AdParams(paramsBuilder), new RewardLoadCallback(loader));
+        AdRequest.Builder paramsBuilder = new AdRequest.Builder();
+        RewardedAd.load(editActivity, "", paramsBuilder.build(), new RewardLoadCallback(loader));
     }
 
     public static final void showRewardedOrFallback(EditActivity editActivity, ExportMode exportMode) {
@@ -395,7 +402,7 @@ public abstract class EditActivityHelper {
         if (exportMode == ExportMode.SAVE) {
             rewardAd = null;
         }
-        if (!ConnectivityUtils.isConnected(editActivity.getAppState().context)) {
+        if (!ConnectivityUtils.isConnected(editActivity)) {
             if (rewardAd != null) {
                 if (!rewardAd.isShowing()) {
                     rewardAd.show();

@@ -20,6 +20,10 @@ import java.util.Locale;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlinx.coroutines.Job;
+
+import com.obrinex.libads.multi.MultiBannerAd;
+import com.obrinex.libads.multi.MultiInterstitialAd;
 
 import unnamed.BaseActivity;
 import unnamed.ConfirmationDialog;
@@ -32,6 +36,8 @@ import unnamed.FilterManager;
 import unnamed.MusicController;
 import unnamed.PrefsManager;
 import unnamed.ProCheckHelper;
+import unnamed.RewardDialog;
+import unnamed.RewardLoader;
 import unnamed.SlidePlayer;
 import unnamed.SlideshowRenderer;
 import unnamed.TransitionManager;
@@ -80,6 +86,14 @@ public class EditActivity extends BaseActivity {
     public RecyclerView.Adapter imageAdapter;
     public boolean interstitialShown;
     public boolean isStopped;
+    /** Ads of a free user: the banner under the menu, the interstitial on leaving, the rewarded unlock. */
+    public MultiBannerAd bannerAd;
+    public MultiInterstitialAd interstitialAd;
+    public boolean skipInterstitial;
+    public RewardLoader rewardLoader;
+    public RewardDialog rewardDialog;
+    public Job rewardJob;
+    public boolean isOffline;
     /** The remote reward offers; null until the editor has read them. */
     public RewardsRemote rewardsRemote;
 
@@ -178,6 +192,11 @@ public class EditActivity extends BaseActivity {
 
     public final EffectManager getEffectViewModel() {
         return effectManager.getValue();
+    }
+
+    /** Leaves the editor through the exit flow (to the main screen). */
+    public final void exitEditor(boolean fromDialog) {
+        exitHandler.getValue().exit();
     }
 
     /** Online items need the network: without it the editor says so. */
