@@ -17,8 +17,8 @@ public final class EditState {
     public ArrayList<String> photoPaths = new ArrayList<>();
     public ArrayList selectedPhotos = new ArrayList<>();
     public ArrayList textItems = new ArrayList<>();
-    public ItemUnlock itemUnlock;
-    public WatermarkConfig watermarkConfig;
+    public ItemUnlock itemUnlock = new ItemUnlock();
+    public WatermarkRemote watermarkConfig = new WatermarkRemote(false, false);
     public boolean removeWatermarkReward;
     public int durationFrames = 2;
     public int photoCount;
@@ -40,6 +40,8 @@ public final class EditState {
     public Filter selectedFilter;
     public Transition selectedTransition;
     public String transitionName = "";
+    /** The theme chosen in the theme panel. */
+    public ForYouItemData selectedThemeItem;
     /** The picture that shows the chosen ratio before the preview plays. */
     public String previewPath;
     /** The names of the online transitions already on the device. */

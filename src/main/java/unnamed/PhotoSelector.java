@@ -19,8 +19,13 @@ import com.jalnorex.slideshow.features.edit.EditActivity;
 import com.jalnorex.slideshow.remote_config.JsonRemoteConfig;
 
 import com.jalnorex.slideshow.data.model.Transition;
+import com.jalnorex.slideshow.features.edit.transition.TransitionAdapter;
 
 import java.util.ArrayList;
+
+import kotlinx.coroutines.Job;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import java.util.Collection;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -32,20 +37,20 @@ import java.util.Set;
  * instance, so a new screen sees the previous screen's job and counter.
  */
 public abstract class PhotoSelector {
-    public static JobHandle adJob;
+    public static Job adJob;
     public static int requestCount;
 
     /** Cập nhật danh sách đường dẫn ảnh & dựng lại timeline */
     public static final void refreshImageList(EditActivity activity) {
         // Rebuilt from scratch on every call. Images with a null path are skipped here, so paths
         // can be shorter than images.
-        activity.getEditState().paths.clear();
-        Iterator iterator = activity.getEditState().images.iterator();
+        activity.getEditState().photoPaths.clear();
+        Iterator iterator = activity.getEditState().selectedPhotos.iterator();
         while (iterator.hasNext()) {
             String path;
             Image img = (Image) iterator.next();
             if ((path = img.getPath()) != null) {
-                activity.getEditState().paths.add(path);
+                activity.getEditState().photoPaths.add(path);
             }
         }
         // While isWatermarkEnd is set, the last entry of paths is always the watermark frame.
@@ -53,41 +58,40 @@ public abstract class PhotoSelector {
         if (activity.getEditState().watermarkConfig.isWatermarkEnd) {
             showWatermark(activity);
             // Thêm khung watermark theo tỉ lệ khung hình đang chọn
-            switch (activity.getRatioHolder().getSelected().getRatio()) {
+            switch (activity.getState().ratioPosition) {
                 case 0:
-                    activity.getEditState().paths.add(activity.getPathProvider().getBasePath().concat("/watermark_frame.png"));
+                    activity.getEditState().photoPaths.add(activity.getDialogManager().getAppFilesDir().concat("/watermark_frame.png"));
                     break;
                 case 1:
-                    activity.getEditState().paths.add(activity.getPathProvider().getBasePath().concat("/watermark_frame_3_4.png"));
+                    activity.getEditState().photoPaths.add(activity.getDialogManager().getAppFilesDir().concat("/watermark_frame_3_4.png"));
                     break;
                 case 2:
-                    activity.getEditState().paths.add(activity.getPathProvider().getBasePath().concat("/watermark_frame_4_3.png"));
+                    activity.getEditState().photoPaths.add(activity.getDialogManager().getAppFilesDir().concat("/watermark_frame_4_3.png"));
                     break;
                 case 3:
-                    activity.getEditState().paths.add(activity.getPathProvider().getBasePath().concat("/watermark_frame_9_16.png"));
+                    activity.getEditState().photoPaths.add(activity.getDialogManager().getAppFilesDir().concat("/watermark_frame_9_16.png"));
                     break;
                 case 4:
-                    activity.getEditState().paths.add(activity.getPathProvider().getBasePath().concat("/watermark_frame_16_9.png"));
+                    activity.getEditState().photoPaths.add(activity.getDialogManager().getAppFilesDir().concat("/watermark_frame_16_9.png"));
                     break;
                 default:
-                    activity.getEditState().paths.add(activity.getPathProvider().getBasePath().concat("/watermark_frame.png"));
+                    activity.getEditState().photoPaths.add(activity.getDialogManager().getAppFilesDir().concat("/watermark_frame.png"));
                     break;
             }
         }
         // Count and duration must be recomputed after paths changes, including the watermark
         // frame. Example: 5 images, the watermark frame and durationPerPath 3 give pathCount 6 and
         // totalDuration 18.
-        activity.getEditState().pathCount = activity.getEditState().paths.size();
-        activity.getEditState().totalDuration = activity.getEditState().pathCount * activity.getEditState().durationPerPath;
+        activity.getEditState().photoCount = activity.getEditState().photoPaths.size();
+        activity.getEditState().totalFrames = activity.getEditState().photoCount * activity.getEditState().durationFrames;
         SlideshowRenderer renderer = activity.getRenderer();
-        ArrayList paths = activity.getEditState().paths;
-        Set sharedItems = SlideshowRenderer.sharedItems;
+        ArrayList paths = activity.getEditState().photoPaths;
         // The timeline is rebuilt before the transition is reapplied, and the player refreshes
         // only after both. A null transition leaves whatever the renderer had.
         renderer.rebuildTimeline(30, paths);
         Transition transition = activity.getEditState().selectedTransition;
         if (transition != null) {
-            renderer.setTransition(transition);
+            renderer.applyTransitionDirect(transition);
         }
         activity.getPlayer().refresh();
         // The thumbnail strip shows each path once, while the timeline above keeps duplicates.
@@ -105,40 +109,40 @@ public abstract class PhotoSelector {
     public static final void onSaveComplete(EditActivity activity) {
         // Runs only when both isPremium and hasPremiumAccess hold; otherwise nothing changes.
         if (activity.isPremium()) {
-            if (activity.hasPremiumAccess()) {
+            if (activity.isPurchased()) {
                 if (activity.getEditState().watermarkConfig.isWatermarkEnd) {
                     // Drop the watermark frame before clearing the flag. Clearing first would
                     // leave the frame in paths with nothing marking it.
-                    activity.getEditState().paths.remove(activity.getEditState().paths.size() - 1);
+                    activity.getEditState().photoPaths.remove(activity.getEditState().photoPaths.size() - 1);
                 }
                 activity.getEditState().watermarkConfig.isWatermarkEnd = false;
-                WatermarkConfig newConfig = activity.getEditState().watermarkConfig;
+                WatermarkRemote newConfig = activity.getEditState().watermarkConfig;
                 newConfig.isNew = false;
-                WatermarkConfig oldConfig = activity.getEditState().watermarkConfig;
+                WatermarkRemote oldConfig = activity.getEditState().watermarkConfig;
                 oldConfig.isOld = false;
                 ConstraintLayout contentLayout = ((ActivityEditBinding) activity.getBinding()).contentLayout;
-                ViewUtils2.hide(contentLayout);
+                ViewAnimHelper.hide(contentLayout);
                 AppCompatImageView saveIcon = ((ActivityEditBinding) activity.getBinding()).saveIcon;
                 saveIcon.setImageResource(R.drawable.img_save_edit);
                 AppCompatImageView saveIcon2 = ((ActivityEditBinding) activity.getBinding()).saveIcon;
-                saveIcon2.setColorFilter(ColorResolver.getColor(activity, R.color.white));
+                saveIcon2.setColorFilter(androidx.core.content.ContextCompat.getColor(activity, R.color.white));
                 SlideshowRenderer renderer = activity.getRenderer();
-                WatermarkConfig config = activity.getEditState().watermarkConfig;
+                WatermarkRemote config = activity.getEditState().watermarkConfig;
                 renderer.watermarkConfig = config;
                 AppCompatImageView clickableImage = ((ActivityEditBinding) activity.getBinding()).clickableImage;
                 clickableImage.setVisibility(8);
                 RelativeLayout thumbLayout = ((ActivityEditBinding) activity.getBinding()).thumbLayout;
-                ViewUtils2.hide(thumbLayout);
+                ViewAnimHelper.hide(thumbLayout);
                 // Recompute after the removal so the timeline loses the watermark slot. Example: 7
                 // paths become 6.
-                activity.getEditState().pathCount = activity.getEditState().paths.size();
-                activity.getEditState().totalDuration = activity.getEditState().pathCount * activity.getEditState().durationPerPath;
+                activity.getEditState().photoCount = activity.getEditState().photoPaths.size();
+                activity.getEditState().totalFrames = activity.getEditState().photoCount * activity.getEditState().durationFrames;
                 SlideshowRenderer renderer2 = activity.getRenderer();
-                ArrayList paths = activity.getEditState().paths;
+                ArrayList paths = activity.getEditState().photoPaths;
                 renderer2.rebuildTimeline(30, paths);
                 Transition transition = activity.getEditState().selectedTransition;
                 if (transition != null) {
-                    renderer2.setTransition(transition);
+                    renderer2.applyTransitionDirect(transition);
                 }
                 if (activity.getFrameViewModel().adapter != null) {
                     RecyclerView.Adapter frameAdapter2 = activity.getFrameViewModel().adapter;
@@ -163,14 +167,14 @@ public abstract class PhotoSelector {
                         }
                     }
                 }
-                if (activity.getThemeViewModel().adapter != null) {
-                    ThemeSelection themeAdapter = activity.getThemeViewModel().adapter;
+                if (activity.getThemeManager().adapter != null) {
+                    ThemeEditAdapter themeAdapter = activity.getThemeManager().adapter;
                     if (themeAdapter != null) {
                         ArrayList items = (ArrayList) themeAdapter.items;
                         for (int i = items.size() - 1; i >= 0; i--) {
                             ForYouItemData forYouItemData = (ForYouItemData) items.get(i);
-                            if (forYouItemData instanceof EffectState) {
-                                EffectState state = (EffectState) forYouItemData;
+                            if (forYouItemData.isAdItem) {
+                                ForYouItemData state = forYouItemData;
                                 // Only ad rows whose ad never loaded are removed. A selection
                                 // after the removed row shifts down by one.
                                 if (state.isAdItem && !state.adLoaded) {
@@ -184,13 +188,13 @@ public abstract class PhotoSelector {
                             }
                         }
                     }
-                    RecyclerView.Adapter themeSelection = activity.getThemeViewModel().adapter;
+                    RecyclerView.Adapter themeSelection = activity.getThemeManager().adapter;
                     if (themeSelection != null) {
                         themeSelection.notifyDataSetChanged();
                     }
                 }
-                if (activity.getEffectViewModel().adapter != null) {
-                    RecyclerView.Adapter effectAdapter = activity.getEffectViewModel().adapter;
+                if (activity.getEffectViewModel().effectDownloader != null) {
+                    RecyclerView.Adapter effectAdapter = activity.getEffectViewModel().effectDownloader;
                     if (effectAdapter != null) {
                         effectAdapter.notifyDataSetChanged();
                     }
@@ -210,7 +214,7 @@ public abstract class PhotoSelector {
                 QualityHost qualityHost = activity.qualityHost;
                 if (qualityHost != null) {
                     AppCompatImageView image = qualityHost.getBinding().proIcon;
-                    ViewUtils2.hide(image);
+                    ViewAnimHelper.hide(image);
                 }
             }
         }
@@ -218,7 +222,7 @@ public abstract class PhotoSelector {
 
     /** Loại bỏ ảnh trùng path */
     public static final ArrayList distinctImages(EditActivity activity) {
-        Iterable images = activity.getEditState().images;
+        Iterable images = activity.getEditState().selectedPhotos;
         HashSet seenPaths = new HashSet();
         ArrayList result = new ArrayList();
         Iterator iterator = images.iterator();
@@ -235,31 +239,31 @@ public abstract class PhotoSelector {
     public static final void hideEditControls(EditActivity activity) {
         EditLayoutBinding editLayout = ((ActivityEditBinding) activity.getBinding()).editLayout;
         RelativeLayout firstRelativePanel = editLayout.firstRelativePanel;
-        ViewUtils2.hide(firstRelativePanel);
+        ViewAnimHelper.hide(firstRelativePanel);
         LinearLayoutCompat firstLinearPanel = editLayout.firstLinearPanel;
-        ViewUtils2.hide(firstLinearPanel);
+        ViewAnimHelper.hide(firstLinearPanel);
         ConstraintLayout firstConstraintPanel = editLayout.firstConstraintPanel;
-        ViewUtils2.hide(firstConstraintPanel);
+        ViewAnimHelper.hide(firstConstraintPanel);
         ConstraintLayout secondConstraintPanel = editLayout.secondConstraintPanel;
-        ViewUtils2.hide(secondConstraintPanel);
+        ViewAnimHelper.hide(secondConstraintPanel);
         ConstraintLayout thirdConstraintPanel = editLayout.thirdConstraintPanel;
-        ViewUtils2.hide(thirdConstraintPanel);
+        ViewAnimHelper.hide(thirdConstraintPanel);
         RelativeLayout secondRelativePanel = editLayout.secondRelativePanel;
-        ViewUtils2.hide(secondRelativePanel);
+        ViewAnimHelper.hide(secondRelativePanel);
         LinearLayoutCompat secondLinearPanel = editLayout.secondLinearPanel;
-        ViewUtils2.hide(secondLinearPanel);
+        ViewAnimHelper.hide(secondLinearPanel);
         ConstraintLayout fourthConstraintPanel = editLayout.fourthConstraintPanel;
-        ViewUtils2.hide(fourthConstraintPanel);
+        ViewAnimHelper.hide(fourthConstraintPanel);
         FrameLayout framePanel = editLayout.framePanel;
-        ViewUtils2.hide(framePanel);
+        ViewAnimHelper.hide(framePanel);
         ConstraintLayout fifthConstraintPanel = editLayout.fifthConstraintPanel;
-        ViewUtils2.hide(fifthConstraintPanel);
+        ViewAnimHelper.hide(fifthConstraintPanel);
         ConstraintLayout sixthConstraintPanel = editLayout.sixthConstraintPanel;
-        ViewUtils2.hide(sixthConstraintPanel);
+        ViewAnimHelper.hide(sixthConstraintPanel);
         // Also drops the text overlay selection so no text stays highlighted once the panels
         // close.
         if (((EditVideoBinding) activity.getBinding()).textOverlay.getSelectedId() != null) {
-            activity.getTextController().getOverlayView().setSelectedId(null);
+            ((EditVideoBinding) activity.getBinding()).textOverlay.setSelectedId(null);
         }
     }
 
@@ -268,7 +272,7 @@ public abstract class PhotoSelector {
         // Bumping the counter means an id taken by an earlier loadInterstitialAd call no longer
         // equals requestCount.
         requestCount++;
-        DialogHandle job = adJob;
+        Job job = adJob;
         if (job != null) {
             job.cancel(null);
         }
@@ -292,14 +296,14 @@ public abstract class PhotoSelector {
         AppCompatImageView view = ((ActivityEditBinding) activity.getBinding()).clickableImage;
         // Premium users never see the watermark, whatever the config says.
         if (activity.isPremium()) {
-            ViewUtils2.hide(view);
+            ViewAnimHelper.hide(view);
             return;
         }
-        WatermarkConfig cfg = activity.getRenderer().watermarkConfig;
+        WatermarkRemote cfg = activity.getRenderer().watermarkConfig;
         // Visibility follows the renderer's config, but the drawable below follows the edit
         // state's isNew.
         if ((cfg.isOld || cfg.isNew)) {
-            ViewUtils2.setVisible(view);
+            ViewAnimHelper.setVisible(view);
             // Size and margins come from dimension resources, so they scale with the screen. The
             // image is anchored to previewVideoView.
             ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(
@@ -307,15 +311,15 @@ public abstract class PhotoSelector {
                     view.getContext().getResources().getDimensionPixelSize(R.dimen._37sdp));
             params.setMarginStart(view.getContext().getResources().getDimensionPixelSize(R.dimen._5sdp));
             params.bottomMargin = view.getContext().getResources().getDimensionPixelSize(R.dimen._3sdp);
-            params.l = R.id.previewVideoView;
-            params.t = R.id.previewVideoView;
+            params.startToStart = R.id.previewVideoView;
+            params.bottomToBottom = R.id.previewVideoView;
             view.setLayoutParams(params);
-            view.setImageDrawable(DrawableResolver.getDrawable(
+            view.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(
                     view.getContext(),
                     activity.getEditState().watermarkConfig.isNew ? R.drawable.img_water_mark_new : R.drawable.img_water_mark_pro));
-            ViewUtils2.setClickListener(view, new ResolutionDismissListener(activity, (byte) 1));
+            ViewAnimHelper.setClickListener(view, new ResolutionDismissListener(activity, (byte) 1));
         } else {
-            ViewUtils2.hide(view);
+            ViewAnimHelper.hide(view);
         }
     }
 
@@ -325,29 +329,29 @@ public abstract class PhotoSelector {
         // Rewarded interstitials take the else branch. Otherwise a rewarded ad is loaded, unless
         // the current holder is already in state 2.
         if (rewards == null || !rewards.isRewardInter()) {
-            WarningHolder current = activity.warningHolder;
+            RewardLoader current = activity.rewardLoader;
             if (current == null || current.state != 2) {
                 PrefsManager prefs = activity.getPrefsManager();
-                TypedHolder callback = new TypedHolder(activity, exportMode, (byte) 6);
-                WarningHolder holder = new WarningHolder();
-                holder.context = activity;
+                RewardResultCallback callback = new RewardResultCallback(activity, exportMode, (byte) 6);
+                RewardLoader holder = new RewardLoader();
+                holder.activity = activity;
                 holder.callback = callback;
                 // The holder is stored on the activity before loading starts, so a second call
                 // sees it.
-                activity.warningHolder = holder;
-                AdParamsBuilder builder = new AdParamsBuilder((byte) 1);
-                AdParams params = new AdParams(builder);
+                activity.rewardLoader = holder;
+                AdRequest.Builder builder = new AdRequest.Builder();
+                AdRequest params = builder.build();
                 // State is set to 1 before the load call, so the holder already counts as loading
                 // when the callback runs.
                 holder.state = 1;
-                AdLoadHelper.load(
+                RewardedAd.load(
                         activity,
                         "ca-app-pub-0000000000000000/0000000000",
                         params,
-                        new AdCallback(holder));
+                        new RewardLoadCallback(holder));
             }
         } else {
-            EditActivityHelper.showRewardInter(activity, exportMode);
+            EditActivityHelper.loadRewardedAd(activity, exportMode);
         }
     }
 
@@ -358,12 +362,12 @@ public abstract class PhotoSelector {
         int requestId = requestCount + 1;
         requestCount = requestId;
         LinearLayoutCompat progressLayout = ((ActivityEditBinding) activity.getBinding()).progressLayout;
-        ViewUtils2.setVisible(progressLayout);
+        ViewAnimHelper.setVisible(progressLayout);
         // Readiness and the shown flag are reset before the callback and coroutines are set up, so
         // nothing left from an earlier call counts for this one.
         activity.getRenderer().readyNotified = false;
         activity.interstitialShown = false;
-        activity.getRenderer().pendingCallback = new DelayedAction(activity, requestId, (byte) 2);
+        activity.getRenderer().onFirstFrame = new DelayedAction(activity, requestId, (byte) 2);
 
         boolean readyNotified = activity.getRenderer().readyNotified;
 
@@ -372,7 +376,7 @@ public abstract class PhotoSelector {
 
         // Only one startup job is tracked. The previous one is cancelled before the new one
         // replaces it in adJob.
-        DialogHandle job = adJob;
+        Job job = adJob;
         if (job != null) {
             job.cancel(null);
         }
@@ -384,7 +388,7 @@ public abstract class PhotoSelector {
     /** Xử lý sau khi user nhận thưởng */
     public static final void handleRewardWatermark(EditActivity activity) {
         ConstraintLayout container = ((ActivityEditBinding) activity.getBinding()).rewardPrompt.container;
-        ViewUtils2.hide(container);
+        ViewAnimHelper.hide(container);
         RewardsRemote rewards = activity.rewardsRemote;
         // Reward flags are checked in order: watermark, then save, then banner click. Only the
         // first one set is handled, and it is cleared so the same reward is not granted twice.
@@ -393,11 +397,11 @@ public abstract class PhotoSelector {
             if (!activity.getPlayer().isPlaying && !activity.isStopped) {
                 activity.getPlayer().play();
             }
-            WatermarkConfig config = activity.getEditState().watermarkConfig;
+            WatermarkRemote config = activity.getEditState().watermarkConfig;
             if (config.isWatermarkEnd) {
                 // Same rule as onSaveComplete: remove the trailing watermark frame before clearing
                 // isWatermarkEnd.
-                activity.getEditState().paths.remove(activity.getEditState().paths.size() - 1);
+                activity.getEditState().photoPaths.remove(activity.getEditState().photoPaths.size() - 1);
             }
             config.isWatermarkEnd = false;
             config.isNew = false;
@@ -406,9 +410,9 @@ public abstract class PhotoSelector {
                 SlideshowRenderer renderer = activity.getRenderer();
                 renderer.watermarkConfig = config;
             }
-            activity.getEditState().rewardWatermarkUnlocked = true;
+            activity.getEditState().removeWatermarkReward = true;
             AppCompatImageView clickableImage = ((ActivityEditBinding) activity.getBinding()).clickableImage;
-            ViewUtils2.hide(clickableImage);
+            ViewAnimHelper.hide(clickableImage);
             RewardsRemote currentRewards = activity.rewardsRemote;
             if (currentRewards != null) {
                 currentRewards.setShowRewardWatermark(false);
@@ -424,7 +428,7 @@ public abstract class PhotoSelector {
             }
             // Items are unlocked before saving, so the saved video carries no PRO restriction.
             unlockProItems(activity);
-            activity.saveVideo(false);
+            activity.saveController.getValue().startSave();
             return;
         }
         RewardsRemote bannerRewards = activity.rewardsRemote;
@@ -482,7 +486,7 @@ public abstract class PhotoSelector {
             } else {
                 for (MenuRemote menuRemote : list) {
                     String id = menuRemote.id;
-                    boolean isSelected = menuRemote.selected;
+                    boolean isSelected = menuRemote.isSelected;
                     if (id.equals(sectionList.ratioKey)) {
                         if (keyToLoad == null || keyToLoad.length() == 0) {
                             ratioItem.selected = isSelected;
@@ -574,11 +578,11 @@ public abstract class PhotoSelector {
             menuRecycler.setLayoutManager(new RecyclerViewExKt$speedyColumnLayout$1(activity));
         }
         if (menuRecycler.getAdapter() == null) {
-            menuRecycler.setAdapter((SelectionHolder) activity.menuAdapter.getValue());
+            menuRecycler.setAdapter((RecyclerView.Adapter) activity.menuAdapter.getValue());
         }
 
         RecyclerView recycler = ((EditVideoBinding) activity.getBinding()).layoutMenuEdit.rcvMenuEdit;
-        RecyclerScrollUtils.disableItemAnimation(recycler);
+        FutureUtils.disableItemAnimation(recycler);
     }
 
     /** Bỏ trạng thái PRO cho tất cả mục chọn lưu */
@@ -590,13 +594,13 @@ public abstract class PhotoSelector {
         // row is redrawn.
         if (filter != null) {
             filter.setPro(false);
-            activity.getEditState().unlockedItems.filterNames.add(filter.getName());
-            ThumbnailAdapter filterAdapter = activity.getFilterViewModel().adapter;
+            activity.getEditState().itemUnlock.unlockedItems.add(filter.getName());
+            BaseAdapter filterAdapter = activity.getFilterViewModel().adapter;
             // Only refresh when the list has items; an empty adapter has no row to update.
             if (filterAdapter != null && !((ArrayList) filterAdapter.items).isEmpty()) {
                 RecyclerView.Adapter adapter = activity.getFilterViewModel().adapter;
                 if (adapter != null) {
-                    ThumbnailAdapter currentFilterAdapter = activity.getFilterViewModel().adapter;
+                    BaseAdapter currentFilterAdapter = activity.getFilterViewModel().adapter;
                     adapter.notifyItemChanged(currentFilterAdapter != null
                             ? ((ArrayList) currentFilterAdapter.items).indexOf(filter) : 0);
                 }
@@ -607,7 +611,7 @@ public abstract class PhotoSelector {
         Frame frame = activity.getEditState().selectedFrame;
         if (frame != null) {
             frame.setPro(false);
-            List frameNames = activity.getEditState().unlockedItems.frameNames;
+            List frameNames = activity.getEditState().itemUnlock.unlockedItems;
             String frameName = frame.getName();
             frameNames.add(frameName);
 
@@ -635,17 +639,17 @@ public abstract class PhotoSelector {
         Effect effect = activity.getEditState().selectedEffect;
         if (effect != null) {
             effect.setPro(false);
-            List effectNames = activity.getEditState().unlockedItems.effectNames;
+            List effectNames = activity.getEditState().itemUnlock.unlockedItems;
             String effectName = effect.getName();
             effectNames.add(effectName);
 
-            EffectAdapter effectAdapter = activity.getEffectViewModel().adapter;
+            EffectListAdapter effectAdapter = activity.getEffectViewModel().effectDownloader;
             if (effectAdapter != null) {
                 List effects = effectAdapter.effects;
                 if (effects != null && !((Collection) effects).isEmpty()) {
-                    RecyclerView.Adapter adapter = activity.getEffectViewModel().adapter;
+                    RecyclerView.Adapter adapter = activity.getEffectViewModel().effectDownloader;
                     if (adapter != null) {
-                        EffectAdapter currentEffectAdapter = activity.getEffectViewModel().adapter;
+                        EffectListAdapter currentEffectAdapter = activity.getEffectViewModel().effectDownloader;
                         List currentEffects;
                         int idx;
                         if (currentEffectAdapter != null && (currentEffects = currentEffectAdapter.effects) != null) {
@@ -663,7 +667,7 @@ public abstract class PhotoSelector {
         Transition transition = activity.getEditState().selectedTransition;
         if (transition != null) {
             transition.setPro(false);
-            List transitionNames = activity.getEditState().unlockedItems.transitionNames;
+            List transitionNames = activity.getEditState().itemUnlock.unlockedItems;
             String transitionName = transition.getName();
             // A null name is stored as an empty string, so the list never holds null.
             transitionNames.add(transitionName == null ? "" : transitionName);
@@ -680,11 +684,11 @@ public abstract class PhotoSelector {
         ForYouItemData forYouItem = activity.getEditState().selectedThemeItem;
         if (forYouItem != null) {
             forYouItem.clearPro();
-            ThumbnailAdapter themeAdapter = activity.getThemeViewModel().adapter;
+            ThemeEditAdapter themeAdapter = activity.getThemeManager().adapter;
             if (themeAdapter != null && !((ArrayList) themeAdapter.items).isEmpty()) {
-                RecyclerView.Adapter adapter = activity.getThemeViewModel().adapter;
+                RecyclerView.Adapter adapter = activity.getThemeManager().adapter;
                 if (adapter != null) {
-                    ThumbnailAdapter currentThemeAdapter = activity.getThemeViewModel().adapter;
+                    ThemeEditAdapter currentThemeAdapter = activity.getThemeManager().adapter;
                     adapter.notifyItemChanged(currentThemeAdapter != null
                             ? ((ArrayList) currentThemeAdapter.items).indexOf(forYouItem) : 0);
                 }
@@ -692,48 +696,48 @@ public abstract class PhotoSelector {
         }
 
         /* ---------- Pro options ---------- */
-        if (activity.getMenuStateHolder() != null) {
+        if (activity.getProManager() != null) {
             // Animation and quality are recorded in unlockedItems only when they were PRO. All
             // option PRO flags are then cleared, whatever their state.
-            if (activity.getMenuStateHolder().state.animationPro) {
-                activity.getEditState().unlockedItems.animationUnlocked = true;
-                MenuItemState state = activity.getMenuStateHolder().state;
-                state.animationPro = false;
-                state.animationName = "None";
+            if (activity.getProManager().proState.extraPro) {
+                activity.getEditState().itemUnlock.animationUnlock = true;
+                EffectState state = activity.getProManager().proState;
+                state.extraPro = false;
+                state.extraName = "None";
                 LottieAnimationView proAnimation = ((EditVideoBinding) activity.getBinding()).layoutMenuEdit.animationPro;
-                ViewUtils2.hide(proAnimation);
+                ViewAnimHelper.hide(proAnimation);
             }
-            if (activity.getMenuStateHolder().state.qualityPro) {
-                activity.getEditState().unlockedItems.qualityUnlocked = true;
-                MenuItemState state = activity.getMenuStateHolder().state;
+            if (activity.getProManager().proState.qualityPro) {
+                activity.getEditState().itemUnlock.qualityUnlock = true;
+                EffectState state = activity.getProManager().proState;
                 state.qualityPro = false;
                 state.qualityName = "None";
                 QualityHost qualityHost = activity.qualityHost;
                 if (qualityHost != null) {
                     AppCompatImageView imgPro = qualityHost.getBinding().proIcon;
-                    ViewUtils2.hide(imgPro);
+                    ViewAnimHelper.hide(imgPro);
                 }
             }
-            MenuItemState state = activity.getMenuStateHolder().state;
-            state.secondOptionPro = false;
-            state.secondOptionName = "None";
-            state.firstOptionPro = false;
-            state.firstOptionName = "None";
-            state.shuffleOptionPro = false;
+            EffectState state = activity.getProManager().proState;
+            state.effectPro = false;
+            state.effectName = "None";
+            state.framePro = false;
+            state.frameName = "None";
+            state.transitionPro = false;
             // The shuffle option falls back to Shuffle_1 instead of None.
-            state.shuffleOptionName = "Shuffle_1";
+            state.transitionName = "Shuffle_1";
             state.qualityPro = false;
             state.qualityName = "None";
-            state.fourthOptionPro = false;
-            state.fourthOptionName = "None";
+            state.filterPro = false;
+            state.filterName = "None";
         }
 
         /* ---------- UI ---------- */
         ActivityEditBinding binding = (ActivityEditBinding) activity.getBinding();
         AppCompatImageView saveIcon = binding.saveIcon;
-        saveIcon.setColorFilter(ColorResolver.getColor(activity, R.color.white));
+        saveIcon.setColorFilter(androidx.core.content.ContextCompat.getColor(activity, R.color.white));
         saveIcon.setImageResource(R.drawable.img_save_edit);
         ConstraintLayout contentLayout = binding.contentLayout;
-        ViewUtils2.hide(contentLayout);
+        ViewAnimHelper.hide(contentLayout);
     }
 }

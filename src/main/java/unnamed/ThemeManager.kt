@@ -29,11 +29,13 @@ class ThemeManager(val activity: EditActivity) {
      * its id still equals this value.
      */
     var requestId = 0
+    @JvmField
     var adapter: ThemeEditAdapter? = null
     /**
      * selectThemeItem compares each new key with this one to skip repeated selections.
      */
     var lastKey: String? = null
+    @JvmField
     var previewJob: Job? = null
 
     var items = mutableListOf<FilterItem>()

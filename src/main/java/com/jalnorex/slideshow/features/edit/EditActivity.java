@@ -33,9 +33,12 @@ import unnamed.EditState;
 import unnamed.EditVideoBinding;
 import unnamed.EffectManager;
 import unnamed.FilterManager;
+import unnamed.FrameHost;
 import unnamed.MusicController;
 import unnamed.PrefsManager;
 import unnamed.ProCheckHelper;
+import unnamed.QualityHost;
+import unnamed.ThemeManager;
 import unnamed.RewardDialog;
 import unnamed.RewardLoader;
 import unnamed.SlidePlayer;
@@ -74,6 +77,8 @@ public class EditActivity extends BaseActivity {
     public final Lazy<EffectManager> effectManager = LazyKt.lazy(() -> new EffectManager(this));
     /** Whether a chosen item is pro, and what the user may do about it. */
     public final Lazy<ProCheckHelper> proManager = LazyKt.lazy(() -> new ProCheckHelper(this));
+    public final Lazy<FrameHost> frameHost = LazyKt.lazy(() -> new FrameHost(this));
+    public final Lazy<ThemeManager> themeManager = LazyKt.lazy(() -> new ThemeManager(this));
     public final Lazy<MusicController> musicController = LazyKt.lazy(() -> new MusicController(this));
     /** The music screen hands the chosen track back here. */
     public final ActivityResultLauncher<Intent> musicPickerLauncher = registerForActivityResult(
@@ -94,6 +99,8 @@ public class EditActivity extends BaseActivity {
     public RewardDialog rewardDialog;
     public Job rewardJob;
     public boolean isOffline;
+    /** The quality panel, once it was opened. */
+    public QualityHost qualityHost;
     /** The remote reward offers; null until the editor has read them. */
     public RewardsRemote rewardsRemote;
 
@@ -180,6 +187,14 @@ public class EditActivity extends BaseActivity {
 
     public final ProCheckHelper getProManager() {
         return proManager.getValue();
+    }
+
+    public final FrameHost getFrameViewModel() {
+        return frameHost.getValue();
+    }
+
+    public final ThemeManager getThemeManager() {
+        return themeManager.getValue();
     }
 
     public final TransitionManager getTransitionViewModel() {

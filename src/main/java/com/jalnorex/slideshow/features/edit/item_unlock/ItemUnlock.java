@@ -25,6 +25,7 @@ public class ItemUnlock implements Parcelable {
 
     public ArrayList<String> unlockedItems = new ArrayList<>();
     public boolean qualityUnlock;
+    public boolean animationUnlock;
 
     public ItemUnlock() {
     }
@@ -32,6 +33,7 @@ public class ItemUnlock implements Parcelable {
     public ItemUnlock(Parcel in) {
         in.readStringList(unlockedItems);
         qualityUnlock = in.readByte() != 0;
+        animationUnlock = in.readByte() != 0;
     }
 
     @Override
@@ -43,5 +45,6 @@ public class ItemUnlock implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeStringList(unlockedItems);
         dest.writeByte((byte) (qualityUnlock ? 1 : 0));
+        dest.writeByte((byte) (animationUnlock ? 1 : 0));
     }
 }
