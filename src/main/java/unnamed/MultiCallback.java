@@ -35,6 +35,9 @@ import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.android.billingclient.api.BillingResult;
+import androidx.media3.common.Format;
 import com.google.firebase.FirebaseCommonRegistrar;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
@@ -84,10 +87,10 @@ public final class MultiCallback implements AppLovinInitializer.OnInitializeSucc
         BillingManager billingManager = (BillingManager) this.owner;
         Activity activity = billingManager.activity;
         Purchase purchase = (Purchase) this.arg;
-        if (billingResult.responseCode == 0) {
+        if (billingResult.getResponseCode() == 0) {
             List lifetimeProductIds = billingManager.lifetimeProductIds;
             PrefsHelper prefs = billingManager.prefs;
-            if (lifetimeProductIds.contains(purchase.e().get(0))) {
+            if (lifetimeProductIds.contains(purchase.getProducts().get(0))) {
                 prefs.putBoolean("PREFS_LIFE_TIME", true);
             }
 
@@ -99,7 +102,7 @@ public final class MultiCallback implements AppLovinInitializer.OnInitializeSucc
 
             prefs.putBoolean("PREFS_PURCHASED", true);
         } else if (!activity.isDestroyed() && !activity.isFinishing()) {
-            activity.runOnUiThread(new BillingErrorRunnable(billingManager, (byte) 0));
+            activity.runOnUiThread(new BillingErrorRunnable(activity, (byte) 0));
         }
 
     }
@@ -191,20 +194,20 @@ public final class MultiCallback implements AppLovinInitializer.OnInitializeSucc
         switch (this.kind) {
             case 16:
                 List musicList = (List) this.arg;
-                String musicFolderPath = MediaFileUtils.getMusicFolderPath();
-                MediaFileUtils.createFolder(new File(musicFolderPath));
+                String musicFolderPath = MediaFileUtils.getMusicDownloadDir();
+                MediaFileUtils.ensureReadWrite(new File(musicFolderPath));
                 int index = 0;
 
                 for (int size = musicList.size(); index < size; ++index) {
                     ItemMusic itemMusic = (ItemMusic) musicList.get(index);
-                    String titlePath = MediaFileUtils.findDownloadedPath(itemMusic.getTitle());
+                    String titlePath = MediaFileUtils.findDownloadedMusic(itemMusic.getTitle());
                     if (titlePath != null) {
                         itemMusic.setDownloaded(true);
                         itemMusic.setPath(titlePath);
                     } else {
                         itemMusic.setDownloaded(false);
                     }
-                    subscriber.emit(itemMusic);
+                    subscriber.emitNext(itemMusic);
                 }
 
                 subscriber.complete();
@@ -299,7 +302,7 @@ public final class MultiCallback implements AppLovinInitializer.OnInitializeSucc
                                             file.lastModified();
                                             videoFolders.add(new VideoFolder(folderName, arrayList, false));
                                         }
-                                        subscriber.emit(cacheRecord);
+                                        subscriber.emitNext(cacheRecord);
                                         break;
                                     }
                                 }
@@ -344,7 +347,7 @@ public final class MultiCallback implements AppLovinInitializer.OnInitializeSucc
             case 14: {
                 BillingManager billingManager = (BillingManager) this.owner;
                 ResultCallback4 callback = (ResultCallback4) this.arg;
-                if (billingResult.responseCode == 0) {
+                if (billingResult.getResponseCode() == 0) {
                     if (!purchases.isEmpty()) {
                         Iterator iterator = purchases.iterator();
 
@@ -356,7 +359,7 @@ public final class MultiCallback implements AppLovinInitializer.OnInitializeSucc
                             }
 
                             purchase = (Purchase) iterator.next();
-                        } while (!billingManager.productIds.contains(purchase.e().get(0)));
+                        } while (!billingManager.productIds.contains(purchase.getProducts().get(0)));
 
                         PurchaseLogger.logPurchase(billingManager.prefs, purchase, "restore");
                         billingManager.onRestoreFinished(true, callback);
@@ -374,13 +377,13 @@ public final class MultiCallback implements AppLovinInitializer.OnInitializeSucc
                 ProductQueryHandler productQueryHandler = (ProductQueryHandler) this.owner;
                 ClickHandler clickHandler = (ClickHandler) this.arg;
                 List result;
-                if (billingResult.responseCode == 0) {
+                if (billingResult.getResponseCode() == 0) {
                     ArrayList filtered = new ArrayList();
                     result = filtered;
                     for (Object item : purchases) {
                         Purchase purchase = (Purchase) item;
-                        if (purchase.b() == 1) {
-                            if (ProductIdRegistry.isKnownProduct((String) ListUtils2.first(purchase.e()))) {
+                        if (purchase.getPurchaseState() == 1) {
+                            if (ProductIdRegistry.isKnownProduct((String) ListUtils2.first(purchase.getProducts()))) {
                                 filtered.add(item);
                             }
                         }
@@ -418,9 +421,9 @@ public final class MultiCallback implements AppLovinInitializer.OnInitializeSucc
                     maxPixels = Integer.MAX_VALUE;
 
                     for (int index = 0; index < trackGroup.length; ++index) {
-                        androidx.media3.common.b format = trackGroup.formats[index];
-                        int width = format.r;
-                        int height = format.s;
+                        Format format = trackGroup.formats[index];
+                        int width = format.width;
+                        int height = format.height;
                         if (width > 0 && height > 0) {
                             int boundHeight;
                             int boundWidth;
@@ -441,7 +444,7 @@ public final class MultiCallback implements AppLovinInitializer.OnInitializeSucc
                                 point = new Point(MathUtils.ceilDivide(scaledWidth, height), boundHeight);
                             }
 
-                            int formatWidth = format.r;
+                            int formatWidth = format.width;
                             int pixels = formatWidth * height;
                             if (formatWidth >= (int) (point.x * 0.98F) && height >= (int) (point.y * 0.98F) && pixels < maxPixels) {
                                 maxPixels = pixels;
@@ -457,11 +460,11 @@ public final class MultiCallback implements AppLovinInitializer.OnInitializeSucc
                 int index = 0;
                 int size = 0;
                 while (index < trackGroup.length) {
-                    androidx.media3.common.b format = trackGroup.formats[index];
-                    int width = format.r;
+                    Format format = trackGroup.formats[index];
+                    int width = format.width;
                     int height;
                     int pixels;
-                    if (width != -1 && (height = format.s) != -1) {
+                    if (width != -1 && (height = format.height) != -1) {
                         pixels = width * height;
                     } else {
                         pixels = -1;
@@ -478,7 +481,7 @@ public final class MultiCallback implements AppLovinInitializer.OnInitializeSucc
                     size = newSize;
                 }
 
-                return ImmutableList.asList(size, elements);
+                return ImmutableList2.construct(size, elements);
             }
             default: {
                 String selectedLanguage = (String) this.arg;
@@ -498,7 +501,7 @@ public final class MultiCallback implements AppLovinInitializer.OnInitializeSucc
                     size = newSize;
                 }
 
-                return ImmutableList.asList(size, elements);
+                return ImmutableList2.construct(size, elements);
             }
         }
     }
@@ -517,9 +520,9 @@ public final class MultiCallback implements AppLovinInitializer.OnInitializeSucc
         long startTime = start.longValue();
         long endTime = end.longValue();
         EditActivity activity = videoExporter.activity;
-        ((EditVideoBinding) activity.getBinding()).loadingText.setText(AnalyticsHelper.formatTime(startTime));
-        ((EditVideoBinding) activity.getBinding()).durationEndText.setText(AnalyticsHelper.formatTime(endTime));
-        TextView timePreviewText = ((EditVideoBinding) activity.getBinding()).timePreviewText;
+        ((EditVideoBinding) activity.getBinding()).txtDurationStart.setText(AnalyticsHelper.formatTime(startTime));
+        ((EditVideoBinding) activity.getBinding()).txtDurationEnd.setText(AnalyticsHelper.formatTime(endTime));
+        TextView timePreviewText = ((EditVideoBinding) activity.getBinding()).txtTimePreview2;
         long length = endTime - startTime;
         timePreviewText.setText("00:00/".concat(AnalyticsHelper.formatTime(length)));
         if (length <= 11L) {
@@ -545,7 +548,7 @@ public final class MultiCallback implements AppLovinInitializer.OnInitializeSucc
         Renderer2 renderer = (Renderer2) (Node) value;
         MediaPeriodId periodId = holder.mediaPeriodId;
         if (periodId != null) {
-            androidx.media3.common.b format = listener.format;
+            Format format = listener.format;
             int reason = listener.reason;
             SessionManager sessionManager = renderer.sessionManager;
             EngineState state = holder.state;
@@ -647,7 +650,7 @@ public final class MultiCallback implements AppLovinInitializer.OnInitializeSucc
     public void onComplete(Task task) {
         switch (this.kind) {
             case 11:
-                ((FirebaseMessagingService) this.owner).a((Intent) this.arg);
+                ((FirebaseMessagingService) this.owner).handleIntent((Intent) this.arg);
                 break;
             case 22: {
                 MusicController musicController = (MusicController) this.owner;
@@ -655,7 +658,7 @@ public final class MultiCallback implements AppLovinInitializer.OnInitializeSucc
                 ConfigManager configManager = (ConfigManager) this.arg;
                 if (task.isSuccessful() && !editActivity.isDestroyed()) {
                     String password = configManager.getString("pw");
-                    editActivity.getPreferences().putString("PREFS_PW", password);
+                    editActivity.getPrefsManager().putString("PREFS_PW", password);
                     musicController.dismiss();
                     editActivity.getPurchaseHelper().refreshState();
                     editActivity.onPasswordUnlocked();
@@ -665,11 +668,11 @@ public final class MultiCallback implements AppLovinInitializer.OnInitializeSucc
                 break;
             }
             default: {
-                com.google.android.play.core.review.b reviewManager = (com.google.android.play.core.review.b) this.owner;
+                ReviewManager reviewManager = (ReviewManager) this.owner;
                 DataWriter dataWriter = (DataWriter) this.arg;
                 if (task.isSuccessful()) {
                     ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
-                    Task flowTask = reviewManager.a((Activity) dataWriter.activity, reviewInfo);
+                    Task flowTask = reviewManager.launchReviewFlow((Activity) dataWriter.activity, reviewInfo);
                     flowTask.addOnCompleteListener(new CallbackHelper((byte) 10));
                 }
             }

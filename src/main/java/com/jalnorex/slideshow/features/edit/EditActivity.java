@@ -35,6 +35,7 @@ import unnamed.EffectManager;
 import unnamed.FilterManager;
 import unnamed.FrameHost;
 import unnamed.MusicController;
+import unnamed.PhotoSelector;
 import unnamed.PrefsManager;
 import unnamed.ProCheckHelper;
 import unnamed.QualityHost;
@@ -99,6 +100,8 @@ public class EditActivity extends BaseActivity {
     public RewardDialog rewardDialog;
     public Job rewardJob;
     public boolean isOffline;
+    /** The music cut's 10-second hint is shown once. */
+    public boolean maxDurationToastShown;
     /** The quality panel, once it was opened. */
     public QualityHost qualityHost;
     /** The remote reward offers; null until the editor has read them. */
@@ -212,6 +215,12 @@ public class EditActivity extends BaseActivity {
     /** Leaves the editor through the exit flow (to the main screen). */
     public final void exitEditor(boolean fromDialog) {
         exitHandler.getValue().exit();
+    }
+
+    /** The right password unlocks pro: the chosen items lose their lock and the watermark goes. */
+    public final void onPasswordUnlocked() {
+        PhotoSelector.unlockProItems(this);
+        PhotoSelector.onSaveComplete(this);
     }
 
     /** Online items need the network: without it the editor says so. */

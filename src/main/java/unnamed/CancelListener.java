@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Hears that something was cancelled.
+ */
+public interface CancelListener {
+    void onCancel();
+}

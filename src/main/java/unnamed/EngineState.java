@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The player's state when an analytics event happened.
+ */
+public class EngineState {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * The priorities of logged transport events.
+ */
+public enum EventType {
+    DEFAULT,
+    VERY_LOW,
+    HIGHEST
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A node of the playback analytics tree that events are sent to.
+ */
+public class Node {
+}

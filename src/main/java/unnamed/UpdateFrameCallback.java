@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Receives a frame update.
+ */
+public interface UpdateFrameCallback {
+}
