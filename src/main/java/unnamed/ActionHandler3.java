@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlinx.coroutines.Job;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import kotlin.Unit;
 import android.app.Activity;
 import android.app.Dialog;
@@ -31,6 +33,7 @@ import com.jalnorex.slideshow.features.theme.ThemeActivity;
 import com.jalnorex.slideshow.features.theme_details.ThemeDetailsActivity;
 import com.jalnorex.slideshow.features.view_one_video_full.ViewOneVideoFullActivity;
 import com.jalnorex.slideshow.data.model.Transition;
+import com.jalnorex.slideshow.features.edit.transition.TransitionAdapter;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -95,7 +98,7 @@ public final class ActionHandler3 implements ClickHandler {
             case 2: {
                 ScopeHolder holder = (ScopeHolder)o;
                 ScannedNegativeId id = (ScannedNegativeId)p;
-                SqlConnection db = (SqlConnection)obj;
+                SQLiteConnection db = (SQLiteConnection)obj;
                 db.getClass();
                 holder.deleteAdapter.handle(db, id);
                 return u;
@@ -103,7 +106,7 @@ public final class ActionHandler3 implements ClickHandler {
             case 3: {
                 ScopeHolder holder = (ScopeHolder)o;
                 PhotoRecord item = (PhotoRecord)p;
-                SqlConnection db = (SqlConnection)obj;
+                SQLiteConnection db = (SQLiteConnection)obj;
                 db.getClass();
                 // This is the only kind that returns the adapter's result instead of Unit.
                 return holder.insertAdapter.insertAndReturnId(db, item);
@@ -153,12 +156,12 @@ public final class ActionHandler3 implements ClickHandler {
             }
             case 8: {
                 ReportDialogFragment dlg = (ReportDialogFragment)o;
-                ReasonChoice reason = (ReasonChoice)p;
+                ReportReason reason = (ReportReason)p;
                 ((View)obj).getClass();
-                dlg.selectedReason = reason;
+                dlg.reason = reason;
                 // OTHER moves the dialog to step 1; every other reason only refreshes the
                 // selection.
-                if (reason == ReasonChoice.OTHER) dlg.setStep(1);
+                if (reason == ReportReason.OTHER) dlg.setStep(1);
                 else dlg.updateSelection();
                 return u;
             }
@@ -209,13 +212,13 @@ public final class ActionHandler3 implements ClickHandler {
             case 13: {
                 FilterDao dao = (FilterDao)o;
                 List list = (List)p;
-                SqlConnection db = (SqlConnection)obj;
+                SQLiteConnection db = (SQLiteConnection)obj;
                 db.getClass();
                 EntityInsertAdapter ins = dao.insertAdapter;
                 Iterable iterable = (Iterable)list;
                 // nullif stores an id of 0 as NULL. INSERT OR REPLACE replaces any row whose
                 // unique key conflicts.
-                SqlStatement stmt = db.prepare("INSERT OR REPLACE INTO `ThemeDb` (`id`,`name`,`usageCount`,`isNew`,`firstUse`,`lastUse`,`trendingScore`,`isRecentUse`,`isFavoriteCategory`,`usageShare`,`usageView`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?)");
+                SQLiteStatement stmt = db.prepare("INSERT OR REPLACE INTO `ThemeDb` (`id`,`name`,`usageCount`,`isNew`,`firstUse`,`lastUse`,`trendingScore`,`isRecentUse`,`isFavoriteCategory`,`usageShare`,`usageView`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?)");
                 try {
                     for (Object entity : iterable) {
                         // Null entries are skipped, and an empty list inserts nothing but still
@@ -244,7 +247,7 @@ public final class ActionHandler3 implements ClickHandler {
                 ThemeDetailsBinding binding = (ThemeDetailsBinding)o;
                 ThemeDetailsActivity act = (ThemeDetailsActivity)p;
                 ((View)obj).getClass();
-                EventHub.getInstance().unregister(binding);
+                org.greenrobot.eventbus.EventBus.getDefault().unregister(binding);
                 act.finish();
                 return u;
             }
@@ -272,7 +275,7 @@ public final class ActionHandler3 implements ClickHandler {
                         EditActivity act = mgr.activity;
                         Job job = mgr.previewJob;
                         if (job == null || !job.isActive()) {
-                            if (ConnectivityUtils.isConnected(act.getPurchaseHelper().context)) {
+                            if (ConnectivityUtils.isConnected(act)) {
                                 ThemeManager mgr2 = act.getThemeManager();
                                 ThemeEditAdapter adapter = mgr2.adapter;
                                 if (adapter != null) adapter.updateSelectedState(true);
@@ -280,7 +283,7 @@ public final class ActionHandler3 implements ClickHandler {
                                 // it is active.
                                 mgr2.previewJob = Coroutines.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(mgr2.activity), Defaults3.DEFAULT_CONFIG, new LoadCoroutine(mgr2, null, (byte) 10), 2);
                             } else {
-                                act.showNoConnection();
+                                act.showNoInternetDialog();
                             }
                         }
                     }
@@ -303,7 +306,7 @@ public final class ActionHandler3 implements ClickHandler {
                     intent.putExtra("EXTRA_NAME_THUMB", theme.thumbnail);
                 act.startActivity(intent);
                 // The listener is registered only after the details screen has been started.
-                EventHub.getInstance().register(act.eventListener);
+                org.greenrobot.eventbus.EventBus.getDefault().register(act.eventListener);
                 return u;
             }
             case 18: {
@@ -316,12 +319,12 @@ public final class ActionHandler3 implements ClickHandler {
                     BaseActivity act = mgr.activity;
                     Job job = mgr.previewJob;
                     if (job == null || !job.isActive()) {
-                        if (ConnectivityUtils.isConnected(act.getPurchaseHelper().context)) {
+                        if (ConnectivityUtils.isConnected(act)) {
                             TransitionAdapter ad = mgr.adapter;
                             if (ad != null) ad.updateSelectedState(true);
                             mgr.previewJob = Coroutines.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(act), Defaults3.DEFAULT_CONFIG, new LoadCoroutine(mgr, null, (byte) 11), 2);
                         } else {
-                            mgr.activity.showNoConnection();
+                            mgr.activity.showNoInternetDialog();
                         }
                     }
                 }
@@ -339,11 +342,11 @@ public final class ActionHandler3 implements ClickHandler {
                 // side of the click: false when the selection lies after it, true otherwise.
                 if (pos == totalPos) return u;
                 if (totalPos > pos) {
-                    RecyclerView loadingBinding = ((EditVideoBinding)mgr.activity.getBinding()).loadingAdsBinding.transitionList;
+                    RecyclerView loadingBinding = ((EditVideoBinding)mgr.activity.getBinding()).layoutMenuEdit.rcvTransition;
                     loadingBinding.getClass();
                     FutureUtils.scrollToAdjacent(loadingBinding, pos, false, 1);
                 } else {
-                    RecyclerView loadingBinding = ((EditVideoBinding)mgr.activity.getBinding()).loadingAdsBinding.transitionList;
+                    RecyclerView loadingBinding = ((EditVideoBinding)mgr.activity.getBinding()).layoutMenuEdit.rcvTransition;
                     loadingBinding.getClass();
                     FutureUtils.scrollToAdjacent(loadingBinding, pos, true, 1);
                 }
@@ -358,14 +361,14 @@ public final class ActionHandler3 implements ClickHandler {
                 } else {
                     mgr.getClass();
                     EditActivity act = (EditActivity)mgr.activity;
-                    if (!ConnectivityUtils.isConnected(act.getPurchaseHelper().context)) act.showNoConnection();
+                    if (!ConnectivityUtils.isConnected(act)) act.showNoInternetDialog();
                     else {
-                        DownloadDialog dlg = new DownloadDialog(act, Objects.requireNonNull(((EditVideoBinding)act.getBinding()).musicThumbImage),
+                        DownloadDialog dlg = new DownloadDialog(act, Objects.requireNonNull(((EditVideoBinding)act.getBinding()).imgFramePreview),
                                 item.getLinkPreview());
                         dlg.show();
-                        TimeoutConfig builder = new TimeoutConfig();
-                        builder.setConnectTimeout(9L); builder.setReadTimeout(9L); builder.setWriteTimeout(9L);
-                        AppSettings.initDownloader(act, new DownloaderConfig(builder));
+                        HttpClientBuilder builder = new HttpClientBuilder();
+                        builder.connectTimeout(9L); builder.readTimeout(9L); builder.writeTimeout(9L);
+                        AppSettings.initialize(act, new HttpClientConfig(builder));
 
                         // Example: a transition named fade downloads as fade.zip, with extractPath
                         // set to the folder path + "/fade.zip".
@@ -381,7 +384,7 @@ public final class ActionHandler3 implements ClickHandler {
                         DownloadRequestBuilder req = AppSettings.download(item.getLinkDownload(), file.getAbsolutePath(), fileName);
                         req.priority = 3;
                         req.progressInterval = 50;
-                        NetworkRequest nr = req.build();
+                        DownloadRequest nr = req.build();
                         // The progress listener is attached before start, so it is in place for
                         // the first update.
                         nr.progressListener = new MultiCallback(mgr, dlg, (byte) 29);

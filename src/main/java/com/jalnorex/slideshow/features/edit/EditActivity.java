@@ -102,6 +102,8 @@ public class EditActivity extends BaseActivity {
     public boolean isOffline;
     /** The music cut's 10-second hint is shown once. */
     public boolean maxDurationToastShown;
+    /** The one confirmation dialog the editor keeps open at a time. */
+    public android.app.Dialog activeDialog;
     /** The quality panel, once it was opened. */
     public QualityHost qualityHost;
     /** The remote reward offers; null until the editor has read them. */

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Observes a single event.
+ */
+public interface EventObserver {
+    void onChanged(Object value);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A colour filter of the editor's filter list.
+ */
+public class PhotoFilter {
+    public String name;
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A photo's analysis row.
+ */
+public class PhotoRecord {
+    public long id;
+    public String path;
+}

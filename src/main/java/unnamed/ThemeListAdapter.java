@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The theme screen's list of themes.
+ */
+public abstract class ThemeListAdapter extends BaseAdapter {
+}
