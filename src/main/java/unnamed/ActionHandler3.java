@@ -268,7 +268,7 @@ public final class ActionHandler3 implements ClickHandler {
                 ((View)obj).getClass();
                     // Clicks are ignored while loading. A new load starts only when no preview job
                     // is active and the device is connected.
-                    if (!((DetailsState)themeAdapter).isLoading) {
+                    if (!themeAdapter.isLoading) {
                         Analytics.INSTANCE.getClass(); Analytics.logEvent("Theme_Loadmore_Clicked");
                         Context ctx = bind.iconFifth.getContext(); ctx.getClass();
                         ThemeManager mgr = ((EditActivity)ctx).getThemeManager();

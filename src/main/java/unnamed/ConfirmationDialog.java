@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.app.Activity;
+
+import java.util.function.Supplier;
 import android.content.Context;
 import android.os.Handler;
 import android.view.View;
@@ -30,11 +32,20 @@ public final class ConfirmationDialog extends BaseDialog {
 
     public boolean saveMode;
 
+    /** Set once a button acted, so closing is not logged as a plain close. */
+    public boolean actionTaken;
+
+    /** How long, in ms, before the delayed show task runs. */
+    public byte showDelay = 100;
+
+    /** The app state the layout's binding reads (theme and the like). */
+    public final Supplier appState = () -> prefsStore;
+
     public ConfirmationDialog(Activity activity, VideoAIAddPhotoAction addPhotoAction) {
         // variant is assigned before super() so it is already set if the base constructor calls an
         // override that switches on it.
-        this.variant = (byte) 0;
         super(activity);
+        this.variant = (byte) 0;
         this.activity = activity;
         this.owner = addPhotoAction;
         OutOfAiUsageBinding binding = (OutOfAiUsageBinding) getBinding();
@@ -55,8 +66,8 @@ public final class ConfirmationDialog extends BaseDialog {
     }
 
     public ConfirmationDialog(EditActivity detailEditActivity, boolean mode, QuitDialogArgs quitDialogArgs) {
-        this.variant = (byte) 1;
         super(detailEditActivity);
+        this.variant = (byte) 1;
         this.activity = detailEditActivity;
         this.saveMode = mode;
         this.owner = quitDialogArgs;
@@ -66,8 +77,8 @@ public final class ConfirmationDialog extends BaseDialog {
         synchronized (saveBinding) {
             saveBinding.dirtyFlags |= 1L;
         }
-        saveBinding.e();
-        saveBinding.r();
+        saveBinding.notifyChange();
+        saveBinding.invalidateAll();
         Window window = getWindow();
         if (window != null) {
             // 93% of the screen width here, against 90% in the variant-0 dialog.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.function.Supplier;
 import android.os.Handler;
 import android.view.View;
 import android.view.Window;
@@ -22,6 +23,12 @@ public final class EditDialog extends BaseDialog {
 
     public boolean suppressCallback;
 
+    /** The view config the layout's binding reads. */
+    public final Supplier configProvider = () -> prefsStore;
+
+    /** How long, in ms, before the delayed show task runs. */
+    public long showDelayMs = 200L;
+
     public EditDialog(EditActivity editActivity, LazyProvider2 lazyProvider2) {
         super(editActivity);
         variant = 0;
@@ -32,11 +39,11 @@ public final class EditDialog extends BaseDialog {
         synchronized(binding) {
             binding.dirtyFlags |= 1L;
         }
-        binding.e();
-        binding.r();
+        binding.notifyChange();
+        binding.invalidateAll();
         Window window = this.getWindow();
         if(window != null) {
-            window.setLayout(this.screenWidth() * 90 / 100, -2);
+            window.setLayout(this.getScreenWidth() * 90 / 100, -2);
         }
 
         Window window1 = this.getWindow();
@@ -60,11 +67,11 @@ public final class EditDialog extends BaseDialog {
         synchronized(binding) {
             binding.dirtyFlags |= 1L;
         }
-        binding.e();
-        binding.r();
+        binding.notifyChange();
+        binding.invalidateAll();
         Window window = this.getWindow();
         if(window != null) {
-            window.setLayout(this.screenWidth() * 93 / 100, -2);
+            window.setLayout(this.getScreenWidth() * 93 / 100, -2);
         }
 
         Window window1 = this.getWindow();

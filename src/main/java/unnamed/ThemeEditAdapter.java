@@ -41,6 +41,14 @@ public final class ThemeEditAdapter extends BaseAdapter {
         notifyItemChanged(index);
     }
 
+    /** While more themes load, the list shows it on every row. */
+    public boolean loadingMore;
+
+    public final void updateSelectedState(boolean loading) {
+        loadingMore = loading;
+        notifyDataSetChanged();
+    }
+
     public final void select(FilterItem filterItem, int position) {
         ArrayList arrayList = (ArrayList) this.items;
         // An out-of-range position only refreshes every row and leaves the selection unchanged.

@@ -9,4 +9,15 @@ public abstract class ViewUtils2 {
     public static void updateView(View view, int i) {
         Utils.updateView(i, view);
     }
+
+    /** A tap runs the action; a ClickHandler also gets the tapped view. */
+    public static void setClickListener(View view, Callback action) {
+        view.setOnClickListener(v -> {
+            if (action instanceof ClickHandler) {
+                ((ClickHandler) action).invoke(v);
+            } else {
+                action.invoke();
+            }
+        });
+    }
 }

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Runs when a dialog is dismissed.
+ */
+public interface DismissCallback {
+    void invoke();
+}
