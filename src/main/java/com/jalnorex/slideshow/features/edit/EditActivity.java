@@ -225,6 +225,29 @@ public class EditActivity extends BaseActivity {
         PhotoSelector.onSaveComplete(this);
     }
 
+    /** The editor's music list controller (the name the music list uses). */
+    public final MusicController getMusicController() {
+        return musicController.getValue();
+    }
+
+    /** The app's files and folders (the name the music list and transitions use). */
+    public final unnamed.MediaFileUtils getMediaFileUtils() {
+        return getDialogManager();
+    }
+
+    /** Whether the screen can still show things (the names the background tasks use). */
+    public final boolean isAlive() {
+        return isActivityAlive();
+    }
+
+    public final boolean isActive() {
+        return isActivityAlive();
+    }
+
+    public final void showNoInternet() {
+        showNoInternetDialog();
+    }
+
     /** Online items need the network: without it the editor says so. */
     public final void showNoInternetDialog() {
         new EditDialog(this, null).show();
