@@ -25,8 +25,7 @@ public final class ClickActionListener implements DialogInterface.OnClickListene
             case 0: {
                 EditActivity activity = (EditActivity) this.primary;
                 MusicViewHolder2 holder = (MusicViewHolder2) this.secondary;
-                new ActivityTextHandler(activity)
-                        .handle(holder.licenseText);
+                new MediaFileUtils(activity).copyToClipboard(holder.licenseText);
                 // Only mode 0 cancels the dialog here; other modes pass it on.
                 dialog.cancel();
                 break;
