@@ -27,6 +27,7 @@ public class Frame implements Parcelable {
     private String path916;
     private String path43;
     private String path34;
+    private String path169;
     private boolean isNew;
     private boolean isPro;
     private boolean selected;
@@ -57,6 +58,7 @@ public class Frame implements Parcelable {
         path916 = in.readString();
         path43 = in.readString();
         path34 = in.readString();
+        path169 = in.readString();
         isNew = in.readByte() != 0;
         isPro = in.readByte() != 0;
         selected = in.readByte() != 0;
@@ -91,6 +93,14 @@ public class Frame implements Parcelable {
 
     public void setPath43(String path43) {
         this.path43 = path43;
+    }
+
+    public String getPath169() {
+        return path169;
+    }
+
+    public void setPath169(String path169) {
+        this.path169 = path169;
     }
 
     public String getPath34() {
@@ -158,6 +168,7 @@ public class Frame implements Parcelable {
         dest.writeString(path916);
         dest.writeString(path43);
         dest.writeString(path34);
+        dest.writeString(path169);
         dest.writeByte((byte) (isNew ? 1 : 0));
         dest.writeByte((byte) (isPro ? 1 : 0));
         dest.writeByte((byte) (selected ? 1 : 0));
