@@ -51,7 +51,7 @@ internal suspend fun EffectManager.applyEffectPreview(
     // activity and is skipped when the preference is set.
     if (isApplied && !activity.itemApplier().isPremium() && (activity.application as SlideShowApplication).isAdEnabled()) {
         if (!activity.saveDialogShown && !activity.prefs().getBoolean("PREFS_SHOW_SAVE_DIALOG_EDIT")) {
-            AudioFrameUtils.showAdDialog(activity, false)
+            FrameVisibility.showAdDialog(activity, false)
             activity.saveDialogShown = true
         }
     }
@@ -95,7 +95,7 @@ internal suspend fun FrameListState.applyFramePreview(
 
     if (isApplied && !activity.itemApplier().isPremium() && (activity.application as SlideShowApplication).isAdEnabled()) {
         if (!activity.saveDialogShown && !activity.prefs().getBoolean("PREFS_SHOW_SAVE_DIALOG_EDIT")) {
-            AudioFrameUtils.showAdDialog(activity, false)
+            FrameVisibility.showAdDialog(activity, false)
             activity.saveDialogShown = true
         }
     }

@@ -15,8 +15,8 @@ internal class TransitionLoadCoroutine(
     private val transition: Transition,
     private val width: Int,
     private val height: Int,
-    private val target: Function0,
-    private val callback: Function0,
+    private val target: Function0<*>,
+    private val callback: Function0<*>,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
