@@ -15,6 +15,7 @@ public final class ItemLoadMoreBinding extends androidx.databinding.ViewDataBind
     public final LinearLayoutCompat layoutLoadMore;
     public final AppCompatImageView ivLoadMore;
     public final AppCompatTextView tvLoadMore;
+    public final View rootView;
     public long dirtyFlags;
 
     static {
@@ -29,6 +30,7 @@ public final class ItemLoadMoreBinding extends androidx.databinding.ViewDataBind
 
     private ItemLoadMoreBinding(View root, Object[] views) {
         super(null, root, 0);
+        this.rootView = root;
         this.layoutLoadMore = (LinearLayoutCompat) views[1];
         this.ivLoadMore = (AppCompatImageView) views[2];
         this.tvLoadMore = (AppCompatTextView) views[3];
