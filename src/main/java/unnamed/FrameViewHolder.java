@@ -17,11 +17,11 @@ public final class FrameViewHolder extends RecyclerView.ViewHolder {
     public final AnimationHolder binding;
 
     public FrameViewHolder(FrameAdapter frameAdapter, AnimationHolder binding) {
-        super(binding.root);
+        super(binding.getRoot());
         this.adapter = frameAdapter;
         this.binding = binding;
-        ViewAnimHelper.setClickListener(binding.cardView, new ViewActionListener(this, (byte) 0));
-        ViewAnimHelper.setClickListener(binding.lottieView, new ViewActionListener(this, (byte) 1));
+        ViewAnimHelper.setClickListener(binding.cvFrame, new ViewActionListener(this, (byte) 0));
+        ViewAnimHelper.setClickListener(binding.ivNoneAnim, new ViewActionListener(this, (byte) 1));
     }
 
     /**
@@ -56,7 +56,7 @@ public final class FrameViewHolder extends RecyclerView.ViewHolder {
 
             BaseActivity baseActivity = frameHost.activity;
             if (ConnectivityUtils.isConnected(baseActivity.getPurchaseHelper().context)) {
-                DownloadDialog downloadDialog = new DownloadDialog(baseActivity, Objects.requireNonNull(((EditVideoBinding) baseActivity.getBinding()).musicThumbImage), frame.getLinkPreview());
+                DownloadDialog downloadDialog = new DownloadDialog(baseActivity, Objects.requireNonNull(((EditVideoBinding) baseActivity.getBinding()).imgFramePreview), frame.getLinkPreview());
                 downloadDialog.show();
                 HttpClientBuilder clientBuilder = new HttpClientBuilder();
                 clientBuilder.connectTimeout(9L);
@@ -68,7 +68,7 @@ public final class FrameViewHolder extends RecyclerView.ViewHolder {
                 String zipPath = BundleUtils.concat(frameDir.getAbsolutePath(), "/", zipName);
                 baseActivity.getAdManager().getClass();
                 MediaFileUtils.ensureReadWrite(frameDir);
-                DownloadRequestBuilder requestBuilder = AppSettings.download(frame.getLinkDownLoad(), frameDir.getAbsolutePath(), zipName);
+                DownloadRequestBuilder requestBuilder = AppSettings.download(frame.getLinkDownload(), frameDir.getAbsolutePath(), zipName);
                 requestBuilder.priority = 3;
                 requestBuilder.progressInterval = 50;
                 DownloadRequest request = requestBuilder.build();
@@ -85,10 +85,10 @@ public final class FrameViewHolder extends RecyclerView.ViewHolder {
         // Scroll direction depends on whether the target lies before, or at or after, the current
         // selection.
         if (previousSelected >= targetPosition) {
-            RecyclerView rcvVideo = ((EditVideoBinding) frameHost.activity.getBinding()).loadingAdsBinding.rcvFrame;
+            RecyclerView rcvVideo = ((EditVideoBinding) frameHost.activity.getBinding()).layoutMenuEdit.rcvListFrame;
             FutureUtils.scrollToAdjacent(rcvVideo, targetPosition, false, 1);
         } else {
-            RecyclerView rcvVideo = ((EditVideoBinding) frameHost.activity.getBinding()).loadingAdsBinding.rcvFrame;
+            RecyclerView rcvVideo = ((EditVideoBinding) frameHost.activity.getBinding()).layoutMenuEdit.rcvListFrame;
             FutureUtils.scrollToAdjacent(rcvVideo, targetPosition, true, 1);
         }
         int selected = frameAdapter.selectedPosition;

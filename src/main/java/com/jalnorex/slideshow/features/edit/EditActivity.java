@@ -5,7 +5,10 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.MutableLiveData;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 import com.jalnorex.slideshow.data.model.Image;
@@ -17,6 +20,10 @@ import java.util.Locale;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlinx.coroutines.Job;
+
+import com.obrinex.libads.multi.MultiBannerAd;
+import com.obrinex.libads.multi.MultiInterstitialAd;
 
 import unnamed.BaseActivity;
 import unnamed.ConfirmationDialog;
@@ -24,6 +31,20 @@ import unnamed.EditDialog;
 import unnamed.EditMenu;
 import unnamed.EditState;
 import unnamed.EditVideoBinding;
+import unnamed.EffectManager;
+import unnamed.FilterManager;
+import unnamed.FrameHost;
+import unnamed.MusicController;
+import unnamed.PhotoSelector;
+import unnamed.PrefsManager;
+import unnamed.ProCheckHelper;
+import unnamed.QualityHost;
+import unnamed.ThemeManager;
+import unnamed.RewardDialog;
+import unnamed.RewardLoader;
+import unnamed.SlidePlayer;
+import unnamed.SlideshowRenderer;
+import unnamed.TransitionManager;
 import unnamed.PreviewState;
 import unnamed.ExitHandler;
 import unnamed.RenderController;
@@ -46,6 +67,44 @@ public class EditActivity extends BaseActivity {
     /** Saving: the pro gate, the duration limit and the HD offer, then the render screen. */
     public final Lazy<RenderController> saveController = LazyKt.lazy(() -> new RenderController(this));
     public final Lazy<ExitHandler> exitHandler = LazyKt.lazy(() -> new ExitHandler(this));
+    public final Lazy<PrefsManager> prefsManager = LazyKt.lazy(() -> new PrefsManager(this));
+    /** Draws the slideshow's frames for the preview. */
+    public final Lazy<SlideshowRenderer> renderer = LazyKt.lazy(() -> new SlideshowRenderer(this, getPrefsManager()));
+    /** Plays the preview: play, pause, seek and redraw after a change. */
+    public final Lazy<SlidePlayer> player = LazyKt.lazy(() -> new SlidePlayer(this));
+    public final Lazy<TransitionManager> transitionManager = LazyKt.lazy(() -> new TransitionManager(this));
+    public final Lazy<FilterManager> filterManager = LazyKt.lazy(() -> new FilterManager(this));
+    public final Lazy<EffectManager> effectManager = LazyKt.lazy(() -> new EffectManager(this));
+    /** Whether a chosen item is pro, and what the user may do about it. */
+    public final Lazy<ProCheckHelper> proManager = LazyKt.lazy(() -> new ProCheckHelper(this));
+    public final Lazy<FrameHost> frameHost = LazyKt.lazy(() -> new FrameHost(this));
+    public final Lazy<ThemeManager> themeManager = LazyKt.lazy(() -> new ThemeManager(this));
+    public final Lazy<MusicController> musicController = LazyKt.lazy(() -> new MusicController(this));
+    /** The music screen hands the chosen track back here. */
+    public final ActivityResultLauncher<Intent> musicPickerLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(), result -> {
+                if (result.getResultCode() == RESULT_OK && result.getData() != null) {
+                    musicController.getValue().onMusicSelected(result.getData());
+                }
+            });
+    /** The strip of photo thumbnails under the preview. */
+    public RecyclerView.Adapter imageAdapter;
+    public boolean interstitialShown;
+    public boolean isStopped;
+    /** Ads of a free user: the banner under the menu, the interstitial on leaving, the rewarded unlock. */
+    public MultiBannerAd bannerAd;
+    public MultiInterstitialAd interstitialAd;
+    public boolean skipInterstitial;
+    public RewardLoader rewardLoader;
+    public RewardDialog rewardDialog;
+    public Job rewardJob;
+    public boolean isOffline;
+    /** The music cut's 10-second hint is shown once. */
+    public boolean maxDurationToastShown;
+    /** The one confirmation dialog the editor keeps open at a time. */
+    public android.app.Dialog activeDialog;
+    /** The quality panel, once it was opened. */
+    public QualityHost qualityHost;
     /** The remote reward offers; null until the editor has read them. */
     public RewardsRemote rewardsRemote;
 
@@ -111,6 +170,86 @@ public class EditActivity extends BaseActivity {
 
     public final EditState getState() {
         return state;
+    }
+
+    /** The same state under the name most of the editor's helpers use. */
+    public final EditState getEditState() {
+        return state;
+    }
+
+    public final PrefsManager getPrefsManager() {
+        return prefsManager.getValue();
+    }
+
+    public final SlideshowRenderer getRenderer() {
+        return renderer.getValue();
+    }
+
+    public final SlidePlayer getPlayer() {
+        return player.getValue();
+    }
+
+    public final ProCheckHelper getProManager() {
+        return proManager.getValue();
+    }
+
+    public final FrameHost getFrameViewModel() {
+        return frameHost.getValue();
+    }
+
+    public final ThemeManager getThemeManager() {
+        return themeManager.getValue();
+    }
+
+    public final TransitionManager getTransitionViewModel() {
+        return transitionManager.getValue();
+    }
+
+    public final FilterManager getFilterViewModel() {
+        return filterManager.getValue();
+    }
+
+    public final EffectManager getEffectViewModel() {
+        return effectManager.getValue();
+    }
+
+    /** Leaves the editor through the exit flow (to the main screen). */
+    public final void exitEditor(boolean fromDialog) {
+        exitHandler.getValue().exit();
+    }
+
+    /** The right password unlocks pro: the chosen items lose their lock and the watermark goes. */
+    public final void onPasswordUnlocked() {
+        PhotoSelector.unlockProItems(this);
+        PhotoSelector.onSaveComplete(this);
+    }
+
+    /** The editor's music list controller (the name the music list uses). */
+    public final MusicController getMusicController() {
+        return musicController.getValue();
+    }
+
+    /** The app's files and folders (the name the music list and transitions use). */
+    public final unnamed.MediaFileUtils getMediaFileUtils() {
+        return getDialogManager();
+    }
+
+    /** Whether the screen can still show things (the names the background tasks use). */
+    public final boolean isAlive() {
+        return isActivityAlive();
+    }
+
+    public final boolean isActive() {
+        return isActivityAlive();
+    }
+
+    public final void showNoInternet() {
+        showNoInternetDialog();
+    }
+
+    /** Online items need the network: without it the editor says so. */
+    public final void showNoInternetDialog() {
+        new EditDialog(this, null).show();
     }
 
     /** The menu is built on first use, as its labels need the activity's resources. */
@@ -251,6 +390,18 @@ public class EditActivity extends BaseActivity {
 
     public final boolean isFreeUser() {
         return !isPurchased();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        isStopped = false;
+    }
+
+    @Override
+    public void onStop() {
+        isStopped = true;
+        super.onStop();
     }
 
     public void setupViews() {
