@@ -57,6 +57,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.activity_video_result_error, "unnamed.VideoResultErrorBinding");
         BINDINGS.put(R.layout.item_ai_template, "unnamed.PlayerView2");
         BINDINGS.put(R.layout.activity_crop_image, "unnamed.CropImageBinding");
+        BINDINGS.put(R.layout.item_effect, "unnamed.EffectItemBinding");
+        BINDINGS.put(R.layout.item_load_more, "unnamed.ItemLoadMoreBinding");
+        BINDINGS.put(R.layout.item_frame, "unnamed.AnimationHolder");
+        BINDINGS.put(R.layout.dialog_out_of_ai_video_usage, "unnamed.OutOfAiUsageBinding");
+        BINDINGS.put(R.layout.dialog_access_online_content, "unnamed.BaseItemDialogBinder");
+        BINDINGS.put(R.layout.dialog_back_edit, "unnamed.WindowDialogBinder");
+        BINDINGS.put(R.layout.activity_view_one_video_full, "unnamed.ViewOneVideoFullBinding");
+        BINDINGS.put(R.layout.layout_device_music, "unnamed.MusicListBinding2");
+        BINDINGS.put(R.layout.activity_music, "unnamed.MusicActivityBinding2");
+        BINDINGS.put(R.layout.activity_video_ai_add_photo, "unnamed.CreateVideoBinding");
+        BINDINGS.put(R.layout.fragment_bottom_create_for_you, "unnamed.CreateForYouBinding");
+        BINDINGS.put(R.layout.fragment_bottom_high_quality, "unnamed.ExportPriceBinding");
+        BINDINGS.put(R.layout.activity_paywall_five, "unnamed.ActivityPaywallFiveBinding");
     }
 
     @Override
