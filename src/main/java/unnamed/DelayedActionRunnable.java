@@ -2,19 +2,12 @@ package unnamed;
 
 import kotlinx.coroutines.Job;
 import android.content.Intent;
-import android.content.SharedPreferences;
-import android.graphics.SurfaceTexture;
 import android.os.Bundle;
-import android.view.Surface;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView;
-import androidx.media3.ui.PlayerControlView;
 
 import com.obrinex.libads.base.BaseAdGlobal;
-import com.google.android.material.sidesheet.SideSheetBehavior;
-import com.google.android.material.textfield.TextInputLayout;
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 import com.jalnorex.slideshow.features.new_main.NewMainActivity;
 import com.jalnorex.slideshow.features.paywall.PaywallActivity;
@@ -24,15 +17,7 @@ import com.jalnorex.slideshow.features.paywall.paywall_seven.PaywallSevenActivit
 import com.jalnorex.slideshow.features.setting.SettingActivity;
 import com.jalnorex.slideshow.features.view_one_video_full.ViewOneVideoFullActivity;
 
-import java.util.ArrayDeque;
 import java.util.Collection;
-import java.util.Collections;
-import java.util.HashMap;
-import java.util.Iterator;
-import java.util.Map;
-import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.atomic.AtomicMarkableReference;
-import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Runs one of many unrelated deferred actions, chosen by tag. The type of target depends on the
@@ -50,14 +35,11 @@ public final class DelayedActionRunnable implements Runnable {
     @Override
     public final void run() {
         byte b = this.tag;
-        Map map = null;
         Object obj = this.target;
         // Each case casts target to its own type. The code that builds this object must pair every
-        // tag with the matching target type.
+        // tag with the matching target type. The outside libraries' tags stand in
+        // DelayedActionRunnableLibraryRoles.
         switch (b) {
-            case 0:
-                ((FlagSetter) obj).setFlag(true);
-                return;
             case 1:
                 NewMainActivity newMainActivity = (NewMainActivity) obj;
                 HomeFragment homeFragment = newMainActivity.homeFragment;
@@ -72,7 +54,7 @@ public final class DelayedActionRunnable implements Runnable {
                 }
                 return;
             case 2:
-                View contentView = ((MainBinding) ((BindingProvider) obj).getBinding()).contentView;
+                View contentView = ((MainBinding) ((BaseActivity) obj).getBinding()).contentView;
                 // getClass() throws a NullPointerException if the binding view is null, before
                 // visibility is changed. 0 is View.VISIBLE.
                 contentView.getClass();
@@ -163,30 +145,10 @@ public final class DelayedActionRunnable implements Runnable {
                 rootView.getClass();
                 rootView.setVisibility(0);
                 return;
-            case 10:
-                PlayerControlView playerControlView = (PlayerControlView) obj;
-                float[] fArr = PlayerControlView.y0;
-                playerControlView.n();
-                return;
             case 11:
                 View dialogRootView = ((DialogBinding) ((AppDialog) obj).getBinding()).rootLayout;
                 dialogRootView.getClass();
                 dialogRootView.setVisibility(0);
-                return;
-            case 12:
-                LifecycleTracker lifecycleTracker = (LifecycleTracker) obj;
-                androidx.lifecycle.a aVar = lifecycleTracker.registry;
-                // ON_PAUSE is dispatched only when nothing is resumed. ON_STOP also needs paused
-                // to be set, so stop never goes out before pause.
-                if (lifecycleTracker.resumedCount == 0) {
-                    lifecycleTracker.paused = true;
-                    aVar.e(LifecycleEvent.ON_PAUSE);
-                }
-                if (lifecycleTracker.startedCount == 0 && lifecycleTracker.paused) {
-                    aVar.e(LifecycleEvent.ON_STOP);
-                    lifecycleTracker.stopped = true;
-                    return;
-                }
                 return;
             case 13:
                 View storageRootView = ((StorageViewBinding) obj).rootLayout;
@@ -204,7 +166,7 @@ public final class DelayedActionRunnable implements Runnable {
                 containerView.setVisibility(0);
                 return;
             case 16:
-                View confirmRootView = ((DialogBinding2) ((ConfirmationDialog) obj).getBinding()).rootLayout;
+                View confirmRootView = ((SaveDialogBinding) ((ConfirmationDialog) obj).getBinding()).processingOverlay;
                 confirmRootView.getClass();
                 confirmRootView.setVisibility(0);
                 return;
@@ -219,96 +181,13 @@ public final class DelayedActionRunnable implements Runnable {
                 settingActivity.overridePendingTransition(R.anim.anim_fade_in, R.anim.anim_fade_out);
                 settingActivity.finish();
                 return;
-            case 18:
-                PreferenceTokenLoader preferenceTokenLoader = (PreferenceTokenLoader) obj;
-                // The queue is locked while it is written out, so it cannot change during the
-                // iteration. Every entry is followed by a comma: ["a","b"] gives "a,b,", and an
-                // empty queue gives "". commit() writes synchronously.
-                synchronized (((ArrayDeque) preferenceTokenLoader.queue)) {
-                    SharedPreferences.Editor editor = ((SharedPreferences) preferenceTokenLoader.prefs).edit();
-                    StringBuilder sb = new StringBuilder();
-                    Iterator it2 = ((ArrayDeque) preferenceTokenLoader.queue).iterator();
-                    while (it2.hasNext()) {
-                        sb.append((String) it2.next());
-                        sb.append(",");
-                    }
-                    editor.putString("topic_operation_queue", sb.toString()).commit();
-                }
-                return;
-            case 19:
-                SideSheetSettler sideSheetSettler = (SideSheetSettler) obj;
-                // isSettling is cleared first so that settleTo can schedule this again. While the
-                // drag helper still reports motion, settling goes on. After that, the target state
-                // is applied only if the behavior is still in state 2.
-                sideSheetSettler.isSettling = false;
-                SideSheetBehavior sideSheetBehavior = sideSheetSettler.behavior;
-                if (sideSheetBehavior.viewDragHelper != null && sideSheetBehavior.viewDragHelper.g()) {
-                    sideSheetSettler.settleTo(sideSheetSettler.targetState);
-                    return;
-                } else {
-                    if (sideSheetBehavior.state == 2) {
-                        sideSheetBehavior.setStateInternal(sideSheetSettler.targetState);
-                        return;
-                    }
-                    return;
-                }
-            case 20:
-                SphericalGLSurfaceView sphericalGLSurfaceView = (SphericalGLSurfaceView) obj;
-                int i = SphericalGLSurfaceView.l;
-                Surface surface = sphericalGLSurfaceView.h;
-                // Every player is detached from the surface before the surface and texture are
-                // released, so no player keeps a released surface. The fields are nulled
-                // afterwards, so a second run does nothing.
-                if (surface != null) {
-                    Iterator it3 = ((CopyOnWriteArrayList) sphericalGLSurfaceView.a).iterator();
-                    while (it3.hasNext()) {
-                        ((Controller) it3.next()).player.setVideoSurface(null);
-                    }
-                }
-                SurfaceTexture surfaceTexture = sphericalGLSurfaceView.g;
-                if (surfaceTexture != null) {
-                    surfaceTexture.release();
-                }
-                if (surface != null) {
-                    surface.release();
-                }
-                sphericalGLSurfaceView.g = null;
-                sphericalGLSurfaceView.h = null;
-                return;
             case 21:
                 ((TextInputDialog) obj).updateLimit(true);
-                return;
-            case 22:
-                TextInputLayout textInputLayout = (TextInputLayout) obj;
-                int[][] iArr = TextInputLayout.C0;
-                textInputLayout.d.requestLayout();
                 return;
             case 23:
                 View iconView = ((ItemBinding2) ((HolderProvider) obj).getBinding()).iconView;
                 iconView.getClass();
                 iconView.setVisibility(0);
-                return;
-            case 24:
-                Resource resource = (Resource) obj;
-                ((AtomicReference) resource.pendingRef).set(null);
-                synchronized (resource) {
-                    // The entries are copied only when marked. The copy is taken under the
-                    // entry-map lock and the mark is then cleared. When nothing is marked, map
-                    // stays null and nothing is uploaded.
-                    if (((AtomicMarkableReference) resource.markedEntries).isMarked()) {
-                        EntryMap entryMap = (EntryMap) ((AtomicMarkableReference) resource.markedEntries).getReference();
-                        synchronized (entryMap) {
-                            map = Collections.unmodifiableMap(new HashMap<>(entryMap.values));
-                        }
-                        AtomicMarkableReference markedEntries = (AtomicMarkableReference) resource.markedEntries;
-                        markedEntries.set((EntryMap) markedEntries.getReference(), false);
-                    }
-                }
-                if (map != null) {
-                    UploadTarget uploadTarget = (UploadTarget) resource.target;
-                    ((UploadClient) uploadTarget.client).upload((String) uploadTarget.key, map, resource.options);
-                    return;
-                }
                 return;
             case 25:
                 ((VideoAIAddPhotoAction) obj).invoke();
@@ -320,18 +199,6 @@ public final class DelayedActionRunnable implements Runnable {
                 ViewOneVideoFullActivity viewOneVideoFullActivity = (ViewOneVideoFullActivity) obj;
                 int i2 = ViewOneVideoFullActivity.CLASS_INIT;
                 ((ViewOneVideoFullBinding) viewOneVideoFullActivity.getBinding()).layoutShareLoading.setVisibility(8);
-                return;
-            case 28:
-                ActionResult actionResult = (ActionResult) obj;
-                actionResult.intent.getAction();
-                // The completion is finished with a null result. The action string is read but not
-                // used.
-                actionResult.completion.trySetResult(null);
-                return;
-            // Every tag not listed above, including out-of-range values, ends up here.
-            default:
-                ScopeRegistry scopeRegistry = (ScopeRegistry) obj;
-                ((ScopeDispatcher) scopeRegistry.dispatcher).dispatch(new ScopeTask(scopeRegistry, (byte) 5));
                 return;
         }
     }
