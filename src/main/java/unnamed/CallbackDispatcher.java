@@ -1,30 +1,24 @@
 package unnamed;
 
 import androidx.activity.result.ActivityResultCallback;
-import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CompletableDeferred;
 import kotlin.Unit;
 import android.content.ClipData;
 import android.content.Intent;
-import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.RemoteException;
-import android.util.Log;
-import android.view.Display;
 
 import androidx.activity.result.ActivityResult;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkConfiguration;
-import com.applovin.shadow.okhttp3.Call;
-import com.applovin.shadow.okhttp3.EventListener;
-import com.applovin.shadow.okhttp3.internal.Util;
 import com.obrinex.libads.utils.ECOLog;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
-import com.google.android.material.search.SearchBar;
 import com.jalnorex.slideshow.features.add_widget.pickphoto.PickPhotoWidgetActivity;
 import com.jalnorex.slideshow.features.edit.EditActivity;
 import com.jalnorex.slideshow.features.main.MainActivity;
@@ -43,33 +37,19 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.Executor;
 
 /**
  * One object serves many callback interfaces. kind picks the branch in methods that switch on it,
  * and target is cast to the type that branch expects, so a mismatched kind and target fails with
- * ClassCastException.
+ * ClassCastException. The outside libraries' callbacks stand in CallbackDispatcherLibraryRoles.
  */
-public final class CallbackDispatcher implements ObjectConsumer, ProviderHandler, LongRangeCallback, ActivityResultCallback, AppLovinSdk.SdkInitializationListener, CodecScoreProvider, ToggleCallback, DisplayChangeListener, SeekTimeConverter, TransactionAction, TouchExplorationCallback, RewardCallback, ItemConsumer, EventListener.Factory, Continuation {
+public final class CallbackDispatcher implements ObjectConsumer, LongRangeCallback, ActivityResultCallback, AppLovinSdk.SdkInitializationListener, ToggleCallback, RewardCallback, Continuation {
     public final byte kind;
     public final Object target;
 
     public CallbackDispatcher(Object obj, byte b) {
         this.kind = b;
         this.target = obj;
-    }
-
-    @Override
-    public int score(Object obj) {
-        androidx.media3.common.b format = (androidx.media3.common.b) this.target;
-        CodecInfo codecInfo = (CodecInfo) obj;
-        String mimeType = codecInfo.mimeType;
-        // Scores 1 only when the codec's mime type matches the format's own or alternative mime
-        // type and the codec supports the format; otherwise 0.
-        if ((mimeType.equals(format.m) || mimeType.equals(CodecMimeUtil.getAlternativeMimeType(format))) && codecInfo.supportsFormat(format, false)) {
-            return 1;
-        }
-        return 0;
     }
 
     @Override
@@ -81,10 +61,6 @@ public final class CallbackDispatcher implements ObjectConsumer, ProviderHandler
                 handler.invoke(obj);
                 return;
             }
-            // Every kind other than 12 treats target as a list builder and obj as a ListEntry.
-            default:
-                ((ImmutableListBuilder2) this.target).add((ListEntry) obj);
-                return;
         }
     }
 
@@ -101,71 +77,13 @@ public final class CallbackDispatcher implements ObjectConsumer, ProviderHandler
     }
 
     @Override
-    public void onProgress(long j, long j2) {
+    public void onRange(long j, long j2) {
         ((DownloadDialog) this.target).updateProgress(j, j2);
-    }
-
-    @Override // com.applovin.shadow.okhttp3.EventListener.Factory
-    public EventListener create(Call call) {
-        return Util.a((EventListener) this.target, call);
-    }
-
-    @Override
-    public long convertTimeUs(long j) {
-        StreamMetadata metadata = (StreamMetadata) this.target;
-        // Converts microseconds to a sample index clamped to [0, totalSamples - 1]. For example,
-        // 1,500,000 us at 44,100 Hz gives 66,150; with 50,000 total samples it clamps to 49,999.
-        // Multiplying before dividing keeps precision, but j * sampleRate exceeds a long once j
-        // passes about 2.09e14 at 44,100 Hz.
-        return MathUtils.constrainValue((j * metadata.sampleRate) / 1000000, 0L, metadata.totalSamples - 1);
-    }
-
-    public void onDisplayChanged(Display display) {
-        FrameReleaseHelper helper = (FrameReleaseHelper) this.target;
-        // At 60 Hz the vsync duration is 1e9 / 60 = 16,666,666 ns and the offset is 13,333,332 ns.
-        if (display != null) {
-            // The offset is 80% of one vsync period.
-            helper.vsyncOffsetNs = (helper.vsyncDurationNs = (long) (1.0E9d / display.getRefreshRate())) * 80 / 100;
-        } else {
-            // Without a display, both fields get Long.MIN_VALUE + 1 instead of a duration, so
-            // readers must treat that value as no refresh rate known.
-            Log2.warn("Unable to query display refresh rate");
-            helper.vsyncDurationNs = -9223372036854775807L;
-            helper.vsyncOffsetNs = -9223372036854775807L;
-        }
-    }
-
-    @Override
-    public void onTouchExplorationStateChanged(boolean z) {
-        SearchBar searchBar = (SearchBar) this.target;
-        int i = SearchBar.m0;
-        searchBar.setFocusableInTouchMode(z);
     }
 
     @Override // com.google.android.gms.tasks.Continuation
     public Object then(Task task) {
         ((CountDownLatch) this.target).countDown();
-        return null;
-    }
-
-    @Override
-    public Object execute() {
-        EventStore eventStore = (EventStore) ((UploadScheduler) this.target).eventStore;
-        SQLiteDatabase database = eventStore.getDatabase();
-        // The delete and the timestamp update commit together or not at all; endTransaction in the
-        // finally block rolls back if setTransactionSuccessful was not reached.
-        database.beginTransaction();
-        try {
-            database.compileStatement("DELETE FROM log_event_dropped").execute();
-            // The current time is appended into the SQL text as a plain long rather than bound as
-            // a parameter.
-            StringBuilder sb = new StringBuilder("UPDATE global_log_event_state SET last_metrics_upload_ms=");
-            sb.append(eventStore.clock.getTime());
-            database.compileStatement(sb.toString()).execute();
-            database.setTransactionSuccessful();
-        } finally {
-            database.endTransaction();
-        }
         return null;
     }
 
@@ -235,18 +153,6 @@ public final class CallbackDispatcher implements ObjectConsumer, ProviderHandler
                 return;
             }
         }
-    }
-
-    @Override
-    public void handle(InstanceProvider provider) {
-        ConfigSubscriber subscriber = (ConfigSubscriber) this.target;
-        // The subscriber is registered first, then the cached config is loaded and handed to it on
-        // the registry's executor once the load succeeds.
-        SubscriberRegistry registry = ((ConfigComponentImpl) (ConfigComponent) provider.get()).getRemoteConfig().subscriptionsManager;
-        ((Set) registry.subscribers).add(subscriber);
-        Task task = ((ConfigCache) registry.configCache).load();
-        task.addOnSuccessListener((Executor) registry.executor, new TaggedDispatcher(registry, task, subscriber, (byte) 10));
-        Log.isLoggable("FirebaseCrashlytics", 3);
     }
 
     @Override
@@ -327,7 +233,7 @@ public final class CallbackDispatcher implements ObjectConsumer, ProviderHandler
                 int i5 = MainActivity.zeroValue;
                 // -1 is Activity.RESULT_OK; any other result code leaves the premium state as it
                 // is.
-                if (result4.a == -1) {
+                if (result4.getResultCode() == -1) {
                     mainActivity.refreshPremiumState();
                 }
                 return;
@@ -340,8 +246,8 @@ public final class CallbackDispatcher implements ObjectConsumer, ProviderHandler
                 // A cancelled result or a missing intent leaves the shared empty list, and nothing
                 // is launched.
                 List uris = EmptyListHolder.EMPTY;
-                if (activityResult.a == -1) {
-                    Intent intent = activityResult.b;
+                if (activityResult.getResultCode() == -1) {
+                    Intent intent = activityResult.getData();
                     if (intent != null) {
                         ArrayList arrayList = new ArrayList();
                         uris = arrayList;
@@ -371,14 +277,14 @@ public final class CallbackDispatcher implements ObjectConsumer, ProviderHandler
                 int i3 = PreviewImageActivity.zeroValue;
                 // An OK result leaves selection mode on both the activity and the adapter, then
                 // redraws the list.
-                if (activityResult2.a == -1) {
+                if (activityResult2.getResultCode() == -1) {
                     previewImageActivity.selectionMode = false;
                     PreviewImageAdapter adapter = previewImageActivity.adapter;
                     if (adapter != null) {
                         adapter.selectionMode = false;
                         adapter.notifyDataSetChanged();
                     }
-                    androidx.recyclerview.widget.j baseAdapter = previewImageActivity.adapter;
+                    RecyclerView.Adapter baseAdapter = previewImageActivity.adapter;
                     if (baseAdapter != null) {
                         baseAdapter.notifyDataSetChanged();
                     }
@@ -389,9 +295,9 @@ public final class CallbackDispatcher implements ObjectConsumer, ProviderHandler
                 RenderActivity context = (RenderActivity) target;
                 ActivityResult result = (ActivityResult) obj;
                 int i6 = RenderActivity.zeroValue;
-                if (result.a == -1) {
-                    // The ad container is resized and then hidden (8 is View.GONE).
-                    ViewAdsHelper.resizeAdContainer(context);
+                if (result.getResultCode() == -1) {
+                    // The ad container is shrunk and then hidden (8 is View.GONE).
+                    ViewAdsHelper.hideAdContainer(context);
                     ((RenderActivityBinding) context.getBinding()).layoutAds.setVisibility(8);
                 } else if (context.pendingResume) {
                     context.resumeRender();
@@ -405,7 +311,7 @@ public final class CallbackDispatcher implements ObjectConsumer, ProviderHandler
                 result1.getClass();
                 // An OK result turns showAds on and hides both the ad layout and the pro
                 // animation.
-                if (result1.a == -1) {
+                if (result1.getResultCode() == -1) {
                     context1.showAds = true;
                     LinearLayoutCompat linearLayoutCompat = ((ThemeBinding) context1.getBinding()).layoutAds;
                     linearLayoutCompat.getClass();
@@ -422,7 +328,7 @@ public final class CallbackDispatcher implements ObjectConsumer, ProviderHandler
                 int i8 = ThemeDetailsActivity.zeroValue;
                 result2.getClass();
                 // Unlike the theme screen, only the ad layout is hidden here.
-                if (result2.a == -1) {
+                if (result2.getResultCode() == -1) {
                     context2.showAds = true;
                     LinearLayoutCompat linearLayoutCompat2 = ((ThemeDetailsBinding) context2.getBinding()).layoutAds;
                     linearLayoutCompat2.getClass();
@@ -435,7 +341,7 @@ public final class CallbackDispatcher implements ObjectConsumer, ProviderHandler
                 ActivityResult result3 = (ActivityResult) obj;
                 int i9 = VideoAIDetailsActivity.zeroValue;
                 result3.getClass();
-                if (result3.a == -1) {
+                if (result3.getResultCode() == -1) {
                     context3.showAds = true;
                     LinearLayoutCompat linearLayoutCompat3 = ((VideoAiBinding) context3.getBinding()).layoutAds;
                     linearLayoutCompat3.getClass();
@@ -451,11 +357,11 @@ public final class CallbackDispatcher implements ObjectConsumer, ProviderHandler
 
     @Override // com.applovin.sdk.AppLovinSdk.SdkInitializationListener
     public void onSdkInitialized(AppLovinSdkConfiguration configuration) {
-        Job job2 = (DeferredResult) target;
+        CompletableDeferred job2 = (CompletableDeferred) target;
         ECOLog.Companion.getClass();
         // The deferred is completed with Unit before the static reference is cleared; waiters keep
         // their own reference to it.
         job2.complete(Unit.INSTANCE);
-        AppLovinInitializer2.initDeferred = null;
+        AppLovinInitializer2.pendingInit = null;
     }
 }
