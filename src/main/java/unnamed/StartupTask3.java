@@ -9,6 +9,10 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.jalnorex.slideshow.SlideShowApplication;
 import com.jalnorex.slideshow.features.splash.StartActivity;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+
 public final class StartupTask3 implements Runnable {
     public final byte type;
     public final StartActivity activity;
@@ -29,18 +33,18 @@ public final class StartupTask3 implements Runnable {
                 SlideShowApplication app = (SlideShowApplication) application;
                 final MediaFileHelper mediaFileHelper = new MediaFileHelper();
                 mediaFileHelper.context = app;
-                hr0 dispatcher = wy0.b;
-                f99.b(mf9.a(dispatcher), null, new ag0(mediaFileHelper, app, null, (byte) 0), 3);
-                f99.b(mf9.a(dispatcher), null, new ag0(mediaFileHelper, app, null, (byte) 1), 3);
-                f99.b(mf9.a(dispatcher), null, new ag0(mediaFileHelper, app, null, (byte) 2), 3);
-                f99.b(mf9.a(dispatcher), null, new ag0(mediaFileHelper, app, null, (byte) 3), 3);
-                f99.b(mf9.a(dispatcher), null, new ag0(mediaFileHelper, app, null, (byte) 4), 3);
-                f99.b(mf9.a(dispatcher), null, new zf0(mediaFileHelper, null, (byte) 2), 3);
-                f99.b(mf9.a(dispatcher), null, new ag0(mediaFileHelper, app, null, (byte) 5), 3);
-                f99.b(mf9.a(dispatcher), null, new zf0(mediaFileHelper, null, (byte) 3), 3);
-                f99.b(mf9.a(dispatcher), null, new zf0(mediaFileHelper, null, (byte) 4), 3);
-                f99.b(mf9.a(dispatcher), null, new zf0(mediaFileHelper, null, (byte) 0), 3);
-                f99.b(mf9.a(dispatcher), null, new zf0(mediaFileHelper, null, (byte) 1), 3);
+                CoroutineDispatcher dispatcher = Dispatchers.getIO();
+                Coroutines.launch(CoroutineScopeKt.CoroutineScope(dispatcher), null, new ag0(mediaFileHelper, app, null, (byte) 0), 3);
+                Coroutines.launch(CoroutineScopeKt.CoroutineScope(dispatcher), null, new ag0(mediaFileHelper, app, null, (byte) 1), 3);
+                Coroutines.launch(CoroutineScopeKt.CoroutineScope(dispatcher), null, new ag0(mediaFileHelper, app, null, (byte) 2), 3);
+                Coroutines.launch(CoroutineScopeKt.CoroutineScope(dispatcher), null, new ag0(mediaFileHelper, app, null, (byte) 3), 3);
+                Coroutines.launch(CoroutineScopeKt.CoroutineScope(dispatcher), null, new ag0(mediaFileHelper, app, null, (byte) 4), 3);
+                Coroutines.launch(CoroutineScopeKt.CoroutineScope(dispatcher), null, new zf0(mediaFileHelper, null, (byte) 2), 3);
+                Coroutines.launch(CoroutineScopeKt.CoroutineScope(dispatcher), null, new ag0(mediaFileHelper, app, null, (byte) 5), 3);
+                Coroutines.launch(CoroutineScopeKt.CoroutineScope(dispatcher), null, new zf0(mediaFileHelper, null, (byte) 3), 3);
+                Coroutines.launch(CoroutineScopeKt.CoroutineScope(dispatcher), null, new zf0(mediaFileHelper, null, (byte) 4), 3);
+                Coroutines.launch(CoroutineScopeKt.CoroutineScope(dispatcher), null, new zf0(mediaFileHelper, null, (byte) 0), 3);
+                Coroutines.launch(CoroutineScopeKt.CoroutineScope(dispatcher), null, new zf0(mediaFileHelper, null, (byte) 1), 3);
                 break;
             case 1:
                 LinearProgressIndicator linearProgressIndicator = ((DownloadItemBinding) startActivity.getBinding()).title;
