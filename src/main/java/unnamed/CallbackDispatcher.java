@@ -6,7 +6,6 @@ import kotlin.Unit;
 import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.RemoteException;
 
 import androidx.activity.result.ActivityResult;
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -17,6 +16,8 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkConfiguration;
 import com.obrinex.libads.utils.ECOLog;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.jalnorex.slideshow.features.add_widget.pickphoto.PickPhotoWidgetActivity;
@@ -43,7 +44,7 @@ import java.util.concurrent.CountDownLatch;
  * and target is cast to the type that branch expects, so a mismatched kind and target fails with
  * ClassCastException. The outside libraries' callbacks stand in CallbackDispatcherLibraryRoles.
  */
-public final class CallbackDispatcher implements ObjectConsumer, LongRangeCallback, ActivityResultCallback, AppLovinSdk.SdkInitializationListener, ToggleCallback, RewardCallback, Continuation {
+public final class CallbackDispatcher implements ObjectConsumer, LongRangeCallback, ActivityResultCallback, AppLovinSdk.SdkInitializationListener, ToggleCallback, OnUserEarnedRewardListener, Continuation {
     public final byte kind;
     public final Object target;
 
@@ -88,35 +89,25 @@ public final class CallbackDispatcher implements ObjectConsumer, LongRangeCallba
     }
 
     @Override
-    public void onRewardResult(ActivityRef ref) {
+    public void onUserEarnedReward(RewardItem rewardItem) {
         boolean z;
         String type = null;
-        RewardAdListener listener = (RewardAdListener) target;
-        // Both branches do the same work and differ only in the type listener.callback is cast to.
+        // Both branches do the same work and differ only in the holder and the type of its
+        // callback: the rewarded ad's holder (kind 17) or the reward loader's.
         switch (kind) {
             case 17: {
-                RewardItemProxy rewardItem = (RewardItemProxy) ref.rewardItem;
+                WarningHolder listener = (WarningHolder) target;
+                // The reward counts as earned only when the amount is positive.
                 if (rewardItem != null) {
-                    // The reward counts as earned only when the amount is positive; a
-                    // RemoteException counts as not earned.
-                    try {
-                        z = rewardItem.getAmount() > 0;
-                    } catch (RemoteException unused) {
-                        AdLog.isLoggable(5);
-                        z = false;
-                    }
+                    z = rewardItem.getAmount() > 0;
                 } else {
                     z = false;
                 }
                 if (rewardItem != null) {
-                    try {
-                        type = rewardItem.getType();
-                    } catch (RemoteException unused2) {
-                        AdLog.isLoggable(5);
-                    }
+                    type = rewardItem.getType();
                 }
-                // A type must have been read: a null reward item or a failed getType ends here
-                // with NullPointerException, before the watermark step.
+                // A type must have been read: a null reward item ends here with
+                // NullPointerException, before the watermark step.
                 type.getClass();
 
                 TypedHolder typedHolder = (TypedHolder) listener.callback;
@@ -126,23 +117,14 @@ public final class CallbackDispatcher implements ObjectConsumer, LongRangeCallba
                 return;
             }
             default: {
-                RewardItemProxy rewardItem2 = (RewardItemProxy) ref.rewardItem;
-                if (rewardItem2 != null) {
-                    try {
-                        z = rewardItem2.getAmount() > 0;
-                    } catch (RemoteException unused3) {
-                        AdLog.isLoggable(5);
-                        z = false;
-                    }
+                RewardLoader listener = (RewardLoader) target;
+                if (rewardItem != null) {
+                    z = rewardItem.getAmount() > 0;
                 } else {
                     z = false;
                 }
-                if (rewardItem2 != null) {
-                    try {
-                        type = rewardItem2.getType();
-                    } catch (RemoteException unused4) {
-                        AdLog.isLoggable(5);
-                    }
+                if (rewardItem != null) {
+                    type = rewardItem.getType();
                 }
                 type.getClass();
 
