@@ -39,12 +39,12 @@ public final class StartupTask3 implements Runnable {
                 Coroutines.launch(CoroutineScopeKt.CoroutineScope(dispatcher), null, new ag0(mediaFileHelper, app, null, (byte) 2), 3);
                 Coroutines.launch(CoroutineScopeKt.CoroutineScope(dispatcher), null, new ag0(mediaFileHelper, app, null, (byte) 3), 3);
                 Coroutines.launch(CoroutineScopeKt.CoroutineScope(dispatcher), null, new ag0(mediaFileHelper, app, null, (byte) 4), 3);
-                Coroutines.launch(CoroutineScopeKt.CoroutineScope(dispatcher), null, new zf0(mediaFileHelper, null, (byte) 2), 3);
+                Coroutines.launch(CoroutineScopeKt.CoroutineScope(dispatcher), null, new TransitAssetsTask(mediaFileHelper, null, (byte) 2), 3);
                 Coroutines.launch(CoroutineScopeKt.CoroutineScope(dispatcher), null, new ag0(mediaFileHelper, app, null, (byte) 5), 3);
-                Coroutines.launch(CoroutineScopeKt.CoroutineScope(dispatcher), null, new zf0(mediaFileHelper, null, (byte) 3), 3);
-                Coroutines.launch(CoroutineScopeKt.CoroutineScope(dispatcher), null, new zf0(mediaFileHelper, null, (byte) 4), 3);
-                Coroutines.launch(CoroutineScopeKt.CoroutineScope(dispatcher), null, new zf0(mediaFileHelper, null, (byte) 0), 3);
-                Coroutines.launch(CoroutineScopeKt.CoroutineScope(dispatcher), null, new zf0(mediaFileHelper, null, (byte) 1), 3);
+                Coroutines.launch(CoroutineScopeKt.CoroutineScope(dispatcher), null, new TransitAssetsTask(mediaFileHelper, null, (byte) 3), 3);
+                Coroutines.launch(CoroutineScopeKt.CoroutineScope(dispatcher), null, new TransitAssetsTask(mediaFileHelper, null, (byte) 4), 3);
+                Coroutines.launch(CoroutineScopeKt.CoroutineScope(dispatcher), null, new TransitAssetsTask(mediaFileHelper, null, (byte) 0), 3);
+                Coroutines.launch(CoroutineScopeKt.CoroutineScope(dispatcher), null, new TransitAssetsTask(mediaFileHelper, null, (byte) 1), 3);
                 break;
             case 1:
                 LinearProgressIndicator linearProgressIndicator = ((DownloadItemBinding) startActivity.getBinding()).title;
