@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Told an on/off state: CallbackDispatcher sets the frame or transition back handling active. */
+/** Told an on/off state: CallbackDispatcher passes it on to the frame list's or the transitions' target. */
 public interface ToggleCallback {
     public void onToggle(boolean on);
 }
