@@ -92,11 +92,11 @@ public final class CallbackDispatcher implements ObjectConsumer, LongRangeCallba
     public void onUserEarnedReward(RewardItem rewardItem) {
         boolean z;
         String type = null;
-        // Both branches do the same work and differ only in the holder and the type of its
-        // callback: the rewarded ad's holder (kind 17) or the reward loader's.
+        // Both branches do the same work: the rewarded ad's loader holds the editor's reward
+        // callback.
         switch (kind) {
             case 17: {
-                WarningHolder listener = (WarningHolder) target;
+                RewardLoader listener = (RewardLoader) target;
                 // The reward counts as earned only when the amount is positive.
                 if (rewardItem != null) {
                     z = rewardItem.getAmount() > 0;
@@ -110,7 +110,7 @@ public final class CallbackDispatcher implements ObjectConsumer, LongRangeCallba
                 // NullPointerException, before the watermark step.
                 type.getClass();
 
-                TypedHolder typedHolder = (TypedHolder) listener.callback;
+                RewardResultCallback typedHolder = listener.callback;
                 if (z) {
                     PhotoSelector.handleRewardWatermark((EditActivity) typedHolder.activity);
                 }
@@ -128,7 +128,7 @@ public final class CallbackDispatcher implements ObjectConsumer, LongRangeCallba
                 }
                 type.getClass();
 
-                EditActivityHolder activityHolder = (EditActivityHolder) listener.callback;
+                RewardResultCallback activityHolder = listener.callback;
                 if (z) {
                     PhotoSelector.handleRewardWatermark((EditActivity) activityHolder.activity);
                 }
