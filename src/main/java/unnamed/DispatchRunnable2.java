@@ -52,7 +52,7 @@ public final class DispatchRunnable2 implements Runnable
 				videoExporter.isRunning = true;
 
 				EditActivity activity = videoExporter.activity;
-				TextView textView = ((EditVideoBinding) activity.getBinding()).timePreviewText;
+				TextView textView = ((EditVideoBinding) activity.getBinding()).txtTimePreview2;
 
 				String string = AnalyticsHelper.formatTime(videoExporter.retryCount);
 				String total = (String) this.second;
@@ -69,13 +69,13 @@ public final class DispatchRunnable2 implements Runnable
 				// retryCount is 4, so the text is clamped to 3/total and playback stops.
 				if(videoExporter.retryCount > videoExporter.remainingFrames)
 				{
-					TextView text = ((EditVideoBinding) activity.getBinding()).timePreviewText;
+					TextView text = ((EditVideoBinding) activity.getBinding()).txtTimePreview2;
 					String text2 = AnalyticsHelper.formatTime(videoExporter.remainingFrames);
 					text.setText(new StringBuilder(text2).append("/").append(total).toString());
 
 					activity.getPlayer().pause();
 					videoExporter.isRunning = false;
-					AppCompatImageView image = ((EditVideoBinding) activity.getBinding()).playPauseMusicButton;
+					AppCompatImageView image = ((EditVideoBinding) activity.getBinding()).icPlayPauseMusicCut;
 					image.getClass();
 					ImageLoadKt.loadImageNullable(R.drawable.ic_play, image);
 					videoExporter.cancelPendingUpdates();
