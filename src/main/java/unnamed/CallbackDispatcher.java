@@ -3,6 +3,7 @@ package unnamed;
 import androidx.activity.result.ActivityResultCallback;
 import kotlinx.coroutines.CompletableDeferred;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
@@ -227,7 +228,7 @@ public final class CallbackDispatcher implements ObjectConsumer, LongRangeCallba
                 activityResult.getClass();
                 // A cancelled result or a missing intent leaves the shared empty list, and nothing
                 // is launched.
-                List uris = EmptyListHolder.EMPTY;
+                List uris = CollectionsKt.emptyList();
                 if (activityResult.getResultCode() == -1) {
                     Intent intent = activityResult.getData();
                     if (intent != null) {
