@@ -14,7 +14,7 @@ JAVAC_SECONDS = int(os.environ.get('JAVAC_SECONDS', '240'))
 
 def classpath(pom, out):
     if not os.path.exists(out) or os.path.getmtime(out) < os.path.getmtime(pom):
-        subprocess.run(['mvn', '-q', '-f', pom, 'dependency:build-classpath', '-Dmdep.includeScope=compile',
+        subprocess.run(['mvn', '-q', '-f', pom, 'dependency:build-classpath', '-DincludeScope=compile',
                         '-Dmdep.outputFile=' + out], check=True, stdout=subprocess.DEVNULL)
     return open(out).read().strip()
 
@@ -59,6 +59,7 @@ def main():
         cur = [f for f in srcs if f not in bad] + always
         kts = [f for f in cur if f.endswith('.kt')]
         kout = os.path.join(out, 'k')
+        shutil.rmtree(kout, ignore_errors=True)  # no classes left from a file dropped since
         new = set()
         if kts:
             args = os.path.join(out, 'kargs')

@@ -5,9 +5,6 @@ public abstract class Music {
     private boolean selected;
     private boolean playing;
 
-    /** The track's title as the list shows it. */
-    public abstract String getName();
-
     public boolean isSelected() {
         return selected;
     }
