@@ -2,6 +2,7 @@ package com.jalnorex.slideshow.views.indicatorseekbar;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.widget.SeekBar;
 
 import androidx.appcompat.widget.AppCompatSeekBar;
 
@@ -9,11 +10,38 @@ import androidx.appcompat.widget.AppCompatSeekBar;
  * The seek bar of the duration and quality panels.
  */
 public class IndicatorSeekBar extends AppCompatSeekBar {
+    /**
+     * Told when the user starts dragging (onSeekStop) and when the drag ends (applySettings).
+     */
+    public interface OnSeekChangeListener {
+        void onSeekStop(IndicatorSeekBar seekBar);
+
+        void applySettings(IndicatorSeekBar seekBar);
+    }
+
     public IndicatorSeekBar(Context context) {
         super(context);
     }
 
     public IndicatorSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public void setOnSeekChangeListener(final OnSeekChangeListener listener) {
+        setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+                listener.onSeekStop(IndicatorSeekBar.this);
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+                listener.applySettings(IndicatorSeekBar.this);
+            }
+        });
     }
 }
