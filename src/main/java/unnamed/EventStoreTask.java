@@ -32,7 +32,7 @@ public final class EventStoreTask implements GuardedWork {
                 SQLiteDatabase db = store.getDatabase();
                 db.beginTransaction();
                 try {
-                    RequestConfig result = (RequestConfig) EventStore.withCursor(db.rawQuery("SELECT log_source, reason, events_dropped_count FROM log_event_dropped", new String[0]), new TaggedDispatcher(store, hashMap, holder, (byte) 13));
+                    RequestConfig result = (RequestConfig) EventStore.withCursor(db.rawQuery("SELECT log_source, reason, events_dropped_count FROM log_event_dropped", new String[0]), new TaggedDispatcherLibraryRoles(store, hashMap, holder, (byte) 13));
                     db.setTransactionSuccessful();
                     return result;
                 } finally {
