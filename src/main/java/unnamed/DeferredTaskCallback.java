@@ -40,7 +40,7 @@ public final class DeferredTaskCallback implements CellFactory, CompletionListen
         if (this.awaitResult) {
             final long TIMEOUT_SEC = 2L;
             CountDownLatch closeSignal = new CountDownLatch(1);
-            Thread closeThread = new Thread(new SwitchRunnable(source, closeSignal, (byte) 14));
+            Thread closeThread = new Thread(new SwitchRunnableLibraryRoles(source, closeSignal, (byte) 14));
             closeThread.start();
 
             ExecutorService ex = TaskUtils.BACKGROUND_EXECUTOR;
