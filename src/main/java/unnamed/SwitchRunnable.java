@@ -277,7 +277,7 @@ public final class SwitchRunnable implements Runnable {
                 // The guard keeps an empty list from receiving -1; with 5 items the last index
                 // passed is 4.
                 if (itemCount > 0) {
-                    ((SupportAssistantBinding) baseActivity.getBinding()).messageList.j0(itemCount - 1);
+                    ((ChatContentBinding) baseActivity.getBinding()).rvChat.scrollToPosition(itemCount - 1);
                 }
                 break;
             case 20:

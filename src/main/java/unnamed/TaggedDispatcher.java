@@ -1,16 +1,16 @@
 package unnamed;
 
 import android.app.Activity;
-import android.os.RemoteException;
-import android.util.Log;
 
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesResponseListener;
 import com.applovin.impl.mediation.MediationServiceImpl;
 import com.applovin.sdk.AppLovinPostbackListener;
-import com.obrinex.libads.base.BaseAdGlobal;
+import com.obrinex.libads.base.BaseFullscreenAd;
 import com.obrinex.libads.base.FullScreenAdListener;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
 import com.google.android.ump.UserMessagingPlatform;
@@ -19,7 +19,7 @@ import com.jalnorex.slideshow.data.model.Effect;
 import java.util.Iterator;
 import java.util.List;
 
-public final class TaggedDispatcher implements LongRangeCallback, rl3, com.applovin.impl.x4.a, PurchasesResponseListener, ConsentInformation.OnConsentInfoUpdateSuccessListener, UserMessagingPlatform.OnConsentFormLoadFailureListener, com.applovin.impl.w2.a, com.applovin.impl.x4.b {
+public final class TaggedDispatcher implements LongRangeCallback, OnUserEarnedRewardListener, com.applovin.impl.x4.a, PurchasesResponseListener, ConsentInformation.OnConsentInfoUpdateSuccessListener, UserMessagingPlatform.OnConsentFormLoadFailureListener, com.applovin.impl.w2.a, com.applovin.impl.x4.b {
 
     public final Object second;
     public final Object third;
@@ -108,28 +108,20 @@ public final class TaggedDispatcher implements LongRangeCallback, rl3, com.applo
     }
 
     @Override
-    public void f(ActivityRef reward) {
+    public void onUserEarnedReward(RewardItem reward) {
         AdState local = (AdState) owner;
         ClickHandler onReward = (ClickHandler) second;
-        BaseAdGlobal self = (BaseAdGlobal) third;
+        BaseFullscreenAd self = (BaseFullscreenAd) third;
         local.rewarded = true;
-        AdInfo info = (AdInfo) reward.value;
+        RewardItem info = reward;
         int rewardAmount = 0;
         if (info != null) {
-            try {
-                rewardAmount = info.getRewardAmount();
-            } catch (RemoteException ignored) {
-                AdLog.isLoggable(Log.WARN);
-            }
+            rewardAmount = info.getAmount();
         }
         local.rewardAmount = rewardAmount;
         String rewardType = null;
         if (info != null) {
-            try {
-                rewardType = info.getRewardType();
-            } catch (RemoteException ignored) {
-                AdLog.isLoggable(Log.WARN);
-            }
+            rewardType = info.getType();
         }
         rewardType.getClass();
         local.rewardType = rewardType;

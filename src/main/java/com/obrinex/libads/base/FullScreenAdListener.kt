@@ -8,5 +8,7 @@ interface FullScreenAdListener {
 
     fun onAdShowedFullScreen() {}
 
+    fun onReward(rewarded: Boolean) {}
+
     fun onComplete(success: Boolean)
 }
