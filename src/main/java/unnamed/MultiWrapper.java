@@ -50,7 +50,7 @@ public final class MultiWrapper implements DataSource.Factory, IndicatorSeekBar.
 	@Override
 	public void applySettings(IndicatorSeekBar indicatorSeekBar) {
 		EditActivity editActivity = (EditActivity) primary;
-		editActivity.pausePlayback();
+		editActivity.pausePreview();
 		int slideDuration = editActivity.getConfig().slideDuration;
 		Bundle bundle = new Bundle();
 		bundle.putString("TimeSlide", "" + slideDuration);
@@ -86,7 +86,7 @@ public final class MultiWrapper implements DataSource.Factory, IndicatorSeekBar.
 	@Override
 	public void onSeekStop(IndicatorSeekBar indicatorSeekBar) {
 		EditActivity editActivity = (EditActivity) primary;
-		if (editActivity.isPlaying()) {
+		if (editActivity.isPreviewPlaying) {
 			editActivity.getPlayerView().pause();
 		}
 		editActivity.getPreview().stop();
@@ -125,14 +125,14 @@ public final class MultiWrapper implements DataSource.Factory, IndicatorSeekBar.
 				ViewExtensions.gone(unlockedAnimation);
 				editActivity.getProState().feature.enabled = false;
 				editActivity.getProState().feature.label = "None";
-				editActivity.setProFeatureUsed(false);
+				editActivity.isProFeatureUsed = false;
 				return;
 			}
 			ProFeature proFeature = editActivity.getProState().feature;
 			String str = String.valueOf(optionItem.value);
 			proFeature.enabled = true;
 			proFeature.label = str;
-			editActivity.setProFeatureUsed(true);
+			editActivity.isProFeatureUsed = true;
 			return;
 		}
 		LottieAnimationView proAnimation = binding.animationPro;
@@ -140,7 +140,7 @@ public final class MultiWrapper implements DataSource.Factory, IndicatorSeekBar.
 		ViewExtensions.gone(proAnimation);
 		editActivity.getProState().feature.enabled = false;
 		editActivity.getProState().feature.label = "None";
-		editActivity.setProFeatureUsed(false);
+		editActivity.isProFeatureUsed = false;
 	}
 
 	@Override
