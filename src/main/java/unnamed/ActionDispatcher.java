@@ -392,7 +392,7 @@ public final class ActionDispatcher implements ClickHandler {
                 }
                 ((FolderItem) itemList.get(folderAdapter.selectedIndex)).selected = true;
                 folderAdapter.notifyItemChanged(folderAdapter.selectedIndex);
-                ((DialogActionHandler) folderAdapter.extra).invoke(folderItem.value);
+                ((DialogActionHandler) folderAdapter.onSelect).invoke(folderItem.value);
                 return Unit.INSTANCE;
             case 21:
                 ((PermissionAction) target).invoke();

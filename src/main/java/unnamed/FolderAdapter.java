@@ -18,6 +18,7 @@ import java.util.List;
 public final class FolderAdapter extends BaseAdapter {
     public final PrefsStore prefs;
     public final ClickHandler onSelect;
+    public int selectedIndex;
 
     public FolderAdapter(PrefsStore prefs, ClickHandler onSelect) {
         this.prefs = prefs;

@@ -157,7 +157,7 @@ public final class GalleryFragment extends BaseBindingFragment<FragmentMyGallery
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case 1:
-                if (!getPermissionChecker().hasCameraPermission() && !getPermissionChecker().hasFullMediaAccess() && !getPermissionChecker().hasPartialMediaAccess()) {
+                if (!getPermissionChecker().hasMediaImagesAccess() && !getPermissionChecker().hasFullMediaAccess() && !getPermissionChecker().hasSelectedPhotosAccess()) {
                     Toast.makeText(requireContext(), R.string.permission_alert, 1).show();
                     break;
                 } else {
@@ -166,7 +166,7 @@ public final class GalleryFragment extends BaseBindingFragment<FragmentMyGallery
                 }
 
             case 2:
-                if (!getPermissionChecker().hasStoragePermission() && !getPermissionChecker().hasFullMediaAccess() && !getPermissionChecker().hasPartialMediaAccess()) {
+                if (!getPermissionChecker().hasStorageAccess() && !getPermissionChecker().hasFullMediaAccess() && !getPermissionChecker().hasSelectedPhotosAccess()) {
                     Toast.makeText(requireContext(), R.string.permission_alert, 1).show();
                     break;
                 } else {

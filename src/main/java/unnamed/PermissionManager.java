@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
@@ -53,6 +54,14 @@ public final class PermissionManager {
         } else {
             startLegacy(activity, prefs, requestCode);
         }
+    }
+
+    /**
+     * The gallery tab below Android 14: asks for full media access under requestCode. The settings
+     * launcher is where the tab comes back from the app's settings; the system asks here itself.
+     */
+    public void requestPermission(Activity activity, ActivityResultLauncher settingsLauncher, int requestCode) {
+        startLegacy(activity, null, requestCode);
     }
 
     /** Android 14 and up: the user may grant all media or only selected items. */

@@ -36,7 +36,7 @@ public final class WidgetActionHandler implements ClickHandler {
       switch (kind) {
          case 0: {
             if (Build.VERSION.SDK_INT >= 34) {
-               if (!owner.getPermissionManager().hasPermission()) {
+               if (!owner.getPermissionChecker().hasFullMediaAccess()) {
                   try {
                      Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                      intent.setData(Uri.fromParts("package",
@@ -51,7 +51,7 @@ public final class WidgetActionHandler implements ClickHandler {
                   ViewExtensions.hide(permissionText);
                }
             } else {
-               PermissionManager permissionManager = owner.getPermissionManager();
+               PermissionManager permissionManager = owner.getPermissionChecker();
                FragmentActivity activity = owner.requireActivity();
                permissionManager.requestPermission(activity, owner.getPermissionLauncher(), 2);
             }

@@ -40,6 +40,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.fragment_my_gallery_new, "unnamed.FragmentMyGalleryNewBinding");
         BINDINGS.put(R.layout.activity_library_select_image_ai, "unnamed.LibrarySelectBinding");
         BINDINGS.put(R.layout.item_photo_folder, "unnamed.ItemPhotoFolderBinding");
+        BINDINGS.put(R.layout.item_language, "unnamed.FolderItemBinding");
         BINDINGS.put(R.layout.dialog_scan, "unnamed.OfferDialogBindingImpl");
         BINDINGS.put(R.layout.dialog_fragment_save, "unnamed.SaveDialogBinding");
         BINDINGS.put(R.layout.item_fragment_music_online, "unnamed.MusicListBinding");
