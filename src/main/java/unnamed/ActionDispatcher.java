@@ -60,7 +60,7 @@ public final class ActionDispatcher implements ClickHandler {
             case 1:
                 // This compares by identity, not equals. Only the list itself is shown as the
                 // marker, so a list that contains itself does not recurse when printed.
-                if (arg == ((ObservedList) target)) {
+                if (arg == ((kotlin.collections.AbstractCollection) target)) {
                     return "(this Collection)";
                 }
                 // String.valueOf turns a null element into "null" instead of throwing.

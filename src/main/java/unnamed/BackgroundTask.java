@@ -42,6 +42,7 @@ import com.jalnorex.slideshow.features.paywall.paywall_six.PaywallSixActivity;
 import com.jalnorex.slideshow.features.preview.PreviewActivity;
 import com.jalnorex.slideshow.features.video_ai_ai_add_photo.VideoAIAddPhotoActivity;
 import com.jalnorex.slideshow.retrofit.data.AIStudioItem;
+import com.jalnorex.slideshow.features.edit.effect.EffectAdapter;
 import com.jalnorex.slideshow.features.edit.retrofit.data.EffectLoadMore;
 import com.jalnorex.slideshow.features.edit.retrofit.data.FrameLoadMore;
 import com.jalnorex.slideshow.features.edit.retrofit.data.ItemMusic;
@@ -535,7 +536,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                     ResultKt.throwOnFailure(obj);
                     Transition transition = ((FilterItem) this.host).getTransition();
                     SlideshowRenderer renderer = (SlideshowRenderer) this.input;
-                    return TransitionPreviewFactory.create(transition, renderer.width, renderer.height);
+                    return ThemeUtils.loadTransitionBitmaps(transition, renderer.width, renderer.height);
                 }
                 case 1: {
                     String path = (String) this.input;
@@ -565,7 +566,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                     ResultKt.throwOnFailure(obj);
                     Transition transition = ((FilterItem) this.host).getTransition();
                     CreateForYouDetailsActivity activity = (CreateForYouDetailsActivity) this.input;
-                    return TransitionPreviewFactory.create(transition, activity.getRenderer().width, activity.getRenderer().height);
+                    return ThemeUtils.loadTransitionBitmaps(transition, activity.getRenderer().width, activity.getRenderer().height);
                 }
                 case 3:
                     ResultKt.throwOnFailure(obj);
@@ -574,7 +575,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                     ResultKt.throwOnFailure(obj);
                     Transition transition = ((FilterItem) this.host).getTransition();
                     CreateForYouPreviewActivity activity = (CreateForYouPreviewActivity) this.input;
-                    return TransitionPreviewFactory.create(transition, activity.getRenderer().width, activity.getRenderer().height);
+                    return ThemeUtils.loadTransitionBitmaps(transition, activity.getRenderer().width, activity.getRenderer().height);
                 }
                 case 5: {
                     ResultKt.throwOnFailure(obj);
@@ -582,25 +583,25 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                     // the next statement, before isScanning is reset.
                     DeviceMusicActivity activity = (DeviceMusicActivity) this.host;
                     ((Number) ((ArrayList) this.input).get(0)).intValue();
-                    ScanProgressDialog dialog = activity.scanDialog;
+                    ScanDialog dialog = activity.scanDialog;
                     if (dialog != null) {
                         Bundle bundle = new Bundle();
                         AnalyticsEvent event = new AnalyticsEvent(bundle, "MusicScan_Result_Show");
                         EventLogger.logEvent(event);
-                        dialog.isDone = true;
+                        dialog.scanFinished = true;
                         // 4 is View.INVISIBLE, which keeps the scanning view's space, and 0 is
                         // View.VISIBLE.
-                        dialog.binding.scanningView.setVisibility(4);
-                        dialog.binding.successAnimation.setVisibility(0);
-                        dialog.binding.successAnimation.g();
+                        dialog.binding.lottieIntro.setVisibility(4);
+                        dialog.binding.lottieLoader.setVisibility(0);
+                        dialog.binding.lottieLoader.playAnimation();
                         TextView titleText = dialog.binding.titleText;
                         Context context = dialog.context;
                         titleText.setText(context.getString(R.string.result));
-                        dialog.binding.messageText.setText(context.getString(R.string.success_scan));
-                        dialog.binding.subMessageText.setText(context.getString(R.string.enjoy_your_music));
-                        dialog.binding.actionText.setText(context.getString(R.string.ok));
-                        dialog.binding.actionButton.setBackground(context.getDrawable(R.drawable.bg_ok));
-                        dialog.progress = 0;
+                        dialog.binding.subtitleText.setText(context.getString(R.string.success_scan));
+                        dialog.binding.priceText.setText(context.getString(R.string.enjoy_your_music));
+                        dialog.binding.ctaText.setText(context.getString(R.string.ok));
+                        dialog.binding.rootLayout.setBackground(context.getDrawable(R.drawable.bg_ok));
+                        dialog.trackCount = 0;
                     }
                     // isScanning is cleared even when no dialog is shown.
                     activity.isScanning = false;
@@ -664,7 +665,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                         if (adapter != null) {
                             ArrayList newEffects = (ArrayList) this.input;
                             String selectedPath = manager.activity.getEditState().effectPath;
-                            List items = adapter.items;
+                            List items = adapter.getEffects();
                             int loadMoreIndex = -1;
                             int index = 0;
                             for (Object item : items) {
