@@ -53,9 +53,9 @@ public final class ActionDispatcher implements ClickHandler {
         // Most branches return Unit.INSTANCE. Only modes 1, 6 and 10 return a computed value.
         switch (mode) {
             case 0:
-                ((AboutDialog) target).ctaClicked = true;
+                ((UsageDialog) target).ctaClicked = true;
                 Analytics.logEvent("DlgUsage_CTA_Clicked");
-                ((AboutDialog) target).dismiss();
+                ((UsageDialog) target).dismiss();
                 return Unit.INSTANCE;
             case 1:
                 // This compares by identity, not equals. Only the list itself is shown as the
@@ -217,7 +217,7 @@ public final class ActionDispatcher implements ClickHandler {
                     }
                     LibrarySelectImageAIActivity librarySelectImageAIActivity = folderListAdapter.imageActivity;
                     Folder clickedFolder = (Folder) folders.get(clickedIndex);
-                    LibrarySelectImageAIHelper.onFolderPicked(librarySelectImageAIActivity);
+                    LibrarySelectImageAIHelper.resetViewState(librarySelectImageAIActivity);
                     String folderPath = clickedFolder.getFolderPath();
                     // This path value marks the Google Photos entry rather than a real folder.
                     if (Equality.areEqual(folderPath, "__google_photos__")) {
@@ -241,7 +241,7 @@ public final class ActionDispatcher implements ClickHandler {
                         }
                     } else {
                         // Any load still running is cancelled before the grid switches folders.
-                        LibrarySelectImageAIHelper.cancelLoading(librarySelectImageAIActivity);
+                        LibrarySelectImageAIHelper.cancelJobs(librarySelectImageAIActivity);
                         RecyclerView recyclerView = ((LibrarySelectBinding) librarySelectImageAIActivity.getBinding()).rvImages;
                         ViewAnimHelper.setVisible(recyclerView);
                         // When a folder is already shown, the branch stops early in three cases:
@@ -276,7 +276,7 @@ public final class ActionDispatcher implements ClickHandler {
                         String selectedPath = clickedFolder.getFolderPath();
                         // Cancelling again just before launching ensures only the new job is
                         // stored in loadJob.
-                        LibrarySelectImageAIHelper.cancelLoading(librarySelectImageAIActivity);
+                        LibrarySelectImageAIHelper.cancelJobs(librarySelectImageAIActivity);
                         librarySelectImageAIActivity.loadJob = Coroutines.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(librarySelectImageAIActivity), Defaults3.DEFAULT_CONFIG, new FolderImageLoader(selectedPath, librarySelectImageAIActivity, null), 2);
                         String folderTitle = BundleUtils.concat(librarySelectImageAIActivity.getString(R.string.folder), " ", clickedFolder.getFolderName());
                         // A name other than "All" shows "<folder> name". "All" shows the all_image

@@ -1,3 +1,5 @@
+@file:JvmName("LibrarySelectImageAIHelper")
+
 package unnamed
 
 import android.database.Cursor
