@@ -20,7 +20,10 @@ import android.widget.RemoteViews;
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
 import com.google.firebase.components.Qualified;
+import androidx.media3.extractor.ExtractorInput;
 import androidx.media3.extractor.SeekMap;
+import okhttp3.ResponseBody;
+import org.greenrobot.eventbus.Logger;
 
 import com.obrinex.libwidget.internal.receiver.LwWidgetPinnedReceiver;
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
@@ -37,7 +40,7 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.logging.Level;
 
-public final class WidgetHelper implements DescriptorOpener, EventLogger, MediaDataInitializer, ByteArrayCopier, ValueProvider, ComponentFactory, CloseFunction, ActivityCallback2, PlaybackCallback, MediaSeeker, ValueSupplier {
+public final class WidgetHelper implements DescriptorOpener, Logger, MediaDataInitializer, ByteArrayCopier, ValueProvider, ComponentFactory, CloseFunction, ActivityCallback2, PauseResumeListener, MediaSeeker, ValueSupplier {
     public static final WidgetHelper KIND_1 = new WidgetHelper((byte) 1);
     public static final WidgetHelper KIND_2 = new WidgetHelper((byte) 2);
     public static final WidgetHelper KIND_4 = new WidgetHelper((byte) 4);
@@ -119,7 +122,7 @@ public final class WidgetHelper implements DescriptorOpener, EventLogger, MediaD
     public static Object loadWidgetImages(Context context, String widgetSize, int imageCount, int widgetId, ShapeType2 shapeType, Function2 callback, ContinuationImpl continuation) {
         // Loads on the IO dispatcher. The suspension marker is passed through so the caller
         // suspends; otherwise Unit is returned.
-        Object result = Coroutines.withContext(Defaults3.ioDispatcher, new WidgetImageLoader(widgetSize, callback, imageCount, shapeType, widgetId, context, 0, null), continuation);
+        Object result = Coroutines.withContext(Defaults3.DEFAULT_CONFIG, new WidgetImageLoader(widgetSize, callback, imageCount, shapeType, widgetId, context, 0, null), continuation);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
@@ -166,19 +169,17 @@ public final class WidgetHelper implements DescriptorOpener, EventLogger, MediaD
         return ParcelFileDescriptor.class;
     }
 
-    @Override
-    public long getSizeOf(StreamInput stream) {
+    public long getSizeOf(ExtractorInput stream) {
         // -1 means the size is unknown.
         return -1L;
     }
 
-    @Override
     public DefaultConfig build() {
         return new DefaultConfig();
     }
 
     @Override
-    public void logMessage(Level level, String message) {
+    public void log(Level level, String message) {
         // OFF is dropped, because its intValue is Integer.MAX_VALUE and would otherwise log as
         // ERROR.
         if (level == Level.OFF) return;
@@ -210,7 +211,7 @@ public final class WidgetHelper implements DescriptorOpener, EventLogger, MediaD
 
     @Override
     public Object closeStream(Object stream) {
-        cu3 body = (cu3) stream;
+        ResponseBody body = (ResponseBody) stream;
         body.close();
         return null;
     }
@@ -237,7 +238,6 @@ public final class WidgetHelper implements DescriptorOpener, EventLogger, MediaD
         return SubscribeWrapper.fromExecutor(executor);
     }
 
-    @Override
     public void onStatusChanged(boolean hit, boolean load) {
     }
 
@@ -256,7 +256,7 @@ public final class WidgetHelper implements DescriptorOpener, EventLogger, MediaD
     }
 
     @Override
-    public void logError(Level level, String message, Throwable error) {
+    public void log(Level level, String message, Throwable error) {
         if (level == Level.OFF) return;
         // The log line is the message, a newline, then the full stack trace.
         Log.println(toAndroidLogPriority(level), "EventBus", ExceptionUtil.newBuilder(message, "\n").append(Log.getStackTraceString(error)).toString());
@@ -268,7 +268,7 @@ public final class WidgetHelper implements DescriptorOpener, EventLogger, MediaD
     }
 
     @Override
-    public Object readFlag() {
+    public Object get() {
         // Only tag 28 reads PrimaryFlag. Every other tag, including all KIND_ constants, reads
         // SecondaryFlag. The supplier is fetched before each read.
         switch (this.tag) {
