@@ -1010,7 +1010,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                     ((MusicActivityBinding2) activity.getBinding()).onlineMusicLayout.tabLayout.removeAllTabs();
                     ArrayList fragments = activity.fragments;
                     // Fragments are rebuilt from scratch. Tab p, fragment p and
-                    // activity.tags.get(p) stay in step because all three follow the order of
+                    // activity.tagList.get(p) stay in step because all three follow the order of
                     // activity.tags.
                     fragments.clear();
                     int position = -1;
@@ -1034,29 +1034,29 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                         tabLayout.addTab(((MusicActivityBinding2) activity.getBinding()).onlineMusicLayout.tabLayout.newTab(), tabLayout.getTabCount() == 0);
                         TabLayout.Tab tab = ((MusicActivityBinding2) activity.getBinding()).onlineMusicLayout.tabLayout.getTabAt(position);
                         if (tab != null) {
-                            tab.setCustomView(activity.getPagerAdapter().createTabView(tag));
+                            tab.setCustomView(activity.getTabAdapter().createTabView(tag));
                         }
                     }
                     ((MusicActivityBinding2) activity.getBinding()).onlineMusicLayout.tabLayout.setTabGravity(0);
                     Bundle bundle = new Bundle();
                     AnalyticsEvent event = new AnalyticsEvent(bundle, "MusicScr_OnlMusic_LoadSuccess");
                     EventLogger.logEvent(event);
-                    ((MusicActivityBinding2) activity.getBinding()).onlineMusicLayout.viewPager.setAdapter(activity.getPagerAdapter());
+                    ((MusicActivityBinding2) activity.getBinding()).onlineMusicLayout.viewPager.setAdapter(activity.getTabAdapter());
                     ((MusicActivityBinding2) activity.getBinding()).onlineMusicLayout.viewPager.setCurrentItem(0);
-                    // activity.tags must hold at least one tag; get(0) throws on an empty list.
+                    // activity.tagList must hold at least one tag; get(0) throws on an empty list.
                     TabLayout.Tab firstTab = ((MusicActivityBinding2) activity.getBinding()).onlineMusicLayout.tabLayout.getTabAt(0);
                     if (firstTab != null) {
-                        firstTab.setCustomView(activity.getPagerAdapter().createSelectedTabView((String) activity.tags.get(0)));
+                        firstTab.setCustomView(activity.getTabAdapter().createSelectedTabView((String) activity.tagList.get(0)));
                     }
                     ViewPager viewPager = ((MusicActivityBinding2) activity.getBinding()).onlineMusicLayout.viewPager;
                     TabLayout tabLayout = ((MusicActivityBinding2) activity.getBinding()).onlineMusicLayout.tabLayout;
                     viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
-                    String firstTag = (String) activity.tags.get(0);
+                    String firstTag = (String) activity.tagList.get(0);
                     TabLayout listenerTabLayout = ((MusicActivityBinding2) activity.getBinding()).onlineMusicLayout.tabLayout;
                     TabSelectedListener listener = new TabSelectedListener(activity, (byte) 0);
                     // The listener is added only if an equal one is not already registered.
                     listenerTabLayout.addOnTabSelectedListener(listener);
-                    activity.isLoaded = true;
+                    activity.dataLoaded = true;
                     return Unit.INSTANCE;
                 }
                 case 15: {
