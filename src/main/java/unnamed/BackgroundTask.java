@@ -1011,10 +1011,10 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                     ArrayList fragments = activity.fragments;
                     // Fragments are rebuilt from scratch. Tab p, fragment p and
                     // activity.tagList.get(p) stay in step because all three follow the order of
-                    // activity.tags.
+                    // activity.tagList.
                     fragments.clear();
                     int position = -1;
-                    for (String tag : (List<String>) activity.tags) {
+                    for (String tag : (List<String>) activity.tagList) {
                         position++;
                         ArrayList tagItems = new ArrayList<>();
                         for (ItemMusic music : items) {
