@@ -85,7 +85,7 @@ public final class ActionDispatcher implements ClickHandler {
                 ((LazyProvider2) ((AppDialog) target).callback).invoke();
                 return Unit.INSTANCE;
             case 6:
-                return ListUtils2.getOrNull((Integer) arg, (List) ((FolderAdapter) target).extra);
+                return ListUtils2.getOrNull((Integer) arg, (List) ((FolderAdapter) target).items);
             case 7:
                 Analytics.logEvent("Crop_FailedDlg_Retry_Clicked");
                 ((RetryAction) ((AppDialog) target).callback).invoke();
