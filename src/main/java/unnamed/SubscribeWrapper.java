@@ -24,7 +24,7 @@ import java.util.concurrent.Executor;
  */
 public final class SubscribeWrapper {
     public static final TaskScheduler fromExecutor(Executor executor) {
-        return new ExecutorTaskScheduler(executor);
+        return new TaskScheduler(executor);
     }
 
     /**
