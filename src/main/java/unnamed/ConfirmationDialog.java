@@ -149,7 +149,7 @@ public final class ConfirmationDialog extends BaseDialog {
                 // EditActivity. Fragments are popped only while that host is not paused.
                 BaseActivity hostActivity = (EditActivity) ((QuitDialogArgs) this.owner).activity;
                 if (!hostActivity.isPaused) {
-                    RangeUtil.popAllFragments(hostActivity);
+                    UiHelpers.popFragmentBackStack(hostActivity);
                 }
                 super.dismiss();
                 if (b != 0) {

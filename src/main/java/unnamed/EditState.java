@@ -3,6 +3,7 @@ package unnamed;
 import com.jalnorex.slideshow.data.model.Effect;
 import com.jalnorex.slideshow.data.model.Filter;
 import com.jalnorex.slideshow.data.model.Frame;
+import com.jalnorex.slideshow.data.model.QualityObj;
 import com.jalnorex.slideshow.data.model.Transition;
 import com.jalnorex.slideshow.features.edit.item_unlock.ItemUnlock;
 
@@ -40,12 +41,28 @@ public final class EditState {
     public Filter selectedFilter;
     public Transition selectedTransition;
     public String transitionName = "";
+    /** The animated overlay and background of the chosen theme (Lottie json paths). */
+    public String overlayPath;
+    public String backgroundPath;
+    /** The filters that the remote config turns off. */
+    public java.util.List<String> disabledFilters;
+    /** The export quality chosen in the quality panel. */
+    public QualityObj renderConfig = new QualityObj(30, 720, false);
+    /** Where in the track the music starts, in ms. */
+    public int musicOffset;
+    public final Options options = new Options();
     /** The theme chosen in the theme panel. */
     public ForYouItemData selectedThemeItem;
     /** The picture that shows the chosen ratio before the preview plays. */
     public String previewPath;
     /** The names of the online transitions already on the device. */
     public final NamesState transitionNamesState = new NamesState();
+
+    /** What the user unlocked for this edit beyond single items. */
+    public static final class Options {
+        /** The long slide durations are unlocked (by a rewarded ad). */
+        public boolean unlocked;
+    }
 
     /** A list of names that the editor replaces as a whole. */
     public static final class NamesState {

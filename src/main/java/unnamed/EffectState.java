@@ -17,4 +17,6 @@ public final class EffectState {
     public String qualityName = "None";
     public boolean filterPro;
     public String filterName = "None";
+    /** A pro slide duration (above 8 s), set by the duration panel. */
+    public final ProFeature feature = new ProFeature();
 }

@@ -37,7 +37,7 @@ public final class FilterManager {
      */
     public final boolean isFilterDisabled(String filterName) {
         // A null list means no filter is disabled.
-        List<String> disabledFilters = activity.getViewModel().editState.disabledFilters;
+        List<String> disabledFilters = activity.getEditState().disabledFilters;
         if(disabledFilters == null) return false;
         for (String filter : disabledFilters) {
             if (StringUtils2.equalsName(filter, filterName)) {
@@ -351,7 +351,7 @@ public final class FilterManager {
         ));
         
         // 获取当前保存的滤镜名称
-        final String savedFilterName = activity.getViewModel().filterName;
+        final String savedFilterName = activity.getEditState().filterName;
         
         // 找到应该被选中的滤镜索引
         int selectedIndex = -1;
@@ -380,9 +380,9 @@ public final class FilterManager {
             
             // 保存选中的滤镜对象（如果有保存的滤镜名称）
             if (savedFilterName != null && savedFilterName.length() != 0) {
-                // selectedFilter on the view model is set only when a saved name exists and
+                // selectedFilter in the edit state is set only when a saved name exists and
                 // matched. Falling back to "None" never overwrites it.
-                activity.getViewModel().selectedFilter = filterList.get(selectedIndex);
+                activity.getEditState().selectedFilter = filterList.get(selectedIndex);
             }
         } else {
             // 作为备用方案，设置名为"None"的滤镜为选中项

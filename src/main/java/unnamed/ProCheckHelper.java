@@ -20,7 +20,7 @@ public final class ProCheckHelper {
 
     public final boolean hasProSelection() {
         EffectState p = this.proState;
-        return p.extraPro || p.transitionPro || p.framePro || p.effectPro || p.qualityPro || p.filterPro;
+        return p.extraPro || p.transitionPro || p.framePro || p.effectPro || p.qualityPro || p.filterPro || p.feature.enabled;
     }
 
     public final void checkProStatus(Object item, PrefsStore prefsStore, ProStateListener listener) {

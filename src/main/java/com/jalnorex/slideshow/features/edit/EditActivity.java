@@ -8,10 +8,12 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 import com.jalnorex.slideshow.data.model.Image;
+import com.jalnorex.slideshow.features.edit.mnu_edit.MenuEditAdapter;
 import com.jalnorex.slideshow.features.library.LibraryActivity;
 import com.jalnorex.slideshow.features.order.ReorderImageActivity;
 
@@ -25,8 +27,16 @@ import kotlinx.coroutines.Job;
 import com.obrinex.libads.multi.MultiBannerAd;
 import com.obrinex.libads.multi.MultiInterstitialAd;
 
+import unnamed.AppPreferences;
 import unnamed.BaseActivity;
-import unnamed.ConfirmationDialog;
+import unnamed.ChoiceDialog;
+import unnamed.EditViewModel;
+import unnamed.EffectState;
+import unnamed.HighQualityPaywallDialog;
+import unnamed.MediaFileHelper;
+import unnamed.PaywallUtils;
+import unnamed.PermissionManager;
+import unnamed.VideoExporter;
 import unnamed.EditDialog;
 import unnamed.EditMenu;
 import unnamed.EditState;
@@ -57,7 +67,7 @@ import unnamed.RewardsRemote;
  * apart by id. The choices made here live in the EditState that getState returns, and saving hands
  * them to RenderController.
  */
-public class EditActivity extends BaseActivity {
+public class EditActivity extends BaseActivity implements MenuEditAdapter.EditCallback {
     /** Request code for the screens that hand photos or music back to the editor. */
     public static final int EDIT_CODE = 1001;
 
@@ -80,6 +90,11 @@ public class EditActivity extends BaseActivity {
     public final Lazy<FrameHost> frameHost = LazyKt.lazy(() -> new FrameHost(this));
     public final Lazy<ThemeManager> themeManager = LazyKt.lazy(() -> new ThemeManager(this));
     public final Lazy<MusicController> musicController = LazyKt.lazy(() -> new MusicController(this));
+    /** The menu under the preview (photo, theme, music, transition ...). */
+    public final Lazy<MenuEditAdapter> menuAdapter = LazyKt.lazy(() -> new MenuEditAdapter(this, getEditMenu().items, this, new AppPreferences(this)));
+    /** Cuts the chosen track in the music cut panel. */
+    public final Lazy<VideoExporter> musicCutter = LazyKt.lazy(() -> new VideoExporter(this));
+    public final MediaFileHelper mediaHelper = new MediaFileHelper();
     /** The music screen hands the chosen track back here. */
     public final ActivityResultLauncher<Intent> musicPickerLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(), result -> {
@@ -105,6 +120,11 @@ public class EditActivity extends BaseActivity {
     public android.app.Dialog activeDialog;
     /** The quality panel, once it was opened. */
     public QualityHost qualityHost;
+    /** The HD offer before saving, and the watermark choice; kept while they may show. */
+    public HighQualityPaywallDialog exportDialog;
+    public ChoiceDialog adDialog;
+    /** The HD offer was closed without buying. */
+    public boolean dialogClosed;
     /** The remote reward offers; null until the editor has read them. */
     public RewardsRemote rewardsRemote;
 
@@ -191,6 +211,142 @@ public class EditActivity extends BaseActivity {
 
     public final ProCheckHelper getProManager() {
         return proManager.getValue();
+    }
+
+    /** The same helper under the name the save and filter flows use. */
+    public final ProCheckHelper getProCheckHelper() {
+        return getProManager();
+    }
+
+    /** The pro choices of this edit (the render's pro gate reads them). */
+    public final EffectState getProState() {
+        return getProManager().proState;
+    }
+
+    /** The edit's choices under the names the save, duration and music flows use. */
+    public final EditState getProject() {
+        return state;
+    }
+
+    public final EditState getConfig() {
+        return state;
+    }
+
+    public final EditState getMusicState() {
+        return state;
+    }
+
+    /** The editor's state that outlives its views. */
+    public final EditViewModel getEditViewModel() {
+        return new ViewModelProvider(this).get(EditViewModel.class);
+    }
+
+    public final EditViewModel getViewModel() {
+        return getEditViewModel();
+    }
+
+    /**
+     * Whether the pro item in the given slot is locked for this user: a subscriber has none; for
+     * others the remote "index_item_pro" is how many slots are free (0: none is).
+     */
+    public final boolean isItemLocked(int slot) {
+        int freeSlots = getPrefs().prefs.getInt("index_item_pro", 0);
+        return isFreeUser() && slot >= freeSlots;
+    }
+
+    public final boolean isProAt(int slot) {
+        return isItemLocked(slot);
+    }
+
+    public final boolean isProByDefault() {
+        return isFreeUser();
+    }
+
+    /** The preview player under the names its controls use. */
+    public final SlidePlayer getPreviewPlayer() {
+        return getPlayer();
+    }
+
+    public final SlidePlayer playerController() {
+        return getPlayer();
+    }
+
+    public final SlidePlayer getPlayerView() {
+        return getPlayer();
+    }
+
+    public final SlidePlayer getPreview() {
+        return getPlayer();
+    }
+
+    public final SlidePlayer getTimelineView() {
+        return getPlayer();
+    }
+
+    public final SlidePlayer getEditorAgent() {
+        return getPlayer();
+    }
+
+    public final FilterManager getFilterManager() {
+        return filterManager.getValue();
+    }
+
+    public final FrameHost getFrameHost() {
+        return frameHost.getValue();
+    }
+
+    public final VideoExporter getMusicCutter() {
+        return musicCutter.getValue();
+    }
+
+    public final MediaFileHelper getMediaHelper() {
+        return mediaHelper;
+    }
+
+    /** The settings, under the names the pro check and the music cut use. */
+    public final PrefsManager getBillingManager() {
+        return getPrefsManager();
+    }
+
+    public final AppPreferences getThemePrefs() {
+        return new AppPreferences(this);
+    }
+
+    /** Network and media access (its context is the one the connectivity checks take). */
+    public final PermissionManager getDeviceHelper() {
+        return getPurchaseHelper();
+    }
+
+    public final PermissionManager getAppState() {
+        return getPurchaseHelper();
+    }
+
+    /** The slide duration or the photos changed: the show's length follows, and the strip redraws. */
+    public final void updateSlides() {
+        state.photoCount = state.photoPaths.size();
+        state.totalFrames = state.photoCount * state.durationFrames;
+        refreshPhotoList();
+    }
+
+    public final void refreshPhotoList() {
+        if (imageAdapter != null) {
+            imageAdapter.notifyDataSetChanged();
+        }
+    }
+
+    /** A dialog of the editor closed: none is open any more. */
+    public final void refreshUi() {
+        activeDialog = null;
+    }
+
+    /** The VIP dialog's upgrade: the paywall the settings choose. */
+    public final void openUpgrade() {
+        openPremium();
+    }
+
+    /** The rewarded unlock is about to show: the preview stops under it. */
+    public final void prepareAdUnlock() {
+        pausePreview();
     }
 
     public final FrameHost getFrameViewModel() {
@@ -339,7 +495,7 @@ public class EditActivity extends BaseActivity {
 
     public final void openPremium() {
         pausePreview();
-        new ConfirmationDialog(this, null).show();
+        startActivity(PaywallUtils.createPaywallIntent(this, getPrefsManager()).putExtra("EXTRA_IAP_SCREEN", "EditScr"));
     }
 
     @Override

@@ -1,0 +1,124 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.util.SparseArray;
+
+import com.jalnorex.slideshow.data.model.Transition;
+import com.jalnorex.slideshow.features.edit.EditActivity;
+
+/**
+ * The editor's preview player: it keeps the slideshow's clock (one tick a second over the
+ * timeline), hands the overlay, background and transition to the activity's SlideshowRenderer, and
+ * tells the activity the seconds played and the end of the show.
+ */
+public final class SlidePlayer {
+    public final EditActivity activity;
+    /** Seconds each photo shows. */
+    public int slideDuration;
+    public final SlideTimeline timeline = new SlideTimeline();
+    public final RenderLayers layers = new RenderLayers();
+    public boolean isPlaying;
+    /** The same flag under the name the filter panel reads. */
+    public boolean playing;
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    public final Runnable tick = new Runnable() {
+        @Override
+        public void run() {
+            if (!isPlaying) {
+                return;
+            }
+            int next = activity.playSeconds + 1;
+            if (next >= timeline.totalDuration) {
+                pause();
+                activity.onPlayCompleted();
+                return;
+            }
+            activity.updatePlayTime(next);
+            handler.postDelayed(this, 1000L);
+        }
+    };
+
+    public SlidePlayer(EditActivity activity) {
+        this.activity = activity;
+        this.slideDuration = activity.getEditState().durationFrames;
+    }
+
+    public final RenderLayers getLayers() {
+        return layers;
+    }
+
+    public final boolean isPlaying() {
+        return isPlaying;
+    }
+
+    public final void play() {
+        if (isPlaying) {
+            return;
+        }
+        rebuild();
+        isPlaying = true;
+        playing = true;
+        handler.postDelayed(tick, 1000L);
+    }
+
+    public final void pause() {
+        isPlaying = false;
+        playing = false;
+        handler.removeCallbacks(tick);
+    }
+
+    /** Stops the preview and takes it back to the first second. */
+    public final void stop() {
+        pause();
+        activity.updatePlayTime(0);
+    }
+
+    /** The photos, their duration or the overlay changed: the timeline follows, the clock restarts. */
+    public final void rebuild() {
+        timeline.slideCount = activity.getEditState().photoPaths.size();
+        timeline.slideDuration = slideDuration;
+        timeline.recalculate();
+    }
+
+    public final void reload() {
+        rebuild();
+        redraw();
+    }
+
+    public final void refresh() {
+        reload();
+    }
+
+    /** Drops the drawn frames so the next draw shows the current choices. */
+    public final void redraw() {
+        activity.getRenderer().invalidateFrames();
+    }
+
+    public final void reset() {
+        stop();
+        redraw();
+    }
+
+    public final void setOverlayJson(String path) {
+        activity.getRenderer().loadPrimaryMedia(path);
+    }
+
+    public final void setBackgroundJson(String path) {
+        activity.getRenderer().loadSecondaryMedia(path);
+    }
+
+    /** The given bitmaps are the photos already decoded; without them the renderer keeps its cache. */
+    public final void setTransition(Transition transition, SparseArray imageBitmaps) {
+        if (imageBitmaps != null) {
+            activity.getRenderer().applyTransition(transition, imageBitmaps);
+        } else {
+            activity.getRenderer().applyTransitionDirect(transition);
+        }
+        if (layers.transitionLayer == null) {
+            layers.transitionLayer = new TransitionLayer();
+        }
+        layers.transitionLayer.transition = transition;
+        layers.transitionLayer.duration = timeline.totalDuration;
+    }
+}
