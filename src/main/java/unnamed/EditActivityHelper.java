@@ -54,14 +54,14 @@ public abstract class EditActivityHelper {
             return;
         }
         editActivity.getPlayer().pause();
-        MenuEditBinding menuBinding = ((EditVideoBinding) editActivity.getBinding()).menuEditBinding;
-        ConstraintLayout loadingLayout = menuBinding.loadingLayout;
+        LayoutLoadingAdsBinding menuBinding = ((EditVideoBinding) editActivity.getBinding()).layoutLoadingAds;
+        ConstraintLayout loadingLayout = menuBinding.clLoadAds;
         Objects.requireNonNull(loadingLayout);
         ViewAnimHelper.setVisible(loadingLayout);
-        AppCompatTextView loadingTitle = menuBinding.loadingTitle;
+        AppCompatTextView loadingTitle = menuBinding.txtLoading;
         Objects.requireNonNull(loadingTitle);
         ViewAnimHelper.setVisible(loadingTitle);
-        AppCompatTextView loadingMessage = menuBinding.loadingMessage;
+        AppCompatTextView loadingMessage = menuBinding.txtContainAds;
         Objects.requireNonNull(loadingMessage);
         ViewAnimHelper.setVisible(loadingMessage);
         if (editActivity.skipInterstitial) {
@@ -289,7 +289,7 @@ public abstract class EditActivityHelper {
             rewardsRemote.setShowRewardWatermark(exportMode == ExportMode.WATERMARK);
             rewardsRemote.setShowRewardSave(exportMode == ExportMode.SAVE);
             rewardsRemote.setShowRewardBannerClick(exportMode == ExportMode.BANNER);
-            ConstraintLayout change = ((EditVideoBinding) editActivity.getBinding()).menuEditBinding.loadingLayout;
+            ConstraintLayout change = ((EditVideoBinding) editActivity.getBinding()).layoutLoadingAds.clLoadAds;
             Objects.requireNonNull(change);
             ViewAnimHelper.setVisible(change);
             RewardsRemote rewardsRemote1 = editActivity.rewardsRemote;
@@ -395,7 +395,7 @@ public abstract class EditActivityHelper {
             rewardsRemote.setShowRewardSave(false);
             rewardsRemote.setShowRewardBannerClick(false);
         }
-        ConstraintLayout change = ((EditVideoBinding) editActivity.getBinding()).menuEditBinding.loadingLayout;
+        ConstraintLayout change = ((EditVideoBinding) editActivity.getBinding()).layoutLoadingAds.clLoadAds;
         Objects.requireNonNull(change);
         ViewAnimHelper.hide(change);
         RewardDialog rewardAd = editActivity.rewardDialog;

@@ -43,7 +43,7 @@ public final class FrameViewHolder extends RecyclerView.ViewHolder {
         Frame frame = (Frame) frames.get(getAdapterPosition());
         if (frame.isAds) {
             Analytics.logEvent("FrameScr_Birthday_Clicked");
-            EditActivityHelper.openAdsFrame(frameHost.activity);
+            EditActivityHelper.openStoreListing(frameHost.activity);
             return;
         }
 
@@ -54,7 +54,7 @@ public final class FrameViewHolder extends RecyclerView.ViewHolder {
             // that was tapped.
             int clickedPosition = getAdapterPosition();
 
-            BaseActivity baseActivity = frameHost.activity;
+            com.jalnorex.slideshow.features.edit.EditActivity baseActivity = frameHost.activity;
             if (ConnectivityUtils.isConnected(baseActivity.getPurchaseHelper().context)) {
                 DownloadDialog downloadDialog = new DownloadDialog(baseActivity, Objects.requireNonNull(((EditVideoBinding) baseActivity.getBinding()).imgFramePreview), frame.getLinkPreview());
                 downloadDialog.show();

@@ -36,7 +36,7 @@ public final class UpgradeDialogClickListener implements View.OnClickListener {
                     EditActivity editActivity = (EditActivity) dialog.listener.activity;
                     editActivity.prepareAdUnlock();
                     Analytics.trackName("VIPDlg_UnlockAD_Clicked");
-                    EditActivityHelper.open(editActivity, ExportMode.SAVE);
+                    EditActivityHelper.showRewardedOrFallback(editActivity, ExportMode.SAVE);
                 } else {
                     Analytics analytics3 = Analytics.INSTANCE;
                     analytics3.getClass();
