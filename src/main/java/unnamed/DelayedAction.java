@@ -3,12 +3,13 @@ package unnamed;
 import com.jalnorex.slideshow.features.edit.EditActivity;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs when the preview shows its first frame after a change: the loading bar goes, unless a newer
  * change (a later request id) is still on its way.
  */
-public final class DelayedAction implements ReadyCallback {
+public final class DelayedAction implements Function0<Object> {
     public final EditActivity activity;
     public final int requestId;
     public final byte kind;

@@ -152,7 +152,7 @@ public final class FrameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             .override(ContextUtils.toPixels(activity, 480), ContextUtils.toPixels(activity, 480)))
                             .placeholder(ContextCompat.getDrawable(activity, R.drawable.ic_loading_item_edit)))
                             .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)).centerCrop())
-                    .addListener(new ImageLoadListener(animationView, (byte) 1))
+                    .addListener(new PreviewLoadListener(animationView))
                     .into(imageView);
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.TrackGroup;
+
 /**
  * A text or audio track offered to track selection, with the language the user prefers.
  */

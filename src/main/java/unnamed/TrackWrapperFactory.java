@@ -1,8 +1,12 @@
 package unnamed;
 
+import androidx.media3.common.TrackGroup;
+
+import java.util.List;
+
 /**
  * Makes the candidates of one track group for track selection.
  */
 public interface TrackWrapperFactory {
-    TrackGroupList buildTrackWrappers(int rendererIndex, TrackGroup trackGroup, int[] supports);
+    List<TrackWrapper> buildTrackWrappers(int rendererIndex, TrackGroup trackGroup, int[] supports);
 }
