@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
@@ -69,17 +70,17 @@ public final class ThemeDbOperation implements ClickHandler {
                 compileStatement = queryDb.prepare("SELECT * FROM ThemeDb WHERE name = ?");
                 try {
                     compileStatement.bindText(1, (String) value);
-                    int columnIndexOf = SlideshowPreviewHelper.columnIndexOf(compileStatement, "");
-                    int columnIndexOf2 = SlideshowPreviewHelper.columnIndexOf(compileStatement, "name");
-                    int columnIndexOf3 = SlideshowPreviewHelper.columnIndexOf(compileStatement, "usageCount");
-                    int columnIndexOf4 = SlideshowPreviewHelper.columnIndexOf(compileStatement, "isNew");
-                    int columnIndexOf5 = SlideshowPreviewHelper.columnIndexOf(compileStatement, "firstUse");
-                    int columnIndexOf6 = SlideshowPreviewHelper.columnIndexOf(compileStatement, "lastUse");
-                    int columnIndexOf7 = SlideshowPreviewHelper.columnIndexOf(compileStatement, "trendingScore");
-                    int columnIndexOf8 = SlideshowPreviewHelper.columnIndexOf(compileStatement, "isRecentUse");
-                    int columnIndexOf9 = SlideshowPreviewHelper.columnIndexOf(compileStatement, "isFavoriteCategory");
-                    int columnIndexOf10 = SlideshowPreviewHelper.columnIndexOf(compileStatement, "usageShare");
-                    int columnIndexOf11 = SlideshowPreviewHelper.columnIndexOf(compileStatement, "usageView");
+                    int columnIndexOf = SQLiteStatementUtil.getColumnIndexOrThrow(compileStatement, "id");
+                    int columnIndexOf2 = SQLiteStatementUtil.getColumnIndexOrThrow(compileStatement, "name");
+                    int columnIndexOf3 = SQLiteStatementUtil.getColumnIndexOrThrow(compileStatement, "usageCount");
+                    int columnIndexOf4 = SQLiteStatementUtil.getColumnIndexOrThrow(compileStatement, "isNew");
+                    int columnIndexOf5 = SQLiteStatementUtil.getColumnIndexOrThrow(compileStatement, "firstUse");
+                    int columnIndexOf6 = SQLiteStatementUtil.getColumnIndexOrThrow(compileStatement, "lastUse");
+                    int columnIndexOf7 = SQLiteStatementUtil.getColumnIndexOrThrow(compileStatement, "trendingScore");
+                    int columnIndexOf8 = SQLiteStatementUtil.getColumnIndexOrThrow(compileStatement, "isRecentUse");
+                    int columnIndexOf9 = SQLiteStatementUtil.getColumnIndexOrThrow(compileStatement, "isFavoriteCategory");
+                    int columnIndexOf10 = SQLiteStatementUtil.getColumnIndexOrThrow(compileStatement, "usageShare");
+                    int columnIndexOf11 = SQLiteStatementUtil.getColumnIndexOrThrow(compileStatement, "usageView");
                     ThemeRecord themeRecord = null;
                     if (compileStatement.step()) {
                         themeRecord = new ThemeRecord(compileStatement.getLong(columnIndexOf), compileStatement.getText(columnIndexOf2), (int) compileStatement.getLong(columnIndexOf3), ((int) compileStatement.getLong(columnIndexOf4)) != 0, compileStatement.getLong(columnIndexOf5), compileStatement.getLong(columnIndexOf6), (int) compileStatement.getLong(columnIndexOf7), ((int) compileStatement.getLong(columnIndexOf8)) != 0, ((int) compileStatement.getLong(columnIndexOf9)) != 0, (int) compileStatement.getLong(columnIndexOf10), (int) compileStatement.getLong(columnIndexOf11));

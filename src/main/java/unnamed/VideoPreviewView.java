@@ -70,9 +70,9 @@ public final class VideoPreviewView extends View {
                     if (this.editActivity != null) {
                         mVideoUtil.drawFrame(canvas, frame, getEditActivity());
                     } else {
-                        mVideoUtil.currentPosition = frame;
+                        mVideoUtil.currentFrame = frame;
                         canvas.drawColor(ViewCompat.MEASURED_STATE_MASK);
-                        AudioFrameUtils.recycleAndDrawFrames(mVideoUtil, canvas, frame);
+                        FrameVisibility.recycleAndDrawFrames(mVideoUtil, canvas, frame);
                         mVideoUtil.getPlayerController().drawLayers(canvas, frame, mVideoUtil.width, mVideoUtil.height);
                         mVideoUtil.getPlayerController().drawOverlays(canvas, frame, mVideoUtil.width, mVideoUtil.height);
                     }
