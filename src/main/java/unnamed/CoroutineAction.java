@@ -6,12 +6,12 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
-public final class CoroutineAction extends SuspendLambda implements Function2 {
+public final class CoroutineAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte kind;
     public final FilterDao session;
-    public final TabEntry request;
+    public final TrendingScore request;
 
-    public CoroutineAction(FilterDao session, TabEntry request, Continuation completion, byte kind) {
+    public CoroutineAction(FilterDao session, TrendingScore request, Continuation completion, byte kind) {
         super(2, completion);
         this.kind = kind;
         this.session = session;
@@ -65,7 +65,7 @@ public final class CoroutineAction extends SuspendLambda implements Function2 {
                 String tabId = this.request.tabId;
 
                 androidx.room.util.DBUtil.performBlocking(
-                        this.session.database,
+                        this.session.db,
                         false,
                         true,
                         new TabUpdateTask(this.request.position, tabId)
@@ -84,7 +84,7 @@ public final class CoroutineAction extends SuspendLambda implements Function2 {
                 String tabId = this.request.tabId;
 
                 androidx.room.util.DBUtil.performBlocking(
-                        this.session.database,
+                        this.session.db,
                         false,
                         true,
                         new TabUpdateTask(this.request.position, tabId)
