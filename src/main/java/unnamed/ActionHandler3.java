@@ -421,7 +421,7 @@ public final class ActionHandler3 implements ClickHandler {
                 ViewOneVideoFullActivity act = (ViewOneVideoFullActivity)o;
                 VideoActionLambda action = (VideoActionLambda)p;
                 ((Boolean)obj).getClass();
-                ((ViewOneVideoFullBinding)act.getBinding()).loadingAdsBinding.titleText.setVisibility(8);
+                ((ViewOneVideoFullBinding)act.getBinding()).loadingAdsBinding.txtLoading.setVisibility(8);
                 action.invoke();
                 return u;
             }
