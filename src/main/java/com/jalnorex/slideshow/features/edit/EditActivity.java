@@ -508,6 +508,7 @@ public class EditActivity extends BaseActivity implements MenuEditAdapter.EditCa
 
     public final void pausePreview() {
         isPreviewPlaying = false;
+        getPlayer().pause();
         if (binding != null) {
             ((EditVideoBinding) binding).imgPlayPausePreview.setImageResource(R.drawable.ic_media_play);
         }
@@ -515,6 +516,7 @@ public class EditActivity extends BaseActivity implements MenuEditAdapter.EditCa
 
     public final void resumePreview() {
         isPreviewPlaying = true;
+        getPlayer().play();
         if (binding != null) {
             ((EditVideoBinding) binding).imgPlayPausePreview.setImageResource(R.drawable.ic_pause);
         }
