@@ -357,6 +357,11 @@ public class EditActivity extends BaseActivity implements MenuEditAdapter.EditCa
         return themeManager.getValue();
     }
 
+    /** The theme panel's controller (the name the loader and the music cut use). */
+    public final ThemeManager getEditController() {
+        return getThemeManager();
+    }
+
     public final TransitionManager getTransitionViewModel() {
         return transitionManager.getValue();
     }
@@ -383,6 +388,20 @@ public class EditActivity extends BaseActivity implements MenuEditAdapter.EditCa
     /** The editor's music list controller (the name the music list uses). */
     public final MusicController getMusicController() {
         return musicController.getValue();
+    }
+
+    /** The editor's music under the name the music cut uses. */
+    public final MusicController getMusicHelper() {
+        return getMusicController();
+    }
+
+    /** The app's files and folders (the names the save's space check and the music list use). */
+    public final unnamed.MediaFileUtils getStorageChecker() {
+        return getDialogManager();
+    }
+
+    public final unnamed.MediaFileUtils getResourceRepository() {
+        return getDialogManager();
     }
 
     /** The app's files and folders (the name the music list and transitions use). */
