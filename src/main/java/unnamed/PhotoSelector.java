@@ -578,7 +578,7 @@ public abstract class PhotoSelector {
             menuRecycler.setLayoutManager(new RecyclerViewExKt$speedyColumnLayout$1(activity));
         }
         if (menuRecycler.getAdapter() == null) {
-            menuRecycler.setAdapter((RecyclerView.Adapter) activity.menuAdapter.getValue());
+            menuRecycler.setAdapter((RecyclerView.Adapter) activity.menuAdapterLazy.getValue());
         }
 
         RecyclerView recycler = ((EditVideoBinding) activity.getBinding()).layoutMenuEdit.rcvMenuEdit;

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 import com.jalnorex.slideshow.data.model.Image;
-import com.jalnorex.slideshow.features.edit.mnu_edit.MenuEditAdapter;
 import com.jalnorex.slideshow.features.library.LibraryActivity;
 import com.jalnorex.slideshow.features.order.ReorderImageActivity;
 
@@ -38,6 +37,8 @@ import unnamed.PaywallUtils;
 import unnamed.PermissionManager;
 import unnamed.VideoExporter;
 import unnamed.EditDialog;
+import unnamed.EditFlowState;
+import unnamed.EditMenuAdapter;
 import unnamed.EditMenu;
 import unnamed.EditState;
 import unnamed.EditVideoBinding;
@@ -67,7 +68,7 @@ import unnamed.RewardsRemote;
  * apart by id. The choices made here live in the EditState that getState returns, and saving hands
  * them to RenderController.
  */
-public class EditActivity extends BaseActivity implements MenuEditAdapter.EditCallback {
+public class EditActivity extends BaseActivity {
     /** Request code for the screens that hand photos or music back to the editor. */
     public static final int EDIT_CODE = 1001;
 
@@ -91,7 +92,8 @@ public class EditActivity extends BaseActivity implements MenuEditAdapter.EditCa
     public final Lazy<ThemeManager> themeManager = LazyKt.lazy(() -> new ThemeManager(this));
     public final Lazy<MusicController> musicController = LazyKt.lazy(() -> new MusicController(this));
     /** The menu under the preview (photo, theme, music, transition ...). */
-    public final Lazy<MenuEditAdapter> menuAdapter = LazyKt.lazy(() -> new MenuEditAdapter(this, getEditMenu().items, this, new AppPreferences(this)));
+    public final Lazy<EditFlowState> flowStateLazy = LazyKt.lazy(() -> new EditFlowState(this));
+    public final Lazy<EditMenuAdapter> menuAdapterLazy = LazyKt.lazy(() -> new EditMenuAdapter(this, getEditMenu().items, flowStateLazy.getValue(), getPrefsManager()));
     /** Cuts the chosen track in the music cut panel. */
     public final Lazy<VideoExporter> musicCutter = LazyKt.lazy(() -> new VideoExporter(this));
     public final MediaFileHelper mediaHelper = new MediaFileHelper();
