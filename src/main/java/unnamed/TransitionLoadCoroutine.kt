@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Each mode expects a different target type; a mismatched target fails its cast.
+ * Loads an image transition's bitmaps and hands them to the editor's preview player.
  */
 internal class TransitionLoadCoroutine(
     private val manager: TransitionManager,
@@ -16,13 +16,18 @@ internal class TransitionLoadCoroutine(
     private val width: Int,
     private val height: Int,
     private val target: Function0<*>,
-    private val callback: Function0<*>,
+    private val callback: Function0<*>?,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Bitmaps are decoded on the caller's dispatcher at the given size. Only the hand-off to
-        // the target runs on the main thread.
+        // the player runs on the main thread, and only while target (the network check) allows it.
         val bitmaps = TransitionManager.loadBitmaps(TransitionSorter.sortByDuration(transition), width, height)
-        withContext(Dispatchers.Main, TransitionBitmapsTask(target, manager, transition, bitmaps, callback, null, 2.toByte()))
+        withContext(Dispatchers.Main) {
+            if (target.invoke() == true) {
+                manager.activity.getPlayer().setTransition(transition, bitmaps)
+                callback?.invoke()
+            }
+        }
     }
 }
