@@ -20,6 +20,10 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -119,26 +123,17 @@ public final class TextInputDialog extends BaseDialogFragment {
 
                 // Draw the dialog behind the system bars
                 WindowUtils.setDecorFitsSystemWindows(window, false);
-                View attr1 = window.getDecorView();
-                DataWriter ri = new DataWriter(attr1);
-                InsetsControllerBase np;
-                if (Build.VERSION.SDK_INT >= 30) {
-                    InsetsControllerImpl g1 = new InsetsControllerImpl(window.getInsetsController(), ri);
-                    g1.window = window;
-                    np = g1;
-                } else {
-                    np = new LegacyWindowInsetsController(window, ri);
-                }
-                np.setStatusBarTranslucent(false);
-                np.showTransientBars();
-                np.hide(2);
+                WindowInsetsControllerCompat np = WindowCompat.getInsetsController(window, window.getDecorView());
+                np.setAppearanceLightStatusBars(false);
+                np.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
+                np.hide(WindowInsetsCompat.Type.navigationBars());
             }
         }
 
         ConstraintLayout a1 = (ConstraintLayout) binding.root;
         DispatchHelper bd = new DispatchHelper((byte) 1);
         WeakHashMap tags = ViewCompatCache.tagMap;
-        ViewCompatHelper.setInsetsListener(a1, bd);
+        ViewCompat.setOnApplyWindowInsetsListener(a1, bd);
 
         TemplateTextAdapter yf = new TemplateTextAdapter(new SuggestionHandler(this, binding, (byte) 0));
         String[] stringArray = getResources().getStringArray(R.array.text_input_suggestions);
@@ -205,16 +200,8 @@ public final class TextInputDialog extends BaseDialogFragment {
             v1 = (AppCompatEditText) binding.editText;
         }
         if (a != null && v1 != null) {
-            DataWriter ri = new DataWriter((View) v1);
-            InsetsControllerBase np;
-            if (Build.VERSION.SDK_INT >= 30) {
-                InsetsControllerImpl g1 = new InsetsControllerImpl(a.getInsetsController(), ri);
-                g1.window = a;
-                np = g1;
-            } else {
-                np = new LegacyWindowInsetsController(a, ri);
-            }
-            np.hide(8);
+            WindowInsetsControllerCompat np = WindowCompat.getInsetsController(a, v1);
+            np.hide(WindowInsetsCompat.Type.ime());
         }
         dismissAllowingStateLoss();
     }
