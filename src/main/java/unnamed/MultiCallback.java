@@ -62,7 +62,7 @@ import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class MultiCallback implements AppLovinInitializer.OnInitializeSuccessListener, PurchaseResultListener, SuccessContinuation, Continuation, ValueConsumer, ResultFunction, CompleteListener, OnCompleteListener, FFmpegSessionCompleteCallback, CancelListener, TimeChangeListener, SessionListener, DataCallback, StatisticsCallback, PurchasesUpdateListener, ValueProvider, EventForwarder, TrackWrapperFactory, LongRangeCallback {
+public final class MultiCallback implements AppLovinInitializer.OnInitializeSuccessListener, PurchaseResultListener, SuccessContinuation, Continuation, ValueConsumer, CompleteListener, OnCompleteListener, FFmpegSessionCompleteCallback, CancelListener, TimeChangeListener, SessionListener, DataCallback, StatisticsCallback, PurchasesUpdateListener, ValueProvider, EventForwarder, TrackWrapperFactory, LongRangeCallback {
 
     // Selects which callback body runs in the methods that share this class.
     public final byte kind;
@@ -115,64 +115,6 @@ public final class MultiCallback implements AppLovinInitializer.OnInitializeSucc
         CacheRecord record = (CacheRecord) this.arg;
         record.key = (String) value;
         audioExtractTask.extractAudio(record, 1);
-    }
-
-    @Override
-    public Object apply(Object value) {
-        EventQueryHelper switchingJoiner = (EventQueryHelper) this.owner;
-        EventQuery eventQuery = (EventQuery) this.arg;
-        SQLiteDatabase sqLiteDatabase = (SQLiteDatabase) value;
-        EventQueryConfig eventQueryConfig = switchingJoiner.config;
-        ArrayList arrayList = switchingJoiner.loadEvents(sqLiteDatabase, eventQuery, eventQueryConfig.limit);
-        EventType[] eventTypeArr = EventType.values();
-        int i = 0;
-        for (EventType eventType : eventTypeArr) {
-            if (eventType != eventQuery.type) {
-                int size = eventQueryConfig.limit - arrayList.size();
-                if (size <= 0) {
-                    break;
-                }
-                arrayList.addAll(switchingJoiner.loadEvents(sqLiteDatabase, eventQuery.withType(eventType), size));
-            }
-        }
-        HashMap hashMap = new HashMap();
-        StringBuilder stringBuilder = new StringBuilder("event_id IN (");
-        while (i < arrayList.size()) {
-            stringBuilder.append(((PersistedEvent) arrayList.get(i)).id);
-            if (i < arrayList.size() - 1) {
-                stringBuilder.append(',');
-            }
-            i++;
-        }
-        stringBuilder.append(')');
-        Cursor cursor = sqLiteDatabase.query("event_metadata", new String[]{"event_id", "name", "value"}, stringBuilder.toString(), null, null, null, null);
-        try {
-            while (cursor.moveToNext()) {
-                long l = cursor.getLong(0);
-                Set entries = (Set) hashMap.get(l);
-                if (entries == null) {
-                    entries = new HashSet();
-                    hashMap.put(l, entries);
-                }
-                entries.add(new EventMetadataEntry(cursor.getString(1), cursor.getString(2)));
-            }
-        } finally {
-            cursor.close();
-        }
-        ListIterator listIterator = arrayList.listIterator();
-        while (listIterator.hasNext()) {
-            PersistedEvent eventRecord = (PersistedEvent) listIterator.next();
-            long id = eventRecord.id;
-            if (!hashMap.containsKey(id)) {
-                continue;
-            }
-            EventInternal.Builder metadataBuilder = eventRecord.metadata.toBuilder();
-            for (EventMetadataEntry eventMetadataEntry : (Set<EventMetadataEntry>) hashMap.get(id)) {
-                metadataBuilder.put(eventMetadataEntry.name, eventMetadataEntry.value);
-            }
-            listIterator.set(new PersistedEvent(id, eventRecord.query, metadataBuilder.build()));
-        }
-        return arrayList;
     }
 
     @Override
@@ -410,7 +352,7 @@ public final class MultiCallback implements AppLovinInitializer.OnInitializeSucc
     }
 
     @Override
-    public TrackGroupList buildTrackWrappers(int rendererIndex, TrackGroup trackGroup, int[] supports) {
+    public java.util.List buildTrackWrappers(int rendererIndex, TrackGroup trackGroup, int[] supports) {
         SelectionParameters parameters = (SelectionParameters) this.owner;
         switch (this.kind) {
             case 8: {

@@ -8,5 +8,5 @@ import java.util.List;
  * Makes the candidates of one track group for track selection.
  */
 public interface TrackWrapperFactory {
-    List<TrackWrapper> buildTrackWrappers(int rendererIndex, TrackGroup trackGroup, int[] supports);
+    List buildTrackWrappers(int rendererIndex, TrackGroup trackGroup, int[] supports);
 }
