@@ -17,7 +17,7 @@ public final class MusicActivityBinding2 extends androidx.databinding.ViewDataBi
     public final RecyclerView tabList;
     public final ConstraintLayout contentLayout;
     public final View searchBarContainer;
-    public final FrameLayout adsFrameLayout;
+    public final LinearLayoutCompat adsFrameLayout;
     public final View internetLayout;
     public final AppCompatTextView titleText;
     public final View bottomLayout;

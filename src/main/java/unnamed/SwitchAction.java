@@ -54,7 +54,6 @@ import com.jalnorex.slideshow.retrofit.data.AIStudioItem;
 
 import java.util.List;
 import java.util.Locale;
-import java.util.regex.Matcher;
 
 /**
  * A Function0 whose invoke() runs one of several unrelated actions chosen by kind. Each case casts
@@ -362,16 +361,6 @@ public final class SwitchAction implements Function0 {
                     adGlobalHolder.initializePangSDKAd(new AdCallbackAction(adGlobalHolder, adActionRunner2, null, (byte) 2));
                 }
                 return Unit.INSTANCE;
-            case 19:
-                PatternHolder patternHolder = (PatternHolder) this.target;
-                String input = (String) this.argument;
-                Matcher matcher = patternHolder.pattern.matcher(input);
-                // find(0) resets the matcher and searches from the start. The result is null when
-                // there is no match.
-                if (matcher.find(0)) {
-                    return new RegexMatch(matcher, input);
-                }
-                return null;
             case 20:
                 return ResourceAdView.handleFloatAdCallback((ResourceAdView) this.target, (FloatAdResponse) this.argument);
             case 21:

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
+import com.obrinex.libads.multi.MultiBannerAd;
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 import com.jalnorex.slideshow.features.edit.retrofit.data.ItemMusic;
 import com.jalnorex.slideshow.features.extract.ListVideoExtractActivity;
@@ -35,6 +36,7 @@ import unnamed.PrefsStore;
  * device, or the audio of a video; the chosen file goes back with its title and licence info.
  */
 public final class MusicActivity extends BaseActivity {
+    public MultiBannerAd bannerAd;
     // Companion markers that the callers read before they touch the activity.
     public static int STABLE;
     public static int REQUEST_CODE = 1001;

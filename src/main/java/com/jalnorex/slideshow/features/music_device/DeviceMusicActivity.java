@@ -6,6 +6,7 @@ import android.os.Bundle;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
+import com.obrinex.libads.multi.MultiBannerAd;
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 
 import java.util.ArrayList;
@@ -26,6 +27,7 @@ import unnamed.ScanDialog;
  * audio extracted from a video, goes back to the music screen.
  */
 public final class DeviceMusicActivity extends BaseActivity {
+    public MultiBannerAd bannerAd;
     public final ArrayList<MusicInDevice> songs = new ArrayList<>();
     public final LazyValue deviceAdapter = new LazyValue(new LazyProvider2(this, (byte) 17));
     public int currentTab;

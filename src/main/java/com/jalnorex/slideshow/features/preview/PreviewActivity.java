@@ -12,6 +12,7 @@ import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.obrinex.libads.multi.MultiBannerAd;
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 import com.jalnorex.slideshow.features.edit.EditActivity;
 
@@ -37,6 +38,7 @@ import unnamed.ShareActivityBinding;
  * ViewOneVideoFullActivity, the "make more" tools go back to an editor tab.
  */
 public final class PreviewActivity extends BaseActivity {
+    public MultiBannerAd bannerAd;
     // Companion markers that the callers read before they touch the activity.
     public static int INIT_MARKER;
     public static int zeroValue;
