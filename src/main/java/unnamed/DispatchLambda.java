@@ -470,13 +470,13 @@ public final class DispatchLambda implements ClickHandler {
                 AppShareViewHolder holder = (AppShareViewHolder) this.extra;
                 ((View) obj).getClass();
 
-                ((AppShareCallback) itemUpdater.clickListener).onShareClick((AppShare) itemUpdater.items.get(holder.getAdapterPosition()));
+                ((AppShareCallback) itemUpdater.clickListener).onAppSelected((AppShare) itemUpdater.items.get(holder.getAdapterPosition()));
                 return Unit.INSTANCE;
             }
 
             case 10: {
-                PhotoViewHolder itemHolder = (PhotoViewHolder) this.receiver;
-                SelectionHolder selectionHolder = (SelectionHolder) this.extra;
+                ItemViewHolder itemHolder = (ItemViewHolder) this.receiver;
+                ItemCallbacks selectionHolder = (ItemCallbacks) this.extra;
                 ((View) obj).getClass();
 
                 Analytics.INSTANCE.getClass();
@@ -527,7 +527,7 @@ public final class DispatchLambda implements ClickHandler {
             }
 
             case 13: {
-                ViewHolderBase holder = (ToolViewHolder) this.receiver;
+                ToolViewHolder holder = (ToolViewHolder) this.receiver;
                 PreviewTool tool = (PreviewTool) this.extra;
                 ((View) obj).getClass();
 
@@ -800,7 +800,7 @@ public final class DispatchLambda implements ClickHandler {
                 // The clicked tab is enabled first. The loop skips it because its id matches, so
                 // only the clicked tab stays enabled unless another tab has the same id.
                 tab.enabled = true;
-                MusicActivity musicActivity = ((MusicActivityBinding) holder.adapter).musicActivity;
+                MusicActivity musicActivity = ((MusicActivityBinding) holder.binding).mActivity;
                 musicActivity.getClass();
                 int selectedTabId = tab.id;
                 FilterAdapter filterAdapter = musicActivity.tabAdapter;
@@ -848,7 +848,7 @@ public final class DispatchLambda implements ClickHandler {
                 ((View) obj).getClass();
 
                 if (menu.getAdapterPosition() != -1) {
-                    menuAdapter.selectItem(menu.getAdapterPosition(), true);
+                    menuAdapter.selectMenuItem(menu.getAdapterPosition(), true);
                 }
                 return Unit.INSTANCE;
             }
@@ -1165,7 +1165,7 @@ public final class DispatchLambda implements ClickHandler {
                     TextEntry entry = activity.priceInfo;
                     activity.priceText = entry.enabled ? entry.subtitle : entry.title;
 
-                    ConstraintLayout root = ((PaywallFiveBinding) activity.getBinding()).layoutLoading.root;
+                    ConstraintLayout root = ((ActivityPaywallFiveBinding) activity.getBinding()).loadingAds.clLoadAds;
                     root.getClass();
                     // This paywall shows its loading layout before the purchase flow begins.
                     ViewAnimHelper.setVisible(root);
@@ -1190,7 +1190,7 @@ public final class DispatchLambda implements ClickHandler {
                     TextEntry entry = activity.priceInfo;
                     activity.priceText = entry.enabled ? entry.subtitle : entry.title;
 
-                    activity.getIapUtils().purchase(productId, activity.priceText, new ResultCallback(activity, (byte) 13));
+                    activity.getIapUtils().purchase(productId, activity.priceText, new DelegateCallback(activity, (byte) 13));
                 }
                 return Unit.INSTANCE;
             }

@@ -675,7 +675,7 @@ class EditMenuAdapter(
         val menuViewHolder = holder as MenuViewHolder
         val itemData = items[position]
         val binding = menuViewHolder.binding
-        val itemView = binding.menuItemLayout
+        val itemView = binding.root
         
         binding.imgDes.loadImageRes(itemData.icon)
         binding.txtMnuName.text = itemData.title
@@ -721,7 +721,7 @@ class EditMenuAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = BindingInflater.inflate(LayoutInflater.from(parent.context), R.layout.item_menu_edit, parent, false)
-        return MenuViewHolder(this, binding as ItemMenuEditBinding)
+        return MenuViewHolder(this, binding as ItemMenuBinding)
     }
 
 }

@@ -121,6 +121,10 @@ class IapUtils(private val activity: Activity, private val prefs: PrefsStore, pr
         }
     }
 
+    /** The paywalls' form: the price text they show stays with the screen, which logs it. */
+    fun purchase(productId: String, @Suppress("UNUSED_PARAMETER") priceText: String, purchaseListener: PurchaseListener) =
+        purchase(productId, purchaseListener)
+
     /** Opens the store's purchase sheet; false when the product is not loaded or the store refuses. */
     fun launchBillingFlow(activity: Activity, productId: String, offerToken: String?): Boolean {
         val product = details[productId] ?: return false
