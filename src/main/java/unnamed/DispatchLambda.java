@@ -1088,7 +1088,7 @@ public final class DispatchLambda implements ClickHandler {
                                 nameConfig.put("_display_name", newName);
 
                                 // Rename
-                                ImageFileHelper.update(localActivity.getContentResolver(), videoModel.getUri(), nameConfig);
+                                localActivity.getContentResolver().update(videoModel.getUri(), nameConfig, null, null);
 
                                 // The model's path and name are updated only after the resolver
                                 // update returned without throwing.
@@ -1140,7 +1140,7 @@ public final class DispatchLambda implements ClickHandler {
             }
 
             case 26: {
-                MenuAction menuAction = (MenuAction) this.receiver;
+                SwitchAction menuAction = (SwitchAction) this.receiver;
                 PopupWindow popupWindow = (PopupWindow) this.extra;
                 ((View) obj).getClass();
 

@@ -42,6 +42,7 @@ import unnamed.ThemePreferences;
  * all items, the photos or the videos.
  */
 public class LibraryActivity extends AppCompatActivity implements LibraryCallback, OnPhotoSelectionListener {
+    public static int STABLE;
     public static final int REQUEST_CODE = 1001;
     public static final String FOLDER_ALL = "All";
     public static final String EDITOR = "com.jalnorex.slideshow.features.edit.EditActivity";
