@@ -71,6 +71,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.fragment_bottom_high_quality, "unnamed.ExportPriceBinding");
         BINDINGS.put(R.layout.activity_paywall_five, "unnamed.ActivityPaywallFiveBinding");
         BINDINGS.put(R.layout.item_menu_edit, "unnamed.ItemMenuBinding");
+        BINDINGS.put(R.layout.activity_create_for_you_details, "unnamed.CreateForYouDetailsBinding");
     }
 
     @Override
