@@ -3,6 +3,7 @@ package com.jalnorex.slideshow.features.order;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -12,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.ButterKnife;
 
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
+import com.obrinex.libads.multi.MultiBannerAd;
 import com.jalnorex.slideshow.data.model.Image;
 
 import java.util.ArrayList;
@@ -19,6 +21,7 @@ import java.util.Collections;
 
 import unnamed.Analytics;
 import unnamed.AppSettingManager;
+import unnamed.ReorderImageBinding;
 
 /**
  * Shows the selected photos ("INTENT_SELECTED_PHOTO") in a grid where a long press drags one to a
@@ -31,11 +34,15 @@ public class ReorderImageActivity extends AppCompatActivity {
     public PhotoOrderAdapter imageAdapter;
     public int fromPosition;
     public int toPosition;
+    public ReorderImageBinding binding;
+    public MultiBannerAd bannerAd;
+    public boolean adLoadFailed;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_reorder_image);
+        binding = new ReorderImageBinding(((ViewGroup) findViewById(android.R.id.content)).getChildAt(0));
         ButterKnife.bind(this);
         images = getIntent().getParcelableArrayListExtra("INTENT_SELECTED_PHOTO");
         if (images == null) {
