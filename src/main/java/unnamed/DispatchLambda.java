@@ -889,7 +889,7 @@ public final class DispatchLambda implements ClickHandler {
             }
 
             case 21: {
-                VideoViewHolder holder = (VideoViewHolder) this.receiver;
+                VideoListAdapter holder = (VideoListAdapter) this.receiver;
                 Context context = (Context) this.extra;
                 ((View) obj).getClass();
 
@@ -938,15 +938,15 @@ public final class DispatchLambda implements ClickHandler {
                 Callback callback = (Callback) this.extra;
                 boolean booleanValue = (Boolean) obj;
 
-                AppCompatTextView tvOk = ((NewMainBinding) activity.getBinding()).layoutDialog.tvOk;
+                AppCompatTextView tvOk = ((NewMainActivityBinding) activity.getBinding()).layoutDialog.tvOk;
                 tvOk.getClass();
                 ViewAnimHelper.hide(tvOk);
 
                 // A true result drops the interstitial. Both flags are cleared, and the shared ad
                 // is destroyed and then nulled so the destroyed instance is not reused.
                 if (booleanValue) {
-                    activity.shouldShowInterstitial = false;
-                    activity.isInterstitialReady = false;
+                    activity.interstitialPending = false;
+                    activity.interstitialWaiting = false;
                     MultiInterstitialAd interstitialAd = AdHolder.interstitialAd;
                     if (interstitialAd != null) {
                         interstitialAd.destroy();
@@ -954,7 +954,7 @@ public final class DispatchLambda implements ClickHandler {
                     AdHolder.interstitialAd = null;
                 }
 
-                PrefsManager prefsManager = activity.getPrefs();
+                PrefsStore prefsManager = activity.getPrefs();
                 prefsManager.getClass();
                 // This flag is written on both outcomes.
                 prefsManager.putBoolean("PREFS_CAN_SHOW_INTER_MAIN", false);
@@ -963,7 +963,7 @@ public final class DispatchLambda implements ClickHandler {
                 // hidden.
                 callback.invoke();
 
-                ConstraintLayout noCodeLayout = ((NewMainBinding) activity.getBinding()).layoutDialog.noCodeLayout;
+                ConstraintLayout noCodeLayout = ((NewMainActivityBinding) activity.getBinding()).layoutDialog.noCodeLayout;
                 noCodeLayout.getClass();
                 ViewAnimHelper.hide(noCodeLayout);
                 return Unit.INSTANCE;

@@ -21,6 +21,7 @@ public final class NewMainActivityBinding extends androidx.databinding.ViewDataB
     public final FrameLayout fragmentContainer;
     public final LinearLayoutCompat bannerContainer;
     public final BottomNavigationView bottomNavigation;
+    public final LayoutDialog layoutDialog;
     public long mDirtyFlags;
 
     static {
@@ -31,6 +32,8 @@ public final class NewMainActivityBinding extends androidx.databinding.ViewDataB
         sViewsWithIds.put(R.id.fragment_container, 5);
         sViewsWithIds.put(R.id.bannerContainer, 6);
         sViewsWithIds.put(R.id.bottomNavigation, 7);
+        sViewsWithIds.put(R.id.noCodeLayout, 8);
+        sViewsWithIds.put(R.id.tvOk, 9);
     }
 
     /** The header's setting button and the notice dot on it. */
@@ -44,15 +47,27 @@ public final class NewMainActivityBinding extends androidx.databinding.ViewDataB
         }
     }
 
+    /** The notice laid over the screen and its OK button. */
+    public static final class LayoutDialog {
+        public final ConstraintLayout noCodeLayout;
+        public final AppCompatTextView tvOk;
+
+        LayoutDialog(ConstraintLayout noCodeLayout, AppCompatTextView tvOk) {
+            this.noCodeLayout = noCodeLayout;
+            this.tvOk = tvOk;
+        }
+    }
+
     public NewMainActivityBinding(View view) {
         super(null, view, 0);
-        Object[] bindings = mapBindings(null, view, 8, null, sViewsWithIds);
+        Object[] bindings = mapBindings(null, view, 10, null, sViewsWithIds);
         this.homeLogo = (AppCompatImageView) bindings[1];
         this.titleText = (AppCompatTextView) bindings[2];
         this.header = new Header((AppCompatImageView) bindings[3], (ConstraintLayout) bindings[4]);
         this.fragmentContainer = (FrameLayout) bindings[5];
         this.bannerContainer = (LinearLayoutCompat) bindings[6];
         this.bottomNavigation = (BottomNavigationView) bindings[7];
+        this.layoutDialog = new LayoutDialog((ConstraintLayout) bindings[8], (AppCompatTextView) bindings[9]);
         ((View) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
