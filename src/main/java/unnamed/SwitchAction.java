@@ -333,7 +333,7 @@ public final class SwitchAction implements Function0 {
                     FragmentActivity fragmentActivity = galleryFragment.requireActivity();
                     // The fragment's activity must be an FragmentActivity, or this cast throws.
                     FragmentActivity activityHolder = (FragmentActivity) fragmentActivity;
-                    WidgetConfig widgetConfig = new WidgetConfig(new ConfigProvider((byte) 7), new ConfigProvider((byte) 8), new SortOrder((byte) 10), new FragmentAction(galleryFragment, (byte) 3), 17);
+                    WidgetConfig widgetConfig = new WidgetConfig(new ConfigProvider((byte) 7), new ConfigProvider((byte) 8), new SortOrder((byte) 10), new GalleryExportAction(galleryFragment, (byte) 3), 17);
                     ViewModelHolder widgetHolder = new ViewModelHolder(activityHolder, widgetConfig);
                     WidgetType widgetType = WidgetType.MYPHOTO;
                     List paths = ListUtils3.listOf(path);
