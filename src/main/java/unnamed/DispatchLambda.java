@@ -402,7 +402,7 @@ public final class DispatchLambda implements ClickHandler {
                         if (ConnectivityUtils.isNetworkAvailable(appCompatActivity.getDeviceHelper().context)) {
                             EffectListAdapter effectListAdapter = effectManager.effectDownloader;
                             if (effectListAdapter != null) {
-                                effectListAdapter.setLoading(true);
+                                effectListAdapter.setLoadingState(true);
                             }
                             effectManager.thumbnailJob = Coroutines.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(appCompatActivity), Defaults3.DEFAULT_CONFIG, new LoadCoroutine(effectManager, null, (byte) 5), 2);
                         } else {
@@ -440,7 +440,7 @@ public final class DispatchLambda implements ClickHandler {
                         if (ConnectivityUtils.isNetworkAvailable(appCompatActivity.getDeviceHelper().context)) {
                             FrameAdapter adapter = frameListState.frameAdapter;
                             if (adapter != null) {
-                                adapter.setLoading(true);
+                                adapter.setLoadMoreLoading(true);
                             }
                             frameListState.loadJob = Coroutines.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(appCompatActivity), Defaults3.DEFAULT_CONFIG, new LoadCoroutine(frameListState, null, (byte) 6), 2);
                         } else {
