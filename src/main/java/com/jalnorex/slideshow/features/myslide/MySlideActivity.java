@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import butterknife.ButterKnife;
 
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
+import com.obrinex.libads.multi.MultiBannerAd;
 import com.jalnorex.slideshow.data.model.Video;
 import com.jalnorex.slideshow.features.library.LibraryActivity;
 
@@ -44,6 +45,8 @@ public class MySlideActivity extends AppCompatActivity implements VideoItemListe
     public MySlideAdapter adapter;
     public Video selectedVideo;
     public int selectedPosition = -1;
+    public MultiBannerAd bannerAd;
+    public boolean showAds;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
