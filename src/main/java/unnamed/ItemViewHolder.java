@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class ItemViewHolder extends androidx.recyclerview.widget.t {
+public final class ItemViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final CardItemBinding item;
 
     public ItemViewHolder(ItemCallbacks callback, CardItemBinding item) {
-        super(item.d);
+        super(item.getRoot());
         this.item = item;
 
-        ViewAnimHelper.setClickAction(item.d, new DispatchLambda(this, callback, (byte) 10));
+        ViewAnimHelper.setClickListener(item.getRoot(), new DispatchLambda(this, callback, (byte) 10));
     }
 }
