@@ -685,11 +685,11 @@ public final class DispatchLambda implements ClickHandler {
             }
 
             case 14: {
-                MusicItemBinder musicItemBinder = (MusicItemBinder) this.receiver;
+                ItemBinder musicItemBinder = (ItemBinder) this.receiver;
                 FolderItem folderItem = (FolderItem) this.extra;
                 ((View) obj).getClass();
 
-                musicItemBinder.onFolderClick.invoke(folderItem);
+                musicItemBinder.model.invoke(folderItem);
                 return Unit.INSTANCE;
             }
 
