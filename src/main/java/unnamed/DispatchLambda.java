@@ -402,7 +402,7 @@ public final class DispatchLambda implements ClickHandler {
                         if (ConnectivityUtils.isNetworkAvailable(appCompatActivity.getDeviceHelper().context)) {
                             EffectListAdapter effectListAdapter = effectManager.effectDownloader;
                             if (effectListAdapter != null) {
-                                effectListAdapter.setLoading(true);
+                                effectListAdapter.setLoadingState(true);
                             }
                             effectManager.thumbnailJob = Coroutines.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(appCompatActivity), Defaults3.DEFAULT_CONFIG, new LoadCoroutine(effectManager, null, (byte) 5), 2);
                         } else {
@@ -440,7 +440,7 @@ public final class DispatchLambda implements ClickHandler {
                         if (ConnectivityUtils.isNetworkAvailable(appCompatActivity.getDeviceHelper().context)) {
                             FrameAdapter adapter = frameListState.frameAdapter;
                             if (adapter != null) {
-                                adapter.setLoading(true);
+                                adapter.setLoadMoreLoading(true);
                             }
                             frameListState.loadJob = Coroutines.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(appCompatActivity), Defaults3.DEFAULT_CONFIG, new LoadCoroutine(frameListState, null, (byte) 6), 2);
                         } else {
@@ -470,13 +470,13 @@ public final class DispatchLambda implements ClickHandler {
                 AppShareViewHolder holder = (AppShareViewHolder) this.extra;
                 ((View) obj).getClass();
 
-                ((AppShareCallback) itemUpdater.clickListener).onShareClick((AppShare) itemUpdater.items.get(holder.getAdapterPosition()));
+                ((AppShareCallback) itemUpdater.clickListener).onAppSelected((AppShare) itemUpdater.items.get(holder.getAdapterPosition()));
                 return Unit.INSTANCE;
             }
 
             case 10: {
-                PhotoViewHolder itemHolder = (PhotoViewHolder) this.receiver;
-                SelectionHolder selectionHolder = (SelectionHolder) this.extra;
+                ItemViewHolder itemHolder = (ItemViewHolder) this.receiver;
+                ItemCallbacks selectionHolder = (ItemCallbacks) this.extra;
                 ((View) obj).getClass();
 
                 Analytics.INSTANCE.getClass();
@@ -527,7 +527,7 @@ public final class DispatchLambda implements ClickHandler {
             }
 
             case 13: {
-                ViewHolderBase holder = (ToolViewHolder) this.receiver;
+                ToolViewHolder holder = (ToolViewHolder) this.receiver;
                 PreviewTool tool = (PreviewTool) this.extra;
                 ((View) obj).getClass();
 
@@ -685,11 +685,11 @@ public final class DispatchLambda implements ClickHandler {
             }
 
             case 14: {
-                MusicItemBinder musicItemBinder = (MusicItemBinder) this.receiver;
+                ItemBinder musicItemBinder = (ItemBinder) this.receiver;
                 FolderItem folderItem = (FolderItem) this.extra;
                 ((View) obj).getClass();
 
-                musicItemBinder.onFolderClick.invoke(folderItem);
+                musicItemBinder.model.invoke(folderItem);
                 return Unit.INSTANCE;
             }
 
@@ -800,7 +800,7 @@ public final class DispatchLambda implements ClickHandler {
                 // The clicked tab is enabled first. The loop skips it because its id matches, so
                 // only the clicked tab stays enabled unless another tab has the same id.
                 tab.enabled = true;
-                MusicActivity musicActivity = ((MusicActivityBinding) holder.adapter).musicActivity;
+                MusicActivity musicActivity = ((MusicActivityBinding) holder.binding).mActivity;
                 musicActivity.getClass();
                 int selectedTabId = tab.id;
                 FilterAdapter filterAdapter = musicActivity.tabAdapter;
@@ -848,7 +848,7 @@ public final class DispatchLambda implements ClickHandler {
                 ((View) obj).getClass();
 
                 if (menu.getAdapterPosition() != -1) {
-                    menuAdapter.selectItem(menu.getAdapterPosition(), true);
+                    menuAdapter.selectMenuItem(menu.getAdapterPosition(), true);
                 }
                 return Unit.INSTANCE;
             }
@@ -889,7 +889,7 @@ public final class DispatchLambda implements ClickHandler {
             }
 
             case 21: {
-                VideoViewHolder holder = (VideoViewHolder) this.receiver;
+                VideoListAdapter holder = (VideoListAdapter) this.receiver;
                 Context context = (Context) this.extra;
                 ((View) obj).getClass();
 
@@ -938,15 +938,15 @@ public final class DispatchLambda implements ClickHandler {
                 Callback callback = (Callback) this.extra;
                 boolean booleanValue = (Boolean) obj;
 
-                AppCompatTextView tvOk = ((NewMainBinding) activity.getBinding()).layoutDialog.tvOk;
+                AppCompatTextView tvOk = ((NewMainActivityBinding) activity.getBinding()).layoutDialog.tvOk;
                 tvOk.getClass();
                 ViewAnimHelper.hide(tvOk);
 
                 // A true result drops the interstitial. Both flags are cleared, and the shared ad
                 // is destroyed and then nulled so the destroyed instance is not reused.
                 if (booleanValue) {
-                    activity.shouldShowInterstitial = false;
-                    activity.isInterstitialReady = false;
+                    activity.interstitialPending = false;
+                    activity.interstitialWaiting = false;
                     MultiInterstitialAd interstitialAd = AdHolder.interstitialAd;
                     if (interstitialAd != null) {
                         interstitialAd.destroy();
@@ -954,7 +954,7 @@ public final class DispatchLambda implements ClickHandler {
                     AdHolder.interstitialAd = null;
                 }
 
-                PrefsManager prefsManager = activity.getPrefs();
+                PrefsStore prefsManager = activity.getPrefs();
                 prefsManager.getClass();
                 // This flag is written on both outcomes.
                 prefsManager.putBoolean("PREFS_CAN_SHOW_INTER_MAIN", false);
@@ -963,7 +963,7 @@ public final class DispatchLambda implements ClickHandler {
                 // hidden.
                 callback.invoke();
 
-                ConstraintLayout noCodeLayout = ((NewMainBinding) activity.getBinding()).layoutDialog.noCodeLayout;
+                ConstraintLayout noCodeLayout = ((NewMainActivityBinding) activity.getBinding()).layoutDialog.noCodeLayout;
                 noCodeLayout.getClass();
                 ViewAnimHelper.hide(noCodeLayout);
                 return Unit.INSTANCE;
@@ -1088,7 +1088,7 @@ public final class DispatchLambda implements ClickHandler {
                                 nameConfig.put("_display_name", newName);
 
                                 // Rename
-                                ImageFileHelper.update(localActivity.getContentResolver(), videoModel.getUri(), nameConfig);
+                                localActivity.getContentResolver().update(videoModel.getUri(), nameConfig, null, null);
 
                                 // The model's path and name are updated only after the resolver
                                 // update returned without throwing.
@@ -1140,7 +1140,7 @@ public final class DispatchLambda implements ClickHandler {
             }
 
             case 26: {
-                MenuAction menuAction = (MenuAction) this.receiver;
+                SwitchAction menuAction = (SwitchAction) this.receiver;
                 PopupWindow popupWindow = (PopupWindow) this.extra;
                 ((View) obj).getClass();
 
@@ -1165,7 +1165,7 @@ public final class DispatchLambda implements ClickHandler {
                     TextEntry entry = activity.priceInfo;
                     activity.priceText = entry.enabled ? entry.subtitle : entry.title;
 
-                    ConstraintLayout root = ((PaywallFiveBinding) activity.getBinding()).layoutLoading.root;
+                    ConstraintLayout root = ((ActivityPaywallFiveBinding) activity.getBinding()).loadingAds.clLoadAds;
                     root.getClass();
                     // This paywall shows its loading layout before the purchase flow begins.
                     ViewAnimHelper.setVisible(root);
@@ -1190,7 +1190,7 @@ public final class DispatchLambda implements ClickHandler {
                     TextEntry entry = activity.priceInfo;
                     activity.priceText = entry.enabled ? entry.subtitle : entry.title;
 
-                    activity.getIapUtils().purchase(productId, activity.priceText, new ResultCallback(activity, (byte) 13));
+                    activity.getIapUtils().purchase(productId, activity.priceText, new DelegateCallback(activity, (byte) 13));
                 }
                 return Unit.INSTANCE;
             }
