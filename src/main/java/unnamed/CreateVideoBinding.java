@@ -124,12 +124,26 @@ public final class CreateVideoBinding extends androidx.databinding.ViewDataBindi
 
     public final AppCompatTextView txtWarning;
 
+    public final LinearLayoutCompat llRendering;
+
+    public final CardView cardContent;
+
+    public final AppCompatTextView txtRenderTitle;
+
+    public final RelativeLayout rlRenderOptions;
+
+    public final AppCompatTextView txtRenderAction;
+
+    public final AppCompatTextView btnRenderAction;
+
+    public final AppCompatImageView imgSampleHint;
+
     public long mDirtyFlags;
 
     public CreateVideoBinding(View root) {
-        // The slot count of 55 must be larger than the highest slot used, 54 for layoutLock. Slot
+        // The slot count of 62 must be larger than the highest slot used, 61 for imgSampleHint. Slot
         // 0 holds the root and slot 1 the included layout's binding.
-        this(root, mapBindings(null, root, 55, INCLUDES, sViewsWithIds));
+        this(root, mapBindings(null, root, 62, INCLUDES, sViewsWithIds));
     }
 
     /**
@@ -187,6 +201,13 @@ public final class CreateVideoBinding extends androidx.databinding.ViewDataBindi
         txtContent = (AppCompatTextView) bindings[44];
         txtCreateSlideShow = (AppCompatTextView) bindings[51];
         txtWarning = (AppCompatTextView) bindings[40];
+        llRendering = (LinearLayoutCompat) bindings[55];
+        cardContent = (CardView) bindings[56];
+        txtRenderTitle = (AppCompatTextView) bindings[57];
+        rlRenderOptions = (RelativeLayout) bindings[58];
+        txtRenderAction = (AppCompatTextView) bindings[59];
+        btnRenderAction = (AppCompatTextView) bindings[60];
+        imgSampleHint = (AppCompatImageView) bindings[61];
         rootLayout = (ConstraintLayout) bindings[0];
         // All bits are set until n() below overwrites them.
         mDirtyFlags = -1L;
@@ -253,7 +274,7 @@ public final class CreateVideoBinding extends androidx.databinding.ViewDataBindi
     }
     static {
         // This count must stay equal to the one passed in the public constructor.
-        INCLUDES = new ViewDataBinding.IncludedLayouts(55);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(62);
         // The layout_loading_ads include sits inside the view in slot 0 and its binding goes to
         // slot 1. This is why the id map starts at 2.
         INCLUDES.setIncludes(0, 
@@ -317,6 +338,13 @@ public final class CreateVideoBinding extends androidx.databinding.ViewDataBindi
         sViewsWithIds.put(R.id.layoutAds, 52);
         sViewsWithIds.put(R.id.layoutLoadingOverlay, 53);
         sViewsWithIds.put(R.id.layoutLock, 54);
+        sViewsWithIds.put(R.id.llRendering, 55);
+        sViewsWithIds.put(R.id.cardContent, 56);
+        sViewsWithIds.put(R.id.txtRenderTitle, 57);
+        sViewsWithIds.put(R.id.rlRenderOptions, 58);
+        sViewsWithIds.put(R.id.txtRenderAction, 59);
+        sViewsWithIds.put(R.id.btnRenderAction, 60);
+        sViewsWithIds.put(R.id.imgSampleHint, 61);
     }
     // views
     public final ConstraintLayout rootLayout;

@@ -85,7 +85,7 @@ public abstract class VideoAIAddPhotoHelpersKt {
      * visible. The text gets handler variant 0 and the button variant 1.
      */
     public static final void bindClickListeners(VideoAIAddPhotoActivity activity) {
-        CreateVideoBinding binding = activity.getBinding();
+        CreateVideoBinding binding = (CreateVideoBinding) activity.getBinding();
         ViewAnimHelper.setVisible(binding.btnRenderAction);
         ViewAnimHelper.setInvisible(binding.txtRenderTitle);
         ViewAnimHelper.setInvisible(binding.llCreateVideo);
@@ -226,8 +226,8 @@ public abstract class VideoAIAddPhotoHelpersKt {
 
     public static final void startRenderingProgress(VideoAIAddPhotoActivity activity, int initialProgress) {
         ImageAISelected loadImgOne = activity.singleImage;
-        CreateVideoBinding binding = activity.getBinding();
-        AppCompatImageView imgRenderCenter = binding.imgRenderCenter;
+        CreateVideoBinding binding = (CreateVideoBinding) activity.getBinding();
+        AppCompatImageView imgRenderCenter = binding.imgRender;
 
         AIStudioItem item = activity.getSelectedItem();
         // For video items, the centre image comes from the single picked image when the one-photo
@@ -243,15 +243,15 @@ public abstract class VideoAIAddPhotoHelpersKt {
             File fileImage2 = loadImgOne.getFileImage();
             ImageLoadKt.loadImageNullable(fileImage2 != null ? fileImage2.getAbsolutePath() : null, imgRenderCenter);
         } else {
-            CreateVideoBinding binding2 = activity.getBinding();
-            ViewAnimHelper.hide(binding2.imgRenderCenter);
+            CreateVideoBinding binding2 = (CreateVideoBinding) activity.getBinding();
+            ViewAnimHelper.hide(binding2.imgRender);
 
-            AppCompatImageView imgRenderLeft = binding2.imgRenderLeft;
+            AppCompatImageView imgRenderLeft = binding2.imgRender1;
 
             File fileImage3 = activity.firstImage.getFileImage();
             ImageLoadKt.loadImageNullable(fileImage3 != null ? fileImage3.getAbsolutePath() : null, imgRenderLeft);
 
-            AppCompatImageView imgRenderRight = binding2.imgRenderRight;
+            AppCompatImageView imgRenderRight = binding2.imgRender2;
 
             File fileImage4 = activity.secondImage.getFileImage();
             ImageLoadKt.loadImageNullable(fileImage4 != null ? fileImage4.getAbsolutePath() : null, imgRenderRight);
@@ -391,7 +391,7 @@ public abstract class VideoAIAddPhotoHelpersKt {
      */
     public static final void updateOptionTwoUi(VideoAIAddPhotoActivity activity) {
         ImageAIPick imageAIPick = activity.imagePick;
-        CreateVideoBinding binding = activity.getBinding();
+        CreateVideoBinding binding = (CreateVideoBinding) activity.getBinding();
 
         activity.optionMode = 2;
 
@@ -528,7 +528,7 @@ public abstract class VideoAIAddPhotoHelpersKt {
 
         if (!StringUtils.isBlank(prefsStore.readString("PREFS_PURCHASE_ID"))) {
             // Show the credits pill as a loading skeleton while the quota is fetched
-            LinearLayoutCompat linearLayoutCompat = activity.getBinding().llCredits;
+            LinearLayoutCompat linearLayoutCompat = ((CreateVideoBinding) activity.getBinding()).llUsage;
             int childCount = linearLayoutCompat.getChildCount();
             for (int i = 0; i < childCount; i++) {
                 View child = linearLayoutCompat.getChildAt(i);
@@ -677,7 +677,7 @@ public abstract class VideoAIAddPhotoHelpersKt {
             Analytics.logEvent("EditAIScr_Create_Sample_Clicked");
 
             activity.renderInProgress = true;
-            CreateVideoBinding binding = activity.getBinding();
+            CreateVideoBinding binding = (CreateVideoBinding) activity.getBinding();
             LinearLayoutCompat llRendering = binding.llRendering;
             ViewAnimHelper.setVisible(llRendering);
             CardView cardContent = binding.cardContent;
@@ -686,7 +686,7 @@ public abstract class VideoAIAddPhotoHelpersKt {
 
             // bindClickListeners made the render action views visible; they are hidden again for
             // the sample render.
-            CreateVideoBinding binding2 = activity.getBinding();
+            CreateVideoBinding binding2 = (CreateVideoBinding) activity.getBinding();
             ViewAnimHelper.hide(binding2.btnRenderAction);
             ViewAnimHelper.hide(binding2.txtRenderAction);
 
@@ -822,7 +822,7 @@ public abstract class VideoAIAddPhotoHelpersKt {
 
     public static final void hideSamplePreview(VideoAIAddPhotoActivity activity) {
         activity.renderInProgress = false;
-        CreateVideoBinding binding = activity.getBinding();
+        CreateVideoBinding binding = (CreateVideoBinding) activity.getBinding();
 
         ViewAnimHelper.hide(binding.llRendering);
         ViewAnimHelper.setVisible(binding.cardContent);
@@ -830,7 +830,7 @@ public abstract class VideoAIAddPhotoHelpersKt {
 
     public static final void hideSamplePreviewAndCard(VideoAIAddPhotoActivity activity) {
         activity.renderInProgress = false;
-        CreateVideoBinding binding = activity.getBinding();
+        CreateVideoBinding binding = (CreateVideoBinding) activity.getBinding();
 
         ViewAnimHelper.hide(binding.llRendering);
         ViewAnimHelper.hide(binding.cardContent);
@@ -984,7 +984,7 @@ public abstract class VideoAIAddPhotoHelpersKt {
      */
     public static final void showSampleImage(VideoAIAddPhotoActivity activity, String imagePath) {
         ImageAISelected loadImgOne = activity.singleImage;
-        CreateVideoBinding binding = activity.getBinding();
+        CreateVideoBinding binding = (CreateVideoBinding) activity.getBinding();
         if (StringUtils.contains(imagePath, "sample_ai", false)) {
             ViewAnimHelper.hide(binding.imgSampleHint);
             activity.sampleShown = true;
@@ -1019,16 +1019,16 @@ public abstract class VideoAIAddPhotoHelpersKt {
             }
         } else {
             activity.sampleShown = false;
-            ViewAnimHelper.setVisible(activity.getBinding().imgCrop);
+            ViewAnimHelper.setVisible(((CreateVideoBinding) activity.getBinding()).imgCrop);
         }
-        ViewAnimHelper.setVisible(activity.getBinding().imgSinglePicker);
-        ImageLoadKt.loadImageNullable(imagePath, activity.getBinding().imgSinglePicker);
+        ViewAnimHelper.setVisible(((CreateVideoBinding) activity.getBinding()).imgPicker);
+        ImageLoadKt.loadImageNullable(imagePath, ((CreateVideoBinding) activity.getBinding()).imgPicker);
         loadImgOne.setFileImage(activity.getMediaHelper().saveCompressedImage(loadImgOne.getNameCopy(), imagePath));
         loadImgOne.setUriImage(activity.getMediaHelper().getFileUri(imagePath));
         activity.imagePick.setOneImageSelected(true);
         ViewAnimHelper.setVisible(binding.llCreateVideo);
         ViewAnimHelper.setVisible(binding.txtCreateSlideShow);
-        ViewAnimHelper.hide(activity.getBinding().txtContent);
+        ViewAnimHelper.hide(((CreateVideoBinding) activity.getBinding()).txtContent);
         ViewAnimHelper.hide(binding.icAddImage);
         ViewAnimHelper.hide(binding.txtAddPhoto);
         ViewAnimHelper.setVisible(binding.imgReplace);
@@ -1055,33 +1055,33 @@ public abstract class VideoAIAddPhotoHelpersKt {
             return;
         }
 
-        CreateVideoBinding binding = activity.getBinding();
+        CreateVideoBinding binding = (CreateVideoBinding) activity.getBinding();
 
-        AppCompatTextView txtAddPhotoTwoImage = binding.txtAddPhotoTwo;
-        AppCompatImageView icAddImageTwoImage = binding.icAddImageTwo;
-        AppCompatImageView imgReplaceTwoImage = binding.imgReplaceTwo;
+        AppCompatTextView txtAddPhotoTwoImage = binding.txtAddPhoto2;
+        AppCompatImageView icAddImageTwoImage = binding.icAddImage2;
+        AppCompatImageView imgReplaceTwoImage = binding.imgReplace2;
 
-        AppCompatTextView txtAddPhotoOneImage = binding.txtAddPhotoOne;
-        AppCompatImageView icAddImageOneImage = binding.icAddImageOne;
-        View imgCropTwo = binding.imgCropTwo;
-        AppCompatImageView imgReplaceOne = binding.imgReplaceOne;
+        AppCompatTextView txtAddPhotoOneImage = binding.txtAddPhoto1;
+        AppCompatImageView icAddImageOneImage = binding.icAddImage1;
+        View imgCropTwo = binding.imgCrop2;
+        AppCompatImageView imgReplaceOne = binding.imgReplace1;
 
         AppCompatTextView txtCreateSlideShow = binding.txtCreateSlideShow;
         LinearLayoutCompat llCreateVideo = binding.llCreateVideo;
-        View imgCropOne = binding.imgCropOne;
+        View imgCropOne = binding.imgCrop1;
 
         if (imagesList.size() == 1 && StringUtils.contains(imagesList.get(0), "sample_ai", false)) {
             updateOptionOneUi(activity);
             showSampleImage(activity, imagesList.get(0));
-            ViewAnimHelper.hide(activity.getBinding().imgCrop);
+            ViewAnimHelper.hide(((CreateVideoBinding) activity.getBinding()).imgCrop);
             return;
         }
 
         if (imagesList.size() >= 2) {
-            ViewAnimHelper.setVisible(activity.getBinding().imgPicker1);
-            ViewAnimHelper.setVisible(activity.getBinding().imgPicker2);
-            ImageLoadKt.loadImageNullable(imagesList.get(0), activity.getBinding().imgPicker1);
-            ImageLoadKt.loadImageNullable(imagesList.get(1), activity.getBinding().imgPicker2);
+            ViewAnimHelper.setVisible(((CreateVideoBinding) activity.getBinding()).imgPicker1);
+            ViewAnimHelper.setVisible(((CreateVideoBinding) activity.getBinding()).imgPicker2);
+            ImageLoadKt.loadImageNullable(imagesList.get(0), ((CreateVideoBinding) activity.getBinding()).imgPicker1);
+            ImageLoadKt.loadImageNullable(imagesList.get(1), ((CreateVideoBinding) activity.getBinding()).imgPicker2);
 
             MediaFileHelper mediaHelper = activity.getMediaHelper();
             imageAISelected2.setUriImage(mediaHelper.getFileUri(imagesList.get(0)));
@@ -1099,7 +1099,7 @@ public abstract class VideoAIAddPhotoHelpersKt {
 
             imageAIPick.setTwoImageSelected(true);
             ViewAnimHelper.setVisible(llCreateVideo);
-            ViewAnimHelper.hide(activity.getBinding().txtContent);
+            ViewAnimHelper.hide(((CreateVideoBinding) activity.getBinding()).txtContent);
             ViewAnimHelper.setVisible(txtCreateSlideShow);
             ViewAnimHelper.setVisible(imgCropOne);
             ViewAnimHelper.setVisible(imgReplaceOne);
@@ -1115,8 +1115,8 @@ public abstract class VideoAIAddPhotoHelpersKt {
         // The crop icons' visibility is the only record here of which slot is filled, so the slot
         // chosen depends on UI state left by earlier picks.
         if (imgCropOne.getVisibility() == 0) {
-            ViewAnimHelper.setVisible(activity.getBinding().imgPicker2);
-            ImageLoadKt.loadImageNullable(imagesList.get(0), activity.getBinding().imgPicker2);
+            ViewAnimHelper.setVisible(((CreateVideoBinding) activity.getBinding()).imgPicker2);
+            ImageLoadKt.loadImageNullable(imagesList.get(0), ((CreateVideoBinding) activity.getBinding()).imgPicker2);
 
             MediaFileHelper mediaHelper5 = activity.getMediaHelper();
             imageAISelected.setUriImage(mediaHelper5.getFileUri(imagesList.get(0)));
@@ -1129,7 +1129,7 @@ public abstract class VideoAIAddPhotoHelpersKt {
             imageAIPick.setTwoImageSelected(true);
             ViewAnimHelper.setVisible(imgReplaceTwoImage);
             ViewAnimHelper.setVisible(llCreateVideo);
-            ViewAnimHelper.hide(activity.getBinding().txtContent);
+            ViewAnimHelper.hide(((CreateVideoBinding) activity.getBinding()).txtContent);
             ViewAnimHelper.setVisible(txtCreateSlideShow);
             ViewAnimHelper.hide(icAddImageTwoImage);
             ViewAnimHelper.hide(txtAddPhotoTwoImage);
@@ -1137,8 +1137,8 @@ public abstract class VideoAIAddPhotoHelpersKt {
         }
 
         if (imgCropTwo.getVisibility() == 0) {
-            ViewAnimHelper.setVisible(activity.getBinding().imgPicker1);
-            ImageLoadKt.loadImageNullable(imagesList.get(0), activity.getBinding().imgPicker1);
+            ViewAnimHelper.setVisible(((CreateVideoBinding) activity.getBinding()).imgPicker1);
+            ImageLoadKt.loadImageNullable(imagesList.get(0), ((CreateVideoBinding) activity.getBinding()).imgPicker1);
 
             MediaFileHelper mediaHelper7 = activity.getMediaHelper();
             imageAISelected2.setUriImage(mediaHelper7.getFileUri(imagesList.get(0)));
@@ -1153,13 +1153,13 @@ public abstract class VideoAIAddPhotoHelpersKt {
             ViewAnimHelper.hide(icAddImageOneImage);
             ViewAnimHelper.hide(txtAddPhotoOneImage);
             ViewAnimHelper.setVisible(llCreateVideo);
-            ViewAnimHelper.hide(activity.getBinding().txtContent);
+            ViewAnimHelper.hide(((CreateVideoBinding) activity.getBinding()).txtContent);
             ViewAnimHelper.setVisible(txtCreateSlideShow);
             return;
         }
 
-        ViewAnimHelper.setVisible(activity.getBinding().imgPicker1);
-        ImageLoadKt.loadImageNullable(imagesList.get(0), activity.getBinding().imgPicker1);
+        ViewAnimHelper.setVisible(((CreateVideoBinding) activity.getBinding()).imgPicker1);
+        ImageLoadKt.loadImageNullable(imagesList.get(0), ((CreateVideoBinding) activity.getBinding()).imgPicker1);
 
         MediaFileHelper mediaHelper9 = activity.getMediaHelper();
         imageAISelected2.setUriImage(mediaHelper9.getFileUri(imagesList.get(0)));
@@ -1251,9 +1251,9 @@ public abstract class VideoAIAddPhotoHelpersKt {
      * branch on this result.
      */
     public static final boolean isSingleImageLayoutVisible(VideoAIAddPhotoActivity activity) {
-        View rlChoosePhoto = activity.getBinding().rlAddPhoto;
+        View rlChoosePhoto = ((CreateVideoBinding) activity.getBinding()).rlAddPhoto;
         if (!(rlChoosePhoto.getVisibility() == 0)) return false;
-        View rlAdd2Photo = activity.getBinding().rlAdd2Photo;
+        View rlAdd2Photo = ((CreateVideoBinding) activity.getBinding()).rlAdd2Photo;
         return !(rlAdd2Photo.getVisibility() == 0);
     }
 
@@ -1264,10 +1264,10 @@ public abstract class VideoAIAddPhotoHelpersKt {
     public static final void loadBannerAd(VideoAIAddPhotoActivity activity) {
         if (activity.isPremium()) {
             activity.bannerLoaded = false;
-            LinearLayoutCompat layoutAds = activity.getBinding().layoutAds;
+            LinearLayoutCompat layoutAds = ((CreateVideoBinding) activity.getBinding()).layoutAds;
             ViewAnimHelper.hide(layoutAds);
         } else {
-            LinearLayoutCompat layoutAds2 = activity.getBinding().layoutAds;
+            LinearLayoutCompat layoutAds2 = ((CreateVideoBinding) activity.getBinding()).layoutAds;
             ViewAnimHelper.setVisible(layoutAds2);
             activity.bannerLoaded = false;
             MultiBannerAd multiBannerAd = activity.miniBannerAd;
@@ -1281,7 +1281,7 @@ public abstract class VideoAIAddPhotoHelpersKt {
             multiBannerAd2.setCodeConfig(new ConfigBannerAd(Integer.valueOf(0), Integer.valueOf(65), BannerAdType.INLINE.getValue()));
             multiBannerAd2.setListener(new AdCallbackHandler(activity, (byte) 18));
             activity.miniBannerAd = multiBannerAd2;
-            LinearLayoutCompat linearLayoutCompat = activity.getBinding().layoutAds;
+            LinearLayoutCompat linearLayoutCompat = ((CreateVideoBinding) activity.getBinding()).layoutAds;
             linearLayoutCompat.removeAllViews();
             MultiBannerAd multiBannerAd3 = activity.miniBannerAd;
             if (multiBannerAd3 != null) {
@@ -1298,7 +1298,7 @@ public abstract class VideoAIAddPhotoHelpersKt {
      */
     public static final void updateOptionOneUi(VideoAIAddPhotoActivity activity) {
         ImageAIPick imageAIPick = activity.imagePick;
-        CreateVideoBinding binding = activity.getBinding();
+        CreateVideoBinding binding = (CreateVideoBinding) activity.getBinding();
 
         activity.optionMode = 1;
 
@@ -1381,7 +1381,7 @@ public abstract class VideoAIAddPhotoHelpersKt {
     public static final void startCreateGeneration(VideoAIAddPhotoActivity activity) {
         ImageAISelected loadImgTwo = activity.secondImage;
         activity.renderInProgress = true;
-        CreateVideoBinding binding = activity.getBinding();
+        CreateVideoBinding binding = (CreateVideoBinding) activity.getBinding();
 
         ViewAnimHelper.setVisible(binding.llRendering);
         ViewAnimHelper.hide(binding.cardContent);

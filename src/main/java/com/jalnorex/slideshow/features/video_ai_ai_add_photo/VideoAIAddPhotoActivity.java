@@ -27,6 +27,7 @@ import unnamed.LoadingDialog;
 import unnamed.MediaFileHelper;
 import unnamed.PermissionDialog;
 import unnamed.PermissionManager;
+import unnamed.PrefsStore;
 import unnamed.TutorialDialog;
 import unnamed.UsageDialog2;
 import unnamed.VideoAIAddPhotoAction;
@@ -167,6 +168,14 @@ public final class VideoAIAddPhotoActivity extends BaseActivity {
 
     public final boolean isProUser() {
         return isPurchased();
+    }
+
+    public final boolean isPremium() {
+        return isPurchased();
+    }
+
+    public final PrefsStore getPrefsStore() {
+        return getPrefs();
     }
 
     /** True while the screen can show a dialog. */
