@@ -7,14 +7,14 @@ import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
 import com.android.billingclient.api.BillingResult;
-import com.android.billingclient.api.PurchasesResponseListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 
 import java.io.IOException;
 import java.util.List;
 import java.util.NoSuchElementException;
 
 // used for dispatching method calls; the library callbacks of the same kinds are in LibraryDispatchHelper
-public final class DispatchHelper implements OnApplyWindowInsetsListener, PurchasesResponseListener {
+public final class DispatchHelper implements OnApplyWindowInsetsListener, PurchasesUpdatedListener {
 
     public final byte kind;
 
@@ -77,7 +77,7 @@ public final class DispatchHelper implements OnApplyWindowInsetsListener, Purcha
     }
 
     @Override
-    public void onQueryPurchasesResponse(BillingResult billingResult, List purchases) {
+    public void onPurchasesUpdated(BillingResult billingResult, List purchases) {
         // No kind acts on the result. Purchases are ignored.
         switch (this.kind) {
             case 3:

@@ -3,6 +3,10 @@ package unnamed;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 import retrofit2.Call;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import kotlin.io.FilesKt;
 import com.jalnorex.slideshow.data.model.Image;
 import kotlinx.coroutines.Job;
 import android.app.Activity;
@@ -915,32 +919,31 @@ public abstract class VideoAIAddPhotoHelpersKt {
         // Image items upload every file under the "images" part name. All other items upload only
         // the first file as "image", with fixed "480p" and "5" fields.
         if (isImageType) {
-            ArrayList<DependencyPair> imagesParts = new ArrayList<>(ListUtils4.capacityOf(uploadFiles));
+            ArrayList<MultipartBody.Part> imagesParts = new ArrayList<>(ListUtils4.capacityOf(uploadFiles));
 
             for (File file : uploadFiles) {
-                String extension = FileExtensionUtil.getExtension(file).toLowerCase(Locale.ROOT);
+                String extension = FilesKt.getExtension(file).toLowerCase(Locale.ROOT);
                 String mimeType = extension.equals("jpg") ? "image/jpeg" :
                         extension.equals("jpeg") ? "image/jpeg" :
                                 extension.equals("png") ? "image/png" : "image/*";
-                Pattern pattern = MimeType.PATTERN;
-                MimeType parse = null;
+                MediaType parse = null;
                 try {
-                    parse = MimeTypeParser.parse(mimeType);
+                    parse = MediaType.parse(mimeType);
                 } catch (IllegalArgumentException e) {
                 }
 
-                FileRequestBody fileRequestBody = new FileRequestBody(file, parse, (byte) 0);
+                RequestBody fileRequestBody = RequestBody.create(file, parse);
 
-                imagesParts.add(MultipartPartFactory.createFormPart("images", file.getName(), fileRequestBody));
+                imagesParts.add(MultipartBody.Part.createFormData("images", file.getName(), fileRequestBody));
             }
 
-            PlainTextBody createPlainTextBody = VideoAiQuotaUtils.createPlainTextBody(String.valueOf(variationId));
+            RequestBody createPlainTextBody = VideoAiQuotaUtils.createPlainTextBody(String.valueOf(variationId));
 
-            PlainTextBody createPlainTextBody2 = VideoAiQuotaUtils.createPlainTextBody(token);
+            RequestBody createPlainTextBody2 = VideoAiQuotaUtils.createPlainTextBody(token);
 
-            PlainTextBody createPlainTextBody3 = VideoAiQuotaUtils.createPlainTextBody(purchaseId);
+            RequestBody createPlainTextBody3 = VideoAiQuotaUtils.createPlainTextBody(purchaseId);
 
-            PlainTextBody createPlainTextBody4 = VideoAiQuotaUtils.createPlainTextBody(activity.getPackageName());
+            RequestBody createPlainTextBody4 = VideoAiQuotaUtils.createPlainTextBody(activity.getPackageName());
 
             call = apiService.createV2ImageGeneration(
                     imagesParts,
@@ -950,21 +953,20 @@ public abstract class VideoAIAddPhotoHelpersKt {
                     createPlainTextBody4);
         } else {
             File file = (File) ListUtils2.first(uploadFiles);
-            String extension = FileExtensionUtil.getExtension(file).toLowerCase(Locale.ROOT);
+            String extension = FilesKt.getExtension(file).toLowerCase(Locale.ROOT);
             String mimeType = extension.equals("jpg") ? "image/jpeg" :
                     extension.equals("jpeg") ? "image/jpeg" :
                             extension.equals("png") ? "image/png" : "image/*";
-            Pattern pattern = MimeType.PATTERN;
-            MimeType parse = null;
+            MediaType parse = null;
             try {
-                parse = MimeTypeParser.parse(mimeType);
+                parse = MediaType.parse(mimeType);
             } catch (IllegalArgumentException e) {
             }
 
-            FileRequestBody fileRequestBody = new FileRequestBody(file, parse, (byte) 0);
+            RequestBody fileRequestBody = RequestBody.create(file, parse);
 
             call = apiService.createV2Generation(
-                    MultipartPartFactory.createFormPart("image", file.getName(), fileRequestBody),
+                    MultipartBody.Part.createFormData("image", file.getName(), fileRequestBody),
                     VideoAiQuotaUtils.createPlainTextBody("480p"),
                     VideoAiQuotaUtils.createPlainTextBody("5"),
                     VideoAiQuotaUtils.createPlainTextBody(String.valueOf(variationId)),

@@ -1,5 +1,17 @@
 package unnamed;
 
+import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.work.BackoffPolicy;
+import androidx.work.Data;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+import com.google.gson.Gson;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
 import kotlin.Pair;
 import android.content.Context;
 import android.content.res.Configuration;
@@ -9,6 +21,8 @@ import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.PendingPurchasesParams;
 import com.android.billingclient.api.Purchase;
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 import com.jalnorex.slideshow.features.about_us.coupon.SavedCoupon;
@@ -50,18 +64,18 @@ public abstract  class VideoAiQuotaUtils {
                 new Pair("theme_id", item.getId()),
                 new Pair("type", item.getType())
         };
-        WorkInputBuilder inputBuilder = new WorkInputBuilder((byte) 1);
+        Data.Builder inputBuilder = new Data.Builder();
         for (Pair param : params) {
-            inputBuilder.put(param.second, (String) param.first);
+            inputBuilder.put((String) param.getFirst(), param.getSecond());
         }
-        WorkInputData input = inputBuilder.build();
+        Data input = inputBuilder.build();
 
-        OneTimeRequestBuilder builder = new OneTimeRequestBuilder(CheckStatusRenderVideoWorker.class);
-        builder.spec.input = input;
+        OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(CheckStatusRenderVideoWorker.class);
+        builder.setInputData(input);
 
-        OneTimeRequest request = (OneTimeRequest) builder.setInitialDelay(1L, TimeUnit.SECONDS).setBackoffCriteria(2, 10L).build();
+        OneTimeWorkRequest request = builder.setInitialDelay(1L, TimeUnit.SECONDS).setBackoffCriteria(BackoffPolicy.LINEAR, 10L, TimeUnit.SECONDS).build();
         // Unique work is named by genId, so each generation id has at most one status-check chain.
-        WorkScheduler.getInstance(activity).enqueueUniqueWork(genId, 1, request);
+        WorkManager.getInstance(activity).enqueueUniqueWork(genId, ExistingWorkPolicy.KEEP, request);
     }
 
     public static final void syncCouponQuota(VideoAIAddPhotoActivity activity, boolean isAutoSync) {
@@ -69,7 +83,7 @@ public abstract  class VideoAiQuotaUtils {
         // in.
         QuotaData model = new QuotaData();
 
-        JsonMapper mapper = CouponStore.mapper;
+        Gson mapper = CouponStore.gson;
         SavedCoupon coupon = CouponStore.read(activity.getPrefs());
 
         ActivityRequest dialog = new ActivityRequest(activity, (byte) 3);
@@ -91,15 +105,14 @@ public abstract  class VideoAiQuotaUtils {
             if (context.getPackageName().equals(hostCtx.getPackageName())) {
                 throw e;
             }
-            return DrawableFallback.getDrawable(hostCtx, drawableRes);
+            return ContextCompat.getDrawable(hostCtx, drawableRes);
         } catch (Resources.NotFoundException ignored) {
         }
 
         // A null theme means the host context's own theme.
         Resources.Theme effectiveTheme = theme == null ? hostCtx.getTheme() : theme;
         Resources resources = hostCtx.getResources();
-        ThreadLocal threadLocal = FontLoader.tempValue;
-        return ThemedResources.getDrawable(resources, drawableRes, effectiveTheme);
+        return ResourcesCompat.getDrawable(resources, drawableRes, effectiveTheme);
     }
 
     /**
@@ -132,12 +145,11 @@ public abstract  class VideoAiQuotaUtils {
     public static Drawable loadThemedDrawable(Context context, int drawableRes, Resources.Theme theme) {
         Context resolvedContext;
         if (theme != null) {
-            ThemedContextWrapper wrapper = new ThemedContextWrapper(context);
-            wrapper.theme = theme;
+            ContextThemeWrapper wrapper = new ContextThemeWrapper(context, theme);
             Resources.Theme themeRef = theme;
             Resources resources = themeRef.getResources();
             Configuration configuration = resources.getConfiguration();
-            wrapper.applyConfiguration(configuration);
+            wrapper.applyOverrideConfiguration(configuration);
             resolvedContext = wrapper;
         } else {
             resolvedContext = context;
@@ -145,16 +157,15 @@ public abstract  class VideoAiQuotaUtils {
         return FutureUtils.getDrawable(resolvedContext, drawableRes);
     }
 
-    public static final RequestPayload createPlainTextBody(String str) {
-        Pattern pattern = BodyMediaType.pattern;
+    public static final RequestBody createPlainTextBody(String str) {
         // If parsing fails, mediaType stays null and the body is built without a media type.
-        BodyMediaType mediaType = null;
+        MediaType mediaType = null;
         try {
-            mediaType = MediaTypeParser.parse("text/plain");
+            mediaType = MediaType.parse("text/plain");
         } catch (IllegalArgumentException ignored) {
         }
 
-        return BodyFactory.create(str, mediaType);
+        return RequestBody.create(str, mediaType);
     }
 
     /**
@@ -210,7 +221,7 @@ public abstract  class VideoAiQuotaUtils {
         // PREFS_HAS_ACTIVE_SUB is written only on auto sync. It is true when the base model has
         // any video or image allowance.
         if (isAutoSync) {
-            PrefsManager prefs = activity.getPrefs();
+            PrefsStore prefs = activity.getPrefs();
             prefs.putBoolean2("PREFS_HAS_ACTIVE_SUB", model.getQuota_max_usage() > 0 || model.getImage_quota_max_usage() > 0);
         }
 
@@ -228,13 +239,12 @@ public abstract  class VideoAiQuotaUtils {
 
         if (!unacknowledgedPurchases.isEmpty()) {
             Context context = activity.getApplicationContext();
-            ProductResponse billingManager = new ProductResponse((byte) 17, false);
-            ClientBuilder builder = new ClientBuilder(context);
+            SettingsHolder billingManager = new SettingsHolder();
+            BillingClient.Builder builder = BillingClient.newBuilder(context);
             DispatchHelper dispatchHelper = new DispatchHelper((byte) 3);
-            MediaCodecUtils codecUtils = new MediaCodecUtils((byte) 20);
-            builder.listener = dispatchHelper;
-            builder.config = codecUtils;
-            billingManager.client = builder.build();
+            builder.setListener(dispatchHelper);
+            builder.enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build());
+            billingManager.value = builder.build();
             // Filters a copy, keeping purchases still unacknowledged. With none left the new
             // client is closed; otherwise it connects with them.
             Iterable snapshot = (Iterable) ListUtils2.toList(unacknowledgedPurchases);
@@ -251,16 +261,16 @@ public abstract  class VideoAiQuotaUtils {
 
             List notAcknowledged = (List) filtered;
             if (notAcknowledged.isEmpty()) {
-                BillingConnection connection = (BillingConnection) billingManager.client;
+                BillingClient connection = (BillingClient) billingManager.value;
                 if (connection != null) {
-                    connection.close();
-                    billingManager.client = null;
+                    connection.endConnection();
+                    billingManager.value = null;
                 }
             } else {
-                BillingConnection connection = (BillingConnection) billingManager.client;
+                BillingClient connection = (BillingClient) billingManager.value;
                 if (connection != null) {
                     TaggedHolder listener = new TaggedHolder(billingManager, notAcknowledged, (byte) 12);
-                    connection.connect(listener);
+                    connection.startConnection(listener);
                 }
             }
         }
@@ -271,7 +281,7 @@ public abstract  class VideoAiQuotaUtils {
             // from purchases, 7.
             int usedRemainingVideo = Math.max(model.getQuota_max_usage() - model.getUsed_quota(), 0) + vipUsedQuota.value;
             int usedRemainingImage = Math.max(model.getImage_quota_max_usage() - model.getImage_used_quota(), 0) + vipUsedImageQuota.value;
-            PrefsManager prefs = activity.getPrefs();
+            PrefsStore prefs = activity.getPrefs();
             prefs.readString("PREFS_PURCHASE_TOKEN");
             boolean hasActivePrefs = StringUtils.isBlank(prefs.readString("PREFS_PURCHASE_ID"));
             styleQuotaPill(activity);
