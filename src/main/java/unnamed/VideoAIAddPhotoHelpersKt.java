@@ -3,6 +3,12 @@ package unnamed;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 import retrofit2.Call;
+import androidx.core.app.ActivityCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import kotlinx.coroutines.CoroutineScopeKt;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -183,7 +189,7 @@ public abstract class VideoAIAddPhotoHelpersKt {
         prefsStore.putInt(prefs.getInt("PREFS_ID_NOTIFICATION", 0) + 1, "PREFS_ID_NOTIFICATION");
 
         System.out.println();
-        boolean isDarkMode = ThemeUtils.isDarkMode(activity);
+        boolean isDarkMode = activity.getPrefsStore().isDarkTheme();
         AIStudioItem item = activity.getSelectedItem();
         boolean isVideo = Equality.isEqual(item != null ? item.getType() : null, "video");
 
@@ -222,7 +228,7 @@ public abstract class VideoAIAddPhotoHelpersKt {
 
         // A result other than 0 means notification permission is not granted. The notification has
         // already been built and the counter bumped, but nothing is posted or logged.
-        if (CompatUtils.checkPermission(activity, "android.permission.POST_NOTIFICATIONS") != 0) return;
+        if (ContextCompat.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") != 0) return;
 
         Analytics.logEvent("Noti_RenderingAI_Show");
         sideChannelNotifier.notify(notifyId, notification);
@@ -269,7 +275,7 @@ public abstract class VideoAIAddPhotoHelpersKt {
         // config gives zero or less, the max is 100. Example: 3 minutes gives a max of 180.
         int max = (miniture_waiting_render <= 0) ? 100 : miniture_waiting_render * 60;
 
-        binding.progressRender.setMax(max);
+        binding.seekBarProgress.setMax(max);
 
         // Any earlier progress job is cancelled first, so two loops never drive the same progress
         // bar.
@@ -278,7 +284,7 @@ public abstract class VideoAIAddPhotoHelpersKt {
             job2.cancel(null);
         }
         activity.renderJob = Coroutines.launch(
-                ScopeFactory.create(Defaults3.DEFAULT_CONFIG),
+                CoroutineScopeKt.CoroutineScope(Defaults3.DEFAULT_CONFIG),
                 null,
                 new PreviewSizeWaitCoroutine(counter, max, activity, binding, null),
                 3
@@ -575,9 +581,9 @@ public abstract class VideoAIAddPhotoHelpersKt {
         }
 
         QuotaData quotaData = new QuotaData();
-        SavedCoupon coupon = LaunchActivity.loadCoupon(activity.getPrefsStore());
+        SavedCoupon coupon = CouponStore.read(activity.getPrefsStore());
 
-        new ActionDispatcher(activity, (byte) 3).dispatch(new ClickActionHandler((byte) 2, coupon, activity, quotaData, true));
+        new ActivityRequest(activity, (byte) 3).execute(new ClickActionHandler((byte) 2, coupon, activity, quotaData, true));
     }
 
     public static final void onPickImageClicked(VideoAIAddPhotoActivity activity) {
@@ -597,8 +603,8 @@ public abstract class VideoAIAddPhotoHelpersKt {
         // details settings screen opens, and the general settings screen is opened instead if that
         // launch throws. This method never changes the count.
         if (prefsStore.prefs.getInt("PREFS_REQUEST_FIRT", 0) >= 2) {
-            if (CompatUtils.shouldShowRequestPermissionRationale(activity, new ActivityBinding(activity).permissions[0]) &&
-                    CompatUtils.shouldShowRequestPermissionRationale(activity, new ActivityBinding(activity).permissions[1])) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(activity, new ActivityBinding(activity).permissions[0]) &&
+                    ActivityCompat.shouldShowRequestPermissionRationale(activity, new ActivityBinding(activity).permissions[1])) {
                 return;
             }
 
@@ -741,10 +747,10 @@ public abstract class VideoAIAddPhotoHelpersKt {
         }
 
         if (activity.needsMediaPermission) {
-            if (ActivityBinding.hasPermissions(activity)) {
+            if (activity.getPermissionHelper().isPremium()) {
                 ensureUploadAgreement(activity);
             } else {
-                ActivityBinding.requestPermissions(activity, 102);
+                activity.getPermissionHelper().launchPaywall(activity, activity.getPrefsStore(), 102);
             }
         } else {
             AnalyticsHelper.track(activity, false);
@@ -764,7 +770,7 @@ public abstract class VideoAIAddPhotoHelpersKt {
         if (colorStateList != null) {
             mutate = drawable.mutate();
             if (mode != null) {
-                TintCompat.applyTint(mutate, mode);
+                DrawableCompat.setTintMode(mutate, mode);
             }
         } else {
             mutate = drawable;
@@ -1184,16 +1190,16 @@ public abstract class VideoAIAddPhotoHelpersKt {
             boolean isSample) {
         // Foreground means the shared lifecycle is at least STARTED. A done notification is posted
         // only in the background, and notificationId is cancelled only in the foreground.
-        boolean foreground = AppLifecycle.INSTANCE.lifecycle.state.compareTo(LifecycleState.STARTED) >= 0;
+        boolean foreground = ProcessLifecycleOwner.get().getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0;
 
         String filePath;
         if (isSample) {
-            if (!foreground && CompatUtils.checkPermission(activity, "android.permission.POST_NOTIFICATIONS") == 0) {
+            if (!foreground && ContextCompat.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") == 0) {
                 AiNotificationHelper.showDoneNotificationWithoutProgressDefaults(
                         new AiNotificationHelper(activity),
                         notificationId,
                         outputPath,
-                        ThemeUtils.isDarkMode(activity),
+                        activity.getPrefsStore().isDarkTheme(),
                         type.equals("video"),
                         16
                 );
@@ -1221,7 +1227,7 @@ public abstract class VideoAIAddPhotoHelpersKt {
             // both paths are equal, and the set keeps a single entry. The sample id in st is taken
             // from sampleImagePath the same way as in showSampleImage.
             for (String p : (Set<String>) SetFactory.setOf(new String[]{outputPath, filePath})) {
-                ResultStore.store.save(activity, new AIResultMeta(p, type, null, Integer.valueOf(notificationId), true, st, null, null, 0L, 452, null));
+                ResultMetaStore.INSTANCE.save(activity, new AIResultMeta(p, type, null, Integer.valueOf(notificationId), true, st, null, null, System.currentTimeMillis()));
             }
         } else {
             filePath = outputPath;
@@ -1240,7 +1246,7 @@ public abstract class VideoAIAddPhotoHelpersKt {
         }
 
         if (!activity.skipNotification && foreground) {
-            UiHelpers.cancelNotification(activity, notificationId);
+            NotificationManagerCompat.from(activity).cancel(notificationId);
         }
 
         // The screen closes after launching the preview in every case.
@@ -1395,9 +1401,9 @@ public abstract class VideoAIAddPhotoHelpersKt {
             if (fileImage != null) {
                 MediaFileHelper mediaHelper = activity.getMediaHelper();
                 String path = fileImage.getPath();
-                Pair4 imageSize = MediaFileHelper.readImageSize(path);
-                Integer first = imageSize != null ? (Integer) imageSize.first : null;
-                Integer second = imageSize != null ? (Integer) imageSize.second : null;
+                kotlin.Pair imageSize = MediaFileHelper.readImageSize(path);
+                Integer first = imageSize != null ? (Integer) imageSize.getFirst() : null;
+                Integer second = imageSize != null ? (Integer) imageSize.getSecond() : null;
                 if (first == null || second == null) {
                     hideSamplePreview(activity);
                     showErrorDialog(activity, "createVideoAIOneImage: image dimensions are null");
@@ -1505,14 +1511,14 @@ public abstract class VideoAIAddPhotoHelpersKt {
         }
         if (Build.VERSION.SDK_INT >= 29) {
             try {
-                OutlineCompat.setOutlinePath(outline, path);
+                outline.setConvexPath(path);
                 return;
             } catch (IllegalArgumentException e) {
                 return;
             }
         }
         if (path.isConvex()) {
-            OutlineCompat.setOutlinePath(outline, path);
+            outline.setConvexPath(path);
         }
     }
 }
