@@ -704,7 +704,7 @@ public abstract class VideoAIAddPhotoHelpersKt {
             return;
         }
 
-        List products = ProductCatalog.products;
+        List products = ProductIdRegistry.productIds;
         if (!activity.isPremium() && !activity.getPrefsStore().isEnabled("PREFS_HAS_TOPUP_CREDITS")) {
             PrefsStore prefsStore = activity.getPrefsStore();
             String paywallAndPrice = prefsStore.readString("paywall_screen_and_price_ai");
