@@ -45,7 +45,7 @@ public final class VideoAIAddPhotoAction implements Function0, Callback {
                 if (dialog != null) {
                     dialog.dismiss();
                 }
-                if (!NetworkUtils.isConnected(activity.getPhotoPicker().context)) {
+                if (!ConnectivityUtils.isConnected(activity.getPhotoPicker().context)) {
                     try {
                         Intent intent;
                         if (Build.VERSION.SDK_INT >= 29) {
@@ -83,7 +83,7 @@ public final class VideoAIAddPhotoAction implements Function0, Callback {
                 return unit;
             }
             case 7:
-                VideoAIAddPhotoHelpersKt.showPhotoTips(activity);
+                VideoAIAddPhotoHelpersKt.startCreateGeneration(activity);
                 return unit;
             case 8:
                 activity.finish();
@@ -98,7 +98,7 @@ public final class VideoAIAddPhotoAction implements Function0, Callback {
                 if (dialog != null) {
                     dialog.dismiss();
                 }
-                if (!NetworkUtils.isConnected(activity.getPhotoPicker().context)) {
+                if (!ConnectivityUtils.isConnected(activity.getPhotoPicker().context)) {
                     try {
                         Intent intent;
                         if (Build.VERSION.SDK_INT >= 29) {

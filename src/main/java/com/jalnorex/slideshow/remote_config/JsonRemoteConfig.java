@@ -34,4 +34,14 @@ public final class JsonRemoteConfig {
             return null;
         }
     }
+
+    /** The AI features' settings; a missing or unreadable JSON gives the defaults. */
+    public FeaturesAIConfig parseAIJson(String json) {
+        try {
+            FeaturesAIConfig config = gson.fromJson(json, FeaturesAIConfig.class);
+            return config == null ? new FeaturesAIConfig() : config;
+        } catch (JsonParseException e) {
+            return new FeaturesAIConfig();
+        }
+    }
 }

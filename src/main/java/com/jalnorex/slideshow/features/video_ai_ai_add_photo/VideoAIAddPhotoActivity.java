@@ -178,6 +178,11 @@ public final class VideoAIAddPhotoActivity extends BaseActivity {
         return getPrefs();
     }
 
+    /** The remote config values, kept in the preferences. */
+    public final PrefsStore getRemoteConfig() {
+        return getPrefs();
+    }
+
     /** True while the screen can show a dialog. */
     public final boolean isActive() {
         return isActivityAlive();
