@@ -16,6 +16,8 @@ import com.jalnorex.slideshow.features.video_ai_ai_add_photo.VideoAIAddPhotoActi
 import java.io.File;
 import java.util.ArrayList;
 
+import kotlin.text.StringsKt;
+
 /**
  * One callback class serves several activity-result launchers. The byte given at construction
  * picks which result this instance handles. Values 0 to 8 have their own branch, and any other
@@ -31,7 +33,7 @@ public final class AddPhotoResultCallback implements ActivityResultCallback {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onActivityResult(Object obj) {
         byte i = this.value;
         Uri uri = null;
         VideoAIAddPhotoActivity videoAIAddPhotoActivity = this.activity;
@@ -80,7 +82,7 @@ public final class AddPhotoResultCallback implements ActivityResultCallback {
                         if (stringArrayListExtra.size() == 1) {
                             String firstPath = stringArrayListExtra.get(0);
                             firstPath.getClass();
-                            if (StringHelpers.contains(firstPath, "sample_ai", false)) {
+                            if (StringsKt.contains(firstPath, "sample_ai", false)) {
                                 VideoAIAddPhotoHelpersKt.updateOptionOneUi(videoAIAddPhotoActivity);
                                 String samplePath = stringArrayListExtra.get(0);
                                 samplePath.getClass();
@@ -171,7 +173,7 @@ public final class AddPhotoResultCallback implements ActivityResultCallback {
                         if (stringArrayListExtra.size() == 1) {
                             String firstPath = stringArrayListExtra.get(0);
                             firstPath.getClass();
-                            if (StringHelpers.contains(firstPath, "sample_ai", false)) {
+                            if (StringsKt.contains(firstPath, "sample_ai", false)) {
                                 VideoAIAddPhotoHelpersKt.updateOptionOneUi(videoAIAddPhotoActivity);
                                 String samplePath = stringArrayListExtra.get(0);
                                 samplePath.getClass();

@@ -29,8 +29,8 @@ public final class VideoAIDetailsAction implements Function0 {
             case 0: {
                 Unit unit_0 = Unit.INSTANCE;
                 VideoAIDetailsActivity activity = this.activity;
-                PlayerView playerView = ((VideoAIDetailsBinding) activity.getBinding()).pvVideoAI;
-                ViewUtils.setInvisible(playerView);
+                PlayerView playerView = ((VideoAiBinding) activity.getBinding()).pvVideoAI;
+                ViewAnimHelper.setInvisible(playerView);
                 return unit_0;
             }
             case 1: {
@@ -57,8 +57,8 @@ public final class VideoAIDetailsAction implements Function0 {
                         }
                     }
 
-                    LottieAnimationView progress = ((VideoAIDetailsBinding) activity.getBinding()).progressLoading;
-                    ViewUtils.hide(progress);
+                    LottieAnimationView progress = ((VideoAiBinding) activity.getBinding()).progressLoading;
+                    ViewAnimHelper.hide(progress);
                 }
 
                 return unit_1;
@@ -82,8 +82,8 @@ public final class VideoAIDetailsAction implements Function0 {
                 Unit unit_2 = Unit.INSTANCE;
                 VideoAIDetailsActivity activity = this.activity;
 
-                LottieAnimationView progress = ((VideoAIDetailsBinding) activity.getBinding()).progressLoading;
-                ViewUtils.hide(progress);
+                LottieAnimationView progress = ((VideoAiBinding) activity.getBinding()).progressLoading;
+                ViewAnimHelper.hide(progress);
 
 
                 return unit_2;

@@ -21,6 +21,7 @@ import unnamed.Equality;
 import unnamed.LazyValue;
 import unnamed.PaywallNavigator;
 import unnamed.PermissionDialog;
+import unnamed.PermissionManager;
 import androidx.media3.common.Player;
 import unnamed.ResultContract;
 import unnamed.UiHelpers;
@@ -51,6 +52,10 @@ public final class VideoAIDetailsActivity extends BaseActivity {
     public final ValueCallback resultLauncher;
     
     public static final int zeroValue = 0;
+
+    /** Set while the preview player starts; the offline dialog's retry is pending. */
+    public boolean isProcessing;
+    public boolean pendingRetry;
     
     public VideoAIDetailsActivity() {
         VideoAIDetailsAction obj0 = new VideoAIDetailsAction(this, (byte) 2);
@@ -66,6 +71,15 @@ public final class VideoAIDetailsActivity extends BaseActivity {
         this.resultLauncher = obj2;
     }
     
+    /** The connectivity checks read its context. */
+    public final PermissionManager getNetworkHelper() {
+        return getPurchaseHelper();
+    }
+
+    public final boolean canShowDialog() {
+        return isActivityAlive();
+    }
+
     @Override
     public final void applyThemeBinding() {
     }
@@ -82,7 +96,7 @@ public final class VideoAIDetailsActivity extends BaseActivity {
     
     @Override
     public final void initAds() {
-        View rootView = ((VideoAiBinding) getBinding()).rootView;
+        View rootView = ((VideoAiBinding) getBinding()).getRoot();
         rootView.getClass();
         UiHelpers.setupEdgeToEdgeLight(this, rootView);
         AppCompatImageView imgTitle = ((VideoAiBinding) getBinding()).imgTitle;
@@ -230,7 +244,7 @@ public final class VideoAIDetailsActivity extends BaseActivity {
         // The same edge-to-edge setup as initAds is reapplied on every focus change, whether focus
         // is gained or lost.
         super.onWindowFocusChanged(hasFocus);
-        View rootView = ((VideoAiBinding) getBinding()).rootView;
+        View rootView = ((VideoAiBinding) getBinding()).getRoot();
         rootView.getClass();
         UiHelpers.setupEdgeToEdgeLight(this, rootView);
     }
