@@ -105,7 +105,7 @@ public final class AiDialog extends BaseDialog {
         this.activity = activity;
         this.closeAction = closeAction;
         CouponInputBinding couponBinding = (CouponInputBinding) getBinding();
-        couponBinding.themeMode = prefs.getThemeMode();
+        couponBinding.couponState = prefs.getThemeMode();
         synchronized (couponBinding) {
             couponBinding.dirtyFlags |= 1L;
         }
@@ -153,7 +153,7 @@ public final class AiDialog extends BaseDialog {
         variant = 4;
         this.activity = activity;
         this.closeAction = closeAction;
-        ItemStorageBinding requestBinding = (ItemStorageBinding) getBinding();
+        DialogRequestInProgressBinding requestBinding = (DialogRequestInProgressBinding) getBinding();
         requestBinding.themeMode = prefs.getThemeMode();
         synchronized (requestBinding) {
             requestBinding.dirtyFlags |= 1L;
@@ -168,7 +168,7 @@ public final class AiDialog extends BaseDialog {
         if (bgWindow != null) {
             bgWindow.setBackgroundDrawableResource(android.R.color.transparent);
         }
-        View loadingOverlay = ((ItemStorageBinding) getBinding()).loadingView;
+        View loadingOverlay = ((DialogRequestInProgressBinding) getBinding()).loadingView;
         Objects.requireNonNull(loadingOverlay);
         loadingOverlay.setVisibility(View.GONE);
     }
@@ -208,7 +208,7 @@ public final class AiDialog extends BaseDialog {
         variant = 3;
         this.activity = activity;
         this.closeAction = closeAction;
-        ConfirmDialogBinding policyBinding = (ConfirmDialogBinding) getBinding();
+        DialogMediaUploadBinding policyBinding = (DialogMediaUploadBinding) getBinding();
         policyBinding.themeMode = prefs.getThemeMode();
         synchronized (policyBinding) {
             policyBinding.dirtyFlags |= 1L;
@@ -223,7 +223,7 @@ public final class AiDialog extends BaseDialog {
         if (bgWindow != null) {
             bgWindow.setBackgroundDrawableResource(android.R.color.transparent);
         }
-        View loadingOverlay = ((ConfirmDialogBinding) getBinding()).loadingView;
+        View loadingOverlay = ((DialogMediaUploadBinding) getBinding()).loadingView;
         Objects.requireNonNull(loadingOverlay);
         loadingOverlay.setVisibility(View.GONE);
     }
@@ -264,12 +264,12 @@ public final class AiDialog extends BaseDialog {
                 AppCompatTextView btnApply = ((CouponInputBinding) getBinding()).applyButton;
                 Objects.requireNonNull(btnApply);
                 ViewAnimHelper.setClickListener(btnApply, new ActionDispatcher(this, (byte) 11));
-                TextView etCoupon = ((CouponInputBinding) getBinding()).couponInput;
+                TextView etCoupon = ((CouponInputBinding) getBinding()).couponEdit;
                 Objects.requireNonNull(etCoupon);
                 // Only the coupon variant also watches text changes and the keyboard editor
                 // action.
                 etCoupon.addTextChangedListener(new TextWatcherAdapter(this, (byte) 1));
-                ((CouponInputBinding) getBinding()).couponInput.setOnEditorActionListener(new EditorDoneListener(this));
+                ((CouponInputBinding) getBinding()).couponEdit.setOnEditorActionListener(new EditorDoneListener(this));
                 return;
             case 2:
                 AppCompatTextView btnOk2 = ((DialogInvalidRatioBinding) getBinding()).okButton;
@@ -277,15 +277,15 @@ public final class AiDialog extends BaseDialog {
                 ViewAnimHelper.setClickListener(btnOk2, new ActionDispatcher(this, (byte) 15));
                 return;
             case 3:
-                AppCompatTextView btnOk3 = ((ConfirmDialogBinding) getBinding()).okButton;
+                AppCompatTextView btnOk3 = ((DialogMediaUploadBinding) getBinding()).okButton;
                 Objects.requireNonNull(btnOk3);
                 ViewAnimHelper.setClickListener(btnOk3, new AiPolicyClickListener(this, (byte) 0));
-                AppCompatTextView btnCancel = ((ConfirmDialogBinding) getBinding()).cancelButton;
+                AppCompatTextView btnCancel = ((DialogMediaUploadBinding) getBinding()).cancelButton;
                 Objects.requireNonNull(btnCancel);
                 ViewAnimHelper.setClickListener(btnCancel, new AiPolicyClickListener(this, (byte) 1));
                 return;
             case 4:
-                AppCompatTextView btnOk4 = ((ItemStorageBinding) getBinding()).okButton;
+                AppCompatTextView btnOk4 = ((DialogRequestInProgressBinding) getBinding()).okButton;
                 Objects.requireNonNull(btnOk4);
                 ViewAnimHelper.setClickListener(btnOk4, new UiEventHandler(this, (byte) 3));
                 return;
@@ -316,7 +316,7 @@ public final class AiDialog extends BaseDialog {
                 Objects.requireNonNull(overlay1);
                 overlay1.setVisibility(View.GONE);
                 // Only the coupon variant moves focus to its input once the overlay is hidden.
-                couponBinding.couponInput.requestFocus();
+                couponBinding.couponEdit.requestFocus();
                 return;
             case 2:
                 View overlay2 = ((DialogInvalidRatioBinding) binding).loadingView;
@@ -324,12 +324,12 @@ public final class AiDialog extends BaseDialog {
                 overlay2.setVisibility(View.GONE);
                 return;
             case 3:
-                View overlay3 = ((ConfirmDialogBinding) binding).loadingView;
+                View overlay3 = ((DialogMediaUploadBinding) binding).loadingView;
                 Objects.requireNonNull(overlay3);
                 overlay3.setVisibility(View.GONE);
                 return;
             case 4:
-                View overlay4 = ((ItemStorageBinding) binding).loadingView;
+                View overlay4 = ((DialogRequestInProgressBinding) binding).loadingView;
                 Objects.requireNonNull(overlay4);
                 overlay4.setVisibility(View.GONE);
                 return;
@@ -421,7 +421,7 @@ public final class AiDialog extends BaseDialog {
                 // window. requireNonNull throws if the service is unavailable.
                 Object service = activity.getSystemService(Context.INPUT_METHOD_SERVICE);
                 Objects.requireNonNull(service);
-                ((InputMethodManager) service).hideSoftInputFromWindow(((CouponInputBinding) getBinding()).couponInput.getWindowToken(), 0);
+                ((InputMethodManager) service).hideSoftInputFromWindow(((CouponInputBinding) getBinding()).couponEdit.getWindowToken(), 0);
                 super.dismiss();
                 return;
             case 2:
@@ -471,11 +471,11 @@ public final class AiDialog extends BaseDialog {
     public void updateCouponBackground(boolean hasError) {
         boolean isLight = prefs.getThemeMode() == 0;
         if (hasError) {
-            ((CouponInputBinding) getBinding()).couponInputContainer.setBackgroundResource(
+            ((CouponInputBinding) getBinding()).couponBackground.setBackgroundResource(
                     isLight ? R.drawable.bg_edt_coupon_error : R.drawable.bg_edt_coupon_error_dark
             );
         } else {
-            ((CouponInputBinding) getBinding()).couponInputContainer.setBackgroundResource(
+            ((CouponInputBinding) getBinding()).couponBackground.setBackgroundResource(
                     isLight ? R.drawable.bg_edt_coupon : R.drawable.bg_edt_coupon_dark
             );
         }
@@ -490,10 +490,10 @@ public final class AiDialog extends BaseDialog {
         if (!activity.isFinishing() && !activity.isDestroyed()) {
             processing = false;
             ((CouponInputBinding) getBinding()).applyButton.setText(R.string.apply);
-            View progressIndicator = ((CouponInputBinding) getBinding()).progressView;
+            View progressIndicator = ((CouponInputBinding) getBinding()).applyProgress;
             Objects.requireNonNull(progressIndicator);
             progressIndicator.setVisibility(View.GONE);
-            ((CouponInputBinding) getBinding()).couponInput.setEnabled(true);
+            ((CouponInputBinding) getBinding()).couponEdit.setEnabled(true);
 
             // A null or blank message leaves the previous error text in place, but the error view
             // is still made visible.
@@ -505,7 +505,7 @@ public final class AiDialog extends BaseDialog {
                     ((CouponInputBinding) getBinding()).errorText.setText(message);
                 }
             }
-            View errorContainer = ((CouponInputBinding) getBinding()).errorView;
+            View errorContainer = ((CouponInputBinding) getBinding()).errorLayout;
             Objects.requireNonNull(errorContainer);
             errorContainer.setVisibility(View.VISIBLE);
             updateCouponBackground(true);

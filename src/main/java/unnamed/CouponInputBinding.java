@@ -19,7 +19,7 @@ import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
  */
 public final class CouponInputBinding extends ViewDataBinding {
     /**
-     * Maps view ids to their slots (3 to 7) in the view array; slots 0 to 2 are not listed here
+     * Maps view ids to their slots (3 to 8) in the view array; slots 0 to 2 are not listed here
      * and are cast directly in the constructor.
      */
     public static final SparseIntArray sViewIndexMap = new SparseIntArray();
@@ -30,6 +30,7 @@ public final class CouponInputBinding extends ViewDataBinding {
         sViewIndexMap.put(R.id.txtError, 5);
         sViewIndexMap.put(R.id.btnApply, 6);
         sViewIndexMap.put(R.id.progressApply, 7);
+        sViewIndexMap.put(R.id.couponLoading, 8);
     }
 
     public final AppCompatTextView applyButton;
@@ -41,11 +42,13 @@ public final class CouponInputBinding extends ViewDataBinding {
     public final AppCompatTextView errorText;
     public final AppCompatTextView couponLabel;
     public final ConstraintLayout rootLayout;
+    /** The overlay shown while the dialog is busy. */
+    public final View loadingView;
     public long dirtyFlags;
 
     public CouponInputBinding(View view) {
         // The size 8 must cover the highest slot used below (7).
-        this(view, mapBindings(null, view, 8, null, sViewIndexMap));
+        this(view, mapBindings(null, view, 9, null, sViewIndexMap));
     }
 
     private CouponInputBinding(View view, Object[] bindings) {
@@ -68,6 +71,7 @@ public final class CouponInputBinding extends ViewDataBinding {
         this.errorText = errorTextView;
         this.couponLabel = couponLabelView;
         this.rootLayout = rootLayoutView;
+        this.loadingView = (View) bindings[8];
 
         // invalidateAll() at the end of the constructor replaces this with 2L, which still falls inside the 3L
         // mask read by executeBindings(), so the first pass rebinds.

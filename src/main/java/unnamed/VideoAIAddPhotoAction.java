@@ -15,7 +15,7 @@ import com.jalnorex.slideshow.features.video_ai_ai_add_photo.VideoAIAddPhotoActi
 import com.jalnorex.slideshow.remote_config.JsonRemoteConfig;
 import com.jalnorex.slideshow.retrofit.data.AIStudioItem;
 
-public final class VideoAIAddPhotoAction implements Function0, Callback {
+public final class VideoAIAddPhotoAction implements Function0<Object>, Callback {
     public final byte actionId;
     public final VideoAIAddPhotoActivity activity;
 
