@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import kotlin.Unit;
+
 public final class AiPolicyClickListener implements ClickHandler {
 
   public final AiDialog dialog;
@@ -21,7 +23,7 @@ public final class AiPolicyClickListener implements ClickHandler {
     View it = (View) obj;
     switch (kind) {
       case 0:
-        hq4 unit0 = hq4.a;
+        Unit unit0 = Unit.INSTANCE;
         it.getClass();
         dialog.processing = true;
         ((VideoAIAddPhotoAction) dialog.closeAction).invoke();
@@ -31,7 +33,7 @@ public final class AiPolicyClickListener implements ClickHandler {
         dialog.dismiss();
         return unit0;
       default:
-        hq4 unit1 = hq4.a;
+        Unit unit1 = Unit.INSTANCE;
         it.getClass();
         dialog.processing = true;
         Analytics.Companion.getClass();

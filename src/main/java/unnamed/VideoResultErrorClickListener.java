@@ -31,10 +31,10 @@ public final class VideoResultErrorClickListener implements ClickHandler {
                 String message = (String) activity.messageData.getValue();
                 if (message != null) {
                     if (VideoResultErrorActivity.isSensitiveContent(message)) {
-                        activity.logErrorView();
+                        activity.getAnalytics();
                         Analytics.logEvent("AIError1_Photo_Clicked");
                     } else {
-                        activity.logErrorView();
+                        activity.getAnalytics();
                         Analytics.logEvent("AIError2_Photo_Clicked");
                     }
                 }
@@ -46,13 +46,13 @@ public final class VideoResultErrorClickListener implements ClickHandler {
                 // Unlike kind 0, a null message here does nothing at all, not even navigation.
                 if (message != null) {
                     if (VideoResultErrorActivity.isSensitiveContent(message)) {
-                        activity.logErrorView();
+                        activity.getAnalytics();
                         Analytics.logEvent("AIError1_Home_Clicked");
                     } else {
-                        activity.logErrorView();
+                        activity.getAnalytics();
                         Analytics.logEvent("AIError2_Home_Clicked");
                     }
-                    Intent intent = new Intent(activity, RangeUtil.getMainActivityClass(activity.getPrefs()));
+                    Intent intent = new Intent(activity, UiHelpers.getMainActivityClass(activity.getPrefs()));
                     // These are FLAG_ACTIVITY_SINGLE_TOP and FLAG_ACTIVITY_CLEAR_TOP: activities
                     // above an existing main activity are cleared and that instance is reused
                     // rather than recreated.
@@ -64,13 +64,13 @@ public final class VideoResultErrorClickListener implements ClickHandler {
                 return result;
             }
             case 2: {
-                activity.logErrorView();
+                activity.getAnalytics();
                 Analytics.logEvent("AIError2_OtherEffect_Clicked");
                 ErrorNavigator.openNext(activity);
                 return result;
             }
             default: {
-                activity.goToEffects();
+                activity.finishScreen();
                 return result;
             }
         }
