@@ -12,13 +12,12 @@ import com.jalnorex.slideshow.retrofit.api.report.ContentReportResponse
 import java.io.IOException
 import unnamed.ComponentOwner
 import com.google.gson.Gson
-import unnamed.HttpError
-import unnamed.ParseError
+import com.google.gson.JsonParseException
+import retrofit2.HttpException
 import unnamed.PrefsManager
 import unnamed.ReportAction
 import unnamed.ReportOutcomes
-import unnamed.RetryOutcome
-import unnamed.FailureResult2
+import unnamed.getTemplateSamples
 
 /**
  * Sends one content report built from its input data and turns the outcome into a WorkManager
@@ -35,28 +34,28 @@ class ContentReportWorker(
         val reportRequest = reportJson?.let {
             try {
                 Gson().fromJson(it, ContentReportRequest::class.java)
-            } catch (e: ParseError) {
+            } catch (e: JsonParseException) {
                 null
             }
-        } ?: return FailureResult2()
+        } ?: return Result.failure()
         // A placeholder generation without a content URL is reported with the URL of the AI template sample.
         val resolvedRequest = if (reportRequest.generationId == "00000000-0000-0000-0000-000000000000" &&
             reportRequest.contentUrl.isNullOrEmpty()
         ) {
             // Without a template ID or a sample key there is nothing to resolve the URL from, so
             // the work fails.
-            val templateId = reportRequest.aiTemplateId ?: return FailureResult2()
+            val templateId = reportRequest.aiTemplateId ?: return Result.failure()
             // The sample key selects the combo output whose URL is reported.
-            val sampleKey = inputData.getString("content_report_sample_key") ?: return FailureResult2()
+            val sampleKey = inputData.getString("content_report_sample_key") ?: return Result.failure()
             // The returns inside these lambdas leave doWork at once, so a missing or empty sample
             // URL, or a failed sample lookup, ends the work before any report is sent.
             val sampleUrl = ComponentOwner().getTemplateSamples(templateId).fold(
                 onSuccess = { response ->
                     response.data?.comboOutputs?.get(sampleKey)?.url?.takeIf { it.isNotEmpty() }
-                        ?: return FailureResult2()
+                        ?: return Result.failure()
                 },
                 onFailure = { error ->
-                    val statusCode = (error as? HttpError)?.code
+                    val statusCode = (error as? HttpException)?.code()
                     // A failure that still carries a 2xx status is dropped.
                     return toWorkerResult(
                         if (statusCode != null && statusCode in 200..299) ReportAction.DROP
@@ -82,7 +81,7 @@ class ContentReportWorker(
             val responseError = response.body() ?: response.errorBody()?.string()?.let { jsonBad ->
                 try {
                     Gson().fromJson(jsonBad, ContentReportResponse::class.java)
-                } catch (_: ParseError) {
+                } catch (_: JsonParseException) {
                     null
                 }
             }
@@ -105,8 +104,8 @@ class ContentReportWorker(
         fun toWorkerResult(outcome: ReportAction): Result {
             return when (outcome) {
                 ReportAction.SUCCESS -> Result.success()
-                ReportAction.RETRY -> RetryOutcome()
-                ReportAction.DROP -> FailureResult2()
+                ReportAction.RETRY -> Result.retry()
+                ReportAction.DROP -> Result.failure()
             }
         }
     }
