@@ -81,8 +81,8 @@ public final class DownloadCallback implements EventSink {
         CancellableContinuation continuation = (CancellableContinuation) this.continuation;
         ResultMetaStore store = ResultMetaStore.INSTANCE;
         CheckStatusRenderVideoWorker worker = (CheckStatusRenderVideoWorker) this.workerRef;
-        String path;
-        store.save(worker.appContext, new AIResultMeta(path = (String) this.resultRef, "image", worker.jobId, Integer.valueOf(worker.jobIndex), false, null, Integer.valueOf(this.index), (String) this.resultIdRef, 0L, 304, null));
+        String path = (String) this.resultRef;
+        store.save(worker.getAppContext(), new AIResultMeta(path, "image", worker.getJobId(), Integer.valueOf(worker.getJobIndex()), false, null, Integer.valueOf(this.index), (String) this.resultIdRef, System.currentTimeMillis()));
         ArrayList urls = (ArrayList) this.urlsRef;
         urls.add(path);
         ((MediaFileUtils) this.sinkRef).scanMediaFile(path);
