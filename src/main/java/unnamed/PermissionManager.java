@@ -57,11 +57,14 @@ public final class PermissionManager {
 
     /** Android 14 and up: the user may grant all media or only selected items. */
     public void startModern(Activity activity, PrefsStore prefs, int requestCode) {
+        // Counts the requests: after two, the screens send the user to the app's settings instead.
+        prefs.putInt(prefs.prefs.getInt("PREFS_REQUEST_FIRT", 0) + 1, "PREFS_REQUEST_FIRT");
         ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED}, requestCode);
     }
 
     public void startLegacy(Activity activity, PrefsStore prefs, int requestCode) {
+        prefs.putInt(prefs.prefs.getInt("PREFS_REQUEST_FIRT", 0) + 1, "PREFS_REQUEST_FIRT");
         ActivityCompat.requestPermissions(activity, permissionLauncher, requestCode);
     }
 

@@ -119,9 +119,9 @@ public final class VideoAIAddPhotoAction implements Function0<Object>, Callback 
             case 11:
                 activity.pickerOpened = true;
                 if (Build.VERSION.SDK_INT >= 34) {
-                    activity.getPhotoPicker().pickPhotosPartial(activity, activity.getRemoteConfig(), activity.partialPickLauncher);
+                    activity.getPhotoPicker().startModern(activity, activity.getRemoteConfig(), 102);
                 } else {
-                    activity.getPhotoPicker().pickPhotos(activity, activity.getRemoteConfig(), activity.pickLauncher);
+                    activity.getPhotoPicker().startLegacy(activity, activity.getRemoteConfig(), 102);
                 }
                 return unit;
             case 12:
