@@ -234,17 +234,11 @@ public final class HomeMenuBinding extends androidx.databinding.ViewDataBinding 
         this.createIcon.setTag(null);
         this.contentLayout.setTag(null);
         this.skeletonFirst = (ItemSkeletonCreateForYouBinding) bindings[3];
-        if (this.skeletonFirst != null) {
-            this.skeletonFirst.i = this;
-        }
+        setContainedBinding(this.skeletonFirst);
         this.skeletonSecond = (ItemSkeletonCreateForYouBinding) bindings[4];
-        if (this.skeletonSecond != null) {
-            this.skeletonSecond.i = this;
-        }
+        setContainedBinding(this.skeletonSecond);
         this.skeletonThird = (ItemSkeletonCreateForYouBinding) bindings[5];
-        if (this.skeletonThird != null) {
-            this.skeletonThird.i = this;
-        }
+        setContainedBinding(this.skeletonThird);
         this.rootFrame.setTag(null);
         // Stores this binding on the root view so it can be looked up from there.
         root.setTag(R.id.dataBinding, this);

@@ -19,10 +19,10 @@ public final class ResultExtraSupplier implements Function0 {
     public final Object invoke() {
         switch (this.mode) {
             case 0:
-                int requestCode = VideoResultErrorActivity.requestCode;
+                int requestCode = VideoResultErrorActivity.zeroValue;
                 return (AIStudioItem) this.activity.getIntent().getParcelableExtra("EXTRA_AI_STUDIO_ITEM");
             default:
-                int requestCode2 = VideoResultErrorActivity.requestCode;
+                int requestCode2 = VideoResultErrorActivity.zeroValue;
                 return this.activity.getIntent().getStringExtra("EXTRA_ERROR_CODE_VIDEO_AI");
         }
     }

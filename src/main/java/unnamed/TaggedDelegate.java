@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class TaggedDelegate implements ValueConsumer, DelegateHolder {
+import androidx.lifecycle.Observer;
+
+import kotlin.jvm.internal.FunctionAdapter;
+
+/** A LiveData observer (and value consumer) that hands each value to its handler. */
+public final class TaggedDelegate implements ValueConsumer, Observer, FunctionAdapter {
     public final byte kind;
     public final ClickHandler handler;
 
@@ -9,7 +14,8 @@ public final class TaggedDelegate implements ValueConsumer, DelegateHolder {
         this.handler = function0;
     }
 
-    public final ClickHandler getDelegate() {
+    @Override
+    public final ClickHandler getFunctionDelegate() {
         switch (this.kind) {
             case 0:
                 return this.handler;
@@ -26,6 +32,11 @@ public final class TaggedDelegate implements ValueConsumer, DelegateHolder {
             default:
                 return this.handler;
         }
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        accept(value);
     }
 
     public final void accept(Object obj) {
@@ -57,38 +68,38 @@ public final class TaggedDelegate implements ValueConsumer, DelegateHolder {
     public final boolean equals(Object obj) {
         switch (this.kind) {
             case 0:
-                if ((obj instanceof ValueConsumer) && (obj instanceof DelegateHolder)) {
-                    return this.handler.equals(((DelegateHolder) obj).getDelegate());
+                if ((obj instanceof ValueConsumer) && (obj instanceof FunctionAdapter)) {
+                    return this.handler.equals(((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return false;
             case 1:
-                if ((obj instanceof ValueConsumer) && (obj instanceof DelegateHolder)) {
-                    return this.handler.equals(((DelegateHolder) obj).getDelegate());
+                if ((obj instanceof ValueConsumer) && (obj instanceof FunctionAdapter)) {
+                    return this.handler.equals(((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return false;
             case 2:
-                if ((obj instanceof ValueConsumer) && (obj instanceof DelegateHolder)) {
-                    return this.handler.equals(((DelegateHolder) obj).getDelegate());
+                if ((obj instanceof ValueConsumer) && (obj instanceof FunctionAdapter)) {
+                    return this.handler.equals(((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return false;
             case 3:
-                if ((obj instanceof ValueConsumer) && (obj instanceof DelegateHolder)) {
-                    return this.handler.equals(((DelegateHolder) obj).getDelegate());
+                if ((obj instanceof ValueConsumer) && (obj instanceof FunctionAdapter)) {
+                    return this.handler.equals(((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return false;
             case 4:
-                if ((obj instanceof ValueConsumer) && (obj instanceof DelegateHolder)) {
-                    return this.handler.equals(((DelegateHolder) obj).getDelegate());
+                if ((obj instanceof ValueConsumer) && (obj instanceof FunctionAdapter)) {
+                    return this.handler.equals(((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return false;
             case 5:
-                if ((obj instanceof ValueConsumer) && (obj instanceof DelegateHolder)) {
-                    return this.handler.equals(((DelegateHolder) obj).getDelegate());
+                if ((obj instanceof ValueConsumer) && (obj instanceof FunctionAdapter)) {
+                    return this.handler.equals(((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return false;
             default:
-                if ((obj instanceof ValueConsumer) && (obj instanceof DelegateHolder)) {
-                    return this.handler.equals(((DelegateHolder) obj).getDelegate());
+                if ((obj instanceof ValueConsumer) && (obj instanceof FunctionAdapter)) {
+                    return this.handler.equals(((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return false;
         }
