@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import android.app.Application
 import com.jalnorex.slideshow.retrofit.api.auth.AuthTokenHelper
 import com.jalnorex.slideshow.retrofit.api_studio.AITemplateData
@@ -96,7 +97,7 @@ class AiStudioViewModel2(application: Application) : AndroidViewModel(applicatio
             loadingState.g(true)
             if (category == 0) errorState.g(null)
 
-            Coroutines.launch(ViewModelScopes.scopeOf(this), null, FetchTrendingTemplates(this, lang, null), 3)
+            Coroutines.launch(viewModelScope, null, FetchTrendingTemplates(this, lang, null), 3)
         }
 
     }
@@ -127,7 +128,7 @@ class AiStudioViewModel2(application: Application) : AndroidViewModel(applicatio
         if (category == 1 || category == 2) {
             errorState.g(null)
         }
-        Coroutines.launch(ViewModelScopes.scopeOf(this), null, AiTemplateLoadCoroutine(this, capturedCategory, lang, null), 3)
+        Coroutines.launch(viewModelScope, null, AiTemplateLoadCoroutine(this, capturedCategory, lang, null), 3)
     }
 
     /**
@@ -145,7 +146,7 @@ class AiStudioViewModel2(application: Application) : AndroidViewModel(applicatio
     fun reload(container: Int) {
         // Reset first so observers can tell this refresh's result from the previous one.
         refreshState.g(null)
-        Coroutines.launch(ViewModelScopes.scopeOf(this), null, SampleLoadContinuation(this, container, null, 0), 3)
+        Coroutines.launch(viewModelScope, null, SampleLoadContinuation(this, container, null, 0), 3)
     }
 
 

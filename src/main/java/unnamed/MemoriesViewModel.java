@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Application;
 
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 
 import com.jalnorex.slideshow.remote_config.FeaturesAIConfig;
 
@@ -11,6 +12,7 @@ import java.util.List;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
 
 public final class MemoriesViewModel extends BaseViewModel {
 
@@ -42,13 +44,18 @@ public final class MemoriesViewModel extends BaseViewModel {
     // One false value seeds both the invite dialog and the dialog visibility holders.
     valueOf = false;
     inviteDialogState = new MutableLiveData(valueOf);
-    memoryItems = new MutableLiveData(EmptyItems.INSTANCE);
+    memoryItems = new MutableLiveData(CollectionsKt.emptyList());
     // The alias fields hold the same StateHolder objects, not copies, so an update through either
     // name is seen by both.
     memoryItemsAlias = memoryItems;
     dialogVisibility = new MutableLiveData(valueOf);
     dialogVisibilityAlias = dialogVisibility;
     lastSelectedId = "";
+  }
+
+  /** The preferences, which also hold the remote config values. */
+  public final PrefsStore getPrefs() {
+    return (PrefsStore) remoteConfig.getValue();
   }
 
   public final FeaturesAIConfig getFeaturesAIConfig() {
@@ -65,7 +72,7 @@ public final class MemoriesViewModel extends BaseViewModel {
     }
     hasStarted = true;
     SmartCollectionLoader task = new SmartCollectionLoader(this, null);
-    Coroutines.launch(ViewModelScopes.of(this), Defaults3.DEFAULT_CONFIG, new CoroutineTask(task, null, (byte) 13), 2);
+    Coroutines.launch(ViewModelKt.getViewModelScope(this), Defaults3.DEFAULT_CONFIG, new CoroutineTask(task, null, (byte) 13), 2);
   }
 
   /**
@@ -73,7 +80,7 @@ public final class MemoriesViewModel extends BaseViewModel {
    * flag is on. A missing count reads as 0.
    */
   public final boolean shouldShowInviteDialog() {
-     return getPrefs().preferences.getInt("PREFS_SHOW_DIALOG_INVITE_CREATE_AI", 0) < getFeaturesAIConfig().getNumber_show_pop_up() && getFeaturesAIConfig().is_show_menu_main();
+     return getPrefs().prefs.getInt("PREFS_SHOW_DIALOG_INVITE_CREATE_AI", 0) < getFeaturesAIConfig().getNumber_show_pop_up() && getFeaturesAIConfig().is_show_menu_main();
   }
 
   static {

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import kotlin.Result.Failure
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -132,7 +133,7 @@ class SampleLoadContinuation : SuspendLambda, Function2 {
                             // the background dispatcher. The last SampleLoadQuery argument selects
                             // inputs (1) or combo outputs (0).
                             unnamed.Coroutines.launch(
-                                unnamed.ViewModelScopes.scopeOf(x),
+                                x.viewModelScope,
                                 unnamed.DispatcherHolder.background,
                                 unnamed.SampleLoadQuery(x, c1, cl3, null, 1),
                                 2
@@ -142,7 +143,7 @@ class SampleLoadContinuation : SuspendLambda, Function2 {
                         val cl4 = apiResponse.data?.comboOutputs
                         if (cl4 != null) {
                             unnamed.Coroutines.launch(
-                                unnamed.ViewModelScopes.scopeOf(x),
+                                x.viewModelScope,
                                 unnamed.DispatcherHolder.background,
                                 unnamed.SampleLoadQuery(x, c1, cl4, null, 0),
                                 2
