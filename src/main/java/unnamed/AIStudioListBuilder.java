@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,8 +24,8 @@ public abstract class AIStudioListBuilder {
      * the INLINE_AI_STUDIO placement is enabled; otherwise the plain template list is returned.
      */
     public static final ArrayList buildItemsWithAds(AIStudioActivity aIStudioActivity, List list) {
-        boolean connected = ConnectivityMonitor.isConnected(aIStudioActivity.getDependencies().context);
-        ArrayList arrayList = new ArrayList<>(IterableHelper.sizeOrDefault(list));
+        boolean connected = ConnectivityUtils.isConnected(aIStudioActivity.getDependencies().context);
+        ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (AIStudioItem item : (Iterable<AIStudioItem>) list) {
             arrayList.add(new TemplateItem(item));
         }
@@ -31,7 +33,7 @@ public abstract class AIStudioListBuilder {
         int nextAdPosition = 2;
         if (!connected) {
             if (aIStudioActivity.displayMode != 2) {
-                return ListHelper.plus(arrayList, FooterItem.INSTANCE);
+                return new ArrayList<>(CollectionsKt.plus((Collection) arrayList, FooterItem.INSTANCE));
             }
         } else if (!aIStudioActivity.isPremium() && aIStudioActivity.adIntervalReady
                 && !AdPlacementChecker.INSTANCE.isDisabled(aIStudioActivity.getAppContext(), "INLINE_AI_STUDIO")
@@ -44,7 +46,7 @@ public abstract class AIStudioListBuilder {
                 int position = index + 1;
                 // index turns negative only if the int counter overflows.
                 if (index < 0) {
-                    IndexHelper.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 arrayList2.add(new TemplateItem((AIStudioItem) next));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.IntRange;
+
 import kotlin.Pair;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -133,10 +135,10 @@ public final class DispatchLambda2 implements Function2 {
                   }
                } else {
                   startIndex = startIndex < 0 ? 0 : startIndex;
-                  IntStepProgression indices = new IntSpan(startIndex, text.length(), 1);
+                  IntRange indices = new IntRange(startIndex, text.length());
                   boolean isString = text instanceof String;
-                  int step = indices.step;
-                  int last = indices.last;
+                  int step = indices.getStep();
+                  int last = indices.getLast();
                   if (isString) {
                      if (step > 0 && startIndex <= last || step < 0 && last <= startIndex) {
                         while (true) {

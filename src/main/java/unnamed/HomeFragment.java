@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.app.ActivityCompat;
+
 import androidx.fragment.app.FragmentActivity;
 import android.app.Application;
 import android.content.Context;
@@ -614,8 +616,8 @@ public final class HomeFragment extends BaseBindingFragment<HomeMenuBinding, Mem
         boolean hasReadMediaPermission = requestFirst > 0;
         // Both permission[0] and permission[1] are read, so the helper's permission array needs at
         // least two entries.
-        boolean showRationale = CompatUtils.shouldShowRequestPermissionRationale(requireActivity(), permission[0])
-                || CompatUtils.shouldShowRequestPermissionRationale(requireActivity(), permission[1]);
+        boolean showRationale = ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), permission[0])
+                || ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), permission[1]);
 
         if (hasReadMediaPermission && !showRationale) {
             UiHelpers.showRejectDialog(requireActivity());
