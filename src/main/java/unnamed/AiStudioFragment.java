@@ -186,11 +186,11 @@ public final class AiStudioFragment extends BaseBindingFragment<AiStudioBinding,
             itemAdapter.onRetry = new FragmentAction3(this, (byte) 2);
         }
 
-        ((AiStudioBinding) binding).rvTemplates.k(new ScrollStateListener(this, (byte) 1));
+        ((AiStudioBinding) binding).rvTemplates.addOnScrollListener(new ScrollStateListener(this, (byte) 1));
         RecyclerView templateList = ((AiStudioBinding) binding).rvTemplates;
         templateList.addOnLayoutChangeListener(new LayoutChangeListener(this, (byte) 1));
 
-        templateList.j(new RecyclerViewAttachListener(templateList, this, (byte) 1));
+        templateList.addOnChildAttachStateChangeListener(new RecyclerViewAttachListener(templateList, this, (byte) 1));
 
         MusicListStateHelper.refreshState(this);
         RecyclerAdapter clickAdapter = this.recyclerAdapter;

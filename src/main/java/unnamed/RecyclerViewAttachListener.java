@@ -8,9 +8,7 @@ import com.jalnorex.slideshow.features.ai_studio.AIStudioActivity;
 import com.jalnorex.slideshow.features.library.LibraryActivity;
 import com.jalnorex.slideshow.features.library_select_image_ai.LibrarySelectImageAIActivity;
 
-import java.util.ArrayList;
-
-public final class RecyclerViewAttachListener implements ViewAttachListener {
+public final class RecyclerViewAttachListener implements RecyclerView.OnChildAttachStateChangeListener {
     public final byte kind;
     public final RecyclerView recyclerView;
     public final Object target;
@@ -22,13 +20,13 @@ public final class RecyclerViewAttachListener implements ViewAttachListener {
     }
 
     @Override
-    public final void onViewDetached(View view) {
+    public final void onChildViewDetachedFromWindow(View view) {
         byte kind = this.kind;
         view.getClass();
     }
 
     @Override
-    public final void onViewAttached(View view) {
+    public final void onChildViewAttachedToWindow(View view) {
         byte kind = this.kind;
         Object target = this.target;
         RecyclerView recyclerView = this.recyclerView;
@@ -43,10 +41,7 @@ public final class RecyclerViewAttachListener implements ViewAttachListener {
                 int maxHeight = CoroutineUtils.findHeightOfFirstMatch(recyclerView, matcher);
 
                 if (maxHeight > 0) {
-                    ArrayList listeners = recyclerView.C;
-                    if (listeners != null) {
-                        listeners.remove(self);
-                    }
+                    recyclerView.removeOnChildAttachStateChangeListener(self);
                     AIStudioActivity activity = (AIStudioActivity) target;
                     recyclerView.post(new AdLoadTask(activity, (byte) 2));
                 }
@@ -59,10 +54,7 @@ public final class RecyclerViewAttachListener implements ViewAttachListener {
                 int maxHeight = CoroutineUtils.findHeightOfFirstMatch(recyclerView, matcher);
 
                 if (maxHeight > 0) {
-                    ArrayList listeners = recyclerView.C;
-                    if (listeners != null) {
-                        listeners.remove(self);
-                    }
+                    recyclerView.removeOnChildAttachStateChangeListener(self);
                     AiStudioFragment fragment = (AiStudioFragment) target;
                     recyclerView.post(new ScrollTask(fragment, (byte) 2));
                 }
@@ -75,10 +67,7 @@ public final class RecyclerViewAttachListener implements ViewAttachListener {
                 int maxHeight = CoroutineUtils.findHeightOfFirstMatch(recyclerView, matcher);
 
                 if (maxHeight > 0) {
-                    ArrayList listeners = recyclerView.C;
-                    if (listeners != null) {
-                        listeners.remove(self);
-                    }
+                    recyclerView.removeOnChildAttachStateChangeListener(self);
                     LibraryActivity activity = (LibraryActivity) target;
                     recyclerView.post(new ScrollRunnable(activity, (byte) 7));
                 }
@@ -91,10 +80,7 @@ public final class RecyclerViewAttachListener implements ViewAttachListener {
                 int maxHeight = CoroutineUtils.findHeightOfFirstMatch(recyclerView, matcher);
 
                 if (maxHeight > 0) {
-                    ArrayList listeners = recyclerView.C;
-                    if (listeners != null) {
-                        listeners.remove(self);
-                    }
+                    recyclerView.removeOnChildAttachStateChangeListener(self);
                     LibrarySelectImageAIActivity activity = (LibrarySelectImageAIActivity) target;
                     recyclerView.post(new ScrollRunnable2(activity, (byte) 7));
                 }
