@@ -15,7 +15,7 @@ import com.jalnorex.slideshow.features.video_ai_ai_add_photo.VideoAIAddPhotoActi
 import com.jalnorex.slideshow.remote_config.JsonRemoteConfig;
 import com.jalnorex.slideshow.retrofit.data.AIStudioItem;
 
-public final class VideoAIAddPhotoAction implements Function0, Callback {
+public final class VideoAIAddPhotoAction implements Function0<Object>, Callback {
     public final byte actionId;
     public final VideoAIAddPhotoActivity activity;
 
@@ -45,7 +45,7 @@ public final class VideoAIAddPhotoAction implements Function0, Callback {
                 if (dialog != null) {
                     dialog.dismiss();
                 }
-                if (!NetworkUtils.isConnected(activity.getPhotoPicker().context)) {
+                if (!ConnectivityUtils.isConnected(activity.getPhotoPicker().context)) {
                     try {
                         Intent intent;
                         if (Build.VERSION.SDK_INT >= 29) {
@@ -83,7 +83,7 @@ public final class VideoAIAddPhotoAction implements Function0, Callback {
                 return unit;
             }
             case 7:
-                VideoAIAddPhotoHelpersKt.showPhotoTips(activity);
+                VideoAIAddPhotoHelpersKt.startCreateGeneration(activity);
                 return unit;
             case 8:
                 activity.finish();
@@ -98,7 +98,7 @@ public final class VideoAIAddPhotoAction implements Function0, Callback {
                 if (dialog != null) {
                     dialog.dismiss();
                 }
-                if (!NetworkUtils.isConnected(activity.getPhotoPicker().context)) {
+                if (!ConnectivityUtils.isConnected(activity.getPhotoPicker().context)) {
                     try {
                         Intent intent;
                         if (Build.VERSION.SDK_INT >= 29) {
@@ -119,9 +119,9 @@ public final class VideoAIAddPhotoAction implements Function0, Callback {
             case 11:
                 activity.pickerOpened = true;
                 if (Build.VERSION.SDK_INT >= 34) {
-                    activity.getPhotoPicker().pickPhotosPartial(activity, activity.getRemoteConfig(), activity.partialPickLauncher);
+                    activity.getPhotoPicker().startModern(activity, activity.getRemoteConfig(), 102);
                 } else {
-                    activity.getPhotoPicker().pickPhotos(activity, activity.getRemoteConfig(), activity.pickLauncher);
+                    activity.getPhotoPicker().startLegacy(activity, activity.getRemoteConfig(), 102);
                 }
                 return unit;
             case 12:

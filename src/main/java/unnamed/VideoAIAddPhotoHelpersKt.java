@@ -3,6 +3,16 @@ package unnamed;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 import retrofit2.Call;
+import androidx.core.app.ActivityCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import kotlinx.coroutines.CoroutineScopeKt;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import kotlin.io.FilesKt;
 import com.jalnorex.slideshow.data.model.Image;
 import kotlinx.coroutines.Job;
 import android.app.Activity;
@@ -85,7 +95,7 @@ public abstract class VideoAIAddPhotoHelpersKt {
      * visible. The text gets handler variant 0 and the button variant 1.
      */
     public static final void bindClickListeners(VideoAIAddPhotoActivity activity) {
-        CreateVideoBinding binding = activity.getBinding();
+        CreateVideoBinding binding = (CreateVideoBinding) activity.getBinding();
         ViewAnimHelper.setVisible(binding.btnRenderAction);
         ViewAnimHelper.setInvisible(binding.txtRenderTitle);
         ViewAnimHelper.setInvisible(binding.llCreateVideo);
@@ -179,7 +189,7 @@ public abstract class VideoAIAddPhotoHelpersKt {
         prefsStore.putInt(prefs.getInt("PREFS_ID_NOTIFICATION", 0) + 1, "PREFS_ID_NOTIFICATION");
 
         System.out.println();
-        boolean isDarkMode = ThemeUtils.isDarkMode(activity);
+        boolean isDarkMode = activity.getPrefsStore().isDarkTheme();
         AIStudioItem item = activity.getSelectedItem();
         boolean isVideo = Equality.isEqual(item != null ? item.getType() : null, "video");
 
@@ -218,7 +228,7 @@ public abstract class VideoAIAddPhotoHelpersKt {
 
         // A result other than 0 means notification permission is not granted. The notification has
         // already been built and the counter bumped, but nothing is posted or logged.
-        if (CompatUtils.checkPermission(activity, "android.permission.POST_NOTIFICATIONS") != 0) return;
+        if (ContextCompat.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") != 0) return;
 
         Analytics.logEvent("Noti_RenderingAI_Show");
         sideChannelNotifier.notify(notifyId, notification);
@@ -226,8 +236,8 @@ public abstract class VideoAIAddPhotoHelpersKt {
 
     public static final void startRenderingProgress(VideoAIAddPhotoActivity activity, int initialProgress) {
         ImageAISelected loadImgOne = activity.singleImage;
-        CreateVideoBinding binding = activity.getBinding();
-        AppCompatImageView imgRenderCenter = binding.imgRenderCenter;
+        CreateVideoBinding binding = (CreateVideoBinding) activity.getBinding();
+        AppCompatImageView imgRenderCenter = binding.imgRender;
 
         AIStudioItem item = activity.getSelectedItem();
         // For video items, the centre image comes from the single picked image when the one-photo
@@ -243,15 +253,15 @@ public abstract class VideoAIAddPhotoHelpersKt {
             File fileImage2 = loadImgOne.getFileImage();
             ImageLoadKt.loadImageNullable(fileImage2 != null ? fileImage2.getAbsolutePath() : null, imgRenderCenter);
         } else {
-            CreateVideoBinding binding2 = activity.getBinding();
-            ViewAnimHelper.hide(binding2.imgRenderCenter);
+            CreateVideoBinding binding2 = (CreateVideoBinding) activity.getBinding();
+            ViewAnimHelper.hide(binding2.imgRender);
 
-            AppCompatImageView imgRenderLeft = binding2.imgRenderLeft;
+            AppCompatImageView imgRenderLeft = binding2.imgRender1;
 
             File fileImage3 = activity.firstImage.getFileImage();
             ImageLoadKt.loadImageNullable(fileImage3 != null ? fileImage3.getAbsolutePath() : null, imgRenderLeft);
 
-            AppCompatImageView imgRenderRight = binding2.imgRenderRight;
+            AppCompatImageView imgRenderRight = binding2.imgRender2;
 
             File fileImage4 = activity.secondImage.getFileImage();
             ImageLoadKt.loadImageNullable(fileImage4 != null ? fileImage4.getAbsolutePath() : null, imgRenderRight);
@@ -265,7 +275,7 @@ public abstract class VideoAIAddPhotoHelpersKt {
         // config gives zero or less, the max is 100. Example: 3 minutes gives a max of 180.
         int max = (miniture_waiting_render <= 0) ? 100 : miniture_waiting_render * 60;
 
-        binding.progressRender.setMax(max);
+        binding.seekBarProgress.setMax(max);
 
         // Any earlier progress job is cancelled first, so two loops never drive the same progress
         // bar.
@@ -274,7 +284,7 @@ public abstract class VideoAIAddPhotoHelpersKt {
             job2.cancel(null);
         }
         activity.renderJob = Coroutines.launch(
-                ScopeFactory.create(Defaults3.DEFAULT_CONFIG),
+                CoroutineScopeKt.CoroutineScope(Defaults3.DEFAULT_CONFIG),
                 null,
                 new PreviewSizeWaitCoroutine(counter, max, activity, binding, null),
                 3
@@ -391,7 +401,7 @@ public abstract class VideoAIAddPhotoHelpersKt {
      */
     public static final void updateOptionTwoUi(VideoAIAddPhotoActivity activity) {
         ImageAIPick imageAIPick = activity.imagePick;
-        CreateVideoBinding binding = activity.getBinding();
+        CreateVideoBinding binding = (CreateVideoBinding) activity.getBinding();
 
         activity.optionMode = 2;
 
@@ -528,7 +538,7 @@ public abstract class VideoAIAddPhotoHelpersKt {
 
         if (!StringUtils.isBlank(prefsStore.readString("PREFS_PURCHASE_ID"))) {
             // Show the credits pill as a loading skeleton while the quota is fetched
-            LinearLayoutCompat linearLayoutCompat = activity.getBinding().llCredits;
+            LinearLayoutCompat linearLayoutCompat = ((CreateVideoBinding) activity.getBinding()).llUsage;
             int childCount = linearLayoutCompat.getChildCount();
             for (int i = 0; i < childCount; i++) {
                 View child = linearLayoutCompat.getChildAt(i);
@@ -571,9 +581,9 @@ public abstract class VideoAIAddPhotoHelpersKt {
         }
 
         QuotaData quotaData = new QuotaData();
-        SavedCoupon coupon = LaunchActivity.loadCoupon(activity.getPrefsStore());
+        SavedCoupon coupon = CouponStore.read(activity.getPrefsStore());
 
-        new ActionDispatcher(activity, (byte) 3).dispatch(new ClickActionHandler((byte) 2, coupon, activity, quotaData, true));
+        new ActivityRequest(activity, (byte) 3).execute(new ClickActionHandler((byte) 2, coupon, activity, quotaData, true));
     }
 
     public static final void onPickImageClicked(VideoAIAddPhotoActivity activity) {
@@ -593,8 +603,8 @@ public abstract class VideoAIAddPhotoHelpersKt {
         // details settings screen opens, and the general settings screen is opened instead if that
         // launch throws. This method never changes the count.
         if (prefsStore.prefs.getInt("PREFS_REQUEST_FIRT", 0) >= 2) {
-            if (CompatUtils.shouldShowRequestPermissionRationale(activity, new ActivityBinding(activity).permissions[0]) &&
-                    CompatUtils.shouldShowRequestPermissionRationale(activity, new ActivityBinding(activity).permissions[1])) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(activity, new ActivityBinding(activity).permissions[0]) &&
+                    ActivityCompat.shouldShowRequestPermissionRationale(activity, new ActivityBinding(activity).permissions[1])) {
                 return;
             }
 
@@ -677,7 +687,7 @@ public abstract class VideoAIAddPhotoHelpersKt {
             Analytics.logEvent("EditAIScr_Create_Sample_Clicked");
 
             activity.renderInProgress = true;
-            CreateVideoBinding binding = activity.getBinding();
+            CreateVideoBinding binding = (CreateVideoBinding) activity.getBinding();
             LinearLayoutCompat llRendering = binding.llRendering;
             ViewAnimHelper.setVisible(llRendering);
             CardView cardContent = binding.cardContent;
@@ -686,7 +696,7 @@ public abstract class VideoAIAddPhotoHelpersKt {
 
             // bindClickListeners made the render action views visible; they are hidden again for
             // the sample render.
-            CreateVideoBinding binding2 = activity.getBinding();
+            CreateVideoBinding binding2 = (CreateVideoBinding) activity.getBinding();
             ViewAnimHelper.hide(binding2.btnRenderAction);
             ViewAnimHelper.hide(binding2.txtRenderAction);
 
@@ -694,7 +704,7 @@ public abstract class VideoAIAddPhotoHelpersKt {
             return;
         }
 
-        List products = ProductCatalog.products;
+        List products = ProductIdRegistry.productIds;
         if (!activity.isPremium() && !activity.getPrefsStore().isEnabled("PREFS_HAS_TOPUP_CREDITS")) {
             PrefsStore prefsStore = activity.getPrefsStore();
             String paywallAndPrice = prefsStore.readString("paywall_screen_and_price_ai");
@@ -737,10 +747,10 @@ public abstract class VideoAIAddPhotoHelpersKt {
         }
 
         if (activity.needsMediaPermission) {
-            if (ActivityBinding.hasPermissions(activity)) {
+            if (activity.getPermissionHelper().isPremium()) {
                 ensureUploadAgreement(activity);
             } else {
-                ActivityBinding.requestPermissions(activity, 102);
+                activity.getPermissionHelper().launchPaywall(activity, activity.getPrefsStore(), 102);
             }
         } else {
             AnalyticsHelper.track(activity, false);
@@ -760,7 +770,7 @@ public abstract class VideoAIAddPhotoHelpersKt {
         if (colorStateList != null) {
             mutate = drawable.mutate();
             if (mode != null) {
-                TintCompat.applyTint(mutate, mode);
+                DrawableCompat.setTintMode(mutate, mode);
             }
         } else {
             mutate = drawable;
@@ -822,7 +832,7 @@ public abstract class VideoAIAddPhotoHelpersKt {
 
     public static final void hideSamplePreview(VideoAIAddPhotoActivity activity) {
         activity.renderInProgress = false;
-        CreateVideoBinding binding = activity.getBinding();
+        CreateVideoBinding binding = (CreateVideoBinding) activity.getBinding();
 
         ViewAnimHelper.hide(binding.llRendering);
         ViewAnimHelper.setVisible(binding.cardContent);
@@ -830,7 +840,7 @@ public abstract class VideoAIAddPhotoHelpersKt {
 
     public static final void hideSamplePreviewAndCard(VideoAIAddPhotoActivity activity) {
         activity.renderInProgress = false;
-        CreateVideoBinding binding = activity.getBinding();
+        CreateVideoBinding binding = (CreateVideoBinding) activity.getBinding();
 
         ViewAnimHelper.hide(binding.llRendering);
         ViewAnimHelper.hide(binding.cardContent);
@@ -915,32 +925,31 @@ public abstract class VideoAIAddPhotoHelpersKt {
         // Image items upload every file under the "images" part name. All other items upload only
         // the first file as "image", with fixed "480p" and "5" fields.
         if (isImageType) {
-            ArrayList<DependencyPair> imagesParts = new ArrayList<>(ListUtils4.capacityOf(uploadFiles));
+            ArrayList<MultipartBody.Part> imagesParts = new ArrayList<>(ListUtils4.capacityOf(uploadFiles));
 
             for (File file : uploadFiles) {
-                String extension = FileExtensionUtil.getExtension(file).toLowerCase(Locale.ROOT);
+                String extension = FilesKt.getExtension(file).toLowerCase(Locale.ROOT);
                 String mimeType = extension.equals("jpg") ? "image/jpeg" :
                         extension.equals("jpeg") ? "image/jpeg" :
                                 extension.equals("png") ? "image/png" : "image/*";
-                Pattern pattern = MimeType.PATTERN;
-                MimeType parse = null;
+                MediaType parse = null;
                 try {
-                    parse = MimeTypeParser.parse(mimeType);
+                    parse = MediaType.parse(mimeType);
                 } catch (IllegalArgumentException e) {
                 }
 
-                FileRequestBody fileRequestBody = new FileRequestBody(file, parse, (byte) 0);
+                RequestBody fileRequestBody = RequestBody.create(file, parse);
 
-                imagesParts.add(MultipartPartFactory.createFormPart("images", file.getName(), fileRequestBody));
+                imagesParts.add(MultipartBody.Part.createFormData("images", file.getName(), fileRequestBody));
             }
 
-            PlainTextBody createPlainTextBody = VideoAiQuotaUtils.createPlainTextBody(String.valueOf(variationId));
+            RequestBody createPlainTextBody = VideoAiQuotaUtils.createPlainTextBody(String.valueOf(variationId));
 
-            PlainTextBody createPlainTextBody2 = VideoAiQuotaUtils.createPlainTextBody(token);
+            RequestBody createPlainTextBody2 = VideoAiQuotaUtils.createPlainTextBody(token);
 
-            PlainTextBody createPlainTextBody3 = VideoAiQuotaUtils.createPlainTextBody(purchaseId);
+            RequestBody createPlainTextBody3 = VideoAiQuotaUtils.createPlainTextBody(purchaseId);
 
-            PlainTextBody createPlainTextBody4 = VideoAiQuotaUtils.createPlainTextBody(activity.getPackageName());
+            RequestBody createPlainTextBody4 = VideoAiQuotaUtils.createPlainTextBody(activity.getPackageName());
 
             call = apiService.createV2ImageGeneration(
                     imagesParts,
@@ -950,21 +959,20 @@ public abstract class VideoAIAddPhotoHelpersKt {
                     createPlainTextBody4);
         } else {
             File file = (File) ListUtils2.first(uploadFiles);
-            String extension = FileExtensionUtil.getExtension(file).toLowerCase(Locale.ROOT);
+            String extension = FilesKt.getExtension(file).toLowerCase(Locale.ROOT);
             String mimeType = extension.equals("jpg") ? "image/jpeg" :
                     extension.equals("jpeg") ? "image/jpeg" :
                             extension.equals("png") ? "image/png" : "image/*";
-            Pattern pattern = MimeType.PATTERN;
-            MimeType parse = null;
+            MediaType parse = null;
             try {
-                parse = MimeTypeParser.parse(mimeType);
+                parse = MediaType.parse(mimeType);
             } catch (IllegalArgumentException e) {
             }
 
-            FileRequestBody fileRequestBody = new FileRequestBody(file, parse, (byte) 0);
+            RequestBody fileRequestBody = RequestBody.create(file, parse);
 
             call = apiService.createV2Generation(
-                    MultipartPartFactory.createFormPart("image", file.getName(), fileRequestBody),
+                    MultipartBody.Part.createFormData("image", file.getName(), fileRequestBody),
                     VideoAiQuotaUtils.createPlainTextBody("480p"),
                     VideoAiQuotaUtils.createPlainTextBody("5"),
                     VideoAiQuotaUtils.createPlainTextBody(String.valueOf(variationId)),
@@ -984,7 +992,7 @@ public abstract class VideoAIAddPhotoHelpersKt {
      */
     public static final void showSampleImage(VideoAIAddPhotoActivity activity, String imagePath) {
         ImageAISelected loadImgOne = activity.singleImage;
-        CreateVideoBinding binding = activity.getBinding();
+        CreateVideoBinding binding = (CreateVideoBinding) activity.getBinding();
         if (StringUtils.contains(imagePath, "sample_ai", false)) {
             ViewAnimHelper.hide(binding.imgSampleHint);
             activity.sampleShown = true;
@@ -1019,16 +1027,16 @@ public abstract class VideoAIAddPhotoHelpersKt {
             }
         } else {
             activity.sampleShown = false;
-            ViewAnimHelper.setVisible(activity.getBinding().imgCrop);
+            ViewAnimHelper.setVisible(((CreateVideoBinding) activity.getBinding()).imgCrop);
         }
-        ViewAnimHelper.setVisible(activity.getBinding().imgSinglePicker);
-        ImageLoadKt.loadImageNullable(imagePath, activity.getBinding().imgSinglePicker);
+        ViewAnimHelper.setVisible(((CreateVideoBinding) activity.getBinding()).imgPicker);
+        ImageLoadKt.loadImageNullable(imagePath, ((CreateVideoBinding) activity.getBinding()).imgPicker);
         loadImgOne.setFileImage(activity.getMediaHelper().saveCompressedImage(loadImgOne.getNameCopy(), imagePath));
         loadImgOne.setUriImage(activity.getMediaHelper().getFileUri(imagePath));
         activity.imagePick.setOneImageSelected(true);
         ViewAnimHelper.setVisible(binding.llCreateVideo);
         ViewAnimHelper.setVisible(binding.txtCreateSlideShow);
-        ViewAnimHelper.hide(activity.getBinding().txtContent);
+        ViewAnimHelper.hide(((CreateVideoBinding) activity.getBinding()).txtContent);
         ViewAnimHelper.hide(binding.icAddImage);
         ViewAnimHelper.hide(binding.txtAddPhoto);
         ViewAnimHelper.setVisible(binding.imgReplace);
@@ -1055,33 +1063,33 @@ public abstract class VideoAIAddPhotoHelpersKt {
             return;
         }
 
-        CreateVideoBinding binding = activity.getBinding();
+        CreateVideoBinding binding = (CreateVideoBinding) activity.getBinding();
 
-        AppCompatTextView txtAddPhotoTwoImage = binding.txtAddPhotoTwo;
-        AppCompatImageView icAddImageTwoImage = binding.icAddImageTwo;
-        AppCompatImageView imgReplaceTwoImage = binding.imgReplaceTwo;
+        AppCompatTextView txtAddPhotoTwoImage = binding.txtAddPhoto2;
+        AppCompatImageView icAddImageTwoImage = binding.icAddImage2;
+        AppCompatImageView imgReplaceTwoImage = binding.imgReplace2;
 
-        AppCompatTextView txtAddPhotoOneImage = binding.txtAddPhotoOne;
-        AppCompatImageView icAddImageOneImage = binding.icAddImageOne;
-        View imgCropTwo = binding.imgCropTwo;
-        AppCompatImageView imgReplaceOne = binding.imgReplaceOne;
+        AppCompatTextView txtAddPhotoOneImage = binding.txtAddPhoto1;
+        AppCompatImageView icAddImageOneImage = binding.icAddImage1;
+        View imgCropTwo = binding.imgCrop2;
+        AppCompatImageView imgReplaceOne = binding.imgReplace1;
 
         AppCompatTextView txtCreateSlideShow = binding.txtCreateSlideShow;
         LinearLayoutCompat llCreateVideo = binding.llCreateVideo;
-        View imgCropOne = binding.imgCropOne;
+        View imgCropOne = binding.imgCrop1;
 
         if (imagesList.size() == 1 && StringUtils.contains(imagesList.get(0), "sample_ai", false)) {
             updateOptionOneUi(activity);
             showSampleImage(activity, imagesList.get(0));
-            ViewAnimHelper.hide(activity.getBinding().imgCrop);
+            ViewAnimHelper.hide(((CreateVideoBinding) activity.getBinding()).imgCrop);
             return;
         }
 
         if (imagesList.size() >= 2) {
-            ViewAnimHelper.setVisible(activity.getBinding().imgPicker1);
-            ViewAnimHelper.setVisible(activity.getBinding().imgPicker2);
-            ImageLoadKt.loadImageNullable(imagesList.get(0), activity.getBinding().imgPicker1);
-            ImageLoadKt.loadImageNullable(imagesList.get(1), activity.getBinding().imgPicker2);
+            ViewAnimHelper.setVisible(((CreateVideoBinding) activity.getBinding()).imgPicker1);
+            ViewAnimHelper.setVisible(((CreateVideoBinding) activity.getBinding()).imgPicker2);
+            ImageLoadKt.loadImageNullable(imagesList.get(0), ((CreateVideoBinding) activity.getBinding()).imgPicker1);
+            ImageLoadKt.loadImageNullable(imagesList.get(1), ((CreateVideoBinding) activity.getBinding()).imgPicker2);
 
             MediaFileHelper mediaHelper = activity.getMediaHelper();
             imageAISelected2.setUriImage(mediaHelper.getFileUri(imagesList.get(0)));
@@ -1099,7 +1107,7 @@ public abstract class VideoAIAddPhotoHelpersKt {
 
             imageAIPick.setTwoImageSelected(true);
             ViewAnimHelper.setVisible(llCreateVideo);
-            ViewAnimHelper.hide(activity.getBinding().txtContent);
+            ViewAnimHelper.hide(((CreateVideoBinding) activity.getBinding()).txtContent);
             ViewAnimHelper.setVisible(txtCreateSlideShow);
             ViewAnimHelper.setVisible(imgCropOne);
             ViewAnimHelper.setVisible(imgReplaceOne);
@@ -1115,8 +1123,8 @@ public abstract class VideoAIAddPhotoHelpersKt {
         // The crop icons' visibility is the only record here of which slot is filled, so the slot
         // chosen depends on UI state left by earlier picks.
         if (imgCropOne.getVisibility() == 0) {
-            ViewAnimHelper.setVisible(activity.getBinding().imgPicker2);
-            ImageLoadKt.loadImageNullable(imagesList.get(0), activity.getBinding().imgPicker2);
+            ViewAnimHelper.setVisible(((CreateVideoBinding) activity.getBinding()).imgPicker2);
+            ImageLoadKt.loadImageNullable(imagesList.get(0), ((CreateVideoBinding) activity.getBinding()).imgPicker2);
 
             MediaFileHelper mediaHelper5 = activity.getMediaHelper();
             imageAISelected.setUriImage(mediaHelper5.getFileUri(imagesList.get(0)));
@@ -1129,7 +1137,7 @@ public abstract class VideoAIAddPhotoHelpersKt {
             imageAIPick.setTwoImageSelected(true);
             ViewAnimHelper.setVisible(imgReplaceTwoImage);
             ViewAnimHelper.setVisible(llCreateVideo);
-            ViewAnimHelper.hide(activity.getBinding().txtContent);
+            ViewAnimHelper.hide(((CreateVideoBinding) activity.getBinding()).txtContent);
             ViewAnimHelper.setVisible(txtCreateSlideShow);
             ViewAnimHelper.hide(icAddImageTwoImage);
             ViewAnimHelper.hide(txtAddPhotoTwoImage);
@@ -1137,8 +1145,8 @@ public abstract class VideoAIAddPhotoHelpersKt {
         }
 
         if (imgCropTwo.getVisibility() == 0) {
-            ViewAnimHelper.setVisible(activity.getBinding().imgPicker1);
-            ImageLoadKt.loadImageNullable(imagesList.get(0), activity.getBinding().imgPicker1);
+            ViewAnimHelper.setVisible(((CreateVideoBinding) activity.getBinding()).imgPicker1);
+            ImageLoadKt.loadImageNullable(imagesList.get(0), ((CreateVideoBinding) activity.getBinding()).imgPicker1);
 
             MediaFileHelper mediaHelper7 = activity.getMediaHelper();
             imageAISelected2.setUriImage(mediaHelper7.getFileUri(imagesList.get(0)));
@@ -1153,13 +1161,13 @@ public abstract class VideoAIAddPhotoHelpersKt {
             ViewAnimHelper.hide(icAddImageOneImage);
             ViewAnimHelper.hide(txtAddPhotoOneImage);
             ViewAnimHelper.setVisible(llCreateVideo);
-            ViewAnimHelper.hide(activity.getBinding().txtContent);
+            ViewAnimHelper.hide(((CreateVideoBinding) activity.getBinding()).txtContent);
             ViewAnimHelper.setVisible(txtCreateSlideShow);
             return;
         }
 
-        ViewAnimHelper.setVisible(activity.getBinding().imgPicker1);
-        ImageLoadKt.loadImageNullable(imagesList.get(0), activity.getBinding().imgPicker1);
+        ViewAnimHelper.setVisible(((CreateVideoBinding) activity.getBinding()).imgPicker1);
+        ImageLoadKt.loadImageNullable(imagesList.get(0), ((CreateVideoBinding) activity.getBinding()).imgPicker1);
 
         MediaFileHelper mediaHelper9 = activity.getMediaHelper();
         imageAISelected2.setUriImage(mediaHelper9.getFileUri(imagesList.get(0)));
@@ -1182,16 +1190,16 @@ public abstract class VideoAIAddPhotoHelpersKt {
             boolean isSample) {
         // Foreground means the shared lifecycle is at least STARTED. A done notification is posted
         // only in the background, and notificationId is cancelled only in the foreground.
-        boolean foreground = AppLifecycle.INSTANCE.lifecycle.state.compareTo(LifecycleState.STARTED) >= 0;
+        boolean foreground = ProcessLifecycleOwner.get().getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0;
 
         String filePath;
         if (isSample) {
-            if (!foreground && CompatUtils.checkPermission(activity, "android.permission.POST_NOTIFICATIONS") == 0) {
+            if (!foreground && ContextCompat.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") == 0) {
                 AiNotificationHelper.showDoneNotificationWithoutProgressDefaults(
                         new AiNotificationHelper(activity),
                         notificationId,
                         outputPath,
-                        ThemeUtils.isDarkMode(activity),
+                        activity.getPrefsStore().isDarkTheme(),
                         type.equals("video"),
                         16
                 );
@@ -1219,7 +1227,7 @@ public abstract class VideoAIAddPhotoHelpersKt {
             // both paths are equal, and the set keeps a single entry. The sample id in st is taken
             // from sampleImagePath the same way as in showSampleImage.
             for (String p : (Set<String>) SetFactory.setOf(new String[]{outputPath, filePath})) {
-                ResultStore.store.save(activity, new AIResultMeta(p, type, null, Integer.valueOf(notificationId), true, st, null, null, 0L, 452, null));
+                ResultMetaStore.INSTANCE.save(activity, new AIResultMeta(p, type, null, Integer.valueOf(notificationId), true, st, null, null, System.currentTimeMillis()));
             }
         } else {
             filePath = outputPath;
@@ -1238,7 +1246,7 @@ public abstract class VideoAIAddPhotoHelpersKt {
         }
 
         if (!activity.skipNotification && foreground) {
-            UiHelpers.cancelNotification(activity, notificationId);
+            NotificationManagerCompat.from(activity).cancel(notificationId);
         }
 
         // The screen closes after launching the preview in every case.
@@ -1251,9 +1259,9 @@ public abstract class VideoAIAddPhotoHelpersKt {
      * branch on this result.
      */
     public static final boolean isSingleImageLayoutVisible(VideoAIAddPhotoActivity activity) {
-        View rlChoosePhoto = activity.getBinding().rlAddPhoto;
+        View rlChoosePhoto = ((CreateVideoBinding) activity.getBinding()).rlAddPhoto;
         if (!(rlChoosePhoto.getVisibility() == 0)) return false;
-        View rlAdd2Photo = activity.getBinding().rlAdd2Photo;
+        View rlAdd2Photo = ((CreateVideoBinding) activity.getBinding()).rlAdd2Photo;
         return !(rlAdd2Photo.getVisibility() == 0);
     }
 
@@ -1264,10 +1272,10 @@ public abstract class VideoAIAddPhotoHelpersKt {
     public static final void loadBannerAd(VideoAIAddPhotoActivity activity) {
         if (activity.isPremium()) {
             activity.bannerLoaded = false;
-            LinearLayoutCompat layoutAds = activity.getBinding().layoutAds;
+            LinearLayoutCompat layoutAds = ((CreateVideoBinding) activity.getBinding()).layoutAds;
             ViewAnimHelper.hide(layoutAds);
         } else {
-            LinearLayoutCompat layoutAds2 = activity.getBinding().layoutAds;
+            LinearLayoutCompat layoutAds2 = ((CreateVideoBinding) activity.getBinding()).layoutAds;
             ViewAnimHelper.setVisible(layoutAds2);
             activity.bannerLoaded = false;
             MultiBannerAd multiBannerAd = activity.miniBannerAd;
@@ -1281,7 +1289,7 @@ public abstract class VideoAIAddPhotoHelpersKt {
             multiBannerAd2.setCodeConfig(new ConfigBannerAd(Integer.valueOf(0), Integer.valueOf(65), BannerAdType.INLINE.getValue()));
             multiBannerAd2.setListener(new AdCallbackHandler(activity, (byte) 18));
             activity.miniBannerAd = multiBannerAd2;
-            LinearLayoutCompat linearLayoutCompat = activity.getBinding().layoutAds;
+            LinearLayoutCompat linearLayoutCompat = ((CreateVideoBinding) activity.getBinding()).layoutAds;
             linearLayoutCompat.removeAllViews();
             MultiBannerAd multiBannerAd3 = activity.miniBannerAd;
             if (multiBannerAd3 != null) {
@@ -1298,7 +1306,7 @@ public abstract class VideoAIAddPhotoHelpersKt {
      */
     public static final void updateOptionOneUi(VideoAIAddPhotoActivity activity) {
         ImageAIPick imageAIPick = activity.imagePick;
-        CreateVideoBinding binding = activity.getBinding();
+        CreateVideoBinding binding = (CreateVideoBinding) activity.getBinding();
 
         activity.optionMode = 1;
 
@@ -1381,7 +1389,7 @@ public abstract class VideoAIAddPhotoHelpersKt {
     public static final void startCreateGeneration(VideoAIAddPhotoActivity activity) {
         ImageAISelected loadImgTwo = activity.secondImage;
         activity.renderInProgress = true;
-        CreateVideoBinding binding = activity.getBinding();
+        CreateVideoBinding binding = (CreateVideoBinding) activity.getBinding();
 
         ViewAnimHelper.setVisible(binding.llRendering);
         ViewAnimHelper.hide(binding.cardContent);
@@ -1393,9 +1401,9 @@ public abstract class VideoAIAddPhotoHelpersKt {
             if (fileImage != null) {
                 MediaFileHelper mediaHelper = activity.getMediaHelper();
                 String path = fileImage.getPath();
-                Pair4 imageSize = MediaFileHelper.readImageSize(path);
-                Integer first = imageSize != null ? (Integer) imageSize.first : null;
-                Integer second = imageSize != null ? (Integer) imageSize.second : null;
+                kotlin.Pair imageSize = MediaFileHelper.readImageSize(path);
+                Integer first = imageSize != null ? (Integer) imageSize.getFirst() : null;
+                Integer second = imageSize != null ? (Integer) imageSize.getSecond() : null;
                 if (first == null || second == null) {
                     hideSamplePreview(activity);
                     showErrorDialog(activity, "createVideoAIOneImage: image dimensions are null");
@@ -1503,14 +1511,14 @@ public abstract class VideoAIAddPhotoHelpersKt {
         }
         if (Build.VERSION.SDK_INT >= 29) {
             try {
-                OutlineCompat.setOutlinePath(outline, path);
+                outline.setConvexPath(path);
                 return;
             } catch (IllegalArgumentException e) {
                 return;
             }
         }
         if (path.isConvex()) {
-            OutlineCompat.setOutlinePath(outline, path);
+            outline.setConvexPath(path);
         }
     }
 }

@@ -27,6 +27,7 @@ import unnamed.LoadingDialog;
 import unnamed.MediaFileHelper;
 import unnamed.PermissionDialog;
 import unnamed.PermissionManager;
+import unnamed.PrefsStore;
 import unnamed.TutorialDialog;
 import unnamed.UsageDialog2;
 import unnamed.VideoAIAddPhotoAction;
@@ -167,6 +168,19 @@ public final class VideoAIAddPhotoActivity extends BaseActivity {
 
     public final boolean isProUser() {
         return isPurchased();
+    }
+
+    public final boolean isPremium() {
+        return isPurchased();
+    }
+
+    public final PrefsStore getPrefsStore() {
+        return getPrefs();
+    }
+
+    /** The remote config values, kept in the preferences. */
+    public final PrefsStore getRemoteConfig() {
+        return getPrefs();
     }
 
     /** True while the screen can show a dialog. */
