@@ -2,12 +2,14 @@ package unnamed;
 
 import kotlin.Result.Failure;
 import android.os.Bundle;
+import android.util.Pair;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.android.billingclient.api.ProductDetails;
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 import com.jalnorex.slideshow.features.paywall.usage.UsageActivity;
 
@@ -67,7 +69,7 @@ public final class UsageStateUpdater implements Runnable {
 
                     BillingManager billingManager = activity.billingClient;
 
-                    PurchaseRecord PurchaseRecord = billingManager != null
+                    ProductDetails PurchaseRecord = billingManager != null
                             ? billingManager.findProductDetails(productId_)
                             : null;
 
@@ -85,53 +87,53 @@ public final class UsageStateUpdater implements Runnable {
                         ViewUtils.show(displayText);
 
                         if (index_ == 2) {
-                            PurchaseInfo mostRecentPurchaseInfo = PurchaseRecord.getOneTimeOffer();
+                            ProductDetails.OneTimePurchaseOfferDetails mostRecentPurchaseInfo = PurchaseRecord.getOneTimePurchaseOfferDetails();
 
                             if (mostRecentPurchaseInfo == null) {
-                                List<PurchaseInfo> infos3 = PurchaseRecord.infos;
+                                List<ProductDetails.OneTimePurchaseOfferDetails> infos3 = PurchaseRecord.getOneTimePurchaseOfferDetailsList();
                                 mostRecentPurchaseInfo = infos3 != null
-                                        ? (PurchaseInfo) ListUtils2.firstOrNull(infos3)
+                                        ? (ProductDetails.OneTimePurchaseOfferDetails) ListUtils2.firstOrNull(infos3)
                                         : null;
                             }
 
                             String formattedPrice = null;
 
                             formattedPrice = mostRecentPurchaseInfo != null
-                                    ? mostRecentPurchaseInfo.formattedPrice : null;
+                                    ? mostRecentPurchaseInfo.getFormattedPrice() : null;
 
                             if (formattedPrice == null) formattedPrice = "";
 
                             displayText.setText(formattedPrice);
 
                         } else {
-                            List<SubscriptionOffer> offers =
-                                    PurchaseRecord.offers;
+                            List<ProductDetails.SubscriptionOfferDetails> offers =
+                                    PurchaseRecord.getSubscriptionOfferDetails();
 
                             // Base plan offer (no offer id), else the first offer
-                            SubscriptionOffer selectedOffer = null;
+                            ProductDetails.SubscriptionOfferDetails selectedOffer = null;
                             if (offers != null) {
-                                for (SubscriptionOffer offer : offers) {
-                                    if (offer.offerId == null) {
+                                for (ProductDetails.SubscriptionOfferDetails offer : offers) {
+                                    if (offer.getOfferId() == null) {
                                         selectedOffer = offer;
                                         break;
                                     }
                                 }
                             }
                             if (selectedOffer == null) {
-                                selectedOffer = offers != null ? (SubscriptionOffer) ListUtils2.firstOrNull(offers) : null;
+                                selectedOffer = offers != null ? (ProductDetails.SubscriptionOfferDetails) ListUtils2.firstOrNull(offers) : null;
                             }
 
                             // First offer that has a free phase billed once
-                            SubscriptionOffer trialOffer = null;
+                            ProductDetails.SubscriptionOfferDetails trialOffer = null;
                             if (offers != null) {
                                 offerLoop:
-                                for (SubscriptionOffer potentialTrialOffer : offers) {
-                                    ArrayList<PricingPhase> phases = (ArrayList<PricingPhase>) potentialTrialOffer.pricingInfo.phases;
+                                for (ProductDetails.SubscriptionOfferDetails potentialTrialOffer : offers) {
+                                    ArrayList<ProductDetails.PricingPhase> phases = (ArrayList<ProductDetails.PricingPhase>) potentialTrialOffer.getPricingPhases().getPricingPhaseList();
                                     if (phases.isEmpty()) {
                                         continue;
                                     }
-                                    for (PricingPhase phase : phases) {
-                                        if (phase.priceAmountMicros == 0L && phase.billingCycleCount == 1) {
+                                    for (ProductDetails.PricingPhase phase : phases) {
+                                        if (phase.getPriceAmountMicros() == 0L && phase.getBillingCycleCount() == 1) {
                                             trialOffer = potentialTrialOffer;
                                             break offerLoop;
                                         }
@@ -140,9 +142,9 @@ public final class UsageStateUpdater implements Runnable {
                             }
 
                             if (trialOffer != null) {
-                                PricingPhase freePhase = null;
-                                for (PricingPhase phase : (ArrayList<PricingPhase>) trialOffer.pricingInfo.phases) {
-                                    if (phase.priceAmountMicros == 0L && phase.billingCycleCount == 1) {
+                                ProductDetails.PricingPhase freePhase = null;
+                                for (ProductDetails.PricingPhase phase : (ArrayList<ProductDetails.PricingPhase>) trialOffer.getPricingPhases().getPricingPhaseList()) {
+                                    if (phase.getPriceAmountMicros() == 0L && phase.getBillingCycleCount() == 1) {
                                         freePhase = phase;
                                         break;
                                     }
@@ -150,7 +152,7 @@ public final class UsageStateUpdater implements Runnable {
 
                                 if (freePhase != null) {
                                     Map<String, Integer> trialDays = activity.trialDays;
-                                    String period = freePhase.billingPeriod;
+                                    String period = freePhase.getBillingPeriod();
 
                                     Object matchNum;
 
@@ -176,31 +178,31 @@ public final class UsageStateUpdater implements Runnable {
 
                             Map<String, String> pendingTokens = activity.pendingTokens;
 
-                            String basePlanIdCondition = selectedOffer != null ? selectedOffer.basePlanId : null;
+                            String basePlanIdCondition = selectedOffer != null ? selectedOffer.getBasePlanId() : null;
                             pendingTokens.put(productId_, basePlanIdCondition != null ? basePlanIdCondition : "");
 
-                            PricingPhase paidPhase = null;
+                            ProductDetails.PricingPhase paidPhase = null;
 
                             if (selectedOffer != null) {
-                                for (PricingPhase phase : (ArrayList<PricingPhase>) selectedOffer.pricingInfo.phases) {
-                                    if (phase.priceAmountMicros > 0L) {
+                                for (ProductDetails.PricingPhase phase : (ArrayList<ProductDetails.PricingPhase>) selectedOffer.getPricingPhases().getPricingPhaseList()) {
+                                    if (phase.getPriceAmountMicros() > 0L) {
                                         paidPhase = phase;
                                         break;
                                     }
                                 }
                             }
 
-                            String str = paidPhase != null ? paidPhase.formattedPrice : null;
+                            String str = paidPhase != null ? paidPhase.getFormattedPrice() : null;
                             displayText.setText(str != null ? str : "");
 
                             if (physicalPrice != null) {
                                 String s;
 
                                 if (paidPhase != null) {
-                                    long priceAmountMicros = paidPhase.priceAmountMicros;
-                                    String currencyCode = paidPhase.priceCurrencyCode;
+                                    long priceAmountMicros = paidPhase.getPriceAmountMicros();
+                                    String currencyCode = paidPhase.getPriceCurrencyCode();
 
-                                    String period2 = paidPhase.billingPeriod;
+                                    String period2 = paidPhase.getBillingPeriod();
 
                                     String unitLabel = period2.toUpperCase(Locale.US);
 
@@ -226,15 +228,15 @@ public final class UsageStateUpdater implements Runnable {
                                 physicalPrice.setText(s != null ? s : "");
                             }
 
-                            String billingPeriod = paidPhase != null ? paidPhase.billingPeriod : null;
+                            String billingPeriod = paidPhase != null ? paidPhase.getBillingPeriod() : null;
 
                             Pair<AppCompatTextView, AppCompatTextView> pairQuant;
 
                             if      (index_ == 0) {
-                                pairQuant = new Pair<AppCompatTextView, AppCompatTextView>(((PricingPlanBinding) activity.getBinding()).firstPlanAmount, ((PricingPlanBinding) activity.getBinding()).firstPlanUnit);
+                                pairQuant = new Pair<AppCompatTextView, AppCompatTextView>(((PricingPlanBinding) activity.getBinding()).txtPlanCountLeft, ((PricingPlanBinding) activity.getBinding()).txtPlanUnitLeft);
                             }
                             else if (index_ == 1) {
-                                pairQuant = new Pair<AppCompatTextView, AppCompatTextView>(((PricingPlanBinding) activity.getBinding()).secondPlanAmount, ((PricingPlanBinding) activity.getBinding()).secondPlanUnit);
+                                pairQuant = new Pair<AppCompatTextView, AppCompatTextView>(((PricingPlanBinding) activity.getBinding()).txtPlanCountMid, ((PricingPlanBinding) activity.getBinding()).txtPlanUnitMid);
                             } else {
                                 index++;
                                 continue;
@@ -281,13 +283,13 @@ public final class UsageStateUpdater implements Runnable {
                 break;
             }
             case 2:
-                ConstraintLayout constraintLayout22 = ((PricingPlanBinding) activity.getBinding()).loadingLayout.loadingRoot;
+                ConstraintLayout constraintLayout22 = (ConstraintLayout) ((PricingPlanBinding) activity.getBinding()).loadingAdsLayout.getRoot();
 
                 ViewAnimHelper.hide(constraintLayout22);
                 Toast.makeText(activity, R.string.not_ready, Toast.LENGTH_SHORT).show();
                 break;
             case 3:
-                ConstraintLayout constraintLayout23 = ((PricingPlanBinding) activity.getBinding()).loadingLayout.loadingRoot;
+                ConstraintLayout constraintLayout23 = (ConstraintLayout) ((PricingPlanBinding) activity.getBinding()).loadingAdsLayout.getRoot();
 
                 ViewAnimHelper.hide(constraintLayout23);
                 Toast.makeText(activity, R.string.not_ready, Toast.LENGTH_SHORT).show();
@@ -305,8 +307,7 @@ public final class UsageStateUpdater implements Runnable {
                 break;
             }
             default:
-                ConstraintLayout constraintLayout24 = ((PricingPlanBinding) activity.getBinding()).loadingLayout
-                        .loadingRoot;
+                ConstraintLayout constraintLayout24 = (ConstraintLayout) ((PricingPlanBinding) activity.getBinding()).loadingAdsLayout.getRoot();
 
                 ViewAnimHelper.hide(constraintLayout24);
                 if (activity.unusedFlag) {
@@ -323,7 +324,7 @@ public final class UsageStateUpdater implements Runnable {
 
                     String paywallCount = activity.paywallShowCount + "";
 
-                    AnalyticsDispatcher analytics_ = activity.getAnalytics();
+                    Analytics analytics_ = activity.getAnalytics();
 
                     String packageNameKey = "package_name";
                     String packageName = packageName3;
@@ -340,7 +341,7 @@ public final class UsageStateUpdater implements Runnable {
 
                     Analytics.log(event);
 
-                    AnalyticsDispatcher analytics__ = activity.getAnalytics();
+                    Analytics analytics__ = activity.getAnalytics();
                     String mLogShowProceed = packageName3;
                     String paywallCount2 = paywallCount;
                     AnalyticsEvent2 event2 = EventFactory.createSubscribeEvent(mLogShowProceed, paywallCount2, "AIusage");

@@ -42,6 +42,12 @@ public final class ProductDetails {
         return BillingClient.ProductType.INAPP.equals(productType) ? new OneTimePurchaseOfferDetails(phases.get(0)) : null;
     }
 
+    /** One-time products: a list of their one offer; null for subscriptions. */
+    public List<OneTimePurchaseOfferDetails> getOneTimePurchaseOfferDetailsList() {
+        OneTimePurchaseOfferDetails offer = getOneTimePurchaseOfferDetails();
+        return offer != null ? Collections.singletonList(offer) : null;
+    }
+
     /** Subscriptions: one offer with all the phases given; null for one-time products. */
     public List<SubscriptionOfferDetails> getSubscriptionOfferDetails() {
         if (!BillingClient.ProductType.SUBS.equals(productType)) {

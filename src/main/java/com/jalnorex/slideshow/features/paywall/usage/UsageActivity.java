@@ -1,0 +1,185 @@
+package com.jalnorex.slideshow.features.paywall.usage;
+
+import android.util.Pair;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.android.billingclient.api.ProductDetails;
+import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
+
+import java.time.Period;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import unnamed.ActivityListener;
+import unnamed.BaseActivity;
+import unnamed.BillingManager;
+import unnamed.ListUtils3;
+import unnamed.PricingPlanBinding;
+import unnamed.PurchaseFailureCallback;
+import unnamed.SelectableItemViewModel;
+import unnamed.UsageStateUpdater;
+import unnamed.ViewAnimHelper;
+
+/**
+ * The AI usage screen: the plans (yearly, monthly, lifetime) with the store's prices, per-week
+ * prices and free trials, bought with the continue button. The store's answers come through
+ * ActivityListener (kind 2) and UsageStateUpdater.
+ */
+public final class UsageActivity extends BaseActivity {
+    public static final int DEFAULT_INDEX = 0;
+    public static final int companionValue = 0;
+    public static final int STABLE = 0;
+    public static final int INIT_MARKER = 0;
+
+    public final ProductConfig productConfig = new ProductConfig();
+    public BillingManager billingClient;
+    public List<String> productIds = ListUtils3.listOf(new String[]{productConfig.yearlyId, productConfig.monthlyId, productConfig.lifetimeId});
+    /** Free-trial days by product id. */
+    public final Map<String, Integer> trialDays = new HashMap<>();
+    /** The base plan to buy, by product id. */
+    public final Map<String, String> pendingTokens = new HashMap<>();
+    /** Set while a purchase runs: its end logs the subscription once. */
+    public boolean unusedFlag;
+    public int paywallShowCount;
+    private SelectableItemViewModel planViewModel;
+    private SelectableItemViewModel topUpViewModel;
+    private UsageViewModel viewModel;
+
+    /** The store products of the plans. */
+    public static final class ProductConfig {
+        public final String monthlyId = "sub_1month_3days_2024";
+        public final String yearlyId = "sub_year_3days_2024";
+        public final String lifetimeId = "iap_4099_2024";
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_usage;
+    }
+
+    @Override
+    public void onSetup() {
+        PricingPlanBinding binding = (PricingPlanBinding) getBinding();
+        paywallShowCount = getPrefs().prefs.getInt("PREFS_PAYWALL_SHOW", 0);
+        ViewModelProvider provider = new ViewModelProvider(this);
+        viewModel = provider.get(UsageViewModel.class);
+        planViewModel = new SelectableItemViewModel(1);
+        topUpViewModel = new SelectableItemViewModel(0);
+        planViewModel.selectedPosition.observe(this, position -> {
+            binding.setPlanIndex(position);
+            LinearLayoutCompat[] cards = {binding.planCardLeft, binding.planCardMid, binding.planCardRight};
+            for (int i = 0; i < cards.length; i++) {
+                cards[i].setSelected(position != null && position == i);
+            }
+        });
+        binding.planCardLeft.setOnClickListener(view -> planViewModel.select(0));
+        binding.planCardMid.setOnClickListener(view -> planViewModel.select(1));
+        binding.planCardRight.setOnClickListener(view -> planViewModel.select(2));
+        binding.imgBack.setOnClickListener(view -> finishScreen());
+        binding.txtContinue.setOnClickListener(view -> purchase());
+        billingClient = new BillingManager(this, getPrefs(), new ActivityListener(this, (byte) 2));
+        billingClient.startConnection();
+    }
+
+    public final ProductConfig getProductConfig() {
+        return productConfig;
+    }
+
+    public final List<String> getProductIds() {
+        return productIds;
+    }
+
+    public final UsageViewModel getViewModel() {
+        return viewModel;
+    }
+
+    public final SelectableItemViewModel getPlanViewModel() {
+        return planViewModel;
+    }
+
+    public final SelectableItemViewModel getTopUpViewModel() {
+        return topUpViewModel;
+    }
+
+    /** The per-week and price texts of each plan card; the lifetime card has no per-week text. */
+    public final List<Pair<TextView, TextView>> getPackViews() {
+        PricingPlanBinding binding = (PricingPlanBinding) getBinding();
+        List<Pair<TextView, TextView>> views = new ArrayList<>();
+        views.add(new Pair<>(binding.txtPlanPerWeekLeft, binding.txtPlanPriceLeft));
+        views.add(new Pair<>(binding.txtPlanPerWeekMid, binding.txtPlanPriceMid));
+        views.add(new Pair<>(null, binding.txtPlanPriceRight));
+        return views;
+    }
+
+    /** Days in one billing period of a subscription, Integer.MAX_VALUE when the store has no period for it. */
+    public final int periodToDays(String productId) {
+        ProductDetails details = billingClient != null ? billingClient.findProductDetails(productId) : null;
+        List<ProductDetails.SubscriptionOfferDetails> offers = details != null ? details.getSubscriptionOfferDetails() : null;
+        if (offers == null || offers.isEmpty()) {
+            return Integer.MAX_VALUE;
+        }
+        List<ProductDetails.PricingPhase> phases = offers.get(0).getPricingPhases().getPricingPhaseList();
+        try {
+            Period period = Period.parse(phases.get(phases.size() - 1).getBillingPeriod());
+            return (int) (period.toTotalMonths() * 30L + period.getDays());
+        } catch (RuntimeException e) {
+            return Integer.MAX_VALUE;
+        }
+    }
+
+    /** A plan the store has no price for shows none. */
+    public final void updatePackSizes(int index) {
+        Pair<TextView, TextView> views = getPackViews().get(index);
+        if (views.first != null) {
+            ViewAnimHelper.hide(views.first);
+        }
+        ViewAnimHelper.hide(views.second);
+    }
+
+    /** The badge on the middle plan shows while that plan has a free trial. */
+    public final void updateTrialBadge() {
+        Integer days = productIds.size() > 1 ? trialDays.get(productIds.get(1)) : null;
+        TextView badge = ((PricingPlanBinding) getBinding()).txtPlanTrialBadge;
+        if (days != null && days > 0) {
+            badge.setText(String.valueOf(days));
+            ViewAnimHelper.setVisible(badge);
+        } else {
+            ViewAnimHelper.hide(badge);
+        }
+    }
+
+    /** Buys the chosen plan; the store's answer ends with UsageStateUpdater. */
+    public final void purchase() {
+        Integer selected = planViewModel.selectedPosition.getValue();
+        String productId = productIds.get(selected != null ? selected : 1);
+        unusedFlag = true;
+        billingClient.pendingCallback = purchase -> {
+            runOnUiThread(new UsageStateUpdater(this, (byte) 5));
+            return null;
+        };
+        PurchaseFailureCallback failed = () -> {
+            unusedFlag = false;
+            Toast.makeText(this, R.string.not_ready, Toast.LENGTH_SHORT).show();
+        };
+        String token = pendingTokens.get(productId);
+        if (productId.equals(productConfig.lifetimeId)) {
+            billingClient.launchPurchaseFlow(this, productId, failed);
+        } else {
+            billingClient.launchOfferPurchase(productId, token != null ? token : "", failed);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (billingClient != null) {
+            billingClient.endConnection();
+        }
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,23 @@
+package com.jalnorex.slideshow.features.paywall.usage;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import java.util.Map;
+
+/**
+ * What a usage screen has learnt from the store and the server: the status of the user's AI plan
+ * and the top-up products with their prices.
+ */
+public final class UsageViewModel extends ViewModel {
+    public final MutableLiveData<String> status = new MutableLiveData<>();
+    public final MutableLiveData<Map> products = new MutableLiveData<>();
+
+    public final void handleStatus(String value) {
+        status.setValue(value);
+    }
+
+    public final void handleProducts(Map value) {
+        products.setValue(value);
+    }
+}
