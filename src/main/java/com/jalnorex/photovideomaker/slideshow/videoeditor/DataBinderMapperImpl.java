@@ -71,6 +71,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.fragment_bottom_high_quality, "unnamed.ExportPriceBinding");
         BINDINGS.put(R.layout.activity_paywall_five, "unnamed.ActivityPaywallFiveBinding");
         BINDINGS.put(R.layout.activity_usage, "unnamed.PricingPlanBinding");
+        BINDINGS.put(R.layout.activity_usage_two, "unnamed.UsageViewBinding");
+        BINDINGS.put(R.layout.item_usage_progress, "unnamed.UsageProgressBinding");
     }
 
     @Override
