@@ -15,6 +15,9 @@ import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 
 import java.util.Set;
 
+import kotlin.Unit;
+import kotlin.collections.EmptySet;
+
 public final class ExtraAiDialog extends BaseDialog {
     public Set excludedTiers;
     public ExtendTier selectedTier;
@@ -26,6 +29,8 @@ public final class ExtraAiDialog extends BaseDialog {
     public UsagePack planMin;
 
     public boolean confirmed;
+    public boolean dismissHandled;
+    public PrefsManager dialogState;
 
     public ExtraAiDialog(Activity activity, ExtraUsageListener callback) {
         super(activity);
@@ -34,11 +39,11 @@ public final class ExtraAiDialog extends BaseDialog {
         this.excludedTiers = EmptySet.INSTANCE;
         this.selectedTier = ExtendTier.BIG;
         getBinding();
-        dialogState.refresh();
+        this.dialogState = new PrefsManager(activity);
         Window window = getWindow();
         if (window != null) {
             window.setGravity(80);
-            window.setLayout(getDialogWidth(), -2);
+            window.setLayout(getScreenWidth(), -2);
             window.setBackgroundDrawableResource(android.R.color.transparent);
         }
         PaywallUtils linkHelper = new PaywallUtils((byte) 20);
@@ -67,7 +72,7 @@ public final class ExtraAiDialog extends BaseDialog {
             }
         }
 
-        View rootView = ((PaywallBottomSheetBinding) getBinding()).d;
+        View rootView = getBinding().getRoot();
 
         ViewAnimHelper.enableMarquee(rootView);
     }
@@ -90,15 +95,30 @@ public final class ExtraAiDialog extends BaseDialog {
     @Override
     public final void setupListeners() {
         AppCompatImageView imageView = ((PaywallBottomSheetBinding) getBinding()).imgClose;
-        ViewAnimHelper.setClickListener(imageView, new DialogClickAction(this,(byte) 0));
+        ViewAnimHelper.setClickListener(imageView, view -> {
+            dismiss();
+            return Unit.INSTANCE;
+        });
         LinearLayoutCompat linearLayout = ((PaywallBottomSheetBinding) getBinding()).cardBig;
-        ViewAnimHelper.setClickListener(linearLayout, new DialogClickAction(this,(byte) 1));
+        ViewAnimHelper.setClickListener(linearLayout, view -> {
+            selectTier(ExtendTier.BIG);
+            return Unit.INSTANCE;
+        });
         LinearLayoutCompat linearLayout2 = ((PaywallBottomSheetBinding) getBinding()).cardMid;
-        ViewAnimHelper.setClickListener(linearLayout2, new DialogClickAction(this,(byte) 2));
+        ViewAnimHelper.setClickListener(linearLayout2, view -> {
+            selectTier(ExtendTier.MID);
+            return Unit.INSTANCE;
+        });
         LinearLayoutCompat linearLayout3 = ((PaywallBottomSheetBinding) getBinding()).cardMin;
-        ViewAnimHelper.setClickListener(linearLayout3, new DialogClickAction(this,(byte) 3));
+        ViewAnimHelper.setClickListener(linearLayout3, view -> {
+            selectTier(ExtendTier.MIN);
+            return Unit.INSTANCE;
+        });
         AppCompatTextView textView = ((PaywallBottomSheetBinding) getBinding()).txtContinue;
-        ViewAnimHelper.setClickListener(textView, new DialogClickAction(this,(byte) 4));
+        ViewAnimHelper.setClickListener(textView, view -> {
+            confirm();
+            return Unit.INSTANCE;
+        });
     }
 
     @Override
@@ -160,6 +180,17 @@ public final class ExtraAiDialog extends BaseDialog {
         textView2.setText(this.activity.getString(R.string.iap_extend_photos, usagePack.photos));
         textView3.setText(usagePack.price);
         textView4.setText(usagePack.perUsage);
+    }
+
+    /** The chosen pack goes to the listener, to be bought; the dialog closes. */
+    public final void confirm() {
+        UsagePack pack = selectedTier == ExtendTier.BIG ? planBig : selectedTier == ExtendTier.MID ? planMid : planMin;
+        if (pack == null) {
+            return;
+        }
+        this.confirmed = true;
+        listener.onExtraUsage(pack);
+        dismiss();
     }
 
     public final void selectTier(ExtendTier tier) {

@@ -30,17 +30,17 @@ public final class PurchaseTask implements Runnable {
                     String str = g == null ? "" : g;
                     UsagePack planBig = dialog.planBig;
                     boolean equals = str.equals(planBig != null ? planBig.productId : null);
-                    Tier tier = null;
+                    ExtendTier tier = null;
                     if (equals) {
-                        tier = Tier.BIG;
+                        tier = ExtendTier.BIG;
                     } else {
                         UsagePack planMid = dialog.planMid;
                         if (str.equals(planMid != null ? planMid.productId : null)) {
-                            tier = Tier.MID;
+                            tier = ExtendTier.MID;
                         } else {
                             UsagePack planMin = dialog.planMin;
                             if (str.equals(planMin != null ? planMin.productId : null)) {
-                                tier = Tier.MIN;
+                                tier = ExtendTier.MIN;
                             }
                         }
                     }
