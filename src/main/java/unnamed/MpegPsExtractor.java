@@ -165,7 +165,7 @@ public final class MpegPsExtractor implements Extractor {
             this.seekMapSet = true;
             long durationUs = psReader.durationUs;
             if (durationUs != -9223372036854775807L) {
-                PsSearchSeeker psSearchSeeker = new PsSearchSeeker(new LibraryLambdas((byte) 12), new MultiWrapperLibraryRoles(readerAdjuster), durationUs, durationUs + 1, 0L, length, 188L, 1000);
+                PsSearchSeeker psSearchSeeker = new PsSearchSeeker(new LibraryLambdasLibraryRoles((byte) 12), new MultiWrapperLibraryRoles(readerAdjuster), durationUs, durationUs + 1, 0L, length, 188L, 1000);
                 this.seeker = psSearchSeeker;
                 this.output.seekMap(psSearchSeeker.seekMap);
             } else {
