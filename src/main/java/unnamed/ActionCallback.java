@@ -1,16 +1,9 @@
 package unnamed;
 
-public final class ActionCallback extends TargetAction {
-
-    public final Callback2 action;
-
-    public ActionCallback(Callback2 action) {
-        this.action = action;
-    }
-
-    @Override
-    public final void apply(ActionTarget tab) {
-        this.action.invoke(tab);
-    }
-
+/**
+ * An action that takes one value, such as the view that was tapped (ClickDispatcher runs it with
+ * the view disabled for a moment).
+ */
+public interface ActionCallback {
+    Object invoke(Object value);
 }

@@ -135,7 +135,7 @@ public final class ActivityPaywallFiveBinding extends androidx.databinding.ViewD
         // The back-reference is set only when the include was found. The methods below call
         // loadingAds without a null check.
         if (this.loadingAds != null) {
-            this.loadingAds.i = this;
+            setContainedBinding(this.loadingAds);
         }
         this.clRoot = (ConstraintLayout) objects[1];
         this.clRoot.setTag(null);

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Build;
 
 import com.android.billingclient.api.AcknowledgePurchaseParams;
+import org.greenrobot.eventbus.EventBus;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetails;
@@ -59,7 +60,7 @@ public final class BillingPurchaseListener implements PurchasesUpdatedListener, 
                 } else {
                     PurchaseLogger.logPurchase(prefs, purchase, "new_purchase");
                     if (purchase.getPurchaseState() == 1) {
-                        EventHub.getDefault().post(new OfferInfo());
+                        EventBus.getDefault().post(new OfferInfo());
                         if (!purchase.isAcknowledged()) {
                             String purchaseToken = purchase.getPurchaseToken();
                             // This return ends the whole method, so any purchases later in the

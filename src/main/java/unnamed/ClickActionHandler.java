@@ -311,9 +311,9 @@ public final class ClickActionHandler implements ActionCallback {
                         service2.checkQuotaStatus(body).enqueue(new TypedHolder(errorHandler, callback, productId));
                     }
                     for (Purchase p : (List<Purchase>) purchases) {
-                        String orderId = p.c();
+                        String orderId = p.getPurchaseToken();
                         orderId.getClass();
-                        List productsList = p.e();
+                        List productsList = p.getProducts();
                         // A purchase with no products still sends a request, with an empty product
                         // id.
                         String productId2 = (String) ListUtils2.firstOrNull(productsList);
