@@ -23,7 +23,7 @@ public final class VipDialog extends BaseDialog {
     public final Context context;
     public final PrefsStore preferences;
     public final ArrayList items;
-    public final DialogActionListener listener;
+    public final ActivityCallback listener;
     public boolean touchHandled;
     public boolean outsideTapSent;
     public final LazyValue viewModelHolder;
@@ -32,10 +32,10 @@ public final class VipDialog extends BaseDialog {
             Context context,
             PrefsStore prefs,
             ArrayList items,
-            DialogActionListener listener
+            ActivityCallback listener
     ) {
-        prefs.getClass();
         super(context, 0);
+        prefs.getClass();
         this.context = context;
         this.preferences = prefs;
         this.items = items;
@@ -81,8 +81,8 @@ public final class VipDialog extends BaseDialog {
         return super.dispatchTouchEvent(motion);
     }
 
-    public final VipDialogBinding getViewModel() {
-        return (VipDialogBinding) this.viewModelHolder.getValue();
+    public final LayoutDialogProBinding getViewModel() {
+        return (LayoutDialogProBinding) this.viewModelHolder.getValue();
     }
 
     @Override
@@ -91,17 +91,17 @@ public final class VipDialog extends BaseDialog {
         this.setCancelable(false);
         this.setCanceledOnTouchOutside(false);
 
-        VipDialogBinding vm = this.getViewModel();
+        LayoutDialogProBinding vm = this.getViewModel();
         Integer themeVal = this.preferences.getThemeMode();
-        VipDialogBindingImpl bindingModel = (VipDialogBindingImpl) vm;
+        LayoutDialogProBinding bindingModel = vm;
         bindingModel.themeMode = themeVal;
 
         synchronized (bindingModel) {
             // Marks theme bit 1 dirty so the new themeMode is applied.
             bindingModel.dirtyFlags |= 1L;
         }
-        bindingModel.e();
-        bindingModel.r();
+        bindingModel.notifyChange();
+        bindingModel.executePendingBindings();
 
         Window win = this.getWindow();
         if (win != null) {
@@ -141,7 +141,7 @@ public final class VipDialog extends BaseDialog {
         this.getViewModel().itemList.setAdapter(adapter);
         this.getViewModel().itemList.setLayoutManager(new LinearLayoutManager(this.context));
 
-        this.setContentView(this.getViewModel().d);
+        this.setContentView(this.getViewModel().getRoot());
 
         // The byte (0, 1 or 2) selects which action each button performs.
         this.getViewModel().firstActionView.setOnClickListener(
