@@ -11,6 +11,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.view.SoftwareKeyboardControllerCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.Purchase;
@@ -289,7 +290,7 @@ public final class SwitchRunnable implements Runnable {
                     // The insets controller is only used while the dialog has a window and the
                     // edit text holds focus.
                     if (window != null && appCompatEditText.isFocused()) {
-                        DataWriter keyboardController = new DataWriter(appCompatEditText);
+                        SoftwareKeyboardControllerCompat keyboardController = new SoftwareKeyboardControllerCompat(appCompatEditText);
                         InsetsControllerBase insetsControllerBase;
                         // From API 30 the window's own insets controller is used; older versions
                         // use the legacy controller.
