@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.Purchase;
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
@@ -50,7 +51,7 @@ public final class ClickActionHandler implements ActionCallback {
     /**
      * Fixes mode 0 so the argument types line up with the filter branch.
      */
-    public ClickActionHandler(Filter filter, boolean flag, FilterHolder holder, RecyclerHolder extra) {
+    public ClickActionHandler(Filter filter, boolean flag, FilterHolder holder, RecyclerView.ViewHolder extra) {
         this.mode = 0;
         this.payload = filter;
         this.flag = flag;
@@ -73,7 +74,7 @@ public final class ClickActionHandler implements ActionCallback {
             case 0: {
                 Filter filter = (Filter) payloadCaptured;
                 FilterHolder view = (FilterHolder) holderCaptured;
-                RecyclerHolder holder2 = (RecyclerHolder) extraCaptured;
+                RecyclerView.ViewHolder holder2 = (RecyclerView.ViewHolder) extraCaptured;
                 ((View) obj).getClass();
                 // Analytics is logged only for a filter that was not already selected, so tapping
                 // the current filter again logs nothing.
@@ -180,7 +181,7 @@ public final class ClickActionHandler implements ActionCallback {
             case 1: {
                 FilterItem filterItem = (FilterItem) payloadCaptured;
                 EditorPanelBinding panelBinding = (EditorPanelBinding) holderCaptured;
-                ItemViewHolder2 itemHolder = (ItemViewHolder2) extraCaptured;
+                RecyclerView.ViewHolder itemHolder = (RecyclerView.ViewHolder) extraCaptured;
                 ((View) obj).getClass();
                 filterItem.markOpened();
                 Analytics.instance.getClass();
