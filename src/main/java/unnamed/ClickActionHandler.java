@@ -288,7 +288,7 @@ public final class ClickActionHandler implements ActionCallback {
                 // With nothing to check, the result is reported straight away on the UI thread,
                 // with every counter at its initial value.
                 if (total == 0) {
-                    activity.runOnUiThread(() -> VideoAiQuotaUtils.onQuotaChecked(flagCaptured, activity, quotaData, purchases, num, savedCoupon, totalIntConstant, usedCount, limitCount, totalProVip, proCount, viewBounds, created, isExpired, virtualSource, totalObj, remainingCount, hasFailure, totalAfterIndex));
+                    activity.runOnUiThread(() -> VideoAiQuotaUtils.refreshQuotaUi(flagCaptured, activity, quotaData, purchases, num, savedCoupon, totalIntConstant, usedCount, limitCount, totalProVip, proCount, viewBounds, created, isExpired, virtualSource, totalObj, remainingCount, hasFailure, totalAfterIndex));
                 } else {
                     if (savedCoupon != null) {
                         BillingManager billingManager = activity.getBillingManager();
