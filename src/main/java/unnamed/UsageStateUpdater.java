@@ -178,7 +178,7 @@ public final class UsageStateUpdater implements Runnable {
 
                             Map<String, String> pendingTokens = activity.pendingTokens;
 
-                            String basePlanIdCondition = selectedOffer != null ? selectedOffer.getBasePlanId() : null;
+                            String basePlanIdCondition = selectedOffer != null ? selectedOffer.getOfferToken() : null;
                             pendingTokens.put(productId_, basePlanIdCondition != null ? basePlanIdCondition : "");
 
                             ProductDetails.PricingPhase paidPhase = null;
