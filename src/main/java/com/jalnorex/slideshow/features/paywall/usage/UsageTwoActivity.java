@@ -6,6 +6,7 @@ import android.widget.Toast;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
+import com.jalnorex.slideshow.retrofit.api.status_token.QuotaData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,9 +69,11 @@ public final class UsageTwoActivity extends BaseActivity {
         card.setSelected(selected);
     }
 
-    /** Looks up the usage left of each of the user's purchases. */
+    /** Looks up the usage left of each of the user's purchases, from a blank quota model as the AI screen's sync does. */
     public final void refreshQuota() {
-        purchaseManager.queryInAppPurchases(new QuotaLookupLambda(this, new Counter(), 0, new SettingsHolder(), new ArrayList()));
+        SettingsHolder state = new SettingsHolder();
+        state.value = new QuotaData();
+        purchaseManager.queryInAppPurchases(new QuotaLookupLambda(this, new Counter(), 0, state, new ArrayList()));
     }
 
     /** Buys the chosen top-up pack, one of the products the store listed. */
