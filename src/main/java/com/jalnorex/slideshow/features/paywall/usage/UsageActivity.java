@@ -19,10 +19,12 @@ import java.util.Map;
 import unnamed.ActivityListener;
 import unnamed.BaseActivity;
 import unnamed.BillingManager;
+import unnamed.Counter;
 import unnamed.ListUtils3;
 import unnamed.PricingPlanBinding;
 import unnamed.PurchaseFailureCallback;
 import unnamed.SelectableItemViewModel;
+import unnamed.SettingsHolder;
 import unnamed.UsageStateUpdater;
 import unnamed.ViewAnimHelper;
 
@@ -152,6 +154,17 @@ public final class UsageActivity extends BaseActivity {
         } else {
             ViewAnimHelper.hide(badge);
         }
+    }
+
+    /** Shows the videos and photos left: the base quota's plus each purchase's (items). */
+    public static void updateUsageViews(SettingsHolder state, Counter counter, UsageActivity activity, int index, ArrayList items) {
+        if (!activity.isActivityAlive()) {
+            return;
+        }
+        int[] usage = UsageTwoActivity.sumQuota(state, items);
+        PricingPlanBinding binding = (PricingPlanBinding) activity.getBinding();
+        binding.txtVideosLeft.setText(String.valueOf(usage[0]));
+        binding.txtPhotosLeft.setText(String.valueOf(usage[1]));
     }
 
     /** Buys the chosen plan; the store's answer ends with UsageStateUpdater. */

@@ -19,6 +19,7 @@ import unnamed.Counter;
 import unnamed.QuotaLookupLambda;
 import unnamed.SelectableItemViewModel;
 import unnamed.SettingsHolder;
+import unnamed.UsageProgressBinding;
 import unnamed.UsageViewBinding;
 
 /**
@@ -73,7 +74,59 @@ public final class UsageTwoActivity extends BaseActivity {
     public final void refreshQuota() {
         SettingsHolder state = new SettingsHolder();
         state.value = new QuotaData();
-        purchaseManager.queryInAppPurchases(new QuotaLookupLambda(this, new Counter(), 0, state, new ArrayList()));
+        applyQuotaState(state, new Counter(), this, 0, new ArrayList());
+    }
+
+    /** With the base quota known, the purchases are looked up (QuotaLookupLambda kind 1). */
+    public static void applyQuotaState(SettingsHolder state, Counter counter, UsageTwoActivity activity, int index, ArrayList items) {
+        if (activity.purchaseManager != null) {
+            activity.purchaseManager.queryInAppPurchases(new QuotaLookupLambda(activity, counter, index, state, items));
+        }
+    }
+
+    /**
+     * Shows the videos and photos left: the base quota's plus each purchase's (items), with bars
+     * of what was used out of the allowance.
+     */
+    public static void updateUsageViews(SettingsHolder state, Counter counter, UsageTwoActivity activity, int index, ArrayList items) {
+        if (!activity.isActivityAlive()) {
+            return;
+        }
+        int[] usage = sumQuota(state, items);
+        UsageViewBinding binding = (UsageViewBinding) activity.getBinding();
+        binding.txtVideosLeft.setText(String.valueOf(usage[0]));
+        binding.txtPhotosLeft.setText(String.valueOf(usage[1]));
+        showUsage(binding.usageProgressVideo, usage[0], usage[2], usage[3]);
+        showUsage(binding.usageProgressPhoto, usage[1], usage[4], usage[5]);
+    }
+
+    /**
+     * The base quota (state) and the purchases' quotas (items) added up: videos left, photos left
+     * (each quota's left clamped at zero), videos used, video allowance, photos used, photo
+     * allowance.
+     */
+    public static int[] sumQuota(SettingsHolder state, ArrayList items) {
+        List<QuotaData> quotas = new ArrayList<>();
+        if (state.value instanceof QuotaData) {
+            quotas.add((QuotaData) state.value);
+        }
+        quotas.addAll(items);
+        int[] usage = new int[6];
+        for (QuotaData quota : quotas) {
+            usage[0] += Math.max(quota.getQuota_max_usage() - quota.getUsed_quota(), 0);
+            usage[1] += Math.max(quota.getImage_quota_max_usage() - quota.getImage_used_quota(), 0);
+            usage[2] += quota.getUsed_quota();
+            usage[3] += quota.getQuota_max_usage();
+            usage[4] += quota.getImage_used_quota();
+            usage[5] += quota.getImage_quota_max_usage();
+        }
+        return usage;
+    }
+
+    private static void showUsage(UsageProgressBinding bar, int left, int used, int max) {
+        bar.txtUsageLeft.setText(String.valueOf(left));
+        bar.progressUsage.setMax(Math.max(max, 1));
+        bar.progressUsage.setProgress(Math.min(used, max));
     }
 
     /** Buys the chosen top-up pack, one of the products the store listed. */
