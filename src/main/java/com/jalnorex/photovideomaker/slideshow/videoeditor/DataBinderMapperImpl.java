@@ -77,6 +77,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.item_menu_edit, "unnamed.ItemMenuBinding");
         BINDINGS.put(R.layout.activity_create_for_you_details, "unnamed.CreateForYouDetailsBinding");
         BINDINGS.put(R.layout.activity_main, "unnamed.MainBinding");
+        BINDINGS.put(R.layout.activity_usage, "unnamed.PricingPlanBinding");
+        BINDINGS.put(R.layout.activity_usage_two, "unnamed.UsageViewBinding");
+        BINDINGS.put(R.layout.item_usage_progress, "unnamed.UsageProgressBinding");
     }
 
     @Override

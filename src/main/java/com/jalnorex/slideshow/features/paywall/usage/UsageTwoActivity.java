@@ -1,0 +1,153 @@
+package com.jalnorex.slideshow.features.paywall.usage;
+
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
+import com.jalnorex.slideshow.retrofit.api.status_token.QuotaData;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import unnamed.ActivityListener;
+import unnamed.BaseActivity;
+import unnamed.BillingManager;
+import unnamed.Counter;
+import unnamed.QuotaLookupLambda;
+import unnamed.SelectableItemViewModel;
+import unnamed.SettingsHolder;
+import unnamed.UsageProgressBinding;
+import unnamed.UsageViewBinding;
+
+/**
+ * The AI credits screen: the usage left and the top-up packs, bought with the continue button.
+ * The store's answers come through ActivityListener (kind 3); the usage left is looked up for each
+ * purchase by QuotaLookupLambda.
+ */
+public final class UsageTwoActivity extends BaseActivity {
+    public static final int INITIAL_STATE = 0;
+    public static final int companionValue = 0;
+    public static final int STABLE = 0;
+    public static final int INIT_MARKER = 0;
+    public static final int Companion = 0;
+
+    public BillingManager purchaseManager;
+    private UsageViewModel viewModel;
+    private SelectableItemViewModel topUpViewModel;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_usage_two;
+    }
+
+    @Override
+    public void onSetup() {
+        UsageViewBinding binding = (UsageViewBinding) getBinding();
+        viewModel = new ViewModelProvider(this).get(UsageViewModel.class);
+        topUpViewModel = new SelectableItemViewModel(0);
+        topUpViewModel.selectedPosition.observe(this, position -> {
+            applyCardSelection(binding.cardPackLeft, position == 0);
+            applyCardSelection(binding.cardPackMid, position == 1);
+            applyCardSelection(binding.cardPackRight, position == 2);
+        });
+        binding.cardPackLeft.setOnClickListener(view -> topUpViewModel.select(0));
+        binding.cardPackMid.setOnClickListener(view -> topUpViewModel.select(1));
+        binding.cardPackRight.setOnClickListener(view -> topUpViewModel.select(2));
+        binding.imgBack.setOnClickListener(view -> finishScreen());
+        binding.txtContinue.setOnClickListener(view -> purchase());
+        purchaseManager = new BillingManager(this, getPrefs(), new ActivityListener(this, (byte) 3));
+        purchaseManager.startConnection();
+    }
+
+    public final UsageViewModel getViewModel() {
+        return viewModel;
+    }
+
+    public static void applyCardSelection(View card, boolean selected) {
+        card.setSelected(selected);
+    }
+
+    /** Looks up the usage left of each of the user's purchases, from a blank quota model as the AI screen's sync does. */
+    public final void refreshQuota() {
+        SettingsHolder state = new SettingsHolder();
+        state.value = new QuotaData();
+        applyQuotaState(state, new Counter(), this, 0, new ArrayList());
+    }
+
+    /** With the base quota known, the purchases are looked up (QuotaLookupLambda kind 1). */
+    public static void applyQuotaState(SettingsHolder state, Counter counter, UsageTwoActivity activity, int index, ArrayList items) {
+        if (activity.purchaseManager != null) {
+            activity.purchaseManager.queryInAppPurchases(new QuotaLookupLambda(activity, counter, index, state, items));
+        }
+    }
+
+    /**
+     * Shows the videos and photos left: the base quota's plus each purchase's (items), with bars
+     * of what was used out of the allowance.
+     */
+    public static void updateUsageViews(SettingsHolder state, Counter counter, UsageTwoActivity activity, int index, ArrayList items) {
+        if (!activity.isActivityAlive()) {
+            return;
+        }
+        int[] usage = sumQuota(state, items);
+        UsageViewBinding binding = (UsageViewBinding) activity.getBinding();
+        binding.txtVideosLeft.setText(String.valueOf(usage[0]));
+        binding.txtPhotosLeft.setText(String.valueOf(usage[1]));
+        showUsage(binding.usageProgressVideo, usage[0], usage[2], usage[3]);
+        showUsage(binding.usageProgressPhoto, usage[1], usage[4], usage[5]);
+    }
+
+    /**
+     * The base quota (state) and the purchases' quotas (items) added up: videos left, photos left
+     * (each quota's left clamped at zero), videos used, video allowance, photos used, photo
+     * allowance.
+     */
+    public static int[] sumQuota(SettingsHolder state, ArrayList items) {
+        List<QuotaData> quotas = new ArrayList<>();
+        if (state.value instanceof QuotaData) {
+            quotas.add((QuotaData) state.value);
+        }
+        quotas.addAll(items);
+        int[] usage = new int[6];
+        for (QuotaData quota : quotas) {
+            usage[0] += Math.max(quota.getQuota_max_usage() - quota.getUsed_quota(), 0);
+            usage[1] += Math.max(quota.getImage_quota_max_usage() - quota.getImage_used_quota(), 0);
+            usage[2] += quota.getUsed_quota();
+            usage[3] += quota.getQuota_max_usage();
+            usage[4] += quota.getImage_used_quota();
+            usage[5] += quota.getImage_quota_max_usage();
+        }
+        return usage;
+    }
+
+    private static void showUsage(UsageProgressBinding bar, int left, int used, int max) {
+        bar.txtUsageLeft.setText(String.valueOf(left));
+        bar.progressUsage.setMax(Math.max(max, 1));
+        bar.progressUsage.setProgress(Math.min(used, max));
+    }
+
+    /** Buys the chosen top-up pack, one of the products the store listed. */
+    public final void purchase() {
+        Map products = viewModel.products.getValue();
+        List<String> ids = products != null ? new ArrayList<String>(products.keySet()) : new ArrayList<String>();
+        Integer selected = topUpViewModel.selectedPosition.getValue();
+        int index = selected != null ? selected : 0;
+        if (index >= ids.size()) {
+            Toast.makeText(this, R.string.not_ready, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        purchaseManager.launchPurchaseFlow(this, ids.get(index),
+                () -> Toast.makeText(this, R.string.not_ready, Toast.LENGTH_SHORT).show());
+    }
+
+    @Override
+    public void onDestroy() {
+        if (purchaseManager != null) {
+            purchaseManager.endConnection();
+        }
+        super.onDestroy();
+    }
+}
