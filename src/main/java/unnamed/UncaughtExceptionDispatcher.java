@@ -12,7 +12,7 @@ public final class UncaughtExceptionDispatcher extends AbstractContextElement im
     private volatile Object _preHandler = this;
 
     public UncaughtExceptionDispatcher() {
-        super(MultiTypeAdapter.TYPE_1);
+        super(MultiTypeAdapterLibraryRoles.TYPE_1);
     }
 
     /**
