@@ -4,9 +4,18 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.view.View;
 
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.LottieListener;
+import com.airbnb.lottie.LottieTask;
+import com.airbnb.lottie.RenderMode;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.util.zip.ZipInputStream;
+
+import kotlin.io.FilesKt;
 
 /*
  * Draws a primary and a secondary looping animation onto a canvas.
@@ -15,11 +24,11 @@ public final class PlayerController {
     public final Context context;
     public final View hostView;
 
-    public String primaryKey;     public AnimationTask primaryCache;     public ResultListener2 primaryHandle, primaryFailureHandle;
-    public String secondaryKey;   public AnimationTask secondaryCache;   public ResultListener2 secondaryHandle, secondaryFailureHandle;
+    public String primaryKey;     public LottieTask primaryCache;     public LottieListener primaryHandle, primaryFailureHandle;
+    public String secondaryKey;   public LottieTask secondaryCache;   public LottieListener secondaryHandle, secondaryFailureHandle;
 
-    public TimingState composition;   public AnimationComposition primaryAsset;    public AnimatedDrawable primaryDrawable;    public boolean primaryReady;
-    public OverlayState timeline;     public AnimationComposition secondaryAsset;  public AnimatedDrawable secondaryDrawable;  public boolean secondaryReady;
+    public TimingState composition;   public LottieComposition primaryAsset;    public LottieDrawable primaryDrawable;    public boolean primaryReady;
+    public OverlayState timeline;     public LottieComposition secondaryAsset;  public LottieDrawable secondaryDrawable;  public boolean secondaryReady;
 
     public int primaryLoops, secondaryLoops;
 
@@ -29,18 +38,18 @@ public final class PlayerController {
      * A file with a json extension is parsed from the raw stream, and any other extension is read
      * through a ZipInputStream. Checked exceptions pass through unwrapped via sneakyRethrow.
      */
-    public static AnimationTask loadCache(File f) {
+    public static LottieTask loadCache(File f) {
         try {
             FileInputStream is = new FileInputStream(f);
-            String name = FileExtensionUtil.getExtension(f);
-            AnimationTask result;
+            String name = FilesKt.getExtension(f);
+            LottieTask result;
             if (name.equalsIgnoreCase("json")) {
                 String path = f.getAbsolutePath();
-                result = AnimationLoader.load(path, new StreamParseTask(is, path, (byte)5));
+                result = LottieCompositionFactory.fromJsonInputStream(is, path);
             } else {
                 ZipInputStream zin = new ZipInputStream(is);
                 String path = f.getAbsolutePath();
-                result = AnimationLoader.load(path, new StreamParseTask(zin, path, (byte)7));
+                result = LottieCompositionFactory.fromZipStream(zin, path);
             }
             // getClass() makes a null loader result fail here with NullPointerException.
             result.getClass(); return result;
@@ -48,7 +57,7 @@ public final class PlayerController {
     }
 
     // Scales the drawable to cover the target size, centered.
-    public static void drawScaled(AnimatedDrawable d, Canvas canvas, int tw, int th) {
+    public static void drawScaled(LottieDrawable d, Canvas canvas, int tw, int th) {
         int dw = d.getIntrinsicWidth();
         int dh = d.getIntrinsicHeight();
         // Zero or negative sizes draw nothing, which also keeps the divisions below from dividing
@@ -75,19 +84,19 @@ public final class PlayerController {
      * cache stops calling back into this slot.
      */
     public final void releaseSecondary() {
-        ResultListener2 listener = secondaryHandle;
-        if (listener != null) { AnimationTask c = secondaryCache; if (c != null) c.removeListener(listener); }
+        LottieListener listener = secondaryHandle;
+        if (listener != null) { LottieTask c = secondaryCache; if (c != null) c.removeListener(listener); }
         listener = secondaryFailureHandle;
-        if (listener != null) { AnimationTask c = secondaryCache; if (c != null) c.removeFailureListener(listener); }
+        if (listener != null) { LottieTask c = secondaryCache; if (c != null) c.removeFailureListener(listener); }
         secondaryCache = null;
         secondaryHandle = secondaryFailureHandle = null;
     }
 
     public final void releasePrimary() {
-        ResultListener2 listener = primaryHandle;
-        if (listener != null) { AnimationTask c = primaryCache; if (c != null) c.removeListener(listener); }
+        LottieListener listener = primaryHandle;
+        if (listener != null) { LottieTask c = primaryCache; if (c != null) c.removeListener(listener); }
         listener = primaryFailureHandle;
-        if (listener != null) { AnimationTask c = primaryCache; if (c != null) c.removeFailureListener(listener); }
+        if (listener != null) { LottieTask c = primaryCache; if (c != null) c.removeFailureListener(listener); }
         primaryCache = null;
         primaryHandle = primaryFailureHandle = null;
     }
@@ -97,12 +106,12 @@ public final class PlayerController {
         // itself is kept and reused.
         secondaryLoops++; secondaryKey = null; releaseSecondary();
         secondaryReady = false; timeline = null; secondaryAsset = null;
-        AnimatedDrawable d = secondaryDrawable; if (d != null) d.clear();
+        LottieDrawable d = secondaryDrawable; if (d != null) d.clearComposition();
     }
     public final void resetPrimary() {
         primaryLoops++; primaryKey = null; releasePrimary();
         primaryReady = false; composition = null; primaryAsset = null;
-        AnimatedDrawable d = primaryDrawable; if (d != null) d.clear();
+        LottieDrawable d = primaryDrawable; if (d != null) d.clearComposition();
     }
 
     /**
@@ -110,15 +119,15 @@ public final class PlayerController {
      * AUTOMATIC. Any other class returns null, so the caller's drawable stays unset and creation
      * is retried on the next frame.
      */
-    public final AnimatedDrawable createDrawable(boolean low) {
-        AnimatedDrawable d = new AnimatedDrawable(); d.setCallback(hostView);
-        AccelerationMode mode = AccelerationMode.AUTOMATIC;
+    public final LottieDrawable createDrawable(boolean low) {
+        LottieDrawable d = new LottieDrawable(); d.setCallback(hostView);
+        RenderMode mode = RenderMode.AUTOMATIC;
         if (!low) {
             int t = DeviceClassifier.classify(context).ordinal();
-            if (t == 0 || t == 1 || t == 2) mode = AccelerationMode.SOFTWARE;
+            if (t == 0 || t == 1 || t == 2) mode = RenderMode.SOFTWARE;
             else if (t != 3 && t != 4) { Logger5.unexpectedCase(); return null; }
         }
-        d.renderMode = mode; d.applyRenderMode(); return d;
+        d.setRenderMode(mode); return d;
     }
 
     public final void drawSecondaryFrame(Canvas canvas, int frame, int w, int h) {
@@ -128,14 +137,14 @@ public final class PlayerController {
         if (s == null || !secondaryReady || frame < 0 || frame > s.endFrame || s.frameCount <= 0) return;
         if (frame > s.frameCount) frame %= s.frameCount;
         try {
-            AnimationComposition asset = s.composition; if (asset == null) return;
-            AnimatedDrawable d = secondaryDrawable;
+            LottieComposition asset = s.composition; if (asset == null) return;
+            LottieDrawable d = secondaryDrawable;
             // The secondary drawable is always created with low set, so it never uses device-based
             // SOFTWARE mode.
             if (d == null) { d = createDrawable(true); secondaryDrawable = d; }
             if (secondaryAsset != asset) { d.setComposition(asset); secondaryAsset = asset; }
-            AnimatedDrawable cur = secondaryDrawable; if (cur == null) return;
-            cur.setProgress(frame / cur.animator.getMaxFrame());
+            LottieDrawable cur = secondaryDrawable; if (cur == null) return;
+            cur.setProgress(frame / cur.getMaxFrame());
             drawScaled(cur, canvas, w, h);
         } catch (Exception e) { e.getMessage(); }
     }
@@ -145,12 +154,12 @@ public final class PlayerController {
         if (c == null || !primaryReady || frame < 0 || frame > c.endFrame || c.frameCount <= 0) return;
         if (frame > c.frameCount) frame %= c.frameCount;
         try {
-            AnimationComposition comp = c.composition; if (comp == null) return;
-            AnimatedDrawable d = primaryDrawable;
+            LottieComposition comp = c.composition; if (comp == null) return;
+            LottieDrawable d = primaryDrawable;
             if (d == null) { d = createDrawable(false); primaryDrawable = d; }
             if (primaryAsset != comp) { d.setComposition(comp); primaryAsset = comp; }
-            AnimatedDrawable cur = primaryDrawable; if (cur == null) return;
-            cur.setProgress(frame / cur.animator.getMaxFrame());
+            LottieDrawable cur = primaryDrawable; if (cur == null) return;
+            cur.setProgress(frame / cur.getMaxFrame());
             drawScaled(cur, canvas, w, h);
         } catch (Exception e) { e.getMessage(); }
     }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
 
 suspend fun startRenderService(activity: RenderActivity) {
     // Slower devices wait longer before binding the render service.
-    val delayMs = when (DevicePerformance.getLevel(activity).ordinal) {
+    val delayMs = when (DeviceClassifier.classify(activity).ordinal) {
         0 -> 1000L
         1 -> 800L
         2 -> 400L
