@@ -1,24 +1,13 @@
 package unnamed;
 
-import android.content.Context;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageManager;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.drawable.Drawable;
-import android.os.RemoteException;
-import android.util.Base64;
-
-import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.json.JSONException;
-import org.json.JSONObject;
+import kotlin.collections.CollectionsKt;
 
 /**
- * What each field means depends on the constructor used: app icon info or clip offsets. The
- * framed metadata reading that shared the class is in IcyDataSource.
+ * The slideshow's clip offsets. The framed metadata reading that shared the class is in
+ * IcyDataSource, and the ads SDK's app info in AdAppInfoSource.
  */
 public final class ProxyDataSource {
     public Object upstream;
@@ -28,25 +17,11 @@ public final class ProxyDataSource {
     public final Object source;
 
     /**
-     * blockSize and remaining hold the icon width and height in pixels, and iconData caches the
-     * Base64 icon, where empty means not yet rendered.
-     */
-    public ProxyDataSource(Context context) {
-        upstream = context;
-        this.source = context.getApplicationInfo();
-        this.iconData = "";
-        FlagKey key = AdConstants.appIconWidth;
-        this.blockSize = (int) AppRepositories.INSTANCE.themeRepository.get(key);
-        FlagKey key2 = AdConstants.appIconHeight;
-        this.remaining = (int) AppRepositories.INSTANCE.themeRepository.get(key2);
-    }
-
-    /**
      * Starts with no clips. blockSize 30 scales clip duration into offset units, and source holds
      * each clip's start offset.
      */
     public ProxyDataSource() {
-        this.upstream = EmptyListHolder.instance;
+        this.upstream = CollectionsKt.emptyList();
         this.blockSize = 30;
         this.source = new ArrayList();
     }
@@ -103,79 +78,5 @@ public final class ProxyDataSource {
         // An index with no stored offset gives 0 instead of throwing.
         Integer val = (Integer) ListUtils2.getOrNull(index, (ArrayList) this.source);
         return val != null ? val : 0;
-    }
-
-    public JSONObject toAppInfoJson() throws JSONException {
-        int iconHeight = this.remaining;
-        int iconWidth = this.blockSize;
-        ApplicationInfo applicationInfo = (ApplicationInfo) this.source;
-        Context context = (Context) this.upstream;
-        JSONObject result = new JSONObject();
-
-        try {
-            String packageName = applicationInfo.packageName;
-            AdSettings adSettings = AdMobApi.settings;
-            Context appContext = PackageHelpers.get(context).context;
-            // If the package lookup fails, the "name" key is simply left out.
-            result.put("name",
-                    appContext.getPackageManager()
-                    .getApplicationLabel(appContext.getPackageManager().getApplicationInfo(packageName, 0)));
-        } catch (PackageManager.NameNotFoundException e) {
-            // Ignore exception
-        }
-        result.put("packageName", applicationInfo.packageName);
-
-        AdMobApi adMobApi = MobileAdsSettings.instance.adMobApi;
-        String adMobAppId = null;
-        try {
-            // getAppId does not declare RemoteException but may still throw it
-            if (false) {
-                throw (RemoteException) null;
-            }
-            adMobAppId = AdMobApi.getAppId(context);
-        } catch (RemoteException ignored) {
-        }
-        // A null value removes the key from a JSONObject, so a failed lookup leaves "adMobAppId"
-        // out.
-        result.put("adMobAppId", adMobAppId);
-
-        // The icon is rendered once and cached in iconData. If no icon was found, the field stays
-        // empty and the next call tries again.
-        if (((String) iconData).isEmpty()) {
-            Drawable appIcon = null;
-            try {
-                PackageHelper packageHelper = PackageHelpers.get(context);
-                String packageName = applicationInfo.packageName;
-                Context appContext = packageHelper.context;
-                ApplicationInfo appInfo = appContext.getPackageManager().getApplicationInfo(packageName, 0);
-                appContext.getPackageManager().getApplicationLabel(appInfo);
-                appIcon = appContext.getPackageManager().getApplicationIcon(appInfo);
-            } catch (PackageManager.NameNotFoundException e) {
-                // Ignore exception
-            }
-
-            String iconBase64 = "";
-            if (appIcon != null) {
-                // Draws at the configured width and height. PNG ignores the quality of 100, and
-                // NO_WRAP keeps the Base64 on one line.
-                appIcon.setBounds(0, 0, iconWidth, iconHeight);
-                Bitmap bitmap = Bitmap.createBitmap(iconWidth, iconHeight, Bitmap.Config.ARGB_8888);
-                Canvas canvas = new Canvas(bitmap);
-                appIcon.draw(canvas);
-                ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream);
-                iconBase64 = Base64.encodeToString(byteArrayOutputStream.toByteArray(), Base64.NO_WRAP);
-            }
-            iconData = iconBase64;
-        }
-
-        // Icon size keys are added only alongside an actual icon.
-        if (!((String) this.iconData).isEmpty()) {
-            result.put("icon", this.iconData);
-            result.put("iconWidthPx", this.blockSize);
-            result.put("iconHeightPx", this.remaining);
-        }
-
-        return result;
     }
 }
