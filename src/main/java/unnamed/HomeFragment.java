@@ -99,7 +99,7 @@ public final class HomeFragment extends BaseBindingFragment<HomeMenuBinding, Mem
      * does not stop the others, and every field is cleared regardless.
      */
     public final void openCreateScreen() {
-        final BottomSheetFragment fragment;
+        final AiFeatureDialog fragment;
         try {
             fragment = this.renderDialog;
             if (fragment != null) {
