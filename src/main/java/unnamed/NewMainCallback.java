@@ -11,6 +11,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.Fragment;
 
+import com.google.android.material.transition.MaterialFadeThrough;
+
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 import com.jalnorex.slideshow.features.new_main.NewMainActivity;
 import com.jalnorex.slideshow.features.preview_ai_video.PreviewAIVideoActivity;
@@ -72,15 +74,15 @@ public final class NewMainCallback implements ClickHandler {
                 if (fragment != null && !fragment.equals(newMainActivity.currentFragment)) {
                     // The incoming and outgoing fragments both get fresh enter and exit
                     // transitions, so a later swap animates in either direction.
-                    fragment.setEnterTransition(new FadeScaleVisibility());
-                    fragment.setExitTransition(new FadeScaleVisibility());
+                    fragment.setEnterTransition(new MaterialFadeThrough());
+                    fragment.setExitTransition(new MaterialFadeThrough());
                     Fragment fragment2 = newMainActivity.currentFragment;
                     if (fragment2 != null) {
-                        fragment2.setExitTransition(new FadeScaleVisibility());
+                        fragment2.setExitTransition(new MaterialFadeThrough());
                     }
                     Fragment fragment3 = newMainActivity.currentFragment;
                     if (fragment3 != null) {
-                        fragment3.setEnterTransition(new FadeScaleVisibility());
+                        fragment3.setEnterTransition(new MaterialFadeThrough());
                     }
                     androidx.fragment.app.FragmentManager supportFragmentManager = newMainActivity.getSupportFragmentManager();
                     supportFragmentManager.getClass();
