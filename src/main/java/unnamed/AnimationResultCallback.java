@@ -35,7 +35,7 @@ public final class AnimationResultCallback implements LottieListener {
                 // dropped.
                 if (Equality.areEqual(lottieAnimationView.getTag(), str)) {
                     lottieAnimationView.setComposition(lottieComposition);
-                    AnimationViews.prepare(lottieAnimationView);
+                    ViewExtensions.visible(lottieAnimationView);
                     Context context = lottieAnimationView.getContext();
                     // With animations disabled, the first frame is shown instead of playing.
                     if (AnimationSettings.isAnimationDisabled(context)) {
