@@ -266,10 +266,10 @@ public final class ActionDispatcher implements ClickHandler {
                         librarySelectImageAIActivity.currentFolder = clickedFolder;
                         LottieAnimationView lottieAnimationView = ((LibrarySelectBinding) librarySelectImageAIActivity.getBinding()).loadingAnim;
                         ViewAnimHelper.setVisible(lottieAnimationView);
-                        LibrarySelectAdapter imageListAdapter = librarySelectImageAIActivity.getImageAdapter();
+                        LibrarySelectAdapter imageListAdapter = librarySelectImageAIActivity.getAdapter();
                         imageListAdapter.items.clear();
                         imageListAdapter.loadFinished = false;
-                        librarySelectImageAIActivity.getImageAdapter().notifyDataSetChanged();
+                        librarySelectImageAIActivity.getAdapter().notifyDataSetChanged();
                         if (!librarySelectImageAIActivity.canLoadMedia()) {
                             return Unit.INSTANCE;
                         }

@@ -200,7 +200,7 @@ public final class SwitchRunnable implements Runnable {
                         arrayList4.getClass();
                         RecyclerAnimator.updateAfterRemoval(recyclerView2, arrayList4, removedIndex2);
                     }
-                    LibrarySelectAdapter librarySelectAdapter = librarySelectImageAIActivity.getLibraryAdapter();
+                    LibrarySelectAdapter librarySelectAdapter = librarySelectImageAIActivity.getAdapter();
                     ArrayList arrayList5 = (ArrayList) librarySelectAdapter.items;
                     int size = arrayList5.size();
                     int matchIndex2 = 0;

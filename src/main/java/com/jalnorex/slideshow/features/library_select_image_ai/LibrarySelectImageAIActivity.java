@@ -1,0 +1,98 @@
+package com.jalnorex.slideshow.features.library_select_image_ai;
+
+import android.Manifest;
+import android.os.Build;
+import android.os.Bundle;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
+import com.jalnorex.slideshow.data.model.Folder;
+import com.obrinex.libads.multi.MultiBannerAd;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+
+import kotlinx.coroutines.Job;
+import unnamed.AdManager;
+import unnamed.BaseActivity;
+import unnamed.LibrarySelectAdapter;
+import unnamed.LibrarySelectBinding;
+import unnamed.PrefsStore;
+
+/**
+ * The photo picker of the AI templates: a folder's photos in a grid (with an inline banner
+ * between the rows), the chosen ones in a tray above the banner. EXTRA_IS_LIMIT_IMAGE limits the
+ * pick to one photo.
+ */
+public final class LibrarySelectImageAIActivity extends BaseActivity {
+    public static int companionValue;
+    public static int screenIndex;
+
+    public int selectionLimit;
+    public Folder currentFolder;
+    public Job loadJob;
+    public MultiBannerAd bannerAd;
+    public boolean layoutMeasured;
+    public boolean adLoadScheduled;
+    public final ArrayList selectedImages = new ArrayList();
+    public final LinkedHashMap inlineAds = new LinkedHashMap();
+    public final LibrarySelectAdapter adapter = new LibrarySelectAdapter();
+    public final LibrarySelectAdapter selectedAdapter = new LibrarySelectAdapter();
+
+    /** Photos picked in the Google Photos app come back here. */
+    public final ActivityResultLauncher pickerLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(), result -> { });
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_library_select_image_ai;
+    }
+
+    @Override
+    public void onCreate(Bundle state) {
+        super.onCreate(state);
+        selectionLimit = getIntent().getBooleanExtra("EXTRA_IS_LIMIT_IMAGE", false) ? 1 : 0;
+        selectedAdapter.items = selectedImages;
+        LibrarySelectBinding binding = (LibrarySelectBinding) getBinding();
+        binding.rcvLibrary.setLayoutManager(new GridLayoutManager(this, 3));
+        binding.rcvLibrary.setAdapter(adapter);
+        binding.rcvSelectedImage.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        binding.rcvSelectedImage.setAdapter(selectedAdapter);
+    }
+
+    public final LibrarySelectAdapter getAdapter() {
+        return adapter;
+    }
+
+    public final LibrarySelectAdapter getSelectedAdapter() {
+        return selectedAdapter;
+    }
+
+    public final AdManager getAppComponent() {
+        return getAdManager();
+    }
+
+    public final PrefsStore getAppPrefs() {
+        return getPrefs();
+    }
+
+    public final boolean isAdFree() {
+        return isPurchased();
+    }
+
+    public final boolean canLoadAds() {
+        return !isPurchased() && isActivityAlive();
+    }
+
+    /** The photos can be read: READ_MEDIA_IMAGES from Android 13, storage before. */
+    public final boolean canLoadMedia() {
+        String permission = Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_IMAGES
+                : Manifest.permission.READ_EXTERNAL_STORAGE;
+        return ContextCompat.checkSelfPermission(this, permission) == 0;
+    }
+}
