@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -16,6 +17,9 @@ import com.jalnorex.slideshow.features.splash.StartActivity;
 
 import java.util.ArrayList;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 /**
  * Builds and posts the custom RemoteViews notifications shown for AI results. notificationKind is
  * shared state: each show method sets it, and later calls to buildCallNotification and
@@ -23,24 +27,24 @@ import java.util.ArrayList;
  */
 public final class AiNotificationHelper {
     public final Context context;
-    public final SynchronizedLazy notificationManagerLazy;
-    public final SynchronizedLazy secondaryChannelLazy;
-    public final SynchronizedLazy primaryChannelLazy;
-    public final SynchronizedLazy collapsedViewsLazy;
-    public final SynchronizedLazy callViewsLazy;
-    public final SynchronizedLazy expandedViewsLazy;
+    public final Lazy notificationManagerLazy;
+    public final Lazy secondaryChannelLazy;
+    public final Lazy primaryChannelLazy;
+    public final Lazy collapsedViewsLazy;
+    public final Lazy callViewsLazy;
+    public final Lazy expandedViewsLazy;
     public byte notificationKind;
 
     public AiNotificationHelper(Context context) {
         this.context = context;
         // Each lazy gets its own selector byte, 0 to 5, for NotificationLazyFactory. Keep the
         // bytes distinct so that no two lazies share a factory branch.
-        this.notificationManagerLazy = new SynchronizedLazy(new NotificationLazyFactory(this, (byte) 0));
-        this.secondaryChannelLazy = new SynchronizedLazy(new NotificationLazyFactory(this, (byte) 1));
-        this.primaryChannelLazy = new SynchronizedLazy(new NotificationLazyFactory(this, (byte) 2));
-        this.collapsedViewsLazy = new SynchronizedLazy(new NotificationLazyFactory(this, (byte) 3));
-        this.callViewsLazy = new SynchronizedLazy(new NotificationLazyFactory(this, (byte) 4));
-        this.expandedViewsLazy = new SynchronizedLazy(new NotificationLazyFactory(this, (byte) 5));
+        this.notificationManagerLazy = LazyKt.lazy(new NotificationLazyFactory(this, (byte) 0));
+        this.secondaryChannelLazy = LazyKt.lazy(new NotificationLazyFactory(this, (byte) 1));
+        this.primaryChannelLazy = LazyKt.lazy(new NotificationLazyFactory(this, (byte) 2));
+        this.collapsedViewsLazy = LazyKt.lazy(new NotificationLazyFactory(this, (byte) 3));
+        this.callViewsLazy = LazyKt.lazy(new NotificationLazyFactory(this, (byte) 4));
+        this.expandedViewsLazy = LazyKt.lazy(new NotificationLazyFactory(this, (byte) 5));
     }
 
     public final RemoteViews getExpandedViews() {
@@ -192,7 +196,7 @@ public final class AiNotificationHelper {
         NotificationManagerCompat sideChannel = NotificationManagerCompat.from(this.context);
         // Without POST_NOTIFICATIONS this returns without logging or posting. A pending-intent id
         // has already been used by then.
-        if (PermissionCompat.checkSelfPermission(this.context, "android.permission.POST_NOTIFICATIONS") != 0) {
+        if (ContextCompat.checkSelfPermission(this.context, "android.permission.POST_NOTIFICATIONS") != 0) {
             return;
         }
         Analytics.logEvent("Noti_DoneAI_Show");
@@ -234,7 +238,7 @@ public final class AiNotificationHelper {
         notificationBuilder.setAutoCancel(true);
         Notification build = notificationBuilder.build();
         NotificationManagerCompat sideChannel = NotificationManagerCompat.from(this.context);
-        if (PermissionCompat.checkSelfPermission(this.context, "android.permission.POST_NOTIFICATIONS") != 0) {
+        if (ContextCompat.checkSelfPermission(this.context, "android.permission.POST_NOTIFICATIONS") != 0) {
             return;
         }
         Analytics.logEvent("Noti_DoneAI_Show");
@@ -308,7 +312,7 @@ public final class AiNotificationHelper {
         notificationBuilder.setAutoCancel(true);
         Notification build = notificationBuilder.build();
         NotificationManagerCompat sideChannel = NotificationManagerCompat.from(this.context);
-        if (PermissionCompat.checkSelfPermission(this.context, "android.permission.POST_NOTIFICATIONS") != 0) {
+        if (ContextCompat.checkSelfPermission(this.context, "android.permission.POST_NOTIFICATIONS") != 0) {
             return;
         }
         Analytics.logEvent("Noti_FailedAI_Show");
