@@ -80,11 +80,13 @@ public final class AiStudioClickHandler implements Function2 {
          default: {
             AIStudioItem item = (AIStudioItem) first;
             owner.markInteraction();
-            Bundle bundle = CommonUtils.bundleOf("ai_template_clicked", ListUtils.toParam(item.getId()));
+            Bundle bundle = BundleUtils.bundleOf("ai_template_clicked", ListUtils.toParam(item.getId()));
             Analytics.log(new AnalyticsEvent(bundle, "AIScr_All_Temp_Clicked"));
             if (new JsonRemoteConfig().parseAIJson(owner.getPreferences().getString("config_ai_feature")).is_under_maintaining()) {
                if (owner.canShowDialog()) {
-                  new MaintenanceDialog(owner.requireActivity(), new DialogAction((byte) 1)).show();
+                  MaintenanceDialog[] dialog = new MaintenanceDialog[1];
+                  dialog[0] = new MaintenanceDialog(owner.requireActivity(), () -> { dialog[0].dismiss(); return unit; });
+                  dialog[0].show();
                }
             } else {
                owner.getViewModel().selectTemplate(item.getId());

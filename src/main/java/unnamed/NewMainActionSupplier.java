@@ -31,9 +31,9 @@ public final class NewMainActionSupplier implements Function0 {
             case 1:
                 value = NewMainActivity.screenId;
                 if (Build.VERSION.SDK_INT >= 34) {
-                    activity.getPermissionManager().requestPermissionsApi34(activity, activity.getAppPreferences(), 3001);
+                    activity.getPurchaseHelper().startModern(activity, activity.getAppPreferences(), 3001);
                 } else {
-                    activity.getPermissionManager().requestPermissions(activity, activity.getAppPreferences(), 3001);
+                    activity.getPurchaseHelper().startLegacy(activity, activity.getAppPreferences(), 3001);
                 }
 
                 return unitValue;

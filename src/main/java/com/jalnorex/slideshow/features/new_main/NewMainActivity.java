@@ -6,14 +6,18 @@ import androidx.fragment.app.Fragment;
 
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 import com.obrinex.libads.multi.MultiBannerAd;
+import com.obrinex.libads.multi.MultiInterstitialAd;
 
 import kotlin.Lazy;
+import kotlin.Unit;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
+import unnamed.AdHelper;
 import unnamed.AiStudioFragment;
 import unnamed.BaseActivity;
 import unnamed.HomeFragment;
+import unnamed.InterstitialHolder;
 import unnamed.NewMainActionSupplier;
 import unnamed.NewMainActivityBinding;
 import unnamed.NewMainCallback;
@@ -77,6 +81,26 @@ public final class NewMainActivity extends BaseActivity {
 
     public final void dispatchAction(Function0 action) {
         action.invoke();
+    }
+
+    /** Runs the action after the main screen's interstitial, or at once when none is shown. */
+    public final void runAfterAd(Function0 action) {
+        MultiInterstitialAd ad = InterstitialHolder.ad;
+        if (isPremiumUser() || ad == null) {
+            action.invoke();
+            return;
+        }
+        ad.showAd(this, shown -> {
+            action.invoke();
+            ad.loadAd();
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** The banner and the interstitial follow the premium state again. */
+    public final void refreshUi() {
+        AdHelper.setupBanner(this);
+        AdHelper.setupInterstitial(this);
     }
 
     public final void setSettingOpened(boolean opened) {
