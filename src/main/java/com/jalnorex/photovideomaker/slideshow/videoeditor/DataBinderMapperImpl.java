@@ -71,6 +71,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.fragment_bottom_high_quality, "unnamed.ExportPriceBinding");
         BINDINGS.put(R.layout.activity_paywall_five, "unnamed.ActivityPaywallFiveBinding");
         BINDINGS.put(R.layout.activity_main, "unnamed.MainBinding");
+        BINDINGS.put(R.layout.activity_preview_image, "unnamed.PreviewImageBinding");
     }
 
     @Override
