@@ -34,8 +34,8 @@ public final class MaintenanceDialog extends BaseDialog {
       // Dirty bit 1 is set under the binding's lock so the rebind picks up the new data.
       binding.dirtyFlags |= 1L;
     }
-    binding.e();
-    binding.r();
+    binding.notifyChange();
+    binding.invalidateAll();
 
     Window window = getWindow();
     if (window != null) {

@@ -54,6 +54,15 @@ public abstract class ViewAnimHelper {
     public static final void runDelayed(long delay, Function0 block) {
         new Handler(Looper.getMainLooper()).postDelayed(block::invoke, delay);
     }
+
+    public static final void runDelayed(long delay, Callback block) {
+        new Handler(Looper.getMainLooper()).postDelayed(block::invoke, delay);
+    }
+
+    /** Runs the block once the view's next layout pass has been posted. */
+    public static final void runDelayed(View view, Callback block) {
+        view.post(block::invoke);
+    }
     /**
      * Visibility becomes GONE immediately after the fade starts, not when the fade ends.
      */

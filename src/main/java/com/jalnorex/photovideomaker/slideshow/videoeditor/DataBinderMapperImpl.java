@@ -72,6 +72,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.activity_paywall_five, "unnamed.ActivityPaywallFiveBinding");
         BINDINGS.put(R.layout.activity_main, "unnamed.MainBinding");
         BINDINGS.put(R.layout.activity_preview_image, "unnamed.PreviewImageBinding");
+        BINDINGS.put(R.layout.dialog_maintenance, "unnamed.MaintenanceDialogBinding");
     }
 
     @Override
