@@ -38,12 +38,12 @@ public final class PermissionDialog extends BaseDialog {
             case 1: {
                 activity.getClass();
                 StorageItemBinding2 paywallBinding = (StorageItemBinding2) getBinding();
-                paywallBinding.theme = prefs.getThemeMode();
+                paywallBinding.itemCount = prefs.getThemeMode();
                 synchronized (paywallBinding) {
                     paywallBinding.dirtyFlags |= 1L;
                 }
-                paywallBinding.e();
-                paywallBinding.r();
+                paywallBinding.notifyChange();
+                paywallBinding.invalidateAll();
                 Window window = getWindow();
                 if (window != null) {
                     // Width is 90% of the screen, e.g. 1080 px gives 972; -2 is WRAP_CONTENT for
@@ -60,12 +60,12 @@ public final class PermissionDialog extends BaseDialog {
             case 2: {
                 activity.getClass();
                 StorageItemBinding3 binding = (StorageItemBinding3) getBinding();
-                binding.theme = prefs.getThemeMode();
+                binding.progress = prefs.getThemeMode();
                 synchronized (binding) {
                     binding.dirtyFlags |= 1L;
                 }
-                binding.e();
-                binding.r();
+                binding.notifyChange();
+                binding.invalidateAll();
                 int w = getScreenWidth();
 
                 Window window = getWindow();
@@ -86,8 +86,8 @@ public final class PermissionDialog extends BaseDialog {
                 synchronized (audioBinding) {
                     audioBinding.dirtyFlags |= 1L;
                 }
-                audioBinding.e();
-                audioBinding.r();
+                audioBinding.notifyChange();
+                audioBinding.invalidateAll();
                 Window window = getWindow();
                 if (window != null) {
                     window.setLayout(getScreenWidth() * 90 / 100, -2);
@@ -137,7 +137,7 @@ public final class PermissionDialog extends BaseDialog {
                     setCancelable(false);
 
                     if (Build.VERSION.SDK_INT >= 34) {
-                        com.bumptech.glide.a.d(getContext()).f(R.drawable.ic_allow_all_14).I(imageView);
+                        com.bumptech.glide.Glide.with(getContext()).load(R.drawable.ic_allow_all_14).into(imageView);
                         int imgWidth, imgHeight;
                         // Converts 130 dp to pixels, e.g. a density of 2.75 gives 357, since the
                         // cast truncates 357.5.
@@ -230,7 +230,7 @@ public final class PermissionDialog extends BaseDialog {
 
     @Override
     public final void show() {
-        byte delay = this.delay;
+        long delay = this.delayMillis;
 
         switch (this.type) {
             case 0:

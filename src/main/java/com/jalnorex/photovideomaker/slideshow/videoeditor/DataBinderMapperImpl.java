@@ -73,6 +73,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.activity_main, "unnamed.MainBinding");
         BINDINGS.put(R.layout.activity_preview_image, "unnamed.PreviewImageBinding");
         BINDINGS.put(R.layout.dialog_maintenance, "unnamed.MaintenanceDialogBinding");
+        BINDINGS.put(R.layout.dialog_audio_permission, "unnamed.ItemBinding2");
+        BINDINGS.put(R.layout.dialog_no_internet_paywall, "unnamed.StorageItemBinding2");
+        BINDINGS.put(R.layout.dialog_permission_storage, "unnamed.StorageItemBinding3");
     }
 
     @Override
