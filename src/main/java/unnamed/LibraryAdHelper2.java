@@ -1,8 +1,5 @@
 package unnamed;
 
-import android.content.Context;
-import android.content.pm.PackageManager;
-import android.os.Build;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -12,11 +9,8 @@ import com.obrinex.libads.utils.MultiAdConfig;
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 import com.jalnorex.slideshow.features.library_select_image_ai.LibrarySelectImageAIActivity;
 
-import java.security.cert.CertificateEncodingException;
-import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
-import java.util.concurrent.ExecutionException;
 
 public abstract class LibraryAdHelper2 {
     public static final void destroyAds(LibrarySelectImageAIActivity activity) {
@@ -108,16 +102,5 @@ public abstract class LibraryAdHelper2 {
                 activity.getAdapter().notifyDataSetChanged();
             }
         }
-    }
-
-    public static final ConfigFlag SDK_CORE_LOCATION = new ConfigFlag("gads:sdk_core_location", "https://googleads.g.doubleclick.net/mads/static/mad/sdk/native/sdk-core-v40-loader.html", 4);
-
-    public static String getPackageSignatureHash(Context context, String str, ArrayList arrayList) throws PackageManager.NameNotFoundException, InterruptedException, CertificateEncodingException, ExecutionException {
-        if (Build.VERSION.SDK_INT <= 30 && !Build.VERSION.CODENAME.equals("")) {
-            return null;
-        }
-        ResultFuture completionSignal = new CompletionSignal();
-        PackageSignatureUtils.computeSignatureHash(context.getPackageManager(), str, arrayList, new FutureResultCallback(completionSignal, (byte) 1));
-        return (String) completionSignal.get();
     }
 }
