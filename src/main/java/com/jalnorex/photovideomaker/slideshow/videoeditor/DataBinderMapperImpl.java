@@ -76,6 +76,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.dialog_audio_permission, "unnamed.ItemBinding2");
         BINDINGS.put(R.layout.dialog_no_internet_paywall, "unnamed.StorageItemBinding2");
         BINDINGS.put(R.layout.dialog_permission_storage, "unnamed.StorageItemBinding3");
+        BINDINGS.put(R.layout.activity_theme, "unnamed.ThemeBinding");
     }
 
     @Override
