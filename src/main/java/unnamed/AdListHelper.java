@@ -39,7 +39,7 @@ public abstract class AdListHelper {
      */
     public static final void a(AdHolder2 holder, FrameLayout frameLayout) {
         frameLayout.getClass();
-        View banner = holder.view;
+        View banner = holder.adView;
         ViewParent parent = banner.getParent();
         ViewGroup vg = parent instanceof ViewGroup ? (ViewGroup) parent : null;
         // A view can have only one parent, and addView below throws IllegalStateException if the

@@ -17,7 +17,7 @@ public abstract class LibraryAdHelper {
     public static final void clearAdViews(LibraryActivity activity) {
         LinkedHashMap linkedHashMap = activity.inlineAdHolders;
         for (AdHolder2 adHolder : (Collection<AdHolder2>) linkedHashMap.values()) {
-            adHolder.adView.destroy();
+            adHolder.ad.destroy();
         }
         linkedHashMap.clear();
     }

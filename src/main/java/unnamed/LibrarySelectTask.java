@@ -134,7 +134,7 @@ public final class LibrarySelectTask implements Runnable {
                         // The holder is marked LOADING before the load call, so the next pass
                         // skips it.
                         adHolder2.state = LoadState.LOADING;
-                        adHolder2.loader.loadAd(adHolder2.adView);
+                        adHolder2.ad.loadAd(adHolder2.adView);
                         // Another pass runs after 100 ms to pick up the next pending ad. The chain
                         // stops when none qualifies.
                         LibraryAdHelper2.scheduleAdLoad(librarySelectImageAIActivity, 100L);
