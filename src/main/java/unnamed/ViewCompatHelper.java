@@ -12,6 +12,6 @@ public final class ViewCompatHelper {
     }
 
     public static void setInsetsListener(View view, InsetsListener listener) {
-        ViewCompat.setOnApplyWindowInsetsListener(view, listener::applyWindowInsets);
+        ViewCompat.setOnApplyWindowInsetsListener(view, listener::onApplyWindowInsets);
     }
 }

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** An event's payload as the event transport stores it: its encoding and its bytes. */
+public final class EncodedPayload {
+    public final Encoding encoding;
+    public final byte[] bytes;
+
+    public EncodedPayload(Encoding encoding, byte[] bytes) {
+        this.encoding = encoding;
+        this.bytes = bytes;
+    }
+}
