@@ -3,10 +3,13 @@ package com.jalnorex.slideshow.features.new_main;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
 
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 import com.obrinex.libads.multi.MultiBannerAd;
 import com.obrinex.libads.multi.MultiInterstitialAd;
+
+import java.util.ArrayList;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -41,6 +44,7 @@ public final class NewMainActivity extends BaseActivity {
     public boolean interstitialPending;
     public boolean interstitialWaiting;
     public boolean settingOpened;
+    public final ArrayList pendingActions = new ArrayList();
 
     public final Lazy mainViewModel = LazyKt.lazy(new NewMainActionSupplier(this, (byte) 3));
 
@@ -81,6 +85,31 @@ public final class NewMainActivity extends BaseActivity {
 
     public final void dispatchAction(Function0 action) {
         action.invoke();
+    }
+
+    /** Opens the AI Studio tab on one of its categories. */
+    public final void openAiTab(int category) {
+        selectTab(1);
+        if (aiStudioFragment != null) {
+            aiStudioFragment.selectCategory(category);
+        }
+    }
+
+    /** Runs the action once the screen has come to the front, at once if it already has. */
+    public final void runAfterMainLoad(Function0 action) {
+        if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+            action.invoke();
+        } else {
+            pendingActions.add(action);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        while (!pendingActions.isEmpty()) {
+            ((Function0) pendingActions.remove(0)).invoke();
+        }
     }
 
     /** Runs the action after the main screen's interstitial, or at once when none is shown. */
