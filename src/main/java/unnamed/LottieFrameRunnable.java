@@ -21,10 +21,10 @@ public final class LottieFrameRunnable implements Runnable {
         AnimationHolder animationHolder = this.holder;
         switch (i) {
             case 0:
-                Context context = animationHolder.animationView.getContext();
+                Context context = animationHolder.ivNoneAnim.getContext();
                 Objects.requireNonNull(context);
                 boolean disabled = DeviceUtils.isAnimationDisabled(context);
-                LottieAnimationView lottieAnimationView = animationHolder.animationView;
+                LottieAnimationView lottieAnimationView = animationHolder.ivNoneAnim;
                 if (disabled) {
                     lottieAnimationView.setFrame(0);
                 } else {
@@ -32,10 +32,10 @@ public final class LottieFrameRunnable implements Runnable {
                 }
                 return;
             default:
-                Context context2 = animationHolder.animationView.getContext();
+                Context context2 = animationHolder.ivNoneAnim.getContext();
                 Objects.requireNonNull(context2);
                 boolean disabled2 = DeviceUtils.isAnimationDisabled(context2);
-                LottieAnimationView lottieAnimationView2 = animationHolder.animationView;
+                LottieAnimationView lottieAnimationView2 = animationHolder.ivNoneAnim;
                 if (disabled2) {
                     lottieAnimationView2.setFrame(0);
                 } else {
