@@ -191,9 +191,7 @@ public final class CreateVideoBinding extends androidx.databinding.ViewDataBindi
         // All bits are set until n() below overwrites them.
         mDirtyFlags = -1L;
         // link the included binding to this one
-        if (layoutLoadingAds != null) {
-            layoutLoadingAds.i = this;
-        }
+        setContainedBinding(layoutLoadingAds);
         // Clears the plain tag of the view in slot 0.
         rootLayout.setTag(null);
         // Stores this binding on the root view under R.id.dataBinding, so the binding can be found
@@ -234,7 +232,7 @@ public final class CreateVideoBinding extends androidx.databinding.ViewDataBindi
         if ((dirtyFlags & 0x6L) != 0) {
         }
         // The included binding runs its own pass after this one's.
-        layoutLoadingAds.i();
+        executeBindingsOn(layoutLoadingAds);
     }
 
     @Override
@@ -246,7 +244,7 @@ public final class CreateVideoBinding extends androidx.databinding.ViewDataBindi
                 return true;
             }
         }
-        if (layoutLoadingAds.k()) {
+        if (layoutLoadingAds.hasPendingBindings()) {
             return true;
         }
         return false;
