@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import androidx.appcompat.app.AppCompatDelegate;
+
 import java.util.UUID;
 
 /**
@@ -62,6 +64,11 @@ public class PrefsStore {
 
     public final boolean isDarkTheme() {
         return getThemeMode() == 1;
+    }
+
+    /** The app follows the stored theme: night mode for the dark one. */
+    public final void applyTheme() {
+        AppCompatDelegate.setDefaultNightMode(isDarkTheme() ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO);
     }
 
     /** Made once and kept, so that every later call answers the same id. */
