@@ -26,10 +26,10 @@ public final class RemoveAdsCallback extends EcoInfoAdsCallback {
         switch (b) {
             case 0:
                 super.onRemoveAllAdsClicked();
-                InterstitialAdHelper helper = (InterstitialAdHelper) obj;
-                RenderActivity renderActivity = (RenderActivity) helper.owner.activity;
+                CrossAdLoader helper = (CrossAdLoader) obj;
+                RenderActivity renderActivity = (RenderActivity) helper.activity;
                 renderActivity.removeAdsClicked = true;
-                InterstitialAdHelper adInterHelper = renderActivity.interstitialHelper;
+                CrossAdLoader adInterHelper = (CrossAdLoader) renderActivity.crossAdLoader;
                 if (adInterHelper != null) {
                     EcoInterstitialAd ad = adInterHelper.getAd();
                     if (ad != null) {

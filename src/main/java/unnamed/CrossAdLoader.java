@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.obrinex.ads.interstitial.EcoInterstitialAd;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+/**
+ * The render screen's house (cross) interstitial: made for the activity on first use, with the
+ * remote config that switches cross ads on and the callback that hears the ad's end.
+ */
+public final class CrossAdLoader {
+    public final Activity activity;
+    public final PrefsStore config;
+    public final Object callback;
+    public final Lazy adLazy;
+
+    public CrossAdLoader(Activity activity, PrefsStore config, Object callback) {
+        this.activity = activity;
+        this.config = config;
+        this.callback = callback;
+        this.adLazy = LazyKt.lazy(() -> new EcoInterstitialAd.Builder(activity).setAdId("233").build());
+    }
+
+    public final EcoInterstitialAd getAd() {
+        return (EcoInterstitialAd) adLazy.getValue();
+    }
+}
