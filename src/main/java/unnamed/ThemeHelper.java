@@ -86,7 +86,7 @@ public abstract class ThemeHelper {
                     "");
             ad.setPlacement("BANNER_LIST_THEMES");
             ad.setCodeConfig(new ConfigBannerAd(0, 65, BannerAdType.INLINE.getValue()));
-            ad.setListener(new BannerListener(activity, (byte) 16));
+            ad.setListener(new AdCallbackHandler(activity, (byte) 16));
             activity.bannerAd = ad;
 
             LinearLayoutCompat container2 = ((ThemeBinding) activity.getBinding()).bannerContainer;

@@ -124,7 +124,7 @@ public abstract class ViewAdsHelper {
                banner.setUnitId("YOUR_ADMOB_BANNER_UNIT_ID", "YOUR_SECOND_BANNER_UNIT_ID", "YOUR_THIRD_BANNER_UNIT_ID", "");
                banner.setPlacement("INLINE_RENDER_VIDEO");
                banner.setCodeConfig(new ConfigBannerAd(0, 285, BannerAdType.MEDIUM_RECTANGLE.getValue()));
-               banner.setListener(new BannerListener(activity, (byte)14));
+               banner.setListener(new AdCallbackHandler(activity, (byte)14));
                activity.bannerAd = banner;
                LinearLayoutCompat bannerLayout = ((RenderActivityBinding)activity.getBinding()).layoutBanner;
                MultiBannerAd newBanner = activity.bannerAd;
