@@ -3,6 +3,8 @@ package unnamed;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 
 /**
@@ -12,6 +14,8 @@ import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 public class LoadingAdsBinding extends androidx.databinding.ViewDataBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long dirtyFlags;
+    /** The layout's root, the overlay that covers the screen while an ad loads. */
+    public final ConstraintLayout root;
 
     static {
         sViewsWithIds.put(R.id.progressBar, 1);
@@ -52,6 +56,7 @@ public class LoadingAdsBinding extends androidx.databinding.ViewDataBinding {
 
     public LoadingAdsBinding(View view, int localFieldCount, Object bindingComponent) {
         super(bindingComponent, view, localFieldCount);
+        this.root = (ConstraintLayout) view;
     }
 
     @Override
