@@ -23,12 +23,12 @@ public abstract class AdHelper {
      */
     public static final void setupBanner(NewMainActivity nma) {
         if (nma.isPremiumUser()) {
-            LinearLayoutCompat bannerContainer = ((ActivityBinding2) nma.getBinding()).bannerContainer;
+            LinearLayoutCompat bannerContainer = ((NewMainActivityBinding) nma.getBinding()).bannerContainer;
             ViewAnimHelper.hide(bannerContainer);
             return;
         }
 
-        LinearLayoutCompat bannerContainer = ((ActivityBinding2) nma.getBinding()).bannerContainer;
+        LinearLayoutCompat bannerContainer = ((NewMainActivityBinding) nma.getBinding()).bannerContainer;
         ViewAnimHelper.setVisible(bannerContainer);
 
         MultiBannerAd multiBannerAd = nma.bannerAd;
@@ -45,7 +45,7 @@ public abstract class AdHelper {
 
         nma.bannerAd = bannerAd;
 
-        LinearLayoutCompat container = ((ActivityBinding2) nma.getBinding()).bannerContainer;
+        LinearLayoutCompat container = ((NewMainActivityBinding) nma.getBinding()).bannerContainer;
         // The container is cleared before the view is added, so repeated calls do not stack banner
         // views.
         container.removeAllViews();
@@ -75,7 +75,7 @@ public abstract class AdHelper {
             return;
         }
 
-        if (ConnectivityUtils.isOnline(nma.getNetworkHelper().context)) {
+        if (ConnectivityUtils.isOnline(nma.getPurchaseHelper().context)) {
             nma.interstitialWaiting = false;
         } else {
             nma.interstitialPending = true;
