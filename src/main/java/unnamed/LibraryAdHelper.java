@@ -114,7 +114,7 @@ public abstract class LibraryAdHelper {
         if (widthPx <= 0 || visibleHeight <= 0) {
             return;
         }
-        int desiredHeight = CoroutineUtils.countRows(visibleHeight, widthPx, 4) * 3;
+        int desiredHeight = CoroutineUtils.ceilDivide(visibleHeight, widthPx, 4) * 3;
         if (!activity.inlineLayoutReady) {
             activity.inlineLayoutReady = true;
             activity.getLibraryAdapter().inlineAdPosition = desiredHeight;

@@ -91,7 +91,7 @@ public abstract class LibraryAdHelper2 {
             return;
         }
         // rows that fit the visible height, times three columns
-        int i3 = CoroutineUtils.countRows(i2, computeAdWidth, 4) * 3;
+        int i3 = CoroutineUtils.ceilDivide(i2, computeAdWidth, 4) * 3;
         if (!activity.layoutMeasured) {
             activity.layoutMeasured = true;
             activity.getAdapter().inlineAdIndex = i3;
