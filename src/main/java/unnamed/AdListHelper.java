@@ -169,7 +169,7 @@ public abstract class AdListHelper {
      * Rebuilds the list through b() and submits it. Does nothing while no adapter is set.
      */
     public static final void f(AiStudioFragment aiStudioFragment) {
-        OptimizedAdapter optimizedAdapter = aiStudioFragment.recyclerAdapter;
+        RecyclerAdapter optimizedAdapter = aiStudioFragment.recyclerAdapter;
         if (optimizedAdapter != null) {
             optimizedAdapter.submitItems(b(aiStudioFragment, aiStudioFragment.items));
         }
@@ -219,7 +219,7 @@ public abstract class AdListHelper {
             aiStudioFragment.binding.getClass();
             RecyclerView recyclerView = ((AiStudioBinding) aiStudioFragment.binding).recyclerView;
             recyclerView.getClass();
-            int itemHeight = CoroutineUtils.findHeightOfFirstMatch(recyclerView, new SpanSizeLookup((byte) 3));
+            int itemHeight = CoroutineUtils.findHeightOfFirstMatch(recyclerView, new ChildMatcher((byte) 3));
             if (itemHeight > 0 && recyclerView.getHeight() > 0) {
                 int count = CoroutineUtils.ceilDivide(recyclerView.getHeight(), itemHeight, 2) * 2;
                 boolean z = aiStudioFragment.isPaused;

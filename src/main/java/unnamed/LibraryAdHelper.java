@@ -103,7 +103,7 @@ public abstract class LibraryAdHelper {
 
         RecyclerView view = ((MediaPickerBinding) activity.requireBinding()).recyclerView;
         view.getClass();
-        int measuredHeight = CoroutineUtils.findHeightOfFirstMatch(view, new SpanSizeLookup((byte) 20));
+        int measuredHeight = CoroutineUtils.findHeightOfFirstMatch(view, new ChildMatcher((byte) 20));
         Integer bannerWidth = measuredHeight <= 0 ? null : measuredHeight;
         int widthPx = bannerWidth != null ? bannerWidth.intValue() : getInlineAdWidth(
                 activity);
