@@ -39,7 +39,7 @@ public abstract class AdListHelper {
      */
     public static final void a(AdHolder2 holder, FrameLayout frameLayout) {
         frameLayout.getClass();
-        View banner = holder.view;
+        View banner = holder.adView;
         ViewParent parent = banner.getParent();
         ViewGroup vg = parent instanceof ViewGroup ? (ViewGroup) parent : null;
         // A view can have only one parent, and addView below throws IllegalStateException if the
@@ -169,7 +169,7 @@ public abstract class AdListHelper {
      * Rebuilds the list through b() and submits it. Does nothing while no adapter is set.
      */
     public static final void f(AiStudioFragment aiStudioFragment) {
-        OptimizedAdapter optimizedAdapter = aiStudioFragment.recyclerAdapter;
+        RecyclerAdapter optimizedAdapter = aiStudioFragment.recyclerAdapter;
         if (optimizedAdapter != null) {
             optimizedAdapter.submitItems(b(aiStudioFragment, aiStudioFragment.items));
         }
@@ -219,7 +219,7 @@ public abstract class AdListHelper {
             aiStudioFragment.binding.getClass();
             RecyclerView recyclerView = ((AiStudioBinding) aiStudioFragment.binding).recyclerView;
             recyclerView.getClass();
-            int itemHeight = CoroutineUtils.findHeightOfFirstMatch(recyclerView, new SpanSizeLookup((byte) 3));
+            int itemHeight = CoroutineUtils.findHeightOfFirstMatch(recyclerView, new ChildMatcher((byte) 3));
             if (itemHeight > 0 && recyclerView.getHeight() > 0) {
                 int count = CoroutineUtils.ceilDivide(recyclerView.getHeight(), itemHeight, 2) * 2;
                 boolean z = aiStudioFragment.isPaused;

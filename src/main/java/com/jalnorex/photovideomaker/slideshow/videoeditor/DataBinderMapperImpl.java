@@ -80,6 +80,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.activity_usage, "unnamed.PricingPlanBinding");
         BINDINGS.put(R.layout.activity_usage_two, "unnamed.UsageViewBinding");
         BINDINGS.put(R.layout.item_usage_progress, "unnamed.UsageProgressBinding");
+        BINDINGS.put(R.layout.activity_preview_image, "unnamed.PreviewImageBinding");
+        BINDINGS.put(R.layout.dialog_maintenance, "unnamed.MaintenanceDialogBinding");
+        BINDINGS.put(R.layout.dialog_audio_permission, "unnamed.ItemBinding2");
+        BINDINGS.put(R.layout.dialog_no_internet_paywall, "unnamed.StorageItemBinding2");
+        BINDINGS.put(R.layout.dialog_permission_storage, "unnamed.StorageItemBinding3");
+        BINDINGS.put(R.layout.activity_theme, "unnamed.ThemeBinding");
     }
 
     @Override
