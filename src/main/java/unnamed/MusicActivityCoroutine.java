@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import retrofit2.Call;
 import android.view.View;
 
 import com.jalnorex.slideshow.features.music.MusicActivity;
@@ -16,7 +17,7 @@ import com.jalnorex.slideshow.features.edit.retrofit.data.MusicOnline;
  * One class holds two coroutine bodies chosen by kind. Kind 0 requests the online music list. Any
  * other kind checks connectivity, launches a kind 0 instance and hides three views.
  */
-public final class MusicActivityCoroutine extends SuspendLambda implements Function2 {
+public final class MusicActivityCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MusicActivity activity;
     public final byte kind;
     public final String token;
@@ -76,7 +77,7 @@ public final class MusicActivityCoroutine extends SuspendLambda implements Funct
                 networkServices.getClass();
                 // The token is sent with a "Bearer " prefix; for example, token "abc" becomes
                 // "Bearer abc".
-                NetworkSupport<MusicOnline> networkSupport = networkServices.getAllTheMusicOnServer("Bearer " + str);
+                Call<MusicOnline> networkSupport = networkServices.getAllTheMusicOnServer("Bearer " + str);
                 networkSupport.getClass();
                 // The response arrives later through the listener, and this body returns at once.
                 networkSupport.enqueue(new ConnectionListener(musicActivity, (byte) 14));
@@ -88,7 +89,7 @@ public final class MusicActivityCoroutine extends SuspendLambda implements Funct
                 if (ConnectivityUtils.isConnected(musicActivity.getContextProvider().context)) {
                     // The launched request is not awaited, so the views below are hidden straight
                     // away whether or not there is a connection.
-                    CoroutineLauncher.launch(CoroutineScopeKt.scopeOf(Defaults3.DEFAULT_CONFIG), null, new MusicActivityCoroutine(musicActivity, str, null, (byte) 0), 3);
+                    CoroutineLauncher.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Defaults3.DEFAULT_CONFIG), null, new MusicActivityCoroutine(musicActivity, str, null, (byte) 0), 3);
                 } else {
                     musicActivity.onNoConnection();
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 import retrofit2.Call;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -16,7 +18,7 @@ import com.jalnorex.slideshow.features.edit.retrofit.data.MyToken;
  * One class serves eleven coroutine bodies. step selects the body, and any value above 9 behaves
  * as 10.
  */
-public final class MusicPlaybackCoroutine extends SuspendLambda implements Function2 {
+public final class MusicPlaybackCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MusicActivity activity;
     public final byte step;
 
@@ -68,8 +70,8 @@ public final class MusicPlaybackCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invoke(Object coroutineScope, Object obj) {
 
-        hq4 unit = hq4.a;
-        qg0 coroutineScope2 = (qg0) coroutineScope;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        CoroutineScope coroutineScope2 = (CoroutineScope) coroutineScope;
         Continuation continuation2 = (Continuation) obj;
         // Every step builds a fresh instance and runs its body at once. The body's result is
         // dropped and the unit value is returned.
@@ -115,32 +117,32 @@ public final class MusicPlaybackCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        hq4 unit = hq4.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (step) {
             case 0:
                 // Each body calls r79.d on the incoming result before it touches the activity.
-                r79.d(obj);
+                ResultKt.throwOnFailure(obj);
                 activity.refreshUi();
                 break;
 
             case 1:
-                r79.d(obj);
+                ResultKt.throwOnFailure(obj);
                 activity.refreshUi();
                 break;
 
-                case 2:                r79.d(obj);
+                case 2:                ResultKt.throwOnFailure(obj);
 
                 activity.refreshUi();
                 break;
 
             case 3:
-                r79.d(obj);
+                ResultKt.throwOnFailure(obj);
                 activity.refreshUi();
                 break;
 
             case 4:
 
-                r79.d(obj);
+                ResultKt.throwOnFailure(obj);
                 // Clears the waiting flag and installs a new token callback. This step does not
                 // refresh the UI.
                 activity.waitingForToken = false;
@@ -148,22 +150,22 @@ public final class MusicPlaybackCoroutine extends SuspendLambda implements Funct
                 break;
             case 5:
 
-                r79.d(obj);
+                ResultKt.throwOnFailure(obj);
                 activity.refreshUi();
                 break;
                 case 6:
-                    r79.d(obj);
+                    ResultKt.throwOnFailure(obj);
                 activity.refreshUi();
 
                     break;
             case 7:
-                r79.d(obj);
+                ResultKt.throwOnFailure(obj);
                 // Network services are created on first use only.
                 if (activity.networkServices == null) {
                     activity.networkServices = NetworkModule.getInstance();
                 }
                 // Requests a new token once the stored one is older than 18 hours, otherwise reuses the stored token
-                if ((System.currentTimeMillis() - activity.getPrefs().preferences.getLong("PREFS_TIME_GET_ACCESS_TOKEN1", 0L)) / ((long) 3600000) > 18) {
+                if ((System.currentTimeMillis() - activity.getPrefs().prefs.getLong("PREFS_TIME_GET_ACCESS_TOKEN1", 0L)) / ((long) 3600000) > 18) {
                     NetworkServices networkServices = activity.networkServices;
                     networkServices.getClass();
                     Call<MyToken> tokenCall =
@@ -183,12 +185,12 @@ public final class MusicPlaybackCoroutine extends SuspendLambda implements Funct
                 }
                 break;
             case 8:
-                r79.d(obj);
+                ResultKt.throwOnFailure(obj);
                 activity.continuePlayback();
                 break;
             case 9:
 
-                  r79.d(obj);
+                  ResultKt.throwOnFailure(obj);
                     // Shows the add-to-playlist row; getClass() throws at once if that view is
                     // null.
                     LinearLayoutCompat linearLayoutCompat = ((MusicActivityBinding2) activity.getBinding()).deviceMusicLayout.linearAddToPlaylist;
@@ -200,7 +202,7 @@ public final class MusicPlaybackCoroutine extends SuspendLambda implements Funct
                 // Step 10 and any unlisted value continue playback, the same as step 8.
                 default:
 
-                    r79.d(obj);
+                    ResultKt.throwOnFailure(obj);
                     activity.continuePlayback();
                     break;
 

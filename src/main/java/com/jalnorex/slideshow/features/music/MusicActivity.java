@@ -23,12 +23,13 @@ import unnamed.BaseActivity;
 import unnamed.CallbackDispatcher;
 import unnamed.MediaFileUtils;
 import unnamed.MusicActivityBinding2;
-import unnamed.MusicActivityCoroutine;
+import unnamed.MusicPlaybackCoroutine;
 import unnamed.MusicInDevice;
 import unnamed.MusicPagerAdapter;
 import unnamed.MusicPlayback;
 import unnamed.PlayerInsetsListener;
 import unnamed.PrefsStore;
+import unnamed.TokenCallback;
 
 /**
  * Picks the slideshow's music for the editor: the online catalogue by tag, the songs on the
@@ -51,6 +52,8 @@ public final class MusicActivity extends BaseActivity {
     public byte primaryIconStyle;
     public byte secondaryIconStyle;
     public boolean dataLoaded;
+    public boolean waitingForToken;
+    public TokenCallback tokenCallback;
     public int pendingCount;
     private MusicPagerAdapter pagerAdapter;
 
@@ -108,9 +111,11 @@ public final class MusicActivity extends BaseActivity {
         MusicActivityBinding2 views = (MusicActivityBinding2) getBinding();
         views.onlineMusicLayout.container.setVisibility(View.VISIBLE);
         views.deviceMusicLayout.container.setVisibility(View.GONE);
-        String token = getPrefs().getString("PREFS_ACCESS_TOKEN1");
+        // Step 4 installs the token callback, step 7 fetches a token or reuses the stored one.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT,
-                new MusicActivityCoroutine(this, token, null, (byte) 1));
+                new MusicPlaybackCoroutine(this, null, (byte) 4));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT,
+                new MusicPlaybackCoroutine(this, null, (byte) 7));
     }
 
     public final void showStorage() {
