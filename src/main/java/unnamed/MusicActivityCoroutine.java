@@ -89,7 +89,7 @@ public final class MusicActivityCoroutine extends SuspendLambda implements Funct
                 if (ConnectivityUtils.isConnected(musicActivity.getContextProvider().context)) {
                     // The launched request is not awaited, so the views below are hidden straight
                     // away whether or not there is a connection.
-                    CoroutineLauncher.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Defaults3.DEFAULT_CONFIG), null, new MusicActivityCoroutine(musicActivity, str, null, (byte) 0), 3);
+                    Coroutines.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Defaults3.DEFAULT_CONFIG), null, new MusicActivityCoroutine(musicActivity, str, null, (byte) 0), 3);
                 } else {
                     musicActivity.onNoConnection();
                 }
