@@ -47,7 +47,7 @@ public final class LazyProvider2 implements Function0<Object> {
         switch (this.kind) {
             case 0:
                 int i = AboutUsActivity.staticMarker;
-                Class cls = HomeNavigator.homeActivityClass(((AboutUsActivity) this.target).getPrefs());
+                Class cls = UiHelpers.getMainActivityClass(((AboutUsActivity) this.target).getPrefs());
                 Intent intent = new Intent((AboutUsActivity) this.target, cls);
                 intent.setFlags(268468224);
                 ((AboutUsActivity) this.target).startActivity(intent);
@@ -74,7 +74,7 @@ public final class LazyProvider2 implements Function0<Object> {
                 return Unit.INSTANCE;
             case 4:
                 BaseBindingFragment baseBindingFragment = (BaseBindingFragment) this.target;
-                return (ComponentOwnerZ) new ViewModelProvider(baseBindingFragment).get(baseBindingFragment.getViewModelClass());
+                return (BaseViewModel) new ViewModelProvider(baseBindingFragment).get(baseBindingFragment.getViewModelClass());
             case 5:
                 return BaseMultiBannerAd.provideFromAd((BaseMultiBannerAd) this.target);
             case 6:
@@ -107,8 +107,6 @@ public final class LazyProvider2 implements Function0<Object> {
                 return builder.build();
             case 12:
                 return CollapseRoundedView.provideFromView((CollapseRoundedView) this.target);
-            case 13:
-                return ((TripleStringHolder) this.target).byName(":memory:");
             case 14:
                 Activity activity3 = ((AppDialog) this.target).activity;
                 if (activity3.isFinishing() || activity3.isDestroyed()) {
@@ -154,19 +152,6 @@ public final class LazyProvider2 implements Function0<Object> {
                 LayoutInflater exportInflater = LayoutInflater.from(((EditScreen) this.target).context);
                 int q = BindingBase.staticMarker;
                 return (BindingBase) BindingInflater.inflate(exportInflater, R.layout.layout_export_quality, null, false);
-            case 22:
-                DatabaseOpenHelperHolder holder = (DatabaseOpenHelperHolder) this.target;
-                if (holder.name == null || !holder.useNoBackupDirectory) {
-                    DatabaseOpenHelper helper = new DatabaseOpenHelper(holder.context, holder.name, new PresenterHolder((byte) 10), holder.callback, holder.allowDataLossOnRecovery);
-                    helper.setWriteAheadLoggingEnabled(holder.writeAheadLoggingEnabled);
-                    return helper;
-                }
-                File file = new File(Objects.requireNonNull(holder.context.getNoBackupFilesDir()), holder.name);
-                Context context = holder.context;
-                String absolutePath = file.getAbsolutePath();
-                DatabaseOpenHelper noBackupHelper = new DatabaseOpenHelper(context, absolutePath, new PresenterHolder((byte) 10), holder.callback, holder.allowDataLossOnRecovery);
-                noBackupHelper.setWriteAheadLoggingEnabled(holder.writeAheadLoggingEnabled);
-                return noBackupHelper;
             case 23:
                 Analytics.logEvent("AudioPerDlg_Allow_Clicked");
                 ((PermissionDialog) this.target).isDismissedByUser = true;
@@ -189,9 +174,6 @@ public final class LazyProvider2 implements Function0<Object> {
                     done = Unit.INSTANCE;
                 }
                 return done;
-            case 27:
-                RoomDatabase database = ((ClipboardHolder) this.target).database;
-                return Boolean.valueOf(!database.isOpen() || database.getOpenHelper().getWritableDatabase().isReadOnly());
             case 28:
                 Activity activity7 = ((AppDialog) this.target).activity;
                 if (activity7.isFinishing() || activity7.isDestroyed()) {
