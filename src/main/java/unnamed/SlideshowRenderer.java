@@ -184,7 +184,7 @@ public final class SlideshowRenderer {
         this.frameCache = new HashMap<>();
         this.frameCacheMap = new HashMap<>();
         CoroutineDispatcher dispatcher = DispatcherHolder.ioDispatcher;
-        CompletableJob supervisor = SupervisorKt.SupervisorJob$default(null, 1, null);
+        CompletableJob supervisor = SupervisorKt.SupervisorJob(null);
         dispatcher.getClass();
         this.scope = CoroutineScopeKt.CoroutineScope(dispatcher.plus(supervisor));
         this.decodingIndices = Collections.synchronizedSet(new HashSet<>());
