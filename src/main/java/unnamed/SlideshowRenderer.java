@@ -456,11 +456,11 @@ public final class SlideshowRenderer {
             int totalFrames = timeline.remaining;
             TimingState composition = frameRenderer.composition;
             if (composition != null) {
-                composition.totalFrames = totalFrames;
+                composition.endFrame = totalFrames;
             }
             OverlayState overlay = frameRenderer.timeline;
             if (overlay != null) {
-                overlay.totalFrames = totalFrames;
+                overlay.endFrame = totalFrames;
             }
         }
         this.currentFrame = globalFrame;
@@ -832,11 +832,11 @@ public final class SlideshowRenderer {
         int totalFrames = timeline.remaining;
         TimingState composition = frameRenderer.composition;
         if (composition != null) {
-            composition.totalFrames = totalFrames;
+            composition.endFrame = totalFrames;
         }
         OverlayState overlay = frameRenderer.timeline;
         if (overlay != null) {
-            overlay.totalFrames = totalFrames;
+            overlay.endFrame = totalFrames;
         }
     }
 
@@ -862,12 +862,12 @@ public final class SlideshowRenderer {
                 renderer.secondaryReady = true;
                 renderer.timeline = null;
                 renderer.secondaryAsset = null;
-                MediaDrawable drawable = renderer.secondaryDrawable;
+                AnimatedDrawable drawable = renderer.secondaryDrawable;
                 if (drawable != null) {
                     drawable.stop();
                 }
                 try {
-                    AsyncResultTask task = PlayerController.loadCache(file);
+                    AnimationTask task = PlayerController.loadCache(file);
                     // The holders let each listener receive references to both listeners before
                     // both have been built.
                     Ref.ObjectRef successRef = new Ref.ObjectRef();
@@ -881,15 +881,15 @@ public final class SlideshowRenderer {
                         Intrinsics.throwUninitializedPropertyAccessException("successListener");
                         throw null;
                     }
-                    renderer.primaryLoadHandle = (MediaLoadListener) success;
-                    renderer.secondaryLoadHandle = failureListener;
-                    task.addSuccessListener((MediaLoadListener) success);
+                    renderer.secondaryHandle = (ResultListener2) success;
+                    renderer.secondaryFailureHandle = failureListener;
+                    task.addSuccessListener((ResultListener2) success);
                     Object failure = failureRef.element;
                     if (failure == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("failureListener");
                         throw null;
                     }
-                    task.addFailureListener((MediaLoadListener) failure);
+                    task.addFailureListener((ResultListener2) failure);
                     return;
                 } catch (Exception e) {
                     if (loadId == renderer.secondaryLoops && Intrinsics.areEqual(renderer.secondaryKey, absolutePath)) {
@@ -927,12 +927,12 @@ public final class SlideshowRenderer {
             renderer.primaryReady = true;
             renderer.composition = null;
             renderer.primaryAsset = null;
-            MediaDrawable drawable = renderer.primaryDrawable;
+            AnimatedDrawable drawable = renderer.primaryDrawable;
             if (drawable != null) {
                 drawable.stop();
             }
             try {
-                AsyncResultTask task = PlayerController.loadCache(file);
+                AnimationTask task = PlayerController.loadCache(file);
                 Ref.ObjectRef successRef = new Ref.ObjectRef();
                 Ref.ObjectRef failureRef = new Ref.ObjectRef();
                 successRef.element = new MediaLoadSuccessListener(renderer, task, successRef, failureRef, loadId, absolutePath, totalFrames, (byte) 1);
@@ -944,15 +944,15 @@ public final class SlideshowRenderer {
                     Intrinsics.throwUninitializedPropertyAccessException("successListener");
                     throw null;
                 }
-                renderer.primaryHandle = (MediaLoadListener) success;
-                renderer.secondaryHandle = failureListener;
-                task.addSuccessListener((MediaLoadListener) success);
+                renderer.primaryHandle = (ResultListener2) success;
+                renderer.primaryFailureHandle = failureListener;
+                task.addSuccessListener((ResultListener2) success);
                 Object failure = failureRef.element;
                 if (failure == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("failureListener");
                     throw null;
                 }
-                task.addFailureListener((MediaLoadListener) failure);
+                task.addFailureListener((ResultListener2) failure);
                 return;
             } catch (Exception e) {
                 if (loadId == renderer.primaryLoops && Intrinsics.areEqual(renderer.primaryKey, absolutePath)) {
@@ -1043,11 +1043,11 @@ public final class SlideshowRenderer {
         int totalFrames = timeline.remaining;
         TimingState composition = frameRenderer.composition;
         if (composition != null) {
-            composition.totalFrames = totalFrames;
+            composition.endFrame = totalFrames;
         }
         OverlayState overlay = frameRenderer.timeline;
         if (overlay != null) {
-            overlay.totalFrames = totalFrames;
+            overlay.endFrame = totalFrames;
         }
     }
 
@@ -1215,11 +1215,11 @@ public final class SlideshowRenderer {
         int totalFrames = timeline.remaining;
         TimingState composition = frameRenderer.composition;
         if (composition != null) {
-            composition.totalFrames = totalFrames;
+            composition.endFrame = totalFrames;
         }
         OverlayState overlay = frameRenderer.timeline;
         if (overlay != null) {
-            overlay.totalFrames = totalFrames;
+            overlay.endFrame = totalFrames;
         }
 
         ArrayList labels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(transitions, 10));
