@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
+import androidx.exifinterface.media.ExifInterface;
+
 import kotlinx.coroutines.Job;
 import kotlin.jvm.internal.Ref;
 
@@ -738,12 +740,12 @@ public final class SlideshowRenderer {
         }
 
         WatermarkRemote config = this.watermarkConfig;
-        // The watermark shows when either enabled or useNewStyle is set.
-        int visible = !config.enabled && !config.useNewStyle ? 0 : 1;
+        // The watermark shows when either isOld or isNew is set.
+        int visible = !config.isOld && !config.isNew ? 0 : 1;
         Bitmap watermark = this.watermarkBitmap;
         if (visible != 0) {
             if (watermark == null) {
-                boolean isNew = config.useNewStyle;
+                boolean isNew = config.isNew;
                 int resId;
                 if (isNew) {
                     // This is an exact float comparison against 9/16 and 16/9, so aspectRatio must
@@ -1304,7 +1306,7 @@ public final class SlideshowRenderer {
         if (Build.VERSION.SDK_INT >= 31) {
             TypedDelegate holder = this.renderNodeHolder;
             if (holder != null) {
-                RenderNode[] nodes = (RenderNode[]) holder.nodes;
+                RenderNode[] nodes = (RenderNode[]) holder.target;
                 for (int i = 0; i < nodes.length; i++) {
                     nodes[i].discardDisplayList();
                 }
@@ -1347,7 +1349,7 @@ public final class SlideshowRenderer {
         jobs.getClass();
         synchronized (jobs) {
             for (Object job : jobs.values()) {
-                CancellableTask task = (CancellableTask) job;
+                Job task = (Job) job;
                 task.getClass();
                 task.cancel(null);
             }
@@ -1685,7 +1687,7 @@ public final class SlideshowRenderer {
         try {
             // EXIF orientations 3, 6 and 8 rotate by 180, 90 and 270. A failed EXIF read leaves
             // the image unrotated.
-            int orientation = new ExifReader(path).getOrientation();
+            int orientation = new ExifInterface(path).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
             if (orientation == 3) {
                 rotation = 180.0F;
             } else if (orientation == 6) {

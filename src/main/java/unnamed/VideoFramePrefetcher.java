@@ -34,6 +34,8 @@ public final class VideoFramePrefetcher {
     public final BitmapRenderer config;
     public final RendererCallback callback;
     public final int[] readyUntil;
+    /** Per page, how many of its frames are prefetched: a video clip's length, else none. */
+    public final int[] limits;
     public final AtomicInteger position = new AtomicInteger();
     /** Frames decoded since the last prepare. */
     public final AtomicInteger counter = new AtomicInteger();
@@ -54,6 +56,11 @@ public final class VideoFramePrefetcher {
         this.callback = callback;
         this.readyUntil = new int[items.size()];
         Arrays.fill(this.readyUntil, -1);
+        this.limits = new int[items.size()];
+        for (int i = 0; i < limits.length; i++) {
+            Page page = (Page) items.get(i);
+            limits[i] = page instanceof ImagePage ? (int) (page.getDuration() * frameRate) : Integer.MAX_VALUE;
+        }
     }
 
     /** The preview's current timeline frame. */
@@ -74,6 +81,17 @@ public final class VideoFramePrefetcher {
     public void prepare() {
         cancelPending();
         Arrays.fill(readyUntil, -1);
+    }
+
+    /** The last timeline frame up to globalFrame whose picture is ready, or -1. */
+    public int getReadyIndex(int globalFrame) {
+        for (int i = items.size() - 1; i >= 0; i--) {
+            int start = layout.getOffset(i);
+            if (start <= globalFrame) {
+                return readyUntil[i] < 0 ? -1 : Math.min(globalFrame, start + readyUntil[i]);
+            }
+        }
+        return -1;
     }
 
     /** Decodes until the job of context ends; sleeps a little when nothing is left to decode. */
@@ -102,7 +120,7 @@ public final class VideoFramePrefetcher {
                 continue;
             }
             int start = layout.getOffset(i);
-            int length = (int) (page.getDuration() * frameRate);
+            int length = limits[i];
             if (start > pos + lookahead) {
                 return false;
             }
