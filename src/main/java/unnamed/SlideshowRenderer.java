@@ -552,13 +552,13 @@ public final class SlideshowRenderer {
                                     // The source depends on the page type and useCache. BlankPage
                                     // with cache uses getCachedFrame. ImagePage with cache uses
                                     // getDecodedFrame. Everything else is decoded through
-                                    // SampleRateTables.
+                                    // AudioFrameUtils.
                                     if (isBlank && this.useCache) {
                                         frame = getCachedFrame(first, this.width, this.height);
                                     } else if (page instanceof ImagePage && this.useCache) {
                                         frame = getDecodedFrame(first, globalFrame, this.width, this.height);
                                     } else {
-                                        frame = SampleRateTables.decodeVideoFrame(this, first, globalFrame, this.width, this.height);
+                                        frame = AudioFrameUtils.decodeVideoFrame(this, first, globalFrame, this.width, this.height);
                                     }
                                     System.currentTimeMillis();
                                     if (frame != null && !frame.isRecycled()) {
@@ -1841,7 +1841,7 @@ public final class SlideshowRenderer {
             if (cache) {
                 bitmap = getDecodedFrame(pageIndex, frame, frameWidth, this.height);
             } else {
-                bitmap = SampleRateTables.decodeVideoFrame(this, pageIndex, frame, frameWidth, this.height);
+                bitmap = AudioFrameUtils.decodeVideoFrame(this, pageIndex, frame, frameWidth, this.height);
             }
             if (this.useCache && System.currentTimeMillis() - startMillis > 10L && bitmap != null) {
                 bitmap.isRecycled();
