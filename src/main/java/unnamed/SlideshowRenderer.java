@@ -120,6 +120,10 @@ public final class SlideshowRenderer {
     public int pageDuration;
     public float aspectRatio;
     public boolean running;
+    /** Whether the skew transition clears its wedges from the other corners. */
+    public boolean skewReversed;
+    /** How many bands the blend transitions cut the frame into. */
+    public byte channelMask;
     public short defaultWatermarkWidth;
     public byte defaultWatermarkHeight;
     public WatermarkRemote watermarkConfig;
@@ -163,6 +167,7 @@ public final class SlideshowRenderer {
         this.decodeJobs = new LinkedHashMap();
         this.activeDecodes = Collections.synchronizedSet(new HashSet<>());
         this.maxLruSize = 12;
+        this.channelMask = 8;
         this.currentMatrix = new Matrix();
         this.pageMatrix = new Matrix();
         this.overlayMatrix = new Matrix();

@@ -829,7 +829,7 @@ public abstract class TransitionEffects {
                     renderer.renderNodeHolder = holder;
                 }
                 holder.drawBlurred(canvas, 0, 0, width, height, !(logScale(blurAmount) < 0.0F) ? blurAmount * 0.32F
-                        : noBlur, true, new UiEventHandler(drawer, (byte) 16));
+                        : noBlur, true, drawer);
                 return;
             }
             float level = logScale(blurAmount);
@@ -1084,11 +1084,11 @@ public abstract class TransitionEffects {
 
     /**
      * Draws the transition named by transition for clipIndex at frame, matching names exactly; any
-     * other name draws the bitmap plainly. frameMatrix is renderer.savedMatrix.
+     * other name draws the bitmap plainly. frameMatrix is renderer.currentMatrix.
      */
     public static final void drawTransition(SlideshowRenderer renderer, String transition, Canvas canvas,
             Matrix matrix, Bitmap bitmap, int clipIndex, int frame) {
-        Matrix frameMatrix = renderer.savedMatrix;
+        Matrix frameMatrix = renderer.currentMatrix;
         boolean active = isPageVisible(renderer, clipIndex, frame) && clipIndex != 0;
         long startTime;
         // Timing is taken only on the non-cache path inside the transition window.
@@ -1560,7 +1560,7 @@ public abstract class TransitionEffects {
                             renderer.renderNodeHolder = holder;
                         }
                         holder.drawBlurred(canvas, 0, 0, width, height, !(logScale(motion) < 0.0F) ? motion * 0.32F
-                                : noBlur, false, new UiEventHandler(drawer, (byte) 15));
+                                : noBlur, false, drawer);
                         break;
                     }
                     float level = logScale(motion);
@@ -2256,7 +2256,7 @@ public abstract class TransitionEffects {
                 float[] frontFace = {left, top, 0.0F, halfWidth, top, 0.0F, halfWidth, halfHeight, 0.0F, left,
                         halfHeight, 0.0F};
                 Paint frontPaint = createShaderPaint(paint, frameShader, false);
-                faces.add(new ValuePair(frontFace, frontPaint));
+                faces.add(new kotlin.Pair(frontFace, frontPaint));
             }
             float top = -halfHeight;
             float left = -halfWidth;
@@ -2264,30 +2264,30 @@ public abstract class TransitionEffects {
                     left};
             // The side face uses the bitmap desaturated; the bottom face uses it in full color.
             Paint sidePaint = createShaderPaint(paint, bitmapShader, true);
-            faces.add(new ValuePair(sideFace, sidePaint));
+            faces.add(new kotlin.Pair(sideFace, sidePaint));
             float[] bottomFace = {top, 0.0F, left, top, 0.0F, halfWidth, halfHeight, 0.0F, halfWidth, halfHeight, 0.0F,
                     left};
             Paint bottomPaint = createShaderPaint(paint, bitmapShader, false);
-            faces.add(new ValuePair(bottomFace, bottomPaint));
+            faces.add(new kotlin.Pair(bottomFace, bottomPaint));
             canvas.drawColor(-16777216);
             float[] projected = new float[8];
             // First pass draws a faint full-size shadow, second pass the scaled faces.
-            ValuePair[] passes = new ValuePair[2];
+            kotlin.Pair[] passes = new kotlin.Pair[2];
             Float shadowAlpha = 0.21F;
-            passes[0] = new ValuePair(one, shadowAlpha);
+            passes[0] = new kotlin.Pair(one, shadowAlpha);
             Float scale = depthScale;
-            passes[1] = new ValuePair(scale, one);
+            passes[1] = new kotlin.Pair(scale, one);
             // Faces are drawn in list order with no depth sort, in both passes.
             for (int pass = 0; pass < 2; pass++) {
-                ValuePair passValues = passes[pass];
-                float passScale = ((Number) passValues.first).floatValue();
-                float passAlpha = ((Number) passValues.second).floatValue();
+                kotlin.Pair passValues = passes[pass];
+                float passScale = ((Number) passValues.getFirst()).floatValue();
+                float passAlpha = ((Number) passValues.getSecond()).floatValue();
                 Iterator iterator = faces.iterator();
                 while (iterator.hasNext()) {
                     Object item = iterator.next();
-                    ValuePair face = (ValuePair) item;
-                    float[] vertices = (float[]) face.first;
-                    Paint facePaint = (Paint) face.second;
+                    kotlin.Pair face = (kotlin.Pair) item;
+                    float[] vertices = (float[]) face.getFirst();
+                    Paint facePaint = (Paint) face.getSecond();
                     // Focal length is 1.05 × the longer side. Vertices turn about y by yaw, then
                     // about x by pitch, before the perspective divide.
                     float focal = Math.max(widthF, heightF) * 1.05F;
@@ -3002,7 +3002,7 @@ public abstract class TransitionEffects {
             paint.setAlpha(RangesKt.coerceIn((int) (progress * progress * 155.0F) + 100, 100, 255));
         } else {
             int clipEnd = renderer.timeline.getOffset(clipIndex)
-                    + (int) (((ClipInfo) renderer.clips.get(clipIndex)).getDuration() * renderer.frameRate);
+                    + (int) (((Page) renderer.pages.get(clipIndex)).getDuration() * renderer.frameRate);
             // In a clip's last overlap frames its alpha falls from 255 toward 100 in the same way.
             if (frame >= clipEnd - (int) (renderer.getTransitionDuration() * renderer.frameRate) && frame <= clipEnd) {
                 int end = renderer.getClipEnd(clipIndex);
