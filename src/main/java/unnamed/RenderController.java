@@ -33,7 +33,7 @@ public final class RenderController {
         EditActivity activity = this.activity;
         // Pauses the editor before any dialog or export opens over it.
         activity.getEditorAgent().pause();
-        boolean usesProFeatures = activity.getProCheckHelper().hasProSelection();
+        boolean usesProFeatures = activity.getProManager().hasProSelection();
         boolean canUnlockWithAd = false;
         if (usesProFeatures && !activity.isPremium()) {
             RewardsRemote rewardsRemote = activity.rewardsRemote;
@@ -50,7 +50,7 @@ public final class RenderController {
             Analytics.logEvent(vipDialogEvent);
 
             PrefsStore prefs = activity.getPrefs();
-            ProCheckHelper checker = activity.getProCheckHelper();
+            ProCheckHelper checker = activity.getProManager();
             Context context = checker.activity;
             ArrayList<ProFeatureItem> list = new ArrayList<>();
             EffectState flags = checker.proState;
