@@ -53,4 +53,8 @@ public class ListVideoExtractActivity_ViewBinding implements Unbinder {
         this.imgCloseView = closeImage;
         closeImage.setOnClickListener(new ImgCloseViewClickListener(listVideoExtractActivity));
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -28,4 +28,7 @@ public class PreviewActivity_ViewBinding implements Unbinder {
         backView.setOnClickListener(new BackClickListener(activity));
     }
 
+    @Override
+    public void unbind() {
+    }
 }

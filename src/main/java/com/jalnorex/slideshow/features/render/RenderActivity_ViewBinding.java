@@ -64,4 +64,8 @@ public class RenderActivity_ViewBinding
 			}
 		});
 	}
+
+	@Override
+	public void unbind() {
+	}
 }
