@@ -43,7 +43,7 @@ public final class RenderArgumentProvider implements Function0 {
                 int i4 = RenderActivity.marker;
                 RenderActivity renderActivity = this.activity;
                 Intent intent = renderActivity.getIntent();
-                AppPrefs appPrefs = renderActivity.getAppPrefs();
+                PrefsStore appPrefs = renderActivity.getPrefs();
                 appPrefs.getClass();
                 obj = Integer.valueOf(intent.getIntExtra("EXTRA_VIDEO_RESO", appPrefs.prefs.getInt("PREFS_RESO", 0)));
                 break;
@@ -123,7 +123,7 @@ public final class RenderArgumentProvider implements Function0 {
                 break;
             case 16:
                 int i17 = RenderActivity.marker;
-                obj = new SlideshowRenderer(this.activity, this.activity.getAppPrefs());
+                obj = new SlideshowRenderer(this.activity, this.activity.getPrefs());
                 break;
             case 17:
                 int i18 = RenderActivity.marker;

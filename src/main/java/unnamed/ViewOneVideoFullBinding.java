@@ -120,8 +120,8 @@ public final class ViewOneVideoFullBinding extends androidx.databinding.ViewData
                         if (multiInterstitialAd == null) {
                             adDict.invoke();
                         } else {
-                            ((ViewOneVideoFullBinding) viewOneVideoFullActivity.getBinding()).loadingAdsBinding.loadingOverlay.setVisibility(0);
-                            ((ViewOneVideoFullBinding) viewOneVideoFullActivity.getBinding()).loadingAdsBinding.loadingIndicator.setVisibility(0);
+                            ((ViewOneVideoFullBinding) viewOneVideoFullActivity.getBinding()).loadingAdsBinding.clLoadAds.setVisibility(0);
+                            ((ViewOneVideoFullBinding) viewOneVideoFullActivity.getBinding()).loadingAdsBinding.progressBar.setVisibility(0);
                             multiInterstitialAd.maybeShowAd(viewOneVideoFullActivity, new ActionHandler3(viewOneVideoFullActivity, adDict, (byte) 22));
                         }
                     }

@@ -24,6 +24,7 @@ import unnamed.CallbackDispatcher;
 import unnamed.MediaFileUtils;
 import unnamed.MusicActivityBinding2;
 import unnamed.MusicPlaybackCoroutine;
+import unnamed.MusicFragment;
 import unnamed.MusicInDevice;
 import unnamed.MusicPagerAdapter;
 import unnamed.MusicPlayback;
@@ -45,6 +46,7 @@ public final class MusicActivity extends BaseActivity {
     public List<String> tagList = new ArrayList<>();
     public final ArrayList fragments = new ArrayList();
     public ItemMusic currentMusic;
+    public MusicFragment currentFragment;
     public MusicPlayback musicPlayback;
     public NetworkServices networkServices;
     public CallbackDispatcher callbackDispatcher;
