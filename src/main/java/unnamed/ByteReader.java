@@ -38,6 +38,18 @@ public final class ByteReader {
         return limit - position;
     }
 
+    public int readUnsignedByte() {
+        return data[position++] & 0xff;
+    }
+
+    /** Four bytes, least significant first (the Vorbis comment lengths). */
+    public long readUnsignedInt() {
+        long value = (data[position] & 0xffL) | (data[position + 1] & 0xffL) << 8 | (data[position + 2] & 0xffL) << 16
+                | (data[position + 3] & 0xffL) << 24;
+        position += 4;
+        return value;
+    }
+
     public String readString(int length, Charset charset) {
         String s = new String(data, position, length, charset);
         position += length;
