@@ -17,7 +17,22 @@ public final class AudioFrameUtils {
 
     /** The slideshow's pages at globalFrame, with their transitions, on the renderer's size. */
     public static void drawBackground(SlideshowRenderer renderer, Canvas canvas, int globalFrame) {
-        renderer.drawTimeline(canvas, globalFrame, renderer.width, renderer.height, null, null, renderer.frameRate);
+        FrameVisibility.recycleAndDrawFrames(renderer, canvas, globalFrame);
+    }
+
+    /**
+     * A page's picture at globalFrame as drawTimeline picks it: a photo from the image cache and a
+     * video clip from the frame cache while exporting, else decodeVideoFrame.
+     */
+    public static Bitmap getFrameBitmap(SlideshowRenderer renderer, int pageIndex, int globalFrame, int width, int height) {
+        Page page = (Page) renderer.pages.get(pageIndex);
+        if (page instanceof BlankPage && renderer.useCache) {
+            return renderer.getCachedFrame(pageIndex, width, height);
+        }
+        if (page instanceof ImagePage && renderer.useCache) {
+            return renderer.getDecodedFrame(pageIndex, globalFrame, width, height);
+        }
+        return decodeVideoFrame(renderer, pageIndex, globalFrame, width, height);
     }
 
     /**

@@ -37,27 +37,26 @@ public abstract class FrameVisibility {
     }
 
     /**
-     * Each call first recycles every bitmap waiting in BitmapPool.referenceQueue, then draws each
+     * Each call first recycles every bitmap waiting in BitmapRecycler.toRecycle, then draws each
      * page whose range holds this frame, in page order.
      */
     public static final void recycleAndDrawFrames(SlideshowRenderer slideshowRenderer, Canvas canvas, int frame) {
-        HashMap bitmapHashes = slideshowRenderer.bitmapHashes;
-        ProxyDataSource proxyDataSource = slideshowRenderer.dataSource;
-        HashMap unchangedFrames = slideshowRenderer.unchangedFrames;
-        ArrayList transitions = slideshowRenderer.transitions;
+        HashMap bitmapHashes = slideshowRenderer.frameCache;
+        ProxyDataSource proxyDataSource = slideshowRenderer.timeline;
+        HashMap unchangedFrames = slideshowRenderer.frameCacheMap;
+        ArrayList transitions = slideshowRenderer.transitionPool;
         ArrayList pages = slideshowRenderer.pages;
-        BitmapPool bitmapPool = BitmapPool.Companion;
         // Drain the queue fully; a bitmap that is already recycled is skipped, so recycling twice
         // never happens.
         while (true) {
-            Bitmap bitmap = (Bitmap) BitmapPool.referenceQueue.poll();
+            Bitmap bitmap = (Bitmap) BitmapRecycler.toRecycle.poll();
             if (bitmap == null) {
                 break;
             } else if (!bitmap.isRecycled()) {
                 bitmap.recycle();
             }
         }
-        boolean exporting = slideshowRenderer.isExporting;
+        boolean exporting = slideshowRenderer.useCache;
         if (!exporting) {
             System.currentTimeMillis();
         }
@@ -69,7 +68,7 @@ public abstract class FrameVisibility {
         while (pageIndex < size) {
             try {
                 // Once the renderer stops running, no further page is drawn for this frame.
-                if (slideshowRenderer.isRunning) {
+                if (slideshowRenderer.running) {
                     if (pageIndex > 0) {
                         slideshowRenderer.getTransitionFrames(pageIndex - 1);
                     }
@@ -77,7 +76,7 @@ public abstract class FrameVisibility {
                     if (proxyDataSource.isWithinRange(pageIndex, frame)) {
                         boolean isImagePage = pages.get(pageIndex) instanceof ImagePage;
                         long startTime = !exporting ? System.currentTimeMillis() : 0L;
-                        Bitmap frameBitmap = SampleRateTables.getFrameBitmap(slideshowRenderer, pageIndex, frame, slideshowRenderer.renderWidth, slideshowRenderer.renderHeight);
+                        Bitmap frameBitmap = AudioFrameUtils.getFrameBitmap(slideshowRenderer, pageIndex, frame, slideshowRenderer.width, slideshowRenderer.height);
                         long loadTime = !exporting ? System.currentTimeMillis() - startTime : 0L;
                         // Remember from which frame an image page keeps returning the same bitmap
                         if (!exporting && isImagePage && frameBitmap != null && !frameBitmap.isRecycled()) {
@@ -94,8 +93,8 @@ public abstract class FrameVisibility {
                         if (frameBitmap != null && !frameBitmap.isRecycled()) {
                             // onFirstFrame runs at most once and is cleared, so a later
                             // first-frame flag reset will not fire it again.
-                            if (!slideshowRenderer.firstFrameRendered) {
-                                slideshowRenderer.firstFrameRendered = true;
+                            if (!slideshowRenderer.readyNotified) {
+                                slideshowRenderer.readyNotified = true;
                                 Function0 supplier = slideshowRenderer.onFirstFrame;
                                 if (supplier != null) {
                                     supplier.invoke();
@@ -105,18 +104,18 @@ public abstract class FrameVisibility {
                             if (pages.get(pageIndex) instanceof BlankPage) {
                                 slideshowRenderer.cacheFrame(frameBitmap, pageIndex, frame);
                             }
-                            Matrix matrix = slideshowRenderer.workMatrix;
+                            Matrix matrix = slideshowRenderer.pageMatrix;
                             matrix.reset();
                             if (!(pages.get(pageIndex) instanceof ImagePage)) {
-                                TransitionEffects.scaleMatrixForPage(slideshowRenderer, matrix, frameBitmap, pageIndex, frame, slideshowRenderer.renderWidth, slideshowRenderer.renderHeight, slideshowRenderer.scaleMode);
+                                TransitionEffects.scaleMatrixForPage(slideshowRenderer, matrix, frameBitmap, pageIndex, frame, slideshowRenderer.width, slideshowRenderer.height, slideshowRenderer.pageDuration);
                             }
                             // Page 0 always sets currentMatrix; later pages only inside the
                             // closing transition window, e.g. offset 100, duration 3 s, 30 fps
                             // gives end 190; a 1 s transition gives frames 160..190 inclusive.
                             if (pageIndex != 0) {
                                 float duration = ((Page) pages.get(pageIndex)).getDuration();
-                                int offset = (int) ((float) proxyDataSource.getOffset(pageIndex) + ((int) (duration * slideshowRenderer.fps)));
-                                int transitionStart = offset - ((int) (slideshowRenderer.getTransitionDuration() * slideshowRenderer.fps));
+                                int offset = (int) ((float) proxyDataSource.getOffset(pageIndex) + ((int) (duration * slideshowRenderer.frameRate)));
+                                int transitionStart = offset - ((int) (slideshowRenderer.getTransitionDuration() * slideshowRenderer.frameRate));
                                 if (frame >= transitionStart && frame <= offset) {
                                     slideshowRenderer.currentMatrix.set(matrix);
                                 }
@@ -163,7 +162,7 @@ public abstract class FrameVisibility {
             } catch (Throwable throwable) {
                 if (!exporting) {
                     System.currentTimeMillis();
-                    int fps = slideshowRenderer.fps;
+                    int fps = slideshowRenderer.frameRate;
                     if (fps > 0) {
                         long frameInterval = 1000L / fps;
                     }
@@ -175,7 +174,7 @@ public abstract class FrameVisibility {
             return;
         }
         System.currentTimeMillis();
-        int fps = slideshowRenderer.fps;
+        int fps = slideshowRenderer.frameRate;
         if (fps > 0) {
             long frameInterval = 1000L / fps;
         }
@@ -214,7 +213,7 @@ public abstract class FrameVisibility {
         if (pageIndex > 0) {
             slideshowRenderer.getTransitionFrames(pageIndex - 1);
         }
-        return slideshowRenderer.dataSource.isWithinRange(pageIndex, frameTime);
+        return slideshowRenderer.timeline.isWithinRange(pageIndex, frameTime);
     }
 
     public static final void showExportDialog(EditActivity editActivity) {
