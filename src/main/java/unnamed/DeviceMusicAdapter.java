@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.jalnorex.slideshow.data.model.music.MusicInDevice;
 import android.media.MediaPlayer;
 import android.view.LayoutInflater;
 import android.view.View;

@@ -7,7 +7,7 @@ import android.database.Cursor
 import android.media.MediaMetadataRetriever
 import android.os.Build
 import android.provider.MediaStore
-import unnamed.MusicInDevice
+import com.jalnorex.slideshow.data.model.music.MusicInDevice
 import com.jalnorex.slideshow.features.library.LibraryActivity
 import com.jalnorex.slideshow.features.music_device.DeviceMusicActivity
 import java.io.Closeable

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.jalnorex.slideshow.data.model.music.MusicInDevice;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.Job;
 import kotlin.Unit;

@@ -25,7 +25,7 @@ import unnamed.MediaFileUtils;
 import unnamed.MusicActivityBinding2;
 import unnamed.MusicPlaybackCoroutine;
 import unnamed.MusicFragment;
-import unnamed.MusicInDevice;
+import com.jalnorex.slideshow.data.model.music.MusicInDevice;
 import unnamed.MusicPagerAdapter;
 import unnamed.MusicPlayback;
 import unnamed.PlayerInsetsListener;

@@ -17,7 +17,7 @@ import unnamed.DeviceMusicAdapter;
 import unnamed.LazyProvider2;
 import unnamed.LazyValue;
 import unnamed.MediaFileUtils;
-import unnamed.MusicInDevice;
+import com.jalnorex.slideshow.data.model.music.MusicInDevice;
 import unnamed.PrefsStore;
 import unnamed.ScanDialog;
 

@@ -1,4 +1,4 @@
-package unnamed;
+package com.jalnorex.slideshow.data.model.music;
 
 /** A song on the device: its name, path and duration in ms, and its row's state. */
 public final class MusicInDevice {
