@@ -15,6 +15,6 @@ public final class AudioFocusDispatcher implements AudioManager.OnAudioFocusChan
     @Override
     public final void onAudioFocusChange(int focusChange) {
         // Reposts each focus change to the handler, so the owner reacts on the handler's thread.
-        this.handler.post(new DeferredCallback2(this, focusChange, (byte) 0));
+        this.handler.post(new DeferredCallback2LibraryRoles(this, focusChange, (byte) 0));
     }
 }

@@ -10,8 +10,6 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.applovin.mediation.nativeAds.adPlacer.MaxAdPlacer;
-import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 import com.jalnorex.slideshow.data.model.Video;
 import com.jalnorex.slideshow.data.model.music.MusicAvailable;
@@ -44,39 +42,6 @@ public final class DeferredCallback2 implements Runnable {
         Object target = this.target;
 
         switch (kind) {
-            case 0: {
-                AudioFocusHandler audioFocusCallback = ((AudioFocusDispatcher) target).handler;
-                if (arg == -3 || arg == -2) {
-                    if (arg == -2) {
-                        Controller controller = audioFocusCallback.playerControl;
-                        if (controller != null) {
-                            boolean wasPlaying = controller.player.isPlaying();
-                            controller.player.updatePlayback(0, wasPlaying ? 2 : 1, wasPlaying);
-                        }
-                        audioFocusCallback.setFocusState(2);
-                    } else {
-                        audioFocusCallback.setFocusState(3);
-                    }
-                } else if (arg == -1) {
-                    Controller controller = audioFocusCallback.playerControl;
-                    if (controller != null) {
-                        boolean wasPlaying = controller.player.isPlaying();
-                        controller.player.updatePlayback(-1, wasPlaying ? 2 : 1, wasPlaying);
-                    }
-                    audioFocusCallback.abandonFocus();
-                } else if (arg == 1) {
-                    audioFocusCallback.setFocusState(1);
-                    Controller controller = audioFocusCallback.playerControl;
-                    if (controller != null) {
-                        boolean wasPlaying = controller.player.isPlaying();
-                        controller.player.updatePlayback(1, 1, wasPlaying);
-                    }
-                } else {
-                    ExceptionUtil.reportValue("Unknown focus change type: ", arg);
-                }
-                return;
-            }
-
             case 1: {
                 CreateForYouBottomSheet sheet = (CreateForYouBottomSheet) target;
                 Choreographer.getInstance().postFrameCallback(new SheetFrameCallback(sheet, arg, (byte) 0));
@@ -214,23 +179,17 @@ public final class DeferredCallback2 implements Runnable {
                 return;
             }
 
-            case 6: {
-                MaxAdPlacer placer = (MaxAdPlacer) target;
-                MaxAdPlacer.a(placer, arg);
-                return;
-            }
-
             case 7: {
                 MySlideActivity activity = (MySlideActivity) target;
 
-                activity.ensureAnalytics();
+                activity.getAnalytics();
                 Analytics.logEvent("MySlidesScr_FailedAI_Clicked");
 
-                if (arg >= 0 && arg < (activity.slideAdapter != null ? ((ArrayList) activity.slideAdapter.items).size() : 0)) {
-                    if (activity.slideAdapter != null) {
-                        Video removed = (Video) ((ArrayList) activity.slideAdapter.items).remove(arg);
+                if (arg >= 0 && arg < (activity.adapter != null ? ((ArrayList) activity.adapter.items).size() : 0)) {
+                    if (activity.adapter != null) {
+                        Video removed = (Video) ((ArrayList) activity.adapter.items).remove(arg);
                     }
-                    RecyclerView.Adapter adapter = activity.slideAdapter;
+                    RecyclerView.Adapter adapter = activity.adapter;
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();
                     }
@@ -262,11 +221,11 @@ public final class DeferredCallback2 implements Runnable {
                                 int percent = (arg * 100) / total;
                                 if (percent >= 30) {
                                     renderActivity.notificationPromptShown = true;
-                                    ActivityBinding binding = renderActivity.getPermissionHelper();
-                                    renderActivity.getPermissionHelper().getClass();
+                                    PermissionManager binding = renderActivity.getPurchaseHelper();
+                                    renderActivity.getPurchaseHelper().getClass();
                                     binding.getClass();
-                                    ActivityBinding.requestPermission(renderActivity, 102);
-                                    renderActivity.ensureAnalytics();
+                                    PermissionManager.requestPermission(renderActivity, 102);
+                                    renderActivity.getAnalytics();
                                     Analytics.logEvent("RenderScr_Noti_Show");
                                 }
                             }
@@ -318,26 +277,6 @@ public final class DeferredCallback2 implements Runnable {
                 return;
             }
 
-            case 10: {
-                ((SideSheetBehavior) target).b(arg);
-                return;
-            }
-
-            case 11: {
-                com.applovin.impl.adview.a adView = (com.applovin.impl.adview.a) target;
-                com.applovin.impl.adview.a.q(adView, arg);
-                return;
-            }
-
-            case 12: {
-                com.applovin.impl.sdk.j.b((com.applovin.impl.sdk.j.a) target, arg);
-                return;
-            }
-
-            default: {
-                com.applovin.impl.r2.d((com.applovin.impl.r2) target, arg);
-                return;
-            }
         }
     }
 }

@@ -28,6 +28,11 @@ public final class PermissionManager {
         refreshState();
     }
 
+    /** Asks for the notification permission (API 33 and up), answered under requestCode. */
+    public static void requestPermission(Activity activity, int requestCode) {
+        ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.POST_NOTIFICATIONS}, requestCode);
+    }
+
     public void refreshState() {
         boolean all = true;
         for (String permission : permissionLauncher) {
