@@ -77,17 +77,17 @@ public final class CrossPromoDialog extends BaseDialog {
            byte type = this.type;
            PreviewActivity activity = this.activity;
 
-           if (type == activity.crossTextType) {
+           if (type == activity.toolTextId) {
                Analytics.INSTANCE.getClass();
                Analytics.logEvent("CrossTextDlg_Close_Clicked");
 
            }
-           else if (type == activity.crossBirthdayType) {
+           else if (type == activity.toolBirthdayId) {
                Analytics.INSTANCE.getClass();
                Analytics.logEvent("CrossBirthdayDlg_Close_Clicked");
            }
 
-           else if (type == activity.crossKutType) {
+           else if (type == activity.toolCutId) {
                Analytics.INSTANCE.getClass();
                Analytics.logEvent("CrossKutDlg_Close_Clicked");
            }
@@ -110,22 +110,22 @@ public final class CrossPromoDialog extends BaseDialog {
         ((ToolbarBinding) this.getBinding()).description.setText(description);
 
         // Glide loads imageRes into the image view.
-        com.bumptech.glide.a.d(((ToolbarBinding) this.getBinding()).image.getContext()).f(imageRes).I(((ToolbarBinding) this.getBinding()).image);
+        com.bumptech.glide.Glide.with(((ToolbarBinding) this.getBinding()).image.getContext()).load(imageRes).into(((ToolbarBinding) this.getBinding()).image);
         PreviewActivity activity = this.activity;
 
-        if (type == activity.crossTextType) {
+        if (type == activity.toolTextId) {
             Analytics.INSTANCE.getClass();
             Analytics.logEvent("CrossTextDlg_Show");
 
         }
 
-        else if (type == activity.crossBirthdayType) {
+        else if (type == activity.toolBirthdayId) {
             Analytics.INSTANCE.getClass();
             Analytics.logEvent("CrossBirthdayDlg_Show");
 
         }
 
-        else if (type == activity.crossKutType) {
+        else if (type == activity.toolCutId) {
             Analytics.INSTANCE.getClass();
             Analytics.logEvent("CrossKutDlg_Show");
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.app.ActivityCompat;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import android.content.Intent;
@@ -35,14 +37,14 @@ public final class LaunchAppAction implements Function0 {
                 int requestCode = MusicActivity.REQUEST_CODE;
                 PermissionManager purchaseHelper = musicActivity.getPurchaseHelper();
                 purchaseHelper.getClass();
-                CompatUtils.requestPermissions(musicActivity, purchaseHelper.permissionLauncher, b);
+                ActivityCompat.requestPermissions(musicActivity, purchaseHelper.permissionLauncher, b);
                 break;
             default:
                 PreviewActivity previewActivity = (PreviewActivity) baseActivity;
                 Intent launchIntentForPackage = null;
-                if (b == previewActivity.y) {
+                if (b == previewActivity.toolTextId) {
                     launchIntentForPackage = previewActivity.getPackageManager().getLaunchIntentForPackage("com.obrinex.textonphoto.quotecreator");
-                } else if (b == previewActivity.z) {
+                } else if (b == previewActivity.toolBirthdayId) {
                     launchIntentForPackage = previewActivity.getPackageManager().getLaunchIntentForPackage("com.obrinex.birthday.videomaker");
                 } else {
                     launchIntentForPackage = previewActivity.getPackageManager().getLaunchIntentForPackage("com.obrinex.cropvideo");
