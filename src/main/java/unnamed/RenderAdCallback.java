@@ -7,16 +7,16 @@ import com.jalnorex.slideshow.SlideShowApplication;
 import com.jalnorex.slideshow.features.render.RenderActivity;
 
 public final class RenderAdCallback extends EcoFullScreenCallback {
-    public final AdHost adHost;
+    public final CrossAdLoader adHost;
 
-    public RenderAdCallback(AdHost adHost) {
+    public RenderAdCallback(CrossAdLoader adHost) {
         this.adHost = adHost;
     }
 
     @Override
     public final void onAdDismissedFullScreenContent() {
         super.onAdDismissedFullScreenContent();
-        AdHost adHost = this.adHost;
+        CrossAdLoader adHost = this.adHost;
         RenderActivity renderActivity = (RenderActivity) adHost.renderHolder.activity;
         // The render result is shown only if it is not already rendered, so dismissing twice does
         // not show it again.
@@ -45,7 +45,7 @@ public final class RenderAdCallback extends EcoFullScreenCallback {
     @Override
     public final void onAdShowedFullScreenContent() {
         super.onAdShowedFullScreenContent();
-        AdHost adHost = this.adHost;
+        CrossAdLoader adHost = this.adHost;
         Application application = adHost.context.getApplication();
         application.getClass();
         ((SlideShowApplication) application).isShowingAd = true;
