@@ -276,12 +276,12 @@ public final class DispatchTask3 implements Callback {
 				pool.prepare();
 				// The counter is reset only after prepare returns.
 				pool.counter.set(0);
-				BitmapProvider cache = pool.bitmapProvider;
+				LruBitmapCache cache = pool.frameCache;
 				cache.getClass();
 				// The whole scan runs under the lock, so count and the map change together.
 				synchronized (cache.lock) {
 					// Evict bitmaps whose key is at least 1000000 and whose mapped value reached 30
-					Iterator it = cache.bitmaps.entrySet().iterator();
+					Iterator it = cache.map.entrySet().iterator();
 					while (it.hasNext()) {
 						Object obj = it.next();
 						obj.getClass();
@@ -292,14 +292,14 @@ public final class DispatchTask3 implements Callback {
 						Object value = entry.getValue();
 						value.getClass();
 						Bitmap bitmap = (Bitmap) value;
-						// Short-circuit: keyMapper is called only for keys of at least 1000000.
-						if ((intKey.intValue() >= 1000000) && (((Integer) cache.keyMapper.invoke(intKey)).intValue() >= 30)) {
+						// Short-circuit: sizeOf is called only for keys of at least 1000000.
+						if ((intKey.intValue() >= 1000000) && (((Integer) cache.sizeOf.invoke(intKey)).intValue() >= 30)) {
 							// Removing through the iterator avoids ConcurrentModificationException
 							// during the scan.
 							it.remove();
-							cache.count = cache.count - 1;
+							cache.largeCount = cache.largeCount - 1;
 							// The eviction callback runs while the lock is still held.
-							cache.onEvicted.invoke(bitmap);
+							cache.onRemoved.invoke(bitmap);
 						}
 					}
 				}
