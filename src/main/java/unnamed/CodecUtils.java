@@ -31,6 +31,30 @@ public abstract class CodecUtils {
     }
 
     /**
+     * The picture at path, decoded near width x height (sampled down by calculateInSampleSize) and
+     * scaled to exactly that size; null when it cannot be read.
+     */
+    public static final Bitmap decodeBitmap(int width, int height, String path) {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, options);
+        if (options.outWidth <= 0 || options.outHeight <= 0) {
+            return null;
+        }
+        options.inSampleSize = calculateInSampleSize(options, width, height);
+        options.inJustDecodeBounds = false;
+        Bitmap bitmap = BitmapFactory.decodeFile(path, options);
+        if (bitmap == null) {
+            return null;
+        }
+        Bitmap scaled = Bitmap.createScaledBitmap(bitmap, width, height, true);
+        if (scaled != bitmap) {
+            bitmap.recycle();
+        }
+        return scaled;
+    }
+
+    /**
      * Runs the callable and requires a non-null result. Any throwable, including the null check's,
      * is rethrown as it is when unchecked, else wrapped in a RuntimeException.
      */
