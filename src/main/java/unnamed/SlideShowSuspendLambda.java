@@ -96,7 +96,7 @@ public final class SlideShowSuspendLambda extends SuspendLambda implements Funct
             case 0:
                 return new SlideShowSuspendLambda((ConfigBuilder) obj, completion, (byte) 0);
             case 1:
-                return new SlideShowSuspendLambda((VideoListFragment) obj, completion, (byte) 1);
+                return new SlideShowSuspendLambda((HomeFragment) obj, completion, (byte) 1);
             case 2:
                 return new SlideShowSuspendLambda((LibraryActivity) obj, completion, (byte) 2);
             case 3:
@@ -216,7 +216,7 @@ public final class SlideShowSuspendLambda extends SuspendLambda implements Funct
                 // AppDatabase.Companion before the dao is read.
                 AppDatabase database = SlideShowApplication.database;
                 EndOfInput endOfInput = AppDatabase.Companion;
-                VideoListFragment videoListFragment = (VideoListFragment) this.target;
+                HomeFragment videoListFragment = (HomeFragment) this.target;
                 Context requireContext = videoListFragment.requireContext();
                 requireContext.getClass();
                 FilterDao filterDao = (SlideShowApplication.database = endOfInput.getInstance(requireContext)).filterDao();
@@ -234,9 +234,9 @@ public final class SlideShowSuspendLambda extends SuspendLambda implements Funct
                 // parseTrendingScoreJson must not return null, because isEmpty is called on its
                 // result directly.
                 String themeJson = videoListFragment.getRemoteConfig().getString("trending_score_theme");
-                List<TrendingScore> trendingScoreThemes = jsonRemoteConfig.parseTrendingScoreJson(themeJson);
+                List<TabEntry> trendingScoreThemes = jsonRemoteConfig.parseTrendingScoreJson(themeJson);
                 if (!trendingScoreThemes.isEmpty()) {
-                    for (TrendingScore score : trendingScoreThemes) {
+                    for (TabEntry score : trendingScoreThemes) {
                         LifecycleOwner lifecycleOwner = videoListFragment.getViewLifecycleOwner();
                         lifecycleOwner.getClass();
                         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), Dispatchers.getIO(), CoroutineStart.DEFAULT, new CoroutineAction(filterDao, score, (Continuation) null, (byte) 0));
@@ -349,9 +349,9 @@ public final class SlideShowSuspendLambda extends SuspendLambda implements Funct
                 }
                 JsonRemoteConfig jsonRemoteConfig2 = new JsonRemoteConfig();
                 String themeJson2 = mainActivity.getRemoteConfig().getString("trending_score_theme");
-                List<TrendingScore> trendingScoreThemes2 = jsonRemoteConfig2.parseTrendingScoreJson(themeJson2);
+                List<TabEntry> trendingScoreThemes2 = jsonRemoteConfig2.parseTrendingScoreJson(themeJson2);
                 if (!trendingScoreThemes2.isEmpty()) {
-                    for (TrendingScore score2 : trendingScoreThemes2) {
+                    for (TabEntry score2 : trendingScoreThemes2) {
                         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new CoroutineAction(filterDao2, score2, (Continuation) null, (byte) 1));
                     }
                 }
