@@ -1,6 +1,7 @@
 package unnamed;
 
-import android.content.res.ColorStateList;
+import androidx.core.content.ContextCompat;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -28,9 +29,9 @@ public final class ViewPagerTabBinding extends ViewDataBinding {
     public ViewPagerTabBinding(View rootView) {
         // Collects four views. Index 3 comes from viewIdMap (cv_tab_layout) and is only cast here,
         // not kept in a field.
-        Object[] array = q(rootView, (4), null, viewIdMap);
+        super(null, rootView, 0);
+        Object[] array = mapBindings(null, rootView, 4, null, viewIdMap);
         CardView cvTabLayout = (CardView) array[(3)];
-        super(rootView,0, null);
         // All dirty bits are set at first, then invalidateAll narrows them to 2.
         this.dirtyFlags = ((long) -1);
 
@@ -67,7 +68,7 @@ public final class ViewPagerTabBinding extends ViewDataBinding {
             // Tab colours are set only for a non-zero value. Zero leaves the tab layout's current
             // background and colours unchanged.
             if (bgColorIntColorInt != 0) {
-                Drawable colorA0 = jf0.b(
+                Drawable colorA0 = ContextCompat.getDrawable(
                         tabLayout.getContext(),
                         R.color.colorA0
                 );
@@ -76,9 +77,7 @@ public final class ViewPagerTabBinding extends ViewDataBinding {
                 int colorA5 = tabLayout.getContext().getColor(R.color.colorA5);
                 int colorF2 = tabLayout.getContext().getColor(R.color.colorF2);
 
-                ColorStateList textColors = TabLayout.createColorStateList(colorA5, colorF2);
-
-                tabLayout.setTabTextColors(textColors);
+                tabLayout.setTabTextColors(colorA5, colorF2);
 
                 int selectedIndicatorColor = tabLayout.getContext()
                         .getColor(R.color.colorF2);
@@ -87,6 +86,16 @@ public final class ViewPagerTabBinding extends ViewDataBinding {
 
             BindingAdapters.applyTheme(bgColorIntColorInt, this.viewPager);
         }
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override
