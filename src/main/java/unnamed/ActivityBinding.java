@@ -222,7 +222,7 @@ public final class ActivityBinding extends androidx.databinding.ViewDataBinding 
 			return true;
 		}
 
-		if (loadingAdsLayout.k()) {
+		if (loadingAdsLayout.hasPendingBindings()) {
 			return true;
 		}
 
@@ -383,7 +383,7 @@ public final class ActivityBinding extends androidx.databinding.ViewDataBinding 
 			BindingAdapters.setTextColor(this.titleText, boundValueCompat);
 			BindingAdapters.setTextColor(this.subtitleText, boundValueCompat);
 			BindingAdapters.setAccentTextColor(this.statusText, boundValueCompat);
-			ProgressBindingAdapter.setHintColor(this.hintText, boundValueCompat);
+			BindingAdapters.applyThemeHintColor(this.hintText, boundValueCompat);
 			BindingAdapters.setTextColor(this.emptyText, boundValueCompat);
 		}
 
@@ -396,7 +396,7 @@ public final class ActivityBinding extends androidx.databinding.ViewDataBinding 
 
 		this.deviceMusicLayout.executePendingBindings();
 
-		this.loadingAdsLayout.i();
+		this.loadingAdsLayout.executePendingBindings();
 	}
 
     @Override
