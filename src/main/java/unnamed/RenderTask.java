@@ -82,10 +82,10 @@ public final class RenderTask implements Runnable {
                 activity.onRenderFinished(null, false);
                 return;
             case 2:
-                ViewAdsHelper.loadAd(activity);
+                ViewAdsHelper.loadInterstitialAd(activity);
                 return;
             default:
-                ViewAdsHelper.refreshAd(activity);
+                ViewAdsHelper.loadBannerAd(activity);
                 return;
         }
     }
