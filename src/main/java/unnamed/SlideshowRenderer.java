@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
+import androidx.exifinterface.media.ExifInterface;
+
 import kotlinx.coroutines.Job;
 import kotlin.jvm.internal.Ref;
 
@@ -118,6 +120,10 @@ public final class SlideshowRenderer {
     public int pageDuration;
     public float aspectRatio;
     public boolean running;
+    /** Whether the skew transition clears its wedges from the other corners. */
+    public boolean skewReversed;
+    /** How many bands the blend transitions cut the frame into. */
+    public byte channelMask;
     public short defaultWatermarkWidth;
     public byte defaultWatermarkHeight;
     public WatermarkRemote watermarkConfig;
@@ -161,6 +167,7 @@ public final class SlideshowRenderer {
         this.decodeJobs = new LinkedHashMap();
         this.activeDecodes = Collections.synchronizedSet(new HashSet<>());
         this.maxLruSize = 12;
+        this.channelMask = 8;
         this.currentMatrix = new Matrix();
         this.pageMatrix = new Matrix();
         this.overlayMatrix = new Matrix();
@@ -184,7 +191,7 @@ public final class SlideshowRenderer {
         this.frameCache = new HashMap<>();
         this.frameCacheMap = new HashMap<>();
         CoroutineDispatcher dispatcher = DispatcherHolder.ioDispatcher;
-        CompletableJob supervisor = SupervisorKt.SupervisorJob$default(null, 1, null);
+        CompletableJob supervisor = SupervisorKt.SupervisorJob(null);
         dispatcher.getClass();
         this.scope = CoroutineScopeKt.CoroutineScope(dispatcher.plus(supervisor));
         this.decodingIndices = Collections.synchronizedSet(new HashSet<>());
@@ -456,11 +463,11 @@ public final class SlideshowRenderer {
             int totalFrames = timeline.remaining;
             TimingState composition = frameRenderer.composition;
             if (composition != null) {
-                composition.totalFrames = totalFrames;
+                composition.endFrame = totalFrames;
             }
             OverlayState overlay = frameRenderer.timeline;
             if (overlay != null) {
-                overlay.totalFrames = totalFrames;
+                overlay.endFrame = totalFrames;
             }
         }
         this.currentFrame = globalFrame;
@@ -550,13 +557,13 @@ public final class SlideshowRenderer {
                                     // The source depends on the page type and useCache. BlankPage
                                     // with cache uses getCachedFrame. ImagePage with cache uses
                                     // getDecodedFrame. Everything else is decoded through
-                                    // SampleRateTables.
+                                    // AudioFrameUtils.
                                     if (isBlank && this.useCache) {
                                         frame = getCachedFrame(first, this.width, this.height);
                                     } else if (page instanceof ImagePage && this.useCache) {
                                         frame = getDecodedFrame(first, globalFrame, this.width, this.height);
                                     } else {
-                                        frame = SampleRateTables.decodeVideoFrame(this, first, globalFrame, this.width, this.height);
+                                        frame = AudioFrameUtils.decodeVideoFrame(this, first, globalFrame, this.width, this.height);
                                     }
                                     System.currentTimeMillis();
                                     if (frame != null && !frame.isRecycled()) {
@@ -738,12 +745,12 @@ public final class SlideshowRenderer {
         }
 
         WatermarkRemote config = this.watermarkConfig;
-        // The watermark shows when either enabled or useNewStyle is set.
-        int visible = !config.enabled && !config.useNewStyle ? 0 : 1;
+        // The watermark shows when either isOld or isNew is set.
+        int visible = !config.isOld && !config.isNew ? 0 : 1;
         Bitmap watermark = this.watermarkBitmap;
         if (visible != 0) {
             if (watermark == null) {
-                boolean isNew = config.useNewStyle;
+                boolean isNew = config.isNew;
                 int resId;
                 if (isNew) {
                     // This is an exact float comparison against 9/16 and 16/9, so aspectRatio must
@@ -832,11 +839,11 @@ public final class SlideshowRenderer {
         int totalFrames = timeline.remaining;
         TimingState composition = frameRenderer.composition;
         if (composition != null) {
-            composition.totalFrames = totalFrames;
+            composition.endFrame = totalFrames;
         }
         OverlayState overlay = frameRenderer.timeline;
         if (overlay != null) {
-            overlay.totalFrames = totalFrames;
+            overlay.endFrame = totalFrames;
         }
     }
 
@@ -862,12 +869,12 @@ public final class SlideshowRenderer {
                 renderer.secondaryReady = true;
                 renderer.timeline = null;
                 renderer.secondaryAsset = null;
-                MediaDrawable drawable = renderer.secondaryDrawable;
+                AnimatedDrawable drawable = renderer.secondaryDrawable;
                 if (drawable != null) {
                     drawable.stop();
                 }
                 try {
-                    AsyncResultTask task = PlayerController.loadCache(file);
+                    AnimationTask task = PlayerController.loadCache(file);
                     // The holders let each listener receive references to both listeners before
                     // both have been built.
                     Ref.ObjectRef successRef = new Ref.ObjectRef();
@@ -881,15 +888,15 @@ public final class SlideshowRenderer {
                         Intrinsics.throwUninitializedPropertyAccessException("successListener");
                         throw null;
                     }
-                    renderer.primaryLoadHandle = (MediaLoadListener) success;
-                    renderer.secondaryLoadHandle = failureListener;
-                    task.addSuccessListener((MediaLoadListener) success);
+                    renderer.secondaryHandle = (ResultListener2) success;
+                    renderer.secondaryFailureHandle = failureListener;
+                    task.addSuccessListener((ResultListener2) success);
                     Object failure = failureRef.element;
                     if (failure == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("failureListener");
                         throw null;
                     }
-                    task.addFailureListener((MediaLoadListener) failure);
+                    task.addFailureListener((ResultListener2) failure);
                     return;
                 } catch (Exception e) {
                     if (loadId == renderer.secondaryLoops && Intrinsics.areEqual(renderer.secondaryKey, absolutePath)) {
@@ -927,12 +934,12 @@ public final class SlideshowRenderer {
             renderer.primaryReady = true;
             renderer.composition = null;
             renderer.primaryAsset = null;
-            MediaDrawable drawable = renderer.primaryDrawable;
+            AnimatedDrawable drawable = renderer.primaryDrawable;
             if (drawable != null) {
                 drawable.stop();
             }
             try {
-                AsyncResultTask task = PlayerController.loadCache(file);
+                AnimationTask task = PlayerController.loadCache(file);
                 Ref.ObjectRef successRef = new Ref.ObjectRef();
                 Ref.ObjectRef failureRef = new Ref.ObjectRef();
                 successRef.element = new MediaLoadSuccessListener(renderer, task, successRef, failureRef, loadId, absolutePath, totalFrames, (byte) 1);
@@ -944,15 +951,15 @@ public final class SlideshowRenderer {
                     Intrinsics.throwUninitializedPropertyAccessException("successListener");
                     throw null;
                 }
-                renderer.primaryHandle = (MediaLoadListener) success;
-                renderer.secondaryHandle = failureListener;
-                task.addSuccessListener((MediaLoadListener) success);
+                renderer.primaryHandle = (ResultListener2) success;
+                renderer.primaryFailureHandle = failureListener;
+                task.addSuccessListener((ResultListener2) success);
                 Object failure = failureRef.element;
                 if (failure == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("failureListener");
                     throw null;
                 }
-                task.addFailureListener((MediaLoadListener) failure);
+                task.addFailureListener((ResultListener2) failure);
                 return;
             } catch (Exception e) {
                 if (loadId == renderer.primaryLoops && Intrinsics.areEqual(renderer.primaryKey, absolutePath)) {
@@ -1043,11 +1050,11 @@ public final class SlideshowRenderer {
         int totalFrames = timeline.remaining;
         TimingState composition = frameRenderer.composition;
         if (composition != null) {
-            composition.totalFrames = totalFrames;
+            composition.endFrame = totalFrames;
         }
         OverlayState overlay = frameRenderer.timeline;
         if (overlay != null) {
-            overlay.totalFrames = totalFrames;
+            overlay.endFrame = totalFrames;
         }
     }
 
@@ -1215,11 +1222,11 @@ public final class SlideshowRenderer {
         int totalFrames = timeline.remaining;
         TimingState composition = frameRenderer.composition;
         if (composition != null) {
-            composition.totalFrames = totalFrames;
+            composition.endFrame = totalFrames;
         }
         OverlayState overlay = frameRenderer.timeline;
         if (overlay != null) {
-            overlay.totalFrames = totalFrames;
+            overlay.endFrame = totalFrames;
         }
 
         ArrayList labels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(transitions, 10));
@@ -1304,7 +1311,7 @@ public final class SlideshowRenderer {
         if (Build.VERSION.SDK_INT >= 31) {
             TypedDelegate holder = this.renderNodeHolder;
             if (holder != null) {
-                RenderNode[] nodes = (RenderNode[]) holder.nodes;
+                RenderNode[] nodes = (RenderNode[]) holder.target;
                 for (int i = 0; i < nodes.length; i++) {
                     nodes[i].discardDisplayList();
                 }
@@ -1347,7 +1354,7 @@ public final class SlideshowRenderer {
         jobs.getClass();
         synchronized (jobs) {
             for (Object job : jobs.values()) {
-                CancellableTask task = (CancellableTask) job;
+                Job task = (Job) job;
                 task.getClass();
                 task.cancel(null);
             }
@@ -1685,7 +1692,7 @@ public final class SlideshowRenderer {
         try {
             // EXIF orientations 3, 6 and 8 rotate by 180, 90 and 270. A failed EXIF read leaves
             // the image unrotated.
-            int orientation = new ExifReader(path).getOrientation();
+            int orientation = new ExifInterface(path).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
             if (orientation == 3) {
                 rotation = 180.0F;
             } else if (orientation == 6) {
@@ -1839,7 +1846,7 @@ public final class SlideshowRenderer {
             if (cache) {
                 bitmap = getDecodedFrame(pageIndex, frame, frameWidth, this.height);
             } else {
-                bitmap = SampleRateTables.decodeVideoFrame(this, pageIndex, frame, frameWidth, this.height);
+                bitmap = AudioFrameUtils.decodeVideoFrame(this, pageIndex, frame, frameWidth, this.height);
             }
             if (this.useCache && System.currentTimeMillis() - startMillis > 10L && bitmap != null) {
                 bitmap.isRecycled();
