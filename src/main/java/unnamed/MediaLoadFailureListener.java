@@ -1,21 +1,23 @@
 package unnamed;
 
+import com.airbnb.lottie.LottieListener;
+import com.airbnb.lottie.LottieTask;
 import kotlin.jvm.internal.Ref;
 
 /**
  * A PlayerController slot's animation failed to load (kind 0 the secondary slot, 1 the primary).
  * Both listeners leave the task, and a slot whose latest load failed stops drawing.
  */
-public final class MediaLoadFailureListener implements ResultListener2 {
+public final class MediaLoadFailureListener implements LottieListener {
     public final PlayerController owner;
-    public final AnimationTask task;
+    public final LottieTask task;
     public final Ref.ObjectRef successRef;
     public final Ref.ObjectRef failureRef;
     public final int loadId;
     public final String key;
     public final byte kind;
 
-    public MediaLoadFailureListener(PlayerController owner, AnimationTask task, Ref.ObjectRef successRef, Ref.ObjectRef failureRef,
+    public MediaLoadFailureListener(PlayerController owner, LottieTask task, Ref.ObjectRef successRef, Ref.ObjectRef failureRef,
             int loadId, String key, byte kind) {
         this.owner = owner;
         this.task = task;
@@ -28,8 +30,8 @@ public final class MediaLoadFailureListener implements ResultListener2 {
 
     @Override
     public void onResult(Object result) {
-        task.removeSuccessListener((ResultListener2) successRef.element);
-        task.removeFailureListener((ResultListener2) failureRef.element);
+        task.removeListener((LottieListener) successRef.element);
+        task.removeFailureListener((LottieListener) failureRef.element);
         PlayerController controller = owner;
         if (kind == 0) {
             if (controller.secondaryCache == task) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieListener;
+import com.airbnb.lottie.LottieTask;
 import kotlin.jvm.internal.Ref;
 
 /**
@@ -7,9 +10,9 @@ import kotlin.jvm.internal.Ref;
  * Both listeners leave the task, the slot forgets the task, and the composition is kept only
  * when the load is still the slot's latest one.
  */
-public final class MediaLoadSuccessListener implements ResultListener2 {
+public final class MediaLoadSuccessListener implements LottieListener {
     public final PlayerController owner;
-    public final AnimationTask task;
+    public final LottieTask task;
     public final Ref.ObjectRef successRef;
     public final Ref.ObjectRef failureRef;
     public final int loadId;
@@ -17,7 +20,7 @@ public final class MediaLoadSuccessListener implements ResultListener2 {
     public final int totalFrames;
     public final byte kind;
 
-    public MediaLoadSuccessListener(PlayerController owner, AnimationTask task, Ref.ObjectRef successRef, Ref.ObjectRef failureRef,
+    public MediaLoadSuccessListener(PlayerController owner, LottieTask task, Ref.ObjectRef successRef, Ref.ObjectRef failureRef,
             int loadId, String key, int totalFrames, byte kind) {
         this.owner = owner;
         this.task = task;
@@ -31,9 +34,9 @@ public final class MediaLoadSuccessListener implements ResultListener2 {
 
     @Override
     public void onResult(Object result) {
-        AnimationComposition composition = (AnimationComposition) result;
-        task.removeSuccessListener((ResultListener2) successRef.element);
-        task.removeFailureListener((ResultListener2) failureRef.element);
+        LottieComposition composition = (LottieComposition) result;
+        task.removeListener((LottieListener) successRef.element);
+        task.removeFailureListener((LottieListener) failureRef.element);
         PlayerController controller = owner;
         if (kind == 0) {
             if (controller.secondaryCache == task) {

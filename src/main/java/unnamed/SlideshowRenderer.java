@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.LottieListener;
+import com.airbnb.lottie.LottieTask;
 import kotlin.jvm.functions.Function0;
 
 import androidx.exifinterface.media.ExifInterface;
@@ -869,12 +872,12 @@ public final class SlideshowRenderer {
                 renderer.secondaryReady = true;
                 renderer.timeline = null;
                 renderer.secondaryAsset = null;
-                AnimatedDrawable drawable = renderer.secondaryDrawable;
+                LottieDrawable drawable = renderer.secondaryDrawable;
                 if (drawable != null) {
                     drawable.stop();
                 }
                 try {
-                    AnimationTask task = PlayerController.loadCache(file);
+                    LottieTask task = PlayerController.loadCache(file);
                     // The holders let each listener receive references to both listeners before
                     // both have been built.
                     Ref.ObjectRef successRef = new Ref.ObjectRef();
@@ -888,15 +891,15 @@ public final class SlideshowRenderer {
                         Intrinsics.throwUninitializedPropertyAccessException("successListener");
                         throw null;
                     }
-                    renderer.secondaryHandle = (ResultListener2) success;
+                    renderer.secondaryHandle = (LottieListener) success;
                     renderer.secondaryFailureHandle = failureListener;
-                    task.addSuccessListener((ResultListener2) success);
+                    task.addListener((LottieListener) success);
                     Object failure = failureRef.element;
                     if (failure == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("failureListener");
                         throw null;
                     }
-                    task.addFailureListener((ResultListener2) failure);
+                    task.addFailureListener((LottieListener) failure);
                     return;
                 } catch (Exception e) {
                     if (loadId == renderer.secondaryLoops && Intrinsics.areEqual(renderer.secondaryKey, absolutePath)) {
@@ -934,12 +937,12 @@ public final class SlideshowRenderer {
             renderer.primaryReady = true;
             renderer.composition = null;
             renderer.primaryAsset = null;
-            AnimatedDrawable drawable = renderer.primaryDrawable;
+            LottieDrawable drawable = renderer.primaryDrawable;
             if (drawable != null) {
                 drawable.stop();
             }
             try {
-                AnimationTask task = PlayerController.loadCache(file);
+                LottieTask task = PlayerController.loadCache(file);
                 Ref.ObjectRef successRef = new Ref.ObjectRef();
                 Ref.ObjectRef failureRef = new Ref.ObjectRef();
                 successRef.element = new MediaLoadSuccessListener(renderer, task, successRef, failureRef, loadId, absolutePath, totalFrames, (byte) 1);
@@ -951,15 +954,15 @@ public final class SlideshowRenderer {
                     Intrinsics.throwUninitializedPropertyAccessException("successListener");
                     throw null;
                 }
-                renderer.primaryHandle = (ResultListener2) success;
+                renderer.primaryHandle = (LottieListener) success;
                 renderer.primaryFailureHandle = failureListener;
-                task.addSuccessListener((ResultListener2) success);
+                task.addListener((LottieListener) success);
                 Object failure = failureRef.element;
                 if (failure == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("failureListener");
                     throw null;
                 }
-                task.addFailureListener((ResultListener2) failure);
+                task.addFailureListener((LottieListener) failure);
                 return;
             } catch (Exception e) {
                 if (loadId == renderer.primaryLoops && Intrinsics.areEqual(renderer.primaryKey, absolutePath)) {

@@ -6,7 +6,7 @@ package unnamed;
  * timeline's total.
  */
 public final class TimingState {
-    public AnimationComposition composition;
+    public LottieComposition composition;
     public int frameCount;
     public int endFrame;
 }
