@@ -99,7 +99,7 @@ import java.util.Objects;
 import java.util.Set;
 
 /**
- * Thirty task bodies share this class, chosen by caseId: 0 to 28, and 29 for everything else. host
+ * Twenty-nine task bodies share this class, chosen by caseId: 0 to 27, and 28 for everything else. host
  * and input are the two captured values, and their types differ per case. The casts in create,
  * invoke and invokeSuspend must agree for each case, or a ClassCastException follows at run time.
  */
@@ -116,7 +116,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
     }
 
     /**
-     * Leaves host null. The cases built with it (9, 10, 21, 22 and 29) get their host from the
+     * Leaves host null. The cases built with it (9, 10, 21 and 22) get their host from the
      * argument passed to create.
      */
     public BackgroundTask(Object task, Continuation continuation2, byte cls) {
@@ -359,7 +359,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
     @Override
     public final Continuation create(Object obj, Continuation continuation2) {
         // Each call builds a new instance with the same caseId, host and input. Any caseId not
-        // matched above, including a negative one, becomes 29 in the copy.
+        // matched above, including a negative one, becomes 28 in the copy.
         switch (this.caseId) {
             case 0:
                 return new BackgroundTask((FilterItem) this.host, (SlideshowRenderer) this.input, continuation2, (byte) 0);
@@ -429,13 +429,8 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                 return new BackgroundTask((VideoAIAddPhotoActivity) this.host, (String) this.input, continuation2, (byte) 26);
             case 27:
                 return new BackgroundTask((VideoAIAddPhotoActivity) this.host, (Exception) this.input, continuation2, (byte) 27);
-            case 28:
+            default:
                 return new BackgroundTask((WidgetDetailActivity) this.host, (WidgetType) this.input, continuation2, (byte) 28);
-            default: {
-                BackgroundTask task = new BackgroundTask((SettingsEntry) this.input, continuation2, (byte) 29);
-                task.host = obj;
-                return task;
-            }
         }
     }
 
@@ -443,7 +438,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
     public final Object invoke(Object obj, Object obj2) {
         // Cases 1, 5 to 8, 10, 11, 13 to 15, 17 and 23 to 27 discard what invokeSuspend returns
         // and answer Unit.INSTANCE; the rest pass it on. A case whose result a caller reads must stay in
-        // the second group. Case 22 takes a ChannelState and case 29 a SettingsMessage as first
+        // the second group. Case 22 takes a ChannelState as first
         // argument; all others take CoroutineScope.
         switch (this.caseId) {
             case 0:
@@ -520,10 +515,8 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
             case 27:
                 ((BackgroundTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
-            case 28:
-                return ((BackgroundTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((BackgroundTask) create((SettingsMessage) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((BackgroundTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -1321,23 +1314,11 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                     VideoAIAddPhotoHelpersKt.showErrorDialog((VideoAIAddPhotoActivity) this.host,
                             "fetchSampleOutput: exception=" + ((Exception) this.input).getMessage());
                     return Unit.INSTANCE;
-                case 28:
+                default:
                     ResultKt.throwOnFailure(obj);
                     // The result is a Boolean telling whether this widget type is among the added
                     // widgets.
                     return SubscribeWrapper.getActiveWidgetTypes((WidgetDetailActivity) this.host).contains((WidgetType) this.input);
-                default: {
-                    ResultKt.throwOnFailure(obj);
-                    cx8 builder = (SettingsMessageBuilder) ((SettingsMessage) this.host).q();
-                    Collections.unmodifiableMap(((SettingsMessage) builder.b).getEntriesMap());
-                    SettingsEntry entry = (SettingsEntry) this.input;
-                    // The entry is stored under its own key, so an existing entry with that key is
-                    // replaced. The message returned is the one built here.
-                    String key = entry.getKey();
-                    builder.c();
-                    ((SettingsMessage) builder.b).getMutableEntriesMap().put(key, entry);
-                    return (SettingsMessage) builder.e();
-                }
             }
         } catch (Throwable t) {
             throw sneakyThrow(t);
