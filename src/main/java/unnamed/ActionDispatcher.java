@@ -398,7 +398,7 @@ public final class ActionDispatcher implements ClickHandler {
                 ((PermissionAction) target).invoke();
                 return Unit.INSTANCE;
             case 22:
-                ((AppDialog) target).callback.invoke();
+                ((Function0) ((AppDialog) target).callback).invoke();
                 Analytics.logEvent("PaywallErrorDlg_OK_Clicked");
                 return Unit.INSTANCE;
             case 23:

@@ -1,6 +1,7 @@
 package com.jalnorex.slideshow.features.library;
 
 import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
@@ -12,7 +13,10 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.MutableLiveData;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -28,7 +32,16 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlinx.coroutines.Job;
 import unnamed.Analytics;
+import unnamed.FolderListAdapterLib;
+import unnamed.LibraryAdapter;
+import unnamed.MediaPickerBinding;
+import unnamed.PrefsStore;
+import unnamed.RecyclerAnimator;
+import unnamed.SelectedPhotoShowAdapter;
 import unnamed.LibraryCallback;
 import unnamed.LibraryTabs;
 import unnamed.MediaFilter;
@@ -58,6 +71,26 @@ public class LibraryActivity extends AppCompatActivity implements LibraryCallbac
     public PhotoSelectedAdapter selectedAdapter;
     public RecyclerView rcvListFolder;
     public View overlayView;
+    // Reached by the data-binding picker's helpers (LibraryAdHelper, SwitchAction, SwitchRunnable,
+    // DispatchLambda, SlideShowSuspendLambda, ActionDispatcher); the lists are this screen's own.
+    public static int companionValue;
+    public final ArrayList<Image> selectedMedia = selectedImages;
+    public final ArrayList<Image> mediaItems = images;
+    public final ArrayList<Image> allImages = allMedia;
+    public final LinkedHashMap inlineAdHolders = new LinkedHashMap();
+    public final MutableLiveData<Boolean> permissionState = new MutableLiveData<>(false);
+    public final Lazy recyclerAnimatorDelegate = LazyKt.lazy(() -> new RecyclerAnimator());
+    public ActivityResultLauncher<Intent> pickerLauncher;
+    public MediaPickerBinding binding;
+    public LibraryAdapter libraryAdapter;
+    public FolderListAdapterLib folderListAdapter;
+    public SelectedPhotoShowAdapter selectedPhotoShowAdapter;
+    public Object mediaRepository = this;
+    public Job loadJob;
+    public boolean isLoaded;
+    public boolean inlineLayoutReady;
+    public boolean inlineBannerScheduled;
+    public int bottomLayoutHeight;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -366,5 +399,78 @@ public class LibraryActivity extends AppCompatActivity implements LibraryCallbac
             onFolderSelected(currentFolder);
             refreshSelection();
         }
+    }
+
+    public final MediaPickerBinding getBinding() {
+        return binding;
+    }
+
+    public final MediaPickerBinding requireBinding() {
+        return binding;
+    }
+
+    public final LibraryAdapter getLibraryAdapter() {
+        return libraryAdapter;
+    }
+
+    public final LibraryAdapter getMediaAdapter() {
+        return libraryAdapter;
+    }
+
+    public final FolderListAdapterLib getFolderAdapter() {
+        return folderListAdapter;
+    }
+
+    public final boolean isAlive() {
+        return !isFinishing() && !isDestroyed();
+    }
+
+    public final boolean isReady() {
+        return getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED);
+    }
+
+    public final boolean isPremiumUser() {
+        return new PrefsStore(this).getBoolean("PREFS_PURCHASED");
+    }
+
+    public final boolean canShowAds() {
+        return !isPremiumUser();
+    }
+
+    public final Context getAdContext() {
+        return this;
+    }
+
+    public final void onFolderPicked() {
+        hideFolders();
+    }
+
+    public final void startLoading() {
+        loadMedia();
+    }
+
+    public final void setupFolderList() {
+        folderAdapter.notifyDataSetChanged();
+    }
+
+    public final void updateEmptyState() {
+        findViewById(R.id.tvEmptyTab).setVisibility(images.isEmpty() ? View.VISIBLE : View.GONE);
+    }
+
+    public final void refreshButtons() {
+        refreshSelection();
+    }
+
+    public final void refreshSelectedList() {
+        refreshSelection();
+    }
+
+    public final void onImageSelectionChanged(boolean selected, Image image) {
+        if (selected) {
+            selectedImages.add(image);
+        } else {
+            selectedImages.remove(image);
+        }
+        refreshSelection();
     }
 }
