@@ -34,7 +34,7 @@ public abstract class ActivityEditBinding extends ViewDataBinding {
     public final TextView startTimeText;
     public final TextView endTimeText;
     public final CrystalRangeSeekbar cutSeekbar;
-    public final RelativeLayout warningLayout;
+    public final View warningLayout;
     public final TextView txtWarning;
     public final ConstraintLayout contentLayout;
     public final AppCompatImageView saveIcon;
