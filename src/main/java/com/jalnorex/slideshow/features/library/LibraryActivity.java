@@ -35,6 +35,7 @@ import java.util.LinkedHashMap;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlinx.coroutines.Job;
+import unnamed.AdManager;
 import unnamed.Analytics;
 import unnamed.FolderListAdapterLib;
 import unnamed.LibraryAdapter;
@@ -439,6 +440,10 @@ public class LibraryActivity extends AppCompatActivity implements LibraryCallbac
 
     public final Context getAdContext() {
         return this;
+    }
+
+    public final AdManager getAppComponent() {
+        return new AdManager(this);
     }
 
     public final void onFolderPicked() {
