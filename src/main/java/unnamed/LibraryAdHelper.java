@@ -23,7 +23,7 @@ public abstract class LibraryAdHelper {
     }
 
     public static final int getInlineAdWidth(LibraryActivity activity) {
-        RecyclerView bannerView = ((MediaPickerBinding) activity.requireBinding()).recyclerView;
+        RecyclerView bannerView = ((MediaPickerBinding) activity.requireBinding()).rcvListImage;
         bannerView.getClass();
         int remainingWidth = bannerView.getWidth() - bannerView.getPaddingStart() - bannerView.getPaddingEnd();
         if (remainingWidth <= 0) {
@@ -65,7 +65,7 @@ public abstract class LibraryAdHelper {
             return;
         }
         activity.inlineBannerScheduled = true;
-        ((MediaPickerBinding) activity.requireBinding()).recyclerView.postDelayed(new ScrollRunnable(activity, (byte) 5),
+        ((MediaPickerBinding) activity.requireBinding()).rcvListImage.postDelayed(new ScrollRunnable(activity, (byte) 5),
                 delayMillis);
     }
 
@@ -101,7 +101,7 @@ public abstract class LibraryAdHelper {
             return;
         }
 
-        RecyclerView view = ((MediaPickerBinding) activity.requireBinding()).recyclerView;
+        RecyclerView view = ((MediaPickerBinding) activity.requireBinding()).rcvListImage;
         view.getClass();
         int measuredHeight = CoroutineUtils.findHeightOfFirstMatch(view, new ChildMatcher((byte) 20));
         Integer bannerWidth = measuredHeight <= 0 ? null : measuredHeight;
