@@ -3,8 +3,9 @@ package unnamed;
 import android.view.View;
 
 /**
- * Binding of an activity's notice dialog: its content, hidden until the dialog's delay ends. No variant of
- * AppDialog that the app makes inflates it, so it has no layout of its own; the content is the root.
+ * Binding of an activity's notice dialog: its content, hidden until the dialog's delay ends. No
+ * variant of AppDialog that the app makes inflates it, so it has no layout of its own; the content
+ * is the root.
  */
 public final class ActivityDialogBinding extends androidx.databinding.ViewDataBinding {
     public final View contentView;
