@@ -73,7 +73,8 @@ public class LibraryActivity extends AppCompatActivity implements LibraryCallbac
     public RecyclerView rcvListFolder;
     public View overlayView;
     // Reached by the data-binding picker's helpers (LibraryAdHelper, SwitchAction, SwitchRunnable,
-    // DispatchLambda, SlideShowSuspendLambda, ActionDispatcher); the lists are this screen's own.
+    // DispatchLambda, SlideShowSuspendLambda, ActionDispatcher); the lists are this screen's own,
+    // and the screen queries the media store itself, so it is its own media repository.
     public static int companionValue;
     public final ArrayList<Image> selectedMedia = selectedImages;
     public final ArrayList<Image> mediaItems = images;
