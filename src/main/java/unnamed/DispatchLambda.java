@@ -146,7 +146,7 @@ public final class DispatchLambda implements ClickHandler {
                             // getClass() on these values only forces a NullPointerException when
                             // the value is null. The result is discarded.
                             sharePackage.getClass();
-                            AdListHelper.shareVideo(activity, sharePackage);
+                            AdListHelper.h(activity, sharePackage);
                         } else {
                             // Toast
                             Toast.makeText(activity, "Instagram " + activity.getString(R.string.is_not_available), Toast.LENGTH_LONG).show();
@@ -169,7 +169,7 @@ public final class DispatchLambda implements ClickHandler {
                                 // Share
                                 String sharePackage = data.getPackageName();
                                 sharePackage.getClass();
-                                AdListHelper.shareVideo(activity, sharePackage);
+                                AdListHelper.h(activity, sharePackage);
                             } catch (Exception e) {
                                 String videoPath = activity.videoPath;
                                 // With no video path the fallback does nothing and shows no
@@ -212,7 +212,7 @@ public final class DispatchLambda implements ClickHandler {
                                 // Share
                                 String sharePackage = data.getPackageName();
                                 sharePackage.getClass();
-                                AdListHelper.shareVideo(activity, sharePackage);
+                                AdListHelper.h(activity, sharePackage);
                             } catch (Exception e) {
                                 String videoPath = activity.videoPath;
                                 if (videoPath != null) {
@@ -249,7 +249,7 @@ public final class DispatchLambda implements ClickHandler {
                             // Share
                             String sharePackage = data.getPackageName();
                             sharePackage.getClass();
-                            AdListHelper.shareVideo(activity, sharePackage);
+                            AdListHelper.h(activity, sharePackage);
                         } else {
                             // Toast
                             Toast.makeText(activity, "Youtube " + activity.getString(R.string.is_not_available), Toast.LENGTH_LONG).show();
@@ -269,7 +269,7 @@ public final class DispatchLambda implements ClickHandler {
                             // Share
                             String sharePackage = data.getPackageName();
                             sharePackage.getClass();
-                            AdListHelper.shareVideo(activity, sharePackage);
+                            AdListHelper.h(activity, sharePackage);
                         } else {
                             // Toast
                             Toast.makeText(activity, "Whatsapp " + activity.getString(R.string.is_not_available), Toast.LENGTH_LONG).show();
@@ -289,7 +289,7 @@ public final class DispatchLambda implements ClickHandler {
                             // Share
                             String sharePackage = data.getPackageName();
                             sharePackage.getClass();
-                            AdListHelper.shareVideo(activity, sharePackage);
+                            AdListHelper.h(activity, sharePackage);
                         } else {
                             // Toast
                             Toast.makeText(activity, "Twitter " + activity.getString(R.string.is_not_available), Toast.LENGTH_LONG).show();
@@ -309,7 +309,7 @@ public final class DispatchLambda implements ClickHandler {
                             // Share
                             String sharePackage = data.getPackageName();
                             sharePackage.getClass();
-                            AdListHelper.shareVideo(activity, sharePackage);
+                            AdListHelper.h(activity, sharePackage);
                         } else {
                             // Toast
                             Toast.makeText(activity, "Tiktok " + activity.getString(R.string.is_not_available), Toast.LENGTH_LONG).show();
@@ -438,7 +438,7 @@ public final class DispatchLambda implements ClickHandler {
                     // and the network is up.
                     if (job == null || !job.isActive()) {
                         if (ConnectivityUtils.isNetworkAvailable(appCompatActivity.getDeviceHelper().context)) {
-                            FrameAdapter adapter = frameListState.frameAdapter;
+                            FrameAdapter adapter = frameListState.adapter;
                             if (adapter != null) {
                                 adapter.setLoadMoreLoading(true);
                             }
@@ -708,7 +708,7 @@ public final class DispatchLambda implements ClickHandler {
                     String path = image.getPath();
                     path.getClass();
                     mediaFileHelper.getClass();
-                    if (!MediaFileHelper.isValidImage(path)) {
+                    if (!MediaFileHelper.isValidImageFile(path)) {
                         // Toast
                         Toast.makeText(appCompatActivity, R.string.the_image_is_corrupted, Toast.LENGTH_LONG).show();
                         return Unit.INSTANCE;
@@ -1007,7 +1007,7 @@ public final class DispatchLambda implements ClickHandler {
 
             case 24: {
                 OnBoardingActivity activity = (OnBoardingActivity) this.receiver;
-                ViewPager vpStep = ((ViewPagerBinding) this.extra).vpStep;
+                ViewPager vpStep = ((ViewPagerBinding) this.extra).viewPager;
                 ((View) obj).getClass();
 
                 // Only the first two steps are logged. Later steps log nothing.
@@ -1129,7 +1129,7 @@ public final class DispatchLambda implements ClickHandler {
                     if (from.renameTo(to)) {
                         // The media scanner is given the new path so gallery listings see the
                         // renamed file.
-                        new MediaFileUtils(localActivity).scanFile(to.getPath());
+                        new MediaFileUtils(localActivity).scanMediaFile(to.getPath());
                         renameListener.onRenamed(newName);
                     } else {
                         // Toast

@@ -198,8 +198,8 @@ public final class DispatchLambda2 implements Function2 {
             }
 
             if (match != null) {
-               Object start = match.first;
-               Integer length = ((String) match.second).length();
+               Object start = match.getFirst();
+               Integer length = ((String) match.getSecond()).length();
                result = new Pair(start, length);
             }
             return result;
