@@ -100,7 +100,7 @@ public final class FragmentAction2 implements Function0 {
                      }
 
                      ArrayList items = (ArrayList) adapter.items;
-                     adapter.selectedText = new DialogListener(fragment, (byte) 4);
+                     adapter.onItemClick = new DialogListener(fragment, (byte) 4);
                      // Items are added only to an empty list, so a reused adapter never gets
                      // duplicate templates.
                      if (items.isEmpty()) {

@@ -98,7 +98,7 @@ public final class MainActivityTask implements Invoker {
               }
               ArrayList arrayList2 = (ArrayList) templateAdapter.items;
               // The click handler is reassigned even when an existing adapter is reused.
-              templateAdapter.selectedText =
+              templateAdapter.onItemClick =
                   new MainActivityClickHandler(activity, (byte) 1);
               // Items are added only to an empty adapter, so a reused adapter never gets the three
               // templates twice.
