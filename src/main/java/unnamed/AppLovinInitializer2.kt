@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import com.applovin.sdk.AppLovinSdk
 import com.applovin.sdk.AppLovinSdkInitializationConfiguration
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
@@ -10,7 +11,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 object AppLovinInitializer2 {
 
     @JvmField
-    var pendingInit: PendingResult? = null
+    var pendingInit: CompletableDeferred<Unit>? = null
 
     suspend fun initialize(context: Context) {
         if(AppLovinSdk.getInstance(context).isInitialized) return
@@ -21,7 +22,7 @@ object AppLovinInitializer2 {
                 existing.await()
             }
         } else {
-            val newBarrier = PendingResults.create()
+            val newBarrier = CompletableDeferred<Unit>()
             pendingInit = newBarrier
             val initConfig = AppLovinSdkInitializationConfiguration.builder(
                 "YOUR_APPLOVIN_SDK_KEY"
@@ -32,7 +33,7 @@ object AppLovinInitializer2 {
             // initialize is called on Main, and its completion callback releases every waiter.
             withContext(Dispatchers.Main) {
                 AppLovinSdk.getInstance(context).initialize(initConfig) {
-                    newBarrier.complete()
+                    newBarrier.complete(Unit)
                 }
             }
             try {
