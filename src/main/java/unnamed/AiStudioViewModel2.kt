@@ -1,6 +1,10 @@
 package unnamed
 
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import android.app.Application
 import com.jalnorex.slideshow.retrofit.api.auth.AuthTokenHelper
 import com.jalnorex.slideshow.retrofit.api_studio.AITemplateData
@@ -54,8 +58,8 @@ class AiStudioViewModel2(application: Application) : AndroidViewModel(applicatio
                 if (cached != null) {
                     // Clear any earlier error before showing cached data so a stale message
                     // doesn't sit over a valid list.
-                    errorState.g(null)
-                    trendingData.g(cached)
+                    errorState.setValue(null)
+                    trendingData.setValue(cached)
                 } else {
                     val lang = Locale.getDefault().language
                     loadTemplates(lang)
@@ -65,8 +69,8 @@ class AiStudioViewModel2(application: Application) : AndroidViewModel(applicatio
             1, 2 -> {
                 val cached = cachedItems
                 if (cached != null) {
-                    errorState.g(null)
-                    trendingData.g(filterByType(posCat, cached))
+                    errorState.setValue(null)
+                    trendingData.setValue(filterByType(posCat, cached))
                 } else {
                     val lang = Locale.getDefault().language
                     loadFilteredItems(lang)
@@ -81,7 +85,7 @@ class AiStudioViewModel2(application: Application) : AndroidViewModel(applicatio
         val templateTabHidden = container == 0 && category != 0
         val filterTabHidden = (container == 1 || container == 2) && category != 1 && category != 2
         if (templateTabHidden || filterTabHidden) return
-        errorState.g(message)
+        errorState.setValue(message)
     }
 
 
@@ -91,11 +95,11 @@ class AiStudioViewModel2(application: Application) : AndroidViewModel(applicatio
         if (cached != null) {
             // The error is only cleared when the template tab is selected, so an error showing on
             // another tab survives.
-            if (category == 0) errorState.g(null)
-            trendingData.g(cached)
+            if (category == 0) errorState.setValue(null)
+            trendingData.setValue(cached)
         } else {
-            loadingState.g(true)
-            if (category == 0) errorState.g(null)
+            loadingState.setValue(true)
+            if (category == 0) errorState.setValue(null)
 
             Coroutines.launch(viewModelScope, null, FetchTrendingTemplates(this, lang, null), 3)
         }
@@ -118,15 +122,15 @@ class AiStudioViewModel2(application: Application) : AndroidViewModel(applicatio
 
         if (cached != null) {
             if (capturedCategory == 1 || capturedCategory == 2) {
-                errorState.g(null)
+                errorState.setValue(null)
             }
-            trendingData.g(filterByType(category, cached))
+            trendingData.setValue(filterByType(category, cached))
             return
         }
 
-        loadingState.g(true)
+        loadingState.setValue(true)
         if (category == 1 || category == 2) {
-            errorState.g(null)
+            errorState.setValue(null)
         }
         Coroutines.launch(viewModelScope, null, AiTemplateLoadCoroutine(this, capturedCategory, lang, null), 3)
     }
@@ -145,7 +149,7 @@ class AiStudioViewModel2(application: Application) : AndroidViewModel(applicatio
 
     fun reload(container: Int) {
         // Reset first so observers can tell this refresh's result from the previous one.
-        refreshState.g(null)
+        refreshState.setValue(null)
         Coroutines.launch(viewModelScope, null, SampleLoadContinuation(this, container, null, 0), 3)
     }
 
