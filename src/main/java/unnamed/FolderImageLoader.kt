@@ -20,7 +20,7 @@ internal suspend fun folderImageLoader(folder: String, activity: LibrarySelectIm
             projection, null, null,
             "date_modified DESC"
         )
-        loadImagesFromCursor(activity, query, false)
+        activity.loadImagesFromCursor(query, false)
         return
     }
     val dir = File(folder)
@@ -31,7 +31,7 @@ internal suspend fun folderImageLoader(folder: String, activity: LibrarySelectIm
             "bucket_display_name LIKE ?", arrayOf(dir.name),
             "date_modified DESC"
         )
-        loadImagesFromCursor(activity, query2, false)
+        activity.loadImagesFromCursor(query2, false)
         // The file-system scan below runs only when this query throws.
         return
     } catch (ex2: Exception) {
@@ -41,7 +41,7 @@ internal suspend fun folderImageLoader(folder: String, activity: LibrarySelectIm
     val boundsOnly = BitmapFactory.Options()
     boundsOnly.inJustDecodeBounds = true
     activity.ensureStorage()
-    ensureReadWrite(dir)
+    MediaFileUtils.ensureReadWrite(dir)
     if (!dir.isDirectory) return
     val files = dir.listFiles()
     if (files == null) return
@@ -88,4 +88,9 @@ internal suspend fun folderImageLoader(folder: String, activity: LibrarySelectIm
     withContext(Dispatchers.Main) {
         activity.reloadItem(ArrayList())
     }
+}
+
+/** Sort key of the folder scan: newest modified first, as the MediaStore query above sorts. */
+class FileSortSelector(val kind: Byte) : (Any?) -> Comparable<*> {
+    override fun invoke(file: Any?): Comparable<*> = -(file as File).lastModified()
 }
