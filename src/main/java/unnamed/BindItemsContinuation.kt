@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+
 package unnamed
 
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -13,8 +15,8 @@ import com.jalnorex.slideshow.data.model.CreateForYouItem
 class BindItemsContinuation(
     @JvmField val items: List<CreateForYouItem>,
     @JvmField val fragment: unnamed.HomeFragment,
-    completion: unnamed.Continuation?
-) : SuspendLambda(2, completion), Function2 {
+    completion: kotlin.coroutines.Continuation<Any?>?
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField
     var index: Int = 0
 
@@ -24,18 +26,19 @@ class BindItemsContinuation(
     @JvmField
     var started: Boolean = false
 
-    override fun create(o: Any?, qf: unnamed.Continuation?): unnamed.Continuation {
+    override fun create(o: Any?, completion: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> {
+        val qf = completion as kotlin.coroutines.Continuation<Any?>
         return BindItemsContinuation(items, fragment, qf)
     }
 
     override fun invoke(o: Any?, o1: Any?): Any? {
-        return (create(o as CoroutineScope?, o1 as unnamed.Continuation?) as BindItemsContinuation).invokeSuspend(Unit.INSTANCE)
+        return (create(o as CoroutineScope?, o1 as kotlin.coroutines.Continuation<*>) as BindItemsContinuation).invokeSuspend(Result.success(Unit))
     }
 
     /**
      * With an empty list the loop is never entered and Unit is returned at once.
      */
-    override fun invokeSuspend(o: Any?): Any? {
+    override fun invokeSuspend(o: Result<Any?>): Any? {
         val rg = COROUTINE_SUSPENDED
         var i: Int
         var b: Int
@@ -45,7 +48,7 @@ class BindItemsContinuation(
             if (started) {
                 b = size
                 i = index
-                unnamed.ResultUtils.throwOnFailure(o)
+                o.getOrThrow()
                 // Resuming continues with the item after the one whose load suspended.
                 i++
             } else {
@@ -53,7 +56,7 @@ class BindItemsContinuation(
                 return null
             }
         } else {
-            unnamed.ResultUtils.throwOnFailure(o)
+            o.getOrThrow()
             // The size is read once. The loop bound stays fixed across suspensions.
             b = d.size
             i = 0
@@ -61,11 +64,11 @@ class BindItemsContinuation(
 
         while (i < b) {
             val e = fragment
-            val binding = e.viewBinding as unnamed.HomeMenuBinding
+            val binding = e.binding as unnamed.HomeMenuBinding
             // A missing holder, or one of another type, ends the whole pass rather than skipping
             // that position.
-            val t = binding.createForYouList.J(i) as? unnamed.CreateForYouViewHolder
-            if (t == null) return Unit.INSTANCE
+            val t = binding.createForYouRecycler.findViewHolderForAdapterPosition(i) as? unnamed.CreateForYouViewHolder
+            if (t == null) return Unit
 
             val item = d[i]
             val us = unnamed.DataFileSupplier(e, 0.toByte())
@@ -85,6 +88,6 @@ class BindItemsContinuation(
             if (unnamed.SlideshowImageUtils.loadImages(item, q, r, us, this) === rg) return rg
             i++
         }
-        return Unit.INSTANCE
+        return Unit
     }
 }
