@@ -93,7 +93,7 @@ object VideoLoadingCoroutine {
             MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
             proj,
             MediaStore.Video.Media.DATA + " LIKE ?",
-            arrayOf(StorageDirs.outputDir + "/%"),
+            arrayOf(MediaFileUtils.outputDir + "/%"),
             MediaStore.Video.Media.DATE_MODIFIED + " DESC"
         )
         if (query != null) {
@@ -113,12 +113,12 @@ object VideoLoadingCoroutine {
                         // Uses the MediaStore duration when present and otherwise probes the file.
                         // A non-numeric string makes parseInt throw.
                         if (dur != null) {
-                            video.setDuration(Integer.parseInt(dur))
+                            video.setDuration(Integer.parseInt(dur).toLong())
                         } else {
-                            val duration = (fragment.requireActivity() as BaseActivity<*>).getAdManager().getDuration(path)
+                            val duration = (fragment.requireActivity() as BaseActivity).getAdManager().getDuration(path)
                             // -1 means the duration could not be read, so the video is skipped.
                             if (duration > -1) {
-                                video.setDuration(duration)
+                                video.setDuration(duration.toLong())
                             } else {
                                 continue
                             }
@@ -154,7 +154,7 @@ object VideoLoadingCoroutine {
             MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
             proj,
             MediaStore.Video.Media.DATA + " LIKE ?",
-            arrayOf(StorageDirs.outputDir + "/%"),
+            arrayOf(MediaFileUtils.outputDir + "/%"),
             MediaStore.Video.Media.DATE_MODIFIED + " DESC"
         )
         // Unlike the fragment variant, a null cursor is reported through the activity flag.
@@ -176,11 +176,11 @@ object VideoLoadingCoroutine {
                 video.path = path
                 video.uri = ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, id)
                 if (dur != null) {
-                    video.setDuration(Integer.parseInt(dur))
+                    video.setDuration(Integer.parseInt(dur).toLong())
                 } else {
                     val durMs = activity.getAdManager().getDuration(path)
                     if (durMs > -1) {
-                        video.setDuration(durMs)
+                        video.setDuration(durMs.toLong())
                     } else {
                         continue
                     }
