@@ -3,13 +3,23 @@ package unnamed
 import android.view.Choreographer
 import com.jalnorex.slideshow.features.edit.EditActivity
 import com.jalnorex.slideshow.features.paywall.paywall_six.PaywallSixActivity
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withTimeoutOrNull
+
+/** The startup block that the editor (kind 0) and the paywall's preview (kind 1) launch. */
+class ActivityStartupCoroutine(val target: Any, completion: Continuation<Any?>?, val kind: Byte) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) =
+        if (kind.toInt() == 0) (target as EditActivity).awaitEditStartup() else (target as PaywallSixActivity).awaitPaywallStartup()
+}
 
 suspend fun EditActivity.awaitEditStartup() {
     var waited = 0L
     // Polls every 50 ms for up to 3 seconds until the video size is known
     while ((presenter.videoWidth <= 0 || presenter.videoHeight <= 0) && waited < 3_000 && isActivityAlive() && !unrecoverableError) {
         waited += 50L
-        DelayHelper.waitFor(50L)
+        delay(50L)
     }
     if (waited > 0) {
         val width = presenter.videoWidth
@@ -31,7 +41,7 @@ suspend fun EditActivity.awaitEditStartup() {
     presenter.prepare()
 
     // Gives the first frame up to 4.5 seconds; playback goes on either way
-    TimeoutHelper.runWithTimeout(4500L) { presenter.awaitFirstFrame() }
+    withTimeoutOrNull(4500L) { presenter.awaitFirstFrame() }
 
     // The activity may finish, fail or have play cancelled while waiting above, so each condition
     // is checked again.
@@ -87,7 +97,7 @@ suspend fun PaywallSixActivity.awaitPaywallStartup() {
     // Polls every 50 ms for up to 3 seconds until the video size is known
     while ((presenter.videoWidth <= 0 || presenter.videoHeight <= 0) && waited < 3_000 && isActivityAlive() && !unrecoverableError) {
         waited += 50L
-        DelayHelper.waitFor(50L)
+        delay(50L)
     }
 
     if (!isActivityAlive()) return
@@ -96,7 +106,7 @@ suspend fun PaywallSixActivity.awaitPaywallStartup() {
     presenter.prepare()
 
     // Gives the first frame up to 4.5 seconds; playback goes on either way
-    TimeoutHelper.runWithTimeout(4500L) { presenter.awaitFirstFrame() }
+    withTimeoutOrNull(4500L) { presenter.awaitFirstFrame() }
 
     if (!isActivityAlive()) return
     if (unrecoverableError) return
