@@ -4,7 +4,6 @@ package unnamed
 
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.jvm.functions.Function2
 import kotlinx.coroutines.CoroutineScope
 import com.jalnorex.slideshow.data.model.CreateForYouItem
 

@@ -2,7 +2,6 @@
 
 package unnamed
 
-import kotlin.jvm.functions.Function2
 import android.database.Cursor
 import android.net.Uri
 import android.os.Build

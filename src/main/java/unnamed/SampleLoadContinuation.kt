@@ -1,10 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+
 package unnamed
 
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.withResumed
 import kotlin.Result.Failure
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.jvm.functions.Function2
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import com.jalnorex.slideshow.features.edit.EditActivity
 import com.jalnorex.slideshow.features.new_main.NewMainActivity
@@ -14,7 +17,7 @@ import com.jalnorex.slideshow.retrofit.api_studio.AITemplateSamplesResponse
  * Suspend lambda selected by [label]: loads AI template samples (0), hides the hint views
  * of the edit screen after five seconds (1) or runs a main screen action once resumed (other).
  */
-class SampleLoadContinuation : SuspendLambda, Function2 {
+class SampleLoadContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
 
     @JvmField
     var started: Boolean = false
@@ -28,14 +31,14 @@ class SampleLoadContinuation : SuspendLambda, Function2 {
     @JvmField
     val target: Any?
 
-    constructor(mode: Int, completion: unnamed.Continuation?, activity: EditActivity?) : super(2, completion) {
+    constructor(mode: Int, completion: kotlin.coroutines.Continuation<Any?>?, activity: EditActivity?) : super(2, completion) {
         // This constructor always builds the label 1 (hint hiding) variant.
         label = 1
         this.mode = mode
         target = activity
     }
 
-    constructor(target: Any?, mode: Int, completion: unnamed.Continuation?, label: Byte) : super(2, completion) {
+    constructor(target: Any?, mode: Int, completion: kotlin.coroutines.Continuation<Any?>?, label: Byte) : super(2, completion) {
         this.label = label
         this.target = target
         this.mode = mode
@@ -44,7 +47,8 @@ class SampleLoadContinuation : SuspendLambda, Function2 {
     /**
      * o is ignored. Only mode and target carry over to the fresh instance.
      */
-    override fun create(o: Any?, qf: unnamed.Continuation?): unnamed.Continuation {
+    override fun create(o: Any?, completion: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> {
+        val qf = completion as kotlin.coroutines.Continuation<Any?>
         val c = mode
         val d = target
         return when (label.toInt()) {
@@ -55,9 +59,9 @@ class SampleLoadContinuation : SuspendLambda, Function2 {
     }
 
     override fun invoke(o: Any?, o1: Any?): Any? {
-        val unit = Unit.INSTANCE
+        val unit = Result.success<Any?>(Unit)
         val qg = o as CoroutineScope?
-        val qf = o1 as unnamed.Continuation?
+        val qf = o1 as kotlin.coroutines.Continuation<*>
         return when (label.toInt()) {
             0 -> (create(qg, qf) as SampleLoadContinuation).invokeSuspend(unit)
             1 -> (create(qg, qf) as SampleLoadContinuation).invokeSuspend(unit)
@@ -65,7 +69,7 @@ class SampleLoadContinuation : SuspendLambda, Function2 {
         }
     }
 
-    override fun invokeSuspend(o: Any?): Any? {
+    override fun invokeSuspend(o: Result<Any?>): Any? {
         val rg = COROUTINE_SUSPENDED
 
         return when (label.toInt()) {
@@ -77,7 +81,7 @@ class SampleLoadContinuation : SuspendLambda, Function2 {
                 val a3: Any?
                 if (started) {
                     if (started) {
-                        unnamed.ResultUtils.throwOnFailure(o)
+                        o.getOrThrow()
                         // On resume, o wraps the fetch outcome. Its value is either the response
                         // or a Failure.
                         a3 = (o as unnamed.Result).value
@@ -86,7 +90,7 @@ class SampleLoadContinuation : SuspendLambda, Function2 {
                         return null
                     }
                 } else {
-                    unnamed.ResultUtils.throwOnFailure(o)
+                    o.getOrThrow()
                     started = true
                     val res = x.repository.fetchSamples(c1, this)
                     if (res === rg) return rg
@@ -162,22 +166,23 @@ class SampleLoadContinuation : SuspendLambda, Function2 {
                     q.g(unnamed.AiStudioViewModel2.toErrorMessage(e2))
                     e2.message
                 }
-                Unit.INSTANCE
+                Unit
             }
             1 -> {
                 if (started) {
                     if (started) {
-                        unnamed.ResultUtils.throwOnFailure(o)
+                        o.getOrThrow()
                     } else {
                         unnamed.Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 } else {
-                    unnamed.ResultUtils.throwOnFailure(o)
+                    o.getOrThrow()
                     started = true
                     // The wait is 5000 ms, i.e. five seconds. The checks below read state as it is
                     // after the wait, not when it was scheduled.
-                    if (unnamed.DelayUtils.delay(5000L, this) === rg) return rg
+                    val wait: suspend () -> Unit = { kotlinx.coroutines.delay(5000L) }
+                    if (wait.startCoroutineUninterceptedOrReturn(this) === rg) return rg
                 }
                 val activity = target as EditActivity
                 // If another mode became active during the wait, or keepHints is set, the hints
@@ -187,45 +192,45 @@ class SampleLoadContinuation : SuspendLambda, Function2 {
                     unnamed.ViewAnimHelper.hide((activity.binding as unnamed.ActivityEditBinding).hintLayoutSecondary)
                     unnamed.ViewAnimHelper.hide((activity.binding as unnamed.ActivityEditBinding).hintContainer)
                 }
-                Unit.INSTANCE
+                Unit
             }
             else -> {
                 if (started) {
                     if (started) {
-                        unnamed.ResultUtils.throwOnFailure(o)
+                        o.getOrThrow()
                     } else {
                         unnamed.Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 } else {
-                    unnamed.ResultUtils.throwOnFailure(o)
+                    o.getOrThrow()
                     val mainActivity = target as NewMainActivity
                     val lifecycle = mainActivity.lifecycle
                     val a3 = unnamed.DispatcherHolder.defaultDispatcher
                     val w = kotlinx.coroutines.Dispatchers.Main.immediate
-                    context
                     // When the immediate main dispatcher needs no dispatch, the lifecycle state
                     // can be checked synchronously right here.
-                    val needsDispatch = w.isDispatchNeeded()
+                    val needsDispatch = w.isDispatchNeeded(context)
                     if (!needsDispatch) {
                         // A destroyed lifecycle will never reach RESUMED, so this throws instead
                         // of waiting.
-                        if ((lifecycle as androidx.lifecycle.a).c == unnamed.LifecycleState.DESTROYED) {
-                            throw unnamed.LifecycleDestroyedException()
+                        if (lifecycle.currentState == androidx.lifecycle.Lifecycle.State.DESTROYED) {
+                            throw androidx.lifecycle.LifecycleDestroyedException()
                         }
                         // Already resumed: run the action right away
-                        if (lifecycle.c.compareTo(unnamed.LifecycleState.RESUMED) >= 0) {
+                        if (lifecycle.currentState.compareTo(androidx.lifecycle.Lifecycle.State.RESUMED) >= 0) {
                             mainActivity.performAction(mode)
-                            return Unit.INSTANCE
+                            return Unit
                         }
                     }
                     // Otherwise the action is handed to awaitResumed, which runs it once the
                     // lifecycle reaches RESUMED. started is set only on this path.
                     val wU = unnamed.MainActivityAction(mainActivity, mode)
                     started = true
-                    if (unnamed.LifecycleKt.awaitResumed(lifecycle, needsDispatch, w, wU, this) === rg) return rg
+                    val awaitResumed: suspend () -> Any? = { lifecycle.withResumed { wU.invoke() } }
+                    if (awaitResumed.startCoroutineUninterceptedOrReturn(this) === rg) return rg
                 }
-                Unit.INSTANCE
+                Unit
             }
         }
     }
