@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+
 package unnamed
 
 import kotlin.coroutines.Continuation
@@ -12,8 +14,9 @@ import java.io.Serializable
 import java.util.Locale
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
-class SmartCollectionLoader(val viewModel: MemoriesViewModel, completion: Continuation) :
+class SmartCollectionLoader(val viewModel: MemoriesViewModel, completion: Continuation<Any?>?) :
     SuspendLambda(1, completion), (Any?) -> Any? {
 
     companion object {
@@ -76,17 +79,17 @@ class SmartCollectionLoader(val viewModel: MemoriesViewModel, completion: Contin
     var hasAccess: Int = 0
     var awaitingResult: Boolean = false
 
-    override fun create(completion: Continuation): Continuation {
-        return SmartCollectionLoader(viewModel, completion)
+    override fun create(completion: Continuation<*>): Continuation<Unit> {
+        return SmartCollectionLoader(viewModel, completion as Continuation<Any?>) as Continuation<Unit>
     }
 
     override fun invoke(completion: Any?): Any? {
         // Each call builds a fresh instance, so awaitingResult starts false and the first pass
         // runs.
-        return (create(completion as Continuation) as SmartCollectionLoader).invokeSuspend(Unit)
+        return (create(completion as Continuation<*>) as SmartCollectionLoader).invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val viewModel = this.viewModel
         val memoryItems = viewModel.createForYouItems
         val binding = viewModel.activityBinding
@@ -96,8 +99,8 @@ class SmartCollectionLoader(val viewModel: MemoriesViewModel, completion: Contin
         val languageCode: String
 
         if (!resuming) {
-            throwIfError(result)
-            languageCode = viewModel.preferences().getString("PREFS_LANGUAGE_CODE")
+            result.getOrThrow()
+            languageCode = viewModel.prefs.getString("PREFS_LANGUAGE_CODE")
         } else {
             hasAccess = this.hasAccess
             languageCode = this.languageCode
@@ -143,17 +146,17 @@ class SmartCollectionLoader(val viewModel: MemoriesViewModel, completion: Contin
                     items = this.items
                     // On resume, items is restored before the result is checked, so a failure from
                     // the scoped work lands in the Exception catch above.
-                    throwIfError(result)
+                    result.getOrThrow()
                 }
 
                 // items stays null only when there is no media access of any kind; the empty list
                 // is saved and isInitialized is cleared.
                 if (items == null) {
                     viewModel.isInitialized = false
-                    saveCreateForYouItems(viewModel.preferences(), emptyList<CreateForYouItem>())
+                    saveCreateForYouItems(viewModel.prefs, emptyList<CreateForYouItem>())
                     memoryItems.value = emptyList()
                 } else {
-                    saveCreateForYouItems(viewModel.preferences(), items)
+                    saveCreateForYouItems(viewModel.prefs, items)
                     memoryItems.value = items
                     viewModel.isInitialized = true
                     viewModel.hasStarted = languageCode
