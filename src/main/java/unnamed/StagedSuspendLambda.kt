@@ -44,7 +44,7 @@ internal suspend fun loadForYouPreview(activity: CreateForYouPreviewActivity, it
                 val path = item.introUri.path ?: ""
                 if (path.isNotEmpty()) {
                     // A ".json" source is a Lottie animation, anything else is loaded as an image
-                    if (rb4.m(path.trim { it <= ' ' }, ".json", false)) {
+                    if (path.trim { it <= ' ' }.endsWith(".json", false)) {
                         activity.previewPlayer.setIntroJson(path)
                     } else {
                         val imgIntro = (activity.binding as ActivityCreateForYouPreviewBinding).imgIntro
@@ -55,7 +55,7 @@ internal suspend fun loadForYouPreview(activity: CreateForYouPreviewActivity, it
                 }
                 val ph = item.outroUri.path ?: ""
                 if (ph.isNotEmpty()) {
-                    if (rb4.m(ph.trim { it <= ' ' }, ".json", false)) {
+                    if (ph.trim { it <= ' ' }.endsWith(".json", false)) {
                         activity.previewPlayer.setOutroJson(ph)
                     } else {
                         val imgOutro2 = (activity.binding as ActivityCreateForYouPreviewBinding).imgOutro
@@ -67,16 +67,7 @@ internal suspend fun loadForYouPreview(activity: CreateForYouPreviewActivity, it
 
                 val templatePath = item.templatePath
                 (activity.binding as ActivityCreateForYouPreviewBinding).tvName.text =
-                    rb4.p(
-                        jb4.Q(
-                            jb4.N(
-                                templatePath,
-                                "/", templatePath
-                            )
-                        ),
-                        "_",
-                        " "
-                    )
+                    templatePath.substringAfterLast("/", templatePath).trim().replace("_", " ")
                 (activity.binding as ActivityCreateForYouPreviewBinding).videoView.setVideo(activity.previewPlayer)
                 // Playback state is reset before the listener is attached and playback starts, so
                 // no stale position or pause flag carries over.
@@ -243,7 +234,7 @@ internal suspend fun loadSampleImage(item: AIStudioItem, activity: VideoAIAddPho
                 val comboOutputs = sampleData.comboOutputs
                 if (!comboOutputs.isNullOrEmpty()) {
                     val samplePath = activity.samplePath
-                    val sampleFileName = jb4.P(jb4.N(samplePath, "sample_image_", samplePath), ".")
+                    val sampleFileName = samplePath.substringAfterLast("sample_image_", samplePath).substringBeforeLast(".")
 
                     val comboOutput = comboOutputs[sampleFileName]
                     val imageUrl = comboOutput?.url
