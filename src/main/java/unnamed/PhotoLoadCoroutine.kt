@@ -3,6 +3,7 @@ package unnamed
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
+import android.net.Uri
 import android.widget.Toast
 import androidx.core.graphics.createBitmap
 import androidx.lifecycle.withResumed
@@ -13,6 +14,7 @@ import com.jalnorex.slideshow.features.video_ai_ai_add_photo.VideoAIAddPhotoActi
 import com.jalnorex.slideshow.retrofit.api.auth.AuthTokenHelper
 import java.io.File
 import kotlin.math.max
+import kotlin.coroutines.Continuation
 import kotlin.math.min
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -22,6 +24,14 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+
+/** The block that the widget's photo picker (kind 6, with the picked URIs) and the AI before/after screen (kind 9) launch. */
+class PhotoLoadCoroutine(val target: Any, val uris: List<Uri>?, completion: Continuation<Any?>?, val kind: Byte) : suspend (CoroutineScope) -> Unit {
+    constructor(target: Any, completion: Continuation<Any?>?, kind: Byte) : this(target, null, completion, kind)
+
+    override suspend fun invoke(scope: CoroutineScope) =
+        if (kind.toInt() == 6) pickPhotos(target as PickPhotoWidgetActivity, uris!!) else buildCombinedImage(target as VideoAIAddPhotoActivity)
+}
 
 private suspend fun CoroutineScope.cropImageTask(ju: ImageCropHolder) {
     try {
@@ -189,7 +199,7 @@ private suspend fun CoroutineScope.waitAndRefresh(mn: ViewModelHolder) {
     }
 }
 
-private suspend fun pickPhotos(c: PickPhotoWidgetActivity, selected: List<PhotoItem>) {
+private suspend fun pickPhotos(c: PickPhotoWidgetActivity, selected: List<Uri>) {
     val list = c.selectedPhotos
     val selectedMediaItems2 = withContext(Dispatchers.IO) {
         c.resolveMediaInfo(selected)
