@@ -18,7 +18,16 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
+
+/** The block that the gallery's reload (kind 0) and the widget flow's step after the settings screen (kind 3) launch. */
+class StagedSuspendLambda(val target: Any, val items: List<Any?>?, completion: Continuation<Any?>?, val kind: Byte) : suspend (CoroutineScope) -> Unit {
+    constructor(fragment: GalleryFragment, completion: Continuation<Any?>?) : this(fragment, null, completion, 0)
+
+    override suspend fun invoke(scope: CoroutineScope) =
+        if (kind.toInt() == 3) observeLifecycle(scope, target as ViewModelHolder, items!!) else loadGalleryItems(target as GalleryFragment)
+}
 
 internal suspend fun loadForYouPreview(activity: CreateForYouPreviewActivity, item: ForYouTemplate, data: CreateForYouItem) {
     var createForYouItem = withContext(Dispatchers.IO, ScopedTask(activity, data, null, 3)) as CreateForYouItem?
@@ -177,11 +186,11 @@ internal suspend fun loadFlowDelayed(flow: ScreenFlow, request: FlowEntry, param
 
 internal suspend fun observeLifecycle(
     scope: CoroutineScope,
-    flow: ScreenFlow,
+    flow: ViewModelHolder,
     items: List<Any?>
 ) {
     delay(1500L)
-    val lifecycle = (flow.owner as HostActivity).lifecycle
+    val lifecycle = flow.owner.lifecycle
     // Runs the block once the activity is resumed, suspending until then; the task is launched in
     // the given scope, not the lifecycle scope.
     lifecycle.withResumed {
