@@ -17,7 +17,7 @@ class ClickAction(
     type: String,
     flags: Int,
     val id: Byte
-) : ReferenceBase(arity, owner, ownerType, name, type, flags), ClickHandler {
+) : kotlin.jvm.internal.FunctionReferenceImpl(arity, owner, ownerType, name, type, flags), ClickHandler {
     /**
      * Each id fixes the receiver and argument types. Any other combination ends in
      * ClassCastException.
@@ -30,7 +30,7 @@ class ClickAction(
                     val file = File.createTempFile("tmp_image_file", ".png", activity.cacheDir)
                     file.createNewFile()
                     file.deleteOnExit()
-                    val uri = FileUris.getUriForFile(activity, file)
+                    val uri = com.canhub.cropper.utils.getUriForFile(activity, file)
                     // The Uri is stored on the activity before the launcher starts.
                     activity.e = uri
                     activity.g.launch(uri)
