@@ -243,8 +243,7 @@ class CoroutineTask(
                     if ((target as LibrarySelectImageAIActivity).job?.isActive == true) {
                         label = true
                         if (suspend {
-                                LibrarySelectImageAIHelper.loadImagesFromCursor(
-                                    (target as LibrarySelectImageAIActivity),
+                                (target as LibrarySelectImageAIActivity).loadImagesFromCursor(
                                     cursor,
                                     true
                                 )

@@ -12,6 +12,8 @@ import com.jalnorex.slideshow.data.model.ImageSelectAI
 import com.jalnorex.slideshow.features.library_select_image_ai.LibrarySelectImageAIActivity
 import java.io.File
 import java.util.Objects
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 internal fun LibrarySelectImageAIActivity.cancelJobs() {
     jobA?.cancel()
@@ -22,8 +24,8 @@ internal fun LibrarySelectImageAIActivity.checkPermissionAndLoad() {
     // Full, partial or legacy access all allow loading. Without any of them, access is requested
     // instead, through a separate call on API 34 and above.
     if (permissions().hasFullAccess() || permissions().hasPartialAccess() || permissions().hasLegacyAccess()) {
-        ViewUtils2.show(binding().lottieLoading)
-        ViewUtils2.show(binding().layoutLoading)
+        ViewAnimHelper.setVisible(binding().lottieLoading)
+        ViewAnimHelper.setVisible(binding().layoutLoading)
 
         // This starts a new folderLoadJob. cancelJobs only cancels jobA and jobB, so calling it
         // afterwards does not stop the folder load.
@@ -46,7 +48,7 @@ internal fun LibrarySelectImageAIActivity.checkPermissionAndLoad() {
 
 internal fun LibrarySelectImageAIActivity.resetViewState() {
     isFolderListShown = false
-    ViewUtils2.collapse(-binding().rvFolder.height, binding().viewDim, binding().rvFolder)
+    ViewAnimHelper.animateRecyclerY(-binding().rvFolder.height, binding().viewDim, binding().rvFolder)
     binding().ivArrow.rotation = 0.0f
 }
 
@@ -139,7 +141,7 @@ internal suspend fun LibrarySelectImageAIActivity.loadImagesFromCursor(cursor: C
                     // thread applies it.
                     val batchToUpdate = ArrayList(buffer)
                     buffer.clear()
-                    Coroutines.withContext(MainDispatcherHolder.dispatcher) { imageAdapter().adjustImages(batchToUpdate) }
+                    withContext(Dispatchers.Main) { imageAdapter().adjustImages(batchToUpdate) }
                 }
             }
             index++
@@ -147,9 +149,9 @@ internal suspend fun LibrarySelectImageAIActivity.loadImagesFromCursor(cursor: C
 
         if (buffer.isNotEmpty()) {
             val finalBatch = ArrayList(buffer)
-            Coroutines.withContext(MainDispatcherHolder.dispatcher) { imageAdapter().adjustImages(finalBatch) }
+            withContext(Dispatchers.Main) { imageAdapter().adjustImages(finalBatch) }
         }
-        Coroutines.withContext(MainDispatcherHolder.dispatcher) {
+        withContext(Dispatchers.Main) {
             binding().lottieLoading.visibility = View.GONE
             binding().rv.visibility = View.VISIBLE
         }
@@ -167,7 +169,7 @@ internal fun LibrarySelectImageAIActivity.updateButtonState() {
     val selectedImages: ArrayList<ImageSelectAI> = this.selected
     if (selectedImages.isEmpty()) {
         binding().tvNext.text = resources.getString(R.string.next)
-        ViewUtils2.hide(binding().layoutNext)
+        ViewAnimHelper.hide(binding().layoutNext)
         binding().layoutNext.post(SwitchRunnable(this, 0, 6))
     }
     if (selectedImages.isNotEmpty()) {
@@ -185,7 +187,7 @@ internal fun LibrarySelectImageAIActivity.showNextButton() {
     if (binding().layoutNext.visibility == View.VISIBLE) {
         binding().layoutNext.post(SwitchRunnable(this, null, 6))
     } else {
-        ViewUtils2.reveal(binding().layoutNext)
+        ViewAnimHelper.setVisible(binding().layoutNext)
         // The slide animation starts 355 ms after the reveal.
         Handler().postDelayed(SlideRunnable(this, 3), 355L)
     }
