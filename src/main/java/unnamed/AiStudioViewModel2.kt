@@ -3,6 +3,7 @@ package unnamed
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import android.app.Application
@@ -101,7 +102,7 @@ class AiStudioViewModel2(application: Application) : AndroidViewModel(applicatio
             loadingState.setValue(true)
             if (category == 0) errorState.setValue(null)
 
-            Coroutines.launch(viewModelScope, null, FetchTrendingTemplates(this, lang, null), 3)
+            viewModelScope.launch { fetchTrendingTemplates(lang) }
         }
 
     }
