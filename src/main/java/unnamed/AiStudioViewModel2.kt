@@ -12,6 +12,7 @@ import com.jalnorex.slideshow.retrofit.api_studio.AITemplateData
 import com.jalnorex.slideshow.retrofit.data.AIStudioItem
 import com.jalnorex.slideshow.retrofit.data.AIVariation
 import java.util.Locale
+import retrofit2.HttpException
 
 class AiStudioViewModel2(application: Application) : AndroidViewModel(application), KoinComponent {
     val componentOwner = ComponentOwner()
@@ -162,7 +163,7 @@ class AiStudioViewModel2(application: Application) : AndroidViewModel(applicatio
      */
     fun errorMessage(e: Throwable): String =
         when (e) {
-            is ServerException -> "Server error: ${e.code}"
+            is HttpException -> "Server error: ${e.code()}"
             else  -> e.message ?: "Unknown error"
         }
 
