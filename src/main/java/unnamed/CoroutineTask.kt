@@ -1,8 +1,7 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
 
 package unnamed
 
-import kotlin.jvm.functions.Function2
 import android.database.Cursor
 import android.net.Uri
 import android.os.Build
@@ -244,8 +243,7 @@ class CoroutineTask(
                     if ((target as LibrarySelectImageAIActivity).job?.isActive == true) {
                         label = true
                         if (suspend {
-                                LibrarySelectImageAIHelper.loadImagesFromCursor(
-                                    (target as LibrarySelectImageAIActivity),
+                                (target as LibrarySelectImageAIActivity).loadImagesFromCursor(
                                     cursor,
                                     true
                                 )

@@ -18,7 +18,16 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
+
+/** The block that the gallery's reload (kind 0) and the widget flow's step after the settings screen (kind 3) launch. */
+class StagedSuspendLambda(val target: Any, val items: List<Any?>?, completion: Continuation<Any?>?, val kind: Byte) : suspend (CoroutineScope) -> Unit {
+    constructor(fragment: GalleryFragment, completion: Continuation<Any?>?) : this(fragment, null, completion, 0)
+
+    override suspend fun invoke(scope: CoroutineScope) =
+        if (kind.toInt() == 3) observeLifecycle(scope, target as ViewModelHolder, items!!) else loadGalleryItems(target as GalleryFragment)
+}
 
 internal suspend fun loadForYouPreview(activity: CreateForYouPreviewActivity, item: ForYouTemplate, data: CreateForYouItem) {
     var createForYouItem = withContext(Dispatchers.IO, ScopedTask(activity, data, null, 3)) as CreateForYouItem?
@@ -44,7 +53,7 @@ internal suspend fun loadForYouPreview(activity: CreateForYouPreviewActivity, it
                 val path = item.introUri.path ?: ""
                 if (path.isNotEmpty()) {
                     // A ".json" source is a Lottie animation, anything else is loaded as an image
-                    if (rb4.m(path.trim { it <= ' ' }, ".json", false)) {
+                    if (path.trim { it <= ' ' }.endsWith(".json", false)) {
                         activity.previewPlayer.setIntroJson(path)
                     } else {
                         val imgIntro = (activity.binding as ActivityCreateForYouPreviewBinding).imgIntro
@@ -55,7 +64,7 @@ internal suspend fun loadForYouPreview(activity: CreateForYouPreviewActivity, it
                 }
                 val ph = item.outroUri.path ?: ""
                 if (ph.isNotEmpty()) {
-                    if (rb4.m(ph.trim { it <= ' ' }, ".json", false)) {
+                    if (ph.trim { it <= ' ' }.endsWith(".json", false)) {
                         activity.previewPlayer.setOutroJson(ph)
                     } else {
                         val imgOutro2 = (activity.binding as ActivityCreateForYouPreviewBinding).imgOutro
@@ -67,16 +76,7 @@ internal suspend fun loadForYouPreview(activity: CreateForYouPreviewActivity, it
 
                 val templatePath = item.templatePath
                 (activity.binding as ActivityCreateForYouPreviewBinding).tvName.text =
-                    rb4.p(
-                        jb4.Q(
-                            jb4.N(
-                                templatePath,
-                                "/", templatePath
-                            )
-                        ),
-                        "_",
-                        " "
-                    )
+                    templatePath.substringAfterLast("/", templatePath).trim().replace("_", " ")
                 (activity.binding as ActivityCreateForYouPreviewBinding).videoView.setVideo(activity.previewPlayer)
                 // Playback state is reset before the listener is attached and playback starts, so
                 // no stale position or pause flag carries over.
@@ -186,11 +186,11 @@ internal suspend fun loadFlowDelayed(flow: ScreenFlow, request: FlowEntry, param
 
 internal suspend fun observeLifecycle(
     scope: CoroutineScope,
-    flow: ScreenFlow,
+    flow: ViewModelHolder,
     items: List<Any?>
 ) {
     delay(1500L)
-    val lifecycle = (flow.owner as HostActivity).lifecycle
+    val lifecycle = flow.owner.lifecycle
     // Runs the block once the activity is resumed, suspending until then; the task is launched in
     // the given scope, not the lifecycle scope.
     lifecycle.withResumed {
@@ -243,7 +243,7 @@ internal suspend fun loadSampleImage(item: AIStudioItem, activity: VideoAIAddPho
                 val comboOutputs = sampleData.comboOutputs
                 if (!comboOutputs.isNullOrEmpty()) {
                     val samplePath = activity.samplePath
-                    val sampleFileName = jb4.P(jb4.N(samplePath, "sample_image_", samplePath), ".")
+                    val sampleFileName = samplePath.substringAfterLast("sample_image_", samplePath).substringBeforeLast(".")
 
                     val comboOutput = comboOutputs[sampleFileName]
                     val imageUrl = comboOutput?.url
