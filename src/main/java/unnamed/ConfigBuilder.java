@@ -11,6 +11,13 @@ public class ConfigBuilder {
     public Object reportsDirectory;
     public Object priorityDirectory;
     public Object nativeDirectory;
+    /** The extract screen's video preview: its views, the video and the player that shows it. */
+    public Object activity;
+    public Object loadingView;
+    public Object thumbnailView;
+    public Object playerView;
+    public Object videoPath;
+    public Object player;
 
     /** An empty list for a null array (a directory that could not be listed). */
     public static List asList(Object[] items) {

@@ -40,7 +40,7 @@ public final class RenderController {
             if (rewardsRemote != null && rewardsRemote.isSave()) {
                 // Starts loading the rewarded ad for the save placement before the dialog opens,
                 // only when remote config enables ads for saving.
-                RewardAds.preload(activity, RewardPlacement.SAVE);
+                EditActivityHelper.loadRewardedAd(activity, ExportMode.SAVE);
             }
             Bundle bundle = new Bundle();
             AnalyticsEvent saveVipEvent = new AnalyticsEvent(bundle, "EditScr_SaveVIP_Clicked");
@@ -119,12 +119,12 @@ public final class RenderController {
         // The 480-second check must run before the 300-second one. For example, a 500 s pro render
         // shows the max warning, while a 400 s pro render or a 350 s non-pro project shows the
         // general warning.
-        if (activity.getProject().durationSeconds > 480 && activity.getProject().renderConfig.isPro()) {
+        if (activity.getProject().totalFrames > 480 && activity.getProject().renderConfig.isPro()) {
             ((ActivityEditBinding) activity.getBinding()).warningLayout.setVisibility(View.VISIBLE);
             ((ActivityEditBinding) activity.getBinding()).txtWarning.setText(R.string.warring_time_render_max);
             return;
         }
-        if (activity.getProject().durationSeconds > 300) {
+        if (activity.getProject().totalFrames > 300) {
             ((ActivityEditBinding) activity.getBinding()).warningLayout.setVisibility(View.VISIBLE);
             ((ActivityEditBinding) activity.getBinding()).txtWarning.setText(R.string.warring_time_render);
             return;
@@ -149,7 +149,7 @@ public final class RenderController {
         PrefsStore quotaPrefs = activity.getPrefs();
         // A quota of 0 or less turns the offer off, and projects already at quality 1080 never get
         // it.
-        if (quotaPrefs.prefs.getInt("value_number_export_high_quality", 0) > 0 && activity.getProject().quality != 1080) {
+        if (quotaPrefs.prefs.getInt("value_number_export_high_quality", 0) > 0 && activity.getProject().videoResolution != 1080) {
             PrefsStore prefs = activity.getPrefs();
             Date date = new Date();
             // The key is today's date as MM/dd/yyyy plus "Highquality", so the count starts over
@@ -178,7 +178,7 @@ public final class RenderController {
     public final void prepareExport() {
         EditActivity activity = this.activity;
 
-        String musicValue = activity.getProject().musicPath;
+        String musicValue = activity.getProject().audioPath;
         String musicLabel;
         // The first match wins. An empty path means no music, listed bundled tracks get fixed
         // labels, and anything else uses the stored music preference.
@@ -206,7 +206,7 @@ public final class RenderController {
             // Needs 314572800 bytes (300 MiB) when slideCount × slideDuration is under 60, else
             // 629145600 (600 MiB). For example, 10 × 5 = 50 needs 300 MiB and 20 × 5 = 100 needs
             // 600 MiB.
-            long requiredBytes = activity.getProject().slideCount * activity.getProject().slideDuration < 60 ? 314572800L : 629145600L;
+            long requiredBytes = activity.getProject().photoCount * activity.getProject().durationFrames < 60 ? 314572800L : 629145600L;
             File file = new File(StoragePaths.outputDirectory);
             Long usableSpace;
             try {

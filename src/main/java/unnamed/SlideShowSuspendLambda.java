@@ -192,7 +192,7 @@ public final class SlideShowSuspendLambda extends SuspendLambda implements Funct
                 String videoPath = (String) configBuilder.videoPath;
                 PlayerView playerView = (PlayerView) configBuilder.playerView;
                 Uri uri = Uri.parse(videoPath);
-                ExoPlayer exoPlayer = PlayerFactory.create((ListVideoExtractActivity) configBuilder.activity);
+                ExoPlayer exoPlayer = new ExoPlayer.Builder((ListVideoExtractActivity) configBuilder.activity).build();
                 // The player is stored on configBuilder before it is used, so other code can reach
                 // it later. The null checks below reread that field.
                 configBuilder.player = exoPlayer;

@@ -32,7 +32,7 @@ public final class UpgradeDialogClickListener implements View.OnClickListener {
                 return;
             default:
                 VipDialog dialog = this.dialog;
-                if (dialog.touchHandled) {
+                if (dialog.canUnlockWithAd) {
                     EditActivity editActivity = (EditActivity) dialog.listener.activity;
                     editActivity.prepareAdUnlock();
                     Analytics.trackName("VIPDlg_UnlockAD_Clicked");

@@ -24,7 +24,7 @@ public final class VipDialog extends BaseDialog {
     public final PrefsStore preferences;
     public final ArrayList items;
     public final ActivityCallback listener;
-    public boolean touchHandled;
+    public boolean canUnlockWithAd;
     public boolean outsideTapSent;
     public final LazyValue viewModelHolder;
 
