@@ -224,16 +224,13 @@ public abstract class FrameVisibility {
         prefsManager.getClass();
         HighQualityPaywallDialog dialog = new HighQualityPaywallDialog(0);
         dialog.productId = "sub_1week_7days_399_2024";
-        dialog.title = "";
-        dialog.message = "";
         dialog.source = "ExportQuality";
-        dialog.textEntry = new TextEntry((byte) 0);
+        dialog.priceInfo = new TextEntry((byte) 0);
         dialog.activity = editActivity;
-        dialog.prefsManager = prefsManager;
-        dialog.config = editActivity.getConfig();
-        dialog.onConfirm = new EditActivityAction(editActivity, (byte) 24);
-        dialog.onDismiss = new EditActivityAction(editActivity, (byte) 25);
-        dialog.onCancel = new EditActivityAction(editActivity, (byte) 26);
+        dialog.prefs = prefsManager;
+        dialog.onUpgradeCallback = new EditActivityAction(editActivity, (byte) 24);
+        dialog.onDismissCallback = new EditActivityAction(editActivity, (byte) 25);
+        dialog.onExportCallback = new EditActivityAction(editActivity, (byte) 26);
         // The dialog is stored on the activity even when it is not shown.
         editActivity.exportDialog = dialog;
         if (editActivity.isActive()) {
@@ -252,12 +249,12 @@ public abstract class FrameVisibility {
      */
     public static final void showAdDialog(EditActivity editActivity, boolean showCount) {
         editActivity.getClass();
-        editActivity.adDialog = new ChoiceDialog(editActivity, showCount, new QuitDialogArgs(editActivity, showCount, (byte) 5));
+        editActivity.adDialog = new ConfirmationDialog(editActivity, showCount, new QuitDialogArgs(editActivity, showCount, (byte) 5));
         Application application = editActivity.getApplication();
         application.getClass();
         ((SlideShowApplication) application).dialogShowCount++;
         if (editActivity.isActive()) {
-            ChoiceDialog choiceDialog = editActivity.adDialog;
+            ConfirmationDialog choiceDialog = editActivity.adDialog;
             if (choiceDialog != null) {
                 choiceDialog.show();
             }
