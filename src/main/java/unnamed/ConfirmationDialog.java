@@ -201,7 +201,7 @@ public final class ConfirmationDialog extends BaseDialog {
                 if (!activity.isFinishing() && !activity.isDestroyed()) {
                     super.show();
                 }
-                ViewUtils2.runDelayed(delay, new DispatchTask3(this, (byte) 5));
+                ViewAnimHelper.runDelayed(delay, new DispatchTask3(this, (byte) 5));
                 return;
             default:
                 Analytics analytics = Analytics.INSTANCE;

@@ -113,7 +113,7 @@ public final class DispatchTask3 implements Callback {
 				Analytics.logEvent("Paywall_NoInternet_Connect_Clicked");
 				// Reload and dismissal happen only when a connection is present; otherwise the
 				// user is sent to system settings.
-				if (ExperimentFlags.isNetworkAvailable(activity.getContentHolder().root)) {
+				if (ExperimentFlags.isNetworkAvailable(activity.getBinding().getRoot())) {
 					activity.reload();
 					Dialog dialog = activity.noInternetDialog;
 					if (dialog != null) {
@@ -236,7 +236,7 @@ public final class DispatchTask3 implements Callback {
 				// Runs even when no helper dialog was set.
 				activity.onDialogDismissed();
 				Analytics.logEvent("Chatbot_NoInternetDlg_Connect_Clicked");
-				if (!ExperimentFlags.isNetworkAvailable(activity.getContentHolder().root)) {
+				if (!ExperimentFlags.isNetworkAvailable(activity.getBinding().getRoot())) {
 					try {
 						Intent intent = null;
 						if (Build.VERSION.SDK_INT >= 29) {
@@ -254,10 +254,10 @@ public final class DispatchTask3 implements Callback {
 				} else {
 					ConstraintLayout noConnView = ((ChatContentBinding) activity.getBinding()).layoutNoInternet;
 					noConnView.getClass();
-					ViewUtils2.hide(noConnView);
+					ViewAnimHelper.hide(noConnView);
 					ConstraintLayout contentView = ((ChatContentBinding) activity.getBinding()).layoutChatContent;
 					contentView.getClass();
-					ViewUtils2.setVisible(contentView);
+					ViewAnimHelper.setVisible(contentView);
 				}
 				break;
 			}

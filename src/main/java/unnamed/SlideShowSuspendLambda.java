@@ -261,7 +261,7 @@ public final class SlideShowSuspendLambda extends SuspendLambda implements Funct
                             libraryActivity.updateEmptyState();
                             LinearLayoutCompat grantPermissionLayout = ((MediaPickerBinding) libraryActivity.getBinding()).llGrantPermission;
                             grantPermissionLayout.getClass();
-                            ViewUtils2.show(grantPermissionLayout);
+                            ViewAnimHelper.setVisible(grantPermissionLayout);
                         } else {
                             libraryActivity.updateEmptyState();
                         }
@@ -323,10 +323,10 @@ public final class SlideShowSuspendLambda extends SuspendLambda implements Funct
                         MediaPickerBinding binding = (MediaPickerBinding) libraryActivity.getBinding();
                         RecyclerView rvAlbumDetail = binding.rvAlbumDetail;
                         rvAlbumDetail.getClass();
-                        ViewUtils2.show(rvAlbumDetail);
+                        ViewAnimHelper.setVisible(rvAlbumDetail);
                         LinearLayoutCompat llAlbum = binding.llAlbum;
                         llAlbum.getClass();
-                        ViewUtils2.hide(llAlbum);
+                        ViewAnimHelper.hide(llAlbum);
                     }
                 }
                 return Unit.INSTANCE;
@@ -402,13 +402,13 @@ public final class SlideShowSuspendLambda extends SuspendLambda implements Funct
                 if ((thumbnailAdapter != null ? ((ArrayList) thumbnailAdapter.items).size() : 0) <= 0) {
                     LinearLayoutCompat linearAds = ((VideoSlideBinding) mySlideActivity.getBinding()).linearAds;
                     linearAds.getClass();
-                    ViewUtils2.show(linearAds);
+                    ViewAnimHelper.setVisible(linearAds);
                     RecyclerView rvThumbnailImages = ((VideoSlideBinding) mySlideActivity.getBinding()).rvThumbnailImages;
                     rvThumbnailImages.getClass();
-                    ViewUtils2.hide(rvThumbnailImages);
+                    ViewAnimHelper.hide(rvThumbnailImages);
                     LottieAnimationView loadingAnimation = ((VideoSlideBinding) mySlideActivity.getBinding()).loadingAnimation;
                     loadingAnimation.getClass();
-                    ViewUtils2.hide(loadingAnimation);
+                    ViewAnimHelper.hide(loadingAnimation);
                 }
                 return Unit.INSTANCE;
             }
@@ -726,7 +726,7 @@ public final class SlideShowSuspendLambda extends SuspendLambda implements Funct
                 ((ArrayList) themeAdapter.items).addAll(themes);
                 ((ThemeBinding) themeActivity.getBinding()).rvTheme.setLayoutManager(new LinearLayoutManager(themeActivity));
                 ((ThemeBinding) themeActivity.getBinding()).rvTheme.setAdapter((ThemeAdapter) adapterLazy.getValue());
-                ViewUtils2.runDelayed(100L, new ThemeRunnable(themeActivity, (byte) 1));
+                ViewAnimHelper.runDelayed(100L, new ThemeRunnable(themeActivity, (byte) 1));
                 return Unit.INSTANCE;
             }
             case 12: {
