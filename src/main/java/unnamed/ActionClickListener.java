@@ -55,7 +55,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 6 : {
-                final Context context = ((ListVideoExtractActivity) ((ExtractDialogHolder) target).parent.activity);
+                final Context context = ((ListVideoExtractActivity) ((CallbackDispatcher) ((ExtractProgressDialog) target).owner).target);
                 int themeResId = context.getSharedPreferences("PREFS", 0).getInt("PREFS_THEME_MODE", 0) == 0
                         ? R.style.dialog_light : R.style.dialog_dark;
 

@@ -144,14 +144,14 @@ public abstract class MediaUtils {
      */
     public static final void setupInlineBanner(ReorderImageActivity reorderImageActivity) {
         BaseMultiBannerAd baseMultiBannerAd;
-        if (!reorderImageActivity.preferences.getBoolean("PREFS_PURCHASED") && ((baseMultiBannerAd = reorderImageActivity.bannerAd) == null || !baseMultiBannerAd.isLoaded())) {
-            if (!ConnectivityUtils.isOnline(reorderImageActivity.contextHolder.context)) {
-                reorderImageActivity.offline = true;
-                ViewAnimHelper.hide(((ReorderBinding) reorderImageActivity.binding).adContainer);
+        if (!new PrefsStore(reorderImageActivity).getBoolean("PREFS_PURCHASED") && ((baseMultiBannerAd = reorderImageActivity.bannerAd) == null || !baseMultiBannerAd.isLoaded())) {
+            if (!ConnectivityUtils.isOnline(reorderImageActivity)) {
+                reorderImageActivity.adLoadFailed = true;
+                ViewAnimHelper.hide(reorderImageActivity.binding.layoutAds);
                 return;
             }
-            reorderImageActivity.offline = false;
-            ViewAnimHelper.setVisible(((ReorderBinding) reorderImageActivity.binding).adContainer);
+            reorderImageActivity.adLoadFailed = false;
+            ViewAnimHelper.setVisible(reorderImageActivity.binding.layoutAds);
             MultiBannerAd multiBannerAd = reorderImageActivity.bannerAd;
             // The previous, unloaded banner is destroyed before the new one replaces it.
             if (multiBannerAd != null) {
@@ -164,9 +164,9 @@ public abstract class MediaUtils {
             newBannerAd.setCodeConfig(new ConfigBannerAd(0, 85, BannerAdType.INLINE.getValue()));
             newBannerAd.setListener(new AdCallbackHandler(reorderImageActivity, (byte) 15));
             reorderImageActivity.bannerAd = newBannerAd;
-            ((ReorderBinding) reorderImageActivity.binding).adContainer.removeAllViews();
+            reorderImageActivity.binding.layoutAds.removeAllViews();
             BannerView bannerView = new BannerView(reorderImageActivity, null);
-            BundleUtils.attachView(-1, -1, ((ReorderBinding) reorderImageActivity.binding).adContainer, bannerView);
+            BundleUtils.attachView(-1, -1, reorderImageActivity.binding.layoutAds, bannerView);
             // Load only once the banner view has been laid out
             if (!bannerView.isLaidOut() || bannerView.isLayoutRequested()) {
                 bannerView.addOnLayoutChangeListener(new BannerLayoutListener(newBannerAd, bannerView));
