@@ -135,7 +135,7 @@ public final class LazyProvider2 implements Function0<Object> {
                 return new DeviceMusicAdapter((DeviceMusicActivity) this.target, ((DeviceMusicActivity) this.target).songs, ((DeviceMusicActivity) this.target).getPrefs(), (DeviceMusicActivity) this.target);
             case 18:
                 LayoutInflater proInflater = LayoutInflater.from(((VipDialog) this.target).context);
-                return (VipDialogBinding) BindingInflater.inflate(proInflater, R.layout.layout_dialog_pro, null, false);
+                return (LayoutDialogProBinding) BindingInflater.inflate(proInflater, R.layout.layout_dialog_pro, null, false);
             case 19:
                 return new EcoInterstitialAd.Builder(((InterstitialHolder) this.target).activity).setAdId("233").build();
             case 20:

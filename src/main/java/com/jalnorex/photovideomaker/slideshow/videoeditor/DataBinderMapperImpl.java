@@ -74,6 +74,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.activity_video_ai_add_photo, "unnamed.CreateVideoBinding");
         BINDINGS.put(R.layout.fragment_bottom_create_for_you, "unnamed.CreateForYouBinding");
         BINDINGS.put(R.layout.fragment_bottom_high_quality, "unnamed.ExportPriceBinding");
+        BINDINGS.put(R.layout.layout_dialog_pro, "unnamed.LayoutDialogProBinding");
         BINDINGS.put(R.layout.activity_paywall_five, "unnamed.ActivityPaywallFiveBinding");
         BINDINGS.put(R.layout.item_menu_edit, "unnamed.ItemMenuBinding");
         BINDINGS.put(R.layout.activity_create_for_you_details, "unnamed.CreateForYouDetailsBinding");
