@@ -234,9 +234,9 @@ public final class SlideShowSuspendLambda extends SuspendLambda implements Funct
                 // parseTrendingScoreJson must not return null, because isEmpty is called on its
                 // result directly.
                 String themeJson = videoListFragment.getRemoteConfig().getString("trending_score_theme");
-                List<TabEntry> trendingScoreThemes = jsonRemoteConfig.parseTrendingScoreJson(themeJson);
+                List<TrendingScore> trendingScoreThemes = jsonRemoteConfig.parseTrendingScoreJson(themeJson);
                 if (!trendingScoreThemes.isEmpty()) {
-                    for (TabEntry score : trendingScoreThemes) {
+                    for (TrendingScore score : trendingScoreThemes) {
                         LifecycleOwner lifecycleOwner = videoListFragment.getViewLifecycleOwner();
                         lifecycleOwner.getClass();
                         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), Dispatchers.getIO(), CoroutineStart.DEFAULT, new CoroutineAction(filterDao, score, (Continuation) null, (byte) 0));
@@ -349,9 +349,9 @@ public final class SlideShowSuspendLambda extends SuspendLambda implements Funct
                 }
                 JsonRemoteConfig jsonRemoteConfig2 = new JsonRemoteConfig();
                 String themeJson2 = mainActivity.getRemoteConfig().getString("trending_score_theme");
-                List<TabEntry> trendingScoreThemes2 = jsonRemoteConfig2.parseTrendingScoreJson(themeJson2);
+                List<TrendingScore> trendingScoreThemes2 = jsonRemoteConfig2.parseTrendingScoreJson(themeJson2);
                 if (!trendingScoreThemes2.isEmpty()) {
-                    for (TabEntry score2 : trendingScoreThemes2) {
+                    for (TrendingScore score2 : trendingScoreThemes2) {
                         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new CoroutineAction(filterDao2, score2, (Continuation) null, (byte) 1));
                     }
                 }

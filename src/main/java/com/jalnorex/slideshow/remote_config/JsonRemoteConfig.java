@@ -9,6 +9,7 @@ import java.util.List;
 
 import unnamed.MenuRemote;
 import unnamed.ScoreWeights;
+import unnamed.TrendingScore;
 
 /**
  * Reads the JSON values of the remote config: the edit menu order and the theme score weights.
@@ -21,6 +22,16 @@ public final class JsonRemoteConfig {
     public List<MenuRemote> parseMenuJson(String json) {
         try {
             MenuRemote[] items = gson.fromJson(json, MenuRemote[].class);
+            return items == null ? new ArrayList<>() : new ArrayList<>(Arrays.asList(items));
+        } catch (JsonParseException e) {
+            return new ArrayList<>();
+        }
+    }
+
+    /** A JSON array of {"name": …, "score": …}; a missing or unreadable JSON gives an empty list. */
+    public List<TrendingScore> parseTrendingScoreJson(String json) {
+        try {
+            TrendingScore[] items = gson.fromJson(json, TrendingScore[].class);
             return items == null ? new ArrayList<>() : new ArrayList<>(Arrays.asList(items));
         } catch (JsonParseException e) {
             return new ArrayList<>();
