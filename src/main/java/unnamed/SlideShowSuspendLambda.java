@@ -225,7 +225,7 @@ public final class SlideShowSuspendLambda extends SuspendLambda implements Funct
                     // Seed the table with the default scores when it is empty
                     if (scores != null && scores.isEmpty()) {
                         List defaults = TrendingScoreDefaults.getDefaults();
-                        DBUtil.performBlocking(filterDao.db, false, true, new ActionHandler3(filterDao, defaults, (byte) 13));
+                        DBUtil.performBlocking(filterDao.db, false, true, new ActionHandler3(filterDao, defaults, (byte) 13)::invoke);
                     }
                 }
                 JsonRemoteConfig jsonRemoteConfig = new JsonRemoteConfig();
@@ -344,7 +344,7 @@ public final class SlideShowSuspendLambda extends SuspendLambda implements Funct
                     // Seed the table with the default scores when it is empty
                     if (scores2 != null && scores2.isEmpty()) {
                         List defaults2 = TrendingScoreDefaults.getDefaults();
-                        DBUtil.performBlocking(filterDao2.db, false, true, new ActionHandler3(filterDao2, defaults2, (byte) 13));
+                        DBUtil.performBlocking(filterDao2.db, false, true, new ActionHandler3(filterDao2, defaults2, (byte) 13)::invoke);
                     }
                 }
                 JsonRemoteConfig jsonRemoteConfig2 = new JsonRemoteConfig();
