@@ -215,7 +215,7 @@ public final class SlideShowSuspendLambda extends SuspendLambda implements Funct
                 // Replaces SlideShowApplication.database with the instance from
                 // AppDatabase.Companion before the dao is read.
                 AppDatabase database = SlideShowApplication.database;
-                EndOfInput endOfInput = AppDatabase.Companion;
+                AppDatabase.Companion endOfInput = AppDatabase.Companion;
                 HomeFragment videoListFragment = (HomeFragment) this.target;
                 Context requireContext = videoListFragment.requireContext();
                 requireContext.getClass();
@@ -334,7 +334,7 @@ public final class SlideShowSuspendLambda extends SuspendLambda implements Funct
             case 3: {
                 ResultKt.throwOnFailure($result);
                 AppDatabase database2 = SlideShowApplication.database;
-                EndOfInput endOfInput2 = AppDatabase.Companion;
+                AppDatabase.Companion endOfInput2 = AppDatabase.Companion;
                 MainActivity mainActivity = (MainActivity) this.target;
                 // Same steps as block 1, but coroutines run on the activity's lifecycle and use
                 // CoroutineAction variant 1.

@@ -1,5 +1,7 @@
 package com.jalnorex.slideshow;
 
+import com.jalnorex.slideshow.room_database.AppDatabase;
+
 import unnamed.Analytics;
 import unnamed.PrefsStore;
 
@@ -9,6 +11,8 @@ import unnamed.PrefsStore;
  * share while the app runs.
  */
 public class SlideShowApplication extends SlideApplication {
+    /** The app database, once a screen has opened it. */
+    public static AppDatabase database;
     public boolean isAdShowing;
     public boolean isShowingAd;
     public boolean onBoardingAdShown;

@@ -3,11 +3,15 @@ package com.jalnorex.slideshow.room_database
 import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegate
 import androidx.sqlite.SQLiteConnection
+import unnamed.FilterDao
 import unnamed.RoomSchemaDelegate
 
 /** The database class Room's annotation processor would generate; the schema is RoomSchemaDelegate's. */
 class AppDatabase_Impl : AppDatabase() {
     private val tables = arrayOf("ThemeDb", "EffectDb", "FrameDb", "TransitDb", "MusicDb", "RatioDb", "DurationDb")
+    private val filterDaoLazy = lazy { FilterDao(this) }
+
+    override fun filterDao(): FilterDao = filterDaoLazy.value
 
     override fun createOpenDelegate(): RoomOpenDelegate = RoomSchemaDelegate(this)
 
