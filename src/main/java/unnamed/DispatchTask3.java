@@ -82,7 +82,7 @@ public final class DispatchTask3 implements Callback {
 			}
 			case 3: {
 				BaseActivity activity = ((MusicController) payload).activity;
-				CompatUtils.configure(activity, activity.getContentHolder().contentView, 1);
+				CompatUtils.configure(activity, activity.getBinding().getRoot(), 1);
 				break;
 			}
 			case 4: {
