@@ -1,12 +1,15 @@
 package unnamed;
 
-import com.google.gson.annotations.SerializedName;
-
-/** One theme's trending score from the remote config key trending_score_theme. */
+/**
+ * One entry of the remote "trending_score_theme" list: the theme tab's id and the score that
+ * CoroutineAction stores for it.
+ */
 public final class TrendingScore {
-    /** The theme's name, as ThemeDb keys it. */
-    @SerializedName("name")
-    public String tabId;
-    @SerializedName("score")
-    public int position;
+    public final String tabId;
+    public final int position;
+
+    public TrendingScore(String tabId, int position) {
+        this.tabId = tabId;
+        this.position = position;
+    }
 }

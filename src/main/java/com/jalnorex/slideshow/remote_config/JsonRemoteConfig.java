@@ -28,7 +28,7 @@ public final class JsonRemoteConfig {
         }
     }
 
-    /** A JSON array of {"name": …, "score": …}; a missing or unreadable JSON gives an empty list. */
+    /** A JSON array of {"tabId": …, "position": …}; a missing or unreadable JSON gives an empty list. */
     public List<TrendingScore> parseTrendingScoreJson(String json) {
         try {
             TrendingScore[] items = gson.fromJson(json, TrendingScore[].class);
