@@ -38,7 +38,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 1 : {
-                EmailHolder holder = (EmailHolder) target;
+                BotMessageHolder holder = (BotMessageHolder) target;
                 Intent emailIntent = new Intent(Intent.ACTION_SENDTO,
                         Uri.fromParts("mailto", "", null));
                 emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Subject");
