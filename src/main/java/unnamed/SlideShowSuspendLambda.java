@@ -233,7 +233,7 @@ public final class SlideShowSuspendLambda extends SuspendLambda implements Funct
                 // starts its own coroutine on the fragment's view lifecycle owner.
                 // parseTrendingScoreJson must not return null, because isEmpty is called on its
                 // result directly.
-                String themeJson = videoListFragment.getRemoteConfig().getString("trending_score_theme");
+                String themeJson = videoListFragment.getPrefs().getString("trending_score_theme");
                 List<TrendingScore> trendingScoreThemes = jsonRemoteConfig.parseTrendingScoreJson(themeJson);
                 if (!trendingScoreThemes.isEmpty()) {
                     for (TrendingScore score : trendingScoreThemes) {
