@@ -192,7 +192,7 @@ public final class SlideShowSuspendLambda extends SuspendLambda implements Funct
                 String videoPath = (String) configBuilder.videoPath;
                 PlayerView playerView = (PlayerView) configBuilder.playerView;
                 Uri uri = Uri.parse(videoPath);
-                ExoPlayer exoPlayer = PlayerFactory.create((ListVideoExtractActivity) configBuilder.activity);
+                ExoPlayer exoPlayer = new ExoPlayer.Builder((ListVideoExtractActivity) configBuilder.activity).build();
                 // The player is stored on configBuilder before it is used, so other code can reach
                 // it later. The null checks below reread that field.
                 configBuilder.player = exoPlayer;
@@ -215,7 +215,7 @@ public final class SlideShowSuspendLambda extends SuspendLambda implements Funct
                 // Replaces SlideShowApplication.database with the instance from
                 // AppDatabase.Companion before the dao is read.
                 AppDatabase database = SlideShowApplication.database;
-                EndOfInput endOfInput = AppDatabase.Companion;
+                AppDatabase.Companion endOfInput = AppDatabase.Companion;
                 HomeFragment videoListFragment = (HomeFragment) this.target;
                 Context requireContext = videoListFragment.requireContext();
                 requireContext.getClass();
@@ -225,7 +225,7 @@ public final class SlideShowSuspendLambda extends SuspendLambda implements Funct
                     // Seed the table with the default scores when it is empty
                     if (scores != null && scores.isEmpty()) {
                         List defaults = TrendingScoreDefaults.getDefaults();
-                        DBUtil.performBlocking(filterDao.db, false, true, new ActionHandler3(filterDao, defaults, (byte) 13));
+                        DBUtil.performBlocking(filterDao.db, false, true, new ActionHandler3(filterDao, defaults, (byte) 13)::invoke);
                     }
                 }
                 JsonRemoteConfig jsonRemoteConfig = new JsonRemoteConfig();
@@ -233,10 +233,10 @@ public final class SlideShowSuspendLambda extends SuspendLambda implements Funct
                 // starts its own coroutine on the fragment's view lifecycle owner.
                 // parseTrendingScoreJson must not return null, because isEmpty is called on its
                 // result directly.
-                String themeJson = videoListFragment.getRemoteConfig().getString("trending_score_theme");
-                List<TabEntry> trendingScoreThemes = jsonRemoteConfig.parseTrendingScoreJson(themeJson);
+                String themeJson = videoListFragment.getPrefs().getString("trending_score_theme");
+                List<TrendingScore> trendingScoreThemes = jsonRemoteConfig.parseTrendingScoreJson(themeJson);
                 if (!trendingScoreThemes.isEmpty()) {
-                    for (TabEntry score : trendingScoreThemes) {
+                    for (TrendingScore score : trendingScoreThemes) {
                         LifecycleOwner lifecycleOwner = videoListFragment.getViewLifecycleOwner();
                         lifecycleOwner.getClass();
                         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), Dispatchers.getIO(), CoroutineStart.DEFAULT, new CoroutineAction(filterDao, score, (Continuation) null, (byte) 0));
@@ -261,7 +261,7 @@ public final class SlideShowSuspendLambda extends SuspendLambda implements Funct
                             libraryActivity.updateEmptyState();
                             LinearLayoutCompat grantPermissionLayout = ((MediaPickerBinding) libraryActivity.getBinding()).llGrantPermission;
                             grantPermissionLayout.getClass();
-                            ViewUtils2.show(grantPermissionLayout);
+                            ViewAnimHelper.setVisible(grantPermissionLayout);
                         } else {
                             libraryActivity.updateEmptyState();
                         }
@@ -323,10 +323,10 @@ public final class SlideShowSuspendLambda extends SuspendLambda implements Funct
                         MediaPickerBinding binding = (MediaPickerBinding) libraryActivity.getBinding();
                         RecyclerView rvAlbumDetail = binding.rvAlbumDetail;
                         rvAlbumDetail.getClass();
-                        ViewUtils2.show(rvAlbumDetail);
+                        ViewAnimHelper.setVisible(rvAlbumDetail);
                         LinearLayoutCompat llAlbum = binding.llAlbum;
                         llAlbum.getClass();
-                        ViewUtils2.hide(llAlbum);
+                        ViewAnimHelper.hide(llAlbum);
                     }
                 }
                 return Unit.INSTANCE;
@@ -334,7 +334,7 @@ public final class SlideShowSuspendLambda extends SuspendLambda implements Funct
             case 3: {
                 ResultKt.throwOnFailure($result);
                 AppDatabase database2 = SlideShowApplication.database;
-                EndOfInput endOfInput2 = AppDatabase.Companion;
+                AppDatabase.Companion endOfInput2 = AppDatabase.Companion;
                 MainActivity mainActivity = (MainActivity) this.target;
                 // Same steps as block 1, but coroutines run on the activity's lifecycle and use
                 // CoroutineAction variant 1.
@@ -344,14 +344,14 @@ public final class SlideShowSuspendLambda extends SuspendLambda implements Funct
                     // Seed the table with the default scores when it is empty
                     if (scores2 != null && scores2.isEmpty()) {
                         List defaults2 = TrendingScoreDefaults.getDefaults();
-                        DBUtil.performBlocking(filterDao2.db, false, true, new ActionHandler3(filterDao2, defaults2, (byte) 13));
+                        DBUtil.performBlocking(filterDao2.db, false, true, new ActionHandler3(filterDao2, defaults2, (byte) 13)::invoke);
                     }
                 }
                 JsonRemoteConfig jsonRemoteConfig2 = new JsonRemoteConfig();
                 String themeJson2 = mainActivity.getRemoteConfig().getString("trending_score_theme");
-                List<TabEntry> trendingScoreThemes2 = jsonRemoteConfig2.parseTrendingScoreJson(themeJson2);
+                List<TrendingScore> trendingScoreThemes2 = jsonRemoteConfig2.parseTrendingScoreJson(themeJson2);
                 if (!trendingScoreThemes2.isEmpty()) {
-                    for (TabEntry score2 : trendingScoreThemes2) {
+                    for (TrendingScore score2 : trendingScoreThemes2) {
                         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new CoroutineAction(filterDao2, score2, (Continuation) null, (byte) 1));
                     }
                 }
@@ -402,13 +402,13 @@ public final class SlideShowSuspendLambda extends SuspendLambda implements Funct
                 if ((thumbnailAdapter != null ? ((ArrayList) thumbnailAdapter.items).size() : 0) <= 0) {
                     LinearLayoutCompat linearAds = ((VideoSlideBinding) mySlideActivity.getBinding()).linearAds;
                     linearAds.getClass();
-                    ViewUtils2.show(linearAds);
+                    ViewAnimHelper.setVisible(linearAds);
                     RecyclerView rvThumbnailImages = ((VideoSlideBinding) mySlideActivity.getBinding()).rvThumbnailImages;
                     rvThumbnailImages.getClass();
-                    ViewUtils2.hide(rvThumbnailImages);
+                    ViewAnimHelper.hide(rvThumbnailImages);
                     LottieAnimationView loadingAnimation = ((VideoSlideBinding) mySlideActivity.getBinding()).loadingAnimation;
                     loadingAnimation.getClass();
-                    ViewUtils2.hide(loadingAnimation);
+                    ViewAnimHelper.hide(loadingAnimation);
                 }
                 return Unit.INSTANCE;
             }
@@ -726,7 +726,7 @@ public final class SlideShowSuspendLambda extends SuspendLambda implements Funct
                 ((ArrayList) themeAdapter.items).addAll(themes);
                 ((ThemeBinding) themeActivity.getBinding()).rvTheme.setLayoutManager(new LinearLayoutManager(themeActivity));
                 ((ThemeBinding) themeActivity.getBinding()).rvTheme.setAdapter((ThemeAdapter) adapterLazy.getValue());
-                ViewUtils2.runDelayed(100L, new ThemeRunnable(themeActivity, (byte) 1));
+                ViewAnimHelper.runDelayed(100L, new ThemeRunnable(themeActivity, (byte) 1));
                 return Unit.INSTANCE;
             }
             case 12: {
