@@ -1,8 +1,5 @@
 package unnamed;
 
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
 import android.content.Intent;
 import android.os.Build;
 
@@ -30,36 +27,17 @@ public abstract class ThemeHelper {
      */
     public static final void addThemeSections(ThemeActivity themeActivity, ArrayList arrayList, ArrayList arrayList2, ArrayList arrayList3, ArrayList arrayList4, ArrayList arrayList5) {
         themeActivity.allThemes.addAll(arrayList);
-        themeActivity.themeSections.add(new ThemeSection(Objects.requireNonNull(themeActivity.getString(R.string.sweet_love)), arrayList));
+        themeActivity.themeSections.add(new CategoryItem(Objects.requireNonNull(themeActivity.getString(R.string.sweet_love)), arrayList));
         themeActivity.allThemes.addAll(arrayList2);
-        themeActivity.themeSections.add(new ThemeSection(Objects.requireNonNull(themeActivity.getString(R.string.birthday_wishes)), arrayList2));
+        themeActivity.themeSections.add(new CategoryItem(Objects.requireNonNull(themeActivity.getString(R.string.birthday_wishes)), arrayList2));
         themeActivity.allThemes.addAll(arrayList3);
-        themeActivity.themeSections.add(new ThemeSection(Objects.requireNonNull(themeActivity.getString(R.string.family_time)), arrayList3));
+        themeActivity.themeSections.add(new CategoryItem(Objects.requireNonNull(themeActivity.getString(R.string.family_time)), arrayList3));
         themeActivity.allThemes.addAll(arrayList4);
-        themeActivity.themeSections.add(new ThemeSection(Objects.requireNonNull(themeActivity.getString(R.string.golden_moments)), arrayList4));
+        themeActivity.themeSections.add(new CategoryItem(Objects.requireNonNull(themeActivity.getString(R.string.golden_moments)), arrayList4));
         themeActivity.allThemes.addAll(arrayList5);
-        themeActivity.themeSections.add(new ThemeSection(Objects.requireNonNull(themeActivity.getString(R.string.floral_story)), arrayList5));
+        themeActivity.themeSections.add(new CategoryItem(Objects.requireNonNull(themeActivity.getString(R.string.floral_story)), arrayList5));
         }
 
-    /**
-     * Without copyable elements on either side, the two contexts are simply added. Otherwise the
-     * left one is folded into a fresh context, and the right one is copied only when it holds
-     * copyable elements.
-     */
-    public static final Operation combineContexts(Operation operation, Operation operation2, boolean z) {
-        boolean booleanValue = ((Boolean) operation.fold(Boolean.FALSE, ContextFoldOp.IS_COPYABLE)).booleanValue();
-        boolean booleanValue2 = ((Boolean) operation2.fold(Boolean.FALSE, ContextFoldOp.IS_COPYABLE)).booleanValue();
-        if (!booleanValue && !booleanValue2) {
-            return operation.plus(operation2);
-        }
-        ContextFoldOp foldOp = new ContextFoldOp((byte) 7, 2);
-        EmptyCoroutineContext emptyCoroutineContext = EmptyCoroutineContext.INSTANCE;
-        Operation operation3 = (Operation) operation.fold(emptyCoroutineContext, foldOp);
-        if (booleanValue2) {
-            operation2 = (Operation) operation2.fold(emptyCoroutineContext, ContextFoldOp.COPY);
-        }
-        return operation3.plus(operation2);
-    }
     /**
      * Rebuilds the banner for users without a purchase; for purchasers it only hides the
      * container.
@@ -68,7 +46,7 @@ public abstract class ThemeHelper {
         if (!activity.isPurchased()) {
             LinearLayoutCompat container = ((ThemeBinding) activity.getBinding()).bannerContainer;
             container.getClass();
-            ViewUtils2.setVisible(container);
+            ViewAnimHelper.setVisible(container);
             // showAds is cleared in both branches.
             activity.showAds = false;
 
@@ -103,20 +81,8 @@ public abstract class ThemeHelper {
             activity.showAds = false;
             LinearLayoutCompat container = ((ThemeBinding) activity.getBinding()).bannerContainer;
             container.getClass();
-            ViewUtils2.hide(container);
+            ViewAnimHelper.hide(container);
         }
-    }
-    /**
-     * Adds the default dispatcher only when the combined context has no interceptor and is not
-     * already that default.
-     */
-    public static final Operation resolveDispatcher(CoroutineScope coroutineScope, Operation operation) {
-        Operation combined = combineContexts(coroutineScope.getContext(), operation, true);
-        CoroutineContext coroutineContext = DispatcherHolder.DEFAULT_POLICY;
-        if (combined != coroutineContext && combined.get(PriceFormatter2.interceptorKey) == null) {
-            return combined.plus(coroutineContext);
-        }
-        return combined;
     }
     public static final void openLibrary(final ThemeActivity themeActivity) {
         Intent intent = new Intent(themeActivity, LibraryActivity.class);
@@ -131,37 +97,5 @@ public abstract class ThemeHelper {
         themeActivity.startActivity(intent);
         // The flag is reset after launching, so the limit applies to one open only.
         themeActivity.limitOnNextOpen = false;
-    }
-    // walks the caller frames up to the nearest undispatched frame, stopping at a dispatched one
-    public static final UndispatchedFrame updateUndispatched(Continuation continuation2, Operation operation, Object obj) {
-        UndispatchedFrame undispatched;
-        // Null unless this is a StackFrame continuation and the context carries the undispatched
-        // marker.
-        if (!(continuation2 instanceof StackFrame) || operation.get(UndispatchedMarker.KEY) == null) {
-            return null;
-        }
-        StackFrame frame = (StackFrame) continuation2;
-        while (true) {
-            // The starting frame itself is tested only for being dispatched; the search for an
-            // undispatched frame begins at its caller.
-            if (frame instanceof DispatchedFrame) {
-                undispatched = null;
-                break;
-            }
-            frame = frame.getCallerFrame();
-            if (frame == null) {
-                undispatched = null;
-                break;
-            }
-            if (frame instanceof UndispatchedFrame) {
-                undispatched = (UndispatchedFrame) frame;
-                break;
-            }
-        }
-        if (undispatched != null) {
-            // The found frame stores the context and value.
-            undispatched.saveContext(operation, obj);
-        }
-        return undispatched;
     }
 }

@@ -397,6 +397,11 @@ public class EditActivity extends BaseActivity {
         return getMusicController();
     }
 
+    /** The editor's music under the name the music cut's result uses. */
+    public final MusicController getMusicViewModel() {
+        return getMusicController();
+    }
+
     /** The app's files and folders (the names the save's space check and the music list use). */
     public final unnamed.MediaFileUtils getStorageChecker() {
         return getDialogManager();
@@ -549,6 +554,14 @@ public class EditActivity extends BaseActivity {
         if (binding != null) {
             ((EditVideoBinding) binding).txtTimePreview.setText(String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60));
         }
+    }
+
+    /** The preview's controls redrawn from its state: the play button and the clock. */
+    public final void updateUi() {
+        if (binding != null) {
+            ((EditVideoBinding) binding).imgPlayPausePreview.setImageResource(isPreviewPlaying ? R.drawable.ic_pause : R.drawable.ic_media_play);
+        }
+        updatePlayTime(playSeconds);
     }
 
     public final void onPlayCompleted() {
