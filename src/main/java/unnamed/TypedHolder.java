@@ -56,7 +56,7 @@ import java.util.regex.Pattern;
 /**
  * Multi-purpose holder; {@link #kind} selects which behaviour the shared callbacks use.
  */
-public class TypedHolder implements LoadCallback, ActivityCallback2, SuccessContinuation, InsetsListener, ResultListener, Handler2, Observer, Callback2, Listener {
+public class TypedHolder implements retrofit2.Callback, ActivityCallback2, SuccessContinuation, InsetsListener, ResultListener, Handler2, Observer, Callback2, Listener {
 
     public final byte kind;
 
@@ -677,7 +677,7 @@ public class TypedHolder implements LoadCallback, ActivityCallback2, SuccessCont
     }
 
     @Override
-    public void onError2(Call call, Throwable th) {
+    public void onFailure(Call call, Throwable th) {
         // Kind 1 resumes the continuation only while it is still in ContinuationState, so a
         // continuation that was already resumed is left untouched. Kind 5 hands the error to the
         // executor, and other kinds report null to the handler.
@@ -815,17 +815,17 @@ public class TypedHolder implements LoadCallback, ActivityCallback2, SuccessCont
     }
 
     @Override
-    public void onSuccess2(Call call, VideoAiState result) {
+    public void onResponse(Call call, retrofit2.Response result) {
         switch (this.kind) {
             case 1: {
-                Response httpResponse = result.raw;
+                Response httpResponse = result.raw();
                 CancellableContinuation cancellableContinuation = (CancellableContinuation) this.primary;
                 if (cancellableContinuation.getState() instanceof ContinuationState) {
                     // Only a successful response with a non-null body resumes with that body. A
                     // successful response with a null body also resumes with an HttpException
                     // carrying its code.
                     if (httpResponse.isSuccessful()) {
-                        Object body = result.body;
+                        Object body = result.body();
                         if (body != null) {
                             cancellableContinuation.resumeWith(new Results(body));
                             return;
@@ -850,14 +850,14 @@ public class TypedHolder implements LoadCallback, ActivityCallback2, SuccessCont
             default: {
                 // A 422 response runs the optional supplier first. The handler is then always
                 // invoked, with null unless the body reports success and carries data.
-                if (result.raw.code() == 422) {
+                if (result.raw().code() == 422) {
                     Function0 supplier = (Function0) this.primary;
                     if (supplier != null) {
                         supplier.invoke();
                     }
                 }
                 ClickHandler clickHandler = (ClickHandler) this.secondary;
-                QuotaStatusResponse quotaStatusResponse = (QuotaStatusResponse) result.body;
+                QuotaStatusResponse quotaStatusResponse = (QuotaStatusResponse) result.body();
                 QuotaData quotaData = null;
                 if (quotaStatusResponse != null) {
                     if (!quotaStatusResponse.getSuccess()) {
