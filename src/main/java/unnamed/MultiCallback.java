@@ -62,7 +62,7 @@ import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class MultiCallback implements AppLovinInitializer.OnInitializeSuccessListener, PurchaseResultListener, SuccessContinuation, Continuation, ValueConsumer, CompleteListener, OnCompleteListener, FFmpegSessionCompleteCallback, CancelListener, TimeChangeListener, SessionListener, DataCallback, StatisticsCallback, PurchasesUpdateListener, ValueProvider, EventForwarder, TrackWrapperFactory, LongRangeCallback {
+public final class MultiCallback implements AppLovinInitializer.OnInitializeSuccessListener, PurchaseResultListener, SuccessContinuation, Continuation, ValueConsumer, CompleteListener, OnCompleteListener, FFmpegSessionCompleteCallback, CancelListener, TimeChangeListener, SessionListener, DataCallback, StatisticsCallback, PurchasesUpdateListener, com.google.firebase.components.ComponentFactory, EventForwarder, TrackWrapperFactory, LongRangeCallback {
 
     // Selects which callback body runs in the methods that share this class.
     public final byte kind;
@@ -520,14 +520,14 @@ public final class MultiCallback implements AppLovinInitializer.OnInitializeSucc
     }
 
     @Override
-    public Object provideValue(ComponentContainer container) {
+    public Object create(com.google.firebase.components.ComponentContainer container) {
         String name = (String) this.arg;
         switch (this.kind) {
             case 1: {
                 TraceWrapper traceWrapper = (TraceWrapper) this.owner;
                 try {
                     Trace.beginSection(name);
-                    return traceWrapper.factory.provideValue(container);
+                    return traceWrapper.factory.create(container);
                 } finally {
                     Trace.endSection();
                 }

@@ -51,7 +51,7 @@ public final class MultiWrapper implements DataSource.Factory, IndicatorSeekBar.
 	public void applySettings(IndicatorSeekBar indicatorSeekBar) {
 		EditActivity editActivity = (EditActivity) primary;
 		editActivity.pausePreview();
-		int slideDuration = editActivity.getConfig().slideDuration;
+		int slideDuration = editActivity.getConfig().durationFrames;
 		Bundle bundle = new Bundle();
 		bundle.putString("TimeSlide", "" + slideDuration);
 		Analytics.log(new AnalyticsEvent(bundle, "Duration_TimeSlide_Number"));
@@ -64,7 +64,7 @@ public final class MultiWrapper implements DataSource.Factory, IndicatorSeekBar.
 			editActivity.getPlayer().setBackgroundJson(editActivity.getConfig().backgroundPath);
 		}
 		editActivity.updateSlides();
-		editActivity.getPlayer().slideDuration = editActivity.getConfig().slideDuration;
+		editActivity.getPlayer().slideDuration = editActivity.getConfig().durationFrames;
 		SlidePlayer player = editActivity.getPlayer();
 		player.rebuild();
 		SlideTimeline timeline = player.timeline;
@@ -114,8 +114,8 @@ public final class MultiWrapper implements DataSource.Factory, IndicatorSeekBar.
 		SlideshowEditBinding binding = ((EditScreenHost) secondary).binding;
 		optionItem.getClass();
 		EditActivity editActivity = (EditActivity) primary;
-		editActivity.getConfig().slideDuration = optionItem.value;
-		if (editActivity.getConfig().slideDuration > 8 && !editActivity.getPrefs().getPurchaseState().equals("0") && !editActivity.isPremium()) {
+		editActivity.getConfig().durationFrames = optionItem.value;
+		if (editActivity.getConfig().durationFrames > 8 && !editActivity.getPrefs().getPurchaseState().equals("0") && !editActivity.isPremium()) {
 			LottieAnimationView proAnimation = binding.animationPro;
 			proAnimation.getClass();
 			ViewExtensions.visible(proAnimation);
