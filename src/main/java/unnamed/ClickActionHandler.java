@@ -211,12 +211,12 @@ public final class ClickActionHandler implements ActionCallback {
                         imageView.getClass();
                         DownloadDialog progressDialog = new DownloadDialog(activity, imageView, imageUrl);
                         progressDialog.show();
-                        DownloadOptions downloadOptions = new DownloadOptions();
+                        HttpClientBuilder downloadOptions = new HttpClientBuilder();
                         // Connect, read and write all get the same value, 9.
-                        downloadOptions.setConnectTimeout(9L);
-                        downloadOptions.setReadTimeout(9L);
-                        downloadOptions.setWriteTimeout(9L);
-                        AppSettings.initialize(activity, new DownloadOptionsCallback(downloadOptions));
+                        downloadOptions.connectTimeout(9L);
+                        downloadOptions.readTimeout(9L);
+                        downloadOptions.writeTimeout(9L);
+                        AppSettings.initialize(activity, new HttpClientConfig(downloadOptions));
                         // For example, a theme id "abc" gives "abc.zip", saved as the theme folder
                         // path + "/" + "abc.zip".
                         String fileName = theme.id.concat(".zip");
@@ -226,10 +226,10 @@ public final class ClickActionHandler implements ActionCallback {
                         activity.getAdManager().getClass();
                         // The output folder is prepared before the download request is built.
                         MediaFileUtils.ensureReadWrite(outputDir);
-                        NetworkRequestBuilder request = AppSettings.download(theme.downloadUrl, outputDir.getAbsolutePath(), fileName);
+                        DownloadRequestBuilder request = AppSettings.download(theme.downloadUrl, outputDir.getAbsolutePath(), fileName);
                         request.priority = 3;
                         request.progressInterval = 50;
-                        NetworkRequest networkRequest = request.build();
+                        DownloadRequest networkRequest = request.build();
                         networkRequest.progressListener = new MultiCallback(activity, progressDialog, (byte) 27);
                         // These params go to start together with the tapped position, the dialog
                         // and the target paths.
