@@ -252,12 +252,12 @@ public abstract class FrameVisibility {
      */
     public static final void showAdDialog(EditActivity editActivity, boolean showCount) {
         editActivity.getClass();
-        editActivity.adDialog = new ChoiceDialog(editActivity, showCount, new QuitDialogArgs(editActivity, showCount, (byte) 5));
+        editActivity.adDialog = new ConfirmationDialog(editActivity, showCount, new QuitDialogArgs(editActivity, showCount, (byte) 5));
         Application application = editActivity.getApplication();
         application.getClass();
         ((SlideShowApplication) application).dialogShowCount++;
         if (editActivity.isActive()) {
-            ChoiceDialog choiceDialog = editActivity.adDialog;
+            ConfirmationDialog choiceDialog = editActivity.adDialog;
             if (choiceDialog != null) {
                 choiceDialog.show();
             }

@@ -28,7 +28,7 @@ import com.obrinex.libads.multi.MultiInterstitialAd;
 
 import unnamed.AppPreferences;
 import unnamed.BaseActivity;
-import unnamed.ChoiceDialog;
+import unnamed.ConfirmationDialog;
 import unnamed.EditViewModel;
 import unnamed.EffectState;
 import unnamed.HighQualityPaywallDialog;
@@ -124,7 +124,7 @@ public class EditActivity extends BaseActivity {
     public QualityHost qualityHost;
     /** The HD offer before saving, and the watermark choice; kept while they may show. */
     public HighQualityPaywallDialog exportDialog;
-    public ChoiceDialog adDialog;
+    public ConfirmationDialog adDialog;
     /** The HD offer was closed without buying. */
     public boolean dialogClosed;
     /** The remote reward offers; null until the editor has read them. */
