@@ -71,7 +71,7 @@ public final class VideoExporter {
         String timeString = AnalyticsHelper.formatTime(remainingFrames);
 
         int sessionStep = this.sessionStep;
-        activity.getEditController().setSession(sessionStep, activity.getSessionInfo().sessionPath);
+        activity.getEditController().setSession(sessionStep, activity.getSessionInfo().cutMusicPath);
 
         activity.runOnUiThread(new DispatchRunnable2(this, timeString, (byte) 9));
     }

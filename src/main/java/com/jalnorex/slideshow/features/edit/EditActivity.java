@@ -247,6 +247,11 @@ public class EditActivity extends BaseActivity {
         return getEditViewModel();
     }
 
+    /** The same state under the name the music cut's playback uses: it plays the track being cut. */
+    public final EditViewModel getSessionInfo() {
+        return getEditViewModel();
+    }
+
     /**
      * Whether the pro item in the given slot is locked for this user: a subscriber has none; for
      * others the remote "index_item_pro" is how many slots are free (0: none is).
