@@ -99,7 +99,7 @@ public final class ClickActionHandler implements ActionCallback {
                     }
                     // The project fields are updated even when no pro helper or adapter exists.
                     activity.getProject().filterName = filter.getName();
-                    activity.getProject().filter = null;
+                    activity.getProject().selectedFilter = null;
                     FilterAdapter adapter = manager.adapter;
                     if (adapter != null) {
                         manager.clearSelectedFilter(adapter);
@@ -125,7 +125,7 @@ public final class ClickActionHandler implements ActionCallback {
                     int position = holder2.getAbsoluteAdapterPosition();
                     manager.getClass();
                     EditActivity activity = manager.activity;
-                    activity.getProject().filter = filter;
+                    activity.getProject().selectedFilter = filter;
                     activity.getProject().filterName = filter.getName();
                     ProCheckHelper helper = activity.getProCheckHelper();
                     if (helper != null) {
@@ -135,7 +135,7 @@ public final class ClickActionHandler implements ActionCallback {
                     if (adapter != null) {
                         ArrayList items = (ArrayList) adapter.items;
                         // The returned index is compared with the tapped position to pick the
-                        // index passed to filterList.m0. With 10 items: cleared 5 and tapped 3
+                        // index the filter list scrolls to. With 10 items: cleared 5 and tapped 3
                         // gives 2; cleared 2 and tapped 3 gives 4; tapped 9 (last) gives 9; tapped
                         // 0 gives 0.
                         int clearedIndex = manager.clearSelectedFilter(adapter);
@@ -144,18 +144,18 @@ public final class ClickActionHandler implements ActionCallback {
                         try {
                             if (clearedIndex >= position) {
                                 if (position > 0 && items.size() >= position) {
-                                    ((EditVideoBinding) activity.getBinding()).filterPanel.filterList.m0(position - 1);
+                                    ((EditVideoBinding) activity.getBinding()).layoutMenuEdit.rcvFilter.smoothScrollToPosition(position - 1);
                                 } else {
-                                    ((EditVideoBinding) activity.getBinding()).filterPanel.filterList.m0(0);
+                                    ((EditVideoBinding) activity.getBinding()).layoutMenuEdit.rcvFilter.smoothScrollToPosition(0);
                                 }
                             } else if (position == items.size() - 1) {
-                                ((EditVideoBinding) activity.getBinding()).filterPanel.filterList.m0(position);
+                                ((EditVideoBinding) activity.getBinding()).layoutMenuEdit.rcvFilter.smoothScrollToPosition(position);
                             } else if (position == 0) {
-                                ((EditVideoBinding) activity.getBinding()).filterPanel.filterList.m0(0);
+                                ((EditVideoBinding) activity.getBinding()).layoutMenuEdit.rcvFilter.smoothScrollToPosition(0);
                             } else {
                                 int nextIndex = position + 1;
                                 if (items.size() > nextIndex) {
-                                    ((EditVideoBinding) activity.getBinding()).filterPanel.filterList.m0(nextIndex);
+                                    ((EditVideoBinding) activity.getBinding()).layoutMenuEdit.rcvFilter.smoothScrollToPosition(nextIndex);
                                 }
                             }
                         } catch (Exception ignored) {
