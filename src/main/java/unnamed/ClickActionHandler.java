@@ -186,13 +186,13 @@ public final class ClickActionHandler implements ActionCallback {
                 filterItem.markOpened();
                 Analytics.instance.getClass();
                 Analytics.logEventName("Theme_OnlineTheme_Clicked");
-                Context context = panelBinding.root.getContext();
+                Context context = panelBinding.getRoot().getContext();
                 context.getClass();
                 String currentThemeName = ((EditActivity) context).getProject().themeId;
                 if (StringUtils2.areEqual(currentThemeName, filterItem.getThemeId())) {
                     return result;
                 }
-                View view2 = panelBinding.root;
+                View view2 = panelBinding.getRoot();
                 // Without the flag, the theme is downloaded as a zip, and only when the network is
                 // available; otherwise a toast is shown. With the flag, the work is launched in
                 // the activity's lifecycle scope.
