@@ -233,7 +233,7 @@ public class TypedHolder implements retrofit2.Callback, ActivityCallback2, Succe
                 String str2 = "application/cea-708";
                 equals = str2.equals(sampleMimeType);
             }
-            Assertions.checkArgument("Invalid closed caption MIME type provided: " + sampleMimeType, equals);
+            androidx.media3.common.util.Assertions.checkArgument(equals, "Invalid closed caption MIME type provided: " + sampleMimeType);
             String id = format.id;
             if (id == null) {
                 id = sendChannel.getFormatId();
