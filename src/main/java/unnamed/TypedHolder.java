@@ -56,7 +56,7 @@ import java.util.regex.Pattern;
 /**
  * Multi-purpose holder; {@link #kind} selects which behaviour the shared callbacks use.
  */
-public class TypedHolder implements retrofit2.Callback, ActivityCallback2, SuccessContinuation, InsetsListener, ResultListener, Handler2, Observer, Callback2, Listener {
+public class TypedHolder implements retrofit2.Callback, ActivityCallback2, SuccessContinuation, InsetsListener, Handler2, Observer, Callback2, Listener {
 
     public final byte kind;
 
@@ -640,7 +640,9 @@ public class TypedHolder implements retrofit2.Callback, ActivityCallback2, Succe
         return getDelegate(layerTransform);
     }
 
-    public void launchEditor() {
+    /** Done: the editor opens. */
+    @Override
+    public void onDone() {
         UsEditActivityHelper.launch((EditActivity) this.primary);
     }
 
