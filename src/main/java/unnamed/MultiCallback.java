@@ -62,7 +62,7 @@ import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class MultiCallback implements AppLovinInitializer.OnInitializeSuccessListener, PurchaseResultListener, SuccessContinuation, Continuation, ValueConsumer, CompleteListener, OnCompleteListener, FFmpegSessionCompleteCallback, CancelListener, TimeChangeListener, SessionListener, DataCallback, StatisticsCallback, PurchasesUpdateListener, com.google.firebase.components.ComponentFactory, EventForwarder, TrackWrapperFactory, LongRangeCallback {
+public final class MultiCallback implements AppLovinInitializer.OnInitializeSuccessListener, PurchaseResultListener, SuccessContinuation, Continuation, ValueConsumer, CompleteListener, OnCompleteListener, FFmpegSessionCompleteCallback, TimeChangeListener, SessionListener, DataCallback, StatisticsCallback, PurchasesUpdateListener, com.google.firebase.components.ComponentFactory, EventForwarder, TrackWrapperFactory, LongRangeCallback {
 
     // Selects which callback body runs in the methods that share this class.
     public final byte kind;
@@ -580,14 +580,6 @@ public final class MultiCallback implements AppLovinInitializer.OnInitializeSucc
                 return new InstallerInfo(name, value);
             }
         }
-    }
-
-    @Override
-    public void onCancel() {
-        Transition transition = (Transition) this.owner;
-        PendingAction action = (PendingAction) this.arg;
-        transition.cancel();
-        action.run();
     }
 
     @Override

@@ -3,6 +3,8 @@ package unnamed;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import androidx.transition.Transition;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -10,10 +12,11 @@ import java.util.ListIterator;
 import java.util.Set;
 
 /**
- * The outside library's callback that was merged into MultiCallback: the Firebase datatransport
- * event store's load of pending events with their metadata. Nothing in the app makes one.
+ * The outside libraries' callbacks that were merged into MultiCallback: the Firebase datatransport
+ * event store's load of pending events with their metadata, and androidx.transition's fragment
+ * transition cancel (it calls Transition's protected cancel). Nothing in the app makes one.
  */
-public final class MultiCallbackLibraryRoles implements ResultFunction {
+public final class MultiCallbackLibraryRoles implements ResultFunction, CancelListener {
     public final Object arg;
     public final Object owner;
 
@@ -78,5 +81,13 @@ public final class MultiCallbackLibraryRoles implements ResultFunction {
             listIterator.set(new PersistedEvent(id, eventRecord.query, metadataBuilder.build()));
         }
         return arrayList;
+    }
+
+    @Override
+    public void onCancel() {
+        Transition transition = (Transition) this.owner;
+        PendingAction action = (PendingAction) this.arg;
+        transition.cancel();
+        action.run();
     }
 }
