@@ -99,7 +99,7 @@ public final class ClickActionHandler implements ActionCallback {
                     }
                     // The project fields are updated even when no pro helper or adapter exists.
                     activity.getProject().filterName = filter.getName();
-                    activity.getProject().filter = null;
+                    activity.getProject().selectedFilter = null;
                     FilterAdapter adapter = manager.adapter;
                     if (adapter != null) {
                         manager.clearSelectedFilter(adapter);
@@ -125,7 +125,7 @@ public final class ClickActionHandler implements ActionCallback {
                     int position = holder2.getAbsoluteAdapterPosition();
                     manager.getClass();
                     EditActivity activity = manager.activity;
-                    activity.getProject().filter = filter;
+                    activity.getProject().selectedFilter = filter;
                     activity.getProject().filterName = filter.getName();
                     ProCheckHelper helper = activity.getProCheckHelper();
                     if (helper != null) {
@@ -135,7 +135,7 @@ public final class ClickActionHandler implements ActionCallback {
                     if (adapter != null) {
                         ArrayList items = (ArrayList) adapter.items;
                         // The returned index is compared with the tapped position to pick the
-                        // index passed to filterList.m0. With 10 items: cleared 5 and tapped 3
+                        // index the filter list scrolls to. With 10 items: cleared 5 and tapped 3
                         // gives 2; cleared 2 and tapped 3 gives 4; tapped 9 (last) gives 9; tapped
                         // 0 gives 0.
                         int clearedIndex = manager.clearSelectedFilter(adapter);
@@ -144,18 +144,18 @@ public final class ClickActionHandler implements ActionCallback {
                         try {
                             if (clearedIndex >= position) {
                                 if (position > 0 && items.size() >= position) {
-                                    ((EditVideoBinding) activity.getBinding()).filterPanel.filterList.m0(position - 1);
+                                    ((EditVideoBinding) activity.getBinding()).layoutMenuEdit.rcvFilter.smoothScrollToPosition(position - 1);
                                 } else {
-                                    ((EditVideoBinding) activity.getBinding()).filterPanel.filterList.m0(0);
+                                    ((EditVideoBinding) activity.getBinding()).layoutMenuEdit.rcvFilter.smoothScrollToPosition(0);
                                 }
                             } else if (position == items.size() - 1) {
-                                ((EditVideoBinding) activity.getBinding()).filterPanel.filterList.m0(position);
+                                ((EditVideoBinding) activity.getBinding()).layoutMenuEdit.rcvFilter.smoothScrollToPosition(position);
                             } else if (position == 0) {
-                                ((EditVideoBinding) activity.getBinding()).filterPanel.filterList.m0(0);
+                                ((EditVideoBinding) activity.getBinding()).layoutMenuEdit.rcvFilter.smoothScrollToPosition(0);
                             } else {
                                 int nextIndex = position + 1;
                                 if (items.size() > nextIndex) {
-                                    ((EditVideoBinding) activity.getBinding()).filterPanel.filterList.m0(nextIndex);
+                                    ((EditVideoBinding) activity.getBinding()).layoutMenuEdit.rcvFilter.smoothScrollToPosition(nextIndex);
                                 }
                             }
                         } catch (Exception ignored) {
@@ -186,13 +186,13 @@ public final class ClickActionHandler implements ActionCallback {
                 filterItem.markOpened();
                 Analytics.instance.getClass();
                 Analytics.logEventName("Theme_OnlineTheme_Clicked");
-                Context context = panelBinding.root.getContext();
+                Context context = panelBinding.getRoot().getContext();
                 context.getClass();
                 String currentThemeName = ((EditActivity) context).getProject().themeId;
                 if (StringUtils2.areEqual(currentThemeName, filterItem.getThemeId())) {
                     return result;
                 }
-                View view2 = panelBinding.root;
+                View view2 = panelBinding.getRoot();
                 // Without the flag, the theme is downloaded as a zip, and only when the network is
                 // available; otherwise a toast is shown. With the flag, the work is launched in
                 // the activity's lifecycle scope.
@@ -211,12 +211,12 @@ public final class ClickActionHandler implements ActionCallback {
                         imageView.getClass();
                         DownloadDialog progressDialog = new DownloadDialog(activity, imageView, imageUrl);
                         progressDialog.show();
-                        DownloadOptions downloadOptions = new DownloadOptions();
+                        HttpClientBuilder downloadOptions = new HttpClientBuilder();
                         // Connect, read and write all get the same value, 9.
-                        downloadOptions.setConnectTimeout(9L);
-                        downloadOptions.setReadTimeout(9L);
-                        downloadOptions.setWriteTimeout(9L);
-                        AppSettings.initialize(activity, new DownloadOptionsCallback(downloadOptions));
+                        downloadOptions.connectTimeout(9L);
+                        downloadOptions.readTimeout(9L);
+                        downloadOptions.writeTimeout(9L);
+                        AppSettings.initialize(activity, new HttpClientConfig(downloadOptions));
                         // For example, a theme id "abc" gives "abc.zip", saved as the theme folder
                         // path + "/" + "abc.zip".
                         String fileName = theme.id.concat(".zip");
@@ -226,10 +226,10 @@ public final class ClickActionHandler implements ActionCallback {
                         activity.getAdManager().getClass();
                         // The output folder is prepared before the download request is built.
                         MediaFileUtils.ensureReadWrite(outputDir);
-                        NetworkRequestBuilder request = AppSettings.download(theme.downloadUrl, outputDir.getAbsolutePath(), fileName);
+                        DownloadRequestBuilder request = AppSettings.download(theme.downloadUrl, outputDir.getAbsolutePath(), fileName);
                         request.priority = 3;
                         request.progressInterval = 50;
-                        NetworkRequest networkRequest = request.build();
+                        DownloadRequest networkRequest = request.build();
                         networkRequest.progressListener = new MultiCallback(activity, progressDialog, (byte) 27);
                         // These params go to start together with the tapped position, the dialog
                         // and the target paths.

@@ -247,6 +247,11 @@ public class EditActivity extends BaseActivity {
         return getEditViewModel();
     }
 
+    /** The same state under the name the music cut's playback uses: it plays the track being cut. */
+    public final EditViewModel getSessionInfo() {
+        return getEditViewModel();
+    }
+
     /**
      * Whether the pro item in the given slot is locked for this user: a subscriber has none; for
      * others the remote "index_item_pro" is how many slots are free (0: none is).
@@ -394,6 +399,11 @@ public class EditActivity extends BaseActivity {
 
     /** The editor's music under the name the music cut uses. */
     public final MusicController getMusicHelper() {
+        return getMusicController();
+    }
+
+    /** The editor's music under the name the music cut's result uses. */
+    public final MusicController getMusicViewModel() {
         return getMusicController();
     }
 
@@ -549,6 +559,14 @@ public class EditActivity extends BaseActivity {
         if (binding != null) {
             ((EditVideoBinding) binding).txtTimePreview.setText(String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60));
         }
+    }
+
+    /** The preview's controls redrawn from its state: the play button and the clock. */
+    public final void updateUi() {
+        if (binding != null) {
+            ((EditVideoBinding) binding).imgPlayPausePreview.setImageResource(isPreviewPlaying ? R.drawable.ic_pause : R.drawable.ic_media_play);
+        }
+        updatePlayTime(playSeconds);
     }
 
     public final void onPlayCompleted() {
