@@ -33,7 +33,7 @@ public abstract class AIStudioListBuilder {
         int nextAdPosition = 2;
         if (!connected) {
             if (aIStudioActivity.displayMode != 2) {
-                return new ArrayList<>(CollectionsKt.plus((Collection) arrayList, FooterItem.INSTANCE));
+                return new ArrayList<>(CollectionsKt.plus((Collection) arrayList, HeaderListItem.INSTANCE));
             }
         } else if (!aIStudioActivity.isPremium() && aIStudioActivity.adIntervalReady
                 && !AdPlacementChecker.INSTANCE.isDisabled(aIStudioActivity.getAppContext(), "INLINE_AI_STUDIO")
@@ -52,7 +52,7 @@ public abstract class AIStudioListBuilder {
                 arrayList2.add(new TemplateItem((AIStudioItem) next));
                 boolean isLast = index == list.size() - 1;
                 if (adCount < 50 && position == nextAdPosition && !isLast) {
-                    arrayList2.add(new AdItem(adCount));
+                    arrayList2.add(new AdSlot(adCount));
                     adCount++;
                     nextAdPosition += aIStudioActivity.adInterval;
                 }
@@ -99,11 +99,11 @@ public abstract class AIStudioListBuilder {
 
     public static final void updateSpanCount(AIStudioActivity aIStudioActivity) {
         RecyclerView recyclerView = ((AiStudioBinding) aIStudioActivity.getBinding()).recyclerView;
-        int itemHeight = ViewMeasureUtils.findHeightOfFirstMatch(recyclerView, new ViewMatcher((byte) 1));
+        int itemHeight = CoroutineUtils.findHeightOfFirstMatch(recyclerView, new ChildMatcher((byte) 1));
         // A height of zero means the list is not laid out yet. Skip it and wait for a later call.
         if (itemHeight > 0 && recyclerView.getHeight() > 0) {
             // Multiplying by 2 keeps the ad interval even.
-            int interval = ViewMeasureUtils.ceilDivide(recyclerView.getHeight(), itemHeight, 2) * 2;
+            int interval = CoroutineUtils.ceilDivide(recyclerView.getHeight(), itemHeight, 2) * 2;
             boolean wasReady = aIStudioActivity.adIntervalReady;
             aIStudioActivity.adIntervalReady = true;
             // Refresh only on first readiness or when the interval changes, to avoid resubmitting
@@ -126,7 +126,7 @@ public abstract class AIStudioListBuilder {
     }
 
     public static final void openCreateForYou(PreviewAIVideoActivity previewAIVideoActivity, boolean fromPreviewRate) {
-        Class mainActivityClass = ActivityRouter.getMainActivityClass(previewAIVideoActivity.getAppContext());
+        Class mainActivityClass = UiHelpers.getMainActivityClass(previewAIVideoActivity.getPrefs());
         Intent intent = new Intent(previewAIVideoActivity, mainActivityClass);
         intent.putExtra("EXTRA_FROM_PREVIEW_RATE", fromPreviewRate);
         intent.putExtra("EXTRA_SHOW_CREATE_FOR_YOU", true);

@@ -44,11 +44,11 @@ public final class AdLoadTask implements Runnable {
 
 
         // Cleared first so a new delayed start can be scheduled even when this pass returns early.
-        this$0.delayedPending = false;
+        this$0.delayedStartScheduled = false;
 
         if (!this$0.isActivityAlive()) return;
 
-        RecyclerView recyclerView = ((ActivityBinding2) this$0.getBinding()).recyclerView;
+        RecyclerView recyclerView = ((AiStudioBinding) this$0.getBinding()).recyclerView;
         recyclerView.getClass();
         int scrollState = recyclerView.getScrollState();
 

@@ -37,7 +37,7 @@ public final class RecyclerViewAttachListener implements RecyclerView.OnChildAtt
             case 0: {
                 RecyclerViewAttachListener self = this;
                 byte matcherKind = 2;
-                ViewMatcher matcher = new ViewMatcher(matcherKind);
+                ChildMatcher matcher = new ChildMatcher(matcherKind);
                 int maxHeight = CoroutineUtils.findHeightOfFirstMatch(recyclerView, matcher);
 
                 if (maxHeight > 0) {
@@ -50,7 +50,7 @@ public final class RecyclerViewAttachListener implements RecyclerView.OnChildAtt
             case 1: {
                 RecyclerViewAttachListener self = this;
                 byte matcherKind = 4;
-                ViewMatcher matcher = new ViewMatcher(matcherKind);
+                ChildMatcher matcher = new ChildMatcher(matcherKind);
                 int maxHeight = CoroutineUtils.findHeightOfFirstMatch(recyclerView, matcher);
 
                 if (maxHeight > 0) {
@@ -63,7 +63,7 @@ public final class RecyclerViewAttachListener implements RecyclerView.OnChildAtt
             case 2: {
                 RecyclerViewAttachListener self = this;
                 byte matcherKind = 21;
-                ViewMatcher matcher = new ViewMatcher(matcherKind);
+                ChildMatcher matcher = new ChildMatcher(matcherKind);
                 int maxHeight = CoroutineUtils.findHeightOfFirstMatch(recyclerView, matcher);
 
                 if (maxHeight > 0) {
@@ -76,7 +76,7 @@ public final class RecyclerViewAttachListener implements RecyclerView.OnChildAtt
             default: {
                 RecyclerViewAttachListener self = this;
                 byte matcherKind = 23;
-                ViewMatcher matcher = new ViewMatcher(matcherKind);
+                ChildMatcher matcher = new ChildMatcher(matcherKind);
                 int maxHeight = CoroutineUtils.findHeightOfFirstMatch(recyclerView, matcher);
 
                 if (maxHeight > 0) {

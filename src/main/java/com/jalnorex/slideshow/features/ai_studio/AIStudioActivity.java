@@ -1,0 +1,80 @@
+package com.jalnorex.slideshow.features.ai_studio;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obrinex.libads.multi.MultiBannerAd;
+import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+import unnamed.AIStudioListBuilder;
+import unnamed.AiStudioBinding;
+import unnamed.BaseActivity;
+import unnamed.PermissionManager;
+import unnamed.RecyclerAdapter;
+import unnamed.RecyclerViewAttachListener;
+import unnamed.ScrollStateListener;
+
+/**
+ * The AI studio as a screen of its own (opened where the new main screen is off): the template
+ * grid of fragment_ai_studio, with inline ads mixed in by AIStudioListBuilder.
+ */
+public final class AIStudioActivity extends BaseActivity {
+
+    public RecyclerAdapter adapter;
+    public List items = new ArrayList<>();
+    /** Loaded native ads by list position; AIStudioListBuilder.destroyAds clears them. */
+    public final LinkedHashMap loadedAds = new LinkedHashMap<>();
+    /** Inline banner holders that AdLoadTask loads one by one. */
+    public final LinkedHashMap adHolders = new LinkedHashMap<>();
+    public MultiBannerAd bannerAd;
+    /** 2 hides the offline footer. */
+    public int displayMode;
+    public int adInterval;
+    public boolean adIntervalReady;
+    public boolean delayedStartScheduled;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_ai_studio;
+    }
+
+    /** The connectivity checks read its context. */
+    public final PermissionManager getDependencies() {
+        return getPurchaseHelper();
+    }
+
+    public final Context getAppContext() {
+        return getApplicationContext();
+    }
+
+    public final boolean isPremium() {
+        return isPurchased();
+    }
+
+    public final boolean canLoadAds() {
+        return isActivityAlive() && !isPremium();
+    }
+
+    @Override
+    public void onSetup() {
+        RecyclerView recyclerView = ((AiStudioBinding) getBinding()).recyclerView;
+        adapter = new RecyclerAdapter();
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
+        recyclerView.setAdapter(adapter);
+        recyclerView.addOnScrollListener(new ScrollStateListener(this, (byte) 0));
+        recyclerView.addOnChildAttachStateChangeListener(new RecyclerViewAttachListener(recyclerView, this, (byte) 0));
+        AIStudioListBuilder.reloadItems(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        AIStudioListBuilder.destroyAds(this);
+        super.onDestroy();
+    }
+}
