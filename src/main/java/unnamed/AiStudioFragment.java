@@ -39,7 +39,7 @@ public final class AiStudioFragment extends BaseBindingFragment<AiStudioBinding,
     public boolean isPaused;
     public boolean isLocked;
 
-    public LoadingDialog loadingDialog;
+    public Dialog loadingDialog;
 
     public Integer pendingTabIndex;
 

@@ -353,7 +353,7 @@ public final class DispatchLambda implements ClickHandler {
                 String selection = (String) this.extra;
                 ((View) obj).getClass();
 
-                ClickHandler onSelect = dialog.onSelect;
+                ClickHandler onSelect = dialog.listener;
                 if (onSelect != null) {
                     // The selection is passed on before dismissing. The dialog closes even when no
                     // listener is set.

@@ -9,6 +9,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
@@ -42,11 +43,11 @@ public final class FragmentAction2 implements Function0 {
          case 0: {
             // Scoped to the hosting activity, so this view model is shared with that activity's
             // other screens.
-            return (AiStudioViewModel2)(new ViewModelLookup(Objects.requireNonNull(fragment.requireActivity()))).get(AiStudioViewModel2.class);
+            return (AiStudioViewModel2)(new ViewModelProvider(Objects.requireNonNull(fragment.requireActivity()))).get(AiStudioViewModel2.class);
          }
          case 1: {
             // Does nothing until the binding is ready.
-            if (fragment.isBindingReady()) {
+            if (fragment.isViewReady()) {
                androidx.databinding.ViewDataBinding binding = fragment.binding;
                binding.getClass();
                HomeMenuBinding menuBinding = (HomeMenuBinding) binding;
@@ -160,8 +161,8 @@ public final class FragmentAction2 implements Function0 {
          }
          case 5: {
             // The dialog shows only when a dialog is pending and the binding is ready.
-            if (fragment.isBindingReady() && fragment.aiDialogPending) {
-               AiFeatureDialog dialog = fragment.aiFeatureDialog;
+            if (fragment.isViewReady() && !fragment.isPaused) {
+               AiFeatureDialog dialog = fragment.renderDialog;
                if (dialog != null) {
                   dialog.showDialog();
                }
@@ -170,12 +171,12 @@ public final class FragmentAction2 implements Function0 {
             return unit;
          }
          case 6: {
-            CreateForYouItem item = (CreateForYouItem)CollectionHelpers.pickItem(fragment.forYouItems);
+            CreateForYouItem item = (CreateForYouItem)CollectionHelpers.pickItem(fragment.createItems);
             int defaultIndex = CreateForYouDetailsActivity.DEFAULT_INDEX;
             Context context = fragment.requireContext();
             context.getClass();
             // Passes a copy of the list, so later changes to forYouItems don't affect the intent.
-            ArrayList items = new ArrayList((Collection)fragment.forYouItems);
+            ArrayList items = new ArrayList((Collection)fragment.createItems);
             String id = item.getId();
             // Throws NullPointerException if the picked item has no id.
             id.getClass();
@@ -186,7 +187,7 @@ public final class FragmentAction2 implements Function0 {
             return unit;
          }
          case 7: {
-            MaintenanceDialog dialog = fragment.maintenanceDialog;
+            MaintenanceDialog dialog = fragment.featureChecker;
             if (dialog != null) {
                dialog.dismiss();
             }

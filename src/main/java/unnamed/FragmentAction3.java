@@ -6,26 +6,31 @@ import android.content.Intent;
 import android.os.Build;
 import android.widget.RelativeLayout;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import java.util.Objects;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind selects the action. 0 looks up AiStudioViewModel2, 1 is the callback handed to
  * PermissionDialog, and any other value re-checks connectivity.
  */
-public final class FragmentAction3 implements mm1 {
+public final class FragmentAction3 implements Function0 {
     public final AiStudioFragment fragment;
     public final byte kind;
 
     @Override
     public final Object invoke() {
-        final hq4 unit = hq4.a;
+        final Unit unit = Unit.INSTANCE;
         final AiStudioFragment fragment = this.fragment;
         Intent intent;
         switch (this.kind) {
             default:
                 // When online, the offline and retry layouts are hidden and the current tab is
                 // switched to again.
-                if (ConnectivityUtils.isConnected(fragment.getConnectionState().context)) {
+                if (ConnectivityUtils.isConnected(fragment.getPermissionHelper().context)) {
                     AiStudioBinding binding = (AiStudioBinding)fragment.binding;
                     // The getClass() calls are null checks: a cleared binding or layout throws
                     // NullPointerException here.
@@ -43,7 +48,7 @@ public final class FragmentAction3 implements mm1 {
                     ViewAnimHelper.hide(layout1);
 
                     MusicListStateHelper.switchTab(fragment, fragment.tabIndex);
-                } else if (fragment.shouldShowDialog()) {
+                } else if (fragment.isViewReady()) {
                     final PermissionDialog dialog = new PermissionDialog(Objects.requireNonNull(fragment.requireActivity()), new FragmentAction3(fragment, (byte) 1), (byte) 1);
 
                     final Dialog dialog1 = fragment.loadingDialog;
@@ -63,7 +68,7 @@ public final class FragmentAction3 implements mm1 {
                     dialog2.dismiss();
                 }
 
-                if (!ConnectivityUtils.isConnected(fragment.getConnectionState().context)) {
+                if (!ConnectivityUtils.isConnected(fragment.getPermissionHelper().context)) {
                     Context context = fragment.requireActivity();
                     context.getClass();
                     try {
@@ -104,7 +109,7 @@ public final class FragmentAction3 implements mm1 {
 
             case 0:
                 // Unlike the other kinds, this returns the view model rather than the unit value.
-                return (AiStudioViewModel2)(new ViewModelLookup(Objects.requireNonNull(fragment.requireActivity())).get(AiStudioViewModel2.class));
+                return (AiStudioViewModel2)(new ViewModelProvider(Objects.requireNonNull(fragment.requireActivity())).get(AiStudioViewModel2.class));
 
         }
     }

@@ -48,6 +48,9 @@ public final class HomeFragment extends BaseBindingFragment<HomeMenuBinding, Mem
 
     public ViewCallback viewCallback;
     public FolderAdapter adapter;
+    /** The AI template row (AI video, AI photo, enhance), set up once by FragmentAction2. */
+    public TemplateTextAdapter templateAdapter;
+    public boolean aiTemplatesLoaded;
     public boolean isPaused = false;
     public AiFeatureDialog renderDialog = null;
     public CreateForYouBottomSheet loadingDialog;
@@ -58,7 +61,7 @@ public final class HomeFragment extends BaseBindingFragment<HomeMenuBinding, Mem
     public boolean isCreating = false;
     public boolean isLayoutAnimated = false;
 
-    public List<CreateForYouItem> createItems = r61.a;
+    public List<CreateForYouItem> createItems = java.util.Collections.emptyList();
     public byte createMode = (byte) 0;
     public boolean isFromStart;
 
@@ -77,7 +80,7 @@ public final class HomeFragment extends BaseBindingFragment<HomeMenuBinding, Mem
         super();
         // registerForActivityResult must run before the fragment reaches STARTED, so the launcher
         // is registered here in the constructor and not in a lifecycle callback.
-        ActivityResultLauncher launcher = registerForActivityResult(new ActivityContract((byte) 1), new CallbackDispatcher(this, (byte) 3));
+        ActivityResultLauncher launcher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions(), new CallbackDispatcher(this, (byte) 3));
         permissionLauncher = launcher;
     }
 
@@ -276,8 +279,8 @@ public final class HomeFragment extends BaseBindingFragment<HomeMenuBinding, Mem
 
             ViewAnimHelper.setVisible(tvviewVideo);
             imgDelete.post(new DeferredAction($this$with, (byte) 11));
-            ViewAnimHelper.setOnClick(imgDelete, new ItemClickHandler($this$with, this, mPath, pathArray, (byte) 1));
-            ViewAnimHelper.setOnClick(tvviewVideo, new DispatchLambda(this, $this$with, (byte) 8));
+            ViewAnimHelper.setClickListener(imgDelete, new ItemClickHandler($this$with, this, mPath, pathArray, (byte) 1));
+            ViewAnimHelper.setClickListener(tvviewVideo, new DispatchLambda(this, $this$with, (byte) 8));
         }
 
         String lastRenderedTaskId = getPrefs().readString("PREFS_RENDER_AI_NO_INTERNET_GENID");
@@ -413,7 +416,7 @@ public final class HomeFragment extends BaseBindingFragment<HomeMenuBinding, Mem
         binding.fragment = this;
         synchronized (binding) {
             // Dirty bit 1 is set under the binding's lock before the change and rebind are requested.
-            binding.dirtyFlags |= 1L;
+            binding.pendingBits |= 1L;
         }
         binding.notifyChange();
         binding.invalidateAll();
@@ -489,7 +492,7 @@ public final class HomeFragment extends BaseBindingFragment<HomeMenuBinding, Mem
                     ConstraintLayout parentLayout = themeCardParentObj instanceof ConstraintLayout ? (ConstraintLayout) themeCardParentObj : null;
                     if (parentLayout != null) {
                         // re-anchor the theme card to both sides of its parent
-                        androidx.constraintlayout.widget.d constraintSet = new androidx.constraintlayout.widget.d();
+                        androidx.constraintlayout.widget.ConstraintSet constraintSet = new androidx.constraintlayout.widget.ConstraintSet();
                         constraintSet.f(parentLayout);
                         // The start anchor is cleared before re-connecting; 6 and 7 are the start
                         // and end sides.
@@ -507,10 +510,10 @@ public final class HomeFragment extends BaseBindingFragment<HomeMenuBinding, Mem
                 ViewAnimHelper.hide(tutorialAnimation2);
             }
 
-            ViewAnimHelper.setOnClick(myVideoLayout, new DialogListener(this, (byte) 1));
+            ViewAnimHelper.setClickListener(myVideoLayout, new DialogListener(this, (byte) 1));
             ViewAnimHelper.setVisible(themeLayout);
             lottieAnimView2.playAnimation();
-            ViewAnimHelper.setOnClick(themeCard, new DialogListener(this, (byte) 2));
+            ViewAnimHelper.setClickListener(themeCard, new DialogListener(this, (byte) 2));
         } else {
             lottieAnimView2.cancelAnimation();
             ViewAnimHelper.hide(themeLayout);
@@ -542,14 +545,14 @@ public final class HomeFragment extends BaseBindingFragment<HomeMenuBinding, Mem
         }
 
         AppCompatTextView createForYouViewAll = with.viewAllCreateForYouText;
-        ViewAnimHelper.setOnClick(createForYouViewAll, new DialogListener(this, (byte) 8));
+        ViewAnimHelper.setClickListener(createForYouViewAll, new DialogListener(this, (byte) 8));
         CreateForYouHelper.updateItems(this, ListUtils2.takeFirst(this.createItems, 3));
         with = this.binding;
         AppCompatTextView viewAllText = with.viewAllText;
-        ViewAnimHelper.setOnClick(viewAllText, new DialogListener(this, (byte) 5));
+        ViewAnimHelper.setClickListener(viewAllText, new DialogListener(this, (byte) 5));
         AppCompatImageView createIcon = with.createIcon;
-        ViewAnimHelper.setOnClick(createIcon, new DialogListener(this, (byte) 6));
-        var sharedModel = (HomeSharedViewModel) new hj6(Objects.requireNonNull(requireActivity())).c(HomeSharedViewModel.class);
+        ViewAnimHelper.setClickListener(createIcon, new DialogListener(this, (byte) 6));
+        var sharedModel = (HomeSharedViewModel) new ViewModelProvider(Objects.requireNonNull(requireActivity())).get(HomeSharedViewModel.class);
         var sharedData = sharedModel.sharedValue;
         var viewLifecycleOwner = this.getViewLifecycleOwner();
         // Observers use the view lifecycle owner so they stop when the view is destroyed.
@@ -557,11 +560,11 @@ public final class HomeFragment extends BaseBindingFragment<HomeMenuBinding, Mem
 
         var showDialogLiveData = ((MemoriesViewModel) this.getViewModel()).dialogVisibilityAlias;
         var var31 = this.getViewLifecycleOwner();
-        showDialogLiveData.e(var31, new TaggedDelegate(new DialogListener(this, (byte) 10), (byte) 2));
+        showDialogLiveData.observe(var31, new TaggedDelegate(new DialogListener(this, (byte) 10), (byte) 2));
 
         var memoryItemsLiveData = ((MemoriesViewModel) this.getViewModel()).memoryItemsAlias;
         var var32 = this.getViewLifecycleOwner();
-        memoryItemsLiveData.e(var32, new TaggedDelegate(new DialogListener(this, (byte) 0), (byte) 2));
+        memoryItemsLiveData.observe(var32, new TaggedDelegate(new DialogListener(this, (byte) 0), (byte) 2));
 
         MemoriesViewModel wModel = (MemoriesViewModel) this.getViewModel();
         // Same rule as in onResume: load again when not yet initialized or when the stored
@@ -585,7 +588,7 @@ public final class HomeFragment extends BaseBindingFragment<HomeMenuBinding, Mem
             }
             if (showInvite) {
                 // Posted 300 ms later on the root view so the dialog opens after the first layout.
-                this.binding.rootContainer.postDelayed(new DeferredAction(this, (byte) 10), 300L);
+                this.binding.rootFrame.postDelayed(new DeferredAction(this, (byte) 10), 300L);
             }
         }
 
@@ -600,14 +603,13 @@ public final class HomeFragment extends BaseBindingFragment<HomeMenuBinding, Mem
     }
 
 
-    @Override
     public final void refreshBinding() {
         HomeMenuBinding homeMenuBinding = this.binding;
         getPrefs().getThemeMode();
     }
 
     public final void requestPermissionsOrContinue() {
-        String[] permission = getPermissionHelper().permissions;
+        String[] permission = getPermissionHelper().permissionLauncher;
         PrefsStore prefs = getPrefs();
         // A count above zero means permission was already asked once; if no rationale is due for
         // either permission, the system will not show its prompt again, so the reject dialog is
