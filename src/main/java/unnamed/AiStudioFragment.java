@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 import com.jalnorex.slideshow.data.model.CategoryAIStudio;
-import com.jalnorex.slideshow.features.new_main.ai_studio.AIStudioFragmentExKt$initList$1$lm$1;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -20,17 +19,17 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public final class AiStudioFragment extends BaseBindingFragment<AiStudioBinding, AiStudioBaseViewModel> {
+public final class AiStudioFragment extends BaseBindingFragment<AiStudioBinding, AiStudioViewModel2> {
 
     public final CategoryAdapter categoryAdapter;
 
-    public final Class viewModelClass = AiStudioBaseViewModel.class;
+    public final Class viewModelClass = AiStudioViewModel2.class;
 
-    public List categories = EmptyItemList.INSTANCE;
+    public List categories = java.util.Collections.emptyList();
 
     public RecyclerAdapter recyclerAdapter;
 
-    public List items = EmptyItemList.INSTANCE;
+    public List items = java.util.Collections.emptyList();
 
     public int tabIndex;
     public int columnCount;
@@ -106,7 +105,7 @@ public final class AiStudioFragment extends BaseBindingFragment<AiStudioBinding,
         super.onResume();
         ViewAnimHelper.hide(((AiStudioBinding) binding).loadingLayout);
 
-        if (ConnectivityUtils.isConnected(getHostActivity().context)) {
+        if (ConnectivityUtils.isConnected(getPermissionHelper().context)) {
             this.isLocked = false;
         } else {
             this.isLocked = true;
@@ -115,7 +114,7 @@ public final class AiStudioFragment extends BaseBindingFragment<AiStudioBinding,
             }
         }
 
-        if (!ConnectivityUtils.isConnected(getHostActivity().context)) {
+        if (!ConnectivityUtils.isConnected(getPermissionHelper().context)) {
             boolean isTabGo = this.tabIndex == 2;
             if (isTabGo) {
                 ViewAnimHelper.setVisible(((AiStudioBinding) binding).offlineLayout);
@@ -173,17 +172,17 @@ public final class AiStudioFragment extends BaseBindingFragment<AiStudioBinding,
         rvTemplates.setItemViewCacheSize(6);
         RecyclerViewHelper.configure(rvTemplates);
         Context context = requireContext();
-        GridLayoutManager manager = new AIStudioFragmentExKt$initList$1$lm$1(context, 2);
+        GridLayoutManager manager = new GridLayoutManager(context, 2);
         RecyclerAdapter current = this.recyclerAdapter;
-        manager.g = current != null ? new GridSpanLookup(current, (byte) 0) : manager.g;
+        if (current != null) manager.setSpanSizeLookup(new GridSpanLookup(current, (byte) 0));
         rvTemplates.setLayoutManager(manager);
 
         RecyclerAdapter itemAdapter = this.recyclerAdapter;
         if (itemAdapter != null) {
-            itemAdapter.onItemClick = new AiStudioClickHandler(this, (byte) 0);
+            itemAdapter.primaryCallback = new AiStudioClickHandler(this, (byte) 0);
         }
         if (itemAdapter != null) {
-            itemAdapter.onRetry = new FragmentAction3(this, (byte) 2);
+            itemAdapter.clickListener = new FragmentAction3(this, (byte) 2);
         }
 
         ((AiStudioBinding) binding).rvTemplates.addOnScrollListener(new ScrollStateListener(this, (byte) 1));
@@ -195,25 +194,25 @@ public final class AiStudioFragment extends BaseBindingFragment<AiStudioBinding,
         MusicListStateHelper.refreshState(this);
         RecyclerAdapter clickAdapter = this.recyclerAdapter;
         if (clickAdapter != null) {
-            clickAdapter.onSecondaryClick = new AiStudioClickHandler(this, (byte) 1);
+            clickAdapter.secondaryCallback = new AiStudioClickHandler(this, (byte) 1);
         }
 
         ViewAnimHelper.setClickListener(((AiStudioBinding) binding).tvTryAgain, new FragmentListener(this, (byte) 1));
 
         ViewAnimHelper.setClickListener(((AiStudioBinding) binding).tvSettings, new FragmentListener(this, (byte) 2));
 
-        getViewModel().trendingTemplates.e(getViewLifecycleOwner(), new TaggedDelegate(new FragmentListener(this, (byte) 3), (byte) 1));
-        getViewModel().videoTemplates.e(getViewLifecycleOwner(), new TaggedDelegate(new FragmentListener(this, (byte) 4), (byte) 1));
-        getViewModel().photoTemplates.e(getViewLifecycleOwner(), new TaggedDelegate(new FragmentListener(this, (byte) 5), (byte) 1));
-        getViewModel().loadState.e(getViewLifecycleOwner(), new TaggedDelegate(new FragmentListener(this, (byte) 6), (byte) 1));
-        getViewModel().events.e(this.getViewLifecycleOwner(), new TaggedDelegate(new SpanSizeLookup((byte) 0), (byte) 1));
+        getViewModel().trendingTemplates.observe(getViewLifecycleOwner(), new TaggedDelegate(new FragmentListener(this, (byte) 3), (byte) 1));
+        getViewModel().videoTemplates.observe(getViewLifecycleOwner(), new TaggedDelegate(new FragmentListener(this, (byte) 4), (byte) 1));
+        getViewModel().photoTemplates.observe(getViewLifecycleOwner(), new TaggedDelegate(new FragmentListener(this, (byte) 5), (byte) 1));
+        getViewModel().loadState.observe(getViewLifecycleOwner(), new TaggedDelegate(new FragmentListener(this, (byte) 6), (byte) 1));
+        getViewModel().events.observe(this.getViewLifecycleOwner(), new TaggedDelegate(new SpanSizeLookup((byte) 0), (byte) 1));
 
         if (getResources().getConfiguration().getLocales().get(0).getLanguage() != null && getResources().getConfiguration().getLocales().get(0).getLanguage().length() != 0 && getResources().getConfiguration().getLocales().get(0).getLanguage().length() == 2) {
-            AiStudioViewModel viewModel = getViewModel();
+            AiStudioViewModel2 viewModel = getViewModel();
             String lang2 = Locale.getDefault().getLanguage();
-            AiStudioViewModel.loadTemplates(viewModel, lang2, 2);
+            viewModel.loadTemplates(lang2);
         } else {
-            AiStudioViewModel.loadTemplates(getViewModel(), null, 3);
+            getViewModel().loadTemplates("en");
         }
 
         onViewsReady();
@@ -231,8 +230,8 @@ public final class AiStudioFragment extends BaseBindingFragment<AiStudioBinding,
         asb.invalidateAll();
     }
 
-    public final AiStudioViewModel getViewModel() {
+    public final AiStudioViewModel2 getViewModel() {
         LazyValue viewModelLazy = this.viewModelLazy;
-        return (AiStudioViewModel) viewModelLazy.getValue();
+        return (AiStudioViewModel2) viewModelLazy.getValue();
     }
 }

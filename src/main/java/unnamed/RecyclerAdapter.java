@@ -3,9 +3,15 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.collections.EmptyList;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 
 import com.jalnorex.slideshow.retrofit.data.AIStudioItem;
 
@@ -34,10 +40,10 @@ public final class RecyclerAdapter extends BaseAdapter {
         // The diff is computed before the backing list is replaced and dispatched after, so the
         // notifications describe the new contents the adapter will read.
         DiffCallback callback = new DiffCallback(ListUtils2.toList(oldList), itemList);
-        DiffResult result = DiffCalculator.calculate(callback);
+        DiffUtil.DiffResult result = DiffUtil.calculateDiff(callback);
         oldList.clear();
         oldList.addAll(itemList);
-        result.dispatchTo(new TypedDelegate(this, (byte) 3));
+        result.dispatchUpdatesTo(this);
     }
 
     @Override
@@ -60,12 +66,23 @@ public final class RecyclerAdapter extends BaseAdapter {
     }
 
     @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        if (viewType == 0) {
+            return new AiStudioItemViewHolder(new AiStudioItemBinding(inflater.inflate(R.layout.item_ai_studio, parent, false)));
+        } else if (viewType == 1) {
+            return new AdViewHolder(new ItemBinding(new FrameLayout(parent.getContext())));
+        }
+        return new HeaderViewHolder(new ItemBinding(inflater.inflate(R.layout.item_ai_studio_footer, parent, false)));
+    }
+
+    @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ViewHolderBase vh = (ViewHolderBase) holder;
         ArrayList itemList = (ArrayList) this.items;
         ListItem item = (ListItem) itemList.get(position);
         if (item instanceof TemplateItem) {
-            ((TemplateViewHolder) vh).bindItem(((TemplateItem) item).item);
+            ((AiStudioItemViewHolder) vh).bindItem(((TemplateItem) item).item);
         } else if (item instanceof AdSlot) {
             ((AdViewHolder) vh).bindAd((AdSlot) item);
         } else if (item instanceof HeaderListItem) {

@@ -15,6 +15,7 @@ import java.util.List;
 import unnamed.AIStudioListBuilder;
 import unnamed.AiStudioBinding;
 import unnamed.BaseActivity;
+import unnamed.GridSpanLookup;
 import unnamed.PermissionManager;
 import unnamed.RecyclerAdapter;
 import unnamed.RecyclerViewAttachListener;
@@ -65,7 +66,9 @@ public final class AIStudioActivity extends BaseActivity {
     public void onSetup() {
         RecyclerView recyclerView = ((AiStudioBinding) getBinding()).recyclerView;
         adapter = new RecyclerAdapter();
-        recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
+        GridLayoutManager manager = new GridLayoutManager(this, 2);
+        manager.setSpanSizeLookup(new GridSpanLookup(adapter, (byte) 0));
+        recyclerView.setLayoutManager(manager);
         recyclerView.setAdapter(adapter);
         recyclerView.addOnScrollListener(new ScrollStateListener(this, (byte) 0));
         recyclerView.addOnChildAttachStateChangeListener(new RecyclerViewAttachListener(recyclerView, this, (byte) 0));
