@@ -15,6 +15,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Type 0 is the audio permission dialog, 1 the no-internet paywall, and any other value the
  * storage permission dialog, following getLayoutResId. Every binding cast below must match that
@@ -23,10 +25,10 @@ import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 public final class PermissionDialog extends BaseDialog {
     public final byte type;
     public final Activity activity;
-    public final ResultCallback callback;
+    public final Function0 callback;
     public boolean isDismissedByUser;
 
-    public PermissionDialog(Activity activity, ResultCallback callback, byte type) {
+    public PermissionDialog(Activity activity, Function0 callback, byte type) {
         super(activity);
         // Set before the first getBinding, which picks the layout by type
         this.type = type;

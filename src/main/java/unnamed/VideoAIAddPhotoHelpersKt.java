@@ -13,6 +13,7 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function0;
 import com.jalnorex.slideshow.data.model.Image;
 import kotlinx.coroutines.Job;
 import android.app.Activity;
@@ -297,7 +298,7 @@ public abstract class VideoAIAddPhotoHelpersKt {
      * and startAction is left to the dialog's finish callback. A null selected item does nothing
      * at all, not even startAction.
      */
-    public static final void showTutorialThenRun(VideoAIAddPhotoActivity activity, ActionCallback startAction) {
+    public static final void showTutorialThenRun(VideoAIAddPhotoActivity activity, Function0 startAction) {
         AIStudioItem item = activity.getSelectedItem();
         if (item == null) return;
 
@@ -603,8 +604,8 @@ public abstract class VideoAIAddPhotoHelpersKt {
         // details settings screen opens, and the general settings screen is opened instead if that
         // launch throws. This method never changes the count.
         if (prefsStore.prefs.getInt("PREFS_REQUEST_FIRT", 0) >= 2) {
-            if (ActivityCompat.shouldShowRequestPermissionRationale(activity, new ActivityBinding(activity).permissions[0]) &&
-                    ActivityCompat.shouldShowRequestPermissionRationale(activity, new ActivityBinding(activity).permissions[1])) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(activity, new PermissionManager(activity).permissionLauncher[0]) &&
+                    ActivityCompat.shouldShowRequestPermissionRationale(activity, new PermissionManager(activity).permissionLauncher[1])) {
                 return;
             }
 
