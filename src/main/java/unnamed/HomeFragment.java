@@ -278,7 +278,7 @@ public final class HomeFragment extends BaseBindingFragment<HomeMenuBinding, Mem
             }
 
             ViewAnimHelper.setVisible(tvviewVideo);
-            imgDelete.post(new DeferredAction($this$with, (byte) 11));
+            imgDelete.post(new DispatchRunnable($this$with, (byte) 11));
             ViewAnimHelper.setClickListener(imgDelete, new ItemClickHandler($this$with, this, mPath, pathArray, (byte) 1));
             ViewAnimHelper.setClickListener(tvviewVideo, new DispatchLambda(this, $this$with, (byte) 8));
         }
@@ -491,15 +491,15 @@ public final class HomeFragment extends BaseBindingFragment<HomeMenuBinding, Mem
                     ViewParent themeCardParentObj = themeCard.getParent();
                     ConstraintLayout parentLayout = themeCardParentObj instanceof ConstraintLayout ? (ConstraintLayout) themeCardParentObj : null;
                     if (parentLayout != null) {
-                        // re-anchor the theme card to both sides of its parent
+                        // re-anchor the theme card to both sides of its parent (0 is ConstraintSet.PARENT_ID)
                         androidx.constraintlayout.widget.ConstraintSet constraintSet = new androidx.constraintlayout.widget.ConstraintSet();
-                        constraintSet.f(parentLayout);
+                        constraintSet.clone(parentLayout);
                         // The start anchor is cleared before re-connecting; 6 and 7 are the start
                         // and end sides.
-                        constraintSet.e(themeCard.getId(), 6);
-                        constraintSet.g(themeCard.getId(), 6, 6);
-                        constraintSet.g(themeCard.getId(), 7, 7);
-                        constraintSet.b(parentLayout);
+                        constraintSet.clear(themeCard.getId(), 6);
+                        constraintSet.connect(themeCard.getId(), 6, 0, 6);
+                        constraintSet.connect(themeCard.getId(), 7, 0, 7);
+                        constraintSet.applyTo(parentLayout);
                         this.isLayoutAnimated = true;
                     }
                 }
@@ -588,12 +588,12 @@ public final class HomeFragment extends BaseBindingFragment<HomeMenuBinding, Mem
             }
             if (showInvite) {
                 // Posted 300 ms later on the root view so the dialog opens after the first layout.
-                this.binding.rootFrame.postDelayed(new DeferredAction(this, (byte) 10), 300L);
+                this.binding.rootFrame.postDelayed(new DispatchRunnable(this, (byte) 10), 300L);
             }
         }
 
         var viewLifecycleOwner3 = this.getViewLifecycleOwner();
-        CoroutineLauncher.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner3), Defaults3.DEFAULT_CONFIG, new SlideShowSuspendLambda(this, null, (byte) 1), 2);
+        Coroutines.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner3), Defaults3.DEFAULT_CONFIG, new SlideShowSuspendLambda(this, null, (byte) 1), 2);
 
         // Runs the deferred action 100 ms after setup.
         ViewAnimHelper.runDelayed(100L, new FragmentAction2(this, (byte) 1));
