@@ -9,9 +9,6 @@ import android.view.ViewGroup;
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 import com.jalnorex.slideshow.features.preview_image.PreviewImageActivity;
 
-import java.util.AbstractList;
-import java.util.ArrayList;
-import java.util.List;
 
 public abstract class PreviewImageUtils {
     public static final void onShowPreview(PreviewImageActivity previewImageActivity, int i) {
@@ -50,7 +47,7 @@ public abstract class PreviewImageUtils {
             ((PreviewImageBinding) previewImageActivity.getBinding()).previewContainer.setLayoutParams(layoutParams2);
         }
         Drawable drawable = ((PreviewImageBinding) previewImageActivity.getBinding()).imagePreview.getDrawable();
-        RequestBuilder requestBuilder = (RequestBuilder) com.bumptech.glide.a.b(previewImageActivity).d(previewImageActivity).h(str).o(drawable);
+        RequestBuilder requestBuilder = (RequestBuilder) com.bumptech.glide.Glide.with(previewImageActivity).load(str).placeholder(drawable);
         requestBuilder.getClass();
         ((RequestBuilder) requestBuilder.set(ImageDecodeOptions.ENABLE_FLAG, Boolean.TRUE)).into(((PreviewImageBinding) previewImageActivity.getBinding()).imagePreview);
     }
@@ -63,65 +60,5 @@ public abstract class PreviewImageUtils {
         intent.addFlags(67108864);
         previewImageActivity.startActivity(intent);
         previewImageActivity.finish();
-    }
-
-    public static ArrayList toList(AbstractIterator iterator) {
-        ArrayList arrayList = new ArrayList();
-        // Throws NullPointerException on a null iterator before anything is read.
-        iterator.getClass();
-        while (iterator.hasNext()) {
-            arrayList.add(iterator.next());
-        }
-        return arrayList;
-    }
-
-    public static AbstractList transformList(List list, ByteFunction byteFunction) {
-        // A null list goes to the sequential variant.
-        if (list != null) {
-            return new TransformedList(list, byteFunction);
-        }
-        return new SequentialTransformedList(list, byteFunction);
-    }
-
-    /**
-     * The comparison uses identity, not equals. All three compare-and-set methods lock the same
-     * state object, so they exclude one another.
-     */
-    public boolean compareAndSetValue(FutureState state, Object expected, Object update) {
-        synchronized (state) {
-            if (state.value != expected) {
-                return false;
-            }
-            state.value = update;
-            return true;
-        }
-    }
-
-    public boolean compareAndSetListeners(FutureState state, ListenerNode expected, ListenerNode update) {
-        synchronized (state) {
-            if (state.listeners != expected) {
-                return false;
-            }
-            state.listeners = update;
-            return true;
-        }
-    }
-
-    public boolean compareAndSetWaiters(FutureState state, WaiterNode expected, WaiterNode update) {
-        synchronized (state) {
-            if (state.waiters != expected) {
-                return false;
-            }
-            state.waiters = update;
-            return true;
-        }
-    }
-
-    public void setNext(WaiterNode waiter, WaiterNode next) {
-        waiter.next = next;
-    }
-
-    public void setOwnerThread(WaiterNode waiter, Thread thread) {
-        waiter.thread = thread;
     }
 }
