@@ -65,7 +65,7 @@ public abstract class AdListHelper {
     public static final ArrayList b(AiStudioFragment aiStudioFragment, List list) {
         aiStudioFragment.getClass();
         list.getClass();
-        boolean isConnected = ConnectivityUtils.isConnected(aiStudioFragment.getAppHost().context);
+        boolean isConnected = ConnectivityUtils.isConnected(aiStudioFragment.getPermissionHelper().context);
         List<AIStudioItem> list2 = list;
         ArrayList arrayList = new ArrayList(ListUtils4.collectionSize(list2));
         for (AIStudioItem item : list2) {
@@ -81,7 +81,7 @@ public abstract class AdListHelper {
         }
         // No ads for purchased users, while isPaused is false (i() sets it after measuring), or
         // when the placement is blocked or disabled.
-        if (aiStudioFragment.getPreferences().getBoolean("PREFS_PURCHASED") || !aiStudioFragment.isPaused || AdPlacementChecker.INSTANCE.isBlocked(aiStudioFragment.getPreferences(), "INLINE_AI_STUDIO") || !MultiAdConfig.INSTANCE.effectiveBannerConfig("INLINE_AI_STUDIO").getEnabled()) {
+        if (aiStudioFragment.getPrefs().getBoolean("PREFS_PURCHASED") || !aiStudioFragment.isPaused || AdPlacementChecker.INSTANCE.isBlocked(aiStudioFragment.getPrefs(), "INLINE_AI_STUDIO") || !MultiAdConfig.INSTANCE.effectiveBannerConfig("INLINE_AI_STUDIO").getEnabled()) {
             return arrayList;
         }
         // The first slot follows item 2, then one every columnCount items, at most 50, and never

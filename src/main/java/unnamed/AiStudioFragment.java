@@ -77,7 +77,7 @@ public final class AiStudioFragment extends BaseBindingFragment<AiStudioBinding,
     @Override
     public final void onDestroyView() {
         EventBus.getDefault().unregister(this);
-        AdListHelper.destroyAds(this);
+        AdListHelper.d(this);
         this.recyclerAdapter = null;
         Dialog dialog = loadingDialog;
         if (dialog != null) {
@@ -92,10 +92,10 @@ public final class AiStudioFragment extends BaseBindingFragment<AiStudioBinding,
             threadMode = ThreadMode.MAIN
     )
     public final void onIapBought(PurchaseEvent event) {
-        AdListHelper.destroyAds(this);
+        AdListHelper.d(this);
         RecyclerAdapter adapter = this.recyclerAdapter;
         if (adapter != null) {
-            adapter.submitItems(AdListHelper.buildAiStudioItems(this, this.items));
+            adapter.submitItems(AdListHelper.b(this, this.items));
         }
         EventBus.getDefault().removeStickyEvent(event);
     }
@@ -125,7 +125,7 @@ public final class AiStudioFragment extends BaseBindingFragment<AiStudioBinding,
             ViewAnimHelper.hide(((AiStudioBinding) binding).offlineLayout);
         }
 
-        AdListHelper.publishItems(this);
+        AdListHelper.f(this);
     }
 
     @Override
@@ -162,7 +162,7 @@ public final class AiStudioFragment extends BaseBindingFragment<AiStudioBinding,
             this.selectCategory(cat);
         }
 
-        categoryAdapter.onCategoryClick = new FragmentListener(this, (byte) 0);
+        categoryAdapter.onItemClick = new FragmentListener(this, (byte) 0);
 
         AiStudioBinding aiBinding = (AiStudioBinding) binding;
         RecyclerAdapter adapter = this.recyclerAdapter = new RecyclerAdapter();

@@ -48,7 +48,7 @@ public abstract class MusicListStateHelper {
             Context context = aiStudioFragment.requireContext();
             aiStudioFragment.categories = MusicCatalog.loadCategories(context);
             if (aiStudioFragment.tabIndex == 0 && aiStudioFragment.getViewModel().getMIsCategoryMode()
-                    && ConnectivityUtils.isConnected(aiStudioFragment.getHostActivity().context)) {
+                    && ConnectivityUtils.isConnected(aiStudioFragment.getPermissionHelper().context)) {
                 // Online content is loaded later; clear the list and show the loading animation meanwhile
                 aiStudioFragment.items = emptyList;
                 RecyclerAdapter recyclerAdapter = aiStudioFragment.recyclerAdapter;
@@ -80,7 +80,7 @@ public abstract class MusicListStateHelper {
         refreshState(aiStudioFragment);
         // Tab 2 shows the loading state only when the network check passes. Otherwise the list is
         // shown straight away, even if it is empty.
-        if (i == 2 && ConnectivityUtils.isConnected(aiStudioFragment.getHostActivity().context)) {
+        if (i == 2 && ConnectivityUtils.isConnected(aiStudioFragment.getPermissionHelper().context)) {
             showLoading(aiStudioFragment);
         } else {
             RecyclerView recyclerView = ((AiStudioBinding) aiStudioFragment.binding).rvTemplates;
