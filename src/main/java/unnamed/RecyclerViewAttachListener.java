@@ -56,7 +56,7 @@ public final class RecyclerViewAttachListener implements RecyclerView.OnChildAtt
                 if (maxHeight > 0) {
                     recyclerView.removeOnChildAttachStateChangeListener(self);
                     AiStudioFragment fragment = (AiStudioFragment) target;
-                    recyclerView.post(new ScrollTask(fragment, (byte) 2));
+                    recyclerView.post(new ScheduledUpdateTask(fragment, (byte) 2));
                 }
                 break;
             }

@@ -7,7 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The AI Studio list's ad pass: once the list rests, the first waiting inline banner whose row is
- * on screen starts its load, and the next pass follows 100 ms later.
+ * on screen starts its load, and the next pass follows 100 ms later. Any kind but 0 instead
+ * measures the grid for the ad interval (AdListHelper.i), once the first row is laid out.
  */
 public final class ScheduledUpdateTask implements Runnable {
     public final AiStudioFragment fragment;
@@ -20,6 +21,10 @@ public final class ScheduledUpdateTask implements Runnable {
 
     @Override
     public final void run() {
+        if (kind != 0) {
+            AdListHelper.i(fragment);
+            return;
+        }
         fragment.isLoaded = false;
         if (fragment.getView() == null) {
             return;
