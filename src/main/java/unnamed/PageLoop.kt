@@ -6,18 +6,18 @@ import android.graphics.Bitmap
 internal suspend fun SlideshowRenderer.pageLoop() {
     // Needs a positive render size and at least two clips, since each step pairs a clip with the
     // next one.
-    if (this.width <= 0 || this.height <= 0 || this.clips.size < 2) {
+    if (this.width <= 0 || this.height <= 0 || this.pages.size < 2) {
         return
     }
-    val lastIndex: Int = ListUtils3.lastIndex(this.clips)
+    val lastIndex: Int = ListUtils3.lastIndex(this.pages)
     var processed = 0
     var index = 0
     // Only the first image pair with transition frames is prefetched; pairs without transition
     // frames are skipped and not counted.
     while (index < lastIndex && processed < 1) {
         // A missing clip ends the whole function, not just this step.
-        val imagePage = ListUtils2.getOrNull(index, this.clips) ?: return
-        val nextImagePage = ListUtils2.getOrNull(index + 1, this.clips) ?: return
+        val imagePage = ListUtils2.getOrNull(index, this.pages) ?: return
+        val nextImagePage = ListUtils2.getOrNull(index + 1, this.pages) ?: return
         if (imagePage is ImagePage && nextImagePage is ImagePage) {
             val transitionFrames: Int = getTransitionFrames(index)
             if (transitionFrames > 0) {
@@ -32,23 +32,24 @@ internal suspend fun SlideshowRenderer.pageLoop() {
                 var cachedFrames = 0
                 var i = 0
                 while (i < frameCount) {
-                    val keyResult: Int = SlideshowRenderer.cacheKey(index + 1, i, nextImagePage)
-                    if (this.bitmapProvider.contains(keyResult)) {
+                    val keyResult: Int = SlideshowRenderer.frameKey(index + 1, i, nextImagePage)
+                    if (getBitmapProvider().containsKey(keyResult)) {
                         cachedFrames++
                         i++
                         continue
                     }
                     try {
-                        val bitmapRefillFrame: Bitmap? = this.bitmapGenerator.render(
+                        val bitmapRefillFrame: Bitmap? = getBitmapRenderer().decodeFrame(
                             nextImagePage,
                             i,
                             this.width,
                             this.height,
-                            this.frameRate
+                            this.frameRate,
+                            false
                         )
                         // Null or recycled bitmaps are neither cached nor counted.
                         if (bitmapRefillFrame != null && !bitmapRefillFrame.isRecycled) {
-                            this.bitmapProvider.put(bitmapRefillFrame, keyResult)
+                            getBitmapProvider().put(bitmapRefillFrame, keyResult)
                             this.frameBitmaps.put(index + 1, bitmapRefillFrame)
                             cachedFrames++
                         }

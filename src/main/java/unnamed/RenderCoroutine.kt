@@ -41,7 +41,7 @@ suspend fun runRenderPipeline(activity: RenderActivity) {
     val transition = activity.getSelectedTransition()
     if (transition.type == "IMAGE_TRANSIT") {
         val transitBitmaps = SparseArray<Bitmap>()
-        val folderPath = transition.folderTrans
+        val folderPath = transition.folderBitmapTransit
         val name = transition.name
         val folder = "$folderPath/${name?.lowercase(Locale.ROOT)}"
         val files = File(folder).listFiles()
