@@ -10,6 +10,8 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.StaticLayout
 import android.text.TextPaint
+import android.text.style.AbsoluteSizeSpan
+import androidx.core.content.res.ResourcesCompat
 import com.jalnorex.slideshow.data.model.TextItem
 import java.text.BreakIterator
 import kotlin.math.abs
@@ -17,6 +19,7 @@ import kotlin.math.ceil
 import kotlin.math.cos
 import kotlin.math.max
 import kotlin.math.min
+import kotlin.math.roundToInt
 import kotlin.math.sin
 
 class TextRenderer(val context: Context) {
@@ -36,7 +39,7 @@ class TextRenderer(val context: Context) {
             // fontResId never retry the load.
             typeface = typefaceCache.getOrPut(style.fontResId) {
                 (try {
-                    FontLoader.load(context, style.fontResId)
+                    ResourcesCompat.getFont(context, style.fontResId)
                 } catch (e: Exception) {
                     // errorLogged lives in the companion object, so only the first caught
                     // exception across all renderers reaches CrashReporter.
@@ -54,7 +57,7 @@ class TextRenderer(val context: Context) {
         val safeWrapWidth = max(1, wrapWidthPx)
         paint.textSize = style.textSize * TEXT_PAINT_SCALE
         val styledText = SpannableString(text).also {
-            it.setSpan(TextSizeSpan(DensityUtil.toPx(paint.textSize)), 0, it.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+            it.setSpan(AbsoluteSizeSpan(paint.textSize.roundToInt()), 0, it.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
         }
         val tempLayout = StaticLayout.Builder
             .obtain(styledText, 0, styledText.length, paint, safeWrapWidth)
@@ -204,7 +207,7 @@ class TextRenderer(val context: Context) {
 
     fun getOrCreateLayout(item: TextItem, exportRatio: Float): MeasuredText {
         // Without an explicit wrap width, wrap at 90% of the export width
-        val wrapWidth = if (item.wrapWidth > 0f) DensityUtil.toPx(item.wrapWidth) else ((if (exportRatio <= 1f) EXPORT_BASE_WIDTH else EXPORT_BASE_WIDTH * exportRatio) * 0.9f).toInt()
+        val wrapWidth = if (item.wrapWidth > 0f) item.wrapWidth.roundToInt() else ((if (exportRatio <= 1f) EXPORT_BASE_WIDTH else EXPORT_BASE_WIDTH * exportRatio) * 0.9f).toInt()
         val cached = layoutCache[item.id]
         // A cached layout is reused only while text, style and wrap width all match. Changing any
         // of them rebuilds it and overwrites the entry.
@@ -251,8 +254,8 @@ class TextRenderer(val context: Context) {
             val halfH = renderedHeight / 2f
             // The centre is clamped so the box stays inside the frame. When the box fills the
             // frame, max() keeps the range non-empty and pins the centre at half the box size.
-            val clampX: Float = (item.centerX * baseWidth).coerceIn(halfW, max(halfW, baseWidth - halfW))
-            val clampY: Float = (item.centerY * baseHeight).coerceIn(halfH, max(halfH, baseHeight - halfH))
+            val clampX: Float = (item.x * baseWidth).coerceIn(halfW, max(halfW, baseWidth - halfW))
+            val clampY: Float = (item.y * baseHeight).coerceIn(halfH, max(halfH, baseHeight - halfH))
             target.x = b.left + (clampX / baseWidth) * b.width()
             target.y = b.top + (clampY / baseHeight) * b.height()
             target.scale = scale
@@ -320,4 +323,30 @@ class TextRenderer(val context: Context) {
             layout.draw(canvas)
         }
     }
+}
+
+/** A text item's laid-out text, kept by TextRenderer while its text, style and wrap width match. */
+class MeasuredText(
+    val text: String,
+    val styleId: String,
+    val wrapWidth: Int,
+    val style: TextStyleSpec,
+    val paint: TextPaint,
+    val layout: StaticLayout,
+    val maxLineWidth: Float
+) {
+    fun height(): Float = layout.height.toFloat()
+}
+
+/** Where TextRenderer.computePlacement puts a text item inside the drawing bounds. */
+class Placement {
+    var x = 0f
+    var y = 0f
+    var scale = 1f
+    var rotation = 0f
+    var unitScale = 1f
+    var measuredWidth = 0f
+    var boxHeight = 0f
+    var measuredHeight = 0f
+    var textSizePx = 0f
 }

@@ -7,7 +7,7 @@ package com.jalnorex.slideshow.data.model
 data class TextItem(
     val id: String,
     val text: String,
-    val styleId: Int,
+    val styleId: String,
     val x: Float = 0.5f,
     val y: Float = 0.5f,
     val scale: Float = 1f,
