@@ -21,7 +21,7 @@ import java.util.Locale;
 
 public final class EffectManager {
 
-  public List<String> downloadedItems;
+  public List<Effect> downloadedItems;
   public EffectListAdapter effectDownloader;
   public final EditActivity activity;
   public int requestId;

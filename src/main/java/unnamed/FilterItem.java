@@ -15,10 +15,12 @@ public class FilterItem {
     public final int iconRes;
     public final String music;
     public final Transition transition;
-    public final Effect effect;
-    public final Frame frame;
+    public Effect effect;
+    public Frame frame;
     public boolean selected;
     public final boolean pro;
+    public boolean isAd;
+    public boolean isLoadMore;
 
     public FilterItem(String name, String file, int iconRes, String music, Transition transition, Effect effect, Frame frame, boolean selected, boolean pro) {
         this.name = name;

@@ -591,7 +591,7 @@ class SuspendLambdaTask(
                                 val baseName = MediaFileUtils.baseName(file.name)
                                 val themeContext = themeView.context
                                 val manager = (themeContext as EditActivity).themeManager()
-                                val themeItem = filter as ThemeItem
+                                val themeItem = filter as FilterItem
                                 val name = file.name
                                 manager.applyFile(themeItem, name, baseName)
                                 fileApplied = 1
@@ -611,7 +611,7 @@ class SuspendLambdaTask(
                                     }
                                     val themeContext = themeView.context
                                     val manager = (themeContext as EditActivity).themeManager()
-                                    val themeItem = filter as ThemeItem
+                                    val themeItem = filter as FilterItem
                                     val name = file.name
                                     manager.applyFolder(themeItem, name, childName)
                                     index = 1

@@ -57,7 +57,7 @@ class ThemeManager(val activity: EditActivity) {
 
     fun selectEffect(themeItem: DownloadableThemeItem, filterName: String, fileType: String) {
         val activity = this.activity
-        for (e in activity.effectManager.downloadedItems) {
+        for (e in activity.effectViewModel.downloadedItems) {
             if (e.name != null && e.name != "") {
                 // ".json" is removed from both sides and case is ignored, so "Effect_09.json"
                 // matches a filterName of "effect_09".
@@ -65,8 +65,8 @@ class ThemeManager(val activity: EditActivity) {
                     // The matched item is moved to index 1, and index 0 is never displaced.
                     // Returning right after the removal and insertion keeps the for-each iterator
                     // from advancing over the changed list.
-                    activity.effectManager.downloadedItems.removeAt(activity.effectManager.downloadedItems.indexOf(e))
-                    activity.effectManager.downloadedItems.add(1, e)
+                    activity.effectViewModel.downloadedItems.removeAt(activity.effectViewModel.downloadedItems.indexOf(e))
+                    activity.effectViewModel.downloadedItems.add(1, e)
                     themeItem.effect = e
                     return
                 }
@@ -77,22 +77,22 @@ class ThemeManager(val activity: EditActivity) {
         // "<effectFolder>/effect_09.json".
         val effect = Effect(
             filterName.replace(".$fileType", ""),
-            "${activity.effectManager.activity.pathProvider.effectFolder()}/$filterName", true, false
+            "${activity.effectViewModel.activity.pathProvider.effectFolder()}/$filterName", true, false
         )
         themeItem.effect = effect
         // A new effect also goes in at index 1. add(1, …) needs the list to hold at least one item
         // already.
-        activity.effectManager.downloadedItems.add(1, effect)
+        activity.effectViewModel.downloadedItems.add(1, effect)
     }
 
     fun selectFrame(themeItem: DownloadableThemeItem, filterName: String, fileType: String) {
         val activity = this.activity
-        for (f in activity.frameHost.items) {
+        for (f in activity.frameViewModel.frames) {
             // This is a plain case-insensitive match with no extension stripping, unlike
             // selectEffect.
             if (f.name.equals(filterName, ignoreCase = true)) {
-                activity.frameHost.items.removeAt(activity.frameHost.items.indexOf(f))
-                activity.frameHost.items.add(1, f)
+                activity.frameViewModel.frames.removeAt(activity.frameViewModel.frames.indexOf(f))
+                activity.frameViewModel.frames.add(1, f)
                 themeItem.frame = f
                 return
             }
@@ -101,25 +101,25 @@ class ThemeManager(val activity: EditActivity) {
         // with "png" gives "<frameFolder>/img_dad_frame_01.png".
         val frame = Frame(
             filterName,
-            "${activity.frameHost.activity.pathProvider.frameFolder()}/$filterName.$fileType",
+            "${activity.frameViewModel.activity.pathProvider.frameFolder()}/$filterName.$fileType",
             "", "", false, true
         )
         themeItem.frame = frame
-        activity.frameHost.items.add(1, frame)
+        activity.frameViewModel.frames.add(1, frame)
     }
 
     fun observeSelections() {
         val activity = this.activity
         // One observer is registered per non-null current selection, and each one redraws the
         // whole adapter.
-        activity.editState.currentFrame?.let { f ->
-            activity.selectionBus.observe(f, activity.lifecycleOwner) { adapter?.notifyDataSetChanged() }
+        activity.editState.selectedFrame?.let { f ->
+            activity.selectionBus.observe(f, activity) { adapter?.notifyDataSetChanged() }
         }
-        activity.editState.currentTransition?.let { t ->
-            activity.selectionBus.observe(t, activity.lifecycleOwner) { adapter?.notifyDataSetChanged() }
+        activity.editState.selectedTransition?.let { t ->
+            activity.selectionBus.observe(t, activity) { adapter?.notifyDataSetChanged() }
         }
-        activity.editState.currentEffect?.let { e ->
-            activity.selectionBus.observe(e, activity.lifecycleOwner) { adapter?.notifyDataSetChanged() }
+        activity.editState.selectedEffect?.let { e ->
+            activity.selectionBus.observe(e, activity) { adapter?.notifyDataSetChanged() }
         }
     }
 
@@ -349,7 +349,7 @@ class ThemeManager(val activity: EditActivity) {
     fun createTheme(
         name: String, file: String, music: String,
         transition: String, effect: String, frame: String
-    ): ThemeItem {
+    ): FilterItem {
         // These defaults are used whenever a lookup below finds no match or is given a blank name.
         var tr = Transition(R.drawable.ic_shuffle, 1, "Shuffle_1", "SHUFFLE_2", false)
         var eff = Effect(
@@ -371,7 +371,7 @@ class ThemeManager(val activity: EditActivity) {
             }
         }
         run {
-            for (eff2 in activity.effectManager.downloadedItems) {
+            for (eff2 in activity.effectViewModel.downloadedItems) {
                 if (effect != "") {
                     if (eff2.name.equals(effect, ignoreCase = true)) {
                         eff = eff2; break
@@ -381,7 +381,7 @@ class ThemeManager(val activity: EditActivity) {
         }
         // An empty frame name, as "rose" passes, leaves Frame "None".
         run {
-            for (frm in activity.frameHost.items) {
+            for (frm in activity.frameViewModel.frames) {
                 if (frame != "") {
                     if (frm.name.equals(frame, ignoreCase = true)) {
                         fr = frm; break
@@ -397,7 +397,7 @@ class ThemeManager(val activity: EditActivity) {
             activity.editState.framePath = fr.path
             activity.editState.effectPath = eff.path
         }
-        return ThemeItem(name, file, 0, music, tr, eff, fr, isSelected, isPro)
+        return FilterItem(name, file, 0, music, tr, eff, fr, isSelected, isPro)
     }
 
     /**
@@ -427,7 +427,7 @@ class ThemeManager(val activity: EditActivity) {
             }
         }
         run {
-            for (eff2 in activity.effectManager.downloadedItems) {
+            for (eff2 in activity.effectViewModel.downloadedItems) {
                 if (effect != "" && eff2.name != null && eff2.name != "") {
                     // ".json" is stripped from both names here, while createTheme compares the
                     // effect names as given.
@@ -438,7 +438,7 @@ class ThemeManager(val activity: EditActivity) {
             }
         }
         run {
-            for (frm in activity.frameHost.items) {
+            for (frm in activity.frameViewModel.frames) {
                 if (frame != "") {
                     if (frm.name.equals(frame, ignoreCase = true)) {
                         fr = frm; break
@@ -582,7 +582,7 @@ class ThemeManager(val activity: EditActivity) {
             // in that case is the ad item considered.
             pm.getPackageInfo("com.obrinex.birthday.videomaker", 0)
         } catch (e: PackageManager.NameNotFoundException) {
-            if (!ctx.isProUser) {
+            if (!ctx.isPremium) {
                 val crossTheme = createTheme("theme_ads", "lottie/mix_cross_birthday.lottie",
                     musicPrefix + "spring_in_my_step.aac", "Square", "effect_03", "img_love_frame_02")
                 crossTheme.isAd = true
@@ -597,7 +597,7 @@ class ThemeManager(val activity: EditActivity) {
         val eff = Effect("None", "", 0, false)
         val fr = Frame("None", "", false, false)
         // The LoadMore item uses none-style parts and is never selected or pro.
-        val loadMore = ThemeItem("LoadMore", "", R.drawable.bg_load_more, "", tr, eff, fr, false, false)
+        val loadMore = FilterItem("LoadMore", "", R.drawable.bg_load_more, "", tr, eff, fr, false, false)
         loadMore.isLoadMore = true
         // LoadMore is appended after any ad insertion, so it is always the last item.
         themes.add(loadMore)
@@ -627,7 +627,7 @@ class ThemeManager(val activity: EditActivity) {
         activity.progressController.reset()
         EditorHelper.prepareForThemeChange(activity)
         if (userInitiated) {
-            activity.pausePlayback()
+            activity.pausePreview()
 
             val bundle = Bundle()
             bundle.putString("ThemeItemClick", item.name)
@@ -670,7 +670,7 @@ class ThemeManager(val activity: EditActivity) {
         ViewUtils.visible(resume)
     }
 
-    fun createNoneTheme(): ThemeItem {
+    fun createNoneTheme(): FilterItem {
         val tr = Transition(R.drawable.ic_none, 1, "None", "NONE", false)
         val eff = Effect("None", "", 0, false)
         val fr = Frame("None", "", false, false)
@@ -689,7 +689,7 @@ class ThemeManager(val activity: EditActivity) {
 
         var efs = "None"
         var efn = eff
-        for (eff2 in activity.effectManager.downloadedItems) {
+        for (eff2 in activity.effectViewModel.downloadedItems) {
             if (eff2.name.equals(efs, ignoreCase = true)) {
                 efn = eff2; break
             }
@@ -697,20 +697,20 @@ class ThemeManager(val activity: EditActivity) {
 
         var frs = "None"
         var frn = fr
-        for (frm in activity.frameHost.items) {
+        for (frm in activity.frameViewModel.frames) {
             if (frm.name.equals(frs, ignoreCase = true)) {
                 frn = frm; break
             }
         }
 
-        return ThemeItem("None", "", R.drawable.ic_none,
+        return FilterItem("None", "", R.drawable.ic_none,
             activity.pathProvider.musicFolder() + "new_year.aac", trn, efn, frn, false, false)
     }
 
     companion object {
         @JvmStatic
         fun buildThemeKey(item: FilterItem): String {
-            return "${item.name}|${item.preview}|${item.transition.name ?: ""}|" +
+            return "${item.name}|${item.file}|${item.transition.name ?: ""}|" +
                     "${item.transition.type}|${item.transition.folderBitmapTransit ?: ""}|" +
                     "${item.effect.name ?: ""}|${item.effect.path ?: ""}|" +
                     "${item.frame.name ?: ""}|${item.frame.path ?: ""}|" +
@@ -719,3 +719,9 @@ class ThemeManager(val activity: EditActivity) {
         }
     }
 }
+
+/** A theme served for download: its link and padded thumbnail beside the theme's own parts. */
+class DownloadableThemeItem(
+    name: String, thumb: String, music: String, transition: Transition, effect: Effect, frame: Frame,
+    selected: Boolean, pro: Boolean, val fileLink: String, val thumbnailPad: String
+) : FilterItem(name, thumb, 0, music, transition, effect, frame, selected, pro)
