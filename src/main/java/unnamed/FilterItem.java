@@ -21,6 +21,7 @@ public class FilterItem {
     public final boolean pro;
     public boolean isAd;
     public boolean isLoadMore;
+    private boolean locked;
 
     public FilterItem(String name, String file, int iconRes, String music, Transition transition, Effect effect, Frame frame, boolean selected, boolean pro) {
         this.name = name;
@@ -36,6 +37,14 @@ public class FilterItem {
 
     public String getId() {
         return name;
+    }
+
+    public boolean isLocked() {
+        return locked;
+    }
+
+    public void setLocked(boolean locked) {
+        this.locked = locked;
     }
 
     public String getName() {

@@ -11,8 +11,10 @@ import com.jalnorex.slideshow.features.for_you_preview.CreateForYouPreviewActivi
 import com.jalnorex.slideshow.features.myslide.MySlideActivity
 import com.jalnorex.slideshow.features.paywall.paywall_six.PaywallSixActivity
 import com.jalnorex.slideshow.retrofit.NetworkModule
-import com.jalnorex.slideshow.retrofit.data.ItemTransit
+import com.jalnorex.slideshow.retrofit.api.auth.AuthTokenHelper
+import com.jalnorex.slideshow.features.edit.retrofit.data.ItemTransit
 import com.jalnorex.slideshow.data.model.Transition
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -20,6 +22,8 @@ import retrofit2.awaitResponse
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.Locale
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * The steps run in this order: warm up, prepare the cache, then ensure the back buffer. The other
@@ -62,14 +66,14 @@ suspend fun loadCreateForYouPreview(activity: CreateForYouPreviewActivity) {
 }
 
 suspend fun loadEditRenderer(activity: EditActivity) {
-    activity.renderer.warmUp()
-    SlideshowRenderer.prepareCache(activity.renderer)
-    activity.renderer.ensureBackBuffer()
+    activity.getRenderer().warmUp()
+    SlideshowRenderer.prepareCache(activity.getRenderer())
+    activity.getRenderer().ensureBackBuffer()
 }
 
 suspend fun loadEffects(manager: EffectManager) {
     val host = manager.activity
-    val token = withContext(Dispatchers.IO) { fetchToken(host, 2) }
+    val token = withContext(Dispatchers.IO) { AuthTokenHelper.ensureValidToken(host, "Edit") }
     
     // A missing token means stage 2, a thrown call means stage 1, and a bad response means stage
     // 0. The UI callbacks rely on these codes.
@@ -112,7 +116,7 @@ suspend fun loadEffects(manager: EffectManager) {
 
 suspend fun loadFrames(host: FrameHost) {
     val activity = host.activity
-    val token = withContext(Dispatchers.IO) { fetchToken(activity, 2) }
+    val token = withContext(Dispatchers.IO) { AuthTokenHelper.ensureValidToken(activity, "Edit") }
     
     if (token == null) {
         withContext(Dispatchers.Main) { loadFrameStage(host, 2) }
@@ -256,7 +260,7 @@ suspend fun loadPaywallRenderer(activity: PaywallSixActivity) {
 
 suspend fun loadThemes(manager: ThemeManager) {
     val host = manager.activity
-    val token = withContext(Dispatchers.IO) { fetchToken(host, 2) }
+    val token = withContext(Dispatchers.IO) { AuthTokenHelper.ensureValidToken(host, "Edit") }
     
     if (token == null) {
         withContext(Dispatchers.Main) { loadThemeStage(manager, 2) }
@@ -275,7 +279,7 @@ suspend fun loadThemes(manager: ThemeManager) {
         val themeOnline = response.body()
         if (response.isSuccessful && themeOnline != null && themeOnline.getItemThemes() != null) {
             val themeList = themeOnline.getItemThemes()
-            val itemList = ArrayList<ForYouItemData>()
+            val itemList = ArrayList<FilterItem>()
             
             for (itemTheme in themeList) {
                 // Themes that createThemeItem turns into null are left out of the list.
@@ -286,7 +290,7 @@ suspend fun loadThemes(manager: ThemeManager) {
                 item.setLocked(false)
                 
                 // Check if frame is pro
-                for (frame in host.getFrameList().getItems()) {
+                for (frame in host.getFrameViewModel().frames) {
                     // Only the first pro frame with a matching name counts. Its match sets the
                     // lock from isPremium and ends this scan.
                     if (frame.isPro() && StringUtils2.sameName(item.getFrame().getName(), frame.getName())) {
@@ -307,7 +311,7 @@ suspend fun loadThemes(manager: ThemeManager) {
                 
                 if (!item.isLocked()) {
                     // Check if effect is pro
-                    for (effect in host.getEffectList().getItems()) {
+                    for (effect in host.getEffectViewModel().downloadedItems) {
                         if (effect.isPro() && StringUtils2.sameName(item.getEffect().getName(), effect.getName())) {
                             item.setLocked(host.isPremium())
                             break
@@ -329,7 +333,7 @@ suspend fun loadThemes(manager: ThemeManager) {
 
 suspend fun loadTransitions(manager: TransitionManager) {
     val host = manager.activity
-    val token = withContext(Dispatchers.IO) { fetchToken(host, 2) }
+    val token = withContext(Dispatchers.IO) { AuthTokenHelper.ensureValidToken(host, "Edit") }
     
     if (token == null) {
         withContext(Dispatchers.Main) { handleMissingToken(manager) }
@@ -376,3 +380,15 @@ suspend fun loadTransitions(manager: TransitionManager) {
     // before the manager, unlike the other loaders.
     withContext(Dispatchers.Main) { runBackgroundTask(transitionList, manager, 24) }
 }
+
+/** Runs a merged coroutine body (a Function2 of scope and continuation) in the caller's coroutine. */
+@Suppress("UNCHECKED_CAST")
+private suspend fun CoroutineScope.runBody(body: Any): Any? = suspendCoroutineUninterceptedOrReturn { cont ->
+    (body as Function2<Any?, Continuation<Any?>, Any?>).invoke(this, cont)
+}
+
+private suspend fun CoroutineScope.runBackgroundTask(host: Any?, input: Any?, caseId: Int) =
+    runBody(BackgroundTask(host, input, null, caseId.toByte()))
+
+private suspend fun CoroutineScope.loadEffectStage(manager: EffectManager, stage: Int) =
+    runBody(LoadEffectCoroutine(manager, null, stage.toByte()))
