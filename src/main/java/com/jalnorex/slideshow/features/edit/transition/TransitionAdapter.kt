@@ -23,12 +23,14 @@ import com.jalnorex.slideshow.features.edit.EditActivity
 import com.jalnorex.slideshow.features.edit.retrofit.data.LoginData
 import com.jalnorex.slideshow.features.edit.retrofit.data.TransitLoadMore
 import java.io.File
+import okhttp3.OkHttpClient
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import unnamed.Analytics
 import unnamed.AppPreferences
 import unnamed.ContextResources
 import butterknife.internal.DebouncingOnClickListener
+import butterknife.internal.Utils
 import unnamed.DownloadCompleteHandler
 import unnamed.DownloadConfig
 import unnamed.DownloadErrorHandler
@@ -37,7 +39,6 @@ import unnamed.DownloadRequest
 import unnamed.EditBinding
 import unnamed.EventFactory
 import unnamed.FileHelper
-import unnamed.HttpClient
 import unnamed.ImageLoader
 import unnamed.LoginCallback
 import unnamed.LottieLoadingListener
@@ -45,7 +46,6 @@ import unnamed.NetworkChecker
 import unnamed.ParamUtils
 import unnamed.ProcessingDialog
 import unnamed.TransitionRepository
-import unnamed.ViewUtils
 
 /**
  * Each item that is a TransitLoadMore shows as a load-more row, and every other item shows as a
@@ -79,8 +79,8 @@ class TransitionAdapter(
                 val transition = this.transitions[i]
                 if (transition.getName().equals(nameForSelect, ignoreCase = true)) {
                     selectedPosition = i
-                    transition.selected = true
-                } else transition.selected = false
+                    transition.isSelected = true
+                } else transition.isSelected = false
             }
             if (selectedPosition != -1) {
                 // A non-null callback that is not an EditActivity throws ClassCastException here.
@@ -122,14 +122,14 @@ class TransitionAdapter(
 
             }
 
-            val isLoading = transition.loading
+            val isLoading = transition.isLoadingOnline
 
             // While an item is loading, the thumbnail, selected, pro and download indicators are
             // not touched, so a recycled holder keeps the values from its previous item.
             if (isLoading) {
 
                 transitionHolder.lavLoadingItem.visibility = View.VISIBLE
-                transitionHolder.lavLoadingItem.e()
+                transitionHolder.lavLoadingItem.playAnimation()
 
             } else {
                 transitionHolder.lavLoadingItem.visibility = View.GONE
@@ -139,7 +139,7 @@ class TransitionAdapter(
                 ////////////////////////////////////////
 
 
-                val urlPath = transition.thumbnailUrl
+                val urlPath = transition.linkPreview
                 if (!urlPath.isNullOrEmpty()) {
                     val imgTransition = transitionHolder.imgTransition
                     val lavLoadingItem = transitionHolder.lavLoadingItem
@@ -149,7 +149,7 @@ class TransitionAdapter(
                     ////////////////////////////////////////
 
                     lavLoadingItem.visibility = View.VISIBLE
-                    lavLoadingItem.e()
+                    lavLoadingItem.playAnimation()
 
                     // With no network, Glide is not started, so the spinner stays visible and the
                     // image view keeps whatever it last showed.
@@ -176,13 +176,13 @@ class TransitionAdapter(
                         transitionHolder.imgTransition, R.drawable.ic_frame_none_dark
                     )
                     else imageLoader.load(
-                        transitionHolder.imgTransition, transition.iconRes
+                        transitionHolder.imgTransition, transition.resId
                     )
                 }
 
                 transitionHolder.imgSelected.visibility =
-                    if (transition.selected) View.VISIBLE else View.GONE
-                transitionHolder.imgPro.visibility = if (transition.pro) View.VISIBLE else View.GONE
+                    if (transition.isSelected) View.VISIBLE else View.GONE
+                transitionHolder.imgPro.visibility = if (transition.isPro) View.VISIBLE else View.GONE
                 // Positions 0 to 2 never show the download badge. They are also the positions that
                 // onClick selects without a network check.
                 transitionHolder.imgDownload.visibility =
@@ -206,7 +206,7 @@ class TransitionAdapter(
                     ContextResources.DrawableResolver.getDrawable(context, R.drawable.bg_load_more_dark)
             }
 
-            val imageResId = transition.iconRes
+            val imageResId = transition.resId
             // If the load-more flag is off, the row shows iconRes. If it is on, the reload image
             // spins for 3500 ms, and ReloadListener is given iconRes.
             if (transition is TransitLoadMore) {
@@ -260,17 +260,17 @@ class TransitionAdapter(
         RecyclerView.ViewHolder(itemView!!) {
 
 
-        @BindView
+        @BindView(R.id.img_loading)
         lateinit var imgLoading: AppCompatImageView
 
-        @BindView
+        @BindView(R.id.llLoadMore)
         lateinit var llLoadMore: LinearLayoutCompat
 
-        @BindView
+        @BindView(R.id.txtLoadMore)
         lateinit var txtLoadMore: AppCompatTextView
 
         init {
-            ButterKnife.a(itemView, this)
+            ButterKnife.bind(this, itemView!!)
         }
 
         @OnClick
@@ -331,20 +331,24 @@ class TransitionAdapter(
         Unbinder {
         val clickView: View
 
+        override fun unbind() {
+            clickView.setOnClickListener(null)
+        }
+
         init {
-            transitLoadMoreHolder.imgLoading = ViewUtils.castView(
-                ViewUtils.findRequiredView(
+            transitLoadMoreHolder.imgLoading = Utils.castView(
+                Utils.findRequiredView(
                     view, R.id.img_loading, "field 'imgLoading'"
                 ), R.id.img_loading, "field 'imgLoading'", AppCompatImageView::class.java
             )
-            transitLoadMoreHolder.txtLoadMore = ViewUtils.castView(
-                ViewUtils.findRequiredView(
+            transitLoadMoreHolder.txtLoadMore = Utils.castView(
+                Utils.findRequiredView(
                     view, R.id.txtLoadMore, "field 'txtLoadMore'"
                 ), R.id.txtLoadMore, "field 'txtLoadMore'", AppCompatTextView::class.java
             )
 
-            val llLoadMoreView = ViewUtils.findRequiredView(view, R.id.llLoadMore, "field 'llLoadMore' and method 'onClick'")
-            transitLoadMoreHolder.llLoadMore = ViewUtils.castView(
+            val llLoadMoreView = Utils.findRequiredView(view, R.id.llLoadMore, "field 'llLoadMore' and method 'onClick'")
+            transitLoadMoreHolder.llLoadMore = Utils.castView(
                 llLoadMoreView, R.id.llLoadMore, "field 'llLoadMore'", LinearLayoutCompat::class.java
             )
             clickView = llLoadMoreView
@@ -375,24 +379,24 @@ class TransitionAdapter(
          */
         var itemPosition = 0
 
-        @BindView
+        @BindView(R.id.img_transition)
         lateinit var imgTransition: AppCompatImageView
 
-        @BindView
+        @BindView(R.id.img_selected)
         lateinit var imgSelected: AppCompatImageView
 
-        @BindView
+        @BindView(R.id.img_download)
         lateinit var imgDownload: AppCompatImageView
 
-        @BindView
+        @BindView(R.id.img_pro)
         lateinit var imgPro: AppCompatImageView
 
-        @BindView
+        @BindView(R.id.lav_loading_item)
         lateinit var lavLoadingItem: LottieAnimationView
 
 
         init {
-            ButterKnife.a(itemView, this)
+            ButterKnife.bind(this, itemView!!)
         }
 
         @OnClick
@@ -420,11 +424,11 @@ class TransitionAdapter(
                     }
 
                     when (transition.type) {
-                        // Items of type 19 need their folder at folderPath/<lowercased name>. If
+                        // IMAGE_TRANSIT items need their folder at folderPath/<lowercased name>. If
                         // the folder exists, selecting still requires network. Otherwise the item
                         // is downloaded.
-                        19 -> {
-                            val absolutePath: String = transition.folderPath + "/" + transition.getName()
+                        "IMAGE_TRANSIT" -> {
+                            val absolutePath: String = transition.folderBitmapTransit + "/" + transition.getName()
                                 .lowercase(Locale.getDefault())
                             if (File(absolutePath).exists()) {
                                 if (networkChecker.isAvailable()) {
@@ -461,24 +465,24 @@ class TransitionAdapter(
                                 val transitionRepository: TransitionRepository = it.transitionRepository
                                 // Every download click builds a new client with 9-second connect,
                                 // read and write timeouts and passes it to DownloadConfig.init.
-                                val clientBuilder = HttpClient.Builder(HttpClient())
+                                val clientBuilder = OkHttpClient.Builder()
                                 clientBuilder.connectTimeout(9L, TimeUnit.SECONDS)
                                 clientBuilder.readTimeout(9L, TimeUnit.SECONDS)
                                 clientBuilder.writeTimeout(9L, TimeUnit.SECONDS)
-                                val okHttpClient = HttpClient(clientBuilder)
+                                val okHttpClient = clientBuilder.build()
 
                                 DownloadConfig.init(transitionRepository.appContext, okHttpClient)
 
                                 // Example: folderPath "/x" and name "Fade" give saveDir "/x/Fade"
                                 // and the file "/x/Fade/Fade.zip".
                                 val fileName = transition2.getName() + ".zip"
-                                val saveDir = File(transition2.folderPath + "/" + transition2.getName())
+                                val saveDir = File(transition2.folderBitmapTransit + "/" + transition2.getName())
                                 val saveFileName =
                                     saveDir.absolutePath + "/" + fileName
                                 // The directory is prepared before queueing because the request
                                 // writes into saveDir.
                                 FileHelper.prepareDirectory(saveDir)
-                                val url = transition2.downloadUrl
+                                val url = transition2.linkDownload
                                 val requestBuilder = DownloadRequest.Builder(
                                     url, saveDir.absolutePath, fileName
                                 )
@@ -541,10 +545,10 @@ class TransitionAdapter(
             val transitions = transitions
             // -1 means nothing was selected, so there is no old row to clear.
             if (selectedPosition != -1) {
-                transitions[selectedPosition].selected = false
+                transitions[selectedPosition].isSelected = false
                 notifyItemChanged(this@TransitionAdapter.selectedPosition)
             }
-            transitions[this.itemPosition].selected = true
+            transitions[this.itemPosition].isSelected = true
             notifyItemChanged(this.itemPosition)
             this@TransitionAdapter.selectedPosition = this.itemPosition
             val transition = transitions[this.itemPosition]
@@ -560,36 +564,40 @@ class TransitionAdapter(
         Unbinder {
         val clickView: View
 
+        override fun unbind() {
+            clickView.setOnClickListener(null)
+        }
+
         init {
-            val imgTransitionView = ViewUtils.findRequiredView(view, R.id.img_transition, "field 'imgTransition' and method 'onClick'")
-            transitionHolder.imgTransition = ViewUtils.castView(
+            val imgTransitionView = Utils.findRequiredView(view, R.id.img_transition, "field 'imgTransition' and method 'onClick'")
+            transitionHolder.imgTransition = Utils.castView(
                 imgTransitionView, R.id.img_transition, "field 'imgTransition'", AppCompatImageView::class.java
             )
 
             clickView = imgTransitionView
             clickView.setOnClickListener(TransitionHolderClickListener(transitionHolder))
 
-            transitionHolder.imgSelected = ViewUtils.castView(
-                ViewUtils.findRequiredView(view, R.id.img_selected, "field 'imgSelected'"),
+            transitionHolder.imgSelected = Utils.castView(
+                Utils.findRequiredView(view, R.id.img_selected, "field 'imgSelected'"),
                 R.id.img_selected,
                 "field 'imgSelected'",
                 AppCompatImageView::class.java
             )
-            transitionHolder.imgPro = ViewUtils.castView(
-                ViewUtils.findRequiredView(view, R.id.img_pro, "field 'imgPro'"),
+            transitionHolder.imgPro = Utils.castView(
+                Utils.findRequiredView(view, R.id.img_pro, "field 'imgPro'"),
                 R.id.img_pro,
                 "field 'imgPro'",
                 AppCompatImageView::class.java
             )
 
-            transitionHolder.lavLoadingItem = ViewUtils.castView(
-                ViewUtils.findRequiredView(view, R.id.lav_loading_item, "field 'lavLoadingItem'"),
+            transitionHolder.lavLoadingItem = Utils.castView(
+                Utils.findRequiredView(view, R.id.lav_loading_item, "field 'lavLoadingItem'"),
                 R.id.lav_loading_item,
                 "field 'lavLoadingItem'",
                 LottieAnimationView::class.java
             )
-            transitionHolder.imgDownload = ViewUtils.castView(
-                ViewUtils.findRequiredView(view, R.id.img_download, "field 'imgDownload'"),
+            transitionHolder.imgDownload = Utils.castView(
+                Utils.findRequiredView(view, R.id.img_download, "field 'imgDownload'"),
                 R.id.img_download,
                 "field 'imgDownload'",
                 AppCompatImageView::class.java
