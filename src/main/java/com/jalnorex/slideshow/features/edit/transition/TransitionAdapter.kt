@@ -1,5 +1,7 @@
 package com.jalnorex.slideshow.features.edit.transition
 
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
 import android.content.Context
 import android.net.ConnectivityManager
 import android.view.LayoutInflater
@@ -8,6 +10,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import butterknife.BindView
 import butterknife.ButterKnife
@@ -28,7 +31,6 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 import unnamed.Analytics
 import unnamed.AppPreferences
-import unnamed.ContextResources
 import butterknife.internal.DebouncingOnClickListener
 import butterknife.internal.Utils
 import unnamed.DownloadCompleteHandler
@@ -41,7 +43,7 @@ import unnamed.EventFactory
 import unnamed.FileHelper
 import unnamed.ImageLoader
 import unnamed.LoginCallback
-import unnamed.LottieLoadingListener
+import unnamed.PreviewLoadListener
 import unnamed.NetworkChecker
 import unnamed.ParamUtils
 import unnamed.ProcessingDialog
@@ -164,7 +166,7 @@ class TransitionAdapter(
                         Glide.with(context!!)
                             .load(urlPath)
                             .apply(requestOptions)
-                            .listener(LottieLoadingListener(lavLoadingItem)).into(imgTransition)
+                            .listener(PreviewLoadListener(lavLoadingItem)).into(imgTransition)
                     }
                 } else {
                     // Position 0 without a thumbnail URL shows the "none" icon, using the dark
@@ -197,13 +199,13 @@ class TransitionAdapter(
             if (darkTheme) {
                 val context: Context? = this.context
                 transitLoadMoreHolder.imgLoading.setColorFilter(
-                    ContextResources.ColorResolver.getColor(context, R.color.colorF2)
+                    ContextCompat.getColor(context!!, R.color.colorF2)
                 )
                 transitLoadMoreHolder.txtLoadMore.setTextColor(
-                    ContextResources.ColorResolver.getColor(context, R.color.colorF2)
+                    ContextCompat.getColor(context!!, R.color.colorF2)
                 )
                 transitLoadMoreHolder.llLoadMore.background =
-                    ContextResources.DrawableResolver.getDrawable(context, R.drawable.bg_load_more_dark)
+                    ContextCompat.getDrawable(context!!, R.drawable.bg_load_more_dark)
             }
 
             val imageResId = transition.resId
@@ -254,6 +256,14 @@ class TransitionAdapter(
 
 
     interface TransitionCallback
+
+    /** Puts the row's own icon back once the reload spin ends. */
+    inner class ReloadListener(val holder: TransitLoadMoreHolder, val imageResId: Int) : AnimatorListenerAdapter() {
+        override fun onAnimationEnd(animation: Animator) {
+            holder.imgLoading.rotation = 0f
+            imageLoader.load(holder.imgLoading, imageResId)
+        }
+    }
 
 
     inner class TransitLoadMoreHolder(itemView: View?) :
