@@ -1,5 +1,7 @@
 package com.jalnorex.slideshow.features.edit.effect
 
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.net.ConnectivityManager
@@ -13,6 +15,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.cardview.widget.CardView
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
 import butterknife.BindView
@@ -32,10 +35,11 @@ import com.jalnorex.slideshow.features.edit.retrofit.data.EffectLoadMore
 import com.jalnorex.slideshow.features.edit.retrofit.data.LoginData
 
 import java.io.File
+import okhttp3.OkHttpClient
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
 
-import unnamed.BaseClickListener
+import butterknife.internal.DebouncingOnClickListener
 import butterknife.internal.Utils
 import unnamed.DownloadProgressDialog
 import unnamed.DownloadProgressListener
@@ -46,13 +50,11 @@ import unnamed.EditBinding
 import unnamed.EditViewModel
 import unnamed.EffectDownloadListener
 import unnamed.FileHelper
-import unnamed.HttpClient
 import unnamed.ImageLoader
-import unnamed.LoadingRequestListener
+import unnamed.PreviewLoadListener
 import unnamed.LoginCallback
 import unnamed.NetworkChecker
 import unnamed.PrefsHelper
-import unnamed.ResourcesCompatHelper
 
 /**
  * Lists effects with two row types: ordinary effects and a load-more entry, told apart by being an
@@ -176,7 +178,7 @@ class EffectAdapter(
                 holder.imgEffectNone.visibility = View.GONE
                 holder.lavEffect.visibility = View.GONE
                 //get link
-                val onlineUrlSquare = effect.thumbUrl
+                val onlineUrlSquare = effect.linkPreview
                 val linkEffectJson = effect.path
                 when {
                     // A path ending in ".json" after trimming marks a Lottie effect. With a
@@ -198,7 +200,7 @@ class EffectAdapter(
                                 holder.imgEffectOnline.visibility = View.GONE
                                 holder.cardImgEffect.visibility = View.GONE
 
-                                holder.lavEffect.setAnimation(effect.animation)
+                                holder.lavEffect.setAnimation(effect.path)
                                 // Playback starts 100 ms after setAnimation, posted to the looper
                                 // of the binding thread. The runnable keeps this holder, so it
                                 // plays whatever lavEffect holds when it fires.
@@ -224,7 +226,7 @@ class EffectAdapter(
                                 //show img effect
                                 holder.imgEffect.visibility = View.VISIBLE
                                 holder.imgEffectOnline.visibility = View.GONE
-                                imageLoader.load(holder.imgEffect, effect.imageRes)
+                                imageLoader.load(holder.imgEffect, effect.idResPreview)
                             }
                         }
                     }
@@ -239,20 +241,20 @@ class EffectAdapter(
         } else {
             val holder2 = viewHolder as EffectLoadMoreHolder
             val effect2 = this.effects[position]
-            val imageRes = effect2.imageRes
+            val imageRes = effect2.idResPreview
             if (effect2 is EffectLoadMore) {
                 val eHelper = themeHelper
                 // Only dark mode tints the load-more row. In light mode the layout's own colours
                 // stay.
                 if (eHelper.isDarkMode()) {
                     val imgLoading = holder2.imgLoading
-                    imgLoading.setColorFilter(ResourcesCompatHelper.Colors.get(activity, R.color.colorF2))
-                    holder2.txtLoadMore.setTextColor(ResourcesCompatHelper.Colors.get(activity, R.color.colorF2))
-                    holder2.llLoadMore.setBackground(ResourcesCompatHelper.Drawables.get(activity, R.drawable.bg_load_more_dark))
+                    imgLoading.setColorFilter(ContextCompat.getColor(activity, R.color.colorF2))
+                    holder2.txtLoadMore.setTextColor(ContextCompat.getColor(activity, R.color.colorF2))
+                    holder2.llLoadMore.setBackground(ContextCompat.getDrawable(activity, R.drawable.bg_load_more_dark))
                 }
                 when {
                     !(effect2 as EffectLoadMore).isLoading -> {
-                        imageLoader.load(holder2.imgLoading, effect2.imageRes)
+                        imageLoader.load(holder2.imgLoading, effect2.idResPreview)
                     }
                     else -> {
                         imageLoader.load(holder2.imgLoading, R.drawable.img_reload)
@@ -299,16 +301,16 @@ class EffectAdapter(
                 // The spinner is shown before the connectivity check, so offline it stays visible
                 // and no image is requested.
                 pbLoading.visibility = View.VISIBLE
-                pbLoading.e()
+                pbLoading.playAnimation()
 
                 val networkChecker = adapter.networkChecker
                 if (networkChecker.isConnected()) {
                     val builder: RequestBuilder<Drawable> = Glide.with(activity).load(str)
                     builder.apply(
                         RequestOptions().placeholder(
-                            ResourcesCompatHelper.Drawables.get(activity, R.drawable.ic_loading_item_edit)
+                            ContextCompat.getDrawable(activity, R.drawable.ic_loading_item_edit)
                         )
-                    ).listener(LoadingRequestListener(pbLoading)).into(iv)
+                    ).listener(PreviewLoadListener(pbLoading)).into(iv)
                 }
             }
         }
@@ -347,14 +349,14 @@ class EffectAdapter(
         internal lateinit var imgBgBlack: RoundedImageView
 
         init {
-            ButterKnife.a(view, this)
+            ButterKnife.bind(this, view)
         }
 
         /**
          * Acts on the holder passed in, not necessarily this one.
          */
         fun startEffectAnimation(holder: EffectHolder) {
-            holder.lavEffect.e()
+            holder.lavEffect.playAnimation()
         }
 
         @OnClick
@@ -390,13 +392,12 @@ class EffectAdapter(
                                         // Connect, read and write timeouts are each 9 seconds. The
                                         // client is rebuilt and handed to DownloaderSetup.init on
                                         // every download click.
-                                        val baseClient = HttpClient()
-                                        val clientBuilder = HttpClient.Builder(baseClient)
+                                                                                val clientBuilder = OkHttpClient.Builder()
                                         val unit = TimeUnit.SECONDS
                                         clientBuilder.connectTimeout(9L, unit)
                                         clientBuilder.readTimeout(9L, unit)
                                         clientBuilder.writeTimeout(9L, unit)
-                                        val client = HttpClient(clientBuilder)
+                                        val client = clientBuilder.build()
                                         DownloaderSetup.init(viewModel.appContext, client)
                                         // Download the effect file into the effect folder
                                         val fileName = effect.fileName
@@ -408,7 +409,7 @@ class EffectAdapter(
                                         // the file the request writes.
                                         val filePath = folder.absolutePath + fileName
                                         val absolutePath = folder.absolutePath
-                                        val url = effect.url
+                                        val url = effect.linkDownload
                                         val requestBuilder = DownloadRequest.Builder<Any>(url, absolutePath, fileName)
                                         requestBuilder.tag = "downloadTest"
                                         requestBuilder.priority = 3
@@ -499,18 +500,18 @@ class EffectAdapter(
             holder.imgBgBlack = Utils.castView(Utils.findRequiredView(view, R.id.img_bg_black, "field 'imgBgBlack'"), R.id.img_bg_black, "field 'imgBgBlack'", RoundedImageView::class.java)
         }
 
-        override fun a() {
+        override fun unbind() {
         }
 
-        class EffectHolderCardClickListener(val holder: EffectHolder) : BaseClickListener() {
-            override fun onViewClick(view: View) {
+        class EffectHolderCardClickListener(val holder: EffectHolder) : DebouncingOnClickListener() {
+            override fun doClick(view: View) {
                 holder.onClick()
             }
 
         }
 
-        class EffectHolderLavClickListener(val holder: EffectHolder) : BaseClickListener() {
-            override fun onViewClick(view: View) {
+        class EffectHolderLavClickListener(val holder: EffectHolder) : DebouncingOnClickListener() {
+            override fun doClick(view: View) {
                 holder.onClick()
             }
 
@@ -531,7 +532,7 @@ class EffectAdapter(
 
 
         init {
-            ButterKnife.a(view, this)
+            ButterKnife.bind(this, view)
         }
 
         @OnClick
@@ -585,11 +586,11 @@ class EffectAdapter(
             llLoadMoreView.setOnClickListener(EffectLoadMoreClickListener(holder))
         }
 
-        override fun a() {
+        override fun unbind() {
         }
 
-        class EffectLoadMoreClickListener(val holder: EffectLoadMoreHolder) : BaseClickListener() {
-            override fun onViewClick(view: View) {
+        class EffectLoadMoreClickListener(val holder: EffectLoadMoreHolder) : DebouncingOnClickListener() {
+            override fun doClick(view: View) {
                 holder.onClick()
             }
         }
@@ -598,6 +599,14 @@ class EffectAdapter(
     /**
      * Has no members. The listener is cast to EditActivity wherever it is used.
      */
+    /** Puts the row's own icon back once the reload spin ends. */
+    inner class LoadMoreAnimationListener(val holder: EffectLoadMoreHolder, val imageRes: Int) : AnimatorListenerAdapter() {
+        override fun onAnimationEnd(animation: Animator) {
+            holder.imgLoading.rotation = 0f
+            imageLoader.load(holder.imgLoading, imageRes)
+        }
+    }
+
     interface EffectListener
 
 }
