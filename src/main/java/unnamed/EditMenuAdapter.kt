@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R
 import com.jalnorex.slideshow.data.model.Frame
+import com.jalnorex.slideshow.features.edit.effect.EffectAdapter
+import com.jalnorex.slideshow.features.edit.transition.TransitionAdapter
 import com.jalnorex.slideshow.extension.speedySquareLayout
 import com.jalnorex.slideshow.views.SpeedyLinearLayoutManager
 
