@@ -11,8 +11,25 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withContext
 import java.io.File
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-class MediaLoader {
+/**
+ * As a coroutine body for launch (the editor's reward wait), kind 0 runs pollEditLoop and kind 1
+ * pollEditLoopSecond on the given editor.
+ */
+class MediaLoader(
+    private val target: Any? = null,
+    completion: Continuation<Any?>? = null,
+    private val kind: Byte = 0
+) : Function2<CoroutineScope, Continuation<Any?>, Any?> {
+
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Any?>): Any? {
+        val body: suspend () -> Unit = {
+            if (kind.toInt() == 0) pollEditLoop(target as EditActivity, scope) else pollEditLoopSecond(target as EditActivity, scope)
+        }
+        return body.startCoroutineUninterceptedOrReturn(continuation)
+    }
 
     /**
      * Polls for edit completion on the primary editor.
