@@ -8,12 +8,28 @@ import java.io.File
 import java.io.FileInputStream
 import java.util.ArrayList
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
 
-object MusicLoadCoroutine {
+/**
+ * As a coroutine body for launch (the widget screens), it runs loadItems on what it was given.
+ */
+class MusicLoadCoroutine(
+    private val widgets: List<WidgetData>? = null,
+    private val holder: ViewModelHolder? = null,
+    private val handler: ClickHandler? = null,
+    completion: Continuation<Any?>? = null
+) : Function2<CoroutineScope, Continuation<Any?>, Any?> {
+
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Any?>): Any? {
+        val body: suspend () -> Unit = { loadItems(widgets!!, holder!!, handler!!) }
+        return body.startCoroutineUninterceptedOrReturn(continuation)
+    }
 
     /**
      * Durations are read on IO one item at a time. Items with a negative duration are dropped.
@@ -33,14 +49,14 @@ object MusicLoadCoroutine {
 
             if (durationMs < 0) continue
 
-            val title = item.type.name
+            val title = item.kind.name
 
             loadedItems.add(Pair(title, durationMs))
         }
 
         if (loadedItems.isEmpty()) {
             withContext(Dispatchers.Main) {
-                loadingHandler.onResult(emptyList())
+                loadingHandler.invoke(emptyList<Any>())
             }
         } else {
             parentViewModel.deliverItems(
