@@ -458,16 +458,16 @@ class ThemeManager(val activity: EditActivity) {
         // The None theme always sits at index 0.
         themes.add(createNoneTheme())
 
-        var db = SlideShowApplication.appDatabase
+        var db = SlideShowApplication.database
         val ctx = this.activity
         if (db == null) {
              // The database is created once and then cached on the application for later calls.
              db = AppDatabase.getInstance(ctx)
-             SlideShowApplication.appDatabase = db
+             SlideShowApplication.database = db
         }
-        val dao = db.themeDao()
+        val dao = db.filterDao()
         // A null DAO or null result is handled below as an empty list.
-        val localThemes: List<ThemeRecord>? = dao?.getAll()
+        val localThemes = dao?.getAll() as List<ThemeRecord>?
         val musicPrefix = ctx.pathProvider.musicFolder()
 
         val sortedLocal: List<ThemeRecord> = if (localThemes.isNullOrEmpty()) {
