@@ -476,7 +476,7 @@ class ThemeManager(val activity: EditActivity) {
             // maxOf throws on an empty list; the isNullOrEmpty branch above keeps it from being
             // reached with one.
             val maxScore = localThemes.maxOf { it.trendingScore }
-            localThemes.sortedWith(ThemeScoreMapper(maxScore, ctx))
+            localThemes.sortedWith(ThemeScoreComparator(maxScore, ctx))
         }
 
         // The default theme comes from local scores only when some theme has been used at least

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.jalnorex.slideshow.features.paywall.paywall_six.PaywallSixActivity;
-
 import java.util.Comparator;
 
 /**
@@ -12,7 +10,7 @@ public final class ThemeScoreComparator implements Comparator {
     public final int maxScore;
     public final BaseActivity activity;
 
-    public ThemeScoreComparator(int maxScore, PaywallSixActivity activity) {
+    public ThemeScoreComparator(int maxScore, BaseActivity activity) {
         this.maxScore = maxScore;
         this.activity = activity;
     }
