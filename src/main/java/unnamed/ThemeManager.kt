@@ -77,7 +77,7 @@ class ThemeManager(val activity: EditActivity) {
         // "<effectFolder>/effect_09.json".
         val effect = Effect(
             filterName.replace(".$fileType", ""),
-            "${activity.effectViewModel.activity.pathProvider.effectFolder()}/$filterName", true, false
+            "${activity.effectViewModel.activity.mediaFileUtils.effectDir}/$filterName", true, false
         )
         themeItem.effect = effect
         // A new effect also goes in at index 1. add(1, …) needs the list to hold at least one item
@@ -101,7 +101,7 @@ class ThemeManager(val activity: EditActivity) {
         // with "png" gives "<frameFolder>/img_dad_frame_01.png".
         val frame = Frame(
             filterName,
-            "${activity.frameViewModel.activity.pathProvider.frameFolder()}/$filterName.$fileType",
+            "${activity.frameViewModel.activity.mediaFileUtils.frameDir}/$filterName.$fileType",
             "", "", false, true
         )
         themeItem.frame = frame
@@ -128,7 +128,7 @@ class ThemeManager(val activity: EditActivity) {
      * thumb and as thumbnailPad.
      */
     fun createThemeItem(theme: ItemTheme): DownloadableThemeItem? {
-        val musicPrefix = activity.pathProvider.musicFolder()
+        val musicPrefix = activity.mediaFileUtils.musicDir
         val themesToCreate = arrayOf(
             "newyear_05", "newyear_06", "newyear_07",
             "xmas_03", "xmas_04", "xmas_05",
@@ -354,7 +354,7 @@ class ThemeManager(val activity: EditActivity) {
         var tr = Transition(R.drawable.ic_shuffle, 1, "Shuffle_1", "SHUFFLE_2", false)
         var eff = Effect(
             "effect_single_16",
-            activity.pathProvider.effectFolder() + "/effect_single_16.json",
+            activity.mediaFileUtils.effectDir + "/effect_single_16.json",
             true, false
         )
         var fr = Frame("None", "", false, false)
@@ -412,7 +412,7 @@ class ThemeManager(val activity: EditActivity) {
         var tr = Transition(R.drawable.ic_shuffle, 1, "Shuffle_1", "SHUFFLE_2", false)
         var eff = Effect(
             "effect_single_16",
-            activity.pathProvider.effectFolder() + "/effect_single_16.json",
+            activity.mediaFileUtils.effectDir + "/effect_single_16.json",
             true, false
         )
         var fr = Frame("None", "", false, false)
@@ -468,7 +468,7 @@ class ThemeManager(val activity: EditActivity) {
         val dao = db.filterDao()
         // A null DAO or null result is handled below as an empty list.
         val localThemes = dao?.getAll() as List<ThemeRecord>?
-        val musicPrefix = ctx.pathProvider.musicFolder()
+        val musicPrefix = ctx.mediaFileUtils.musicDir
 
         val sortedLocal: List<ThemeRecord> = if (localThemes.isNullOrEmpty()) {
             emptyList()
@@ -704,7 +704,7 @@ class ThemeManager(val activity: EditActivity) {
         }
 
         return FilterItem("None", "", R.drawable.ic_none,
-            activity.pathProvider.musicFolder() + "new_year.aac", trn, efn, frn, false, false)
+            activity.mediaFileUtils.musicDir + "new_year.aac", trn, efn, frn, false, false)
     }
 
     companion object {
