@@ -637,7 +637,7 @@ class ThemeManager(val activity: EditActivity) {
         activity.editState.selectedThemeKey = item.name
 
         if (smooth) {
-            (activity.binding as EditVideoBinding).timePreviewText.rvTheme.j0(targetPos)
+            (activity.binding as EditVideoBinding).timePreviewText.rvTheme.smoothScrollToPosition(targetPos)
         } else {
             val curPos = adapter?.selectedPosition ?: -1
             // Moving to an earlier or the same position passes false, and moving forward passes
@@ -650,7 +650,7 @@ class ThemeManager(val activity: EditActivity) {
             }
         }
 
-        adapter?.selectItem(item, targetPos)
+        adapter?.select(item, targetPos)
 
         // Only the newest load is kept running; the previous one is cancelled before the next one
         // starts.
