@@ -623,7 +623,7 @@ class ThemeManager(val activity: EditActivity) {
         }
         val activity = this.activity
         val svPlayPause = (activity.binding as EditVideoBinding).playPauseButton
-        ViewUtils.gone(svPlayPause)
+        ViewAnimHelper.hide(svPlayPause)
         activity.progressController.reset()
         EditorHelper.prepareForThemeChange(activity)
         if (userInitiated) {
@@ -667,7 +667,7 @@ class ThemeManager(val activity: EditActivity) {
         }
 
         val resume = (activity.binding as EditVideoBinding).rootLayout
-        ViewUtils.visible(resume)
+        ViewAnimHelper.setVisible(resume)
     }
 
     fun createNoneTheme(): FilterItem {
