@@ -637,16 +637,16 @@ class ThemeManager(val activity: EditActivity) {
         activity.editState.selectedThemeKey = item.name
 
         if (smooth) {
-            (activity.binding as EditVideoBinding).timePreviewText.rvTheme.smoothScrollToPosition(targetPos)
+            (activity.binding as EditVideoBinding).layoutMenuEdit.rcvTheme.smoothScrollToPosition(targetPos)
         } else {
             val curPos = adapter?.selectedPosition ?: -1
             // Moving to an earlier or the same position passes false, and moving forward passes
             // true. Without an adapter curPos is -1, so any target at 0 or beyond counts as
             // forward.
             if (curPos >= targetPos) {
-                RecyclerScrollUtils.scrollToItem((activity.binding as EditVideoBinding).timePreviewText.rvTheme, targetPos, false, 1)
+                RecyclerScrollUtils.scrollToItem((activity.binding as EditVideoBinding).layoutMenuEdit.rcvTheme, targetPos, false, 1)
             } else {
-                RecyclerScrollUtils.scrollToItem((activity.binding as EditVideoBinding).timePreviewText.rvTheme, targetPos, true, 1)
+                RecyclerScrollUtils.scrollToItem((activity.binding as EditVideoBinding).layoutMenuEdit.rcvTheme, targetPos, true, 1)
             }
         }
 
