@@ -189,31 +189,31 @@ class EditMenuAdapter(
                 (activity.binding as ActivityEditBinding).loadingAdsBinding.containerFour.showSlideUp()
                 
                 if (!activity.sectionList().theme.loaded) {
-                    val themeController = activity.editController()
+                    val themeController = activity.editController
                     val themeActivity = themeController.activity
-                    // A fresh selection with position -1 starts with no theme highlighted.
-                    themeActivity.editController().selection = ThemeSelection().apply {
+                    // A fresh adapter with position -1 starts with no theme highlighted.
+                    themeActivity.editController.adapter = ThemeEditAdapter().apply {
                         selectedPosition = -1
                     }
                     // The theme list is built only when it is still empty, so it is reused across
                     // openings.
-                    if (themeActivity.editController().items.isEmpty()) {
-                        themeActivity.editController().items = themeActivity.editController().buildThemeList()
+                    if (themeActivity.editController.items.isEmpty()) {
+                        themeActivity.editController.items = themeActivity.editController.buildThemeList()
                     }
                     
-                    val adapter = themeActivity.editController().selection
+                    val adapter = themeActivity.editController.adapter
                     if (adapter != null) {
                         // The adapter gets its own copy of the theme list. Later changes to the
                         // controller's list do not reach the recycler.
-                        adapter.items.addAll(ArrayList(themeActivity.editController().items))
+                        adapter.items.addAll(ArrayList(themeActivity.editController.items))
                         
                         (themeActivity.binding as ActivityEditBinding).loadingAdsBinding.themeRecycler.let { recyclerView ->
                             recyclerView.adapter = adapter
                             recyclerView.layoutManager = themeActivity.speedySquareLayout(3.5f)
                             
                             var downloadedIndex = -1
-                            for (i in themeActivity.editController().items.indices) {
-                                if (themeActivity.editController().items[i].isDownloaded) {
+                            for (i in themeActivity.editController.items.indices) {
+                                if (themeActivity.editController.items[i].isDownloaded) {
                                     downloadedIndex = i
                                     break
                                 }
@@ -222,7 +222,7 @@ class EditMenuAdapter(
                             // so the argument is never negative. Example: the first downloaded
                             // theme at index 3 passes 2.
                             if (downloadedIndex > 0) {
-                                (themeActivity.binding as ActivityEditBinding).loadingAdsBinding.themeRecycler.j0(downloadedIndex - 1)
+                                (themeActivity.binding as ActivityEditBinding).loadingAdsBinding.themeRecycler.smoothScrollToPosition(downloadedIndex - 1)
                             }
                         }
                     }
