@@ -54,7 +54,7 @@ import unnamed.ImageLoader
 import unnamed.PreviewLoadListener
 import unnamed.LoginCallback
 import unnamed.NetworkChecker
-import unnamed.PrefsHelper
+import unnamed.AppPreferences
 
 /**
  * Lists effects with two row types: ordinary effects and a load-more entry, told apart by being an
@@ -65,7 +65,7 @@ class EffectAdapter(
     effects: ArrayList<Effect>,
     effectListener: EditActivity,
     selectedPath: String?,
-    val themeHelper: PrefsHelper,
+    val themeHelper: AppPreferences,
     val networkChecker: NetworkChecker
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
@@ -78,7 +78,7 @@ class EffectAdapter(
      * change it.
      */
     var selectedPosition: Int = 0
-    val effects: List<Effect> = effects
+    val effects: ArrayList<Effect> = effects
     val listener: EffectListener
     val imageLoader: ImageLoader
 
