@@ -174,7 +174,7 @@ suspend fun scanVideos(activity: MySlideActivity) {
             MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
             videoProjection,
             "_data LIKE ?",
-            arrayOf(MediaFileUtils.getOutputDir() + "/%"),
+            arrayOf(MediaFileUtils.outputDir + "/%"),
             null
         )?.use { cursor ->
             val dataColumn = cursor.getColumnIndexOrThrow("_data")
@@ -210,7 +210,7 @@ suspend fun scanVideos(activity: MySlideActivity) {
             MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
             imageProjection,
             "_data LIKE ?",
-            arrayOf(MediaFileUtils.getOutputDir() + "/%"),
+            arrayOf(MediaFileUtils.outputDir + "/%"),
             null
         )?.use { cursor ->
             val dataColumn = cursor.getColumnIndexOrThrow("_data")
