@@ -301,7 +301,7 @@ suspend fun loadThemes(manager: ThemeManager) {
                 
                 if (!item.isLocked()) {
                     // Check if transition is pro
-                    for (transition in host.getTransitionList().getItems()) {
+                    for (transition in host.getTransitionViewModel().transitions) {
                         if (transition.isPro() && StringUtils2.sameName(item.getTransition().getName(), transition.getName())) {
                             item.setLocked(host.isPremium())
                             break

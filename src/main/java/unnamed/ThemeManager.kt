@@ -362,7 +362,7 @@ class ThemeManager(val activity: EditActivity) {
         run {
             // A blank name breaks on the first pass and keeps the default. An empty list or no
             // match also leaves the default.
-            for (trans in activity.transitionHost.items) {
+            for (trans in activity.transitionViewModel.transitions) {
                 if (transition.isNotBlank()) {
                     if (trans.name.equals(transition, ignoreCase = true)) {
                         tr = trans; break
@@ -418,7 +418,7 @@ class ThemeManager(val activity: EditActivity) {
         var fr = Frame("None", "", false, false)
         val activity = this.activity
         run {
-            for (trans in activity.transitionHost.items) {
+            for (trans in activity.transitionViewModel.transitions) {
                 if (transition.isNotBlank()) {
                     if (trans.name.equals(transition, ignoreCase = true)) {
                         tr = trans; break
@@ -681,7 +681,7 @@ class ThemeManager(val activity: EditActivity) {
         // named "None" when the lists have them, and the defaults above otherwise.
         var trs = activity.transitionHost.activeName()
         var trn = tr
-        for (trans in activity.transitionHost.items) {
+        for (trans in activity.transitionViewModel.transitions) {
             if (trans.name.equals(trs, ignoreCase = true)) {
                 trn = trans; break
             }

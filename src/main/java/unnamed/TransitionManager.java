@@ -28,7 +28,7 @@ public final class TransitionManager {
     public Job previewJob;
     public Job selectionJob;
     public int selectionCounter;
-    public List transitions;
+    public List<Transition> transitions;
 
     public TransitionManager(EditActivity activity) {
         this.activity = activity;
