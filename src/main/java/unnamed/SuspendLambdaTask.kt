@@ -1,11 +1,16 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package unnamed
 
 import androidx.lifecycle.lifecycleScope
 
 import kotlin.Result.Failure
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.functions.Function2
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import android.content.Context
 import android.graphics.Bitmap
@@ -591,7 +596,7 @@ class SuspendLambdaTask(
                                 val baseName = MediaFileUtils.baseName(file.name)
                                 val themeContext = themeView.context
                                 val manager = (themeContext as EditActivity).themeManager()
-                                val themeItem = filter as ThemeItem
+                                val themeItem = filter as FilterItem
                                 val name = file.name
                                 manager.applyFile(themeItem, name, baseName)
                                 fileApplied = 1
@@ -611,7 +616,7 @@ class SuspendLambdaTask(
                                     }
                                     val themeContext = themeView.context
                                     val manager = (themeContext as EditActivity).themeManager()
-                                    val themeItem = filter as ThemeItem
+                                    val themeItem = filter as FilterItem
                                     val name = file.name
                                     manager.applyFolder(themeItem, name, childName)
                                     index = 1
