@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.airbnb.lottie.LottieComposition;
+
 /**
  * The loaded secondary animation layer of a PlayerController: its composition, its own frame count (it repeats
  * after that), and the last slideshow frame it is drawn on, which the renderer keeps at the

@@ -2,16 +2,15 @@ package unnamed;
 
 import android.view.View;
 
-public abstract class ViewUtils2 {
+/** The view helpers of ViewAnimHelper also stand under this name for its callers. */
+public abstract class ViewUtils2 extends ViewAnimHelper {
     public static void setOnClick(View view, kotlin.jvm.functions.Function0 action) {
         view.setOnClickListener(v -> action.invoke());
     }
 
-    /**
-     * Swaps the arguments for Utils.updateView, which takes the int first.
-     */
-    public static void updateView(View view, int i) {
-        Utils.updateView(i, view);
+    /** Sets the view's visibility for a transition, as ViewCompatHelper2 calls it. */
+    public static void applyToView(View view, int i) {
+        view.setTransitionVisibility(i);
     }
 
     /** A tap runs the action; a ClickHandler also gets the tapped view. */
