@@ -265,7 +265,7 @@ public final class ActivityBinding extends androidx.databinding.ViewDataBinding 
 				if (activity != null) {
 					String event = "AddMusic_Search_Clicked";
 
-					activity.onButtonClicked();
+					activity.getAnalytics();
 					Analytics.logEvent(event);
 
 					activity.currentTab = 0;
@@ -281,7 +281,7 @@ public final class ActivityBinding extends androidx.databinding.ViewDataBinding 
 							.searchEditText
 							.requestFocus();
 
-					activity.getViewModel()
+					activity.getMediaFileUtils()
 							.getClass();
 
 					MediaFileUtils.showKeyboard(activity);
@@ -311,7 +311,7 @@ public final class ActivityBinding extends androidx.databinding.ViewDataBinding 
 
 				String event = "AddMusic_Back_Clicked";
 
-				activity.onButtonClicked();
+				activity.getAnalytics();
 				Analytics.logEvent(event);
 
 				activity.finish();

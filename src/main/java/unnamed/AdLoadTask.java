@@ -67,7 +67,7 @@ public final class AdLoadTask implements Runnable {
 
                 // Only a PENDING holder whose ad view has a parent View attached to a window is
                 // picked.
-                if (adHolder.state != AdState.PENDING) continue;
+                if (adHolder.state != LoadState.PENDING) continue;
 
                 ViewParent parent = adHolder.adView.getParent();
                 View v = parent instanceof View ? (View) parent : null;
@@ -87,8 +87,8 @@ public final class AdLoadTask implements Runnable {
             return;
         }
         // Marked LOADING before loadAd so the next pass skips this holder.
-        adHolder2.state = AdState.LOADING;
-        adHolder2.loader.loadAd(adHolder2.adView);
+        adHolder2.state = LoadState.LOADING;
+        adHolder2.ad.loadAd(adHolder2.adView);
 
         AIStudioListBuilder.scheduleDelayedStart(this$0, 100L);
     }

@@ -55,7 +55,7 @@ public final class MediaMenuClickListener implements PopupMenu.OnMenuItemClickLi
                 // Rename consumes the click even when imagePath is null or the file no longer
                 // exists. In those cases no dialog opens.
                 if (itemId == R.id.mnu_rename) {
-                    viewImageActivity.onMenuItemUsed();
+                    viewImageActivity.getAnalytics();
                     Analytics.logEvent("FullViewPhoto_OptMenu_Rename_Clicked");
                     if (viewImageActivity.imagePath != null) {
                         String str2 = viewImageActivity.imagePath;
@@ -79,7 +79,7 @@ public final class MediaMenuClickListener implements PopupMenu.OnMenuItemClickLi
                     // Returning false leaves unknown items unconsumed for other handlers.
                     return false;
                 } else {
-                    viewImageActivity.onMenuItemUsed();
+                    viewImageActivity.getAnalytics();
                     Analytics.logEvent("FullViewPhoto_OptMenu_Delete_Clicked");
                     // MediaStore.createDeleteRequest exists only from API 30. There the system
                     // shows its own confirmation, and older versions use the in-app dialog below.

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.activity.result.ActivityResultLauncher;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import android.app.PendingIntent;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -134,7 +135,7 @@ public final class ViewImageActionHandler implements ClickHandler {
                 return unit;
             case 3:
                 ((View) p0).getClass();
-                viewImageActivity.beforeToolbarAction();
+                viewImageActivity.getAnalytics();
                 Analytics.logEvent("FullViewPhoto_Share_Clicked");
                 String sharePath = viewImageActivity.imagePath;
                 if (sharePath != null && BundleUtils.isExistingFile(sharePath)) {
@@ -149,7 +150,7 @@ public final class ViewImageActionHandler implements ClickHandler {
                 return unit;
             case 4:
                 ((View) p0).getClass();
-                viewImageActivity.beforeToolbarAction();
+                viewImageActivity.getAnalytics();
                 Analytics.logEvent("FullViewPhoto_OptMenu_Clicked");
                 ContextThemeWrapper contextThemeWrapper = viewImageActivity.getSharedPreferences("PREFS", 0).getInt("PREFS_THEME_MODE", 0) == 0 ? new ContextThemeWrapper(viewImageActivity, R.style.MyStyle_PopupMenu) : new ContextThemeWrapper(viewImageActivity, R.style.MyStyle_PopupMenuDark);
                 PopupMenu popupMenu = new PopupMenu(contextThemeWrapper, ((ViewImageBinding) viewImageActivity.getBinding()).shareButton);
@@ -159,7 +160,7 @@ public final class ViewImageActionHandler implements ClickHandler {
                 return unit;
             default:
                 ((View) p0).getClass();
-                viewImageActivity.beforeToolbarAction();
+                viewImageActivity.getAnalytics();
                 Analytics.logEvent("FullViewPhoto_AddWidget_Clicked");
                 String widgetPath = viewImageActivity.imagePath;
                 if (widgetPath == null || StringUtils.isBlank(widgetPath) || !BundleUtils.isExistingFile(widgetPath)) {
@@ -176,8 +177,8 @@ public final class ViewImageActionHandler implements ClickHandler {
                     widgetType.getClass();
                     shapeType2.getClass();
                     List widgets = ListUtils3.listOf(new WidgetData(widgetType, paths, 0, shapeType2, string));
-                    viewModelHolder.ready = true;
-                    Callback callback = widgetConfig.callback;
+                    viewModelHolder.running = true;
+                    Function0 callback = widgetConfig.onStart;
                     if (callback != null) {
                         callback.invoke();
                     }

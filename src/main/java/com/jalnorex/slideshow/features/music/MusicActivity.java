@@ -59,6 +59,8 @@ public final class MusicActivity extends BaseActivity {
     public boolean waitingForToken;
     public TokenCallback tokenCallback;
     public int pendingCount;
+    // The tab that search starts from (ActivityBinding sets it to the first one).
+    public int currentTab;
     private MusicPagerAdapter pagerAdapter;
 
     @Override
@@ -179,6 +181,11 @@ public final class MusicActivity extends BaseActivity {
         if (currentMusic != null) {
             currentMusic.setPlay(false);
         }
+    }
+
+    /** Search opens with nothing playing. */
+    public final void onSearchOpened() {
+        stopMusic();
     }
 
     public final void resetMusicState() {

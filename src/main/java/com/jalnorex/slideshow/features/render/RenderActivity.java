@@ -27,6 +27,7 @@ import kotlinx.coroutines.Job;
 import unnamed.BaseActivity;
 import unnamed.DeferredCallback2;
 import unnamed.LazyValue;
+import unnamed.PrefsStore;
 import com.obrinex.libads.multi.MultiBannerAd;
 import com.obrinex.libads.multi.MultiInterstitialAd;
 import unnamed.RenderActivityBinding;
@@ -158,6 +159,15 @@ public final class RenderActivity extends BaseActivity {
         keepRendering = true;
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT,
                 new RenderCoroutine(this, null, (byte) 0));
+    }
+
+    public final boolean isAdFree() {
+        return isPurchased();
+    }
+
+    /** The settings that switch cross ads on (ViewAdsHelper). */
+    public final PrefsStore getConfig() {
+        return getPrefs();
     }
 
     public final SlideshowRenderer getRenderer() {

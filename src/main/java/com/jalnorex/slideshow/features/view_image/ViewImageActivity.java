@@ -31,7 +31,7 @@ public final class ViewImageActivity extends BaseActivity {
     public String imagePath;
     public String fileName;
     
-    public final ActivityResultLauncher galleryLauncher;
+    public final ActivityResultLauncher deleteLauncher;
     public final ActivityResultLauncher cropLauncher;
     
     public static final int zeroValue = 0;
@@ -43,7 +43,7 @@ public final class ViewImageActivity extends BaseActivity {
     public ViewImageActivity() {
         ActivityResultLauncher obj0 = registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new ViewImageResultCallback(this, (byte) 0));
         obj0.getClass();
-        this.galleryLauncher = obj0;
+        this.deleteLauncher = obj0;
         ActivityResultLauncher obj1 = registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new ViewImageResultCallback(this, (byte) 1));
         obj1.getClass();
         this.cropLauncher = obj1;
