@@ -12,14 +12,14 @@ import kotlin.LazyKt;
  * remote config that switches cross ads on and the callback that hears the ad's end.
  */
 public final class CrossAdLoader {
-    public final Activity activity;
-    public final PrefsStore config;
+    public final Activity context;
+    public final PrefsStore prefs;
     public final Object callback;
     public final Lazy adLazy;
 
     public CrossAdLoader(Activity activity, PrefsStore config, Object callback) {
-        this.activity = activity;
-        this.config = config;
+        this.context = activity;
+        this.prefs = config;
         this.callback = callback;
         this.adLazy = LazyKt.lazy(() -> new EcoInterstitialAd.Builder(activity).setAdId("233").build());
     }

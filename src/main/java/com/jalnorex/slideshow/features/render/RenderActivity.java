@@ -165,6 +165,10 @@ public final class RenderActivity extends BaseActivity {
         return isPurchased();
     }
 
+    public final PrefsStore getAppPrefs() {
+        return getPrefs();
+    }
+
     /** The settings that switch cross ads on (ViewAdsHelper). */
     public final PrefsStore getConfig() {
         return getPrefs();
