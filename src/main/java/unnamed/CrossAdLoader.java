@@ -12,13 +12,13 @@ import kotlin.LazyKt;
  * remote config that switches cross ads on and the callback that hears the ad's end.
  */
 public final class CrossAdLoader {
-    public final Activity context;
+    public final Activity activity;
     public final PrefsStore prefs;
     public final Object callback;
     public final Lazy adLazy;
 
     public CrossAdLoader(Activity activity, PrefsStore config, Object callback) {
-        this.context = activity;
+        this.activity = activity;
         this.prefs = config;
         this.callback = callback;
         this.adLazy = LazyKt.lazy(() -> new EcoInterstitialAd.Builder(activity).setAdId("233").build());

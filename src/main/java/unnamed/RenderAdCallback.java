@@ -17,13 +17,13 @@ public final class RenderAdCallback extends EcoFullScreenCallback {
     public final void onAdDismissedFullScreenContent() {
         super.onAdDismissedFullScreenContent();
         CrossAdLoader adHost = this.adHost;
-        RenderActivity renderActivity = (RenderActivity) adHost.renderHolder.activity;
+        RenderActivity renderActivity = (RenderActivity) adHost.activity;
         // The render result is shown only if it is not already rendered, so dismissing twice does
         // not show it again.
         if (!renderActivity.rendered) {
             renderActivity.showRenderResult();
         }
-        Application application = adHost.context.getApplication();
+        Application application = adHost.activity.getApplication();
         application.getClass();
         ((SlideShowApplication) application).isShowingAd = false;
         // The show time is stored both when the ad is shown and when it is dismissed. The stored
@@ -37,7 +37,7 @@ public final class RenderAdCallback extends EcoFullScreenCallback {
         str.getClass();
         super.onAdFailedToShowFullScreenContent(str);
         // A failed show clears the showing flag but does not update the stored ad time.
-        Application application = this.adHost.context.getApplication();
+        Application application = this.adHost.activity.getApplication();
         application.getClass();
         ((SlideShowApplication) application).isShowingAd = false;
     }
@@ -46,7 +46,7 @@ public final class RenderAdCallback extends EcoFullScreenCallback {
     public final void onAdShowedFullScreenContent() {
         super.onAdShowedFullScreenContent();
         CrossAdLoader adHost = this.adHost;
-        Application application = adHost.context.getApplication();
+        Application application = adHost.activity.getApplication();
         application.getClass();
         ((SlideShowApplication) application).isShowingAd = true;
         adHost.prefs.putLong(System.currentTimeMillis(), "PREFS_TIME_SHOW_ADS");

@@ -27,6 +27,7 @@ import kotlinx.coroutines.Job;
 import unnamed.BaseActivity;
 import unnamed.DeferredCallback2;
 import unnamed.LazyValue;
+import unnamed.PrefsManager;
 import unnamed.PrefsStore;
 import com.obrinex.libads.multi.MultiBannerAd;
 import com.obrinex.libads.multi.MultiInterstitialAd;
@@ -165,8 +166,9 @@ public final class RenderActivity extends BaseActivity {
         return isPurchased();
     }
 
-    public final PrefsStore getAppPrefs() {
-        return getPrefs();
+    /** The settings the paywall reads (RemoveAdsCallback). */
+    public final PrefsManager getAppPrefs() {
+        return new PrefsManager(this);
     }
 
     /** The settings that switch cross ads on (ViewAdsHelper). */
