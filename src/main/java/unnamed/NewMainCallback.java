@@ -178,10 +178,10 @@ public final class NewMainCallback implements ClickHandler {
                 }
                 return unitResult;
             case 1:
-                // The Boolean value is ignored. Any value triggers refreshLayout.
+                // The Boolean value is ignored. Any value triggers refreshUi.
                 Boolean bool = (Boolean) obj;
                 int i4 = NewMainActivity.FLAG;
-                newMainActivity.refreshLayout();
+                newMainActivity.refreshUi();
                 return unitResult;
             case 2:
                 BaseVideoAiState baseVideoAiState = (BaseVideoAiState) obj;
