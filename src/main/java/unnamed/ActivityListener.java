@@ -94,12 +94,12 @@ public final class ActivityListener implements ActivityCallback2 {
                 usageActivity.unusedFlag = false;
                 ConstraintLayout constraintLayout = ((PricingPlanBinding) usageActivity.getBinding()).loadingAdsLayout.root;
                 constraintLayout.getClass();
-                ViewUtils.hide(constraintLayout);
+                ViewExtensions.hide(constraintLayout);
                 return;
             default:
                 ConstraintLayout constraintLayout2 = ((UsageViewBinding) ((UsageTwoActivity) this.activity).getBinding()).loadingAds.root;
                 constraintLayout2.getClass();
-                ViewUtils.hide(constraintLayout2);
+                ViewExtensions.hide(constraintLayout2);
                 return;
         }
     }

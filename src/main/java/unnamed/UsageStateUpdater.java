@@ -82,9 +82,9 @@ public final class UsageStateUpdater implements Runnable {
                         final TextView displayText = orig_pair.second;
 
                         if (physicalPrice != null) {
-                            ViewUtils.show(physicalPrice);
+                            ViewExtensions.visible(physicalPrice);
                         }
-                        ViewUtils.show(displayText);
+                        ViewExtensions.visible(displayText);
 
                         if (index_ == 2) {
                             ProductDetails.OneTimePurchaseOfferDetails mostRecentPurchaseInfo = PurchaseRecord.getOneTimePurchaseOfferDetails();
