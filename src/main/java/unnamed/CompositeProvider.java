@@ -132,7 +132,7 @@ public class CompositeProvider implements ResultListener, MenuPresenterCallback,
             case 2:
                 Object executor = container.getQualified(new QualifiedType(BackgroundQualifier.class, Executor.class));
                 executor.getClass();
-                return SubscribeWrapper.fromExecutor((Executor) executor);
+                return SubscribeWrapperLibraryRoles.fromExecutor((Executor) executor);
             case 5:
                 return new ProviderHolder(container.getProvider(DirectExecutorService.class));
             default:

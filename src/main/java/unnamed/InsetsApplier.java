@@ -2,9 +2,11 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.core.view.WindowInsetsCompat;
+
 /**
  * Applies window insets to a view, given its initial padding.
  */
 public interface InsetsApplier {
-    WindowInsetsCompat2 apply(View view, WindowInsetsCompat2 insets, InsetsConfig initial);
+    WindowInsetsCompat apply(View view, WindowInsetsCompat insets, InsetsConfig initial);
 }

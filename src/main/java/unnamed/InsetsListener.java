@@ -2,7 +2,9 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.core.view.WindowInsetsCompat;
+
 /** Receives a view's window insets and returns what is left of them for its children. */
 public interface InsetsListener {
-    WindowInsetsCompat2 onApplyWindowInsets(View view, WindowInsetsCompat2 insets);
+    WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets);
 }

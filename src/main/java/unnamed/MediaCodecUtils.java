@@ -249,7 +249,7 @@ public class MediaCodecUtils implements ComponentFactory, ResourceTranscoder, Co
         // Type 2 builds an executor-backed wrapper. Every other type takes the default branch.
         switch (this.type) {
             case 2:
-                return SubscribeWrapper.fromExecutor(container.get(Qualified.qualified(ExecutorQualifier.class, Executor.class)));
+                return SubscribeWrapperLibraryRoles.fromExecutor(container.get(Qualified.qualified(ExecutorQualifier.class, Executor.class)));
             default:
                 Object defaultHost = SharedHelperHost.DEFAULT;
                 HelperDependency dependency = (HelperDependency) container.get(HelperDependency.class);

@@ -174,7 +174,7 @@ public class MultiTypeAdapterLibraryRoles implements ContextKey, Encoder, Transf
                 // getClass() serves as a null check, so a missing executor throws
                 // NullPointerException.
                 geti.getClass();
-                return SubscribeWrapper.fromExecutor((Executor) geti);
+                return SubscribeWrapperLibraryRoles.fromExecutor((Executor) geti);
             default:
                 Set b = componentContainer.setOf(Qualified.unqualified(RegisteredComponent.class));
                 return new ComponentRegistry(b);

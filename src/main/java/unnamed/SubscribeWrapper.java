@@ -16,17 +16,12 @@ import com.obrinex.libwidget.internal.provider.LwWidgetPortraitProvider;
 
 import java.util.LinkedHashSet;
 import java.util.Locale;
-import java.util.concurrent.Executor;
 
 /**
  * The widgets' questions to the launcher and the widget database: which widget types are placed,
- * and whether widgets can be pinned here; and the executor scheduler of the Firebase components.
+ * and whether widgets can be pinned here.
  */
 public final class SubscribeWrapper {
-    public static final TaskScheduler fromExecutor(Executor executor) {
-        return new TaskScheduler(executor);
-    }
-
     /**
      * Returns the widget types, in WidgetType.entries() order, for which at least one bound
      * app-widget id has a row in the database. Returns an empty set when none do.

@@ -1,13 +1,15 @@
 package unnamed;
 
+import java.util.concurrent.Executor;
+
 import retrofit2.Call;
 import retrofit2.Response;
 
 /**
  * The outside libraries' roles that were merged into SubscribeWrapper: RxJava's subscribe with
  * its "RS" error wrapping, and Retrofit's RxJava adapter executing a call synchronously
- * (CallExecuteObservable). Neither library is a dependency of the app, and nothing in the app
- * makes one.
+ * (CallExecuteObservable), and the Firebase components' executor scheduler (fromExecutor).
+ * Neither library is a dependency of the app, and nothing in the app makes one.
  *
  * Kinds 0 and 1 subscribe to the wrapped SubscribeWrapper through an adapter observer. Any other
  * kind treats target as an HttpCall and executes it synchronously on the subscribing thread.
@@ -16,6 +18,10 @@ public final class SubscribeWrapperLibraryRoles {
     public static final SharedHelperHost SHARED_HOST = new SharedHelperHost((byte) 15);
     public final byte kind;
     public final Object target;
+
+    public static final TaskScheduler fromExecutor(Executor executor) {
+        return new TaskScheduler(executor);
+    }
 
     public SubscribeWrapperLibraryRoles(Object abstractSingleSource, byte b) {
         this.kind = b;
