@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 import com.airbnb.lottie.LottieAnimationView;
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 
@@ -21,6 +22,8 @@ public final class CreateForYouBinding extends androidx.databinding.ViewDataBind
     public final AppCompatImageView ivTemplate;
     public final AppCompatImageView ivThemeEffect;
     public final VideoPreviewView imgEffectPreview;
+    /** The pages of the suggestion's photos, kept on the photo that the preview shows. */
+    public final ViewPager2 previewList;
     public final RecyclerView rvItems;
     /** rvItems, under the name the item-click handler uses. */
     public final RecyclerView recyclerView;
@@ -41,6 +44,7 @@ public final class CreateForYouBinding extends androidx.databinding.ViewDataBind
         this.ivTemplate = root.findViewById(R.id.ivTemplate);
         this.ivThemeEffect = root.findViewById(R.id.ivThemeEffect);
         this.imgEffectPreview = root.findViewById(R.id.imgEffectPreview);
+        this.previewList = root.findViewById(R.id.previewList);
         this.rvItems = root.findViewById(R.id.rvItems);
         this.recyclerView = rvItems;
         this.llLoading = root.findViewById(R.id.llLoading);

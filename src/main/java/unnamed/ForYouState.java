@@ -36,6 +36,10 @@ public final class ForYouState extends RecyclerView.Adapter<ForYouState.Holder> 
         this.onItemClick = onItemClick;
     }
 
+    public int getSelectedIndex() {
+        return selectedIndex;
+    }
+
     /** Shows items with the one of the given id selected (the first when none has it). */
     public void load(String id, List newItems) {
         items = new ArrayList(newItems);

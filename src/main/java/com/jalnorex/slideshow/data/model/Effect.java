@@ -134,6 +134,10 @@ public class Effect implements Parcelable {
         this.linkDownload = linkDownload;
     }
 
+    public String getSize() {
+        return size;
+    }
+
     @Override
     public int describeContents() {
         return 0;
