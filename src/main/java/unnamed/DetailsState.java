@@ -23,6 +23,7 @@ public class DetailsState extends FilterItem {
 
     public DetailsState(String name, String thumbnail, int resId, String audioPath, Transition transition, Effect effect, Frame frame,
                         boolean active, boolean isLoading) {
+        super(name, thumbnail, resId, audioPath, transition, effect, frame, active, false);
         this.name = name;
         this.thumbnail = thumbnail;
         this.resId = resId;
