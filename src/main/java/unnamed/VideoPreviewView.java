@@ -73,8 +73,8 @@ public final class VideoPreviewView extends View {
                         mVideoUtil.currentFrame = frame;
                         canvas.drawColor(ViewCompat.MEASURED_STATE_MASK);
                         FrameVisibility.recycleAndDrawFrames(mVideoUtil, canvas, frame);
-                        mVideoUtil.getPlayerController().drawLayers(canvas, frame, mVideoUtil.width, mVideoUtil.height);
-                        mVideoUtil.getPlayerController().drawOverlays(canvas, frame, mVideoUtil.width, mVideoUtil.height);
+                        mVideoUtil.getFrameRenderer().drawSecondaryFrame(canvas, frame, mVideoUtil.width, mVideoUtil.height);
+                        mVideoUtil.getFrameRenderer().drawPrimaryFrame(canvas, frame, mVideoUtil.width, mVideoUtil.height);
                     }
                 } finally {
                     // Restoring in finally keeps the scale from leaking into later drawing even
