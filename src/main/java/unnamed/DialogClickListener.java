@@ -3,7 +3,6 @@ package unnamed;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.Uri;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -119,11 +118,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             } else if (type == 6) {
                 MediaStoreUtils.deleteImage((ViewImageActivity) target);
             } else if (type != 7) {
-                if (type == 8) {
-                    com.applovin.impl.t3.e((com.applovin.impl.t3) target, dialogInterface, i);
-                } else {
-                    com.applovin.impl.v0.d((Uri) target, dialogInterface, i);
-                }
+                // Types 8 and up were the AppLovin SDK's own dialogs: DialogClickListenerLibraryRoles.
             } else {
                 final ViewOneVideoFullActivity viewOneVideoFullActivity = (ViewOneVideoFullActivity) target;
                 final Video video = viewOneVideoFullActivity.video;
