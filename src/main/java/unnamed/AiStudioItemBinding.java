@@ -9,6 +9,8 @@ import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 public final class AiStudioItemBinding extends androidx.databinding.ViewDataBinding {
     public final View root;
     public final AppCompatImageView thumbImage;
+    /** thumbImage, which pulses while its picture loads, under the name the load listener uses. */
+    public final View loadingView;
     public final AppCompatTextView titleText;
     public long dirtyFlags = -1L;
 
@@ -16,6 +18,7 @@ public final class AiStudioItemBinding extends androidx.databinding.ViewDataBind
         super(null, root, 0);
         this.root = root;
         this.thumbImage = root.findViewById(R.id.thumbImage);
+        this.loadingView = thumbImage;
         this.titleText = root.findViewById(R.id.titleText);
         setRootTag(root);
         invalidateAll();
