@@ -122,7 +122,11 @@ public final class ViewOneVideoFullBinding extends androidx.databinding.ViewData
                         } else {
                             ((ViewOneVideoFullBinding) viewOneVideoFullActivity.getBinding()).loadingAdsBinding.clLoadAds.setVisibility(0);
                             ((ViewOneVideoFullBinding) viewOneVideoFullActivity.getBinding()).loadingAdsBinding.progressBar.setVisibility(0);
-                            multiInterstitialAd.maybeShowAd(viewOneVideoFullActivity, new ActionHandler3(viewOneVideoFullActivity, adDict, (byte) 22));
+                            ActionHandler3 afterAd = new ActionHandler3(viewOneVideoFullActivity, adDict, (byte) 22);
+                            multiInterstitialAd.showAd(viewOneVideoFullActivity, shown -> {
+                                afterAd.invoke(shown);
+                                return kotlin.Unit.INSTANCE;
+                            });
                         }
                     }
                 }
