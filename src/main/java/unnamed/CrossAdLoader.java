@@ -13,13 +13,13 @@ import kotlin.LazyKt;
  */
 public final class CrossAdLoader {
     public final Activity activity;
-    public final PrefsStore config;
+    public final PrefsStore prefs;
     public final Object callback;
     public final Lazy adLazy;
 
     public CrossAdLoader(Activity activity, PrefsStore config, Object callback) {
         this.activity = activity;
-        this.config = config;
+        this.prefs = config;
         this.callback = callback;
         this.adLazy = LazyKt.lazy(() -> new EcoInterstitialAd.Builder(activity).setAdId("233").build());
     }
