@@ -1,7 +1,12 @@
 package unnamed;
 
+import android.content.Context;
 import android.database.DataSetObserver;
+import android.graphics.Typeface;
 import android.os.Bundle;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -16,9 +21,28 @@ public final class MusicPagerAdapter extends FragmentStatePagerAdapter {
     public final HashMap<String, ArrayList> tracks = new HashMap<>();
     private final HashMap<String, Fragment> fragments = new HashMap<>();
     public DataSetObserver observer;
+    private final Context context;
 
-    public MusicPagerAdapter(FragmentManager manager) {
+    public MusicPagerAdapter(Context context, FragmentManager manager) {
         super(manager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        this.context = context;
+    }
+
+    /** The tag's tab label, plain. */
+    public View createTabView(String tag) {
+        TextView label = new TextView(context);
+        label.setText(tag);
+        label.setGravity(Gravity.CENTER);
+        label.setAlpha(0.6f);
+        return label;
+    }
+
+    /** The tag's tab label as the chosen one. */
+    public View createSelectedTabView(String tag) {
+        TextView label = (TextView) createTabView(tag);
+        label.setTypeface(Typeface.DEFAULT_BOLD);
+        label.setAlpha(1f);
+        return label;
     }
 
     /** A new list for the tag. */

@@ -17,9 +17,6 @@ import android.os.ParcelFileDescriptor;
 import android.util.Log;
 import android.widget.RemoteViews;
 
-import com.google.firebase.components.ComponentContainer;
-import com.google.firebase.components.ComponentFactory;
-import com.google.firebase.components.Qualified;
 import androidx.media3.extractor.ExtractorInput;
 import androidx.media3.extractor.SeekMap;
 import okhttp3.ResponseBody;
@@ -37,10 +34,9 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
-import java.util.concurrent.Executor;
 import java.util.logging.Level;
 
-public final class WidgetHelper implements DescriptorOpener, Logger, MediaDataInitializer, ByteArrayCopier, ValueProvider, ComponentFactory, CloseFunction, ActivityCallback2, PauseResumeListener, MediaSeeker, ValueSupplier {
+public final class WidgetHelper implements DescriptorOpener, Logger, MediaDataInitializer, ByteArrayCopier, ValueProvider, CloseFunction, ActivityCallback2, PauseResumeListener, MediaSeeker {
     public static final WidgetHelper KIND_1 = new WidgetHelper((byte) 1);
     public static final WidgetHelper KIND_2 = new WidgetHelper((byte) 2);
     public static final WidgetHelper KIND_4 = new WidgetHelper((byte) 4);
@@ -228,16 +224,6 @@ public final class WidgetHelper implements DescriptorOpener, Logger, MediaDataIn
         retriever.setDataSource(new ByteBufferDataSource(buffer));
     }
 
-    @Override
-    public Object create(ComponentContainer registry) {
-        // The Executor is looked up under ExecutorQualifier, not as a plain Executor. A missing
-        // binding fails on the null check.
-        Qualified<Executor> iface = Qualified.qualified(ExecutorQualifier.class, Executor.class);
-        Executor executor = registry.get(iface);
-        executor.getClass();
-        return SubscribeWrapper.fromExecutor(executor);
-    }
-
     public void onStatusChanged(boolean hit, boolean load) {
     }
 
@@ -265,26 +251,6 @@ public final class WidgetHelper implements DescriptorOpener, Logger, MediaDataIn
     @Override
     public Object getValue() {
         return new BooleanHolder(true);
-    }
-
-    @Override
-    public Object get() {
-        // Only tag 28 reads PrimaryFlag. Every other tag, including all KIND_ constants, reads
-        // SecondaryFlag. The supplier is fetched before each read.
-        switch (this.tag) {
-            case 28: {
-                PrimaryFlagSource.supplier.get();
-                Boolean it = (Boolean) PrimaryFlag.flag.read();
-                it.getClass();
-                return it;
-            }
-            default: {
-                SecondaryFlagSource.supplier.get();
-                Boolean it = (Boolean) SecondaryFlag.flag.read();
-                it.getClass();
-                return it;
-            }
-        }
     }
 
     @Override

@@ -83,7 +83,7 @@ public final class MusicActivity extends BaseActivity {
         if (binding == null) {
             return;
         }
-        pagerAdapter = new MusicPagerAdapter(getSupportFragmentManager());
+        pagerAdapter = new MusicPagerAdapter(this, getSupportFragmentManager());
         ((MusicActivityBinding2) getBinding()).onlineMusicLayout.viewPager.setAdapter(pagerAdapter);
         showOnline();
     }
