@@ -76,7 +76,7 @@ public final class ActionDispatcher implements ClickHandler {
                 ((AiFeatureDialog) target).dismiss();
                 return Unit.INSTANCE;
             case 4:
-                ((AiDialog) target).actionHandled = true;
+                ((AiDialog) target).processing = true;
                 Analytics.logEvent("AIError3_Retry_Clicked");
                 ((AiDialog) target).dismiss();
                 return Unit.INSTANCE;
@@ -91,7 +91,7 @@ public final class ActionDispatcher implements ClickHandler {
                 ((RetryAction) ((AppDialog) target).callback).invoke();
                 return Unit.INSTANCE;
             case 8:
-                ((CropImageActivity) target).y();
+                ((CropImageActivity) target).setResultCancel();
                 return Unit.INSTANCE;
             case 9:
                 Analytics.logEvent("DownloadDlg_Close_Clicked");
@@ -106,10 +106,10 @@ public final class ActionDispatcher implements ClickHandler {
             case 11:
                 Unit unit = Unit.INSTANCE;
                 AiDialog aiDialog = (AiDialog) target;
-                // actionHandled allows only one submit. Once it is true, every later click returns
+                // processing allows only one submit. Once it is true, every later click returns
                 // at once.
-                if (!aiDialog.actionHandled) {
-                    Editable text = ((CouponInputBinding) aiDialog.getViewBinding()).couponEdit.getText();
+                if (!aiDialog.processing) {
+                    Editable text = ((CouponInputBinding) aiDialog.getBinding()).couponEdit.getText();
                     String code = null;
                     String rawText;
                     String trimmed;
@@ -133,13 +133,13 @@ public final class ActionDispatcher implements ClickHandler {
                     // The UI is locked before the code goes out: keyboard hidden, flag set, button
                     // text cleared, progress shown, field disabled.
                     Object systemService = ((AiDialog) target).activity.getSystemService("input_method");
-                    ((InputMethodManager) systemService).hideSoftInputFromWindow(((CouponInputBinding) ((AiDialog) target).getViewBinding()).couponEdit.getWindowToken(), 0);
-                    ((AiDialog) target).actionHandled = true;
-                    ((CouponInputBinding) ((AiDialog) target).getViewBinding()).applyButton.setText("");
-                    View progressView = ((CouponInputBinding) ((AiDialog) target).getViewBinding()).applyProgress;
+                    ((InputMethodManager) systemService).hideSoftInputFromWindow(((CouponInputBinding) ((AiDialog) target).getBinding()).couponEdit.getWindowToken(), 0);
+                    ((AiDialog) target).processing = true;
+                    ((CouponInputBinding) ((AiDialog) target).getBinding()).applyButton.setText("");
+                    View progressView = ((CouponInputBinding) ((AiDialog) target).getBinding()).applyProgress;
                     // 0 is View.VISIBLE.
                     progressView.setVisibility(0);
-                    ((CouponInputBinding) ((AiDialog) target).getViewBinding()).couponEdit.setEnabled(false);
+                    ((CouponInputBinding) ((AiDialog) target).getBinding()).couponEdit.setEnabled(false);
                     ((DialogCallback) ((AiDialog) target).closeAction).invoke(code);
                     return unit;
                 }
@@ -162,7 +162,7 @@ public final class ActionDispatcher implements ClickHandler {
                 }
                 return Unit.INSTANCE;
             case 15:
-                ((AiDialog) target).actionHandled = true;
+                ((AiDialog) target).processing = true;
                 ((VideoAIAddPhotoAction) ((AiDialog) target).closeAction).invoke();
                 Analytics.logEvent("InvalidRatioDlg_OK_Clicked");
                 ((AiDialog) target).dismiss();
@@ -406,7 +406,7 @@ public final class ActionDispatcher implements ClickHandler {
                 ((MaintenanceDialog) target).callback.invoke();
                 return Unit.INSTANCE;
             case 24:
-                ((PermissionDialog) target).allowClicked = true;
+                ((PermissionDialog) target).isDismissedByUser = true;
                 ((PermissionDialog) target).callback.invoke();
                 return Unit.INSTANCE;
             case 25:
@@ -482,7 +482,7 @@ public final class ActionDispatcher implements ClickHandler {
                 }
                 return Unit.INSTANCE;
             case 28:
-                ((PermissionDialog) target).allowClicked = true;
+                ((PermissionDialog) target).isDismissedByUser = true;
                 Analytics.logEvent("StoragePerDlg_Allow_Clicked");
                 ((PermissionDialog) target).callback.invoke();
                 ((PermissionDialog) target).dismiss();
