@@ -416,9 +416,9 @@ public final class ActionDispatcher implements ClickHandler {
                     MusicController controller = ((MusicViewHolder) target).owner.controller;
                     controller.activity.getAnalytics();
                     Analytics.logEvent("EditScr_Music_Silent_Clicked");
-                    // The music path and offset are cleared before the reload, so the player picks
+                    // The audio path and offset are cleared before the reload, so the player picks
                     // up the empty track.
-                    controller.activity.getMusicState().musicPath = "";
+                    controller.activity.getMusicState().audioPath = "";
                     controller.activity.getMusicState().musicOffset = 0;
                     controller.activity.getPlayer().reload();
                 }

@@ -1059,10 +1059,10 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                     // with integer division, so 185999 gives 185.
                     int durationSec = 0;
                     try {
-                        durationSec = ((MusicController) this.host).activity.getResourceRepository().getDurationMs((String) this.input) / 1000;
+                        durationSec = ((MusicController) this.host).activity.getResourceRepository().getDurationFromPlayer((String) this.input) / 1000;
                     } catch (Exception e) {
                     }
-                    state.musicDurationSec = durationSec;
+                    state.musicDuration = durationSec;
                     return Unit.INSTANCE;
                 }
                 case 16: {
