@@ -413,7 +413,7 @@ public final class ActionDispatcher implements ClickHandler {
                 // Nothing happens when the holder is unbound (-1) or the item is already selected.
                 if (((MusicViewHolder) target).getAdapterPosition() != -1 && ((MusicViewHolder) target).owner.selectedIndex != ((MusicViewHolder) target).selectedPosition) {
                     ((MusicViewHolder) target).owner.selectItem(((MusicViewHolder) target).selectedPosition);
-                    MusicController controller = ((MusicViewHolder) target).owner.controller;
+                    MusicController controller = ((MusicViewHolder) target).owner.playbackState;
                     controller.activity.getAnalytics();
                     Analytics.logEvent("EditScr_Music_Silent_Clicked");
                     // The audio path and offset are cleared before the reload, so the player picks
