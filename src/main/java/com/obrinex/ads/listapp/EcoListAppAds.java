@@ -8,8 +8,11 @@ import android.os.Looper;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.jalnorex.slideshow.retrofit.api.RetrofitUtil;
+import com.obrinex.ads.model.response.App;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -42,6 +45,8 @@ public class EcoListAppAds {
 
     public final Builder builder;
     public InfoAdsCallback infoAdsCallback;
+    /** The loaded apps, at most the builder's maxItem. */
+    public final List<App> apps = new ArrayList<>();
 
     EcoListAppAds(Builder builder) {
         this.builder = builder;
@@ -57,21 +62,26 @@ public class EcoListAppAds {
         new OkHttpClient().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                deliver(activity, 0, String.valueOf(e.getMessage()));
+                deliver(activity, new ArrayList<>(), String.valueOf(e.getMessage()));
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 try (Response body = response) {
                     JsonObject json = new Gson().fromJson(body.body().string(), JsonObject.class);
-                    int count = body.isSuccessful() && json != null && json.has("apps") ? json.getAsJsonArray("apps").size() : 0;
-                    deliver(activity, Math.min(count, builder.maxItem), count == 0 ? "no house ad" : null);
+                    List<App> loaded = new ArrayList<>();
+                    if (body.isSuccessful() && json != null && json.has("apps")) {
+                        for (int i = 0; i < json.getAsJsonArray("apps").size() && i < builder.maxItem; i++) {
+                            loaded.add(new Gson().fromJson(json.getAsJsonArray("apps").get(i), App.class));
+                        }
+                    }
+                    deliver(activity, loaded, loaded.isEmpty() ? "no house ad" : null);
                 }
             }
         });
     }
 
-    private void deliver(Activity activity, int count, String error) {
+    private void deliver(Activity activity, List<App> loaded, String error) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (error != null) {
                 if (builder.adListener != null) {
@@ -79,8 +89,10 @@ public class EcoListAppAds {
                 }
                 return;
             }
+            apps.clear();
+            apps.addAll(loaded);
             if (infoAdsCallback != null) {
-                infoAdsCallback.onInfoLoaded(count);
+                infoAdsCallback.onInfoLoaded(apps.size());
             }
             showing = this;
             activity.startActivity(new Intent(activity, EcoListAppActivity.class));
