@@ -15,6 +15,12 @@ public class EcoSlideBannerView extends FrameLayout {
         super(context, attrs);
     }
 
+    /** The banner is taken down: its content goes and it hides. */
+    public final void clearView() {
+        removeAllViews();
+        setVisibility(GONE);
+    }
+
     /** The banner's sheet is laid out: it slides in. */
     public static Unit handleSideSheetCallback(FrameLayout sheet, SideSheetBehavior behavior) {
         behavior.expand();

@@ -22,16 +22,24 @@ public class ResourceAdView extends FrameLayout {
     }
 
     /** An online ad came: the view shows. */
-    public static Unit handleFloatAdCallback(ResourceAdView view, FloatAdResponse response) {
+    public static void showFloatAd(ResourceAdView view, FloatAdResponse response) {
         view.floatAd = response;
         view.setVisibility(View.VISIBLE);
-        return Unit.INSTANCE;
     }
 
     /** An offline ad came: the view shows. */
-    public static Unit handleOfflineAdCallback(ResourceAdView view, OfflineAd ad) {
+    public static void showOfflineAd(ResourceAdView view, OfflineAd ad) {
         view.offlineAd = ad;
         view.setVisibility(View.VISIBLE);
+    }
+
+    public static Unit handleFloatAdCallback(ResourceAdView view, FloatAdResponse response) {
+        showFloatAd(view, response);
+        return Unit.INSTANCE;
+    }
+
+    public static Unit handleOfflineAdCallback(ResourceAdView view, OfflineAd ad) {
+        showOfflineAd(view, ad);
         return Unit.INSTANCE;
     }
 
