@@ -62,7 +62,7 @@ import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class MultiCallback implements AppLovinInitializer.OnInitializeSuccessListener, PurchaseResultListener, SuccessContinuation, Continuation, ValueConsumer, CompleteListener, OnCompleteListener, FFmpegSessionCompleteCallback, TimeChangeListener, SessionListener, DataCallback, StatisticsCallback, PurchasesUpdateListener, com.google.firebase.components.ComponentFactory, EventForwarder, TrackWrapperFactory, LongRangeCallback {
+public final class MultiCallback implements AppLovinInitializer.OnInitializeSuccessListener, com.android.billingclient.api.AcknowledgePurchaseResponseListener, SuccessContinuation, Continuation, ValueConsumer, CompleteListener, OnCompleteListener, FFmpegSessionCompleteCallback, TimeChangeListener, SessionListener, DataCallback, StatisticsCallback, com.android.billingclient.api.PurchasesResponseListener, com.google.firebase.components.ComponentFactory, EventForwarder, TrackWrapperFactory, LongRangeCallback {
 
     // Selects which callback body runs in the methods that share this class.
     public final byte kind;
@@ -85,20 +85,20 @@ public final class MultiCallback implements AppLovinInitializer.OnInitializeSucc
     }
 
     @Override
-    public void onPurchaseResult(BillingResult billingResult) {
+    public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
         BillingManager billingManager = (BillingManager) this.owner;
         Activity activity = billingManager.activity;
         Purchase purchase = (Purchase) this.arg;
         if (billingResult.getResponseCode() == 0) {
-            List lifetimeProductIds = billingManager.lifetimeProductIds;
-            PrefsHelper prefs = billingManager.prefs;
+            List lifetimeProductIds = billingManager.inAppProductIds;
+            PrefsStore prefs = billingManager.prefs;
             if (lifetimeProductIds.contains(purchase.getProducts().get(0))) {
                 prefs.putBoolean("PREFS_LIFE_TIME", true);
             }
 
             if (!activity.isDestroyed() && !activity.isFinishing()) {
                 prefs.putBoolean("PREFS_PURCHASED", true);
-                billingManager.listener.onPurchaseCompleted();
+                billingManager.listener.onPurchaseResult(true, true);
                 prefs.putBoolean("PREFS_PURCHASED", true);
             }
 
@@ -151,7 +151,7 @@ public final class MultiCallback implements AppLovinInitializer.OnInitializeSucc
                     } else {
                         itemMusic.setDownloaded(false);
                     }
-                    subscriber.emitNext(itemMusic);
+                    subscriber.emit(itemMusic);
                 }
 
                 subscriber.complete();
@@ -246,7 +246,7 @@ public final class MultiCallback implements AppLovinInitializer.OnInitializeSucc
                                             file.lastModified();
                                             videoFolders.add(new VideoFolder(folderName, arrayList, false));
                                         }
-                                        subscriber.emitNext(cacheRecord);
+                                        subscriber.emit(cacheRecord);
                                         break;
                                     }
                                 }
@@ -286,7 +286,7 @@ public final class MultiCallback implements AppLovinInitializer.OnInitializeSucc
     }
 
     @Override
-    public void onPurchasesUpdated(BillingResult billingResult, List purchases) {
+    public void onQueryPurchasesResponse(BillingResult billingResult, List purchases) {
         switch (this.kind) {
             case 14: {
                 BillingManager billingManager = (BillingManager) this.owner;
@@ -298,23 +298,23 @@ public final class MultiCallback implements AppLovinInitializer.OnInitializeSucc
                         Purchase purchase;
                         do {
                             if (!iterator.hasNext()) {
-                                billingManager.onRestoreFinished(false, callback);
+                                billingManager.setSubscribed(false, callback);
                                 return;
                             }
 
                             purchase = (Purchase) iterator.next();
-                        } while (!billingManager.productIds.contains(purchase.getProducts().get(0)));
+                        } while (!ProductIdRegistry.productIds.contains(purchase.getProducts().get(0)));
 
                         PurchaseLogger.logPurchase(billingManager.prefs, purchase, "restore");
-                        billingManager.onRestoreFinished(true, callback);
+                        billingManager.setSubscribed(true, callback);
                         return;
                     }
 
-                    billingManager.onRestoreFinished(false, callback);
+                    billingManager.setSubscribed(false, callback);
                     return;
                 }
 
-                billingManager.onBillingError();
+                billingManager.finishIfAlive();
                 break;
             }
             default: {
@@ -327,7 +327,7 @@ public final class MultiCallback implements AppLovinInitializer.OnInitializeSucc
                     for (Object item : purchases) {
                         Purchase purchase = (Purchase) item;
                         if (purchase.getPurchaseState() == 1) {
-                            if (ProductIdRegistry.isKnownProduct((String) ListUtils2.first(purchase.getProducts()))) {
+                            if (ProductIdRegistry.contains((String) ListUtils2.first(purchase.getProducts()))) {
                                 filtered.add(item);
                             }
                         }
