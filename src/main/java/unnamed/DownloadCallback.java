@@ -4,9 +4,15 @@ import kotlin.Unit;
 import kotlinx.coroutines.CancellableContinuation;
 import android.util.SparseArray;
 
+import android.widget.Toast;
+
+import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 import com.jalnorex.slideshow.data.model.AIResultMeta;
+import com.jalnorex.slideshow.data.model.Frame;
+import com.jalnorex.slideshow.data.model.Transition;
 import com.jalnorex.slideshow.work_manager.status.CheckStatusRenderVideoWorker;
 
+import java.io.File;
 import java.util.ArrayList;
 
 public final class DownloadCallback implements EventSink {
@@ -19,6 +25,8 @@ public final class DownloadCallback implements EventSink {
     public final Object sinkRef;
     public Object pendingCount;
     public Object continuation;
+    /** 3 for a frame download, 5 for a transition download; 0 for the other constructors. */
+    public byte mode;
 
     public DownloadCallback(int index, int total, byte mode) {
         switch (mode) {
@@ -55,8 +63,40 @@ public final class DownloadCallback implements EventSink {
         this.continuation = continuation;
     }
 
+    /** A frame's zip at zipPath, unpacked into frameDir once downloaded. */
+    public DownloadCallback(FrameHost frameHost, String zipPath, DownloadDialog dialog, Frame frame, int position, File frameDir, byte mode) {
+        this.mode = mode;
+        this.workerRef = frameHost;
+        this.resultRef = zipPath;
+        this.resultIdRef = frameDir.getAbsolutePath();
+        this.urlsRef = null;
+        this.sinkRef = dialog;
+        this.continuation = frame;
+        this.index = position;
+        this.total = 0;
+    }
+
+    /** A transition's zip at zipPath, unpacked into folder once downloaded. */
+    public DownloadCallback(TransitionManager manager, String zipPath, File folder, DownloadDialog dialog, int position, Transition transition, byte mode) {
+        this.mode = mode;
+        this.workerRef = manager;
+        this.resultRef = zipPath;
+        this.resultIdRef = folder.getAbsolutePath();
+        this.urlsRef = null;
+        this.sinkRef = dialog;
+        this.continuation = transition;
+        this.index = position;
+        this.total = 0;
+    }
+
     @Override
     public void accept(ResponseException responseException) {
+        if (this.mode == 3 || this.mode == 5) {
+            DownloadDialog dialog = (DownloadDialog) this.sinkRef;
+            dialog.dismiss();
+            Toast.makeText(dialog.activity, R.string.load_failed_try_again, Toast.LENGTH_SHORT).show();
+            return;
+        }
         CancellableContinuation continuation = (CancellableContinuation) this.continuation;
         CheckStatusRenderVideoWorker worker = (CheckStatusRenderVideoWorker) this.workerRef;
         ArrayList urls = (ArrayList) this.urlsRef;
@@ -78,6 +118,26 @@ public final class DownloadCallback implements EventSink {
 
     @Override
     public void flush() {
+        if (this.mode == 3 || this.mode == 5) {
+            // The zip is unpacked next to itself and then deleted; the item is applied only when
+            // every entry was written.
+            String zipPath = (String) this.resultRef;
+            boolean unpacked = MediaFileUtils.unzip(zipPath, (String) this.resultIdRef);
+            new File(zipPath).delete();
+            DownloadDialog dialog = (DownloadDialog) this.sinkRef;
+            dialog.dismiss();
+            if (!unpacked) {
+                Toast.makeText(dialog.activity, R.string.load_failed_try_again, Toast.LENGTH_SHORT).show();
+            } else if (this.mode == 3) {
+                ((FrameHost) this.workerRef).onFrameSelected((Frame) this.continuation, true, true);
+            } else {
+                TransitionManager manager = (TransitionManager) this.workerRef;
+                Transition transition = (Transition) this.continuation;
+                manager.highlightTransition(transition.getName());
+                manager.selectTransition(transition, true);
+            }
+            return;
+        }
         CancellableContinuation continuation = (CancellableContinuation) this.continuation;
         ResultMetaStore store = ResultMetaStore.INSTANCE;
         CheckStatusRenderVideoWorker worker = (CheckStatusRenderVideoWorker) this.workerRef;

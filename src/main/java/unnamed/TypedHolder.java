@@ -680,13 +680,13 @@ public class TypedHolder implements retrofit2.Callback, ActivityCallback2, Succe
 
     @Override
     public void onFailure(Call call, Throwable th) {
-        // Kind 1 resumes the continuation only while it is still in ContinuationState, so a
+        // Kind 1 resumes the continuation only while it is still active, so a
         // continuation that was already resumed is left untouched. Kind 5 hands the error to the
         // executor, and other kinds report null to the handler.
         switch (this.kind) {
             case 1:
-                CancellableContinuation cancellableContinuation = (CancellableContinuation) this.primary;
-                if (cancellableContinuation.getState() instanceof ContinuationState) {
+                kotlinx.coroutines.CancellableContinuation cancellableContinuation = (kotlinx.coroutines.CancellableContinuation) this.primary;
+                if (cancellableContinuation.isActive()) {
                     HttpUrl url = call.request().url();
                     th.getMessage();
                     Failure failure = new Failure(th);
@@ -821,8 +821,8 @@ public class TypedHolder implements retrofit2.Callback, ActivityCallback2, Succe
         switch (this.kind) {
             case 1: {
                 Response httpResponse = result.raw();
-                CancellableContinuation cancellableContinuation = (CancellableContinuation) this.primary;
-                if (cancellableContinuation.getState() instanceof ContinuationState) {
+                kotlinx.coroutines.CancellableContinuation cancellableContinuation = (kotlinx.coroutines.CancellableContinuation) this.primary;
+                if (cancellableContinuation.isActive()) {
                     // Only a successful response with a non-null body resumes with that body. A
                     // successful response with a null body also resumes with an HttpException
                     // carrying its code.
@@ -868,7 +868,7 @@ public class TypedHolder implements retrofit2.Callback, ActivityCallback2, Succe
                     if (quotaStatusResponse != null) {
                         QuotaData data = quotaStatusResponse.getData();
                         if (data != null) {
-                            List list = ProductIdRegistry.PRODUCT_IDS;
+                            List list = ProductIdRegistry.productIds;
                             quotaData = data;
                         }
                     }
