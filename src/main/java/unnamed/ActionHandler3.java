@@ -199,7 +199,7 @@ public final class ActionHandler3 implements ClickHandler {
                 FolderAdapter adapter = (FolderAdapter)o;
                 FolderItem item = (FolderItem)p;
                 ((View)obj).getClass();
-                ((FolderClickAction)adapter.onItemClick).invoke(item);
+                adapter.onSelect.invoke(item);
                 return u;
             }
             case 12: {
