@@ -170,7 +170,8 @@ public final class TransitionManager {
             name4 = "";
         }
         editState.transitionName = name4;
-        this.activity.getProManager().checkProStatus(transition, this.activity.getPrefsManager(), new CallbackDispatcher(this, (byte) 24));
+        // A pro transition shows the menu's pro badge, as a pro filter does.
+        this.activity.getProManager().checkProStatus(transition, this.activity.getPrefsManager(), new FilterCallbackImpl(this.activity.getFilterManager(), (byte) 0));
         PhotoSelector.resetAdState(this.activity);
         ViewAnimHelper.setVisible(((EditVideoBinding) this.activity.getBinding()).layoutLoadingVideo);
         Job d2 = this.selectionJob;
