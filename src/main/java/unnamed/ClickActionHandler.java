@@ -4,7 +4,6 @@ import kotlin.Unit;
 import android.content.Context;
 import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
-import android.graphics.Paint;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
@@ -105,9 +104,9 @@ public final class ClickActionHandler implements ActionCallback {
                         manager.clearSelectedFilter(adapter);
                         SlideshowRenderer drawer = activity.getRenderer();
                         if (drawer != null) {
-                            // 2 is Paint.FILTER_BITMAP_FLAG. The new Paint carries no color
-                            // filter, which drops any matrix set by the other branch.
-                            drawer.alphaPaint = new Paint(2);
+                            // Clearing the pages' color filter drops any matrix set by the
+                            // other branch.
+                            drawer.paint.setColorFilter(null);
                         }
                         filter.setSelected(true);
                         adapter.notifyItemChanged(0);
@@ -167,7 +166,7 @@ public final class ClickActionHandler implements ActionCallback {
                             // getClass() fails fast on a null matrix before the paint is touched.
                             ColorMatrix matrix = filter.getColorMatrix();
                             matrix.getClass();
-                            drawer.alphaPaint.setColorFilter(new ColorMatrixColorFilter(matrix));
+                            drawer.paint.setColorFilter(new ColorMatrixColorFilter(matrix));
                         }
                         if (!activity.getPreviewPlayer().playing) {
                             activity.getPreviewPlayer().redraw();
@@ -207,7 +206,7 @@ public final class ClickActionHandler implements ActionCallback {
                     boolean hasInternet = ConnectivityUtils.isNetworkAvailable(activity.getNetworkHelper().context);
                     if (hasInternet) {
                         String imageUrl = theme.previewUrl;
-                        AppCompatImageView imageView = ((EditVideoBinding) activity.getBinding()).musicThumbImage;
+                        AppCompatImageView imageView = ((EditVideoBinding) activity.getBinding()).imgFramePreview;
                         imageView.getClass();
                         DownloadDialog progressDialog = new DownloadDialog(activity, imageView, imageUrl);
                         progressDialog.show();
