@@ -891,7 +891,7 @@ public class TypedHolder implements retrofit2.Callback, ActivityCallback2, Succe
     }
 
     @Override
-    public WindowInsetsCompat2 onApplyWindowInsets(View view, WindowInsetsCompat2 insets) {
+    public androidx.core.view.WindowInsetsCompat onApplyWindowInsets(View view, androidx.core.view.WindowInsetsCompat insets) {
         InsetsApplier insetsApplier = (InsetsApplier) this.primary;
         InsetsConfig config = (InsetsConfig) this.secondary;
         // The applier receives a fresh copy, so changes it makes do not alter the stored config.
