@@ -159,8 +159,7 @@ public final class MultiWrapper implements DataSource.Factory, IndicatorSeekBar.
 	@Override
 	public void onBillingServiceDisconnected() {
 		BillingManager billingManager = (BillingManager) primary;
-		PurchaseCallback purchaseCallback = (PurchaseCallback) secondary;
-		billingManager.finish(BillingStatus.FAILED, purchaseCallback);
+		billingManager.finishIfAlive();
 	}
 
 	@Override
@@ -231,7 +230,7 @@ public final class MultiWrapper implements DataSource.Factory, IndicatorSeekBar.
 		// Any non-zero response code finishes the purchase as FAILED. Success goes on to query
 		// in-app purchases, and does nothing when there is no client.
 		if (responseCode != 0) {
-			billingManager.finish(BillingStatus.FAILED, (PurchaseCallback) this.secondary);
+			billingManager.finishIfAlive();
 			return;
 		}
 		BillingClient client = billingManager.billingClient;
@@ -239,7 +238,7 @@ public final class MultiWrapper implements DataSource.Factory, IndicatorSeekBar.
 			QueryPurchasesParams.Builder queryBuilder = QueryPurchasesParams.newBuilder();
 			queryBuilder.setProductType("inapp");
 			QueryPurchasesParams query = queryBuilder.build();
-			client.queryPurchasesAsync(query, new PurchasesHandler((BillingManager) this.primary, (PurchaseCallback) this.secondary, (byte) 28));
+			client.queryPurchasesAsync(query, new PurchasesQueryListener((ClickHandler) this.secondary));
 		}
 	}
 
