@@ -85,7 +85,7 @@ public final class ClickActionHandler implements ActionCallback {
                     Analytics.logEvent(event);
                 }
                 // In the flag branch, the project keeps only the filter name and its filter object
-                // is cleared. The renderer paint is replaced rather than given a color matrix.
+                // is cleared. The renderer paint loses its color matrix.
                 if (flagCaptured) {
                     Context context = view.root.getContext();
                     context.getClass();
