@@ -40,6 +40,10 @@ class ThemeManager(val activity: EditActivity) {
 
     var items = mutableListOf<FilterItem>()
 
+    /** The bitmaps of the theme's image transition, from its folder (none for other types). */
+    fun loadBitmaps(item: FilterItem, requestId: Int): SparseArray<*> =
+        ThemeUtils.loadTransitionBitmaps(item.transition, 720, 720) ?: SparseArray<Any>()
+
     suspend fun loadThemeBitmaps(item: FilterItem, position: Int, themeKey: String, requestId: Int) {
         // Loading runs on the IO dispatcher. A newer selection made while it runs changes
         // requestId, so the check below drops this result instead of overwriting the newer one.
@@ -102,7 +106,7 @@ class ThemeManager(val activity: EditActivity) {
         val frame = Frame(
             filterName,
             "${activity.frameViewModel.activity.mediaFileUtils.frameDir}/$filterName.$fileType",
-            "", "", false, true
+            false, true
         )
         themeItem.frame = frame
         activity.frameViewModel.frames.add(1, frame)
@@ -391,7 +395,7 @@ class ThemeManager(val activity: EditActivity) {
         }
         // The theme counts as pro when any one of its transition, effect or frame is pro.
         val isPro = tr.isPro || eff.isPro || fr.isPro
-        val isSelected = name == activity.editState.selectedThemeKey
+        val isSelected = name == activity.editState.themeKey
         // Only the selected theme pushes its frame and effect paths into the editor state.
         if (isSelected) {
             activity.editState.framePath = fr.path
@@ -449,7 +453,7 @@ class ThemeManager(val activity: EditActivity) {
         val isPro = tr.isPro || eff.isPro || fr.isPro
         // Unlike createTheme, this never writes framePath or effectPath into editState, even for
         // the selected theme.
-        val isSelected = name == activity.editState.selectedThemeKey
+        val isSelected = name == activity.editState.themeKey
         return DownloadableThemeItem(name, thumb, music, tr, eff, fr, isSelected, isPro, fileLink, thumbnailPad)
     }
 
@@ -504,8 +508,8 @@ class ThemeManager(val activity: EditActivity) {
         }
 
         // This must be set before the loop below, because createTheme compares each name with
-        // selectedThemeKey and writes framePath and effectPath for the match.
-        selection.selectedThemeKey = defTheme
+        // themeKey and writes framePath and effectPath for the match.
+        selection.themeKey = defTheme
 
         run {
             for (item in sortedLocal) {
@@ -609,7 +613,7 @@ class ThemeManager(val activity: EditActivity) {
      * A tap is always handled as user-initiated, with a non-smooth scroll.
      */
     fun onThemeSelected(item: FilterItem, position: Int) {
-        activity.editState.selectedThemeKey = item.name
+        activity.editState.themeKey = item.name
         selectThemeItem(item, position, smooth = false, userInitiated = true)
     }
 
@@ -622,10 +626,10 @@ class ThemeManager(val activity: EditActivity) {
             if (currentJob == null || !currentJob.isActive) return
         }
         val activity = this.activity
-        val svPlayPause = (activity.binding as EditVideoBinding).playPauseButton
+        val svPlayPause = (activity.binding as EditVideoBinding).clPausePreview
         ViewAnimHelper.hide(svPlayPause)
         activity.progressController.reset()
-        EditorHelper.prepareForThemeChange(activity)
+        PhotoSelector.resetAdState(activity)
         if (userInitiated) {
             activity.pausePreview()
 
@@ -634,7 +638,7 @@ class ThemeManager(val activity: EditActivity) {
             Analytics.logEvent(AnalyticsEvent2(bundle, "Theme_ItemClick_String"))
         }
 
-        activity.editState.selectedThemeKey = item.name
+        activity.editState.themeKey = item.name
 
         if (smooth) {
             (activity.binding as EditVideoBinding).layoutMenuEdit.rcvTheme.smoothScrollToPosition(targetPos)
@@ -666,7 +670,7 @@ class ThemeManager(val activity: EditActivity) {
             loadThemeBitmaps(item, targetPos, themeKey, currentRequestId)
         }
 
-        val resume = (activity.binding as EditVideoBinding).rootLayout
+        val resume = (activity.binding as EditVideoBinding).layoutLoadingVideo
         ViewAnimHelper.setVisible(resume)
     }
 
@@ -679,7 +683,7 @@ class ThemeManager(val activity: EditActivity) {
 
         // The None theme keeps the currently active transition. Its effect and frame use entries
         // named "None" when the lists have them, and the defaults above otherwise.
-        var trs = activity.transitionHost.activeName()
+        var trs = activity.editState.transitionName
         var trn = tr
         for (trans in activity.transitionViewModel.transitions) {
             if (trans.name.equals(trs, ignoreCase = true)) {

@@ -282,6 +282,10 @@ public class EditActivity extends BaseActivity {
         return getPlayer();
     }
 
+    public final SlidePlayer getProgressController() {
+        return getPlayer();
+    }
+
     public final SlidePlayer getPreview() {
         return getPlayer();
     }
@@ -369,7 +373,29 @@ public class EditActivity extends BaseActivity {
         return getThemeManager();
     }
 
+    /** The theme manager also loads a theme's transition bitmaps. */
+    public final ThemeManager getFolderBitmapController() {
+        return getThemeManager();
+    }
+
+    /** A theme's bitmaps, once loaded, set its transition, effect and frame in the preview. */
+    public final void applyLoadedBitmaps(int requestId, unnamed.FilterItem item, android.util.SparseArray bitmaps, String themeKey) {
+        state.themeKey = item.name;
+        state.selectedTransition = item.transition;
+        state.selectedEffect = item.effect;
+        state.selectedFrame = item.frame;
+        getThemeManager().setLastKey(themeKey);
+        getPlayer().setTransition(item.transition, bitmaps);
+        if (binding != null) {
+            unnamed.ViewAnimHelper.hide(((EditVideoBinding) binding).layoutLoadingVideo);
+        }
+    }
+
     public final TransitionManager getTransitionViewModel() {
+        return transitionManager.getValue();
+    }
+
+    public final TransitionManager getTransitionHost() {
         return transitionManager.getValue();
     }
 
