@@ -68,7 +68,7 @@ import unnamed.RewardsRemote;
  * apart by id. The choices made here live in the EditState that getState returns, and saving hands
  * them to RenderController.
  */
-public class EditActivity extends BaseActivity {
+public class EditActivity extends BaseActivity implements com.jalnorex.slideshow.features.edit.effect.EffectAdapter.EffectListener {
     /** Request code for the screens that hand photos or music back to the editor. */
     public static final int EDIT_CODE = 1001;
 
@@ -97,6 +97,7 @@ public class EditActivity extends BaseActivity {
     /** Cuts the chosen track in the music cut panel. */
     public final Lazy<VideoExporter> musicCutter = LazyKt.lazy(() -> new VideoExporter(this));
     public final MediaFileHelper mediaHelper = new MediaFileHelper();
+    public final Lazy<unnamed.NetworkChecker> networkCheckerLazy = LazyKt.lazy(() -> new unnamed.NetworkChecker(this));
     /** The music screen hands the chosen track back here. */
     public final ActivityResultLauncher<Intent> musicPickerLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(), result -> {
@@ -106,6 +107,7 @@ public class EditActivity extends BaseActivity {
             });
     /** The strip of photo thumbnails under the preview. */
     public RecyclerView.Adapter imageAdapter;
+    public com.jalnorex.slideshow.features.edit.effect.EffectAdapter effectAdapter;
     public boolean interstitialShown;
     public boolean isStopped;
     /** Ads of a free user: the banner under the menu, the interstitial on leaving, the rewarded unlock. */
@@ -360,6 +362,11 @@ public class EditActivity extends BaseActivity {
         pausePreview();
     }
 
+    /** The preview stops while an online item downloads. */
+    public final void prepareForDownload() {
+        pausePreview();
+    }
+
     public final FrameHost getFrameViewModel() {
         return frameHost.getValue();
     }
@@ -405,6 +412,17 @@ public class EditActivity extends BaseActivity {
 
     public final EffectManager getEffectViewModel() {
         return effectManager.getValue();
+    }
+
+    public final void onEffectSelected(com.jalnorex.slideshow.data.model.Effect effect) {
+        getEffectViewModel().selectEffect(effect, true, true);
+    }
+
+    /** A later effect is scrolled to with its next neighbour in view. */
+    public final void scrollToEffect(int position) {
+        if (binding != null) {
+            unnamed.RecyclerScrollUtils.scrollToItem(((EditVideoBinding) binding).layoutMenuEdit.rcvEffect, position, true, 1);
+        }
     }
 
     /** Leaves the editor through the exit flow (to the main screen). */
@@ -458,6 +476,14 @@ public class EditActivity extends BaseActivity {
 
     public final void showNoInternet() {
         showNoInternetDialog();
+    }
+
+    public final void onNoInternet() {
+        showNoInternetDialog();
+    }
+
+    public final unnamed.NetworkChecker getNetworkChecker() {
+        return networkCheckerLazy.getValue();
     }
 
     /** Online items need the network: without it the editor says so. */

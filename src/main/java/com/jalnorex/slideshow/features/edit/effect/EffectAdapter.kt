@@ -41,15 +41,16 @@ import java.util.concurrent.TimeUnit
 
 import butterknife.internal.DebouncingOnClickListener
 import butterknife.internal.Utils
-import unnamed.DownloadProgressDialog
-import unnamed.DownloadProgressListener
-import unnamed.DownloadQueue
-import unnamed.DownloadRequest
-import unnamed.DownloaderSetup
-import unnamed.EditBinding
+import unnamed.AppSettings
+import unnamed.CallbackDispatcher
+import unnamed.DownloadDialog
+import unnamed.EditVideoBinding
 import unnamed.EditViewModel
-import unnamed.EffectDownloadListener
-import unnamed.FileHelper
+import unnamed.EventSink
+import unnamed.HttpClientBuilder
+import unnamed.HttpClientConfig
+import unnamed.MediaFileUtils
+import unnamed.ResponseException
 import unnamed.ImageLoader
 import unnamed.PreviewLoadListener
 import unnamed.LoginCallback
@@ -381,45 +382,44 @@ class EffectAdapter(
                                     val position = adapterPosition
                                     val editActivity = listener as EditActivity
                                     if (editActivity.networkChecker.isConnected()) {
-                                        val anchorView = (editActivity.binding as EditBinding).imgAnchor
+                                        val anchorView = (editActivity.binding as EditVideoBinding).imgFramePreview
                                         // The dialog is shown and prepareForDownload runs before
-                                        // the request is queued, so both happen even if the
+                                        // the request starts, so both happen even if the
                                         // download fails.
-                                        val progressDialog = DownloadProgressDialog(editActivity, anchorView)
+                                        val progressDialog = DownloadDialog(editActivity, anchorView, effect.linkPreview)
                                         progressDialog.show()
                                         editActivity.prepareForDownload()
-                                        val viewModel: EditViewModel = editActivity.viewModel
                                         // Connect, read and write timeouts are each 9 seconds. The
-                                        // client is rebuilt and handed to DownloaderSetup.init on
-                                        // every download click.
-                                                                                val clientBuilder = OkHttpClient.Builder()
-                                        val unit = TimeUnit.SECONDS
-                                        clientBuilder.connectTimeout(9L, unit)
-                                        clientBuilder.readTimeout(9L, unit)
-                                        clientBuilder.writeTimeout(9L, unit)
-                                        val client = clientBuilder.build()
-                                        DownloaderSetup.init(viewModel.appContext, client)
-                                        // Download the effect file into the effect folder
-                                        val fileName = effect.fileName
-                                        val folder = File(viewModel.storage.getEffectFolder())
-                                        FileHelper.ensureDirectory(folder)
-                                        // No separator is inserted: the folder "/a/effects" and
-                                        // the name "/b.json" give "/a/effects/b.json", so fileName
-                                        // has to carry its own leading separator for this to match
-                                        // the file the request writes.
-                                        val filePath = folder.absolutePath + fileName
-                                        val absolutePath = folder.absolutePath
-                                        val url = effect.linkDownload
-                                        val requestBuilder = DownloadRequest.Builder<Any>(url, absolutePath, fileName)
-                                        requestBuilder.tag = "downloadTest"
+                                        // client is rebuilt and handed to AppSettings on every
+                                        // download click.
+                                        val clientBuilder = HttpClientBuilder()
+                                        clientBuilder.connectTimeout(9L)
+                                        clientBuilder.readTimeout(9L)
+                                        clientBuilder.writeTimeout(9L)
+                                        AppSettings.initialize(editActivity, HttpClientConfig(clientBuilder))
+                                        // The effect file is downloaded to its own path, in the
+                                        // effect folder.
+                                        val target = File(effect.path)
+                                        val folder = target.parentFile ?: File(editActivity.mediaFileUtils.effectDir)
+                                        MediaFileUtils.ensureReadWrite(folder)
+                                        val requestBuilder = AppSettings.download(effect.linkDownload, folder.absolutePath, target.name)
                                         requestBuilder.priority = 3
-                                        val request = DownloadRequest(requestBuilder)
-                                        request.progressListener = DownloadProgressListener(viewModel, effect, progressDialog, 3)
-                                        // The position is captured at click time and passed on
-                                        // with the target path, so the completion handler refers
-                                        // to this row.
-                                        request.downloadListener = EffectDownloadListener(viewModel, effect, position, progressDialog, filePath)
-                                        DownloadQueue.getInstance().add(request)
+                                        requestBuilder.progressInterval = 50
+                                        val request = requestBuilder.build()
+                                        request.progressListener = CallbackDispatcher(progressDialog, 2.toByte())
+                                        // The position is captured at click time, so the
+                                        // completion handler refers to this row.
+                                        request.start(object : EventSink {
+                                            override fun accept(data: ResponseException) {
+                                                progressDialog.dismiss()
+                                                Toast.makeText(editActivity, R.string.no_internet, Toast.LENGTH_SHORT).show()
+                                            }
+
+                                            override fun flush() {
+                                                progressDialog.dismiss()
+                                                selectEffect(position)
+                                            }
+                                        })
                                     } else {
                                         Toast.makeText(editActivity, R.string.no_internet, Toast.LENGTH_SHORT).show()
                                     }
@@ -448,9 +448,9 @@ class EffectAdapter(
                 val effectAdapter = editActivity.effectAdapter
                 if (effectAdapter != null) {
                     if (position > 0 && effectAdapter.itemCount >= position) {
-                        (editActivity.binding as EditBinding).layoutEffect.rvEffect.d0(position - 1)
+                        (editActivity.binding as EditVideoBinding).layoutMenuEdit.rcvEffect.scrollToPosition(position - 1)
                     } else {
-                        (editActivity.binding as EditBinding).layoutEffect.rvEffect.d0(0)
+                        (editActivity.binding as EditVideoBinding).layoutMenuEdit.rcvEffect.scrollToPosition(0)
                     }
                 }
             } else {
