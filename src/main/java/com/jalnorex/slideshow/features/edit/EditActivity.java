@@ -68,7 +68,8 @@ import unnamed.RewardsRemote;
  * apart by id. The choices made here live in the EditState that getState returns, and saving hands
  * them to RenderController.
  */
-public class EditActivity extends BaseActivity implements com.jalnorex.slideshow.features.edit.effect.EffectAdapter.EffectListener {
+public class EditActivity extends BaseActivity implements com.jalnorex.slideshow.features.edit.effect.EffectAdapter.EffectListener,
+        com.jalnorex.slideshow.features.edit.transition.TransitionAdapter.TransitionCallback {
     /** Request code for the screens that hand photos or music back to the editor. */
     public static final int EDIT_CODE = 1001;
 
@@ -406,6 +407,22 @@ public class EditActivity extends BaseActivity implements com.jalnorex.slideshow
         return transitionManager.getValue();
     }
 
+    public final com.jalnorex.slideshow.features.edit.transition.TransitionAdapter getTransitionAdapter() {
+        return getTransitionViewModel().adapter;
+    }
+
+    /** A tapped transition goes to the preview, with the save offer a user pick may bring. */
+    public final void applyTransition(com.jalnorex.slideshow.data.model.Transition transition) {
+        getTransitionViewModel().selectTransition(transition, true);
+    }
+
+    /** A later transition is scrolled to with its next neighbour in view. */
+    public final void scrollToTransition(int position) {
+        if (binding != null) {
+            unnamed.RecyclerScrollUtils.scrollToItem(((EditVideoBinding) binding).layoutMenuEdit.rcvTransition, position, true, 1);
+        }
+    }
+
     public final FilterManager getFilterViewModel() {
         return filterManager.getValue();
     }
@@ -479,6 +496,10 @@ public class EditActivity extends BaseActivity implements com.jalnorex.slideshow
     }
 
     public final void onNoInternet() {
+        showNoInternetDialog();
+    }
+
+    public final void showNetworkError() {
         showNoInternetDialog();
     }
 

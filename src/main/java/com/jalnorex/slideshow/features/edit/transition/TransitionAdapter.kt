@@ -33,20 +33,20 @@ import unnamed.Analytics
 import unnamed.AppPreferences
 import butterknife.internal.DebouncingOnClickListener
 import butterknife.internal.Utils
-import unnamed.DownloadCompleteHandler
-import unnamed.DownloadConfig
-import unnamed.DownloadErrorHandler
-import unnamed.DownloadQueue
-import unnamed.DownloadRequest
-import unnamed.EditBinding
-import unnamed.EventFactory
-import unnamed.FileHelper
+import unnamed.AppSettings
+import unnamed.CallbackDispatcher
+import unnamed.DownloadDialog
+import unnamed.EditVideoBinding
+import unnamed.AnalyticsEvent2
+import unnamed.EventSink
+import unnamed.HttpClientBuilder
+import unnamed.HttpClientConfig
+import unnamed.MediaFileUtils
+import unnamed.ResponseException
 import unnamed.ImageLoader
 import unnamed.LoginCallback
 import unnamed.PreviewLoadListener
 import unnamed.NetworkChecker
-import unnamed.ParamUtils
-import unnamed.ProcessingDialog
 import unnamed.TransitionRepository
 
 /**
@@ -424,9 +424,9 @@ class TransitionAdapter(
                     if (selectedPosition > position) {
                         (callback as EditActivity).transitionAdapter?.let {
                             if (position > 0 && it.itemCount >= position) {
-                                (callback.binding as EditBinding).layoutTransition.rvTransition.d0(position - 1)
+                                (callback.binding as EditVideoBinding).layoutMenuEdit.rcvTransition.scrollToPosition(position - 1)
                             } else if (it.itemCount > 0) {
-                                (callback.binding as EditBinding).layoutTransition.rvTransition.d0(0)
+                                (callback.binding as EditVideoBinding).layoutMenuEdit.rcvTransition.scrollToPosition(0)
                             }
                         }
                     } else {
@@ -464,24 +464,21 @@ class TransitionAdapter(
                                     return@let
                                 }
 
-                                // show processing dialog
-                                val processingDialog = ProcessingDialog(it, (it.binding as EditBinding).layoutRoot)
+                                // show the download dialog
+                                val processingDialog = DownloadDialog(it, (it.binding as EditVideoBinding).imgFramePreview, transition2.linkPreview)
                                 // The dialog is shown and the preview paused before the download
-                                // is queued. Both handlers get the dialog.
+                                // starts. Both outcomes close the dialog.
                                 processingDialog.show()
 
                                 it.pausePreview()
 
-                                val transitionRepository: TransitionRepository = it.transitionRepository
                                 // Every download click builds a new client with 9-second connect,
-                                // read and write timeouts and passes it to DownloadConfig.init.
-                                val clientBuilder = OkHttpClient.Builder()
-                                clientBuilder.connectTimeout(9L, TimeUnit.SECONDS)
-                                clientBuilder.readTimeout(9L, TimeUnit.SECONDS)
-                                clientBuilder.writeTimeout(9L, TimeUnit.SECONDS)
-                                val okHttpClient = clientBuilder.build()
-
-                                DownloadConfig.init(transitionRepository.appContext, okHttpClient)
+                                // read and write timeouts and passes it to AppSettings.
+                                val clientBuilder = HttpClientBuilder()
+                                clientBuilder.connectTimeout(9L)
+                                clientBuilder.readTimeout(9L)
+                                clientBuilder.writeTimeout(9L)
+                                AppSettings.initialize(it, HttpClientConfig(clientBuilder))
 
                                 // Example: folderPath "/x" and name "Fade" give saveDir "/x/Fade"
                                 // and the file "/x/Fade/Fade.zip".
@@ -489,31 +486,30 @@ class TransitionAdapter(
                                 val saveDir = File(transition2.folderBitmapTransit + "/" + transition2.getName())
                                 val saveFileName =
                                     saveDir.absolutePath + "/" + fileName
-                                // The directory is prepared before queueing because the request
+                                // The directory is prepared before the start because the request
                                 // writes into saveDir.
-                                FileHelper.prepareDirectory(saveDir)
-                                val url = transition2.linkDownload
-                                val requestBuilder = DownloadRequest.Builder(
-                                    url, saveDir.absolutePath, fileName
-                                )
-
-                                requestBuilder.tag = "downloadTest"
+                                MediaFileUtils.ensureReadWrite(saveDir)
+                                val requestBuilder = AppSettings.download(transition2.linkDownload, saveDir.absolutePath, fileName)
                                 requestBuilder.priority = 3
-                                val request = DownloadRequest(requestBuilder)
-                                request.errorListener = DownloadErrorHandler(
-                                    3,
-                                    transitionRepository, processingDialog
-                                )
+                                requestBuilder.progressInterval = 50
+                                val request = requestBuilder.build()
+                                request.progressListener = CallbackDispatcher(processingDialog, 2.toByte())
+                                val editActivity = it
+                                request.start(object : EventSink {
+                                    override fun accept(data: ResponseException) {
+                                        processingDialog.dismiss()
+                                        editActivity.showNetworkError()
+                                    }
 
-                                request.completeListener = DownloadCompleteHandler(
-                                    transitionRepository,
-                                    saveFileName,
-                                    saveDir,
-                                    transition2,
-                                    adapterPosition2, processingDialog
-                                )
-
-                                DownloadQueue.getInstance().add(request)
+                                    // The zip is unpacked into its folder and removed, then the
+                                    // downloaded row is selected.
+                                    override fun flush() {
+                                        processingDialog.dismiss()
+                                        MediaFileUtils.unzip(saveFileName, saveDir.absolutePath)
+                                        File(saveFileName).delete()
+                                        if (adapterPosition2 == itemPosition) selectTransition()
+                                    }
+                                })
 
                             }
                             return
@@ -542,15 +538,9 @@ class TransitionAdapter(
          * so each one rebinds its check overlay.
          */
         fun selectTransition() {
-            Analytics.TRACKER.log(
-                EventFactory.create(
-                    "Transition_TranItemClick_String",
-                    ParamUtils.singleParam(
-                        "TranItemClick", transitions[itemPosition].getName()
-                    ),
-                    Analytics.DEFAULT
-                )
-            )
+            val bundle = android.os.Bundle()
+            bundle.putString("TranItemClick", transitions[itemPosition].getName())
+            Analytics.logEvent(AnalyticsEvent2(bundle, "Transition_TranItemClick_String"))
             val selectedPosition = this@TransitionAdapter.selectedPosition
             val transitions = transitions
             // -1 means nothing was selected, so there is no old row to clear.
