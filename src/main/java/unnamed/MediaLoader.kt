@@ -46,7 +46,7 @@ class MediaLoader(
             if (state != null) {
                 // Status codes: 1 keeps polling, 2 reports progress, 3 is success, and any other
                 // value is a failure.
-                val n = state.status.toInt()
+                val n = state.state
                 if (n == 2) {
                     if (activity.isProgressShown()) {
                         // While paused the tick counter is held
@@ -109,7 +109,7 @@ class MediaLoader(
             val next = i + 1
             val state = activity.secondRenderTask
             if (state != null) {
-                val n = state.status.toInt()
+                val n = state.state
                 if (n == 2) {
                     if (activity.isProgressShown()) {
                         if (!activity.isPaused) {

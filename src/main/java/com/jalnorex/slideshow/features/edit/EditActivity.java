@@ -363,6 +363,46 @@ public class EditActivity extends BaseActivity implements com.jalnorex.slideshow
         pausePreview();
     }
 
+    /** The rewarded ad that the reward wait polls (both reward kinds load through the one loader). */
+    public final RewardLoader getRenderTask() {
+        return rewardLoader;
+    }
+
+    public final RewardLoader getSecondRenderTask() {
+        return rewardLoader;
+    }
+
+    /** The reward wait's loading screen is up. */
+    public final boolean isProgressShown() {
+        return binding != null && ((EditVideoBinding) binding).layoutLoadingAds.clLoadAds.getVisibility() == View.VISIBLE;
+    }
+
+    public final boolean isPaused() {
+        return isStopped;
+    }
+
+    /** The awaited ad has loaded: the loading screen goes and the ad shows, its reward going to the loader's callback. */
+    public final void updateProgress() {
+        unnamed.ViewAnimHelper.hide(((EditVideoBinding) binding).layoutLoadingAds.clLoadAds);
+        if (rewardLoader != null && rewardLoader.ad != null) {
+            rewardLoader.ad.show(this, rewardLoader.callback);
+        }
+    }
+
+    /** The reward wait ends: its loading screen goes and its polling stops. */
+    public final void onRenderSuccess() {
+        onRenderFailed();
+    }
+
+    public final void onRenderFailed() {
+        if (binding != null) {
+            unnamed.ViewAnimHelper.hide(((EditVideoBinding) binding).layoutLoadingAds.clLoadAds);
+        }
+        if (rewardJob != null) {
+            rewardJob.cancel(null);
+        }
+    }
+
     /** The preview stops while an online item downloads. */
     public final void prepareForDownload() {
         pausePreview();
