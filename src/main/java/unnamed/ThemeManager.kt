@@ -487,7 +487,6 @@ class ThemeManager(val activity: EditActivity) {
         // once.
         val hasUsageData = localThemes?.any { it.usageCount > 0 } == true
         val selection = ctx.editState
-        val appState = ctx.billingLazy.value
 
         val defTheme: String?
         if (hasUsageData) {
@@ -496,12 +495,12 @@ class ThemeManager(val activity: EditActivity) {
             defTheme = sortedLocal[0].name
         } else {
             // Without usage data the remotely configured default theme is used.
-            val defaultName = appState.config.getString("default_edit_theme_name").trim()
+            val defaultName = ctx.prefs.getString("default_edit_theme_name").trim()
             // "None_with_effect" is taken as-is, without checking it against themeNames.
             if (!defaultName.equals("None_with_effect", ignoreCase = true)) {
                 // The remote name is matched case-insensitively, but the spelling stored is the
                 // one from themeNames. An unknown name falls back to "floral".
-                defTheme = appState.themeNames.find { it.equals(defaultName, ignoreCase = true) } ?: "floral"
+                defTheme = TrendingScoreDefaults.THEME_NAMES.find { it.equals(defaultName, ignoreCase = true) } ?: "floral"
             } else {
                 defTheme = "None_with_effect"
             }
