@@ -392,3 +392,21 @@ private suspend fun CoroutineScope.runBackgroundTask(host: Any?, input: Any?, ca
 
 private suspend fun CoroutineScope.loadEffectStage(manager: EffectManager, stage: Int) =
     runBody(LoadEffectCoroutine(manager, null, stage.toByte()))
+
+private fun loadFrameStage(host: FrameHost, stage: Int) = onLoadFailed(host.activity, stage)
+
+private fun loadThemeStage(manager: ThemeManager, stage: Int) = onLoadFailed(manager.activity, stage)
+
+private fun handleMissingToken(manager: TransitionManager) = onLoadFailed(manager.activity, 2)
+
+/**
+ * A failed online list load, as LoadEffectCoroutine handles the effects: the editor is redrawn,
+ * and a failed call or response (stages 0 and 1) also says so and forces a new token next time.
+ */
+private fun onLoadFailed(activity: EditActivity, stage: Int) {
+    activity.refreshUi()
+    if (stage != 2) {
+        android.widget.Toast.makeText(activity, activity.getString(com.jalnorex.photovideomaker.slideshow.videoeditor.R.string.load_failed), android.widget.Toast.LENGTH_LONG).show()
+        activity.prefs.putLong(0L, "PREFS_TIME_GET_ACCESS_TOKEN1")
+    }
+}
