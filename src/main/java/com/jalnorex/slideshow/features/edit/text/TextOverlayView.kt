@@ -25,7 +25,7 @@ import unnamed.Placement
 import unnamed.TextRenderer
 import unnamed.TouchMode
 import unnamed.VibrationEffects
-import unnamed.jf0
+import androidx.core.content.ContextCompat
 import java.util.UUID
 import kotlin.math.abs
 import kotlin.math.atan2
@@ -95,11 +95,11 @@ class TextOverlayView @JvmOverloads constructor(
         color = Color.WHITE
     }
     private val handles = arrayOf(
-        jf0.b(context, R.drawable.ic_text_handle_delete),
-        jf0.b(context, R.drawable.ic_text_handle_edit),
-        jf0.b(context, R.drawable.ic_text_handle_duplicate),
-        jf0.b(context, R.drawable.ic_text_handle_scale),
-        jf0.b(context, R.drawable.ic_text_handle_rotate)
+        ContextCompat.getDrawable(context, R.drawable.ic_text_handle_delete)!!,
+        ContextCompat.getDrawable(context, R.drawable.ic_text_handle_edit)!!,
+        ContextCompat.getDrawable(context, R.drawable.ic_text_handle_duplicate)!!,
+        ContextCompat.getDrawable(context, R.drawable.ic_text_handle_scale)!!,
+        ContextCompat.getDrawable(context, R.drawable.ic_text_handle_rotate)!!
     )
     /**
      * tempBounds holds the renderer's raw result, and tempBox holds the on-screen box derived from
