@@ -68,7 +68,8 @@ import unnamed.RewardsRemote;
  * apart by id. The choices made here live in the EditState that getState returns, and saving hands
  * them to RenderController.
  */
-public class EditActivity extends BaseActivity {
+public class EditActivity extends BaseActivity implements com.jalnorex.slideshow.features.edit.effect.EffectAdapter.EffectListener,
+        com.jalnorex.slideshow.features.edit.transition.TransitionAdapter.TransitionCallback {
     /** Request code for the screens that hand photos or music back to the editor. */
     public static final int EDIT_CODE = 1001;
 
@@ -97,6 +98,7 @@ public class EditActivity extends BaseActivity {
     /** Cuts the chosen track in the music cut panel. */
     public final Lazy<VideoExporter> musicCutter = LazyKt.lazy(() -> new VideoExporter(this));
     public final MediaFileHelper mediaHelper = new MediaFileHelper();
+    public final Lazy<unnamed.NetworkChecker> networkCheckerLazy = LazyKt.lazy(() -> new unnamed.NetworkChecker(this));
     /** The music screen hands the chosen track back here. */
     public final ActivityResultLauncher<Intent> musicPickerLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(), result -> {
@@ -106,6 +108,7 @@ public class EditActivity extends BaseActivity {
             });
     /** The strip of photo thumbnails under the preview. */
     public RecyclerView.Adapter imageAdapter;
+    public com.jalnorex.slideshow.features.edit.effect.EffectAdapter effectAdapter;
     public boolean interstitialShown;
     public boolean isStopped;
     /** Ads of a free user: the banner under the menu, the interstitial on leaving, the rewarded unlock. */
@@ -282,6 +285,10 @@ public class EditActivity extends BaseActivity {
         return getPlayer();
     }
 
+    public final SlidePlayer getProgressController() {
+        return getPlayer();
+    }
+
     public final SlidePlayer getPreview() {
         return getPlayer();
     }
@@ -356,6 +363,51 @@ public class EditActivity extends BaseActivity {
         pausePreview();
     }
 
+    /** The rewarded ad that the reward wait polls (both reward kinds load through the one loader). */
+    public final RewardLoader getRenderTask() {
+        return rewardLoader;
+    }
+
+    public final RewardLoader getSecondRenderTask() {
+        return rewardLoader;
+    }
+
+    /** The reward wait's loading screen is up. */
+    public final boolean isProgressShown() {
+        return binding != null && ((EditVideoBinding) binding).layoutLoadingAds.clLoadAds.getVisibility() == View.VISIBLE;
+    }
+
+    public final boolean isPaused() {
+        return isStopped;
+    }
+
+    /** The awaited ad has loaded: the loading screen goes and the ad shows, its reward going to the loader's callback. */
+    public final void updateProgress() {
+        unnamed.ViewAnimHelper.hide(((EditVideoBinding) binding).layoutLoadingAds.clLoadAds);
+        if (rewardLoader != null && rewardLoader.ad != null) {
+            rewardLoader.ad.show(this, rewardLoader.callback);
+        }
+    }
+
+    /** The reward wait ends: its loading screen goes and its polling stops. */
+    public final void onRenderSuccess() {
+        onRenderFailed();
+    }
+
+    public final void onRenderFailed() {
+        if (binding != null) {
+            unnamed.ViewAnimHelper.hide(((EditVideoBinding) binding).layoutLoadingAds.clLoadAds);
+        }
+        if (rewardJob != null) {
+            rewardJob.cancel(null);
+        }
+    }
+
+    /** The preview stops while an online item downloads. */
+    public final void prepareForDownload() {
+        pausePreview();
+    }
+
     public final FrameHost getFrameViewModel() {
         return frameHost.getValue();
     }
@@ -369,8 +421,46 @@ public class EditActivity extends BaseActivity {
         return getThemeManager();
     }
 
+    /** The theme manager also loads a theme's transition bitmaps. */
+    public final ThemeManager getFolderBitmapController() {
+        return getThemeManager();
+    }
+
+    /** A theme's bitmaps, once loaded, set its transition, effect and frame in the preview. */
+    public final void applyLoadedBitmaps(int requestId, unnamed.FilterItem item, android.util.SparseArray bitmaps, String themeKey) {
+        state.themeKey = item.name;
+        state.selectedTransition = item.transition;
+        state.selectedEffect = item.effect;
+        state.selectedFrame = item.frame;
+        getThemeManager().setLastKey(themeKey);
+        getPlayer().setTransition(item.transition, bitmaps);
+        if (binding != null) {
+            unnamed.ViewAnimHelper.hide(((EditVideoBinding) binding).layoutLoadingVideo);
+        }
+    }
+
     public final TransitionManager getTransitionViewModel() {
         return transitionManager.getValue();
+    }
+
+    public final TransitionManager getTransitionHost() {
+        return transitionManager.getValue();
+    }
+
+    public final com.jalnorex.slideshow.features.edit.transition.TransitionAdapter getTransitionAdapter() {
+        return getTransitionViewModel().adapter;
+    }
+
+    /** A tapped transition goes to the preview, with the save offer a user pick may bring. */
+    public final void applyTransition(com.jalnorex.slideshow.data.model.Transition transition) {
+        getTransitionViewModel().selectTransition(transition, true);
+    }
+
+    /** A later transition is scrolled to with its next neighbour in view. */
+    public final void scrollToTransition(int position) {
+        if (binding != null) {
+            unnamed.RecyclerScrollUtils.scrollToItem(((EditVideoBinding) binding).layoutMenuEdit.rcvTransition, position, true, 1);
+        }
     }
 
     public final FilterManager getFilterViewModel() {
@@ -379,6 +469,17 @@ public class EditActivity extends BaseActivity {
 
     public final EffectManager getEffectViewModel() {
         return effectManager.getValue();
+    }
+
+    public final void onEffectSelected(com.jalnorex.slideshow.data.model.Effect effect) {
+        getEffectViewModel().selectEffect(effect, true, true);
+    }
+
+    /** A later effect is scrolled to with its next neighbour in view. */
+    public final void scrollToEffect(int position) {
+        if (binding != null) {
+            unnamed.RecyclerScrollUtils.scrollToItem(((EditVideoBinding) binding).layoutMenuEdit.rcvEffect, position, true, 1);
+        }
     }
 
     /** Leaves the editor through the exit flow (to the main screen). */
@@ -432,6 +533,18 @@ public class EditActivity extends BaseActivity {
 
     public final void showNoInternet() {
         showNoInternetDialog();
+    }
+
+    public final void onNoInternet() {
+        showNoInternetDialog();
+    }
+
+    public final void showNetworkError() {
+        showNoInternetDialog();
+    }
+
+    public final unnamed.NetworkChecker getNetworkChecker() {
+        return networkCheckerLazy.getValue();
     }
 
     /** Online items need the network: without it the editor says so. */
