@@ -38,7 +38,7 @@ public final class AiStudioClickHandler implements Function2 {
             FrameLayout layout = (FrameLayout) first;
             Integer position = (Integer) second;
             LinkedHashMap bannerSlots = owner.bannerSlots;
-            if (owner.getPreferences().getBoolean("PREFS_PURCHASED")) {
+            if (owner.getPrefs().getBoolean("PREFS_PURCHASED")) {
                BannerLayoutHelper.hide(layout);
             } else {
                BannerSlot slot = (BannerSlot) bannerSlots.get(position);
@@ -82,8 +82,8 @@ public final class AiStudioClickHandler implements Function2 {
             owner.markInteraction();
             Bundle bundle = BundleUtils.bundleOf("ai_template_clicked", ListUtils.toParam(item.getId()));
             Analytics.log(new AnalyticsEvent(bundle, "AIScr_All_Temp_Clicked"));
-            if (new JsonRemoteConfig().parseAIJson(owner.getPreferences().getString("config_ai_feature")).is_under_maintaining()) {
-               if (owner.canShowDialog()) {
+            if (new JsonRemoteConfig().parseAIJson(owner.getPrefs().getString("config_ai_feature")).is_under_maintaining()) {
+               if (owner.isViewReady()) {
                   MaintenanceDialog[] dialog = new MaintenanceDialog[1];
                   dialog[0] = new MaintenanceDialog(owner.requireActivity(), () -> { dialog[0].dismiss(); return unit; });
                   dialog[0].show();

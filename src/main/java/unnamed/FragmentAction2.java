@@ -55,14 +55,14 @@ public final class FragmentAction2 implements Function0 {
                AppCompatTextView comingSoonText = menuBinding.comingSoonText;
                ConstraintLayout aiTemplateLayout = menuBinding.aiTemplateLayout;
                AppCompatTextView viewAllText = menuBinding.viewAllText;
-               String versionUi = ((MemoriesViewModel) fragment.getViewModel()).getPreferences().getString("main_version_ui");
+               String versionUi = ((MemoriesViewModel) fragment.getViewModel()).getPrefs().getString("main_version_ui");
                MemoriesViewModel viewModel = (MemoriesViewModel) fragment.getViewModel();
                // The AI section appears only if the user has purchased or the remote flag is on,
                // and the UI version is "1" or "2". Otherwise the section is hidden.
-               if ((viewModel.getPreferences().getBoolean("PREFS_PURCHASED") || viewModel.getRemoteConfig().is_show_menu_main()) && (versionUi.equals("1") || versionUi.equals("2"))) {
+               if ((viewModel.getPrefs().getBoolean("PREFS_PURCHASED") || viewModel.getFeaturesAIConfig().is_show_menu_main()) && (versionUi.equals("1") || versionUi.equals("2"))) {
                   // With the remote flag on, "view all" is shown; with a purchase only, the
                   // coming-soon text is shown instead.
-                  if (((MemoriesViewModel) fragment.getViewModel()).getRemoteConfig().is_show_menu_main()) {
+                  if (((MemoriesViewModel) fragment.getViewModel()).getFeaturesAIConfig().is_show_menu_main()) {
                      comingSoonText.getClass();
                      ViewAnimHelper.hide(comingSoonText);
                      viewAllText.getClass();
@@ -135,28 +135,16 @@ public final class FragmentAction2 implements Function0 {
          }
          // Modes 2 and 3 both reload the content.
          case 2: {
-            fragment.reloadContent();
+            fragment.openCreateScreen();
             return unit;
          }
          case 3: {
-            fragment.reloadContent();
+            fragment.openCreateScreen();
             return unit;
          }
          case 4: {
-            ValueCallback callback = fragment.permissionCallback;
-            // The request flag is set even when no permission callback is made.
-            fragment.permissionRequested = true;
-            // On API 34 and above, the request is made only in the denied or limited state. Older
-            // versions always request the legacy set.
-            if (Build.VERSION.SDK_INT >= 34) {
-               byte state = fragment.currentState;
-               if (state == (fragment.deniedFlag ? 1 : 0) || state == fragment.limitedState) {
-                  callback.accept(fragment.permissionSet().modernPermissions);
-               }
-            } else {
-               callback.accept(fragment.permissionSet().legacyPermissions);
-            }
-
+            // Asks for this device's media permissions; the launcher's callback takes the answer.
+            fragment.permissionLauncher.launch(fragment.getPermissionHelper().permissionLauncher);
             return unit;
          }
          case 5: {
@@ -171,7 +159,7 @@ public final class FragmentAction2 implements Function0 {
             return unit;
          }
          case 6: {
-            CreateForYouItem item = (CreateForYouItem)CollectionHelpers.pickItem(fragment.createItems);
+            CreateForYouItem item = (CreateForYouItem)kotlin.collections.CollectionsKt.random(fragment.createItems, kotlin.random.Random.Default);
             int defaultIndex = CreateForYouDetailsActivity.DEFAULT_INDEX;
             Context context = fragment.requireContext();
             context.getClass();
