@@ -3,6 +3,7 @@ package unnamed;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
@@ -15,16 +16,26 @@ public final class OutOfAiUsageBinding extends androidx.databinding.ViewDataBind
     public final AppCompatImageView buttonClose;
     public final LinearLayoutCompat noAdView;
     public final FrameLayout processingOverlay;
+    public final TextView txtTitle;
+    public final TextView txtMessage;
+    public final View viewOffer;
+    public final View viewOfferLine;
+    public final TextView txtAction;
     public long dirtyFlags;
 
     static {
         VIEWS_WITH_IDS.put(R.id.button_close, 1);
         VIEWS_WITH_IDS.put(R.id.no_ad_view, 2);
         VIEWS_WITH_IDS.put(R.id.processing_overlay, 3);
+        VIEWS_WITH_IDS.put(R.id.txt_title, 4);
+        VIEWS_WITH_IDS.put(R.id.txt_message, 5);
+        VIEWS_WITH_IDS.put(R.id.view_offer, 6);
+        VIEWS_WITH_IDS.put(R.id.view_offer_line, 7);
+        VIEWS_WITH_IDS.put(R.id.txt_action, 8);
     }
 
     public OutOfAiUsageBinding(View root) {
-        this(root, mapBindings(null, root, 4, null, VIEWS_WITH_IDS));
+        this(root, mapBindings(null, root, 9, null, VIEWS_WITH_IDS));
     }
 
     private OutOfAiUsageBinding(View root, Object[] views) {
@@ -32,6 +43,11 @@ public final class OutOfAiUsageBinding extends androidx.databinding.ViewDataBind
         this.buttonClose = (AppCompatImageView) views[1];
         this.noAdView = (LinearLayoutCompat) views[2];
         this.processingOverlay = (FrameLayout) views[3];
+        this.txtTitle = (TextView) views[4];
+        this.txtMessage = (TextView) views[5];
+        this.viewOffer = (View) views[6];
+        this.viewOfferLine = (View) views[7];
+        this.txtAction = (TextView) views[8];
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -149,13 +149,13 @@ public abstract class VideoAIAddPhotoHelpersKt {
             AIStudioItem item = activity.getSelectedItem();
             boolean isVideo = Equality.isEqual(item != null ? item.getType() : null, "video");
             dialog.cancelled = !hasPurchaseAvailable;
-            TextView titleView = dialog.getBinding().txtTitle;
+            TextView titleView = ((OutOfAiUsageBinding) dialog.getBinding()).txtTitle;
             Context context = dialog.activity;
             titleView.setText(context.getString(isVideo ? R.string.out_of_ai_video_usage : R.string.out_of_ai_photo_usage));
-            dialog.getBinding().txtMessage.setText(context.getString(hasPurchaseAvailable && isVideo ? R.string.out_of_ai_video_credits : hasPurchaseAvailable ? R.string.out_of_ai_photo_credits : isVideo ? R.string.out_of_ai_video_credits_no_offer : R.string.out_of_ai_photo_credits_no_offer));
-            dialog.getBinding().viewOffer.setVisibility(hasPurchaseAvailable ? 0 : 8);
-            dialog.getBinding().viewOfferLine.setVisibility(hasPurchaseAvailable ? 0 : 8);
-            dialog.getBinding().txtAction.setText(hasPurchaseAvailable ? R.string.get_extra_usage : R.string.ok);
+            ((OutOfAiUsageBinding) dialog.getBinding()).txtMessage.setText(context.getString(hasPurchaseAvailable && isVideo ? R.string.out_of_ai_video_credits : hasPurchaseAvailable ? R.string.out_of_ai_photo_credits : isVideo ? R.string.out_of_ai_video_credits_no_offer : R.string.out_of_ai_photo_credits_no_offer));
+            ((OutOfAiUsageBinding) dialog.getBinding()).viewOffer.setVisibility(hasPurchaseAvailable ? 0 : 8);
+            ((OutOfAiUsageBinding) dialog.getBinding()).viewOfferLine.setVisibility(hasPurchaseAvailable ? 0 : 8);
+            ((OutOfAiUsageBinding) dialog.getBinding()).txtAction.setText(hasPurchaseAvailable ? R.string.get_extra_usage : R.string.ok);
         }
     }
 
