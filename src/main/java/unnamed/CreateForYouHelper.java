@@ -27,10 +27,10 @@ public abstract class CreateForYouHelper {
     public static final ModeAction defaultHelper = new ModeAction((byte) 2);
 
     /**
-     * A user counts as pro if any one of the monthly, yearly or lifetime purchases is active.
+     * A user counts as pro once a monthly, yearly or lifetime purchase is stored.
      */
     public static final boolean isProUser(HomeFragment homeFragment) {
-        return homeFragment.getPurchases().isMonthlyActive() || homeFragment.getPurchases().isYearlyActive() || homeFragment.getPurchases().isLifetimeActive();
+        return homeFragment.getPrefs().isEnabled("PREFS_PURCHASED");
     }
 
     public static final void maybeShowPaywall(HomeFragment homeFragment) {
@@ -97,7 +97,7 @@ public abstract class CreateForYouHelper {
         // An empty list with no dialog showing hides the whole section. With the dialog showing,
         // an empty list still takes the path below.
         if (list.isEmpty() && !a) {
-            FolderAdapter folderAdapter = homeFragment.adapter;
+            CreateForYouAdapter folderAdapter = homeFragment.adapter;
             if (folderAdapter != null) {
                 folderAdapter.setItems(EmptyList.INSTANCE, false);
             }
@@ -118,7 +118,7 @@ public abstract class CreateForYouHelper {
             job2.cancel(null);
         }
         homeFragment.pendingAction = null;
-        FolderAdapter folderAdapter2 = homeFragment.adapter;
+        CreateForYouAdapter folderAdapter2 = homeFragment.adapter;
         if (folderAdapter2 != null) {
             Iterable<CreateForYouItem> iterable = list;
             ArrayList arrayList = new ArrayList(ListUtils4.collectionSizeOrDefault(iterable));
@@ -129,7 +129,7 @@ public abstract class CreateForYouHelper {
             // Frame paths are set before setItems, so the adapter binds items with matching paths.
             folderAdapter2.framePaths = arrayList;
         }
-        FolderAdapter folderAdapter3 = homeFragment.adapter;
+        CreateForYouAdapter folderAdapter3 = homeFragment.adapter;
         if (folderAdapter3 != null) {
             folderAdapter3.setItems(list, a);
         }

@@ -47,7 +47,7 @@ import kotlinx.coroutines.Job;
 public final class HomeFragment extends BaseBindingFragment<HomeMenuBinding, MemoriesViewModel> {
 
     public ViewCallback viewCallback;
-    public FolderAdapter adapter;
+    public CreateForYouAdapter adapter;
     /** The AI template row (AI video, AI photo, enhance), set up once by FragmentAction2. */
     public TemplateTextAdapter templateAdapter;
     public boolean aiTemplatesLoaded;
@@ -525,7 +525,7 @@ public final class HomeFragment extends BaseBindingFragment<HomeMenuBinding, Mem
         var originAdapter = this.adapter;
         // The adapter is reused while it exists; it is null after onDestroyView.
         if (originAdapter == null) {
-            originAdapter = new FolderAdapter(new DialogListener(this, (byte) 7));
+            originAdapter = new CreateForYouAdapter(new DialogListener(this, (byte) 7));
         }
 
         this.adapter = originAdapter;
