@@ -44,6 +44,8 @@ public final class AiStudioFragment extends BaseBindingFragment<AiStudioBinding,
 
     public final LinkedHashMap viewStates = new LinkedHashMap<>();
     public final LinkedHashMap imageCache = new LinkedHashMap<>();
+    /** The inline banners of the template list, by position (BannerSlot). */
+    public final LinkedHashMap bannerSlots = new LinkedHashMap<>();
 
     public final LazyValue viewModelLazy;
 
