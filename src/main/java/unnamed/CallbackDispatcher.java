@@ -159,7 +159,7 @@ public final class CallbackDispatcher implements ObjectConsumer, LongRangeCallba
                     }
                 }
                 ActivityBinding activityBinding = fragment2.getActivityBinding();
-                boolean isDefaultMode = fragment2.isDefaultMode;
+                boolean isDefaultMode = fragment2.createMode == 1;
                 boolean d2 = true;
                 // z2 covers media access and z3 covers video access; either limited or full access
                 // also satisfies both.
@@ -167,7 +167,7 @@ public final class CallbackDispatcher implements ObjectConsumer, LongRangeCallba
                 boolean z3 = fragment2.getActivityBinding().hasVideoAccess() || fragment2.getActivityBinding().hasLimitedAccess() || fragment2.getActivityBinding().hasFullAccess();
                 // Default mode checks media access and the other mode checks video access; in
                 // both, proceeding needs either that access or every requested permission granted.
-                if (fragment2.createMode == isDefaultMode) {
+                if (isDefaultMode) {
                     if (!z2 && !z) {
                         d2 = false;
                     }
@@ -178,7 +178,7 @@ public final class CallbackDispatcher implements ObjectConsumer, LongRangeCallba
                     CreateForYouHelper.maybeShowPaywall(fragment2);
                     // In default mode pendingShow is cleared after either deferring or opening the
                     // create screen; the other mode returns without touching it.
-                    if (fragment2.createMode == isDefaultMode) {
+                    if (isDefaultMode) {
                         if (fragment2.pendingShow) {
                             fragment2.runAfterMainLoad(new FragmentAction2(fragment2, (byte) 3));
                         } else {
