@@ -68,7 +68,7 @@ public final class AudioCutCallback implements FFmpegSessionCompleteCallback {
             Bundle bundle = new Bundle();
             bundle.putString("SecondCut", "" + cutSecondNumber);
             Analytics.logEvent(new AnalyticsEvent(bundle, "MusicCut_SecondCut_Number"));
-            a.getProject().musicPath = outputPath;
+            a.getProject().musicCutPath = outputPath;
             a.getMusicViewModel().updateMusicInfo();
             a.getMusicViewModel().savedMusicInfo = a.getMusicViewModel().musicInfo;
             a.runOnUiThread(new CutResultRunnable(task, (byte) 2));
