@@ -9,8 +9,6 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.common.Player;
 
-import com.obrinex.ads.listapplite.EcoListAppLiteView;
-import com.obrinex.ads.nativead.view.EcoMediaView;
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 import com.jalnorex.slideshow.features.extract.ListVideoExtractActivity;
 import com.jalnorex.slideshow.features.music.MusicActivity;
@@ -44,14 +42,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Subject");
                 emailIntent.putExtra(Intent.EXTRA_TEXT, "Body");
                 ((ConstraintLayout) holder.binding.root).getContext().startActivity(Intent.createChooser(emailIntent, "Send email..."));
-                return;
-            }
-            case 4 : {
-                EcoListAppLiteView.k((EcoListAppLiteView) target, view);
-                return;
-            }
-            case 5 : {
-                EcoMediaView.a((EcoMediaView) target, view);
                 return;
             }
             case 6 : {

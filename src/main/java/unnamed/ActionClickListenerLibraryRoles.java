@@ -15,12 +15,14 @@ import androidx.media3.ui.PlayerControlView;
 import com.applovin.mediation.nativeAds.MaxNativeAd;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
+import com.obrinex.ads.listapplite.EcoListAppLiteView;
+import com.obrinex.ads.nativead.view.EcoMediaView;
 
 /**
  * The outside libraries' click roles that were merged into ActionClickListener: material's
  * text-field end icons (clear text, password toggle, dropdown) and date picker input toggle,
  * media3's PlayerControlView settings, track and overflow controls, and AppLovin's native ad and
- * debugger views. They read those libraries' internals, which no served artifact holds under
+ * debugger views, and the maker's ad library's app-list and native media views. They read those libraries' internals, which no served artifact holds under
  * these names. Nothing in the app makes one.
  */
 public final class ActionClickListenerLibraryRoles implements View.OnClickListener {
@@ -37,6 +39,14 @@ public final class ActionClickListenerLibraryRoles implements View.OnClickListen
     public final void onClick(View view) {
 
         switch (kind) {
+            case 4 : {
+                EcoListAppLiteView.k((EcoListAppLiteView) target, view);
+                return;
+            }
+            case 5 : {
+                EcoMediaView.a((EcoMediaView) target, view);
+                return;
+            }
             case 2 : {
                 SearchHolder holder = (SearchHolder) target;
                 EditText editText = holder.editText;
