@@ -39,6 +39,7 @@ import unnamed.ShareActivityBinding;
  */
 public final class PreviewActivity extends BaseActivity {
     public MultiBannerAd bannerAd;
+    public com.obrinex.ads.slidebanner.EcoSlideBannerView slideBannerView;
     // Companion markers that the callers read before they touch the activity.
     public static int INIT_MARKER;
     public static int zeroValue;
