@@ -182,12 +182,12 @@ public final class DeferredCallback2 implements Runnable {
             case 7: {
                 MySlideActivity activity = (MySlideActivity) target;
 
-                activity.getAnalytics();
+                Analytics.INSTANCE.getClass();
                 Analytics.logEvent("MySlidesScr_FailedAI_Clicked");
 
-                if (arg >= 0 && arg < (activity.adapter != null ? ((ArrayList) activity.adapter.items).size() : 0)) {
+                if (arg >= 0 && arg < (activity.adapter != null ? ((ArrayList) activity.adapter.videos).size() : 0)) {
                     if (activity.adapter != null) {
-                        Video removed = (Video) ((ArrayList) activity.adapter.items).remove(arg);
+                        Video removed = (Video) ((ArrayList) activity.adapter.videos).remove(arg);
                     }
                     RecyclerView.Adapter adapter = activity.adapter;
                     if (adapter != null) {
