@@ -14,8 +14,6 @@ import android.view.View;
 import com.obrinex.ads.bannercollapsible.CollapseRoundedView;
 import com.obrinex.ads.interstitial.EcoInterstitialAd;
 import com.obrinex.core.image_analysis.data.db.ImageAnalysisDatabase_Impl;
-import com.obrinex.libads.base.BaseMultiBannerAd;
-import com.obrinex.libads.base.BaseMultiFullScreenAd;
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 import com.jalnorex.slideshow.features.about_us.AboutUsActivity;
 import com.jalnorex.slideshow.features.music_device.DeviceMusicActivity;
@@ -26,7 +24,6 @@ import com.jalnorex.slideshow.room_database.AppDatabase_Impl;
 import java.io.File;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import okhttp3.OkHttpClient;
 
@@ -75,14 +72,6 @@ public final class LazyProvider2 implements Function0<Object> {
             case 4:
                 BaseBindingFragment baseBindingFragment = (BaseBindingFragment) this.target;
                 return (BaseViewModel) new ViewModelProvider(baseBindingFragment).get(baseBindingFragment.getViewModelClass());
-            case 5:
-                return BaseMultiBannerAd.provideFromAd((BaseMultiBannerAd) this.target);
-            case 6:
-                return BaseMultiBannerAd.provideFromSource((BannerSource) this.target);
-            case 7:
-                return BaseMultiBannerAd.provideFromFlag((AtomicBoolean) this.target);
-            case 8:
-                return BaseMultiFullScreenAd.provideFromAd((BaseMultiFullScreenAd) this.target);
             case 9:
                 return new ForYouState(new DispatchLambda2((CreateForYouBottomSheet) this.target, (byte) 1));
             case 10:
