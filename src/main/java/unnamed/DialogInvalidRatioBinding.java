@@ -4,9 +4,10 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 
-/** Binding of dialog_invalid_ratio: the message that a photo's aspect ratio cannot be used, its OK button and a loading overlay. */
+/** Binding of dialog_invalid_ratio: the content (the message that a photo's aspect ratio cannot be used, its OK button) and a loading overlay. */
 public final class DialogInvalidRatioBinding extends androidx.databinding.ViewDataBinding {
     public final View root;
+    public final View contentView;
     public final AppCompatTextView messageText;
     public final AppCompatTextView okButton;
     public final View loadingView;
@@ -17,6 +18,7 @@ public final class DialogInvalidRatioBinding extends androidx.databinding.ViewDa
     public DialogInvalidRatioBinding(View root) {
         super(null, root, 0);
         this.root = root;
+        this.contentView = root.findViewById(R.id.invalid_ratio_content);
         this.messageText = root.findViewById(R.id.invalid_ratio_message);
         this.okButton = root.findViewById(R.id.invalid_ratio_ok);
         this.loadingView = root.findViewById(R.id.invalid_ratio_loading);
