@@ -27,11 +27,11 @@ public final class FrameCallbackRunner implements Choreographer.FrameCallback {
                 if (createForYouBottomSheet.autoPlaying && createForYouBottomSheet.started && createForYouBottomSheet.prepared && createForYouBottomSheet.canPlay(null)) {
                     int pendingSlideIndex = createForYouBottomSheet.getViewModel().nextPendingIndex();
                     if (pendingSlideIndex != -1) {
-                        CreateForYouItem pendingSlide = (CreateForYouItem) CollectionUtils.getOrNull(pendingSlideIndex, (ArrayList) createForYouBottomSheet.getViewModel().items);
+                        CreateForYouItem pendingSlide = (CreateForYouItem) ListUtils2.getOrNull(pendingSlideIndex, (ArrayList) createForYouBottomSheet.getViewModel().items);
                         if (pendingSlide != null) {
                             createForYouBottomSheet.getViewModel().markShown(pendingSlideIndex);
                             createForYouBottomSheet.showSlide(pendingSlide);
-                            createForYouBottomSheet.getBinding().slideList.m0(pendingSlideIndex);
+                            createForYouBottomSheet.getBinding().slideList.smoothScrollToPosition(pendingSlideIndex);
                             return;
                         }
                     }
@@ -47,11 +47,11 @@ public final class FrameCallbackRunner implements Choreographer.FrameCallback {
                 if (createForYouDetailsActivity.autoPlaying && createForYouDetailsActivity.started && createForYouDetailsActivity.prepared && !createForYouDetailsActivity.isFinishing() && !createForYouDetailsActivity.isDestroyed()) {
                     int pendingSlideIndex = createForYouDetailsActivity.getViewModel().nextPendingIndex();
                     if (pendingSlideIndex != -1) {
-                        CreateForYouItem pendingSlide = (CreateForYouItem) CollectionUtils.getOrNull(pendingSlideIndex, (ArrayList) createForYouDetailsActivity.getViewModel().items);
+                        CreateForYouItem pendingSlide = (CreateForYouItem) ListUtils2.getOrNull(pendingSlideIndex, (ArrayList) createForYouDetailsActivity.getViewModel().items);
                         if (pendingSlide != null) {
                             createForYouDetailsActivity.getViewModel().markShown(pendingSlideIndex);
                             createForYouDetailsActivity.showSlide(pendingSlide);
-                            ((CreateForYouDetailsBinding) createForYouDetailsActivity.getBinding()).slideList.m0(pendingSlideIndex);
+                            ((CreateForYouDetailsBinding) createForYouDetailsActivity.getBinding()).slideList.smoothScrollToPosition(pendingSlideIndex);
                             return;
                         }
                     }
