@@ -248,8 +248,8 @@ public final class SlideShowSuspendLambda extends SuspendLambda implements Funct
                 ResultKt.throwOnFailure($result);
                 LibraryActivity libraryActivity = (LibraryActivity) this.target;
                 Job job = libraryActivity.loadJob;
-                // Does nothing until loadJob exists, job.a() holds and the activity is ready.
-                if (job != null && job.a() && libraryActivity.isReady()) {
+                // Does nothing until loadJob exists, is active and the activity is ready.
+                if (job != null && job.isActive() && libraryActivity.isReady()) {
                     libraryActivity.mediaRepository.getClass();
                     // With no folders, and only when the permission state is true, the adapter is
                     // attached, the list is set up and the grant-permission layout is shown.
