@@ -146,7 +146,7 @@ public final class DelayedActionRunnable implements Runnable {
                 rootView.setVisibility(0);
                 return;
             case 11:
-                View dialogRootView = ((DialogBinding) ((AppDialog) obj).getBinding()).rootLayout;
+                View dialogRootView = ((NoticeDialogBinding) ((AppDialog) obj).getBinding()).contentView;
                 dialogRootView.getClass();
                 dialogRootView.setVisibility(0);
                 return;
