@@ -234,7 +234,7 @@ public final class DispatchTask3 implements Callback {
 					dialog.dismiss();
 				}
 				// Runs even when no helper dialog was set.
-				activity.onDialogDismissed();
+				activity.dismissPopup();
 				Analytics.logEvent("Chatbot_NoInternetDlg_Connect_Clicked");
 				if (!ExperimentFlags.isNetworkAvailable(activity.getBinding().getRoot())) {
 					try {
