@@ -31,7 +31,7 @@ public final class FrameCallbackRunner implements Choreographer.FrameCallback {
                         if (pendingSlide != null) {
                             createForYouBottomSheet.getViewModel().markShown(pendingSlideIndex);
                             createForYouBottomSheet.showSlide(pendingSlide);
-                            createForYouBottomSheet.getBinding().slideList.smoothScrollToPosition(pendingSlideIndex);
+                            createForYouBottomSheet.getBinding().rvItems.smoothScrollToPosition(pendingSlideIndex);
                             return;
                         }
                     }
