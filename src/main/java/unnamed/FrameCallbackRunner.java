@@ -24,21 +24,21 @@ public final class FrameCallbackRunner implements Choreographer.FrameCallback {
         switch (kind) {
             case 0: {
                 CreateForYouBottomSheet createForYouBottomSheet = (CreateForYouBottomSheet) obj;
-                if (createForYouBottomSheet.autoPlaying && createForYouBottomSheet.started && createForYouBottomSheet.prepared && createForYouBottomSheet.canPlay(null)) {
+                if (createForYouBottomSheet.isTransitioning && createForYouBottomSheet.isPaused && createForYouBottomSheet.isImageLoaded && createForYouBottomSheet.isRequestCurrent(null)) {
                     int pendingSlideIndex = createForYouBottomSheet.getViewModel().nextPendingIndex();
                     if (pendingSlideIndex != -1) {
                         CreateForYouItem pendingSlide = (CreateForYouItem) ListUtils2.getOrNull(pendingSlideIndex, (ArrayList) createForYouBottomSheet.getViewModel().items);
                         if (pendingSlide != null) {
                             createForYouBottomSheet.getViewModel().markShown(pendingSlideIndex);
-                            createForYouBottomSheet.showSlide(pendingSlide);
+                            createForYouBottomSheet.showItem(pendingSlide);
                             createForYouBottomSheet.getBinding().rvItems.smoothScrollToPosition(pendingSlideIndex);
                             return;
                         }
                     }
-                    createForYouBottomSheet.autoPlaying = false;
-                    SheetPlaybackHelper.stop(createForYouBottomSheet);
+                    createForYouBottomSheet.isTransitioning = false;
+                    RenderStageHandler.stopPreview(createForYouBottomSheet);
                 } else {
-                    createForYouBottomSheet.autoPlaying = false;
+                    createForYouBottomSheet.isTransitioning = false;
                 }
                 return;
             }
