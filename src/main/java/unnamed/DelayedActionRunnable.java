@@ -1,13 +1,11 @@
 package unnamed;
 
-import kotlinx.coroutines.Job;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.obrinex.libads.base.BaseAdGlobal;
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 import com.jalnorex.slideshow.features.new_main.NewMainActivity;
 import com.jalnorex.slideshow.features.paywall.PaywallActivity;
@@ -59,15 +57,6 @@ public final class DelayedActionRunnable implements Runnable {
                 // visibility is changed. 0 is View.VISIBLE.
                 contentView.getClass();
                 contentView.setVisibility(0);
-                return;
-            case 3:
-                BaseAdGlobal adGlobalHolder = (AdGlobalHolder) obj;
-                // The SDK init is started only while the job is still active. A cancelled or
-                // finished job makes this a no-op.
-                if (((Job) adGlobalHolder.getJob()).isActive()) {
-                    adGlobalHolder.initializePangSDKAd(new PangInitTask(adGlobalHolder, null, (byte) 4));
-                    return;
-                }
                 return;
             case 4:
                 ((SwitchAction) obj).invoke();

@@ -9,6 +9,7 @@ import androidx.media3.ui.PlayerControlView;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
+import com.obrinex.libads.base.BaseAdGlobal;
 
 import java.util.ArrayDeque;
 import java.util.Collections;
@@ -19,12 +20,14 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicMarkableReference;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlinx.coroutines.Job;
+
 /**
  * The outside libraries' deferred actions that were merged into DelayedActionRunnable: a Google
  * ads binder call, media3 PlayerControlView and SphericalGLSurfaceView privates, the process
  * lifecycle's pause and stop, the Firebase Messaging topic queue and bind timeout, material
- * SideSheetBehavior and TextInputLayout privates, Crashlytics' custom keys upload. Nothing in the
- * app makes one.
+ * SideSheetBehavior and TextInputLayout privates, Crashlytics' custom keys upload, and the maker's
+ * ad library's Pangle start. Nothing in the app makes one.
  */
 public final class DelayedActionRunnableLibraryRoles implements Runnable {
     public final byte tag;
@@ -43,6 +46,15 @@ public final class DelayedActionRunnableLibraryRoles implements Runnable {
         // Each case casts target to its own type. The code that builds this object must pair every
         // tag with the matching target type.
         switch (b) {
+            case 3:
+                BaseAdGlobal adGlobalHolder = (AdGlobalHolder) obj;
+                // The SDK init is started only while the job is still active. A cancelled or
+                // finished job makes this a no-op.
+                if (((Job) adGlobalHolder.getJob()).isActive()) {
+                    adGlobalHolder.initializePangSDKAd(new PangInitTask(adGlobalHolder, null, (byte) 4));
+                    return;
+                }
+                return;
             case 0:
                 ((FlagSetter) obj).setFlag(true);
                 return;
