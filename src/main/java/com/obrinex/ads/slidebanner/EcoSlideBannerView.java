@@ -11,6 +11,10 @@ import kotlin.Unit;
 /** The house banner that slides in from the side of the screen. */
 public class EcoSlideBannerView extends FrameLayout {
 
+    public EcoSlideBannerView(Context context) {
+        super(context);
+    }
+
     public EcoSlideBannerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
