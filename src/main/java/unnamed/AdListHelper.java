@@ -12,6 +12,8 @@ import android.widget.Toast;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import kotlin.collections.CollectionsKt;
+
 import com.obrinex.libads.admob.banner.BannerView;
 import com.obrinex.libads.utils.MultiAdConfig;
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
@@ -22,6 +24,7 @@ import java.io.File;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -71,11 +74,10 @@ public abstract class AdListHelper {
         for (AIStudioItem item : list2) {
             arrayList.add(new TemplateItem(item));
         }
-        // Offline lists get no ads, and lists outside tab 2 are also sorted by
-        // HeaderListItem.COMPARATOR.
+        // Offline lists get no ads, and lists outside tab 2 end with the HeaderListItem row.
         if (!isConnected) {
             if (aiStudioFragment.tabIndex != 2) {
-                return ListUtils2.sortedWith(arrayList, HeaderListItem.COMPARATOR);
+                return new ArrayList<>(CollectionsKt.plus((Collection) arrayList, HeaderListItem.INSTANCE));
             }
             return arrayList;
         }

@@ -76,7 +76,7 @@ public final class TaggedDispatcher implements LongRangeCallback, OnUserEarnedRe
         DownloadDialog downloadDialog = (DownloadDialog) second;
         Effect effect = (Effect) third;
         if (effectManager.activity.isActivityAlive()) {
-            downloadDialog.updateProgress(current, Float.parseFloat(effect.getSize()));
+            downloadDialog.updateProgress(current, (long) Float.parseFloat(effect.getSize()));
         }
     }
 
