@@ -99,7 +99,7 @@ public final class MusicViewHolder2 extends RecyclerView.ViewHolder {
                 path.getClass();
                 viewModel.cutMusicPath = path;
                 // Whole seconds, truncated by integer division; for example, 65999 gives 65.
-                int duration = cutActivity.getMediaHelper().getDurationMs(cutActivity.getViewModel().cutMusicPath) / 1000;
+                int duration = (int) (MediaFileHelper.getVideoDuration(cutActivity.getViewModel().cutMusicPath) / 1000);
                 String durationText = TimeFormatter.formatSeconds(duration);
                 // At 10 seconds or less the user only sees a warning toast; the panel still opens.
                 if (duration <= 10) {
