@@ -3,6 +3,7 @@ package unnamed;
 import com.jalnorex.slideshow.features.about_us.coupon.SavedCoupon;
 import com.jalnorex.slideshow.features.video_ai_ai_add_photo.VideoAIAddPhotoActivity;
 import com.jalnorex.slideshow.retrofit.api.status_token.QuotaData;
+import com.jalnorex.slideshow.retrofit.data.AIStudioItem;
 
 import java.util.ArrayList;
 import java.util.List;
