@@ -66,6 +66,10 @@ public final class UsageTwoActivity extends BaseActivity {
         return viewModel;
     }
 
+    public final SelectableItemViewModel getTopUpViewModel() {
+        return topUpViewModel;
+    }
+
     public static void applyCardSelection(View card, boolean selected) {
         card.setSelected(selected);
     }
