@@ -99,7 +99,7 @@ public abstract class MusicListStateHelper {
         ViewAnimHelper.hide(recyclerView);
         View errorLayout = binding.offlineLayout;
         ViewAnimHelper.hide(errorLayout);
-        View emptyLayout = binding.emptyLayout;
+        View emptyLayout = binding.retryLayout;
         ViewAnimHelper.hide(emptyLayout);
         View loadingAnimation = binding.loadingLayout;
         ViewAnimHelper.setVisible(loadingAnimation);
