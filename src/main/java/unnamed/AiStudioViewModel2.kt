@@ -15,7 +15,7 @@ import java.util.Locale
 import retrofit2.HttpException
 
 class AiStudioViewModel2(application: Application) : AndroidViewModel(application), KoinComponent {
-    val componentOwner = ComponentOwner()
+    val helper = ComponentOwner()
 
     val prefs: PrefsStore by inject()
 
@@ -171,7 +171,7 @@ class AiStudioViewModel2(application: Application) : AndroidViewModel(applicatio
      * Null fields become "", 0 or empty collections; the name falls back to aiTemplate, then "".
      * The image id comes from imageIds by template id, 0 when absent.
      */
-    fun toStudioItem(data: AITemplateData): AIStudioItem {
+    fun importStudioApi(data: AITemplateData): AIStudioItem {
         return AIStudioItem(
             data.id,
             data.aiTemplate ?: "",

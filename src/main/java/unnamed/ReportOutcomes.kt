@@ -2,6 +2,7 @@ package unnamed
 
 import com.jalnorex.slideshow.retrofit.api.RetrofitUtil
 import com.jalnorex.slideshow.retrofit.api_studio.AIStudioApi
+import com.jalnorex.slideshow.retrofit.api_studio.AITemplateResponse
 import com.jalnorex.slideshow.retrofit.api_studio.AITemplateSamplesResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -33,6 +34,17 @@ suspend fun ComponentOwner.getTemplateSamples(templateId: Int): Result<AITemplat
     withContext(Dispatchers.IO) {
         runCatching {
             val response = RetrofitUtil.getInstance().create(AIStudioApi::class.java).getTemplateSamples(templateId).execute()
+            val body = response.body()
+            if (!response.isSuccessful || body == null) throw HttpException(response)
+            body
+        }
+    }
+
+/** One page of the AI templates in the given language; a non-2xx answer fails with its HttpException. */
+suspend fun ComponentOwner.fetch(lang: String, limit: Int): Result<AITemplateResponse> =
+    withContext(Dispatchers.IO) {
+        runCatching {
+            val response = RetrofitUtil.getInstance().create(AIStudioApi::class.java).getTemplates(lang, limit).execute()
             val body = response.body()
             if (!response.isSuccessful || body == null) throw HttpException(response)
             body

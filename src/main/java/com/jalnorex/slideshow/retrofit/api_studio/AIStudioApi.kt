@@ -25,10 +25,22 @@ data class AITemplateResponse(
 /** type is "video" or "image". */
 data class AITemplateData(
     @SerializedName("id") val id: Int,
+    @SerializedName("ai_template") val aiTemplate: String?,
     @SerializedName("name") val name: String?,
     @SerializedName("type") val type: String?,
-    @SerializedName("thumbnail_url") val thumbnailUrl: String?,
-    @SerializedName("number_of_photos") val numberOfPhotos: Int,
+    @SerializedName("number_of_photos") val numberOfPhotos: String?,
+    @SerializedName("tags") val tags: String?,
+    @SerializedName("description") val description: String?,
+    @SerializedName("tutorials_photo_1") val tutorialsPhoto1: String?,
+    @SerializedName("tutorials_photo_2") val tutorialsPhoto2: String?,
+    @SerializedName("tutorials_text_1") val tutorialsText1: List<String>?,
+    @SerializedName("tutorials_text_2") val tutorialsText2: List<String>?,
+    @SerializedName("selection_texts") val selectionTexts: Map<String, String>?,
+    @SerializedName("thumbnail_url") val thumbnail: String?,
+    @SerializedName("preview") val preview: String?,
+    @SerializedName("order") val order: Int?,
+    @SerializedName("status") val status: String?,
+    @SerializedName("variation_id") val variationId: Int?,
     @SerializedName("variations") val variations: List<AIVariation>?
 )
 

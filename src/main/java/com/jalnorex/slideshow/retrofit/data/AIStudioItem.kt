@@ -67,7 +67,7 @@ data class AIStudioItem(
                     source.readInt(),
                     source.readString() ?: "",
                     source.readInt(),
-                    List(source.readInt()) { AIVariation(source.readInt(), source.readString()) },
+                    List(source.readInt()) { AIVariation(source.readInt(), name = source.readString()) },
                     source.readInt(),
                     source.readInt() == 1,
                 )
