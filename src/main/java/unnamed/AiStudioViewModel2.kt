@@ -9,6 +9,7 @@ import org.koin.core.component.inject
 import android.app.Application
 import com.jalnorex.slideshow.retrofit.api.auth.AuthTokenHelper
 import com.jalnorex.slideshow.retrofit.api_studio.AITemplateData
+import com.jalnorex.slideshow.retrofit.api_studio.AITemplateSamplesResponse
 import com.jalnorex.slideshow.retrofit.data.AIStudioItem
 import com.jalnorex.slideshow.retrofit.data.AIVariation
 import java.util.Locale
@@ -48,6 +49,8 @@ class AiStudioViewModel2(application: Application) : AndroidViewModel(applicatio
     val refreshPublic: MutableLiveData<String?> get() = refreshState
 
     val detailState = MutableLiveData<AIStudioItem?>()
+
+    val samples = MutableLiveData<AITemplateSamplesResponse?>()
 
     fun isTrendingV2Enabled(): Boolean =
         prefs.isEnabled("is_ai_studio_trending_v2")

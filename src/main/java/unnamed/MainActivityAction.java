@@ -2,9 +2,10 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import com.jalnorex.slideshow.features.new_main.NewMainActivity;
 
-public final class MainActivityAction extends LambdaBase implements Function0 {
+public final class MainActivityAction extends Lambda implements Function0 {
     public final NewMainActivity activity;
     public final int index;
 

@@ -4,7 +4,6 @@ package unnamed
 
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.withResumed
-import kotlin.Result.Failure
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -75,16 +74,15 @@ class SampleLoadContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
         return when (label.toInt()) {
             0 -> {
                 val x = target as unnamed.AiStudioViewModel2
-                val q = x.error
+                val q = x.errorState
                 val c1 = mode
 
                 val a3: Any?
                 if (started) {
                     if (started) {
                         o.getOrThrow()
-                        // On resume, o wraps the fetch outcome. Its value is either the response
-                        // or a Failure.
-                        a3 = (o as unnamed.Result).value
+                        // On resume, o wraps the fetch outcome.
+                        a3 = o.getOrThrow()
                     } else {
                         unnamed.Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
@@ -92,20 +90,22 @@ class SampleLoadContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                 } else {
                     o.getOrThrow()
                     started = true
-                    val res = x.repository.fetchSamples(c1, this)
+                    val fetch: suspend () -> Any? = { x.helper.getTemplateSamples(c1) }
+                    val res = fetch.startCoroutineUninterceptedOrReturn(this)
                     if (res === rg) return rg
                     a3 = res
                 }
 
                 // Loading is cleared once the fetch has returned, whatever its outcome.
-                x.loading.g(false)
+                x.loadingState.setValue(false)
 
-                // A Failure skips response handling. The exceptionOrNull check below reports it
+                val outcome = a3 as kotlin.Result<AITemplateSamplesResponse>
+                // A failure skips response handling. The exceptionOrNull check below reports it
                 // instead.
-                if (a3 !is Failure) {
-                    val apiResponse = a3 as AITemplateSamplesResponse
+                if (outcome.isSuccess) {
+                    val apiResponse = outcome.getOrThrow()
                     if (apiResponse.success) {
-                        x.samples.g(apiResponse)
+                        x.samples.setValue(apiResponse)
                         apiResponse.data?.inputs?.size
                         apiResponse.data?.comboOutputs?.size
                         val cl = apiResponse.data?.inputs
@@ -156,14 +156,14 @@ class SampleLoadContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                     } else {
                         // A response that arrived but reports success=false sets an error message
                         // without any exception.
-                        q.g("API returned success=false")
+                        q.setValue("API returned success=false")
                     }
                 }
 
                 // This is null for a successful result, so only failures are reported here.
-                val e2 = unnamed.Result.exceptionOrNull(a3)
+                val e2 = outcome.exceptionOrNull()
                 if (e2 != null) {
-                    q.g(unnamed.AiStudioViewModel2.toErrorMessage(e2))
+                    q.setValue(x.errorMessage(e2))
                     e2.message
                 }
                 Unit
@@ -219,7 +219,7 @@ class SampleLoadContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                         }
                         // Already resumed: run the action right away
                         if (lifecycle.currentState.compareTo(androidx.lifecycle.Lifecycle.State.RESUMED) >= 0) {
-                            mainActivity.performAction(mode)
+                            mainActivity.selectTab(mode)
                             return Unit
                         }
                     }
