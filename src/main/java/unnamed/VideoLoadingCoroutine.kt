@@ -14,7 +14,37 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
 import java.io.File
 
-object VideoLoadingCoroutine {
+/**
+ * Started by the create-for-you sheet to show an item's preview, and by the home screen (type 1) or
+ * the main screen (type 2) to collect the app's recent videos for the create-video invite.
+ */
+class VideoLoadingCoroutine private constructor(
+    private val type: Byte,
+    private val host: Any,
+    private val list: Any?,
+    private val limit: Any?,
+    private val item: CreateForYouItem?,
+) : suspend (CoroutineScope) -> Unit {
+
+    constructor(
+        sheet: CreateForYouBottomSheet,
+        filter: FilterItem,
+        renderer: SlideshowRenderer,
+        item: CreateForYouItem,
+        @Suppress("UNUSED_PARAMETER") completion: Any?,
+    ) : this(0, sheet, filter, renderer, item)
+
+    constructor(host: Any, list: ArrayList<String>, limit: Counter, @Suppress("UNUSED_PARAMETER") completion: Any?, type: Byte) :
+        this(type, host, list, limit, null)
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (type.toInt()) {
+            0 -> applyPreview(host as CreateForYouBottomSheet, list as FilterItem, limit as SlideshowRenderer, item!!)
+            1 -> loadFragmentVideos(host as Fragment, list as ArrayList<String>, limit as Counter)
+            else -> loadActivityVideos(host as MainActivity, list as ArrayList<String>, limit as Counter)
+        }
+    }
 
     suspend fun applyPreview(
         sheet: CreateForYouBottomSheet,
@@ -78,7 +108,7 @@ object VideoLoadingCoroutine {
         sheet.refreshPreviewUiAndPlayback()
     }
 
-    suspend fun loadFragmentVideos(fragment: Fragment, list: ArrayList<String>, limit: Carousel) {
+    suspend fun loadFragmentVideos(fragment: Fragment, list: ArrayList<String>, limit: Counter) {
         val proj = arrayOf(
             MediaStore.Video.Media.DISPLAY_NAME,
             MediaStore.Video.Media.DATA,
@@ -139,7 +169,7 @@ object VideoLoadingCoroutine {
         }
     }
 
-    suspend fun loadActivityVideos(activity: MainActivity, list: ArrayList<String>, limit: Carousel) {
+    suspend fun loadActivityVideos(activity: MainActivity, list: ArrayList<String>, limit: Counter) {
         val proj = arrayOf(
             MediaStore.Video.Media.DISPLAY_NAME,
             MediaStore.Video.Media.DATA,
@@ -195,7 +225,7 @@ object VideoLoadingCoroutine {
     }
 
     suspend fun cycleWidgetImages(
-        index: Carousel,
+        index: Counter,
         list: List<String?>,
         activity: WidgetDetailActivity,
         scope: CoroutineScope,
