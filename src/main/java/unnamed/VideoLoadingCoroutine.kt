@@ -28,7 +28,7 @@ class VideoLoadingCoroutine private constructor(
 
     constructor(
         sheet: CreateForYouBottomSheet,
-        filter: FilterItem,
+        filter: DetailsState,
         renderer: SlideshowRenderer,
         item: CreateForYouItem,
         @Suppress("UNUSED_PARAMETER") completion: Any?,
@@ -40,7 +40,7 @@ class VideoLoadingCoroutine private constructor(
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
         when (type.toInt()) {
-            0 -> applyPreview(host as CreateForYouBottomSheet, list as FilterItem, limit as SlideshowRenderer, item!!)
+            0 -> applyPreview(host as CreateForYouBottomSheet, list as DetailsState, limit as SlideshowRenderer, item!!)
             1 -> loadFragmentVideos(host as Fragment, list as ArrayList<String>, limit as Counter)
             else -> loadActivityVideos(host as MainActivity, list as ArrayList<String>, limit as Counter)
         }
@@ -48,7 +48,7 @@ class VideoLoadingCoroutine private constructor(
 
     suspend fun applyPreview(
         sheet: CreateForYouBottomSheet,
-        filter: FilterItem,
+        filter: DetailsState,
         renderer: SlideshowRenderer,
         item: CreateForYouItem,
     ) {
@@ -60,14 +60,14 @@ class VideoLoadingCoroutine private constructor(
 
         val controller = sheet.previewController
         if (controller != null) {
-            controller.clearPlayer()
-            controller.stopPlayer()
-            sheet.binding.previewCard.hide()
-            sheet.binding.controlsLayout.hide()
+            controller.resetPrimaryMedia()
+            controller.resetSecondaryMedia()
+            ViewAnimHelper.hide(sheet.binding.ivTemplate)
+            ViewAnimHelper.hide(sheet.binding.ivThemeEffect)
 
             val firstController = sheet.previewController
             if (firstController != null) {
-                val firstImagePath = filter.firstUri().path.orEmpty()
+                val firstImagePath = filter.effect?.path.orEmpty()
                 if (firstImagePath.isNotEmpty()) {
                     // Strips leading and trailing characters up to space, as String.trim does,
                     // only for the extension check. The loaders still get the untrimmed path.
@@ -75,24 +75,24 @@ class VideoLoadingCoroutine private constructor(
                     // Paths ending in .json go to the animation loader. Any other path is shown as
                     // a plain image.
                     if (trimmed.endsWith(".json")) {
-                        firstController.loadFirstAnimation(firstImagePath)
+                        firstController.loadPrimaryMedia(firstImagePath)
                     } else {
-                        sheet.binding.controlsLayout.setVisible()
-                        sheet.binding.controlsLayout.loadImageNullable(firstImagePath)
+                        ViewAnimHelper.setVisible(sheet.binding.ivThemeEffect)
+                        ImageLoadKt.loadImageNullable(firstImagePath, sheet.binding.ivThemeEffect)
                     }
                 }
             }
 
             val secondController = sheet.previewController
             if (secondController != null) {
-                val secondImagePath = filter.secondUri().path.orEmpty()
+                val secondImagePath = filter.frame?.path.orEmpty()
                 if (secondImagePath.isNotEmpty()) {
                     val trimmed = secondImagePath.trim { it <= ' ' }
                     if (trimmed.endsWith(".json")) {
-                        secondController.loadSecondAnimation(secondImagePath)
+                        secondController.loadSecondaryMedia(secondImagePath)
                     } else {
-                        sheet.binding.previewCard.setVisible()
-                        sheet.binding.previewCard.loadImageNullable(secondImagePath)
+                        ViewAnimHelper.setVisible(sheet.binding.ivTemplate)
+                        ImageLoadKt.loadImageNullable(secondImagePath, sheet.binding.ivTemplate)
                     }
                 }
             }
