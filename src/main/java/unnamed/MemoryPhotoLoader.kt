@@ -1,12 +1,14 @@
 package unnamed
 
 import android.app.Application
-import android.content.ContentResolver
 import android.content.ContentUris
 import android.content.Context
 import android.graphics.Bitmap
 import android.net.Uri
 import android.provider.MediaStore
+import androidx.room.util.performSuspending
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
 import kotlinx.coroutines.withTimeoutOrNull
 import java.io.File
 import java.util.concurrent.CancellationException
@@ -28,17 +30,10 @@ class MemoryPhotoLoader(
      * 加载 Bitmap (Glide)
      */
     fun loadBitmap(uri: Uri): Bitmap? {
-        val request = com.bumptech.glide.a.b(context).requestsFor(context).asBitmap()
-        val future = request
-            .loadModel(uri)
-            .let {
-                // Resource options apply only to android.resource URIs.
-                if (ContentResolver.SCHEME_ANDROID_RESOURCE == uri.scheme) {
-                    request.applyResourceOptions(it)
-                } else it
-            }
-            .baseOptions()
-            .set(SampleStrategy.OPTION, SampleStrategy.STANDARD)
+        // Glide applies the resource options itself to android.resource URIs.
+        val future = Glide.with(context).asBitmap()
+            .load(uri)
+            .downsample(DownsampleStrategy.DEFAULT)
             .override(300, 300) // 限制加载宽高
             .submit(Int.MIN_VALUE, Int.MIN_VALUE)
 
@@ -51,7 +46,7 @@ class MemoryPhotoLoader(
         } catch (e: Exception) {
             null
         } finally {
-            com.bumptech.glide.a.b(context).requestsFor(context).clear(future)
+            Glide.with(context).clear(future)
         }
     }
 
@@ -73,7 +68,7 @@ class MemoryPhotoLoader(
      * 不足 10 张且 useTimeout 为 true 时最多再等待 5 秒，超时返回已有结果
      */
     suspend fun queryMemories(useTimeout: Boolean): List<MediaItem> {
-        val dbPhotos = runDbBlock(scopeHolder.database, true, false) {
+        val dbPhotos = performSuspending(scopeHolder.database, true, false) {
             readPhotoRecords(it)
         }
             .filter { !it.path.contains("Screenshot", ignoreCase = true) } // 过滤截图
@@ -162,7 +157,7 @@ class MemoryPhotoLoader(
         var timeoutCount = 0
 
         try {
-            val allIds = runDbBlock(scopeHolder.database, true, false) {
+            val allIds = performSuspending(scopeHolder.database, true, false) {
                 readScannedIds(it)
             }.toSet()
 
@@ -209,11 +204,11 @@ class MemoryPhotoLoader(
                                     dateAdded = dateAdded
                                 )
                             )
-                            runDbBlock(scopeHolder.database, false, true) { scopeHolder.insertPhoto(it, PhotoRecord(path, id, dateAdded)) }
+                            performSuspending(scopeHolder.database, false, true) { scopeHolder.insertPhoto(it, PhotoRecord(path, id, dateAdded)) }
                             timeoutCount = 0
                         }
                         false -> {
-                            runDbBlock(scopeHolder.database, false, true) { scopeHolder.insertNegative(it, ScannedNegativeId(id)) }
+                            performSuspending(scopeHolder.database, false, true) { scopeHolder.insertNegative(it, ScannedNegativeId(id)) }
                             timeoutCount = 0
                         }
                         // Five null results in a row end the scan. Any true or false result resets
