@@ -165,7 +165,7 @@ internal suspend fun loadGalleryItems(dn: GalleryFragment) {
 internal suspend fun loadSampleImage(item: AIStudioItem, activity: VideoAIAddPhotoActivity) {
     try {
         val templateId = item.id
-        val result = StudioApiClient().fetchSamples(templateId)
+        val result = ComponentOwner().getTemplateSamples(templateId)
         result.onSuccess { aiTemplateSamplesResponse ->
             val sampleData = aiTemplateSamplesResponse.data
             if (aiTemplateSamplesResponse.success && sampleData != null) {
