@@ -7,6 +7,7 @@ import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import android.app.Application
+import android.content.Context
 import com.jalnorex.slideshow.retrofit.api.auth.AuthTokenHelper
 import com.jalnorex.slideshow.retrofit.api_studio.AITemplateData
 import com.jalnorex.slideshow.retrofit.api_studio.AITemplateSamplesResponse
@@ -17,6 +18,9 @@ import retrofit2.HttpException
 
 class AiStudioViewModel2(application: Application) : AndroidViewModel(application), KoinComponent {
     val helper = ComponentOwner()
+
+    @JvmField
+    val context: Context = application
 
     val prefs: PrefsStore by inject()
 

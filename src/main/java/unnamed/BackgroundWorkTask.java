@@ -34,7 +34,7 @@ import java.util.Set;
  * inputs, 2 refreshes one app widget, 3 loads transition bitmaps, and any other value builds a
  * media clip.
  */
-public final class BackgroundWorkTask extends yd4 implements Function2 {
+public final class BackgroundWorkTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final byte stateIndex;
     public final Object target;
     public final Object extra;
@@ -53,8 +53,8 @@ public final class BackgroundWorkTask extends yd4 implements Function2 {
     }
 
     /**
-     * Pairings the casts in create and invokeSuspend expect: 0 takes AiStudioViewModel and a Map
-     * of ComboOutput; 1 takes AiStudioViewModel and a List of SampleInput; 3 takes ThemeManager
+     * Pairings the casts in create and invokeSuspend expect: 0 takes AiStudioViewModel2 and a Map
+     * of ComboOutput; 1 takes AiStudioViewModel2 and a List of SampleInput; 3 takes ThemeManager
      * and ForYouItemData; 4 takes a path String and a SlideshowRenderer. Any other pairing throws
      * ClassCastException when the task runs.
      */
@@ -77,11 +77,11 @@ public final class BackgroundWorkTask extends yd4 implements Function2 {
         Object target = this.target;
         switch (stateIndex) {
             case 0:
-                AiStudioViewModel viewModel = (AiStudioViewModel) target;
+                AiStudioViewModel2 viewModel = (AiStudioViewModel2) target;
                 Map map = (Map) extra;
                 return new BackgroundWorkTask(viewModel, this.taskId, map, continuation, (byte) 0);
             case 1:
-                AiStudioViewModel viewModel2 = (AiStudioViewModel) target;
+                AiStudioViewModel2 viewModel2 = (AiStudioViewModel2) target;
                 List list = (List) extra;
                 return new BackgroundWorkTask(viewModel2, this.taskId, list, continuation, (byte) 1);
             case 2:
@@ -105,7 +105,7 @@ public final class BackgroundWorkTask extends yd4 implements Function2 {
     public final Object invoke(Object value, Object continuation) {
         byte stateIndex = this.stateIndex;
         Unit unit = Unit.INSTANCE;
-        qg0 scope = (qg0) value;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) value;
         Continuation cont = (Continuation) continuation;
         switch (stateIndex) {
             case 0:
@@ -144,7 +144,7 @@ public final class BackgroundWorkTask extends yd4 implements Function2 {
             case 0:
                 Map map = (Map) extra;
                 ResultUtils.throwIfError(value);
-                AiStudioViewModel viewModel = (AiStudioViewModel) target;
+                AiStudioViewModel2 viewModel = (AiStudioViewModel2) target;
                 File baseDir = viewModel.context.getFilesDir();
                 // Each taskId gets its own output directory; mkdirs creates any missing parents.
                 File sampleDir = new File(baseDir, CaseHelper.buildSamplePath(taskId, "sample_ai/", "/output"));
@@ -216,19 +216,19 @@ public final class BackgroundWorkTask extends yd4 implements Function2 {
                             try {
                                 FileOutputStream output = new FileOutputStream(outFile);
                                 try {
-                                    IoUtils.copy(input, output);
+                                    kotlin.io.ByteStreamsKt.copyTo(input, output, 8192);
                                 } catch (Throwable t) {
-                                    CloseableUtil.closeAndSuppress(output, t);
+                                    kotlin.io.CloseableKt.closeFinally(output, t);
                                     throw t;
                                 }
                                 output.close();
                             } catch (Throwable t) {
-                                CloseableUtil.closeAndSuppress(input, t);
+                                kotlin.io.CloseableKt.closeFinally(input, t);
                                 throw t;
                             }
                             input.close();
                             String outPath = outFile.getAbsolutePath();
-                            int logResult = CounterUtil.count(Log.e("AIStudioViewModel", "Downloaded output: " + outPath));
+                            int logResult = Log.e("AIStudioViewModel", "Downloaded output: " + outPath);
                         } catch (Exception e) {
                             String msg = e.getMessage();
                             // A partial file is removed; otherwise its non-zero length would make
@@ -243,7 +243,7 @@ public final class BackgroundWorkTask extends yd4 implements Function2 {
             case 1:
                 List list = (List) extra;
                 ResultUtils.throwIfError(value);
-                AiStudioViewModel viewModel2 = (AiStudioViewModel) target;
+                AiStudioViewModel2 viewModel2 = (AiStudioViewModel2) target;
                 File baseDir2 = viewModel2.context.getFilesDir();
                 // Inputs use a sibling "/input" directory under the same per-task path scheme as
                 // outputs.
@@ -316,14 +316,14 @@ public final class BackgroundWorkTask extends yd4 implements Function2 {
                             try {
                                 FileOutputStream output2 = new FileOutputStream(inFile);
                                 try {
-                                    IoUtils.copy(input2, output2);
+                                    kotlin.io.ByteStreamsKt.copyTo(input2, output2, 8192);
                                 } catch (Throwable t) {
-                                    CloseableUtil.closeAndSuppress(output2, t);
+                                    kotlin.io.CloseableKt.closeFinally(output2, t);
                                     throw t;
                                 }
                                 output2.close();
                             } catch (Throwable t) {
-                                CloseableUtil.closeAndSuppress(input2, t);
+                                kotlin.io.CloseableKt.closeFinally(input2, t);
                                 throw t;
                             }
                             input2.close();

@@ -134,12 +134,12 @@ class SampleLoadContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                         val cl3 = apiResponse.data?.inputs
                         if (cl3 != null) {
                             // Inputs and combo outputs are loaded by two separate coroutines on
-                            // the background dispatcher. The last SampleLoadQuery argument selects
+                            // the background dispatcher. The last BackgroundWorkTask argument selects
                             // inputs (1) or combo outputs (0).
                             unnamed.Coroutines.launch(
                                 x.viewModelScope,
                                 unnamed.DispatcherHolder.background,
-                                unnamed.SampleLoadQuery(x, c1, cl3, null, 1),
+                                unnamed.BackgroundWorkTask(x, c1, cl3, null, 1),
                                 2
                             )
                         }
@@ -149,7 +149,7 @@ class SampleLoadContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                             unnamed.Coroutines.launch(
                                 x.viewModelScope,
                                 unnamed.DispatcherHolder.background,
-                                unnamed.SampleLoadQuery(x, c1, cl4, null, 0),
+                                unnamed.BackgroundWorkTask(x, c1, cl4, null, 0),
                                 2
                             )
                         }
