@@ -7,15 +7,20 @@ import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import android.app.Application
+import android.content.Context
 import com.jalnorex.slideshow.retrofit.api.auth.AuthTokenHelper
 import com.jalnorex.slideshow.retrofit.api_studio.AITemplateData
+import com.jalnorex.slideshow.retrofit.api_studio.AITemplateSamplesResponse
 import com.jalnorex.slideshow.retrofit.data.AIStudioItem
 import com.jalnorex.slideshow.retrofit.data.AIVariation
 import java.util.Locale
 import retrofit2.HttpException
 
 class AiStudioViewModel2(application: Application) : AndroidViewModel(application), KoinComponent {
-    val componentOwner = ComponentOwner()
+    val helper = ComponentOwner()
+
+    @JvmField
+    val context: Context = application
 
     val prefs: PrefsStore by inject()
 
@@ -48,6 +53,8 @@ class AiStudioViewModel2(application: Application) : AndroidViewModel(applicatio
     val refreshPublic: MutableLiveData<String?> get() = refreshState
 
     val detailState = MutableLiveData<AIStudioItem?>()
+
+    val samples = MutableLiveData<AITemplateSamplesResponse?>()
 
     fun isTrendingV2Enabled(): Boolean =
         prefs.isEnabled("is_ai_studio_trending_v2")
@@ -171,7 +178,7 @@ class AiStudioViewModel2(application: Application) : AndroidViewModel(applicatio
      * Null fields become "", 0 or empty collections; the name falls back to aiTemplate, then "".
      * The image id comes from imageIds by template id, 0 when absent.
      */
-    fun toStudioItem(data: AITemplateData): AIStudioItem {
+    fun importStudioApi(data: AITemplateData): AIStudioItem {
         return AIStudioItem(
             data.id,
             data.aiTemplate ?: "",

@@ -14,11 +14,41 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
 import java.io.File
 
-object VideoLoadingCoroutine {
+/**
+ * Started by the create-for-you sheet to show an item's preview, and by the home screen (type 1) or
+ * the main screen (type 2) to collect the app's recent videos for the create-video invite.
+ */
+class VideoLoadingCoroutine private constructor(
+    private val type: Byte,
+    private val host: Any,
+    private val list: Any?,
+    private val limit: Any?,
+    private val item: CreateForYouItem?,
+) : suspend (CoroutineScope) -> Unit {
+
+    constructor(
+        sheet: CreateForYouBottomSheet,
+        filter: DetailsState,
+        renderer: SlideshowRenderer,
+        item: CreateForYouItem,
+        @Suppress("UNUSED_PARAMETER") completion: Any?,
+    ) : this(0, sheet, filter, renderer, item)
+
+    constructor(host: Any, list: ArrayList<String>, limit: Counter, @Suppress("UNUSED_PARAMETER") completion: Any?, type: Byte) :
+        this(type, host, list, limit, null)
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (type.toInt()) {
+            0 -> applyPreview(host as CreateForYouBottomSheet, list as DetailsState, limit as SlideshowRenderer, item!!)
+            1 -> loadFragmentVideos(host as Fragment, list as ArrayList<String>, limit as Counter)
+            else -> loadActivityVideos(host as MainActivity, list as ArrayList<String>, limit as Counter)
+        }
+    }
 
     suspend fun applyPreview(
         sheet: CreateForYouBottomSheet,
-        filter: FilterItem,
+        filter: DetailsState,
         renderer: SlideshowRenderer,
         item: CreateForYouItem,
     ) {
@@ -30,14 +60,14 @@ object VideoLoadingCoroutine {
 
         val controller = sheet.previewController
         if (controller != null) {
-            controller.clearPlayer()
-            controller.stopPlayer()
-            sheet.binding.previewCard.hide()
-            sheet.binding.controlsLayout.hide()
+            controller.resetPrimaryMedia()
+            controller.resetSecondaryMedia()
+            ViewAnimHelper.hide(sheet.binding.ivTemplate)
+            ViewAnimHelper.hide(sheet.binding.ivThemeEffect)
 
             val firstController = sheet.previewController
             if (firstController != null) {
-                val firstImagePath = filter.firstUri().path.orEmpty()
+                val firstImagePath = filter.effect?.path.orEmpty()
                 if (firstImagePath.isNotEmpty()) {
                     // Strips leading and trailing characters up to space, as String.trim does,
                     // only for the extension check. The loaders still get the untrimmed path.
@@ -45,24 +75,24 @@ object VideoLoadingCoroutine {
                     // Paths ending in .json go to the animation loader. Any other path is shown as
                     // a plain image.
                     if (trimmed.endsWith(".json")) {
-                        firstController.loadFirstAnimation(firstImagePath)
+                        firstController.loadPrimaryMedia(firstImagePath)
                     } else {
-                        sheet.binding.controlsLayout.setVisible()
-                        sheet.binding.controlsLayout.loadImageNullable(firstImagePath)
+                        ViewAnimHelper.setVisible(sheet.binding.ivThemeEffect)
+                        ImageLoadKt.loadImageNullable(firstImagePath, sheet.binding.ivThemeEffect)
                     }
                 }
             }
 
             val secondController = sheet.previewController
             if (secondController != null) {
-                val secondImagePath = filter.secondUri().path.orEmpty()
+                val secondImagePath = filter.frame?.path.orEmpty()
                 if (secondImagePath.isNotEmpty()) {
                     val trimmed = secondImagePath.trim { it <= ' ' }
                     if (trimmed.endsWith(".json")) {
-                        secondController.loadSecondAnimation(secondImagePath)
+                        secondController.loadSecondaryMedia(secondImagePath)
                     } else {
-                        sheet.binding.previewCard.setVisible()
-                        sheet.binding.previewCard.loadImageNullable(secondImagePath)
+                        ViewAnimHelper.setVisible(sheet.binding.ivTemplate)
+                        ImageLoadKt.loadImageNullable(secondImagePath, sheet.binding.ivTemplate)
                     }
                 }
             }
@@ -78,7 +108,7 @@ object VideoLoadingCoroutine {
         sheet.refreshPreviewUiAndPlayback()
     }
 
-    suspend fun loadFragmentVideos(fragment: Fragment, list: ArrayList<String>, limit: Carousel) {
+    suspend fun loadFragmentVideos(fragment: Fragment, list: ArrayList<String>, limit: Counter) {
         val proj = arrayOf(
             MediaStore.Video.Media.DISPLAY_NAME,
             MediaStore.Video.Media.DATA,
@@ -139,7 +169,7 @@ object VideoLoadingCoroutine {
         }
     }
 
-    suspend fun loadActivityVideos(activity: MainActivity, list: ArrayList<String>, limit: Carousel) {
+    suspend fun loadActivityVideos(activity: MainActivity, list: ArrayList<String>, limit: Counter) {
         val proj = arrayOf(
             MediaStore.Video.Media.DISPLAY_NAME,
             MediaStore.Video.Media.DATA,
@@ -195,7 +225,7 @@ object VideoLoadingCoroutine {
     }
 
     suspend fun cycleWidgetImages(
-        index: Carousel,
+        index: Counter,
         list: List<String?>,
         activity: WidgetDetailActivity,
         scope: CoroutineScope,
