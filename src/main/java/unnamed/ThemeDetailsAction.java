@@ -46,7 +46,7 @@ public final class ThemeDetailsAction implements Function0 {
                 // The limit-image extra is added only on API 34 and above, after a permission
                 // request that left partial but not full media access, and only when the config
                 // flag is on.
-                if (Build.VERSION.SDK_INT >= 34 && themeDetailsActivity.fromPermissionRequest && themeDetailsActivity.getPermissionManager().hasPartialAccess() && !themeDetailsActivity.getPermissionManager().hasFullAccess() && CreateForYouEntriesConfigKt.createForYouEntriesConfig(themeDetailsActivity.getSettings()).getLimit_auto_next()) {
+                if (Build.VERSION.SDK_INT >= 34 && themeDetailsActivity.fromPermissionRequest && themeDetailsActivity.getPermissionManager().isReady() && !themeDetailsActivity.getPermissionManager().isPremium() && CreateForYouEntriesConfigKt.createForYouEntriesConfig(themeDetailsActivity.getPrefs()).getLimit_auto_next()) {
                     intent.putExtra("EXTRA_IS_LIMIT_IMAGE", true);
                 }
                 // Cleared before launching so a later open does not carry over the earlier
@@ -63,9 +63,9 @@ public final class ThemeDetailsAction implements Function0 {
                 themeDetailsActivity.fromPermissionRequest = true;
                 // API 34 and above use their own request method and launcher.
                 if (Build.VERSION.SDK_INT >= 34) {
-                    themeDetailsActivity.getPermissionManager().requestPermissionsApi34(themeDetailsActivity, themeDetailsActivity.getSettings(), themeDetailsActivity.permissionLauncherApi34);
+                    themeDetailsActivity.getPermissionManager().startModern(themeDetailsActivity, themeDetailsActivity.getPrefs(), themeDetailsActivity.permissionLauncherApi34);
                 } else {
-                    themeDetailsActivity.getPermissionManager().requestPermissions(themeDetailsActivity, themeDetailsActivity.getSettings(), themeDetailsActivity.permissionLauncher);
+                    themeDetailsActivity.getPermissionManager().startLegacy(themeDetailsActivity, themeDetailsActivity.getPrefs(), themeDetailsActivity.permissionLauncher);
                 }
                 return unit;
         }

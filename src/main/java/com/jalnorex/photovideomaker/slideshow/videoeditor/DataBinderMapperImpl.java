@@ -89,6 +89,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.dialog_no_internet_paywall, "unnamed.StorageItemBinding2");
         BINDINGS.put(R.layout.dialog_permission_storage, "unnamed.StorageItemBinding3");
         BINDINGS.put(R.layout.activity_theme, "unnamed.ThemeBinding");
+        BINDINGS.put(R.layout.activity_theme_details, "unnamed.ThemeDetailsBinding");
         BINDINGS.put(R.layout.dialog_usage_about, "unnamed.UsageDialogBinding");
         BINDINGS.put(R.layout.dialog_notice, "unnamed.NoticeDialogBinding");
     }
