@@ -40,7 +40,7 @@ public final class ThemeDetailsAction implements Function0 {
                 // empty list; the library then opens with no theme name or audio path.
                 if (arrayList.size() > ((ThemeDetailsBinding) themeDetailsActivity.getBinding()).themePager.getCurrentItem()) {
                     intent.putExtra("EXTRA_THEME_SELECTED_NAME", ((ThemeAnimation) arrayList.get(((ThemeDetailsBinding) themeDetailsActivity.getBinding()).themePager.getCurrentItem())).name);
-                    intent.putExtra("EXTRA_AUDIO_PATH", themeDetailsActivity.getStorage().getAudioDirPath().concat(((ThemeAnimation) arrayList.get(((ThemeDetailsBinding) themeDetailsActivity.getBinding()).themePager.getCurrentItem())).audioFileName));
+                    intent.putExtra("EXTRA_AUDIO_PATH", themeDetailsActivity.getDialogManager().getMusicDir().concat(((ThemeAnimation) arrayList.get(((ThemeDetailsBinding) themeDetailsActivity.getBinding()).themePager.getCurrentItem())).audioFileName));
                 }
                 intent.putExtra("EXTRA_FROM_THEME_PREVIEW", true);
                 // The limit-image extra is added only on API 34 and above, after a permission
