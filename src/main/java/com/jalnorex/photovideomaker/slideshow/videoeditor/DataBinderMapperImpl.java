@@ -78,6 +78,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.activity_paywall_five, "unnamed.ActivityPaywallFiveBinding");
         BINDINGS.put(R.layout.item_menu_edit, "unnamed.ItemMenuBinding");
         BINDINGS.put(R.layout.activity_create_for_you_details, "unnamed.CreateForYouDetailsBinding");
+        BINDINGS.put(R.layout.activity_create_for_you_preview, "unnamed.ActivityPreviewBinding");
         BINDINGS.put(R.layout.item_theme, "unnamed.ThemeItemBinding");
         BINDINGS.put(R.layout.activity_main, "unnamed.MainBinding");
         BINDINGS.put(R.layout.activity_usage, "unnamed.PricingPlanBinding");
