@@ -233,7 +233,7 @@ public abstract class CreateForYouPreviews {
         intent.putExtra("EXTRA_TRANSIT_SELECTED", transition);
         intent.putExtra("EXTRA_EFFECT_SELECTED", theme.effect);
         intent.putExtra("EXTRA_FRAME_SELECTED", frame);
-        intent.putExtra("EXTRA_THEME_SELECTED_NAME", theme.themeName);
+        intent.putExtra("EXTRA_THEME_SELECTED_NAME", theme.name);
         intent.putExtra("EXTRA_FROM_THEME_PREVIEW", true);
         intent.putExtra("EXTRA_FROM_CREATE_FOR_YOU", true);
         intent.putExtra("EXTRA_CREATE_FOR_YOU_RENDER_ID", createForYouItem.getId());
@@ -347,7 +347,7 @@ public abstract class CreateForYouPreviews {
         ActivityPreviewBinding activityPreviewBinding = (ActivityPreviewBinding) createForYouPreviewActivity.getBinding();
         AppCompatImageView imgEffectPreview = activityPreviewBinding.imgEffectPreview;
         AppCompatImageView imgFramePreview = activityPreviewBinding.imgFramePreview;
-        activityPreviewBinding.lottieLoading.stopAnimation();
+        activityPreviewBinding.lottieLoading.cancelAnimation();
         PreviewVideoView previewVideoView = activityPreviewBinding.previewVideo;
         previewVideoView.removeAllViews();
         previewVideoView.player = null;

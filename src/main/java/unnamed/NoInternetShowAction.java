@@ -3,17 +3,21 @@ package unnamed;
 import android.media.MediaCodec;
 import android.view.View;
 
+import com.jalnorex.slideshow.features.for_you_preview.CreateForYouPreviewActivity;
+
 import java.nio.ByteBuffer;
 
 /**
  * Shows the dialog's content a moment after the dialog opened (kind 0: no internet, 7: leaving).
  * Kind 16 is the render's audio producer thread: it reads the source's samples into the
- * producer's queue until the source ends or the producer is released.
+ * producer's queue until the source ends or the producer is released. Kind 26 hides the "create
+ * for you" preview's controls.
  */
 public final class NoInternetShowAction implements Runnable {
     public final EditDialog dialog;
     public final AudioProducerSource producer;
     public final byte kind;
+    public CreateForYouPreviewActivity previewActivity;
 
     public NoInternetShowAction(EditDialog dialog, byte kind) {
         this.dialog = dialog;
@@ -27,8 +31,17 @@ public final class NoInternetShowAction implements Runnable {
         this.kind = kind;
     }
 
+    public NoInternetShowAction(CreateForYouPreviewActivity previewActivity, byte kind) {
+        this((EditDialog) null, kind);
+        this.previewActivity = previewActivity;
+    }
+
     @Override
     public void run() {
+        if (kind == 26) {
+            ViewAnimHelper.hide(((ActivityPreviewBinding) previewActivity.getBinding()).controlsLayout);
+            return;
+        }
         if (kind == 16) {
             produceAudio();
             return;
