@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.coroutines.Job;
+import okhttp3.TlsVersion;
 import android.content.Intent;
 import android.os.Handler;
 import android.view.Choreographer;
