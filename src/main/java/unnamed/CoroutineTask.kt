@@ -125,7 +125,7 @@ class CoroutineTask(
                     && !(target as CreateForYouPreviewActivity).isFinishing
                 ) {
                     val rlLoading: RelativeLayout =
-                        ((target as CreateForYouPreviewActivity).binding as ActivityCreateForYouPreviewBinding).loadingLayout
+                        ((target as CreateForYouPreviewActivity).binding as ActivityPreviewBinding).loadingLayout
                     ViewAnimHelper.fadeOutAndHide(rlLoading)
                 }
             }

@@ -61,7 +61,7 @@ public final class CreateForYouClickHandler implements ClickHandler {
                 // When no item is found at currentIndex, nothing is opened.
                 if (createForYouItem != null) {
                     Intent intent = new Intent(createForYouDetailsActivity, CreateForYouPreviewActivity.class);
-                    intent.putExtra("extra_item", createForYouItem);
+                    intent.putExtra(WidgetLauncher.EXTRA_ITEM, createForYouItem);
                     // Tells the preview it was opened from this screen and not from the library.
                     intent.putExtra("EXTRA_FROM_LIB", false);
                     createForYouDetailsActivity.startActivity(intent);
