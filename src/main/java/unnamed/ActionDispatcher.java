@@ -460,7 +460,7 @@ public final class ActionDispatcher implements ClickHandler {
                 // This is the same flow as mode 26, with its own event name. The result goes to
                 // ActionHandler3 mode 0.
                 PaywallSixActivity paywallSixActivity = (PaywallSixActivity) target;
-                if (Equality.areEqual(((PaywallSix2Binding) paywallSixActivity.getBinding()).ctaText.getText().toString(), paywallSixActivity.getString(R.string.retry))) {
+                if (Equality.areEqual(((ActivityPaywallSixBinding) paywallSixActivity.getBinding()).ctaText.getText().toString(), paywallSixActivity.getString(R.string.retry))) {
                     paywallSixActivity.reloadProducts();
                 } else {
                     String productId = paywallSixActivity.selectedProductId;
@@ -473,7 +473,7 @@ public final class ActionDispatcher implements ClickHandler {
                         Analytics.sendEvent(new AnalyticsEvent2(bundle, "Paywall6_CTA_Clicked"));
                         paywallSixActivity.getAnalytics();
                         Analytics.sendEvent(EventFactory.createEvent(productId, ListUtils.stringOf(paywallSixActivity.paywallCount), paywallSixActivity.fromScreen));
-                        ConstraintLayout loadingRoot = ((PaywallSix2Binding) paywallSixActivity.getBinding()).loadingLayout.root;
+                        ConstraintLayout loadingRoot = ((ActivityPaywallSixBinding) paywallSixActivity.getBinding()).loadingLayout.root;
                         ViewAnimHelper.setVisible(loadingRoot);
                         paywallSixActivity.getBilling().buy(productId, new ActionHandler3(paywallSixActivity, productId, (byte) 0));
                     } else {

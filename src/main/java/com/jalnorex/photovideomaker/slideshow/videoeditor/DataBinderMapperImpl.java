@@ -34,6 +34,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.activity_paywall_one, "unnamed.ActivityPaywallOneBinding");
         BINDINGS.put(R.layout.activity_paywall_one_change_top, "unnamed.ActivityPaywallOneChangeTopBinding");
         BINDINGS.put(R.layout.activity_paywall_seven, "unnamed.ActivityPaywallSevenBinding");
+        BINDINGS.put(R.layout.activity_paywall_six, "unnamed.ActivityPaywallSixBinding");
         BINDINGS.put(R.layout.activity_widget_detail, "unnamed.WidgetBinding");
         BINDINGS.put(R.layout.activity_widget_tutorial, "unnamed.WidgetTutorialBinding");
         BINDINGS.put(R.layout.activity_pick_photo_widget, "unnamed.ManageImageVideoBinding");

@@ -11,6 +11,7 @@ import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.QueryPurchasesParams
+import unnamed.ClickHandler
 import unnamed.PrefsStore
 
 /**
@@ -110,6 +111,15 @@ class IapUtils(private val activity: Activity, private val prefs: PrefsStore, pr
             if (result.responseCode == BillingClient.BillingResponseCode.OK) {
                 prefs.putBoolean(flag, purchases.any { it.purchaseState == Purchase.PurchaseState.PURCHASED })
             }
+        }
+    }
+
+    /** Paywall 6's button: done(true) when the store already reports the product owned, else done(false) to buy it. */
+    fun buy(productId: String, done: ClickHandler) {
+        val type = if (productId in subscriptionIds) BillingClient.ProductType.SUBS else BillingClient.ProductType.INAPP
+        client.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType(type).build()) { _, purchases ->
+            val owned = purchases.any { productId in it.products && it.purchaseState == Purchase.PurchaseState.PURCHASED }
+            activity.runOnUiThread { done.invoke(owned) }
         }
     }
 

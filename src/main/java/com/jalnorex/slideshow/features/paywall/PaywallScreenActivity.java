@@ -133,7 +133,7 @@ public abstract class PaywallScreenActivity extends BaseActivity {
     }
 
     /** Without prices nothing can be bought here: the user is told and the paywall closes. */
-    public final void onLoadFailed() {
+    public void onLoadFailed() {
         Toast.makeText(this, R.string.no_internet, Toast.LENGTH_SHORT).show();
         finish();
     }
