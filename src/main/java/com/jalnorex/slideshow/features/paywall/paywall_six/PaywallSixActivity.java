@@ -15,6 +15,7 @@ import kotlin.LazyKt;
 import unnamed.ActionDispatcher;
 import unnamed.ActivityPaywallSixBinding;
 import unnamed.MediaFileUtils;
+import unnamed.PermissionManager;
 import unnamed.SlideshowRenderer;
 import unnamed.TextEntry;
 import unnamed.ViewAnimHelper;
@@ -38,7 +39,6 @@ public final class PaywallSixActivity extends PaywallScreenActivity {
     public ArrayList transitions;
     public Object renderSettings;
     public final Lazy<SlideshowRenderer> renderer = LazyKt.lazy(() -> new SlideshowRenderer(this, getPrefs()));
-    public final Lazy<MediaFileUtils> resourceRepository = LazyKt.lazy(() -> new MediaFileUtils(this));
 
     @Override
     public int getLayoutId() {
@@ -82,7 +82,12 @@ public final class PaywallSixActivity extends PaywallScreenActivity {
     }
 
     public final MediaFileUtils getResourceRepository() {
-        return resourceRepository.getValue();
+        return getDialogManager();
+    }
+
+    /** The connectivity check of the button reads its context. */
+    public final PermissionManager getAppContainer() {
+        return getPurchaseHelper();
     }
 
     /** The selected product's price, shown once: the trial's last (paid) phase, or the one-time price. */
