@@ -75,9 +75,9 @@ public final class VideoAIAddPhotoAction implements Function0<Object>, Callback 
             case 6: {
                 VideoAIAddPhotoBinding binding = (VideoAIAddPhotoBinding) activity.getBinding();
                 AppCompatTextView hintText = binding.hintText;
-                ViewExt.gone(hintText);
+                ViewExtensions.gone(hintText);
                 LinearLayoutCompat actionLayout = binding.actionLayout;
-                ViewExt.visible(actionLayout);
+                ViewExtensions.visible(actionLayout);
                 VideoAIAddPhotoHelpersKt.refreshSelectedPhotos(activity);
                 VideoAIAddPhotoHelpersKt.refreshActionButtons(activity);
                 return unit;

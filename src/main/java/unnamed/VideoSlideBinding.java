@@ -39,6 +39,7 @@ public final class VideoSlideBinding extends androidx.databinding.ViewDataBindin
     public final RecyclerView rcvListVideo;
     public final RelativeLayout rlLoading;
     public final RelativeLayout rlTop;
+    public final RelativeLayout rlVideoContent;
     public Integer mSelectedCount;
     public final AppCompatTextView txtTitle;
 
@@ -100,7 +101,7 @@ public final class VideoSlideBinding extends androidx.databinding.ViewDataBindin
         this.rcvListVideo = (RecyclerView) allBindings[17];
         this.rlLoading = (RelativeLayout) allBindings[20];
         this.rlTop = (RelativeLayout) allBindings[7];
-        RelativeLayout contentLayout = (RelativeLayout) allBindings[14];
+        this.rlVideoContent = (RelativeLayout) allBindings[14];
         this.txtDownloadVideoAI = (AppCompatTextView) allBindings[16];
         this.txtCreateVideo = (AppCompatTextView) allBindings[1];
         this.rlMain = (RelativeLayout) allBindings[0];
