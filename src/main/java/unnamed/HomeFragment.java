@@ -552,11 +552,11 @@ public final class HomeFragment extends BaseBindingFragment<HomeMenuBinding, Mem
         ViewAnimHelper.setClickListener(viewAllText, new DialogListener(this, (byte) 5));
         AppCompatImageView createIcon = with.createIcon;
         ViewAnimHelper.setClickListener(createIcon, new DialogListener(this, (byte) 6));
-        var sharedModel = (HomeSharedViewModel) new ViewModelProvider(Objects.requireNonNull(requireActivity())).get(HomeSharedViewModel.class);
-        var sharedData = sharedModel.sharedValue;
+        var sharedModel = (MainSharedViewModel) new ViewModelProvider(Objects.requireNonNull(requireActivity())).get(MainSharedViewModel.class);
+        var sharedData = sharedModel.refreshEvent;
         var viewLifecycleOwner = this.getViewLifecycleOwner();
         // Observers use the view lifecycle owner so they stop when the view is destroyed.
-        sharedData.e(viewLifecycleOwner, new TaggedDelegate(new DialogListener(this, (byte) 9), (byte) 2));
+        sharedData.observe(viewLifecycleOwner, new TaggedDelegate(new DialogListener(this, (byte) 9), (byte) 2));
 
         var showDialogLiveData = ((MemoriesViewModel) this.getViewModel()).dialogVisibilityAlias;
         var var31 = this.getViewLifecycleOwner();
