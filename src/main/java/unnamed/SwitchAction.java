@@ -105,10 +105,10 @@ public final class SwitchAction implements Function0 {
                 String str = (String) this.argument;
                 // A photo is removed only while more than two are selected. Otherwise a short
                 // toast is shown and nothing changes.
-                if (PhotoSelector.selectedPhotos(editActivity).size() <= 2) {
+                if (PhotoSelector.distinctImages(editActivity).size() <= 2) {
                     Toast.makeText(editActivity, R.string.select_more_one_pic, 0).show();
-                } else if (CollectionUtils2.removeMatching(editActivity.getEditViewModel().photos, new ThemeDbOperation(str, (byte) 0))) {
-                    PhotoSelector.notifyChanged(editActivity);
+                } else if (CollectionUtils2.removeMatching(editActivity.getEditState().selectedPhotos, new ThemeDbOperation(str, (byte) 0))) {
+                    PhotoSelector.refreshImageList(editActivity);
                     editActivity.refreshPhotoList();
                 }
                 return Unit.INSTANCE;
