@@ -172,7 +172,7 @@ public final class AiStudioFragment extends BaseBindingFragment<AiStudioBinding,
         rvTemplates.setAdapter(adapter);
         rvTemplates.setHasFixedSize(true);
         rvTemplates.setItemViewCacheSize(6);
-        RecyclerViewHelper.configure(rvTemplates);
+        FutureUtils.disableItemAnimation(rvTemplates);
         Context context = requireContext();
         GridLayoutManager manager = new GridLayoutManager(context, 2);
         RecyclerAdapter current = this.recyclerAdapter;
