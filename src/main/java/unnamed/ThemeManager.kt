@@ -115,15 +115,15 @@ class ThemeManager(val activity: EditActivity) {
     fun observeSelections() {
         val activity = this.activity
         // One observer is registered per non-null current selection, and each one redraws the
-        // whole adapter.
+        // whole adapter whenever the editor posts a new preview state.
         activity.editState.selectedFrame?.let { f ->
-            activity.selectionBus.observe(f, activity) { adapter?.notifyDataSetChanged() }
+            activity.previewState.observe(activity) { adapter?.notifyDataSetChanged() }
         }
         activity.editState.selectedTransition?.let { t ->
-            activity.selectionBus.observe(t, activity) { adapter?.notifyDataSetChanged() }
+            activity.previewState.observe(activity) { adapter?.notifyDataSetChanged() }
         }
         activity.editState.selectedEffect?.let { e ->
-            activity.selectionBus.observe(e, activity) { adapter?.notifyDataSetChanged() }
+            activity.previewState.observe(activity) { adapter?.notifyDataSetChanged() }
         }
     }
 
