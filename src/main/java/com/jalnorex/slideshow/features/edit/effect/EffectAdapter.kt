@@ -32,7 +32,8 @@ import com.jalnorex.photovideomaker.slideshow.videoeditor.R
 import com.jalnorex.slideshow.data.model.Effect
 import com.jalnorex.slideshow.features.edit.EditActivity
 import com.jalnorex.slideshow.features.edit.retrofit.data.EffectLoadMore
-import com.jalnorex.slideshow.features.edit.retrofit.data.LoginData
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 
 import java.io.File
 import okhttp3.OkHttpClient
@@ -53,7 +54,7 @@ import unnamed.MediaFileUtils
 import unnamed.ResponseException
 import unnamed.ImageLoader
 import unnamed.PreviewLoadListener
-import unnamed.LoginCallback
+import unnamed.loadEffects
 import unnamed.NetworkChecker
 import unnamed.AppPreferences
 
@@ -557,16 +558,10 @@ class EffectAdapter(
 
                 val editActivity = listener as EditActivity
                 if (editActivity.networkChecker.isConnected()) {
-                    val viewModel = editActivity.viewModel
-                    val loginRequired = viewModel.isLoginRequired()
-                    val pref = viewModel.prefs
-                    // When login is required, the stored password is sent first and LoginCallback
-                    // takes over. Otherwise the loader is called directly with the stored token.
-                    if (loginRequired) {
-                        viewModel.api.login(LoginData("owner@mail.example", pref.getString("PREFS_PW"))).enqueue(LoginCallback(viewModel))
-                    } else {
-                        viewModel.effectLoader.load(pref.getString("PREFS_TOKEN"))
-                    }
+                    // The editor's effect load: AuthTokenHelper logs in with the stored password
+                    // when the stored token is missing or old, then the effects are fetched.
+                    val effectManager = editActivity.getEffectViewModel()
+                    effectManager.thumbnailJob = editActivity.lifecycleScope.launch { loadEffects(effectManager) }
                 } else {
                     editActivity.onNoInternet()
                 }
