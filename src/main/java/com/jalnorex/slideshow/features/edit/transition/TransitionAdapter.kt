@@ -23,7 +23,8 @@ import com.bumptech.glide.request.RequestOptions
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R
 import com.jalnorex.slideshow.data.model.Transition
 import com.jalnorex.slideshow.features.edit.EditActivity
-import com.jalnorex.slideshow.features.edit.retrofit.data.LoginData
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import com.jalnorex.slideshow.features.edit.retrofit.data.TransitLoadMore
 import java.io.File
 import okhttp3.OkHttpClient
@@ -44,10 +45,9 @@ import unnamed.HttpClientConfig
 import unnamed.MediaFileUtils
 import unnamed.ResponseException
 import unnamed.ImageLoader
-import unnamed.LoginCallback
+import unnamed.loadTransitions
 import unnamed.PreviewLoadListener
 import unnamed.NetworkChecker
-import unnamed.TransitionRepository
 
 /**
  * Each item that is a TransitLoadMore shows as a load-more row, and every other item shows as a
@@ -308,24 +308,10 @@ class TransitionAdapter(
                     return
                 }
 
-                val transitionRepository: TransitionRepository = editActivity.transitionRepository
-                val repositoryPrefs = transitionRepository.prefs
-
-                // When a login is needed, only the login request is enqueued, and loadTransitions
-                // is not called on this click.
-                if (transitionRepository.needsLogin()) {
-                    transitionRepository.loginService.login(
-                        LoginData(
-                            "account@example.com", repositoryPrefs.getString("PREFS_PW")
-                        )
-                    )
-                        .enqueue(
-                            LoginCallback(transitionRepository)
-                        )
-                    return
-                }
-
-                transitionRepository.transitionService.loadTransitions(repositoryPrefs.getString("PREFS_TOKEN"))
+                // The editor's transition load: AuthTokenHelper logs in with the stored password
+                // when the stored token is missing or old, then the transitions are fetched.
+                val transitionManager = editActivity.getTransitionViewModel()
+                transitionManager.previewJob = editActivity.lifecycleScope.launch { loadTransitions(transitionManager) }
             }
         }
     }
