@@ -32,8 +32,9 @@ class MusicLoadCoroutine(
     }
 
     /**
-     * Durations are read on IO one item at a time. Items with a negative duration are dropped.
-     * When none remain, the handler gets an empty list on Main and deliverItems is not called.
+     * Each widget's row is stored on IO, one item at a time (BackgroundTask 12 gives the row id).
+     * Items with a negative id are dropped. When none remain, the handler gets an empty list on
+     * Main and no pin is requested.
      */
     suspend fun loadItems(
         inputItems: List<WidgetData>,
@@ -44,7 +45,7 @@ class MusicLoadCoroutine(
 
         for (item in inputItems) {
             val durationMs = withContext(Dispatchers.IO) {
-                parentViewModel.durationOf(item)
+                BackgroundTask(item, parentViewModel, null, 12.toByte()).invokeSuspend(Unit) as Long
             }
 
             if (durationMs < 0) continue
@@ -59,7 +60,8 @@ class MusicLoadCoroutine(
                 loadingHandler.invoke(emptyList<Any>())
             }
         } else {
-            parentViewModel.deliverItems(
+            WidgetPinCoroutine.pin(
+                parentViewModel,
                 loadedItems,
                 loadingHandler
             )
@@ -105,10 +107,10 @@ class MusicLoadCoroutine(
                             // Tracks shorter than 1.5 s are left out.
                             if (duration < 1500) continue
 
-                            val id = Patterns.idFromPath(path)
+                            val id = file.name
                             val music = MusicInDevice(id, path, duration)
                             music.setTitleTag(title)
-                            music.setSupported(SupportedFormats.isSupported(music.path))
+                            music.setSupported(BundleUtils.isAudioFile(music.path))
                             items.add(music)
 
                             if (items.size >= batchSize) {

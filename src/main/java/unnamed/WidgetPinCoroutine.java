@@ -8,7 +8,10 @@ import com.obrinex.libwidget.internal.provider.LwWidgetMemoryProvider;
 import com.obrinex.libwidget.internal.provider.LwWidgetMyPhotoProvider;
 import com.obrinex.libwidget.internal.provider.LwWidgetPortraitProvider;
 
+import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.Pair;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -49,16 +52,31 @@ public final class WidgetPinCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
+        AppWidgetManager manager = (AppWidgetManager) holder.appWidgetManager.getValue();
+        List<Pair<String, Long>> rows = new ArrayList<>();
+        if (manager.isRequestPinAppWidgetSupported()) {
+            for (Object item : widgets) {
+                WidgetData data = (WidgetData) item;
+                rows.add(new Pair<>(data.kind.name(), (Long) new BackgroundTask(data, holder, null, (byte) 12).invokeSuspend(Unit.INSTANCE)));
+            }
+        }
+        pin(holder, rows, listener);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Asks the launcher to pin each stored row (the widget kind's name and the row id), then, on
+     * the main thread, clears the holder's flags, runs the config's callbacks and tells the
+     * listener whether every pin was requested.
+     */
+    public static void pin(ViewModelHolder holder, List<Pair<String, Long>> rows, Object listener) {
         Context context = holder.context;
         AppWidgetManager manager = (AppWidgetManager) holder.appWidgetManager.getValue();
         boolean pinned = manager.isRequestPinAppWidgetSupported();
         if (pinned) {
-            for (Object item : widgets) {
-                WidgetData data = (WidgetData) item;
-                long infoId = (Long) new BackgroundTask(data, holder, null, (byte) 12).invokeSuspend(Unit.INSTANCE);
-                String size = data.kind.name();
-                pinned &= manager.requestPinAppWidget(new ComponentName(context, providerOf(data.kind)), null,
-                        WidgetHelper.createPinnedWidgetIntent(context, size, infoId));
+            for (Pair<String, Long> row : rows) {
+                pinned &= manager.requestPinAppWidget(new ComponentName(context, providerOf(WidgetType.valueOf(row.getFirst()))), null,
+                        WidgetHelper.createPinnedWidgetIntent(context, row.getFirst(), row.getSecond()));
             }
         }
         boolean success = pinned;
@@ -74,7 +92,6 @@ public final class WidgetPinCoroutine extends SuspendLambda implements Function2
             }
             deliver(listener, success);
         });
-        return Unit.INSTANCE;
     }
 
     static Class providerOf(WidgetType type) {
