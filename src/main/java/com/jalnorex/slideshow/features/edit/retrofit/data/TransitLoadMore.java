@@ -12,4 +12,9 @@ public class TransitLoadMore extends Transition {
     public TransitLoadMore(String transitionName) {
         super(transitionName, R.drawable.ic_load_more_tag, "", false);
     }
+
+    /** The load-more entry with its own icon, on the given tab. */
+    public TransitLoadMore(String transitionName, int resId, int tabId) {
+        super(transitionName, resId, "", false, tabId, false);
+    }
 }
