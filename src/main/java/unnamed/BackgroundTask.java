@@ -139,7 +139,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
         // Appends to what downloadedItems already holds; it is not cleared first.
         paywallSixActivity.downloadedItems.addAll(downloaded);
         ArrayList effects = new ArrayList();
-        String effectDir = paywallSixActivity.getResourceRepository().getEffectDirPath();
+        String effectDir = paywallSixActivity.getResourceRepository().getEffectDir();
         effects.add(new Effect("None", "", 0, false));
         effects.add(new Effect("effect_04", ExceptionFactory.concat(effectDir, "/effect_04.json"), true, false));
         effects.add(new Effect("effect_27", ExceptionFactory.concat(effectDir, "/effect_27.json"), true, false));
@@ -216,7 +216,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
         }
         FilterDao filterDao = appDatabase.filterDao();
         List<ThemeRecord> records = filterDao != null ? filterDao.getAll() : null;
-        String musicDir = paywallSixActivity.getResourceRepository().getMusicDirPath();
+        String musicDir = paywallSixActivity.getResourceRepository().getMusicDir();
         List themes;
         // A null DAO gives null records, and the themes list is empty. An empty but
         // non-null table ends the task here.
