@@ -349,8 +349,8 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
         images.size();
         SlideshowRenderer renderer = paywallSixActivity.getRenderer();
         renderer.settings = paywallSixActivity.renderSettings;
-        renderer.setImages(30, images);
-        renderer.setTransition(transition);
+        renderer.rebuildTimeline(30, images);
+        renderer.applyTransitionDirect(transition);
         // prepare() runs only after settings, images and transition are all set.
         renderer.prepare();
         return Unit.INSTANCE;
