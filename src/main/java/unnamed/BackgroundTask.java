@@ -709,7 +709,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                         if (adapter != null) {
                             ArrayList newFrames = (ArrayList) this.input;
                             String selectedFrame = frameHost.activity.getEditState().framePath;
-                            List items = adapter.items;
+                            List items = adapter.frames;
                             int last = items.size() - 1;
                             // Only a FrameLoadMore in the last slot counts. One anywhere else
                             // leaves the list unchanged, and the new frames are dropped.
