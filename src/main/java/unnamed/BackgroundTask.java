@@ -42,7 +42,6 @@ import com.jalnorex.slideshow.features.paywall.paywall_six.PaywallSixActivity;
 import com.jalnorex.slideshow.features.preview.PreviewActivity;
 import com.jalnorex.slideshow.features.video_ai_ai_add_photo.VideoAIAddPhotoActivity;
 import com.jalnorex.slideshow.retrofit.data.AIStudioItem;
-import com.jalnorex.slideshow.features.edit.effect.EffectAdapter;
 import com.jalnorex.slideshow.features.edit.retrofit.data.EffectLoadMore;
 import com.jalnorex.slideshow.features.edit.retrofit.data.FrameLoadMore;
 import com.jalnorex.slideshow.features.edit.retrofit.data.ItemMusic;
@@ -654,11 +653,11 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                     ResultKt.throwOnFailure(obj);
                     EffectManager manager = (EffectManager) this.host;
                     if (manager.activity.isActive()) {
-                        EffectAdapter adapter = manager.adapter;
+                        EffectListAdapter adapter = manager.effectDownloader;
                         if (adapter != null) {
                             ArrayList newEffects = (ArrayList) this.input;
                             String selectedPath = manager.activity.getEditState().effectPath;
-                            List items = adapter.getEffects();
+                            List items = adapter.effects;
                             int loadMoreIndex = -1;
                             int index = 0;
                             for (Object item : items) {
@@ -693,7 +692,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                                         position++;
                                     }
                                     if (selectedIndex != -1) {
-                                        adapter.select(selectedIndex);
+                                        adapter.selectItem(selectedIndex);
                                     }
                                 }
                             }
