@@ -145,7 +145,7 @@ public final class ActionDispatcher implements ClickHandler {
                 }
                 return unit;
             case 12:
-                RelativeLayout relativeLayout = ((EditVideoBinding) target).warningLayout;
+                View relativeLayout = ((EditVideoBinding) target).warningLayout;
                 ViewAnimHelper.hide(relativeLayout);
                 return Unit.INSTANCE;
             case 13:
