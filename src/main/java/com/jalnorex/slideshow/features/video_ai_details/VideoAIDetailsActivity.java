@@ -23,9 +23,9 @@ import unnamed.PaywallNavigator;
 import unnamed.PermissionDialog;
 import unnamed.PermissionManager;
 import androidx.media3.common.Player;
-import unnamed.ResultContract;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import unnamed.UiHelpers;
-import unnamed.ValueCallback;
 import unnamed.VideoAIDetailsAction;
 import unnamed.VideoAIDetailsClickListener;
 import unnamed.VideoAIDetailsConstants;
@@ -49,7 +49,7 @@ public final class VideoAIDetailsActivity extends BaseActivity {
     public PermissionDialog dataStore;
     public Player player;
     
-    public final ValueCallback resultLauncher;
+    public final ActivityResultLauncher resultLauncher;
     
     public static final int zeroValue = 0;
 
@@ -64,7 +64,7 @@ public final class VideoAIDetailsActivity extends BaseActivity {
         this.statusData = new LazyValue(obj1);
         // Registration happens in the constructor because AndroidX requires result callbacks to be
         // registered before the activity reaches STARTED.
-        ValueCallback obj2 = registerForActivityResult(new ResultContract((byte) 2), new CallbackDispatcher(this, (byte) 28));
+        ActivityResultLauncher obj2 = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CallbackDispatcher(this, (byte) 28));
         // getClass() throws NullPointerException right here if registration returned null, instead
         // of failing later on first launch.
         obj2.getClass();
