@@ -1073,12 +1073,12 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                     return buildPaywallItems(obj);
                 case 18: {
                     ResultKt.throwOnFailure(obj);
-                    BaseActivity activity = (PickPhotoWidgetActivity) this.host;
+                    PickPhotoWidgetActivity activity = (PickPhotoWidgetActivity) this.host;
                     return WidgetPhotoHelper.preparePhotos(activity, activity.getMediaHelper(), (List) this.input);
                 }
                 case 19: {
                     ResultKt.throwOnFailure(obj);
-                    BaseActivity activity = (PickPhotoWidgetActivity) this.host;
+                    PickPhotoWidgetActivity activity = (PickPhotoWidgetActivity) this.host;
                     return WidgetPhotoHelper.preparePhotosWithCallback(activity, activity.getMediaHelper(), (ArrayList) this.input, new DispatchLambda2(activity, (byte) 4));
                 }
                 case 20: {
