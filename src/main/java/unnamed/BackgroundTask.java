@@ -42,7 +42,6 @@ import com.jalnorex.slideshow.features.paywall.paywall_six.PaywallSixActivity;
 import com.jalnorex.slideshow.features.preview.PreviewActivity;
 import com.jalnorex.slideshow.features.video_ai_ai_add_photo.VideoAIAddPhotoActivity;
 import com.jalnorex.slideshow.retrofit.data.AIStudioItem;
-import com.jalnorex.slideshow.features.edit.effect.EffectAdapter;
 import com.jalnorex.slideshow.features.edit.retrofit.data.EffectLoadMore;
 import com.jalnorex.slideshow.features.edit.retrofit.data.FrameLoadMore;
 import com.jalnorex.slideshow.features.edit.retrofit.data.ItemMusic;
@@ -139,7 +138,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
         // Appends to what downloadedItems already holds; it is not cleared first.
         paywallSixActivity.downloadedItems.addAll(downloaded);
         ArrayList effects = new ArrayList();
-        String effectDir = paywallSixActivity.getResourceRepository().getEffectDirPath();
+        String effectDir = paywallSixActivity.getResourceRepository().getEffectDir();
         effects.add(new Effect("None", "", 0, false));
         effects.add(new Effect("effect_04", ExceptionFactory.concat(effectDir, "/effect_04.json"), true, false));
         effects.add(new Effect("effect_27", ExceptionFactory.concat(effectDir, "/effect_27.json"), true, false));
@@ -216,7 +215,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
         }
         FilterDao filterDao = appDatabase.filterDao();
         List<ThemeRecord> records = filterDao != null ? filterDao.getAll() : null;
-        String musicDir = paywallSixActivity.getResourceRepository().getMusicDirPath();
+        String musicDir = paywallSixActivity.getResourceRepository().getMusicDir();
         List themes;
         // A null DAO gives null records, and the themes list is empty. An empty but
         // non-null table ends the task here.
@@ -349,8 +348,8 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
         images.size();
         SlideshowRenderer renderer = paywallSixActivity.getRenderer();
         renderer.settings = paywallSixActivity.renderSettings;
-        renderer.setImages(30, images);
-        renderer.setTransition(transition);
+        renderer.rebuildTimeline(30, images);
+        renderer.applyTransitionDirect(transition);
         // prepare() runs only after settings, images and transition are all set.
         renderer.prepare();
         return Unit.INSTANCE;
@@ -654,11 +653,11 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                     ResultKt.throwOnFailure(obj);
                     EffectManager manager = (EffectManager) this.host;
                     if (manager.activity.isActive()) {
-                        EffectAdapter adapter = manager.adapter;
+                        EffectListAdapter adapter = manager.effectDownloader;
                         if (adapter != null) {
                             ArrayList newEffects = (ArrayList) this.input;
                             String selectedPath = manager.activity.getEditState().effectPath;
-                            List items = adapter.getEffects();
+                            List items = adapter.effects;
                             int loadMoreIndex = -1;
                             int index = 0;
                             for (Object item : items) {
@@ -693,7 +692,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                                         position++;
                                     }
                                     if (selectedIndex != -1) {
-                                        adapter.select(selectedIndex);
+                                        adapter.selectItem(selectedIndex);
                                     }
                                 }
                             }
@@ -709,7 +708,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                         if (adapter != null) {
                             ArrayList newFrames = (ArrayList) this.input;
                             String selectedFrame = frameHost.activity.getEditState().framePath;
-                            List items = adapter.items;
+                            List items = adapter.frames;
                             int last = items.size() - 1;
                             // Only a FrameLoadMore in the last slot counts. One anywhere else
                             // leaves the list unchanged, and the new frames are dropped.
@@ -1074,12 +1073,12 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                     return buildPaywallItems(obj);
                 case 18: {
                     ResultKt.throwOnFailure(obj);
-                    BaseActivity activity = (PickPhotoWidgetActivity) this.host;
+                    PickPhotoWidgetActivity activity = (PickPhotoWidgetActivity) this.host;
                     return WidgetPhotoHelper.preparePhotos(activity, activity.getMediaHelper(), (List) this.input);
                 }
                 case 19: {
                     ResultKt.throwOnFailure(obj);
-                    BaseActivity activity = (PickPhotoWidgetActivity) this.host;
+                    PickPhotoWidgetActivity activity = (PickPhotoWidgetActivity) this.host;
                     return WidgetPhotoHelper.preparePhotosWithCallback(activity, activity.getMediaHelper(), (ArrayList) this.input, new DispatchLambda2(activity, (byte) 4));
                 }
                 case 20: {
