@@ -16,6 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.canhub.cropper.CropImageActivity;
+import com.obrinex.ads.listapp.EcoListAppActivity;
+import com.obrinex.ads.listapp.EcoListAppExKt;
+import com.obrinex.ads.model.response.AppAds;
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 import com.jalnorex.slideshow.data.model.Folder;
 import com.jalnorex.slideshow.data.model.ImageSelectAI;
@@ -47,7 +50,7 @@ public final class ActionDispatcher implements ClickHandler {
     public final Object invoke(Object arg) {
         byte mode = this.mode;
         Object target = this.target;
-        // Most branches return Unit.INSTANCE. Only modes 1 and 6 return a computed value.
+        // Most branches return Unit.INSTANCE. Only modes 1, 6 and 10 return a computed value.
         switch (mode) {
             case 0:
                 ((UsageDialog) target).ctaClicked = true;
@@ -98,6 +101,8 @@ public final class ActionDispatcher implements ClickHandler {
                     dismissAction.invoke();
                 }
                 return Unit.INSTANCE;
+            case 10:
+                return EcoListAppExKt.e((EcoListAppActivity) target, (AppAds) arg);
             case 11:
                 Unit unit = Unit.INSTANCE;
                 AiDialog aiDialog = (AiDialog) target;
