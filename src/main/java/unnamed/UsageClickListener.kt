@@ -22,7 +22,7 @@ class UsageClickListener(val activity: UsageActivity, val action: Byte) : (Any?)
                 val view = arg as View
                 host.markInteraction()
                 Analytics.logEvent("UsageScr_Pack_Clicked")
-                host.topUpViewModel.selectPack(2)
+                host.topUpViewModel.select(2)
                 return unit
             }
             1 -> {
@@ -90,7 +90,7 @@ class UsageClickListener(val activity: UsageActivity, val action: Byte) : (Any?)
                 // one side plan.
                 if (midActive != 0 && (leftActive != 0 || rightActive != 0)) {
                     val badge = binding.txtSaveBadge
-                    ViewAnimHelper.show(badge)
+                    ViewAnimHelper.setVisible(badge)
                     binding.txtSaveBadge.setSelected(true)
                 } else {
                     val badge = binding.txtSaveBadge
@@ -184,7 +184,7 @@ class UsageClickListener(val activity: UsageActivity, val action: Byte) : (Any?)
                 if (host.planViewModel.mode.value == topUpMode && host.hasPurchase()) {
                     val list = host.topUpViewModel.packs.value as List<*>?
                     if (list != null) {
-                        val integer = host.topUpViewModel.selectedPack.value as Int?
+                        val integer = host.topUpViewModel.selectedPosition.value as Int?
                         val plan = ListUtils2.getOrNull(integer ?: i, list) as UsagePlan?
                         if (plan != null) {
                             val offerToken = plan.offerToken
@@ -194,15 +194,15 @@ class UsageClickListener(val activity: UsageActivity, val action: Byte) : (Any?)
                             if (!plan.owned && !productId.isBlank() && !offerToken.isBlank()) {
                                 host.markInteraction()
                                 Analytics.logEvent("UsageScr_TopUp_CTA_Clicked")
-                                val loadingView = (host.binding as PricingPlanBinding).loadingAdsLayout.loadingRoot
-                                ViewAnimHelper.show(loadingView)
+                                val loadingView = (host.binding as PricingPlanBinding).loadingAdsLayout.root
+                                ViewAnimHelper.setVisible(loadingView)
                                 host.billingClient?.launchOfferPurchaseInActivity(host, productId, offerToken, DataWriter(host, 19))
                             }
                         }
                     }
                 } else {
                     // With no plan selected, index 1 is used.
-                    val integer = host.planViewModel.selectedPlan.value as Int?
+                    val integer = host.planViewModel.selectedPosition.value as Int?
                     val intValue = integer ?: 1
                     val productId = ListUtils2.getOrNull(intValue, host.productIds) as String?
                     if (productId != null) {
@@ -210,11 +210,11 @@ class UsageClickListener(val activity: UsageActivity, val action: Byte) : (Any?)
                         if ((billing?.findProductDetails(productId)) != null) {
                             host.markInteraction()
                             Analytics.logEvent("UsageScr_Plan_CTA_Clicked")
-                            val loadingView = (host.binding as PricingPlanBinding).loadingAdsLayout.loadingRoot
-                            ViewAnimHelper.show(loadingView)
+                            val loadingView = (host.binding as PricingPlanBinding).loadingAdsLayout.root
+                            ViewAnimHelper.setVisible(loadingView)
                             // The loading view and the purchasing flag are set before launch.
                             // Every path below either launches the purchase or calls onFailure.
-                            host.isPurchasing = true
+                            host.unusedFlag = true
                             val callback = PurchaseCallback(host, 19)
                             // Index 2 is bought without an offer token. Other indices need a
                             // non-blank pending token.
@@ -270,14 +270,14 @@ class UsageClickListener(val activity: UsageActivity, val action: Byte) : (Any?)
                 val view = arg as View
                 host.markInteraction()
                 Analytics.logEvent("UsageScr_Pack_Clicked")
-                host.topUpViewModel.selectPack(0)
+                host.topUpViewModel.select(0)
                 return unit
             }
             16 -> {
                 val view = arg as View
                 host.markInteraction()
                 Analytics.logEvent("UsageScr_Pack_Clicked")
-                host.topUpViewModel.selectPack(1)
+                host.topUpViewModel.select(1)
                 return unit
             }
             else -> {

@@ -1,6 +1,7 @@
 package com.jalnorex.slideshow.features.paywall.usage;
 
 import android.util.Pair;
+import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -49,6 +50,12 @@ public final class UsageActivity extends BaseActivity {
     /** Set while a purchase runs: its end logs the subscription once. */
     public boolean unusedFlag;
     public int paywallShowCount;
+    /** Set once the user touched something on this screen. */
+    public boolean interacted;
+    /** Set when every plan is owned or absent. */
+    public boolean isPremium;
+    /** Set when a mode button was pressed, so that the switch between plans and top-ups animates. */
+    public boolean transitionPending;
     private SelectableItemViewModel planViewModel;
     private SelectableItemViewModel topUpViewModel;
     private UsageViewModel viewModel;
@@ -73,13 +80,7 @@ public final class UsageActivity extends BaseActivity {
         viewModel = provider.get(UsageViewModel.class);
         planViewModel = new SelectableItemViewModel(1);
         topUpViewModel = new SelectableItemViewModel(0);
-        planViewModel.selectedPosition.observe(this, position -> {
-            binding.setPlanIndex(position);
-            LinearLayoutCompat[] cards = {binding.planCardLeft, binding.planCardMid, binding.planCardRight};
-            for (int i = 0; i < cards.length; i++) {
-                cards[i].setSelected(position != null && position == i);
-            }
-        });
+        planViewModel.selectedPosition.observe(this, this::selectPlanCard);
         binding.planCardLeft.setOnClickListener(view -> planViewModel.select(0));
         binding.planCardMid.setOnClickListener(view -> planViewModel.select(1));
         binding.planCardRight.setOnClickListener(view -> planViewModel.select(2));
@@ -87,6 +88,31 @@ public final class UsageActivity extends BaseActivity {
         binding.txtContinue.setOnClickListener(view -> purchase());
         billingClient = new BillingManager(this, getPrefs(), new ActivityListener(this, (byte) 2));
         billingClient.startConnection();
+    }
+
+    /** Marks the chosen plan's card. */
+    public final void selectPlanCard(Integer position) {
+        PricingPlanBinding binding = (PricingPlanBinding) getBinding();
+        binding.setPlanIndex(position);
+        LinearLayoutCompat[] cards = {binding.planCardLeft, binding.planCardMid, binding.planCardRight};
+        for (int i = 0; i < cards.length; i++) {
+            cards[i].setSelected(position != null && position == i);
+        }
+    }
+
+    /** The user did something on this screen. */
+    public final void markInteraction() {
+        interacted = true;
+    }
+
+    /** A card's background for its state, its padding kept. */
+    public static void setBackgroundKeepPadding(int resId, View view) {
+        int left = view.getPaddingLeft();
+        int top = view.getPaddingTop();
+        int right = view.getPaddingRight();
+        int bottom = view.getPaddingBottom();
+        view.setBackgroundResource(resId);
+        view.setPadding(left, top, right, bottom);
     }
 
     public final ProductConfig getProductConfig() {
