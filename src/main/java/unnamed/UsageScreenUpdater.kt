@@ -92,7 +92,7 @@ class UsageScreenUpdater(val activity: UsageTwoActivity, val kind: Byte) : Click
                     activity.cardsVisible = cardsVisible
                     val viewModel = activity.getViewModel()
                     val expandedUsage = viewModel.expandedUsage
-                    activity.updateCardSwitch(expandedUsage.d() == true)
+                    activity.updateCardSwitch(expandedUsage.value == true)
                 }
                 return unit
             }
@@ -198,7 +198,7 @@ class UsageScreenUpdater(val activity: UsageTwoActivity, val kind: Byte) : Click
                 val expandedUsage = viewModel.expandedUsage
                 // Rebinding the cards can change their layout, so the switch state is applied
                 // again afterwards.
-                activity.updateCardSwitch(expandedUsage.d() == true)
+                activity.updateCardSwitch(expandedUsage.value == true)
                 return unit
             }
             4.toByte() -> {
@@ -275,7 +275,7 @@ class UsageScreenUpdater(val activity: UsageTwoActivity, val kind: Byte) : Click
                 val remainingExpanded = viewModel.remainingExpanded
                 // This toggles the flag instead of setting it. A null value counts as collapsed,
                 // so the first click yields true.
-                remainingExpanded.g(remainingExpanded.d() != true)
+                remainingExpanded.value = remainingExpanded.value != true
                 return unit
             }
             9.toByte() -> {
@@ -285,29 +285,29 @@ class UsageScreenUpdater(val activity: UsageTwoActivity, val kind: Byte) : Click
                 val viewModel = activity.getViewModel()
                 val remainingExpanded = viewModel.remainingExpanded
                 // Same toggle as the "More" branch; only the logged event differs.
-                remainingExpanded.g(remainingExpanded.d() != true)
+                remainingExpanded.value = remainingExpanded.value != true
                 return unit
             }
             10.toByte() -> {
-                val viewModel = activity.getViewModel()
+                val viewModel = activity.getTopUpViewModel()
                 // Kinds 10 to 12 map the three card taps to indices 0, 1 and 2.
-                viewModel.selectCard(0)
+                viewModel.select(0)
                 return unit
             }
             11.toByte() -> {
-                val viewModel = activity.getViewModel()
-                viewModel.selectCard(1)
+                val viewModel = activity.getTopUpViewModel()
+                viewModel.select(1)
                 return unit
             }
             12.toByte() -> {
-                val viewModel = activity.getViewModel()
-                viewModel.selectCard(2)
+                val viewModel = activity.getTopUpViewModel()
+                viewModel.select(2)
                 return unit
             }
             13.toByte() -> {
                 val planList = activity.getViewModel().plans.d() as List<PlanItem>?
                 if (planList != null) {
-                    val index = activity.getViewModel().selectedIndex.d() as Int?
+                    val index = activity.getTopUpViewModel().selectedPosition.value
                     val plan = ListUtils2.getOrNull(index ?: 0, planList)
                     if (plan != null) {
                         val offerToken = plan.offerToken

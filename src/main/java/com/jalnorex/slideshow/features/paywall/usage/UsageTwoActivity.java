@@ -37,6 +37,12 @@ public final class UsageTwoActivity extends BaseActivity {
     public BillingManager purchaseManager;
     private UsageViewModel viewModel;
     private SelectableItemViewModel topUpViewModel;
+    /** Whether the weekly and per-usage cards show. */
+    public boolean cardsVisible;
+    /** Set when no pack is available, so that pricing and the continue button stay hidden. */
+    public boolean animating;
+    /** Set before the remaining-usage list changes size, so that the change is laid out anew. */
+    public boolean pendingLayoutUpdate;
 
     @Override
     public int getLayoutId() {

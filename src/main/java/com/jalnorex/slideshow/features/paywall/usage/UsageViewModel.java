@@ -12,6 +12,10 @@ import java.util.Map;
 public final class UsageViewModel extends ViewModel {
     public final MutableLiveData<String> status = new MutableLiveData<>();
     public final MutableLiveData<Map> products = new MutableLiveData<>();
+    /** Whether the usage cards show in full. */
+    public final MutableLiveData<Boolean> expandedUsage = new MutableLiveData<>();
+    /** Whether the remaining-usage list shows more (toggled by More and Less). */
+    public final MutableLiveData<Boolean> remainingExpanded = new MutableLiveData<>();
 
     public final void handleStatus(String value) {
         status.setValue(value);
