@@ -9,6 +9,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.Purchase;
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 
 import java.time.Period;
@@ -191,6 +192,22 @@ public final class UsageActivity extends BaseActivity {
         PricingPlanBinding binding = (PricingPlanBinding) activity.getBinding();
         binding.txtVideosLeft.setText(String.valueOf(usage[0]));
         binding.txtPhotosLeft.setText(String.valueOf(usage[1]));
+    }
+
+    /**
+     * Acknowledges the bought plans; a purchase just made (fresh) ends as the purchase flow's
+     * own answer does (UsageStateUpdater kind 5).
+     */
+    public final void processPurchases(List<?> purchases, boolean fresh) {
+        for (Object item : purchases) {
+            Purchase purchase = (Purchase) item;
+            if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED && billingClient != null) {
+                billingClient.acknowledgePurchase(purchase, result -> null);
+            }
+        }
+        if (fresh) {
+            runOnUiThread(new UsageStateUpdater(this, (byte) 5));
+        }
     }
 
     /** Buys the chosen plan; the store's answer ends with UsageStateUpdater. */

@@ -5,6 +5,8 @@ import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.android.billingclient.api.Purchase;
+
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 import com.jalnorex.slideshow.retrofit.api.status_token.QuotaData;
 
@@ -137,6 +139,24 @@ public final class UsageTwoActivity extends BaseActivity {
         bar.txtUsageLeft.setText(String.valueOf(left));
         bar.progressUsage.setMax(Math.max(max, 1));
         bar.progressUsage.setProgress(Math.min(used, max));
+    }
+
+    /**
+     * Acknowledges the bought packs (kept, not consumed: each one's usage is looked up by it),
+     * then shows the usage left anew; a purchase just made (fresh) also hides the loading overlay.
+     */
+    public final void handlePurchases(List<Purchase> purchases, boolean fresh) {
+        if (fresh) {
+            ((UsageViewBinding) getBinding()).loadingAds.root.setVisibility(View.GONE);
+        }
+        for (Purchase purchase : purchases) {
+            if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED && purchaseManager != null) {
+                purchaseManager.acknowledgePurchase(purchase, result -> {
+                    runOnUiThread(this::refreshQuota);
+                    return null;
+                });
+            }
+        }
     }
 
     /** Buys the chosen top-up pack, one of the products the store listed. */
