@@ -194,6 +194,13 @@ public final class UsageActivity extends BaseActivity {
         binding.txtPhotosLeft.setText(String.valueOf(usage[1]));
     }
 
+    /** The continue button works while the store has the chosen plan. */
+    public final void updateContinueButton() {
+        Integer selected = planViewModel.selectedPosition.getValue();
+        String productId = productIds.get(selected != null ? selected : 1);
+        ((PricingPlanBinding) getBinding()).txtContinue.setEnabled(billingClient != null && billingClient.findProductDetails(productId) != null);
+    }
+
     /**
      * Acknowledges the bought plans; a purchase just made (fresh) ends as the purchase flow's
      * own answer does (UsageStateUpdater kind 5).

@@ -141,6 +141,21 @@ public final class UsageTwoActivity extends BaseActivity {
         bar.progressUsage.setProgress(Math.min(used, max));
     }
 
+    /** The continue button works while the chosen pack is one the store listed. */
+    public final void updateContinueButton() {
+        Map products = viewModel.products.getValue();
+        Integer selected = topUpViewModel.selectedPosition.getValue();
+        ((UsageViewBinding) getBinding()).txtContinue.setEnabled(products != null && selected != null && selected < products.size());
+    }
+
+    /** Expanded, the usage details and the link to fold them show; folded, the expiry summary does. */
+    public final void updateCardSwitch(boolean expanded) {
+        UsageViewBinding binding = (UsageViewBinding) getBinding();
+        binding.layoutUsageDetail.setVisibility(expanded ? View.VISIBLE : View.GONE);
+        binding.layoutViewLess.setVisibility(expanded ? View.VISIBLE : View.GONE);
+        binding.layoutExpiryCollapsed.setVisibility(expanded ? View.GONE : View.VISIBLE);
+    }
+
     /**
      * Acknowledges the bought packs (kept, not consumed: each one's usage is looked up by it),
      * then shows the usage left anew; a purchase just made (fresh) also hides the loading overlay.
