@@ -196,7 +196,7 @@ class UsageClickListener(val activity: UsageActivity, val action: Byte) : (Any?)
                                 Analytics.logEvent("UsageScr_TopUp_CTA_Clicked")
                                 val loadingView = (host.binding as PricingPlanBinding).loadingAdsLayout.root
                                 ViewAnimHelper.setVisible(loadingView)
-                                host.billingClient?.launchOfferPurchaseInActivity(host, productId, offerToken, DataWriter(host, 19))
+                                host.billingClient?.launchOfferPurchaseInActivity(host, productId, offerToken, PurchaseCallback(host, 19))
                             }
                         }
                     }
