@@ -4,24 +4,30 @@ import android.widget.Toast;
 
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 import com.jalnorex.slideshow.features.paywall.usage.UsageActivity;
+import com.jalnorex.slideshow.features.paywall.usage.UsageTwoActivity;
 
 /**
- * Told when the AI usage screen's purchase flow could not be opened: the purchase ends, its
- * loading overlay goes and the user is told the store is not ready.
+ * Told when a usage screen's purchase flow could not be opened, chosen by kind (19: the AI usage
+ * screen, whose purchase then ends; 22: the AI credits screen): the loading overlay goes and the
+ * user is told the store is not ready.
  */
 public final class PurchaseCallback implements PurchaseFailureCallback {
-    public final UsageActivity activity;
+    public final BaseActivity activity;
     public final byte type;
 
-    public PurchaseCallback(UsageActivity activity, byte type) {
+    public PurchaseCallback(BaseActivity activity, byte type) {
         this.activity = activity;
         this.type = type;
     }
 
     @Override
     public final void onFailure() {
-        activity.unusedFlag = false;
-        ViewAnimHelper.hide(((PricingPlanBinding) activity.getBinding()).loadingAdsLayout.root);
+        if (type == 22) {
+            ViewAnimHelper.hide(((UsageViewBinding) ((UsageTwoActivity) activity).getBinding()).loadingAds.root);
+        } else {
+            ((UsageActivity) activity).unusedFlag = false;
+            ViewAnimHelper.hide(((PricingPlanBinding) activity.getBinding()).loadingAdsLayout.root);
+        }
         Toast.makeText(activity, R.string.not_ready, Toast.LENGTH_SHORT).show();
     }
 }

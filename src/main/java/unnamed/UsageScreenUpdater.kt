@@ -326,7 +326,7 @@ class UsageScreenUpdater(val activity: UsageTwoActivity, val kind: Byte) : Click
                                     activity,
                                     productId,
                                     offerToken,
-                                    ConnectionListener(activity, 22.toByte())
+                                    PurchaseCallback(activity, 22.toByte())
                                 )
                             }
                         }
