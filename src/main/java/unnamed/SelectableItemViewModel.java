@@ -9,6 +9,8 @@ import androidx.lifecycle.ViewModel;
  */
 public final class SelectableItemViewModel extends ViewModel {
     public final MutableLiveData<Integer> selectedPosition;
+    /** Plans or top-up packs, on the AI usage screen. */
+    public final MutableLiveData<PlanType> mode = new MutableLiveData<>();
 
     public SelectableItemViewModel(int initialPosition) {
         this.selectedPosition = new MutableLiveData<>(initialPosition);
@@ -16,6 +18,10 @@ public final class SelectableItemViewModel extends ViewModel {
 
     public final void select(int position) {
         selectedPosition.setValue(position);
+    }
+
+    public final void selectMode(PlanType value) {
+        mode.setValue(value);
     }
 
     public final void refresh() {

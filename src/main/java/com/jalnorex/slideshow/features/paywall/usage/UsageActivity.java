@@ -23,6 +23,7 @@ import unnamed.BaseActivity;
 import unnamed.BillingManager;
 import unnamed.Counter;
 import unnamed.ListUtils3;
+import unnamed.PlanType;
 import unnamed.PricingPlanBinding;
 import unnamed.PurchaseFailureCallback;
 import unnamed.SelectableItemViewModel;
@@ -192,6 +193,26 @@ public final class UsageActivity extends BaseActivity {
         PricingPlanBinding binding = (PricingPlanBinding) activity.getBinding();
         binding.txtVideosLeft.setText(String.valueOf(usage[0]));
         binding.txtPhotosLeft.setText(String.valueOf(usage[1]));
+    }
+
+    /** Whether the user bought a subscription or the lifetime plan: top-up packs are only for them. */
+    public final boolean hasPurchase() {
+        return getPrefs().getBoolean("PREFS_PURCHASED") || getPrefs().getBoolean("PREFS_LIFE_TIME");
+    }
+
+    /** Shows the plans or the top-up packs, with their tab marked. */
+    public final void applyPlanMode(PlanType mode) {
+        PricingPlanBinding binding = (PricingPlanBinding) getBinding();
+        boolean plans = mode == PlanType.PLAN;
+        for (View view : new View[]{binding.layoutPlan, binding.planCardLeft, binding.planCardMid, binding.planCardRight}) {
+            view.setVisibility(plans ? View.VISIBLE : View.GONE);
+        }
+        for (View view : new View[]{binding.layoutPricing, binding.cardPackLeft, binding.cardPackMid, binding.cardPackRight}) {
+            view.setVisibility(plans ? View.GONE : View.VISIBLE);
+        }
+        binding.segPlan.setSelected(plans);
+        binding.segTopup.setSelected(!plans);
+        updateContinueButton();
     }
 
     /** The continue button works while the store has the chosen plan. */
