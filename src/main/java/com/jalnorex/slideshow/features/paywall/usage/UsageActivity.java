@@ -1,6 +1,7 @@
 package com.jalnorex.slideshow.features.paywall.usage;
 
 import android.util.Pair;
+import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -8,6 +9,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.Purchase;
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 
 import java.time.Period;
@@ -21,6 +23,7 @@ import unnamed.BaseActivity;
 import unnamed.BillingManager;
 import unnamed.Counter;
 import unnamed.ListUtils3;
+import unnamed.PlanType;
 import unnamed.PricingPlanBinding;
 import unnamed.PurchaseFailureCallback;
 import unnamed.SelectableItemViewModel;
@@ -49,6 +52,12 @@ public final class UsageActivity extends BaseActivity {
     /** Set while a purchase runs: its end logs the subscription once. */
     public boolean unusedFlag;
     public int paywallShowCount;
+    /** Set once the user touched something on this screen. */
+    public boolean interacted;
+    /** Set when every plan is owned or absent. */
+    public boolean isPremium;
+    /** Set when a mode button was pressed, so that the switch between plans and top-ups animates. */
+    public boolean transitionPending;
     private SelectableItemViewModel planViewModel;
     private SelectableItemViewModel topUpViewModel;
     private UsageViewModel viewModel;
@@ -73,13 +82,7 @@ public final class UsageActivity extends BaseActivity {
         viewModel = provider.get(UsageViewModel.class);
         planViewModel = new SelectableItemViewModel(1);
         topUpViewModel = new SelectableItemViewModel(0);
-        planViewModel.selectedPosition.observe(this, position -> {
-            binding.setPlanIndex(position);
-            LinearLayoutCompat[] cards = {binding.planCardLeft, binding.planCardMid, binding.planCardRight};
-            for (int i = 0; i < cards.length; i++) {
-                cards[i].setSelected(position != null && position == i);
-            }
-        });
+        planViewModel.selectedPosition.observe(this, this::selectPlanCard);
         binding.planCardLeft.setOnClickListener(view -> planViewModel.select(0));
         binding.planCardMid.setOnClickListener(view -> planViewModel.select(1));
         binding.planCardRight.setOnClickListener(view -> planViewModel.select(2));
@@ -87,6 +90,31 @@ public final class UsageActivity extends BaseActivity {
         binding.txtContinue.setOnClickListener(view -> purchase());
         billingClient = new BillingManager(this, getPrefs(), new ActivityListener(this, (byte) 2));
         billingClient.startConnection();
+    }
+
+    /** Marks the chosen plan's card. */
+    public final void selectPlanCard(Integer position) {
+        PricingPlanBinding binding = (PricingPlanBinding) getBinding();
+        binding.setPlanIndex(position);
+        LinearLayoutCompat[] cards = {binding.planCardLeft, binding.planCardMid, binding.planCardRight};
+        for (int i = 0; i < cards.length; i++) {
+            cards[i].setSelected(position != null && position == i);
+        }
+    }
+
+    /** The user did something on this screen. */
+    public final void markInteraction() {
+        interacted = true;
+    }
+
+    /** A card's background for its state, its padding kept. */
+    public static void setBackgroundKeepPadding(int resId, View view) {
+        int left = view.getPaddingLeft();
+        int top = view.getPaddingTop();
+        int right = view.getPaddingRight();
+        int bottom = view.getPaddingBottom();
+        view.setBackgroundResource(resId);
+        view.setPadding(left, top, right, bottom);
     }
 
     public final ProductConfig getProductConfig() {
@@ -165,6 +193,49 @@ public final class UsageActivity extends BaseActivity {
         PricingPlanBinding binding = (PricingPlanBinding) activity.getBinding();
         binding.txtVideosLeft.setText(String.valueOf(usage[0]));
         binding.txtPhotosLeft.setText(String.valueOf(usage[1]));
+    }
+
+    /** Whether the user bought a subscription or the lifetime plan: top-up packs are only for them. */
+    public final boolean hasPurchase() {
+        return getPrefs().getBoolean("PREFS_PURCHASED") || getPrefs().getBoolean("PREFS_LIFE_TIME");
+    }
+
+    /** Shows the plans or the top-up packs, with their tab marked. */
+    public final void applyPlanMode(PlanType mode) {
+        PricingPlanBinding binding = (PricingPlanBinding) getBinding();
+        boolean plans = mode == PlanType.PLAN;
+        for (View view : new View[]{binding.layoutPlan, binding.planCardLeft, binding.planCardMid, binding.planCardRight}) {
+            view.setVisibility(plans ? View.VISIBLE : View.GONE);
+        }
+        for (View view : new View[]{binding.layoutPricing, binding.cardPackLeft, binding.cardPackMid, binding.cardPackRight}) {
+            view.setVisibility(plans ? View.GONE : View.VISIBLE);
+        }
+        binding.segPlan.setSelected(plans);
+        binding.segTopup.setSelected(!plans);
+        updateContinueButton();
+    }
+
+    /** The continue button works while the store has the chosen plan. */
+    public final void updateContinueButton() {
+        Integer selected = planViewModel.selectedPosition.getValue();
+        String productId = productIds.get(selected != null ? selected : 1);
+        ((PricingPlanBinding) getBinding()).txtContinue.setEnabled(billingClient != null && billingClient.findProductDetails(productId) != null);
+    }
+
+    /**
+     * Acknowledges the bought plans; a purchase just made (fresh) ends as the purchase flow's
+     * own answer does (UsageStateUpdater kind 5).
+     */
+    public final void processPurchases(List<?> purchases, boolean fresh) {
+        for (Object item : purchases) {
+            Purchase purchase = (Purchase) item;
+            if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED && billingClient != null) {
+                billingClient.acknowledgePurchase(purchase, result -> null);
+            }
+        }
+        if (fresh) {
+            runOnUiThread(new UsageStateUpdater(this, (byte) 5));
+        }
     }
 
     /** Buys the chosen plan; the store's answer ends with UsageStateUpdater. */

@@ -5,6 +5,8 @@ import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.android.billingclient.api.Purchase;
+
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 import com.jalnorex.slideshow.retrofit.api.status_token.QuotaData;
 
@@ -37,6 +39,12 @@ public final class UsageTwoActivity extends BaseActivity {
     public BillingManager purchaseManager;
     private UsageViewModel viewModel;
     private SelectableItemViewModel topUpViewModel;
+    /** Whether the weekly and per-usage cards show. */
+    public boolean cardsVisible;
+    /** Set when no pack is available, so that pricing and the continue button stay hidden. */
+    public boolean animating;
+    /** Set before the remaining-usage list changes size, so that the change is laid out anew. */
+    public boolean pendingLayoutUpdate;
 
     @Override
     public int getLayoutId() {
@@ -131,6 +139,39 @@ public final class UsageTwoActivity extends BaseActivity {
         bar.txtUsageLeft.setText(String.valueOf(left));
         bar.progressUsage.setMax(Math.max(max, 1));
         bar.progressUsage.setProgress(Math.min(used, max));
+    }
+
+    /** The continue button works while the chosen pack is one the store listed. */
+    public final void updateContinueButton() {
+        Map products = viewModel.products.getValue();
+        Integer selected = topUpViewModel.selectedPosition.getValue();
+        ((UsageViewBinding) getBinding()).txtContinue.setEnabled(products != null && selected != null && selected < products.size());
+    }
+
+    /** Expanded, the usage details and the link to fold them show; folded, the expiry summary does. */
+    public final void updateCardSwitch(boolean expanded) {
+        UsageViewBinding binding = (UsageViewBinding) getBinding();
+        binding.layoutUsageDetail.setVisibility(expanded ? View.VISIBLE : View.GONE);
+        binding.layoutViewLess.setVisibility(expanded ? View.VISIBLE : View.GONE);
+        binding.layoutExpiryCollapsed.setVisibility(expanded ? View.GONE : View.VISIBLE);
+    }
+
+    /**
+     * Acknowledges the bought packs (kept, not consumed: each one's usage is looked up by it),
+     * then shows the usage left anew; a purchase just made (fresh) also hides the loading overlay.
+     */
+    public final void handlePurchases(List<Purchase> purchases, boolean fresh) {
+        if (fresh) {
+            ((UsageViewBinding) getBinding()).loadingAds.root.setVisibility(View.GONE);
+        }
+        for (Purchase purchase : purchases) {
+            if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED && purchaseManager != null) {
+                purchaseManager.acknowledgePurchase(purchase, result -> {
+                    runOnUiThread(this::refreshQuota);
+                    return null;
+                });
+            }
+        }
     }
 
     /** Buys the chosen top-up pack, one of the products the store listed. */
