@@ -69,8 +69,8 @@ public final class AudioCutCallback implements FFmpegSessionCompleteCallback {
             bundle.putString("SecondCut", "" + cutSecondNumber);
             Analytics.logEvent(new AnalyticsEvent(bundle, "MusicCut_SecondCut_Number"));
             a.getProject().musicCutPath = outputPath;
-            a.getMusicViewModel().updateMusicInfo();
-            a.getMusicViewModel().savedMusicInfo = a.getMusicViewModel().musicInfo;
+            a.getMusicViewModel().updateMusicPath();
+            a.getMusicViewModel().savedIndex = a.getMusicViewModel().selectedIndex;
             a.runOnUiThread(new CutResultRunnable(task, (byte) 2));
          } else {
             // The retry needs trimming enabled and both bounds non-null; otherwise the failure
@@ -127,7 +127,7 @@ public final class AudioCutCallback implements FFmpegSessionCompleteCallback {
             a.getMusicHelper().setMusicPath(this.sourcePath);
             // The source is remembered only when rememberMusic is set and the path passes
             // isAudioFile.
-            if (a.getMusicViewModel().rememberMusic && BundleUtils.isAudioFile(this.sourcePath)) {
+            if (a.getMusicViewModel().removeDuplicates && BundleUtils.isAudioFile(this.sourcePath)) {
                a.getPrefs().putString("PREFS_MP3_PATH", this.sourcePath);
                a.getPrefs().putString("PREFS_MP3_LINK", (new File(this.sourcePath)).getName());
             }

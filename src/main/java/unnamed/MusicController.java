@@ -34,6 +34,7 @@ public final class MusicController {
     public int selectedIndex;
     public int clickedIndex;
     public int playPosition;
+    public int cutSeconds;
 
     public MusicController(EditActivity activity) {
         this.activity = activity;
@@ -257,6 +258,10 @@ public final class MusicController {
         ((EditVideoBinding) editActivity.getBinding()).menuEditBinding.musicIndicator.setVisibility(8);
         // Set last, so the removal branch above is skipped on the very first pick.
         this.removeDuplicates = true;
+    }
+
+    public final void setMusicPath(String path) {
+        this.activity.getState().audioPath = path;
     }
 
     public final void updateMusicPath() {
