@@ -121,7 +121,7 @@ public abstract class CreateForYouPreviews {
         if (frameCount <= 0) {
             return;
         }
-        int fps = createForYouPreviewActivity.getViewModel().fps;
+        int fps = createForYouPreviewActivity.getViewModel().frameRate;
         // jump by five seconds of frames
         int step = (fps > 0 ? fps : 30) * 5;
         int position = 0;
@@ -145,7 +145,7 @@ public abstract class CreateForYouPreviews {
         // The start time is set back by the new position so that elapsed time matches it. For
         // example, frame 150 at 30 fps puts the start 5,000,000,000 ns before now. The long
         // literal keeps the multiplication from overflowing int.
-        createForYouPreviewActivity.startTimeNanos = System.nanoTime() - ((position * 1000000000L) / (createForYouPreviewActivity.getViewModel().fps > 0 ? createForYouPreviewActivity.getViewModel().fps : 30));
+        createForYouPreviewActivity.startTimeNanos = System.nanoTime() - ((position * 1000000000L) / (createForYouPreviewActivity.getViewModel().frameRate > 0 ? createForYouPreviewActivity.getViewModel().frameRate : 30));
         setPreviewPosition(createForYouPreviewActivity, createForYouPreviewActivity.currentFrame);
         updateProgressBar(createForYouPreviewActivity);
         // When paused, only the position and bar change. When playing, the old callback is dropped
@@ -295,7 +295,7 @@ public abstract class CreateForYouPreviews {
         if (str != null && str.length() != 0) {
             stopAudio(createForYouPreviewActivity);
             createForYouPreviewActivity.audioPlayer = new DecodeResult((byte) 3);
-            int fps = createForYouPreviewActivity.getViewModel().fps;
+            int fps = createForYouPreviewActivity.getViewModel().frameRate;
             if (fps <= 0) {
                 fps = 30;
             }
@@ -379,7 +379,7 @@ public abstract class CreateForYouPreviews {
         createForYouPreviewActivity.isPlaying = true;
         createForYouPreviewActivity.isPlaybackStarted = true;
         int frame = createForYouPreviewActivity.currentFrame;
-        createForYouPreviewActivity.startTimeNanos = System.nanoTime() - ((frame * 1000000000L) / (createForYouPreviewActivity.getViewModel().fps > 0 ? createForYouPreviewActivity.getViewModel().fps : 30));
+        createForYouPreviewActivity.startTimeNanos = System.nanoTime() - ((frame * 1000000000L) / (createForYouPreviewActivity.getViewModel().frameRate > 0 ? createForYouPreviewActivity.getViewModel().frameRate : 30));
         scheduleFrameCallback(createForYouPreviewActivity);
         startAudio(createForYouPreviewActivity);
     }

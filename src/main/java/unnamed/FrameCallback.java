@@ -24,7 +24,7 @@ public final class FrameCallback implements Choreographer.FrameCallback {
         if (!activity.isPlaying || activity.frameCallback != this) {
             return;
         }
-        int fps = activity.getViewModel().fps > 0 ? activity.getViewModel().fps : 30;
+        int fps = activity.getViewModel().frameRate > 0 ? activity.getViewModel().frameRate : 30;
         int frameCount = activity.getViewModel().timeline.frameCount;
         long now = System.nanoTime();
         int frame = (int) (((now - activity.startTimeNanos) * fps) / 1000000000L);

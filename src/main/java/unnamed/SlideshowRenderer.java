@@ -93,6 +93,7 @@ public final class SlideshowRenderer {
      * offsets.
      */
     public boolean fixedDurationMode;
+    public Object settings;
     public final Context context;
     public final LazyValue bitmapGenerator;
     public final LazyValue bitmapProvider;
@@ -200,6 +201,22 @@ public final class SlideshowRenderer {
         this.decodingIndices = Collections.synchronizedSet(new HashSet<>());
         this.bitmapArray = new Bitmap[2][];
         this.effectRendererLazy = new LazyValue(new RendererLazyFactory(this, (byte) 4));
+    }
+
+    public final void setImages(int frameRate, List pageList) {
+        rebuildTimeline(frameRate, pageList);
+    }
+
+    public final void setTransition(Transition transition) {
+        applyTransitionDirect(transition);
+    }
+
+    public final void prepare() {
+        startPrefetch();
+    }
+
+    public final void release() {
+        destroy();
     }
 
     public static void rebuildTimelineDefault(SlideshowRenderer renderer, List pages) {
