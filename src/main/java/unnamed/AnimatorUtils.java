@@ -10,7 +10,6 @@ import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 
 import androidx.media3.common.util.Consumer;
 import androidx.media3.extractor.text.CuesWithTiming;
-import androidx.media3.extractor.text.Subtitle;
 
 import java.util.List;
 
@@ -79,10 +78,10 @@ public abstract class AnimatorUtils {
      * For each time that has entries, emits one group lasting until the next time; non-positive
      * spans are skipped.
      */
-    public static void dispatchNonEmptyIntervals(Subtitle dataSet, Consumer callback) {
-        for (int i = 0; i < dataSet.getEventTimeCount(); i++) {
-            long start = dataSet.getEventTime(i);
-            List samples = dataSet.getCues(start);
+    public static void dispatchNonEmptyIntervals(TimedEntries dataSet, Consumer callback) {
+        for (int i = 0; i < dataSet.getTimeCount(); i++) {
+            long start = dataSet.getTime(i);
+            List samples = dataSet.getEntriesAt(start);
 
             if (samples.isEmpty()) {
                 continue;
@@ -90,13 +89,13 @@ public abstract class AnimatorUtils {
 
             // Entries at the last time have no end time, so this is treated as an illegal state
             // and dispatch stops.
-            if (i == dataSet.getEventTimeCount() - 1) {
+            if (i == dataSet.getTimeCount() - 1) {
                 TypedDelegate2.throwIllegalState();
                 return;
             }
 
-            long end = dataSet.getEventTime(i + 1);
-            long duration = end - dataSet.getEventTime(i);
+            long end = dataSet.getTime(i + 1);
+            long duration = end - dataSet.getTime(i);
 
             if (duration > 0L) {
                 CuesWithTiming event = new CuesWithTiming(samples, start, duration);
