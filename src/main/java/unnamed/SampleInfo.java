@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * A sample's event fields (event 1006: size, count, duration), or the receiver of the timed
  * groups of a parsed subtitle sample.
  */
-public class SampleInfo {
+public class SampleInfo implements androidx.media3.common.util.Consumer {
     public final Object eventInfo;
     public final int sampleCount;
     public final long sampleDuration;
@@ -24,6 +24,7 @@ public class SampleInfo {
         this(null, 0, 0L, 0L);
     }
 
+    @Override
     public void accept(Object group) {
         groups.add(group);
     }
