@@ -158,13 +158,13 @@ public final class CallbackDispatcher implements ObjectConsumer, LongRangeCallba
                         }
                     }
                 }
-                ActivityBinding activityBinding = fragment2.getActivityBinding();
+                PermissionManager access = fragment2.getPermissionHelper();
                 boolean isDefaultMode = fragment2.createMode == 1;
                 boolean d2 = true;
                 // z2 covers media access and z3 covers video access; either limited or full access
                 // also satisfies both.
-                boolean z2 = activityBinding.hasMediaAccess() || fragment2.getActivityBinding().hasLimitedAccess() || fragment2.getActivityBinding().hasFullAccess();
-                boolean z3 = fragment2.getActivityBinding().hasVideoAccess() || fragment2.getActivityBinding().hasLimitedAccess() || fragment2.getActivityBinding().hasFullAccess();
+                boolean z2 = access.hasMediaImagesAccess() || access.hasSelectedPhotosAccess() || access.hasFullMediaAccess();
+                boolean z3 = access.hasMediaVideoAccess() || access.hasSelectedPhotosAccess() || access.hasFullMediaAccess();
                 // Default mode checks media access and the other mode checks video access; in
                 // both, proceeding needs either that access or every requested permission granted.
                 if (isDefaultMode) {

@@ -98,6 +98,11 @@ public final class PermissionManager {
         return Build.VERSION.SDK_INT >= 33 && granted(Manifest.permission.READ_MEDIA_IMAGES);
     }
 
+    /** Android 13 and up: the videos permission. */
+    public boolean hasMediaVideoAccess() {
+        return Build.VERSION.SDK_INT >= 33 && granted(Manifest.permission.READ_MEDIA_VIDEO);
+    }
+
     /** Below Android 13: the storage permission. */
     public boolean hasStorageAccess() {
         return Build.VERSION.SDK_INT < 33 && granted(Manifest.permission.READ_EXTERNAL_STORAGE);
