@@ -203,7 +203,7 @@ public final class ClickActionHandler implements ActionCallback {
                     int position = itemHolder.getAbsoluteAdapterPosition();
                     themeAdapter.getClass();
                     BaseActivity activity = themeAdapter.activity;
-                    boolean hasInternet = ConnectivityUtils.isNetworkAvailable(activity.getNetworkHelper().context);
+                    boolean hasInternet = ConnectivityUtils.isNetworkAvailable(activity.getPurchaseHelper().context);
                     if (hasInternet) {
                         String imageUrl = theme.previewUrl;
                         AppCompatImageView imageView = ((EditVideoBinding) activity.getBinding()).imgFramePreview;
