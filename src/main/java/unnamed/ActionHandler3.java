@@ -84,7 +84,7 @@ public final class ActionHandler3 implements ClickHandler {
                     act.purchaseStarted = true;
                     TextEntry item = act.selectedEntry;
                     act.selectedText = item.enabled ? item.subtitle : item.title;
-                    act.getBillingHelper().purchase(code, act.selectedText, new PaywallAction(act, (byte)15));
+                    act.getBillingHelper().purchase(code, act.selectedText, new DelegateCallback(act, (byte)15));
                 }
                 return u;
             }

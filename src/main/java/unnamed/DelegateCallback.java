@@ -7,11 +7,12 @@ import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 import com.jalnorex.slideshow.features.paywall.IapUtils;
 import com.jalnorex.slideshow.features.paywall.PaywallScreenActivity;
 import com.jalnorex.slideshow.features.paywall.paywall_five.PaywallFiveActivity;
+import com.jalnorex.slideshow.features.paywall.paywall_six.PaywallSixActivity;
 
 /**
  * The store's answer to a paywall's purchase (kind 3: the editor's HD dialog, 13: paywall seven,
- * 14: paywall five). A bought product is handled by the paywall's IapListener; a failed or
- * cancelled one lets the user try again.
+ * 14: paywall five, 15: paywall six). A bought product is handled by the paywall's IapListener;
+ * a failed or cancelled one lets the user try again.
  */
 public final class DelegateCallback implements IapUtils.PurchaseListener {
     public final Object owner;
@@ -36,6 +37,12 @@ public final class DelegateCallback implements IapUtils.PurchaseListener {
                 PaywallFiveActivity paywall = (PaywallFiveActivity) owner;
                 paywall.isPurchasing = false;
                 paywall.runOnUiThread(() -> ViewAnimHelper.hide(((ActivityPaywallFiveBinding) paywall.getBinding()).loadingAds.clLoadAds));
+                activity = paywall;
+                break;
+            }
+            case 15: {
+                PaywallSixActivity paywall = (PaywallSixActivity) owner;
+                paywall.purchaseStarted = false;
                 activity = paywall;
                 break;
             }
