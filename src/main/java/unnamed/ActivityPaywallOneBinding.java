@@ -13,7 +13,7 @@ import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 /**
  * Binding of activity_paywall_one: the views of PaywallOneActivity that PaywallPriceLoader fills with the store prices.
  */
-public final class ActivityPaywallOneBinding extends androidx.databinding.ViewDataBinding {
+public class ActivityPaywallOneBinding extends androidx.databinding.ViewDataBinding {
     public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
     public final AppCompatTextView btnSubscribe;
     public final Group groupCancelSub;
