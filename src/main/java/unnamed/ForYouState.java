@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -108,12 +109,15 @@ public final class ForYouState extends RecyclerView.Adapter<ForYouState.Holder> 
     public static final class Holder extends RecyclerView.ViewHolder {
         public final ImageView thumbnail;
         public final ImageView frame;
+        /** Fades the next photo in over thumbnail (cycleImages). */
+        public final AppCompatImageView overlay;
         public final TextView title;
 
         public Holder(View view) {
             super(view);
             thumbnail = view.findViewById(R.id.for_you_thumbnail);
             frame = view.findViewById(R.id.for_you_frame);
+            overlay = view.findViewById(R.id.for_you_overlay);
             title = view.findViewById(R.id.for_you_title);
         }
     }
