@@ -13,7 +13,7 @@ import com.jalnorex.slideshow.features.new_main.NewMainActivity
 import com.jalnorex.slideshow.retrofit.api_studio.AITemplateSamplesResponse
 
 /**
- * Suspend lambda selected by [label]: loads AI template samples (0), hides the hint views
+ * Suspend lambda selected by [label]: loads AI template samples (0), hides the loading views
  * of the edit screen after five seconds (1) or runs a main screen action once resumed (other).
  */
 class SampleLoadContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
@@ -31,7 +31,7 @@ class SampleLoadContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
     val target: Any?
 
     constructor(mode: Int, completion: kotlin.coroutines.Continuation<Any?>?, activity: EditActivity?) : super(2, completion) {
-        // This constructor always builds the label 1 (hint hiding) variant.
+        // This constructor always builds the label 1 (loading hiding) variant.
         label = 1
         this.mode = mode
         target = activity
@@ -185,12 +185,12 @@ class SampleLoadContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                     if (wait.startCoroutineUninterceptedOrReturn(this) === rg) return rg
                 }
                 val activity = target as EditActivity
-                // If another mode became active during the wait, or keepHints is set, the hints
-                // stay visible.
-                if (mode == unnamed.PhotoSelector.activeMode && !activity.editViewModel.keepHints) {
-                    unnamed.ViewAnimHelper.hide((activity.binding as unnamed.ActivityEditBinding).hintLayout)
-                    unnamed.ViewAnimHelper.hide((activity.binding as unnamed.ActivityEditBinding).hintLayoutSecondary)
-                    unnamed.ViewAnimHelper.hide((activity.binding as unnamed.ActivityEditBinding).hintContainer)
+                // If a newer request began during the wait, or the screen is going away, the
+                // loading views stay as they are (as EditFrameCallback does on the first frame).
+                if (mode == unnamed.PhotoSelector.requestCount && activity.isActivityAlive()) {
+                    unnamed.ViewAnimHelper.hide((activity.binding as unnamed.EditVideoBinding).layoutProgressHandleEdit)
+                    unnamed.ViewAnimHelper.hide((activity.binding as unnamed.EditVideoBinding).layoutLoadingVideo)
+                    unnamed.ViewAnimHelper.hide((activity.binding as unnamed.EditVideoBinding).layoutLockClick)
                 }
                 Unit
             }
