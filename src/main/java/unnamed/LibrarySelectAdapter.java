@@ -63,6 +63,13 @@ public final class LibrarySelectAdapter extends RecyclerView.Adapter<RecyclerVie
         }
     }
 
+    /** Appends a batch of the folder's photos as it is read. */
+    public final void adjustImages(List batch) {
+        int start = items.size();
+        items.addAll(batch);
+        notifyItemRangeInserted(start, batch.size());
+    }
+
     public final int indexOf(String path) {
         for (int i = 0; i < items.size(); i++) {
             Object item = items.get(i);

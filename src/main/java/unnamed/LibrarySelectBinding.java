@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,6 +27,14 @@ public final class LibrarySelectBinding extends androidx.databinding.ViewDataBin
     public final RecyclerView rcvSelectedImage;
     public final RecyclerView selectedRecyclerView;
     public final LinearLayoutCompat layoutAds;
+    /** The folder list that drops over the grid, the dim behind it and the header's arrow. */
+    public final RecyclerView rvFolder;
+    public final View viewDim;
+    public final AppCompatImageView ivArrow;
+    public final View layoutLoading;
+    public final View layoutNext;
+    public final AppCompatTextView tvNext;
+    public final View anchorView;
     public long dirtyFlags = -1L;
 
     public LibrarySelectBinding(View view) {
@@ -40,6 +49,13 @@ public final class LibrarySelectBinding extends androidx.databinding.ViewDataBin
         rcvSelectedImage = view.findViewById(R.id.rcv_selected_image);
         selectedRecyclerView = rcvSelectedImage;
         layoutAds = view.findViewById(R.id.layout_ads);
+        rvFolder = view.findViewById(R.id.rv_folder);
+        viewDim = view.findViewById(R.id.view_dim);
+        ivArrow = view.findViewById(R.id.iv_arrow);
+        layoutLoading = view.findViewById(R.id.layout_loading);
+        layoutNext = view.findViewById(R.id.layout_next);
+        tvNext = view.findViewById(R.id.tv_next);
+        anchorView = tvFolderName;
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

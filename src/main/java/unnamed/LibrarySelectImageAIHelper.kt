@@ -5,6 +5,7 @@ package unnamed
 import android.database.Cursor
 import android.os.Build
 import android.os.Handler
+import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R
@@ -13,35 +14,36 @@ import com.jalnorex.slideshow.features.library_select_image_ai.LibrarySelectImag
 import java.io.File
 import java.util.Objects
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 internal fun LibrarySelectImageAIActivity.cancelJobs() {
-    jobA?.cancel()
-    jobB?.cancel()
+    job?.cancel()
+    loadJob?.cancel()
 }
 
 internal fun LibrarySelectImageAIActivity.checkPermissionAndLoad() {
     // Full, partial or legacy access all allow loading. Without any of them, access is requested
     // instead, through a separate call on API 34 and above.
-    if (permissions().hasFullAccess() || permissions().hasPartialAccess() || permissions().hasLegacyAccess()) {
-        ViewAnimHelper.setVisible(binding().lottieLoading)
+    if (purchaseHelper.hasFullMediaAccess() || purchaseHelper.hasSelectedPhotosAccess() || purchaseHelper.hasStorageAccess()) {
+        ViewAnimHelper.setVisible(binding().loadingAnim)
         ViewAnimHelper.setVisible(binding().layoutLoading)
 
-        // This starts a new folderLoadJob. cancelJobs only cancels jobA and jobB, so calling it
+        // This starts a new folderLoadJob. cancelJobs only cancels job and loadJob, so calling it
         // afterwards does not stop the folder load.
         clearAndReload()
         cancelJobs()
 
-        jobA = Coroutines.launch(
+        job = Coroutines.launch(
             LifecycleScopeHelper.scopeOf(this),
             DispatcherHolder.background,
             CoroutineTask(this, null, 4)
         )
     } else {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-            permissions().requestAccessApi34(this, requestCode(), 10)
+            purchaseHelper.startModern(this, prefs, 10)
         } else {
-            permissions().requestAccess(this, requestCode(), 10)
+            purchaseHelper.startLegacy(this, prefs, 10)
         }
     }
 }
@@ -54,21 +56,20 @@ internal fun LibrarySelectImageAIActivity.resetViewState() {
 
 internal fun LibrarySelectImageAIActivity.clearAndReload() {
     folderLoadJob?.cancel()
-    folders.clear()
+    folderItems.clear()
 
     folderAdapter().apply {
         // The size is read before clearing so notifyItemRangeRemoved receives the number of rows
         // removed.
-        val currentSize = items.size
+        val currentSize = (items as MutableList<*>).size
         if (currentSize > 0) {
-            (items as MutableList).clear()
+            (items as MutableList<*>).clear()
             notifyItemRangeRemoved(0, currentSize)
         }
     }
-    folderLoadJob = Coroutines.launch(
-        LifecycleScopeHelper.scopeOf(this),
+    folderLoadJob = LifecycleScopeHelper.scopeOf(this).launch(
         DispatcherHolder.background,
-        FolderLoaderLambda(this, null)
+        block = FolderLoaderLambda(this, null)
     )
 }
 
@@ -87,7 +88,8 @@ internal suspend fun LibrarySelectImageAIActivity.loadImagesFromCursor(cursor: C
                     it.name
                 }
                 if (sortedModels.isNotEmpty()) {
-                    val currentItems = imageAdapter().items as ArrayList<ImageSelectAI>
+                    @Suppress("UNCHECKED_CAST")
+                    val currentItems = adapter.items as ArrayList<ImageSelectAI>
                     val existingPaths: Set<String> =
                         currentItems.map {
                             it.path
@@ -105,9 +107,9 @@ internal suspend fun LibrarySelectImageAIActivity.loadImagesFromCursor(cursor: C
                         val finalItems: ArrayList<ImageSelectAI> = ArrayList(currentItems)
                         finalItems.addAll(0, newModels)
 
-                        imageAdapter().apply {
+                        adapter.apply {
                             (items as ArrayList<ImageSelectAI>).clear()
-                            selectionEnabled = false
+                            loadFinished = false
                             (items as ArrayList<ImageSelectAI>).addAll(finalItems)
                         }
                     }
@@ -118,7 +120,8 @@ internal suspend fun LibrarySelectImageAIActivity.loadImagesFromCursor(cursor: C
 
     // Danh sách tạm (buffer) để chứa ảnh trước khi đẩy lên dàn trang
     val BATCH_SIZE = 50
-    val checker = LoadJobLambda(favoritesOnly, this)
+    // The load of every photo runs as job, a folder's load as loadJob.
+    val checker = { if (favoritesOnly) job else loadJob }
     val buffer = ArrayList<ImageSelectAI>(BATCH_SIZE)
     if (cursor != null && cursor.count > 0) {
         val totalCount = cursor.count
@@ -141,7 +144,7 @@ internal suspend fun LibrarySelectImageAIActivity.loadImagesFromCursor(cursor: C
                     // thread applies it.
                     val batchToUpdate = ArrayList(buffer)
                     buffer.clear()
-                    withContext(Dispatchers.Main) { imageAdapter().adjustImages(batchToUpdate) }
+                    withContext(Dispatchers.Main) { adapter.adjustImages(batchToUpdate) }
                 }
             }
             index++
@@ -149,11 +152,11 @@ internal suspend fun LibrarySelectImageAIActivity.loadImagesFromCursor(cursor: C
 
         if (buffer.isNotEmpty()) {
             val finalBatch = ArrayList(buffer)
-            withContext(Dispatchers.Main) { imageAdapter().adjustImages(finalBatch) }
+            withContext(Dispatchers.Main) { adapter.adjustImages(finalBatch) }
         }
         withContext(Dispatchers.Main) {
-            binding().lottieLoading.visibility = View.GONE
-            binding().rv.visibility = View.VISIBLE
+            binding().loadingAnim.visibility = View.GONE
+            binding().rvImages.visibility = View.VISIBLE
         }
         cursor.close()
     }
@@ -161,12 +164,12 @@ internal suspend fun LibrarySelectImageAIActivity.loadImagesFromCursor(cursor: C
 
 internal fun LibrarySelectImageAIActivity.updateNextButton() {
     // The selected count is appended in parentheses, e.g. 3 selected shows " (3)" after the label.
-    val text = getString(R.string.next) + " (" + selected.size + ")"
+    val text = getString(R.string.next) + " (" + selectedImages.size + ")"
     binding().tvNext.text = text
 }
 
 internal fun LibrarySelectImageAIActivity.updateButtonState() {
-    val selectedImages: ArrayList<ImageSelectAI> = this.selected
+    val selectedImages = this.selectedImages
     if (selectedImages.isEmpty()) {
         binding().tvNext.text = resources.getString(R.string.next)
         ViewAnimHelper.hide(binding().layoutNext)
@@ -188,18 +191,21 @@ internal fun LibrarySelectImageAIActivity.showNextButton() {
         binding().layoutNext.post(SwitchRunnable(this, null, 6))
     } else {
         ViewAnimHelper.setVisible(binding().layoutNext)
-        // The slide animation starts 355 ms after the reveal.
-        Handler().postDelayed(SlideRunnable(this, 3), 355L)
+        // The tray moves up 355 ms after the reveal, once the button has its height.
+        Handler(Looper.getMainLooper()).postDelayed(SwitchRunnable(this, null, 6), 355L)
     }
 }
 
 internal fun LibrarySelectImageAIActivity.showPickerDialog() {
-    if (selected.isNotEmpty()) {
+    if (selectedImages.isNotEmpty()) {
         // The dialog is built whenever something is selected, but only shown while isVisibleNow is
         // true.
-        picker = PickerDialog(this, Objects.requireNonNull(binding().anchorView), ClickAction(this, 11))
+        picker = PickerDialog(this, Objects.requireNonNull(binding().anchorView)) { returnSelection() }
         if (isVisibleNow) {
             picker?.show()
         }
     }
 }
+
+/** After a photo leaves the tray: the Next button shows the new count, or goes. */
+internal fun LibrarySelectImageAIActivity.refreshViews() = updateButtonState()

@@ -11,7 +11,7 @@ import java.util.UUID;
  * The app's settings, kept in the "PREFS" shared preferences. PREFS_THEME_MODE is 0 for the light
  * theme and 1 for the dark one.
  */
-public class PrefsStore {
+public class PrefsStore implements FolderSelectListener {
     public final SharedPreferences prefs;
     public final SharedPreferences sharedPreferences;
 

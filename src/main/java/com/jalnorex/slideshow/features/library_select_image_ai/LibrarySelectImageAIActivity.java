@@ -1,6 +1,7 @@
 package com.jalnorex.slideshow.features.library_select_image_ai;
 
 import android.Manifest;
+import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 
@@ -12,16 +13,23 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 import com.jalnorex.slideshow.data.model.Folder;
+import com.jalnorex.slideshow.data.model.ImageSelectAI;
 import com.obrinex.libads.multi.MultiBannerAd;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.LazyKt;
 import kotlinx.coroutines.Job;
 import unnamed.AdManager;
 import unnamed.BaseActivity;
+import unnamed.FolderListAdapter;
 import unnamed.LibrarySelectAdapter;
 import unnamed.LibrarySelectBinding;
+import unnamed.LibrarySelectImageAIHelper;
+import unnamed.PickerDialog;
 import unnamed.PrefsStore;
 
 /**
@@ -35,7 +43,16 @@ public final class LibrarySelectImageAIActivity extends BaseActivity {
 
     public int selectionLimit;
     public Folder currentFolder;
+    /** A folder's photos (FolderImageLoader); job is the load of every photo (CoroutineTask 4). */
     public Job loadJob;
+    public Job job;
+    /** The folder list over the grid (FolderLoaderLambda fills it). */
+    public Job folderLoadJob;
+    public final ArrayList folderItems = new ArrayList();
+    public boolean isFolderListShown;
+    public PickerDialog picker;
+    /** Between onResume and onPause. */
+    public boolean isVisibleNow;
     public MultiBannerAd bannerAd;
     public boolean layoutMeasured;
     public boolean adLoadScheduled;
@@ -43,6 +60,7 @@ public final class LibrarySelectImageAIActivity extends BaseActivity {
     public final LinkedHashMap inlineAds = new LinkedHashMap();
     public final LibrarySelectAdapter adapter = new LibrarySelectAdapter();
     public final LibrarySelectAdapter selectedAdapter = new LibrarySelectAdapter();
+    public final Lazy<FolderListAdapter> folderAdapter = LazyKt.lazy(() -> new FolderListAdapter(this, folderItems, getPrefs()));
 
     /** Photos picked in the Google Photos app come back here. */
     public final ActivityResultLauncher pickerLauncher = registerForActivityResult(
@@ -63,6 +81,55 @@ public final class LibrarySelectImageAIActivity extends BaseActivity {
         binding.rcvLibrary.setAdapter(adapter);
         binding.rcvSelectedImage.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         binding.rcvSelectedImage.setAdapter(selectedAdapter);
+        binding.rvFolder.setLayoutManager(new LinearLayoutManager(this));
+        binding.rvFolder.setAdapter(folderAdapter());
+        binding.layoutNext.setOnClickListener(v -> returnSelection());
+        LibrarySelectImageAIHelper.checkPermissionAndLoad(this);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        isVisibleNow = true;
+    }
+
+    @Override
+    public void onPause() {
+        isVisibleNow = false;
+        super.onPause();
+    }
+
+    public final LibrarySelectBinding binding() {
+        return (LibrarySelectBinding) getBinding();
+    }
+
+    public final FolderListAdapter folderAdapter() {
+        return folderAdapter.getValue();
+    }
+
+    /**
+     * Hands the chosen photos back: one path when one photo was asked for (EXTRA_IMAGE_AI_PICK 1),
+     * else the list of paths.
+     */
+    public final Object returnSelection() {
+        Intent data = new Intent();
+        ArrayList<String> paths = new ArrayList<>();
+        for (Object item : selectedImages) {
+            paths.add(item instanceof ImageSelectAI ? ((ImageSelectAI) item).getPath() : (String) item);
+        }
+        if (getIntent().getIntExtra("EXTRA_IMAGE_AI_PICK", 2) == 1) {
+            data.putExtra("EXTRA_IMAGE_AI", paths.isEmpty() ? null : paths.get(0));
+        } else {
+            data.putStringArrayListExtra("EXTRA_IMAGE_AI", paths);
+        }
+        setResult(RESULT_OK, data);
+        finish();
+        return Unit.INSTANCE;
+    }
+
+    /** The AI template whose sample photos lead the grid (its id; 0 for none). */
+    public final int currentPath() {
+        return getIntent().getIntExtra("EXTRA_ID_AI_THEME", 0);
     }
 
     public final LibrarySelectAdapter getAdapter() {
