@@ -14,19 +14,29 @@ class ActivityStartupCoroutine(val target: Any, completion: Continuation<Any?>?,
         if (kind.toInt() == 0) (target as EditActivity).awaitEditStartup() else (target as PaywallSixActivity).awaitPaywallStartup()
 }
 
+/** Waits until the renderer has drawn its first live frame (drawTimeline sets readyNotified). */
+private suspend fun SlideshowRenderer.awaitFirstFrame() {
+    while (!readyNotified) delay(16L)
+}
+
+/** Lets the renderer draw its pages (drawTimeline stops while running is off). */
+private fun SlideshowRenderer.start() {
+    running = true
+}
+
 suspend fun EditActivity.awaitEditStartup() {
     var waited = 0L
     // Polls every 50 ms for up to 3 seconds until the video size is known
-    while ((presenter.videoWidth <= 0 || presenter.videoHeight <= 0) && waited < 3_000 && isActivityAlive() && !unrecoverableError) {
+    while ((presenter.width <= 0 || presenter.height <= 0) && waited < 3_000 && isActivityAlive() && !unrecoverableError) {
         waited += 50L
         delay(50L)
     }
     if (waited > 0) {
-        val width = presenter.videoWidth
-        val height = presenter.videoHeight
+        val width = presenter.width
+        val height = presenter.height
 
     }
-    val width = presenter.videoWidth
+    val width = presenter.width
 
     if (!isActivityAlive()) return
     if (unrecoverableError) return
@@ -63,8 +73,8 @@ suspend fun EditActivity.awaitEditStartup() {
     if (isPaused) {
         startedWhilePaused = true
         playbackController.pause()
-        (binding as ActivityEditBinding).pauseControls.show()
-        (binding as ActivityEditBinding).pauseOverlay.show()
+        ViewAnimHelper.setVisible((binding as EditVideoBinding).clPausePreview)
+        ViewAnimHelper.setVisible((binding as EditVideoBinding).imgPlayPausePreview)
         playbackController.seekTo(playbackController.currentFrame)
         return
     }
@@ -73,7 +83,7 @@ suspend fun EditActivity.awaitEditStartup() {
     playbackController.seekTo(playbackController.currentFrame)
     playbackController.play()
 
-    val activeSamples = projectState.musicPath
+    val activeSamples = state.audioPath
     if (activeSamples != null && activeSamples.isNotEmpty()) {
         // Music resumes at currentFrame / frameRate whole seconds, so frame 75 at 30 fps resumes
         // at 2 s. At frame 0 a fresh track replaces the old one instead.
@@ -85,7 +95,7 @@ suspend fun EditActivity.awaitEditStartup() {
         } else {
             val player = musicPlayer
             player.stop()
-            val track = AudioTrackPlayer(3)
+            val track = DecodeResult(3)
             player.track = track
             track.play(activeSamples)
         }
@@ -95,7 +105,7 @@ suspend fun EditActivity.awaitEditStartup() {
 suspend fun PaywallSixActivity.awaitPaywallStartup() {
     var waited = 0L
     // Polls every 50 ms for up to 3 seconds until the video size is known
-    while ((presenter.videoWidth <= 0 || presenter.videoHeight <= 0) && waited < 3_000 && isActivityAlive() && !unrecoverableError) {
+    while ((presenter.width <= 0 || presenter.height <= 0) && waited < 3_000 && isActivityAlive() && !unrecoverableError) {
         waited += 50L
         delay(50L)
     }
@@ -128,7 +138,7 @@ suspend fun PaywallSixActivity.awaitPaywallStartup() {
 
     // Any earlier audio player is released before it is replaced.
     audioPlayer?.release()
-    val player = AudioTrackPlayer(3)
+    val player = DecodeResult(3)
     audioPlayer = player
     pendingPlaylist?.let { player.play(it) }
 }

@@ -21,6 +21,8 @@ public final class SlidePlayer {
     public boolean isPlaying;
     /** The same flag under the name the filter panel reads. */
     public boolean playing;
+    /** When the frame clock started, backdated to the frame shown then. */
+    public long startTimeNanos;
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final Runnable tick = new Runnable() {
         @Override
@@ -42,6 +44,27 @@ public final class SlidePlayer {
     public SlidePlayer(EditActivity activity) {
         this.activity = activity;
         this.slideDuration = activity.getEditState().durationFrames;
+    }
+
+    /** The user wants the preview playing (the play button's state). */
+    public final boolean getPlayRequested() {
+        return activity.isPreviewPlaying;
+    }
+
+    public final void setPlayRequested(boolean playRequested) {
+        activity.isPreviewPlaying = playRequested;
+    }
+
+    /** The frame the renderer shows. */
+    public final int getCurrentFrame() {
+        return activity.getRenderer().currentFrame;
+    }
+
+    /** Shows the given frame, and the clock follows in whole seconds. */
+    public final void seekTo(int frame) {
+        SlideshowRenderer renderer = activity.getRenderer();
+        renderer.currentFrame = frame;
+        activity.updatePlayTime(frame / (renderer.frameRate > 0 ? renderer.frameRate : 30));
     }
 
     public final RenderLayers getLayers() {

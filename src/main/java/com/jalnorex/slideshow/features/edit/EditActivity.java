@@ -42,6 +42,7 @@ import unnamed.EditMenuAdapter;
 import unnamed.EditMenu;
 import unnamed.EditState;
 import unnamed.EditVideoBinding;
+import unnamed.PreviewMusicPlayer;
 import unnamed.EffectManager;
 import unnamed.FilterManager;
 import unnamed.FrameHost;
@@ -147,6 +148,12 @@ public class EditActivity extends BaseActivity implements com.jalnorex.slideshow
     public boolean hasAudio;
     public boolean saveDialogShown;
     public boolean isProFeatureUsed;
+    /** The preview could not be built: the startup stops waiting for it. */
+    public boolean unrecoverableError;
+    /** The startup began playback while the screen was paused, and held it at once. */
+    public boolean startedWhilePaused;
+    /** The chosen track, played with the preview. */
+    public final PreviewMusicPlayer musicPlayer = new PreviewMusicPlayer();
 
     @Override
     public int getLayoutId() {
@@ -270,6 +277,15 @@ public class EditActivity extends BaseActivity implements com.jalnorex.slideshow
 
     public final boolean isProByDefault() {
         return isFreeUser();
+    }
+
+    /** The renderer and the player under the names the startup uses (ActivityStartupCoroutine). */
+    public final SlideshowRenderer getPresenter() {
+        return getRenderer();
+    }
+
+    public final SlidePlayer getPlaybackController() {
+        return getPlayer();
     }
 
     /** The preview player under the names its controls use. */
