@@ -16,20 +16,24 @@ public final class ActivityPaywallSixBinding extends androidx.databinding.ViewDa
     public final AppCompatTextView ctaText;
     public final LoadingAdsBinding loadingLayout;
     public final AppCompatTextView tvPrice;
+    /** The live slideshow behind the offer. */
+    public final VideoPreviewView playerView;
     public long dirtyFlags = -1L;
 
     static {
         VIEW_ID_MAP.put(R.id.ctaText, 0);
         VIEW_ID_MAP.put(R.id.loadingLayout, 1);
         VIEW_ID_MAP.put(R.id.tvPrice, 2);
+        VIEW_ID_MAP.put(R.id.playerView, 3);
     }
 
     public ActivityPaywallSixBinding(View view) {
         super(null, view, 0);
-        Object[] views = mapBindings(null, view, 3, null, VIEW_ID_MAP);
+        Object[] views = mapBindings(null, view, 4, null, VIEW_ID_MAP);
         this.ctaText = (AppCompatTextView) views[0];
         this.loadingLayout = new LoadingAdsBinding((View) views[1], 0, null);
         this.tvPrice = (AppCompatTextView) views[2];
+        this.playerView = (VideoPreviewView) views[3];
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

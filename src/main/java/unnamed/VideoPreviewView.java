@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.util.AttributeSet;
 import android.view.View;
 
 import androidx.core.view.ViewCompat;
@@ -22,6 +23,16 @@ public final class VideoPreviewView extends View {
 
     public VideoPreviewView(Context context) {
         super(context);
+    }
+
+    public VideoPreviewView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /** Draws the given frame next. */
+    public final void showFrame(int frame) {
+        currentFrame = frame;
+        invalidate();
     }
 
     public final EditActivity getEditActivity() {

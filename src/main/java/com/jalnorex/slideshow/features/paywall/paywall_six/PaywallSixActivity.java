@@ -1,5 +1,6 @@
 package com.jalnorex.slideshow.features.paywall.paywall_six;
 
+import android.view.Choreographer;
 import android.view.View;
 
 import com.android.billingclient.api.ProductDetails;
@@ -14,6 +15,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import unnamed.ActionDispatcher;
 import unnamed.ActivityPaywallSixBinding;
+import unnamed.DecodeResult;
 import unnamed.MediaFileUtils;
 import unnamed.PermissionManager;
 import unnamed.SlideshowRenderer;
@@ -39,6 +41,16 @@ public final class PaywallSixActivity extends PaywallScreenActivity {
     public ArrayList transitions;
     public Object renderSettings;
     public final Lazy<SlideshowRenderer> renderer = LazyKt.lazy(() -> new SlideshowRenderer(this, getPrefs()));
+    /** The live preview (ActivityStartupCoroutine kind 1): its state, clock, frame callback and music. */
+    public boolean unrecoverableError;
+    public boolean hasSurface;
+    public boolean playbackStarted;
+    public int lastPlaybackCtm;
+    public long startTimeNanos;
+    public Choreographer.FrameCallback playbackFrameCallback;
+    public DecodeResult audioPlayer;
+    /** The theme's track, played once the preview runs. */
+    public String pendingPlaylist;
 
     @Override
     public int getLayoutId() {
@@ -75,6 +87,11 @@ public final class PaywallSixActivity extends PaywallScreenActivity {
 
     public final IapUtils getBillingHelper() {
         return billing;
+    }
+
+    /** The renderer under the name the preview's startup uses. */
+    public final SlideshowRenderer getPresenter() {
+        return getRenderer();
     }
 
     public final SlideshowRenderer getRenderer() {
