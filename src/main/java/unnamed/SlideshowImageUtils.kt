@@ -6,6 +6,7 @@ import com.jalnorex.slideshow.data.model.CreateForYouItem
 import java.util.logging.Level
 import java.util.logging.Logger
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 /**
@@ -16,7 +17,7 @@ suspend fun crossfade(drawable: Drawable, imageView: AppCompatImageView, overlay
     overlay.setImageDrawable(drawable)
     overlay.alpha = 0f
     overlay.animate().alpha(1f).setDuration(300).start()
-    DelayHelper.delay(300)
+    delay(300)
     imageView.setImageDrawable(drawable)
     overlay.alpha = 0f
     overlay.setImageDrawable(null)
@@ -75,7 +76,7 @@ suspend fun cycleImages(
     item: CreateForYouItem?,
     view: AppCompatImageView,
     overlayView: AppCompatImageView,
-    isActive: Callback
+    isActive: () -> Any?
 ) {
     // Only the first three paths are used. The first one is not loaded here, so fewer than two
     // paths means there is nothing to cycle.
@@ -86,8 +87,8 @@ suspend fun cycleImages(
     val thumbnailWidth = ImageSizes.thumbnailWidth(view.context)
 
     for (i in 1 until paths.size) {
-        DelayHelper.delay(550L)
-        if (!isActive.invoke()) {
+        delay(550L)
+        if (isActive.invoke() != true) {
             return
         }
 
@@ -97,74 +98,11 @@ suspend fun cycleImages(
         if (drawable != null) {
             // isActive is checked again because the view may have been reused while the thumbnail
             // was loading.
-            if (!isActive.invoke()) {
+            if (isActive.invoke() != true) {
                 return
             }
 
             crossfade(drawable, view, overlayView)
-        }
-    }
-}
-
-/**
- * Map keys become strings via toString, and entries with null keys are dropped. Types not listed,
- * such as Float, log a warning and yield null. That null is still added when it sits inside a list
- * or map.
- */
-fun Any?.toJsonElement(): JsonElement? {
-    return when (this) {
-        null -> JsonElement.NULL
-        is String -> JsonString(this)
-        is Double -> JsonNumber(this)
-        is Long -> JsonNumber(this.toDouble())
-        is Int -> JsonNumber(this.toDouble())
-        is Boolean -> BooleanValue(this)
-        is Map<*, *> -> {
-            JsonObject().apply {
-                this@toJsonElement.forEach { (key, value) ->
-                    val element = value.toJsonElement()
-                    if (key != null) {
-                        this.add(key.toString(), element)
-                    }
-                }
-            }
-        }
-        is List<*> -> {
-            JsonArray().apply {
-                this@toJsonElement.forEach { item ->
-                    this.add(item.toJsonElement())
-                }
-            }
-        }
-        else -> {
-            Logger2.warn("Invalid value type")
-            null
-        }
-    }
-}
-
-fun ClipSettings?.toJsonElement(): JsonElement? {
-    // A null receiver gives UNDEFINED, not NULL. For kinds 1 to 3, a missing field gives an empty
-    // or null-valued element. Kinds 5 and unknown yield null.
-    if (this == null) return JsonElement.UNDEFINED
-
-    return when (EntityTypeMap.VALUES[CommonUtils.ordinal(this.choice)]) {
-        1 -> if (this.hasTitle()) JsonString(this.title) else JsonElement.EMPTY
-        2 -> if (this.hasDuration()) JsonNumber(this.score) else JsonNumber(null as Double?)
-        3 -> if (this.hasThumbnail()) BooleanValue(this.enabled) else BooleanValue(null)
-        4 -> {
-            val items = this.itemsList.map { it.toJsonElement() }
-            val description = this.description
-            JsonEntity(description, items)
-        }
-        5 -> {
-            Logger2.warn("Unknown type found. Cannot convert entity");
-            null
-        }
-        else -> {
-            Logger2.error("Invalid entity: $this")
-
-            null
         }
     }
 }
