@@ -159,7 +159,7 @@ class AiStudioViewModel2(application: Application) : AndroidViewModel(applicatio
     fun reload(container: Int) {
         // Reset first so observers can tell this refresh's result from the previous one.
         refreshState.setValue(null)
-        Coroutines.launch(viewModelScope, null, SampleLoadContinuation(this, container, null, 0), 3)
+        viewModelScope.launch(block = SampleLoadContinuation(this, container, null, 0))
     }
 
 
