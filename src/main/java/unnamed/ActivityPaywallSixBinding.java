@@ -16,8 +16,8 @@ public final class ActivityPaywallSixBinding extends androidx.databinding.ViewDa
     public final AppCompatTextView ctaText;
     public final LoadingAdsBinding loadingLayout;
     public final AppCompatTextView tvPrice;
-    /** The live slideshow behind the offer. */
-    public final VideoPreviewView playerView;
+    /** The live slideshow behind the offer (a VideoPreviewView). */
+    public final View playerView;
     public long dirtyFlags = -1L;
 
     static {
@@ -33,7 +33,7 @@ public final class ActivityPaywallSixBinding extends androidx.databinding.ViewDa
         this.ctaText = (AppCompatTextView) views[0];
         this.loadingLayout = new LoadingAdsBinding((View) views[1], 0, null);
         this.tvPrice = (AppCompatTextView) views[2];
-        this.playerView = (VideoPreviewView) views[3];
+        this.playerView = (View) views[3];
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

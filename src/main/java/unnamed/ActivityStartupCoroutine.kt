@@ -129,7 +129,7 @@ suspend fun PaywallSixActivity.awaitPaywallStartup() {
     lastPlaybackCtm = 0
     startTimeNanos = System.nanoTime() - (0L * 1_000_000_000L / (presenter.frameRate.takeIf { it > 0 } ?: 30))
 
-    (binding as ActivityPaywallSixBinding).playerView.showFrame(lastPlaybackCtm)
+    ((binding as ActivityPaywallSixBinding).playerView as VideoPreviewView).showFrame(lastPlaybackCtm)
     // Only one frame callback stays posted; any earlier one is removed first.
     playbackFrameCallback?.let { Choreographer.getInstance().removeFrameCallback(it) }
     val frameCallback = PlaybackFrameCallback(this, 3)

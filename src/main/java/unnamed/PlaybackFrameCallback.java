@@ -33,7 +33,7 @@ public final class PlaybackFrameCallback implements Choreographer.FrameCallback 
             activity.startTimeNanos = now;
         }
         activity.lastPlaybackCtm = frame;
-        ((ActivityPaywallSixBinding) activity.getBinding()).playerView.showFrame(frame);
+        ((VideoPreviewView) ((ActivityPaywallSixBinding) activity.getBinding()).playerView).showFrame(frame);
         Choreographer.getInstance().postFrameCallback(this);
     }
 }
