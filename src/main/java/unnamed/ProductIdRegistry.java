@@ -2,7 +2,9 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The Play products the app sells: its subscriptions and its one-time products.
@@ -23,6 +25,14 @@ public final class ProductIdRegistry {
     static {
         productIds.addAll(Arrays.asList("iap_499_2024", "iap_699_2024", "iap_899_2024", "iap_1099_2024", "iap_1399_2024", "iap_1699_2024",
                 "iap_1999_2024", "iap_2299_2024", "iap_4099_2024", "iap_lifetime_purchase_28.8.22", "remove_ads_slideshow"));
+    }
+
+    /** The top-up packs by product id: the usages each one adds. The code names no top-up product, so none is listed. */
+    public static final Map<String, TopUpPack> topUpPacks = new HashMap<>();
+
+    /** The top-up pack sold under productId, null for any other product. */
+    public static TopUpPack find(String productId) {
+        return topUpPacks.get(productId);
     }
 
     public static ArrayList<String> productIds() {

@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.View
 import android.view.ViewGroup
+import com.android.billingclient.api.ProductDetails as PurchaseRecord
 import com.android.billingclient.api.Purchase
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R
 import com.jalnorex.slideshow.features.paywall.usage.UsageActivity
@@ -27,17 +28,17 @@ class UsageClickListener(val activity: UsageActivity, val action: Byte) : (Any?)
             }
             1 -> {
                 val view = arg as View
-                host.onPackSelected(0)
+                host.planViewModel.select(0)
                 return unit
             }
             2 -> {
                 val view = arg as View
-                host.onPackSelected(1)
+                host.planViewModel.select(1)
                 return unit
             }
             3 -> {
                 val view = arg as View
-                host.onPackSelected(2)
+                host.planViewModel.select(2)
                 return unit
             }
             4 -> {
@@ -182,7 +183,7 @@ class UsageClickListener(val activity: UsageActivity, val action: Byte) : (Any?)
                 // The top-up pack is bought only in top-up mode with an existing purchase. Every
                 // other case goes through the plan branch.
                 if (host.planViewModel.mode.value == topUpMode && host.hasPurchase()) {
-                    val list = host.topUpViewModel.packs.value as List<*>?
+                    val list = host.viewModel.plans.value as List<*>?
                     if (list != null) {
                         val integer = host.topUpViewModel.selectedPosition.value as Int?
                         val plan = ListUtils2.getOrNull(integer ?: i, list) as UsagePlan?

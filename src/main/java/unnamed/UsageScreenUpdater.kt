@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.ViewGroup
+import com.android.billingclient.api.ProductDetails as PurchaseRecord
 import com.android.billingclient.api.Purchase
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R
 import com.jalnorex.slideshow.features.paywall.usage.UsageTwoActivity
@@ -117,7 +118,7 @@ class UsageScreenUpdater(val activity: UsageTwoActivity, val kind: Byte) : Click
                 return unit
             }
             3.toByte() -> {
-                val planList = p1 as List<PlanItem>
+                val planList = p1 as List<UsagePlan>
                 // getOrNull lets the list hold fewer than three plans, and each missing slot is
                 // bound with null. Plans past index 2 are never shown.
                 val plan = ListUtils2.getOrNull(0, planList)
@@ -142,9 +143,9 @@ class UsageScreenUpdater(val activity: UsageTwoActivity, val kind: Byte) : Click
                 val txtPerUsageRight = (activity.binding as UsageViewBinding).txtPerUsageRight
                 activity.bindExtendInfo(plan3, cardPackRight, txtPriceRight, txtVideoRight, txtPhotoRight, txtPerUsageRight)
                 // A slot counts as available only if a plan exists there and is not disabled.
-                val leftAvailable = plan != null && !plan.disabled
-                val midAvailable = plan2 != null && !plan2.disabled
-                val rightAvailable = plan3 != null && !plan3.disabled
+                val leftAvailable = plan != null && !plan.owned
+                val midAvailable = plan2 != null && !plan2.owned
+                val rightAvailable = plan3 != null && !plan3.owned
                 // The badge needs the middle plan plus at least one other available plan
                 if (midAvailable && (leftAvailable || rightAvailable)) {
                     val txtSaveBadge = (activity.binding as UsageViewBinding).txtSaveBadge
@@ -211,27 +212,27 @@ class UsageScreenUpdater(val activity: UsageTwoActivity, val kind: Byte) : Click
                 } else {
                     val destinationProductIDsMap = ArrayList<Pair<String, PlanEntry>>()
                     for (found in purchases) {
-                        val findUsageData = ProductIdRegistry.findUsageData(found.productId)
+                        val findUsageData = ProductIdRegistry.find(found.productId)
                         // A purchase drops out of the map when the registry has no usage data for
                         // its product id or when no purchase info can be built.
                         val purchaseToProductMap = if (findUsageData != null) {
-                            PriceFormatter.toPurchaseInfo(found, findUsageData)
+                            PriceFormatter.resolvePricing(found, findUsageData)
                         } else {
                             null
                         }
                         val planEntry3 = if (findUsageData != null && purchaseToProductMap != null) {
                             val productId = found.productId
-                            val title = purchaseToProductMap.title
-                            val amountMicros = purchaseToProductMap.amountMicros
+                            val title = purchaseToProductMap.price
+                            val amountMicros = purchaseToProductMap.priceMicros
                             val currencyCode = purchaseToProductMap.currencyCode
                             val priceText = PriceFormatter.formatPrice(
-                                findUsageData.priceCurrency + findUsageData.priceValue,
+                                findUsageData.baseAmount + findUsageData.bonusAmount,
                                 amountMicros,
                                 currencyCode
                             )
                             // A missing detail becomes an empty string, so PlanEntry never gets
                             // null.
-                            val detail = purchaseToProductMap.detail ?: ""
+                            val detail = purchaseToProductMap.label ?: ""
                             val planEntry2 = PlanEntry(title, priceText, detail)
                             Pair(productId, planEntry2)
                         } else {
@@ -305,7 +306,7 @@ class UsageScreenUpdater(val activity: UsageTwoActivity, val kind: Byte) : Click
                 return unit
             }
             13.toByte() -> {
-                val planList = activity.getViewModel().plans.d() as List<PlanItem>?
+                val planList = activity.getViewModel().plans.value as List<UsagePlan>?
                 if (planList != null) {
                     val index = activity.getTopUpViewModel().selectedPosition.value
                     val plan = ListUtils2.getOrNull(index ?: 0, planList)
@@ -314,7 +315,7 @@ class UsageScreenUpdater(val activity: UsageTwoActivity, val kind: Byte) : Click
                         val productId = plan.productId
                         // A purchase starts only for an enabled plan with both a product id and an
                         // offer token. Otherwise the click does nothing and is not logged.
-                        if (!plan.disabled && !StringUtils.isEmpty(productId) && !StringUtils.isEmpty(offerToken)) {
+                        if (!plan.owned && !StringUtils.isEmpty(productId) && !StringUtils.isEmpty(offerToken)) {
                             activity.getAnalytics()
                             Analytics.logEvent("UsageScr_TopUp_CTA_Clicked")
                             val root = (activity.binding as UsageViewBinding).loadingAds.root

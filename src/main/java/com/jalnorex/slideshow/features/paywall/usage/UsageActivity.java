@@ -28,6 +28,7 @@ import unnamed.PricingPlanBinding;
 import unnamed.PurchaseFailureCallback;
 import unnamed.SelectableItemViewModel;
 import unnamed.SettingsHolder;
+import unnamed.UsagePlan;
 import unnamed.UsageStateUpdater;
 import unnamed.ViewAnimHelper;
 
@@ -193,6 +194,11 @@ public final class UsageActivity extends BaseActivity {
         PricingPlanBinding binding = (PricingPlanBinding) activity.getBinding();
         binding.txtVideosLeft.setText(String.valueOf(usage[0]));
         binding.txtPhotosLeft.setText(String.valueOf(usage[1]));
+    }
+
+    /** One top-up card, with the store's prices of this screen. */
+    public final void bindQuotaInfo(UsagePlan plan, View card, TextView price, TextView videos, TextView photos, TextView perUsage) {
+        UsageTwoActivity.bindPackCard(viewModel.products.getValue(), plan, card, price, videos, photos, perUsage);
     }
 
     /** Whether the user bought a subscription or the lifetime plan: top-up packs are only for them. */

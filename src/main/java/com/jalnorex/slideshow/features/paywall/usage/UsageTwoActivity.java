@@ -1,6 +1,7 @@
 package com.jalnorex.slideshow.features.paywall.usage;
 
 import android.view.View;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -18,10 +19,15 @@ import unnamed.ActivityListener;
 import unnamed.BaseActivity;
 import unnamed.BillingManager;
 import unnamed.Counter;
+import unnamed.PlanEntry;
+import unnamed.ProductIdRegistry;
 import unnamed.QuotaLookupLambda;
 import unnamed.SelectableItemViewModel;
 import unnamed.SettingsHolder;
+import unnamed.TopUpPack;
+import unnamed.UsagePlan;
 import unnamed.UsageProgressBinding;
+import unnamed.UsageState;
 import unnamed.UsageViewBinding;
 
 /**
@@ -139,6 +145,36 @@ public final class UsageTwoActivity extends BaseActivity {
         bar.txtUsageLeft.setText(String.valueOf(left));
         bar.progressUsage.setMax(Math.max(max, 1));
         bar.progressUsage.setProgress(Math.min(used, max));
+    }
+
+    /** One allowance's bar: its label, what is left and what was used. */
+    public final void bindUsageProgress(UsageProgressBinding bar, int label, UsageState.Usage usage) {
+        bar.txtUsageLabel.setText(label);
+        showUsage(bar, Math.max(usage.max - usage.used, 0), usage.used, usage.max);
+    }
+
+    /** One top-up card, with the store's prices of this screen. */
+    public final void bindExtendInfo(UsagePlan plan, View card, TextView price, TextView videos, TextView photos, TextView perUsage) {
+        bindPackCard(viewModel.products.getValue(), plan, card, price, videos, photos, perUsage);
+    }
+
+    /**
+     * A top-up card: hidden without a pack; else the pack's price and price per usage (from
+     * products, by product id), its base and bonus usages. An owned pack's card is disabled.
+     */
+    public static void bindPackCard(Map products, UsagePlan plan, View card, TextView price, TextView videos, TextView photos, TextView perUsage) {
+        if (plan == null) {
+            card.setVisibility(View.GONE);
+            return;
+        }
+        card.setVisibility(View.VISIBLE);
+        card.setEnabled(!plan.owned);
+        PlanEntry entry = products != null ? (PlanEntry) products.get(plan.productId) : null;
+        TopUpPack pack = ProductIdRegistry.find(plan.productId);
+        price.setText(entry != null ? entry.price : "");
+        perUsage.setText(entry != null ? entry.unitPrice : "");
+        videos.setText(pack != null ? String.valueOf(pack.baseAmount) : "");
+        photos.setText(pack != null ? String.valueOf(pack.bonusAmount) : "");
     }
 
     /** The continue button works while the chosen pack is one the store listed. */
