@@ -7,6 +7,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.provider.MediaStore
 import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
 import kotlinx.coroutines.withTimeoutOrNull
@@ -67,7 +68,7 @@ class MemoryPhotoLoader(
      *
      * 不足 10 张且 useTimeout 为 true 时最多再等待 5 秒，超时返回已有结果
      */
-    suspend fun queryMemories(useTimeout: Boolean): List<MediaItem> {
+    suspend fun queryMemories(useTimeout: Boolean): List<ImageItem> {
         val dbPhotos = performSuspending(scopeHolder.database, true, false) {
             readPhotoRecords(it)
         }
@@ -75,8 +76,8 @@ class MemoryPhotoLoader(
             .filter { File(it.path).exists() } // 过滤已删除的文件
 
         val items = dbPhotos.map { p ->
-            MediaItem(
-                uri = p.path,
+            ImageItem(
+                path = p.path,
                 id = p.id,
                 dateAdded = p.dateAdded
             )
@@ -91,7 +92,7 @@ class MemoryPhotoLoader(
     /**
      * 查询时间段内的最近照片（不走 DB 去重），最多返回 limit 张
      */
-    fun queryRecentPhotos(limit: Int, minTs: Long, maxTs: Long): List<MediaItem> {
+    fun queryRecentPhotos(limit: Int, minTs: Long, maxTs: Long): List<ImageItem> {
         if (limit <= 0) return emptyList()
         val cr = context.contentResolver
         val projection = arrayOf(
@@ -105,7 +106,7 @@ class MemoryPhotoLoader(
         val selectionArgs = arrayOf((minTs / 1000).toString(), (maxTs / 1000).toString())
         val sortOrder = "${MediaStore.Images.Media.DATE_ADDED} DESC"
 
-        val result = ArrayList<MediaItem>()
+        val result = ArrayList<ImageItem>()
         try {
             cr.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, selection, selectionArgs, sortOrder)?.use { cursor ->
                 val idCol = cursor.getColumnIndexOrThrow(MediaStore.Images.Media._ID)
@@ -121,8 +122,8 @@ class MemoryPhotoLoader(
                     if (path.contains("Screenshot", ignoreCase = true)) continue
                     if (!File(path).exists()) continue
                     result.add(
-                        MediaItem(
-                            uri = path,
+                        ImageItem(
+                            path = path,
                             id = id,
                             dateAdded = cursor.getLong(dateCol) * 1000L,
                         )
@@ -138,7 +139,7 @@ class MemoryPhotoLoader(
     /**
      * 从媒体库收集新的回忆照片，并把识别结果写入数据库
      */
-    suspend fun collectMemories(maxCount: Int): List<MediaItem> {
+    suspend fun collectMemories(maxCount: Int): List<ImageItem> {
         // When the feature is disabled, nothing is queried or written.
         val diff = FeatureConfig.isDisabled
         if (diff) return emptyList()
@@ -151,7 +152,7 @@ class MemoryPhotoLoader(
         )
         val sortOrder = "${MediaStore.Images.Media.DATE_ADDED} DESC"
 
-        val result = mutableListOf<MediaItem>()
+        val result = mutableListOf<ImageItem>()
         var newBaseCount = 0
         // 连续识别超时的次数
         var timeoutCount = 0
@@ -198,8 +199,8 @@ class MemoryPhotoLoader(
                     when (isMemory) {
                         true -> {
                             result.add(
-                                MediaItem(
-                                    uri = path,
+                                ImageItem(
+                                    path = path,
                                     id = id,
                                     dateAdded = dateAdded
                                 )
@@ -229,5 +230,33 @@ class MemoryPhotoLoader(
         }
 
         return result
+    }
+}
+
+/** The stored photos that show a person, newest first. */
+private fun readPhotoRecords(connection: SQLiteConnection): List<PhotoRecord> {
+    val statement = connection.prepare("SELECT `imageId`, `imagePath`, `timestampMs` FROM `portrait_images` ORDER BY `timestampMs` DESC")
+    try {
+        val records = ArrayList<PhotoRecord>()
+        while (statement.step()) {
+            records.add(PhotoRecord(statement.getText(1), statement.getLong(0), statement.getLong(2)))
+        }
+        return records
+    } finally {
+        statement.close()
+    }
+}
+
+/** The ids of every photo scanned so far, with or without a person. */
+private fun readScannedIds(connection: SQLiteConnection): List<Long> {
+    val statement = connection.prepare("SELECT `imageId` FROM `portrait_images` UNION SELECT `imageId` FROM `scanned_negative_images`")
+    try {
+        val ids = ArrayList<Long>()
+        while (statement.step()) {
+            ids.add(statement.getLong(0))
+        }
+        return ids
+    } finally {
+        statement.close()
     }
 }
