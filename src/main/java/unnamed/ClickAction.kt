@@ -2,11 +2,12 @@ package unnamed
 
 import android.content.Intent
 import android.view.View
-import com.canhub.cropper.CropImageActivity
+import androidx.core.os.bundleOf
 import com.jalnorex.slideshow.features.add_widget.pickphoto.PickPhotoWidgetActivity
+import com.jalnorex.slideshow.data.model.Folder
+import com.jalnorex.slideshow.data.model.Image
 import com.jalnorex.slideshow.features.library.LibraryActivity
 import java.io.File
-import kotlin.concurrent.withLock
 import kotlin.math.max
 
 class ClickAction(
@@ -20,68 +21,39 @@ class ClickAction(
 ) : kotlin.jvm.internal.FunctionReferenceImpl(arity, owner, ownerType, name, type, flags), ClickHandler {
     /**
      * Each id fixes the receiver and argument types. Any other combination ends in
-     * ClassCastException.
+     * ClassCastException. Ids 0 and 1, the outside libraries' references, are in
+     * ClickActionLibraryRoles.
      */
     override fun invoke(arg: Any?): Any? = when (id.toInt()) {
-        0 -> {
-            val activity = receiver as CropImageActivity
-            when ((arg as CropImageActivity.Source).ordinal) {
-                0 -> {
-                    val file = File.createTempFile("tmp_image_file", ".png", activity.cacheDir)
-                    file.createNewFile()
-                    file.deleteOnExit()
-                    val uri = com.canhub.cropper.utils.getUriForFile(activity, file)
-                    // The Uri is stored on the activity before the launcher starts.
-                    activity.e = uri
-                    activity.g.launch(uri)
-                }
-                1 -> activity.f.launch("image/*")
-                else -> throw NoWhenBranchMatchedException()
-            }
-            Unit
-        }
-        1 -> {
-            arg as Set<*>
-            val registry = receiver as StateRegistry
-            // Observers are copied under the lock and iterated after it is released.
-            val observers = registry.lock.withLock { registry.observers.values.toList() }
-            val iterator = observers.iterator()
-            if (iterator.hasNext()) {
-                iterator.next() as StateObserver
-                // any registered observer ends in a NullPointerException here
-                throw NullPointerException()
-            }
-            Unit
-        }
         2 -> {
             (receiver as ErrorHandler).onError(arg as Throwable)
             Unit
         }
-        3 -> (receiver as LibraryActivity).handleViewClick(arg as View)
-        4 -> (receiver as LibraryActivity).handleViewClick(arg as View)
-        5 -> (receiver as LibraryActivity).handleViewClick(arg as View)
-        6 -> (receiver as LibraryActivity).handleViewClick(arg as View)
-        7 -> (receiver as LibraryActivity).handleViewClick(arg as View)
-        8 -> (receiver as LibraryActivity).handleViewClick(arg as View)
+        3 -> (receiver as LibraryActivity).onCLick(arg as View)
+        4 -> (receiver as LibraryActivity).onCLick(arg as View)
+        5 -> (receiver as LibraryActivity).onCLick(arg as View)
+        6 -> (receiver as LibraryActivity).onCLick(arg as View)
+        7 -> (receiver as LibraryActivity).onCLick(arg as View)
+        8 -> (receiver as LibraryActivity).onCLick(arg as View)
         9 -> {
-            val photo = arg as PhotoItem
+            val photo = arg as Image
             val activity = receiver as PickPhotoWidgetActivity
-            val selected = activity.selectedPhotos
-            // Toggles selection by photo id, not by object equality.
-            val index = selected.indexOfFirst { it.id == photo.id }
+            val selected = activity.selectedImages
+            // Toggles selection by photo path, not by object equality.
+            val index = selected.indexOfFirst { it.path == photo.path }
             if (index >= 0) {
                 selected.removeAt(index)
             } else {
                 selected.add(photo)
             }
-            activity.refreshSelection()
+            activity.photoAdapter.notifyDataSetChanged()
             Unit
         }
         10 -> {
-            val filter = arg as PhotoFilter
+            val filter = arg as Folder
             val activity = receiver as PickPhotoWidgetActivity
             activity.hideAlbumMenu()
-            val albumId = filter.albumId
+            val albumId = filter.path
             // This album id opens the Google Photos picker with multiple selection, instead of
             // filtering local photos.
             if (albumId == "__google_photos__") {
@@ -102,7 +74,7 @@ class ClickAction(
                 val photos = if (albumId.length == 0) {
                     activity.allPhotos.toList()
                 } else {
-                    activity.allPhotos.filter { it.albumId == albumId }
+                    activity.allPhotos.filter { File(it.path).parent == albumId }
                 }
                 activity.showPhotos(photos)
             }
@@ -112,9 +84,9 @@ class ClickAction(
             val style = arg as TextStyleSpec
             val holder = receiver as EditActivityHolder
             Analytics.logEvent("TextScr_Style_Clicked")
-            val bundle = Bundles.of("text_style_clicked", style.name)
+            val bundle = bundleOf("text_style_clicked" to style.styleName)
             Analytics.log(AnalyticsEvent(bundle, "Text_ItemClick_String"))
-            val styleId = style.id
+            val styleId = style.styleId
             holder.styleSelection.select(styleId)
             // With nothing selected, a new item is added. If the selected item already has this
             // style, nothing changes.

@@ -1,10 +1,15 @@
 package com.jalnorex.slideshow.features.add_widget.pickphoto;
 
+import android.content.ClipData;
+import android.content.Intent;
 import android.database.Cursor;
+import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,6 +25,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 import unnamed.BackgroundTask;
 import unnamed.BaseActivity;
 import unnamed.CoroutineLauncher;
@@ -38,12 +44,17 @@ public final class PickPhotoWidgetActivity extends BaseActivity implements OnPho
     public static final int zeroValue = 0;
     public static final int INIT_MARKER = 0;
 
-    public final ArrayList allPhotos = new ArrayList();
+    public final ArrayList<Image> allPhotos = new ArrayList<>();
     public final ArrayList photos = new ArrayList();
     public final ArrayList<Image> selectedImages = new ArrayList<>();
     public RecyclerView.Adapter photoAdapter;
     public MultiBannerAd bannerAd;
     private final MediaFileHelper mediaHelper = new MediaFileHelper();
+    /** The photo load running, if any: choosing another album cancels it. */
+    public Job loadJob;
+    /** Google Photos' picker: the photos picked there are copied in and selected. */
+    public final ActivityResultLauncher<Intent> googlePhotosLauncher =
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> addPicked(result.getData()));
 
     @Override
     public final int getLayoutId() {
@@ -109,6 +120,50 @@ public final class PickPhotoWidgetActivity extends BaseActivity implements OnPho
         new Thread(() -> {
             List copies = (List) BuildersKt.runBlocking(Dispatchers.getIO(), new BackgroundTask(this, paths, null, (byte) 18));
             runOnUiThread(() -> launcher.launchSync(WidgetType.MYPHOTO, copies, ShapeType2.ROUNDED, title, null));
+        }).start();
+    }
+
+    /** Closes the album list. */
+    public final void hideAlbumMenu() {
+        ManageImageVideoBinding binding = (ManageImageVideoBinding) getBinding();
+        binding.rcvListFolder.setVisibility(View.GONE);
+        binding.overlayView.setVisibility(View.GONE);
+    }
+
+    /** Shows these photos in the grid, or the empty state when there are none. */
+    public final void showPhotos(List<Image> list) {
+        photos.clear();
+        photos.addAll(list);
+        photoAdapter.notifyDataSetChanged();
+        ((ManageImageVideoBinding) getBinding()).tvEmptyTab.setVisibility(photos.isEmpty() ? View.VISIBLE : View.GONE);
+    }
+
+    /** The picked photos are copied into the app's storage off the main thread (BackgroundTask 18), then selected. */
+    private void addPicked(Intent data) {
+        ArrayList<Uri> uris = new ArrayList<>();
+        ClipData clip = data != null ? data.getClipData() : null;
+        if (clip != null) {
+            for (int i = 0; i < clip.getItemCount(); i++) {
+                uris.add(clip.getItemAt(i).getUri());
+            }
+        } else if (data != null && data.getData() != null) {
+            uris.add(data.getData());
+        }
+        if (uris.isEmpty()) {
+            return;
+        }
+        new Thread(() -> {
+            List copies = (List) BuildersKt.runBlocking(Dispatchers.getIO(), new BackgroundTask(this, uris, null, (byte) 18));
+            runOnUiThread(() -> {
+                for (Object path : copies) {
+                    Image image = new Image((String) path);
+                    allPhotos.add(0, image);
+                    photos.add(0, image);
+                    selectedImages.add(image);
+                }
+                photoAdapter.notifyDataSetChanged();
+                ((ManageImageVideoBinding) getBinding()).tvEmptyTab.setVisibility(photos.isEmpty() ? View.VISIBLE : View.GONE);
+            });
         }).start();
     }
 }
