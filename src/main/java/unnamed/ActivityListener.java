@@ -51,12 +51,12 @@ public final class ActivityListener implements ActivityCallback2 {
                     int i = UsageActivity.DEFAULT_INDEX;
                     BillingManager billingManager = usageActivity.billingClient;
                     if (billingManager != null) {
-                        billingManager.queryPurchases(new UsageClickListener(usageActivity, (byte) 9));
+                        billingManager.queryProductDetails(new UsageClickListener(usageActivity, (byte) 9));
                     }
                     usageActivity.runOnUiThread(new UsageStateUpdater(usageActivity, (byte) 0));
                     BillingManager billingManager2 = usageActivity.billingClient;
                     if (billingManager2 != null) {
-                        billingManager2.queryProducts(new UsageClickListener(usageActivity, (byte) 17));
+                        billingManager2.queryInAppPurchases(new UsageClickListener(usageActivity, (byte) 17));
                         break;
                     }
                 }
@@ -70,12 +70,12 @@ public final class ActivityListener implements ActivityCallback2 {
                     int i2 = UsageTwoActivity.INITIAL_STATE;
                     BillingManager billingManager3 = usageTwoActivity.purchaseManager;
                     if (billingManager3 != null) {
-                        billingManager3.queryPurchases(new UsageScreenUpdater(usageTwoActivity, (byte) 4));
+                        billingManager3.queryProductDetails(new UsageScreenUpdater(usageTwoActivity, (byte) 4));
                     }
                     usageTwoActivity.refreshQuota();
                     BillingManager billingManager4 = usageTwoActivity.purchaseManager;
                     if (billingManager4 != null) {
-                        billingManager4.queryProducts(new UsageScreenUpdater(usageTwoActivity, (byte) 14));
+                        billingManager4.queryInAppPurchases(new UsageScreenUpdater(usageTwoActivity, (byte) 14));
                         break;
                     }
                 }

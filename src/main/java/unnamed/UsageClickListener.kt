@@ -7,7 +7,7 @@ import com.android.billingclient.api.Purchase
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R
 import com.jalnorex.slideshow.features.paywall.usage.UsageActivity
 
-class UsageClickListener(val activity: UsageActivity, val action: Byte) : (Any?) -> Any? {
+class UsageClickListener(val activity: UsageActivity, val action: Byte) : ClickHandler {
     override fun invoke(arg: Any?): Any? {
         val planMode = PlanType.PLAN
         val topUpMode = PlanType.TOPUP
