@@ -27,8 +27,10 @@ import unnamed.SettingsHolder;
 import unnamed.TopUpPack;
 import unnamed.UsagePlan;
 import unnamed.UsageProgressBinding;
+import unnamed.UsageScreenUpdater;
 import unnamed.UsageState;
 import unnamed.UsageViewBinding;
+import unnamed.ViewAnimHelper;
 
 /**
  * The AI credits screen: the usage left and the top-up packs, bought with the continue button.
@@ -62,15 +64,14 @@ public final class UsageTwoActivity extends BaseActivity {
         UsageViewBinding binding = (UsageViewBinding) getBinding();
         viewModel = new ViewModelProvider(this).get(UsageViewModel.class);
         topUpViewModel = new SelectableItemViewModel(0);
-        topUpViewModel.selectedPosition.observe(this, position -> {
-            applyCardSelection(binding.cardPackLeft, position == 0);
-            applyCardSelection(binding.cardPackMid, position == 1);
-            applyCardSelection(binding.cardPackRight, position == 2);
-        });
-        binding.cardPackLeft.setOnClickListener(view -> topUpViewModel.select(0));
-        binding.cardPackMid.setOnClickListener(view -> topUpViewModel.select(1));
-        binding.cardPackRight.setOnClickListener(view -> topUpViewModel.select(2));
-        binding.imgBack.setOnClickListener(view -> finishScreen());
+        topUpViewModel.selectedPosition.observe(this, new UsageScreenUpdater(this, (byte) 2)::invoke);
+        viewModel.expandedUsage.observe(this, new UsageScreenUpdater(this, (byte) 1)::invoke);
+        viewModel.plans.observe(this, new UsageScreenUpdater(this, (byte) 3)::invoke);
+        ViewAnimHelper.setClickListener(binding.cardPackLeft, new UsageScreenUpdater(this, (byte) 10));
+        ViewAnimHelper.setClickListener(binding.cardPackMid, new UsageScreenUpdater(this, (byte) 11));
+        ViewAnimHelper.setClickListener(binding.cardPackRight, new UsageScreenUpdater(this, (byte) 12));
+        ViewAnimHelper.setClickListener(binding.imgBack, new UsageScreenUpdater(this, (byte) 6));
+        ViewAnimHelper.setClickListener(binding.imgInfo, new UsageScreenUpdater(this, (byte) 7));
         binding.txtContinue.setOnClickListener(view -> purchase());
         purchaseManager = new BillingManager(this, getPrefs(), new ActivityListener(this, (byte) 3));
         purchaseManager.startConnection();
