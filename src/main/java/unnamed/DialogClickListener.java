@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.canhub.cropper.CropImageActivity;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
@@ -44,7 +43,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         int fileNotDelete = R.string.file_not_delete;
         final Object target = this.target;
 
-        // Type 0 is handled last: button 0 picks CAMERA, any other index picks GALLERY.
         if (type != 0) {
             if (type == 1) {
                 final EditActivity editActivity = (EditActivity) target;
@@ -135,7 +133,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 }
             }
         } else {
-            ((ClickAction) target).invoke(i == 0 ? CropImageActivity.Source.CAMERA : CropImageActivity.Source.GALLERY);
+            // Type 0 was the image cropper's own source dialog: DialogClickListenerLibraryRoles.
         }
     }
 }

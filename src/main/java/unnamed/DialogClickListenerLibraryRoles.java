@@ -3,11 +3,14 @@ package unnamed;
 import android.content.DialogInterface;
 import android.net.Uri;
 
+import com.canhub.cropper.CropImageActivity;
+
 /**
- * The outside library's dialog clicks that were merged into DialogClickListener: the AppLovin
- * SDK's own dialogs. Nothing in the app makes one.
+ * The outside libraries' dialog clicks that were merged into DialogClickListener: the image
+ * cropper's own source dialog and the AppLovin SDK's own dialogs. Nothing in the app makes one.
  *
- * Type 8 holds an AppLovin t3 target; any other type holds a Uri.
+ * Type 0 holds the cropper's source choice; type 8 holds an AppLovin t3 target; any other type
+ * holds a Uri.
  */
 public final class DialogClickListenerLibraryRoles implements DialogInterface.OnClickListener {
     public final byte type;
@@ -20,7 +23,10 @@ public final class DialogClickListenerLibraryRoles implements DialogInterface.On
 
     @Override
     public final void onClick(final DialogInterface dialogInterface, final int i) {
-        if (type == 8) {
+        if (type == 0) {
+            // Button 0 picks CAMERA, any other index picks GALLERY.
+            ((ClickActionLibraryRoles) target).invoke(i == 0 ? CropImageActivity.Source.CAMERA : CropImageActivity.Source.GALLERY);
+        } else if (type == 8) {
             com.applovin.impl.t3.e((com.applovin.impl.t3) target, dialogInterface, i);
         } else {
             com.applovin.impl.v0.d((Uri) target, dialogInterface, i);

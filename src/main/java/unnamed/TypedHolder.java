@@ -759,7 +759,7 @@ public class TypedHolder implements retrofit2.Callback, ActivityCallback2, Succe
         if (baseActivity == null || !baseActivity.isActivityAlive()) {
             return;
         }
-        ((Activity) this.secondary).runOnUiThread(new ClickAction(dialog, (byte) 1));
+        ((Activity) this.secondary).runOnUiThread(new DialogAction(dialog, (byte) 1));
     }
 
     /**
