@@ -25,7 +25,7 @@ class MemoryPhotoLoader(
     private val config: FeatureConfig
 ) {
 
-    private val context: Context = application
+    val context: Context = application
 
     /**
      * 加载 Bitmap (Glide)
@@ -92,7 +92,7 @@ class MemoryPhotoLoader(
     /**
      * 查询时间段内的最近照片（不走 DB 去重），最多返回 limit 张
      */
-    fun queryRecentPhotos(limit: Int, minTs: Long, maxTs: Long): List<ImageItem> {
+    fun queryRecentPhotos(limit: Int, from: Long, to: Long): List<ImageItem> {
         if (limit <= 0) return emptyList()
         val cr = context.contentResolver
         val projection = arrayOf(
@@ -103,7 +103,7 @@ class MemoryPhotoLoader(
         val selection = "${MediaStore.Images.Media.DATE_ADDED} BETWEEN ? AND ?"
         // DATE_ADDED is stored in seconds, so the millisecond bounds are truncated. For example,
         // 90_500 ms becomes "90". BETWEEN includes both ends.
-        val selectionArgs = arrayOf((minTs / 1000).toString(), (maxTs / 1000).toString())
+        val selectionArgs = arrayOf((from / 1000).toString(), (to / 1000).toString())
         val sortOrder = "${MediaStore.Images.Media.DATE_ADDED} DESC"
 
         val result = ArrayList<ImageItem>()
