@@ -5,14 +5,17 @@ import android.content.Context
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
+import com.obrinex.core.image_analysis.data.db.ImageAnalysisDatabase
 import unnamed.AdManager
 import unnamed.Analytics
 import unnamed.DataRepository
+import unnamed.FeatureConfig
 import unnamed.MediaFileUtils
+import unnamed.MemoryPhotoLoader
 import unnamed.PermissionManager
 import unnamed.PrefsStore
 
-/** The objects that the screens take from Koin: the application, its context, the settings, the analytics, the media file helper, the data repository and the permission helper. */
+/** The objects that the screens take from Koin: the application, its context, the settings, the analytics, the media file helper, the data repository, the permission helper, and the photo analysis (its check, results and memory photo loader). */
 fun appModule(app: Application) = module {
     single<Application> { app }
     single<Context> { app }
@@ -22,6 +25,9 @@ fun appModule(app: Application) = module {
     single { DataRepository() }
     single { MediaFileUtils(app) }
     single { PermissionManager(app) }
+    single { FeatureConfig() }
+    single { ImageAnalysisDatabase.getInstance(app).imageAnalysisDao() }
+    single { MemoryPhotoLoader(app, get(), get()) }
 }
 
 /** Starts Koin for the application; a Koin left from an earlier application of this process is stopped first. */

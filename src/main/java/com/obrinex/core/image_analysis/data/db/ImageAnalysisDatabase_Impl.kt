@@ -4,9 +4,14 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegate
 import androidx.sqlite.SQLiteConnection
 import unnamed.RoomSchemaDelegate
+import unnamed.ScopeHolder
 
 /** The database class Room's annotation processor would generate; the schema is RoomSchemaDelegate's. */
 class ImageAnalysisDatabase_Impl : ImageAnalysisDatabase() {
+    private val dao = lazy { ScopeHolder(this) }
+
+    override fun imageAnalysisDao(): ScopeHolder = dao.value
+
     override fun createOpenDelegate(): RoomOpenDelegate = RoomSchemaDelegate(this)
 
     override fun createInvalidationTracker(): InvalidationTracker =
