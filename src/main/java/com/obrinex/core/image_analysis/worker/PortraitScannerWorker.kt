@@ -16,7 +16,7 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
-import unnamed.KoinComponent
+import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import unnamed.FeatureConfig
 import unnamed.PhotoRecord
@@ -44,11 +44,11 @@ class PortraitScannerWorker(
         // Both ID sets are read once before the loop; inserts made during the scan do not update
         // them.
         val processedIds: Set<Long> = performSuspending(
-            appDatabase.db,
+            appDatabase.database,
             true,
             false
         ) { connection ->
-            val statement = connection.prepare("SELECT mediaId FROM portraits")
+            val statement = connection.prepare("SELECT imageId FROM portrait_images")
             try {
                 val ids = mutableListOf<Long>()
                 while (statement.step()) {
@@ -61,11 +61,11 @@ class PortraitScannerWorker(
         }.toSet()
 
         val pendingIds: Set<Long> = performSuspending(
-            appDatabase.db,
+            appDatabase.database,
             true,
             false
         ) { connection ->
-            val statement = connection.prepare("SELECT mediaId FROM scanned_negative_ids")
+            val statement = connection.prepare("SELECT imageId FROM scanned_negative_images")
             try {
                 val ids = mutableListOf<Long>()
                 while (statement.step()) {
@@ -152,17 +152,13 @@ class PortraitScannerWorker(
 
                         when (isPortrait) {
                             true -> {
-                                val record = PhotoRecord(
-                                    filePath = filePath,
-                                    mediaId = mediaId,
-                                    dateAdded = dateAdded,
-                                )
+                                val record = PhotoRecord(filePath, mediaId, dateAdded)
                                 performSuspending(
-                                    appDatabase.db,
+                                    appDatabase.database,
                                     false,
                                     true
                                 ) { connection ->
-                                    appDatabase.insertPhotoRecord(connection, record)
+                                    appDatabase.insertPhoto(connection, record)
                                 }
 
                                 processed++
@@ -174,11 +170,11 @@ class PortraitScannerWorker(
                             false -> {
                                 val negativeId = ScannedNegativeId(mediaId)
                                 performSuspending(
-                                    appDatabase.db,
+                                    appDatabase.database,
                                     false,
                                     true
                                 ) { connection ->
-                                    appDatabase.insertScannedNegativeId(connection, negativeId)
+                                    appDatabase.insertNegative(connection, negativeId)
                                 }
 
                                 consecutiveFailures = 0
