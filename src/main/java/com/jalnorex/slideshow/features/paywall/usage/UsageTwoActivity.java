@@ -73,6 +73,8 @@ public final class UsageTwoActivity extends BaseActivity {
         ViewAnimHelper.setClickListener(binding.imgBack, new UsageScreenUpdater(this, (byte) 6));
         ViewAnimHelper.setClickListener(binding.imgInfo, new UsageScreenUpdater(this, (byte) 7));
         binding.txtContinue.setOnClickListener(view -> purchase());
+        UsageState.Usage none = new UsageState.Usage(0, 0);
+        new UsageScreenUpdater(this, (byte) 0).invoke(new UsageState(false, false, false, "", 0, 0, none, none, none, none));
         purchaseManager = new BillingManager(this, getPrefs(), new ActivityListener(this, (byte) 3));
         purchaseManager.startConnection();
     }
@@ -104,19 +106,21 @@ public final class UsageTwoActivity extends BaseActivity {
     }
 
     /**
-     * Shows the videos and photos left: the base quota's plus each purchase's (items), with bars
-     * of what was used out of the allowance.
+     * Shows the videos and photos left (the base quota's plus each purchase's, items) and the bars
+     * of what was used out of the weekly allowance (the base quota) and the top-ups (items), through
+     * UsageScreenUpdater kind 0. The weekly cards show while there is a weekly allowance, the
+     * top-up ones while there are top-ups.
      */
     public static void updateUsageViews(SettingsHolder state, Counter counter, UsageTwoActivity activity, int index, ArrayList items) {
         if (!activity.isActivityAlive()) {
             return;
         }
         int[] usage = sumQuota(state, items);
-        UsageViewBinding binding = (UsageViewBinding) activity.getBinding();
-        binding.txtVideosLeft.setText(String.valueOf(usage[0]));
-        binding.txtPhotosLeft.setText(String.valueOf(usage[1]));
-        showUsage(binding.usageProgressVideo, usage[0], usage[2], usage[3]);
-        showUsage(binding.usageProgressPhoto, usage[1], usage[4], usage[5]);
+        int[] weekly = sumQuota(state, new ArrayList());
+        int[] topup = sumQuota(new SettingsHolder(), items);
+        new UsageScreenUpdater(activity, (byte) 0).invoke(new UsageState(true, weekly[3] + weekly[5] > 0, topup[3] + topup[5] > 0, "",
+                usage[0], usage[1], new UsageState.Usage(topup[2], topup[3]), new UsageState.Usage(topup[4], topup[5]),
+                new UsageState.Usage(weekly[2], weekly[3]), new UsageState.Usage(weekly[4], weekly[5])));
     }
 
     /**
