@@ -28,6 +28,8 @@ import unnamed.PricingPlanBinding;
 import unnamed.PurchaseFailureCallback;
 import unnamed.SelectableItemViewModel;
 import unnamed.SettingsHolder;
+import unnamed.UsageClickListener;
+import unnamed.UsagePlan;
 import unnamed.UsageStateUpdater;
 import unnamed.ViewAnimHelper;
 
@@ -82,11 +84,20 @@ public final class UsageActivity extends BaseActivity {
         viewModel = provider.get(UsageViewModel.class);
         planViewModel = new SelectableItemViewModel(1);
         topUpViewModel = new SelectableItemViewModel(0);
-        planViewModel.selectedPosition.observe(this, this::selectPlanCard);
-        binding.planCardLeft.setOnClickListener(view -> planViewModel.select(0));
-        binding.planCardMid.setOnClickListener(view -> planViewModel.select(1));
-        binding.planCardRight.setOnClickListener(view -> planViewModel.select(2));
-        binding.imgBack.setOnClickListener(view -> finishScreen());
+        planViewModel.selectedPosition.observe(this, new UsageClickListener(this, (byte) 6)::invoke);
+        planViewModel.mode.observe(this, new UsageClickListener(this, (byte) 5)::invoke);
+        topUpViewModel.selectedPosition.observe(this, new UsageClickListener(this, (byte) 8)::invoke);
+        viewModel.plans.observe(this, new UsageClickListener(this, (byte) 7)::invoke);
+        ViewAnimHelper.setClickListener(binding.planCardLeft, new UsageClickListener(this, (byte) 1));
+        ViewAnimHelper.setClickListener(binding.planCardMid, new UsageClickListener(this, (byte) 2));
+        ViewAnimHelper.setClickListener(binding.planCardRight, new UsageClickListener(this, (byte) 3));
+        ViewAnimHelper.setClickListener(binding.cardPackLeft, new UsageClickListener(this, (byte) 15));
+        ViewAnimHelper.setClickListener(binding.cardPackMid, new UsageClickListener(this, (byte) 16));
+        ViewAnimHelper.setClickListener(binding.cardPackRight, new UsageClickListener(this, (byte) 0));
+        ViewAnimHelper.setClickListener(binding.segPlan, new UsageClickListener(this, (byte) 13));
+        ViewAnimHelper.setClickListener(binding.segTopup, new UsageClickListener(this, (byte) 14));
+        ViewAnimHelper.setClickListener(binding.imgBack, new UsageClickListener(this, (byte) 10));
+        ViewAnimHelper.setClickListener(binding.imgInfo, new UsageClickListener(this, (byte) 12));
         binding.txtContinue.setOnClickListener(view -> purchase());
         billingClient = new BillingManager(this, getPrefs(), new ActivityListener(this, (byte) 2));
         billingClient.startConnection();
@@ -193,6 +204,11 @@ public final class UsageActivity extends BaseActivity {
         PricingPlanBinding binding = (PricingPlanBinding) activity.getBinding();
         binding.txtVideosLeft.setText(String.valueOf(usage[0]));
         binding.txtPhotosLeft.setText(String.valueOf(usage[1]));
+    }
+
+    /** One top-up card, with the store's prices of this screen. */
+    public final void bindQuotaInfo(UsagePlan plan, View card, TextView price, TextView videos, TextView photos, TextView perUsage) {
+        UsageTwoActivity.bindPackCard(viewModel.products.getValue(), plan, card, price, videos, photos, perUsage);
     }
 
     /** Whether the user bought a subscription or the lifetime plan: top-up packs are only for them. */

@@ -1,6 +1,7 @@
 package com.jalnorex.slideshow.features.paywall.usage;
 
 import android.view.View;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -18,11 +19,18 @@ import unnamed.ActivityListener;
 import unnamed.BaseActivity;
 import unnamed.BillingManager;
 import unnamed.Counter;
+import unnamed.PlanEntry;
+import unnamed.ProductIdRegistry;
 import unnamed.QuotaLookupLambda;
 import unnamed.SelectableItemViewModel;
 import unnamed.SettingsHolder;
+import unnamed.TopUpPack;
+import unnamed.UsagePlan;
 import unnamed.UsageProgressBinding;
+import unnamed.UsageScreenUpdater;
+import unnamed.UsageState;
 import unnamed.UsageViewBinding;
+import unnamed.ViewAnimHelper;
 
 /**
  * The AI credits screen: the usage left and the top-up packs, bought with the continue button.
@@ -56,16 +64,17 @@ public final class UsageTwoActivity extends BaseActivity {
         UsageViewBinding binding = (UsageViewBinding) getBinding();
         viewModel = new ViewModelProvider(this).get(UsageViewModel.class);
         topUpViewModel = new SelectableItemViewModel(0);
-        topUpViewModel.selectedPosition.observe(this, position -> {
-            applyCardSelection(binding.cardPackLeft, position == 0);
-            applyCardSelection(binding.cardPackMid, position == 1);
-            applyCardSelection(binding.cardPackRight, position == 2);
-        });
-        binding.cardPackLeft.setOnClickListener(view -> topUpViewModel.select(0));
-        binding.cardPackMid.setOnClickListener(view -> topUpViewModel.select(1));
-        binding.cardPackRight.setOnClickListener(view -> topUpViewModel.select(2));
-        binding.imgBack.setOnClickListener(view -> finishScreen());
+        topUpViewModel.selectedPosition.observe(this, new UsageScreenUpdater(this, (byte) 2)::invoke);
+        viewModel.expandedUsage.observe(this, new UsageScreenUpdater(this, (byte) 1)::invoke);
+        viewModel.plans.observe(this, new UsageScreenUpdater(this, (byte) 3)::invoke);
+        ViewAnimHelper.setClickListener(binding.cardPackLeft, new UsageScreenUpdater(this, (byte) 10));
+        ViewAnimHelper.setClickListener(binding.cardPackMid, new UsageScreenUpdater(this, (byte) 11));
+        ViewAnimHelper.setClickListener(binding.cardPackRight, new UsageScreenUpdater(this, (byte) 12));
+        ViewAnimHelper.setClickListener(binding.imgBack, new UsageScreenUpdater(this, (byte) 6));
+        ViewAnimHelper.setClickListener(binding.imgInfo, new UsageScreenUpdater(this, (byte) 7));
         binding.txtContinue.setOnClickListener(view -> purchase());
+        UsageState.Usage none = new UsageState.Usage(0, 0);
+        new UsageScreenUpdater(this, (byte) 0).invoke(new UsageState(false, false, false, "", 0, 0, none, none, none, none));
         purchaseManager = new BillingManager(this, getPrefs(), new ActivityListener(this, (byte) 3));
         purchaseManager.startConnection();
     }
@@ -97,19 +106,21 @@ public final class UsageTwoActivity extends BaseActivity {
     }
 
     /**
-     * Shows the videos and photos left: the base quota's plus each purchase's (items), with bars
-     * of what was used out of the allowance.
+     * Shows the videos and photos left (the base quota's plus each purchase's, items) and the bars
+     * of what was used out of the weekly allowance (the base quota) and the top-ups (items), through
+     * UsageScreenUpdater kind 0. The weekly cards show while there is a weekly allowance, the
+     * top-up ones while there are top-ups.
      */
     public static void updateUsageViews(SettingsHolder state, Counter counter, UsageTwoActivity activity, int index, ArrayList items) {
         if (!activity.isActivityAlive()) {
             return;
         }
         int[] usage = sumQuota(state, items);
-        UsageViewBinding binding = (UsageViewBinding) activity.getBinding();
-        binding.txtVideosLeft.setText(String.valueOf(usage[0]));
-        binding.txtPhotosLeft.setText(String.valueOf(usage[1]));
-        showUsage(binding.usageProgressVideo, usage[0], usage[2], usage[3]);
-        showUsage(binding.usageProgressPhoto, usage[1], usage[4], usage[5]);
+        int[] weekly = sumQuota(state, new ArrayList());
+        int[] topup = sumQuota(new SettingsHolder(), items);
+        new UsageScreenUpdater(activity, (byte) 0).invoke(new UsageState(true, weekly[3] + weekly[5] > 0, topup[3] + topup[5] > 0, "",
+                usage[0], usage[1], new UsageState.Usage(topup[2], topup[3]), new UsageState.Usage(topup[4], topup[5]),
+                new UsageState.Usage(weekly[2], weekly[3]), new UsageState.Usage(weekly[4], weekly[5])));
     }
 
     /**
@@ -139,6 +150,36 @@ public final class UsageTwoActivity extends BaseActivity {
         bar.txtUsageLeft.setText(String.valueOf(left));
         bar.progressUsage.setMax(Math.max(max, 1));
         bar.progressUsage.setProgress(Math.min(used, max));
+    }
+
+    /** One allowance's bar: its label, what is left and what was used. */
+    public final void bindUsageProgress(UsageProgressBinding bar, int label, UsageState.Usage usage) {
+        bar.txtUsageLabel.setText(label);
+        showUsage(bar, Math.max(usage.max - usage.used, 0), usage.used, usage.max);
+    }
+
+    /** One top-up card, with the store's prices of this screen. */
+    public final void bindExtendInfo(UsagePlan plan, View card, TextView price, TextView videos, TextView photos, TextView perUsage) {
+        bindPackCard(viewModel.products.getValue(), plan, card, price, videos, photos, perUsage);
+    }
+
+    /**
+     * A top-up card: hidden without a pack; else the pack's price and price per usage (from
+     * products, by product id), its base and bonus usages. An owned pack's card is disabled.
+     */
+    public static void bindPackCard(Map products, UsagePlan plan, View card, TextView price, TextView videos, TextView photos, TextView perUsage) {
+        if (plan == null) {
+            card.setVisibility(View.GONE);
+            return;
+        }
+        card.setVisibility(View.VISIBLE);
+        card.setEnabled(!plan.owned);
+        PlanEntry entry = products != null ? (PlanEntry) products.get(plan.productId) : null;
+        TopUpPack pack = ProductIdRegistry.find(plan.productId);
+        price.setText(entry != null ? entry.price : "");
+        perUsage.setText(entry != null ? entry.unitPrice : "");
+        videos.setText(pack != null ? String.valueOf(pack.baseAmount) : "");
+        photos.setText(pack != null ? String.valueOf(pack.bonusAmount) : "");
     }
 
     /** The continue button works while the chosen pack is one the store listed. */
