@@ -9,11 +9,12 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R
+import com.jalnorex.slideshow.data.model.Effect
 import com.jalnorex.slideshow.data.model.Frame
-import com.jalnorex.slideshow.features.edit.effect.EffectAdapter
+import com.jalnorex.slideshow.data.model.Transition
 import com.jalnorex.slideshow.features.edit.transition.TransitionAdapter
 import com.jalnorex.slideshow.extension.speedySquareLayout
-import com.jalnorex.slideshow.views.SpeedyLinearLayoutManager
+import com.jalnorex.slideshow.extension.`RecyclerViewExKt$speedyColumnLayout$1` as SpeedyLinearLayoutManager
 
 /**
  * This adapter backs the edit menu. Selecting an item opens that item's panel, builds the panel's
@@ -68,81 +69,83 @@ class EditMenuAdapter(
 
         when (itemId) {
             "ID_MENU_EFFECT" -> {
-                activity.hideEditControls()
-                val editBinding = (activity.effectHost().activity.binding as ActivityEditBinding).loadingAdsBinding
-                editBinding.containerThree.hide()
-                editBinding.effectRecycler.show()
-                editBinding.frameRecycler.hide()
-                editBinding.filterRecycler.hide()
-                (activity.binding as ActivityEditBinding).loadingAdsBinding.containerOne.showSlideUp()
+                PhotoSelector.hideEditControls(activity)
+                val editBinding = (activity.getEffectViewModel().activity.binding as EditVideoBinding).layoutMenuEdit
+                ViewAnimHelper.hide(editBinding.containerThree)
+                ViewAnimHelper.setVisible(editBinding.rcvEffect)
+                ViewAnimHelper.hide(editBinding.rcvListFrame)
+                ViewAnimHelper.hide(editBinding.rcvFilter)
+                ViewAnimHelper.showSlideUp((activity.binding as EditVideoBinding).layoutMenuEdit.containerOne)
                 
-                if (!activity.sectionList().effect.loaded) {
-                    val effectHost = activity.effectHost()
+                if (!activity.getEditMenu().effectItem.loaded) {
+                    val effectHost = activity.getEffectViewModel()
                     val hostActivity = effectHost.activity
-                    val selectedKey = hostActivity.editSettings().effectKey
+                    val selectedKey = hostActivity.getState().effectPath
                     if (!selectedKey.isNullOrEmpty()) {
                         // The saved key is matched against each effect's path here. The selection
                         // step further down matches the selected item's effect by name instead.
-                        val selectedEffect = effectHost.effects.find { it.path == hostActivity.editSettings().effectKey }
+                        val selectedEffect = effectHost.downloadedItems.find { it.path == hostActivity.getState().effectPath }
                         if (selectedEffect != null) {
-                            effectHost.effects.remove(selectedEffect)
+                            effectHost.downloadedItems.remove(selectedEffect)
                             // The matching effect moves to index 1 while index 0 stays where it
                             // is. This puts the saved effect second in the list when the panel
                             // first opens.
-                            effectHost.effects.add(1, selectedEffect)
+                            effectHost.downloadedItems.add(1, selectedEffect)
                         }
                     }
-                    effectHost.adapter = EffectAdapter(
+                    effectHost.effectDownloader = EffectListAdapter(
                         hostActivity,
-                        effectHost.effects,
+                        effectHost.downloadedItems,
                         effectHost,
-                        hostActivity.editSettings().effectKey,
-                        hostActivity.prefs(),
-                        hostActivity.onClickListener()
+                        hostActivity.getState().effectPath,
+                        hostActivity.getPrefs(),
+                        hostActivity.getNetworkChecker()
                     )
-                    (hostActivity.binding as ActivityEditBinding).loadingAdsBinding.effectRecycler.let { recyclerView ->
-                        recyclerView.adapter = effectHost.adapter
+                    (hostActivity.binding as EditVideoBinding).layoutMenuEdit.rcvEffect.let { recyclerView ->
+                        recyclerView.adapter = effectHost.effectDownloader
                         recyclerView.layoutManager = hostActivity.speedySquareLayout(3.5f)
-                        RecyclerScrollUtils.addPreDrawListener((hostActivity.binding as ActivityEditBinding).loadingAdsBinding.effectRecycler)
+                        ViewHelper.configureRecyclerView((hostActivity.binding as EditVideoBinding).layoutMenuEdit.rcvEffect)
                     }
-                    hostActivity.sectionList()?.effect?.loaded = true
+                    hostActivity.getEditMenu().effectItem.loaded = true
                 }
                 // Once this flag is set, later openings skip rebuilding the list and go straight
                 // to re-selection.
-                activity.sectionList().effect.loaded = true
+                activity.getEditMenu().effectItem.loaded = true
 
                 // The skip flag suppresses the re-highlight and re-apply for exactly one open,
                 // then it is cleared.
+                val selectedItem = activity.getState().selectedEffect
                 if (activity.skipEffectSetup) {
                     activity.skipEffectSetup = false
-                } else if (activity.editSettings().selectedItem != null && 
-                    activity.editSettings().selectedItem!!.label() != "None" && 
-                    activity.editSettings().selectedItem!!.effect().name != null && 
-                    activity.editSettings().selectedItem!!.effect().name != "None" && 
-                    !activity.editSettings().selectedItem!!.isPremiumEffect() && 
-                    activity.editSettings().selectedItem!!.isReady()) {
+                } else if (selectedItem != null &&
+                    selectedItem.name != null &&
+                    selectedItem.name != "None" &&
+                    !selectedItem.isPro &&
+                    activity.isReady) {
                     
-                    if (activity.effectHost().adapter != null) {
-                        val effectAdapter = activity.effectHost().adapter!!
-                        val selectedName = activity.editSettings().selectedItem!!.effect().name ?: ""
+                    if (activity.getEffectViewModel().effectDownloader != null) {
+                        val effectAdapter = activity.getEffectViewModel().effectDownloader!!
+                        @Suppress("UNCHECKED_CAST")
+                        val effects = effectAdapter.effects as MutableList<Effect>
+                        val selectedName = selectedItem.name ?: ""
                         
                         // The old highlight is found and cleared before the move. If it were
                         // cleared after, its index could already have shifted.
                         var previousIndex = -1
-                        for (i in effectAdapter.effects.indices) {
-                            if (effectAdapter.effects[i].isSelected) {
+                        for (i in effects.indices) {
+                            if (effects[i].isSelected) {
                                 previousIndex = i
                                 break
                             }
                         }
                         if (previousIndex != -1) {
-                            effectAdapter.effects[previousIndex].isSelected = false
+                            effects[previousIndex].isSelected = false
                             effectAdapter.notifyItemChanged(previousIndex)
                         }
 
                         var selectedIndex = -1
-                        for (i in effectAdapter.effects.indices) {
-                            if (effectAdapter.effects[i].name == selectedName) {
+                        for (i in effects.indices) {
+                            if (effects[i].name == selectedName) {
                                 selectedIndex = i
                                 break
                             }
@@ -151,9 +154,9 @@ class EditMenuAdapter(
                             // The matching effect moves to index 1. Every index between 1 and its
                             // old place shifts by one, so a full refresh is needed rather than a
                             // single item change.
-                            val effectToMove = effectAdapter.effects.removeAt(selectedIndex)
+                            val effectToMove = effects.removeAt(selectedIndex)
                             effectToMove.isSelected = true
-                            effectAdapter.effects.add(1, effectToMove)
+                            effects.add(1, effectToMove)
                             effectAdapter.selectedPosition = 1
                             effectAdapter.notifyDataSetChanged()
 
@@ -164,56 +167,55 @@ class EditMenuAdapter(
                                 // Example: a highlight previously at index 4 scrolls with false. A
                                 // highlight at 0, at 1 or missing (-1) scrolls with true.
                                 if (previousIndex > 1) {
-                                    RecyclerScrollUtils.scrollToAdjacent((listener.activity.binding as ActivityEditBinding).loadingAdsBinding.effectRecycler, newPos, false, 1)
+                                    RecyclerScrollUtils.scrollToItem((listener.activity.binding as EditVideoBinding).layoutMenuEdit.rcvEffect, newPos, false, 1)
                                 } else {
-                                    RecyclerScrollUtils.scrollToAdjacent((listener.activity.binding as ActivityEditBinding).loadingAdsBinding.effectRecycler, newPos, true, 1)
+                                    RecyclerScrollUtils.scrollToItem((listener.activity.binding as EditVideoBinding).layoutMenuEdit.rcvEffect, newPos, true, 1)
                                 }
                             } catch (ignored: Exception) {}
                         }
                     }
                     // The effect is applied even when no effect adapter exists yet. Only the
                     // highlight and scroll depend on the adapter.
-                    activity.editSettings().selectedItem!!.applyEffect()
+                    activity.getEffectViewModel().selectEffect(selectedItem, false, false)
                 }
                 
-                (activity.binding as ActivityEditBinding).loadingAdsBinding.containerThree.hide()
-                (activity.binding as ActivityEditBinding).loadingAdsBinding.effectRecycler.visibility = View.VISIBLE
-                (activity.binding as ActivityEditBinding).loadingAdsBinding.frameRecycler.hide()
-                activity.onPanelShown()
+                ViewAnimHelper.hide((activity.binding as EditVideoBinding).layoutMenuEdit.containerThree)
+                (activity.binding as EditVideoBinding).layoutMenuEdit.rcvEffect.visibility = View.VISIBLE
+                ViewAnimHelper.hide((activity.binding as EditVideoBinding).layoutMenuEdit.rcvListFrame)
                 Analytics.track("EffectScr_Show")
             }
 
             "ID_MENU_THEME" -> {
-                activity.hideEditControls()
-                activity.themeFilter = ""
-                (activity.binding as ActivityEditBinding).loadingAdsBinding.containerFour.showSlideUp()
+                PhotoSelector.hideEditControls(activity)
+                ViewAnimHelper.showSlideUp((activity.binding as EditVideoBinding).layoutMenuEdit.containerFour)
                 
-                if (!activity.sectionList().theme.loaded) {
-                    val themeController = activity.editController
+                if (!activity.getEditMenu().themeItem.loaded) {
+                    val themeController = activity.getEditController()
                     val themeActivity = themeController.activity
                     // A fresh adapter with position -1 starts with no theme highlighted.
-                    themeActivity.editController.adapter = ThemeEditAdapter().apply {
+                    themeActivity.getEditController().adapter = ThemeEditAdapter().apply {
                         selectedPosition = -1
                     }
                     // The theme list is built only when it is still empty, so it is reused across
                     // openings.
-                    if (themeActivity.editController.items.isEmpty()) {
-                        themeActivity.editController.items = themeActivity.editController.buildThemeList()
+                    if (themeActivity.getEditController().items.isEmpty()) {
+                        themeActivity.getEditController().items = themeActivity.getEditController().buildThemeList()
                     }
                     
-                    val adapter = themeActivity.editController.adapter
+                    val adapter = themeActivity.getEditController().adapter
                     if (adapter != null) {
                         // The adapter gets its own copy of the theme list. Later changes to the
                         // controller's list do not reach the recycler.
-                        adapter.items.addAll(ArrayList(themeActivity.editController.items))
+                        @Suppress("UNCHECKED_CAST")
+                        (adapter.items as MutableList<Any?>).addAll(ArrayList(themeActivity.getEditController().items))
                         
-                        (themeActivity.binding as ActivityEditBinding).loadingAdsBinding.themeRecycler.let { recyclerView ->
+                        (themeActivity.binding as EditVideoBinding).layoutMenuEdit.rcvTheme.let { recyclerView ->
                             recyclerView.adapter = adapter
                             recyclerView.layoutManager = themeActivity.speedySquareLayout(3.5f)
                             
                             var downloadedIndex = -1
-                            for (i in themeActivity.editController.items.indices) {
-                                if (themeActivity.editController.items[i].isDownloaded) {
+                            for (i in themeActivity.getEditController().items.indices) {
+                                if (themeActivity.getEditController().items[i] is DownloadableThemeItem) {
                                     downloadedIndex = i
                                     break
                                 }
@@ -222,88 +224,76 @@ class EditMenuAdapter(
                             // so the argument is never negative. Example: the first downloaded
                             // theme at index 3 passes 2.
                             if (downloadedIndex > 0) {
-                                (themeActivity.binding as ActivityEditBinding).loadingAdsBinding.themeRecycler.smoothScrollToPosition(downloadedIndex - 1)
+                                (themeActivity.binding as EditVideoBinding).layoutMenuEdit.rcvTheme.smoothScrollToPosition(downloadedIndex - 1)
                             }
                         }
                     }
-                    RecyclerScrollUtils.addPreDrawListener((themeActivity.binding as ActivityEditBinding).loadingAdsBinding.themeRecycler)
+                    ViewHelper.configureRecyclerView((themeActivity.binding as EditVideoBinding).layoutMenuEdit.rcvTheme)
                 }
-                activity.sectionList().theme.loaded = true
-                activity.onPanelShown()
+                activity.getEditMenu().themeItem.loaded = true
                 Analytics.track("Theme_Show")
             }
 
             "ID_MENU_FILTER" -> {
-                activity.hideEditControls()
-                val filterActivity = activity.filterHost().activity
+                PhotoSelector.hideEditControls(activity)
+                val filterActivity = activity.getFilterViewModel().activity
                 
-                val editBinding = (filterActivity.binding as ActivityEditBinding).loadingAdsBinding
-                editBinding.containerThree.hide()
-                editBinding.effectRecycler.hide()
-                editBinding.frameRecycler.hide()
-                editBinding.filterRecycler.show()
+                val editBinding = (filterActivity.binding as EditVideoBinding).layoutMenuEdit
+                ViewAnimHelper.hide(editBinding.containerThree)
+                ViewAnimHelper.hide(editBinding.rcvEffect)
+                ViewAnimHelper.hide(editBinding.rcvListFrame)
+                ViewAnimHelper.setVisible(editBinding.rcvFilter)
                 
-                (activity.binding as ActivityEditBinding).loadingAdsBinding.containerTwo.showSlideUp()
+                ViewAnimHelper.showSlideUp((activity.binding as EditVideoBinding).layoutMenuEdit.containerTwo)
                 
                 // The filter list and its adapter are built only on the first open of the panel.
-                if (!activity.sectionList().filter.loaded) {
-                    val filterHost = activity.filterHost()
-                    filterHost.items = filterHost.buildFilters()
+                if (!activity.getEditMenu().filterItem.loaded) {
+                    val filterHost = activity.getFilterViewModel()
+                    filterHost.filters = filterHost.buildFilters()
                     filterHost.adapter = FilterAdapter(0)
-                    filterHost.adapter.items.addAll(ArrayList(filterHost.items))
-                    (filterHost.activity.binding as ActivityEditBinding).loadingAdsBinding.filterRecycler.let { recyclerView ->
+                    @Suppress("UNCHECKED_CAST")
+                    (filterHost.adapter.items as MutableList<Any?>).addAll(ArrayList(filterHost.filters))
+                    (filterHost.activity.binding as EditVideoBinding).layoutMenuEdit.rcvFilter.let { recyclerView ->
                         recyclerView.adapter = filterHost.adapter
                         recyclerView.layoutManager = filterHost.activity.speedySquareLayout(3.5f)
-                        RecyclerScrollUtils.addPreDrawListener(recyclerView)
+                        ViewHelper.configureRecyclerView(recyclerView)
                     }
                 }
-                activity.sectionList().filter.loaded = true
-                (activity.binding as ActivityEditBinding).loadingAdsBinding.filterRecycler.visibility = View.VISIBLE
-                activity.onPanelShown()
+                activity.getEditMenu().filterItem.loaded = true
+                (activity.binding as EditVideoBinding).layoutMenuEdit.rcvFilter.visibility = View.VISIBLE
                 Analytics.track("FilterScr_Show")
             }
 
             "ID_MENU_MUSIC" -> {
-                activity.hideEditControls()
-                (activity.binding as ActivityEditBinding).loadingAdsBinding.customMusicLayout.showSlideUp()
+                PhotoSelector.hideEditControls(activity)
+                ViewAnimHelper.showSlideUp((activity.binding as EditVideoBinding).layoutMenuEdit.layoutMusicCustom)
                 
-                // When the skip flag is set, the adapter is refreshed from the saved music, the
-                // current item is applied and the flag is cleared. Otherwise this only happens for
-                // a ready, non-pro item.
+                // When the skip flag is set, the list is refreshed from the saved music and the
+                // flag is cleared. Otherwise this only happens once the editor is ready.
                 if (!activity.skipMusicSetup) {
-                    val selectedItem = activity.editSettings().selectedItem
-                    if (selectedItem != null && !selectedItem.isPro() && selectedItem.isReady()) {
-                        activity.musicHost().let { host ->
-                            host.adapter?.refreshSelection(selectedItem.code())
-                        }
-                        selectedItem.apply()
+                    if (activity.isReady) {
+                        activity.getMusicController().refreshSelection()
                     }
                 } else {
                     activity.skipMusicSetup = false
-                    activity.musicHost().let { host ->
-                        host.adapter?.refreshSelection(activity.editSettings().selectedMusic)
-                    }
-                    activity.editSettings().selectedItem?.apply()
+                    activity.getMusicController().refreshSelection()
                 }
-                activity.onPanelShown()
                 Analytics.track("MusicScr_Show")
             }
 
             "ID_MENU_PHOTO" -> {
                 // The photo adapter is built once, from the distinct images only.
-                if (activity.photoAdapter == null) {
-                    val uniqueImages = activity.distinctImages()
-                    activity.photoAdapter = PhotoAdapter(activity, uniqueImages, activity)
-                    (activity.binding as ActivityEditBinding).loadingAdsBinding.imageRecycler.adapter = activity.photoAdapter
+                if (activity.imageAdapter == null) {
+                    val uniqueImages = PhotoSelector.distinctImages(activity)
+                    activity.imageAdapter = PhotoAdapter(activity, uniqueImages, activity)
+                    (activity.binding as EditVideoBinding).layoutMenuEdit.imageRecycler.adapter = activity.imageAdapter
                 }
-                activity.hideEditControls()
-                (activity.binding as ActivityEditBinding).loadingAdsBinding.photoLayout.showSlideUp()
-                activity.onPanelShown()
+                PhotoSelector.hideEditControls(activity)
+                ViewAnimHelper.showSlideUp((activity.binding as EditVideoBinding).layoutMenuEdit.layoutPhoto)
                 Analytics.track("PhotoScr_Show")
             }
 
             "ID_MENU_RATIO" -> {
-                activity.onPanelShown()
                 val bundle = Bundle()
                 Analytics.log(AnalyticsEvent(bundle, "RatioScr_Show"))
                 val ratioHost = activity.ratioHost()
@@ -343,21 +333,20 @@ class EditMenuAdapter(
             }
 
             "ID_MENU_DURATION" -> {
-                (activity.binding as ActivityEditBinding).loadingAdsBinding.durationSeekBar.setProgress(activity.editSettings().durationProgress)
-                activity.hideEditControls()
-                (activity.binding as ActivityEditBinding).loadingAdsBinding.bottomLayout.showSlideUp()
-                activity.onPanelShown()
+                (activity.binding as EditVideoBinding).layoutMenuEdit.durationSeekbar.setProgress(activity.getState().durationFrames)
+                PhotoSelector.hideEditControls(activity)
+                ViewAnimHelper.showSlideUp((activity.binding as EditVideoBinding).layoutMenuEdit.llBottom)
                 Analytics.track("Duration_Show")
             }
 
             "ID_MENU_TRANSIT" -> {
-                activity.hideEditControls()
-                (activity.binding as ActivityEditBinding).loadingAdsBinding.containerFive.showSlideUp()
+                PhotoSelector.hideEditControls(activity)
+                ViewAnimHelper.showSlideUp((activity.binding as EditVideoBinding).layoutMenuEdit.containerFive)
                 
-                if (!activity.sectionList().transition.loaded) {
-                    val transitionHost = activity.transitionHost()
+                if (!activity.getEditMenu().transitionItem.loaded) {
+                    val transitionHost = activity.getTransitionViewModel()
                     val transitionActivity = transitionHost.activity
-                    val selectedKey = transitionActivity.editSettings().transitionKey
+                    val selectedKey = transitionActivity.getState().transitionName
                     // An empty key or "None" leaves the transition order unchanged. Otherwise the
                     // saved transition moves to index 1, with index 0 kept in place.
                     if (selectedKey.isNotEmpty() && selectedKey != "None") {
@@ -369,61 +358,61 @@ class EditMenuAdapter(
                     }
                     transitionHost.adapter = TransitionAdapter(
                         transitionActivity,
-                        transitionHost.transitions,
-                        transitionHost,
-                        transitionActivity.editSettings().transitionKey,
-                        transitionActivity.onClickListener()
+                        transitionHost.transitions as ArrayList<Transition>,
+                        transitionActivity,
+                        transitionActivity.getState().transitionName,
+                        transitionActivity.getThemePrefs(),
+                        transitionActivity.getNetworkChecker()
                     )
-                    (transitionActivity.binding as ActivityEditBinding).loadingAdsBinding.transitionRecycler.let { recyclerView ->
+                    (transitionActivity.binding as EditVideoBinding).layoutMenuEdit.rcvTransition.let { recyclerView ->
                         recyclerView.adapter = transitionHost.adapter
                         recyclerView.layoutManager = transitionActivity.speedySquareLayout(3.5f)
-                        RecyclerScrollUtils.addPreDrawListener((transitionActivity.binding as ActivityEditBinding).loadingAdsBinding.transitionRecycler)
+                        ViewHelper.configureRecyclerView((transitionActivity.binding as EditVideoBinding).layoutMenuEdit.rcvTransition)
                     }
-                    transitionActivity.sectionList().transition.loaded = true
+                    transitionActivity.getEditMenu().transitionItem.loaded = true
                 }
-                activity.sectionList().transition.loaded = true
+                activity.getEditMenu().transitionItem.loaded = true
 
                 // As with effects, the skip flag suppresses one re-select and re-apply and is then
                 // cleared.
+                val selectedItem = activity.getState().selectedTransition
                 if (activity.skipTransitionSetup) {
                     activity.skipTransitionSetup = false
-                } else if (activity.editSettings().selectedItem != null && 
-                    !activity.editSettings().selectedItem!!.isPremium() && 
-                    activity.editSettings().selectedItem!!.isReady()) {
+                } else if (selectedItem != null &&
+                    !selectedItem.isPro &&
+                    activity.isReady) {
                     
-                    if (activity.transitionHost().adapter != null) {
-                        val transitionAdapter = activity.transitionHost().adapter!!
-                        val selectedName = activity.editSettings().selectedItem!!.transition().name
+                    if (activity.getTransitionViewModel().adapter != null) {
+                        val selectedName = selectedItem.name
                         // A null transition name is passed on as an empty string.
-                        transitionAdapter.select(selectedName ?: "")
+                        activity.getTransitionViewModel().highlightTransition(selectedName ?: "")
                     }
-                    activity.editSettings().selectedItem!!.applyTransition()
+                    activity.getTransitionViewModel().selectTransition(selectedItem, false)
                 }
-                activity.onPanelShown()
                 Analytics.track("Transition_Show")
             }
 
             "ID_MENU_FRAME" -> {
-                activity.hideEditControls()
-                val editBinding = (activity.frameHost().activity.binding as ActivityEditBinding).loadingAdsBinding
+                PhotoSelector.hideEditControls(activity)
+                val editBinding = (activity.getFrameHost().activity.binding as EditVideoBinding).layoutMenuEdit
                 // Unlike the effect and filter panels, the frame panel keeps containerThree
                 // visible, because the frame recycler is shown inside it.
-                editBinding.containerThree.show()
-                editBinding.effectRecycler.hide()
-                editBinding.frameRecycler.show()
-                editBinding.filterRecycler.hide()
-                (activity.binding as ActivityEditBinding).loadingAdsBinding.containerThree.showSlideUp()
+                ViewAnimHelper.setVisible(editBinding.containerThree)
+                ViewAnimHelper.hide(editBinding.rcvEffect)
+                ViewAnimHelper.setVisible(editBinding.rcvListFrame)
+                ViewAnimHelper.hide(editBinding.rcvFilter)
+                ViewAnimHelper.showSlideUp((activity.binding as EditVideoBinding).layoutMenuEdit.containerThree)
                 
-                if (!activity.sectionList().frame.loaded) {
-                    val frameHost = activity.frameHost()
+                if (!activity.getEditMenu().frameItem.loaded) {
+                    val frameHost = activity.getFrameHost()
                     val frameActivity = frameHost.activity
-                    val selectedKey = frameActivity.editSettings().frameKey
+                    val selectedKey = frameActivity.getState().framePath
                     if (!selectedKey.isNullOrEmpty()) {
                         var selectedFrame: Frame? = null
                         for (frame in frameHost.frames) {
                             // Frames are matched by path through FrameMatcher rather than by name.
                             // The name-based selection below is a separate step.
-                            if (FrameMatcher.containsPath(frame, selectedKey)) {
+                            if (FrameMatcher.matches(frame, selectedKey)) {
                                 selectedFrame = frame
                                 break
                             }
@@ -438,29 +427,29 @@ class EditMenuAdapter(
                         frameHost.frames,
                         frameHost,
                         selectedKey,
-                        frameActivity.onClickListener()
+                        frameActivity.getNetworkChecker()
                     )
-                    (frameActivity.binding as ActivityEditBinding).loadingAdsBinding.frameRecycler.let { recyclerView ->
+                    (frameActivity.binding as EditVideoBinding).layoutMenuEdit.rcvListFrame.let { recyclerView ->
                         recyclerView.adapter = frameHost.adapter
                         recyclerView.layoutManager = frameActivity.speedySquareLayout(3.5f)
-                        RecyclerScrollUtils.addPreDrawListener((frameActivity.binding as ActivityEditBinding).loadingAdsBinding.frameRecycler)
+                        ViewHelper.configureRecyclerView((frameActivity.binding as EditVideoBinding).layoutMenuEdit.rcvListFrame)
                     }
-                    frameActivity.sectionList().frame.loaded = true
+                    frameActivity.getEditMenu().frameItem.loaded = true
                 }
-                activity.sectionList().frame.loaded = true
+                activity.getEditMenu().frameItem.loaded = true
 
+                val selectedItem = activity.getState().selectedFrame
                 if (activity.skipFrameSetup) {
                     activity.skipFrameSetup = false
-                } else if (activity.editSettings().selectedItem != null && 
-                    activity.editSettings().selectedItem!!.label() != "None" && 
-                    activity.editSettings().selectedItem!!.frame().name != null && 
-                    activity.editSettings().selectedItem!!.frame().name != "None" && 
-                    !activity.editSettings().selectedItem!!.isLocked() && 
-                    activity.editSettings().selectedItem!!.isReady()) {
+                } else if (selectedItem != null &&
+                    selectedItem.name != null &&
+                    selectedItem.name != "None" &&
+                    !selectedItem.isLocked &&
+                    activity.isReady) {
                     
-                    if (activity.frameHost().adapter != null) {
-                        val frameAdapter = activity.frameHost().adapter!!
-                        val selectedName = activity.editSettings().selectedItem!!.frame().name ?: ""
+                    if (activity.getFrameHost().adapter != null) {
+                        val frameAdapter = activity.getFrameHost().adapter!!
+                        val selectedName = selectedItem.name ?: ""
                         
                         // The frame panel clears and moves the highlight the same way as effects,
                         // but it does not scroll.
@@ -491,10 +480,9 @@ class EditMenuAdapter(
                             frameAdapter.notifyDataSetChanged()
                         }
                     }
-                    // The frame item is prepared even when no frame adapter exists.
-                    activity.editSettings().selectedItem!!.prepare()
+                    // The frame is applied even when no frame adapter exists.
+                    activity.getFrameHost().onFrameSelected(selectedItem, false, false)
                 }
-                activity.onPanelShown()
                 Analytics.track("FrameScr_Show")
             }
 
@@ -655,9 +643,9 @@ class EditMenuAdapter(
         // false otherwise. The old item is then unmarked and rebound.
         if (selectedPosition != -1) {
             if (selectedPosition < position) {
-                RecyclerScrollUtils.scrollToAdjacent((host.activity.binding as ActivityEditBinding).loadingAdsBinding.menuRecycler, position, true, 2)
+                RecyclerScrollUtils.scrollToItem((host.activity.binding as EditVideoBinding).layoutMenuEdit.rcvMenuEdit, position, true, 2)
             } else {
-                RecyclerScrollUtils.scrollToAdjacent((host.activity.binding as ActivityEditBinding).loadingAdsBinding.menuRecycler, position, false, 2)
+                RecyclerScrollUtils.scrollToItem((host.activity.binding as EditVideoBinding).layoutMenuEdit.rcvMenuEdit, position, false, 2)
             }
             items[selectedPosition].selected = false
             notifyItemChanged(selectedPosition)
@@ -679,7 +667,7 @@ class EditMenuAdapter(
         val binding = menuViewHolder.binding
         val itemView = binding.root
         
-        binding.imgDes.loadImageRes(itemData.icon)
+        ViewHelper(context).loadImage(binding.imgDes, itemData.icon)
         binding.txtMnuName.text = itemData.title
         
         val adapter = menuViewHolder.adapter
@@ -689,7 +677,7 @@ class EditMenuAdapter(
         // The dark background is set only in the dark theme. The light theme keeps the layout's
         // own background.
         if (prefs.isDarkTheme) {
-            itemView.background = DrawableUtils.getDrawable(context, R.color.background_1_dark)
+            itemView.background = DrawableLoader.getDrawable(context, R.color.background_1_dark)
         }
         
         // The title color depends on two things: whether the item is selected and whether the dark

@@ -9,6 +9,8 @@ public final class EditMenuItem {
     public final String title;
     public final int icon;
     public boolean selected;
+    /** The item's panel list has been built; later openings reuse it. */
+    public boolean loaded;
 
     public EditMenuItem(String id, String title, int icon) {
         this.id = id;

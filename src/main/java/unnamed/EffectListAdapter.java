@@ -47,9 +47,9 @@ public final class EffectListAdapter extends RecyclerView.Adapter {
     public final List effects;
     public final EffectManager listener;
     public final PrefsStore themeProvider;
-    public final ActivityBinding imageLoader;
+    public final NetworkChecker imageLoader;
 
-    public EffectListAdapter(EditActivity editActivity, List list, EffectManager effectInterface, String str, PrefsStore themeProvider, ActivityBinding imageLoader) {
+    public EffectListAdapter(EditActivity editActivity, List list, EffectManager effectInterface, String str, PrefsStore themeProvider, NetworkChecker imageLoader) {
         this.activity = editActivity;
         this.effects = list;
         this.listener = effectInterface;

@@ -64,8 +64,8 @@ public final class FrameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     public boolean hasPendingSelection;
 
-    /** Settings whose value gates preview loading. */
-    public final ActivityBinding settings;
+    /** The network check that online frames need. */
+    public final NetworkChecker settings;
 
     /** View type of the "load more" item. */
     public final byte loadMoreViewType = 2;
@@ -77,14 +77,14 @@ public final class FrameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * @param frames Collection of frames to display
      * @param listener Host of the adapter
      * @param currentFramePath Optional frame path to select initially
-     * @param settings Settings whose value gates preview loading
+     * @param settings The network check that online frames need
      */
     public FrameAdapter(
             @NonNull EditActivity activity,
             @NonNull List<Frame> frames,
             @NonNull FrameHost listener,
             @Nullable String currentFramePath,
-            @NonNull ActivityBinding settings
+            @NonNull NetworkChecker settings
     ) {
         this.activity = activity;
         this.frames = frames;

@@ -147,6 +147,11 @@ public class EditActivity extends BaseActivity implements com.jalnorex.slideshow
     public boolean hasAudio;
     public boolean saveDialogShown;
     public boolean isProFeatureUsed;
+    /** Set for one opening of its panel: the menu then skips re-highlighting and re-applying the current choice. */
+    public boolean skipEffectSetup;
+    public boolean skipFrameSetup;
+    public boolean skipTransitionSetup;
+    public boolean skipMusicSetup;
 
     @Override
     public int getLayoutId() {
