@@ -519,16 +519,15 @@ class EditMenuAdapter(
             }
 
             "ID_MENU_QUALITY" -> {
-                activity.hideEditControls()
-                (activity.binding as ActivityEditBinding).loadingAdsBinding.adFrame.showSlideUp()
+                PhotoSelector.hideEditControls(activity)
+                ViewAnimHelper.showSlideUp((activity.binding as EditVideoBinding).layoutMenuEdit.bannerContainerImage)
                 
                 if (activity.qualityHost == null) {
-                    val maxRes = activity.editSettings().maxResolution
-                    val currentRes = activity.editSettings().currentResolution
-                    val qualityPrefs = activity.prefs()
+                    val currentRes = activity.getState().videoResolution
+                    val qualityPrefs = activity.getPrefs()
                     val qualityHost = QualityHost(activity, currentRes, qualityPrefs)
                     
-                    val adFrame: ViewGroup = (activity.binding as ActivityEditBinding).loadingAdsBinding.adFrame
+                    val adFrame: ViewGroup = (activity.binding as EditVideoBinding).layoutMenuEdit.bannerContainerImage
                     if (qualityPrefs.isDarkTheme) {
                         qualityHost.colorPrimary = activity.resources.getColor(R.color.colorF2)
                         qualityHost.colorText = activity.resources.getColor(R.color.color69)
@@ -596,7 +595,7 @@ class EditMenuAdapter(
                     }
                     
                     if (seekBar != null) {
-                        seekBar.setOnSeekChangeListener(SeekChangeListener(qualityHost, 7))
+                        seekBar.setOnSeekChangeListener(qualityHost)
                     }
                     
                     val availableResolutions = qualityHost.resolutionMap[qualityHost.maxResolution]
@@ -613,27 +612,32 @@ class EditMenuAdapter(
                                 else -> null
                             }
                             if (itemView != null) {
-                                itemView.setClickListener(ResolutionClickListener(qualityHost, resItem, 6))
+                                ViewAnimHelper.setClickListener(itemView, DispatchLambda(qualityHost, resItem, 6))
                             }
                         }
                     }
                     
                     qualityHost.dismissListener = ResolutionDismissListener(activity, 15)
-                    if (activity.editSettings().lockState.unlocked) {
-                        qualityHost.views().lockIcon!!.hide()
+                    if (activity.getState().options.unlocked) {
+                        ViewAnimHelper.hide(qualityHost.views().lockIcon)
                     }
                     
                     // The host is stored here, so this whole setup runs only on the first open of
                     // the quality panel.
                     activity.qualityHost = qualityHost
                     
-                    val qualityFrame = (activity.binding as ActivityEditBinding).loadingAdsBinding.adFrame
+                    val qualityFrame = (activity.binding as EditVideoBinding).layoutMenuEdit.bannerContainerImage
                     // The edit views are laid out right away only when the frame is laid out with
                     // no pending request. Otherwise the work waits for the next layout change.
                     if (qualityFrame.isLaidOut && !qualityFrame.isLayoutRequested) {
-                        EditLayoutKt.layoutEditViews(activity)
+                        layoutEditViews(activity)
                     } else {
-                        qualityFrame.addOnLayoutChangeListener(LayoutChangeListener(activity, 0))
+                        qualityFrame.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+                            override fun onLayoutChange(v: View, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) {
+                                v.removeOnLayoutChangeListener(this)
+                                layoutEditViews(activity)
+                            }
+                        })
                     }
                 }
             }
@@ -710,8 +714,8 @@ class EditMenuAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = BindingInflater.inflate(LayoutInflater.from(parent.context), R.layout.item_menu_edit, parent, false)
-        return MenuViewHolder(this, binding as ItemMenuBinding)
+        val binding = BindingInflater.inflate<ItemMenuBinding>(LayoutInflater.from(parent.context), R.layout.item_menu_edit, parent, false)
+        return MenuViewHolder(this, binding)
     }
 
 }

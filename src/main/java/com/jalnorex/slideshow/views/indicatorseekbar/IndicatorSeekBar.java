@@ -27,6 +27,11 @@ public class IndicatorSeekBar extends AppCompatSeekBar {
         super(context, attrs);
     }
 
+    /** The bar stops on that many ticks: progress runs from 0 to count - 1. */
+    public void setTickCount(int count) {
+        setMax(count - 1);
+    }
+
     public void setOnSeekChangeListener(final OnSeekChangeListener listener) {
         setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
             @Override
