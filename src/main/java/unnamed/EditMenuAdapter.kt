@@ -296,7 +296,7 @@ class EditMenuAdapter(
             "ID_MENU_RATIO" -> {
                 val bundle = Bundle()
                 Analytics.log(AnalyticsEvent(bundle, "RatioScr_Show"))
-                val ratioHost = activity.ratioHost()
+                val ratioHost = activity.getRatioHost()
                 val ratioActivity = ratioHost.activity
                 
                 // The ratio adapter is created once and reused on later openings.
@@ -305,19 +305,19 @@ class EditMenuAdapter(
                         ratioActivity,
                         ratioHost.ratios,
                         ratioHost,
-                        ratioActivity.editSettings().ratioIndex,
-                        ratioActivity.prefs()
+                        ratioActivity.getState().ratioPosition,
+                        ratioActivity.getPrefs()
                     )
-                    (ratioActivity.binding as ActivityEditBinding).loadingAdsBinding.ratioRecycler.let { recyclerView ->
+                    (ratioActivity.binding as EditVideoBinding).layoutMenuEdit.rvRatio.let { recyclerView ->
                         recyclerView.layoutManager = SpeedyLinearLayoutManager(ratioActivity)
                         recyclerView.adapter = ratioHost.adapter
-                        RecyclerScrollUtils.disableItemAnimation((ratioActivity.binding as ActivityEditBinding).loadingAdsBinding.ratioRecycler)
+                        ViewHelper.configureRecyclerView((ratioActivity.binding as EditVideoBinding).layoutMenuEdit.rvRatio)
                         // Index 0 needs no preselection. Any other saved index is selected now,
                         // and it is scrolled to once the recycler has been laid out.
-                        if (ratioActivity.editSettings().ratioIndex != 0) {
-                            ratioHost.selectRatio(ratioHost.selectedRatio(), ratioActivity.editSettings().ratioIndex)
-                            val targetRecycler = (ratioActivity.binding as ActivityEditBinding).loadingAdsBinding.ratioRecycler
-                            val ratioIndex = ratioActivity.editSettings().ratioIndex
+                        if (ratioActivity.getState().ratioPosition != 0) {
+                            ratioHost.selectRatio(ratioHost.selectedRatio(), ratioActivity.getState().ratioPosition)
+                            val targetRecycler = (ratioActivity.binding as EditVideoBinding).layoutMenuEdit.rvRatio
+                            val ratioIndex = ratioActivity.getState().ratioPosition
                             try {
                                 targetRecycler.viewTreeObserver.addOnGlobalLayoutListener(
                                     RatioLayoutListener(ratioActivity, targetRecycler, ratioIndex)
@@ -328,8 +328,8 @@ class EditMenuAdapter(
                         }
                     }
                 }
-                activity.hideEditControls()
-                (activity.binding as ActivityEditBinding).loadingAdsBinding.bannerLayout.showSlideUp()
+                PhotoSelector.hideEditControls(activity)
+                ViewAnimHelper.showSlideUp((activity.binding as EditVideoBinding).layoutMenuEdit.bannerContainerEdit)
             }
 
             "ID_MENU_DURATION" -> {

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 import com.jalnorex.slideshow.data.model.Ratio;
 
@@ -39,44 +40,24 @@ public final class RatioAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        androidx.databinding.ViewDataBinding binding;
+        View binding;
         // View types come from getItemViewType: 1 sixteen_night, 2 four_three, 3 night_sixteen, 4
         // three_four, anything else one_one.
         switch (viewType) {
             case 1:
-                binding = (androidx.databinding.ViewDataBinding) mn0.b(
-                        LayoutInflater.from(context),
-                        R.layout.item_ratio_sixteen_night,
-                        parent,
-                        false);
+                binding = LayoutInflater.from(context).inflate(R.layout.item_ratio_sixteen_night, parent, false);
                 break;
             case 2:
-                binding = (androidx.databinding.ViewDataBinding) mn0.b(
-                        LayoutInflater.from(context),
-                        R.layout.item_ratio_four_three,
-                        parent,
-                        false);
+                binding = LayoutInflater.from(context).inflate(R.layout.item_ratio_four_three, parent, false);
                 break;
             case 3:
-                binding = (androidx.databinding.ViewDataBinding) mn0.b(
-                        LayoutInflater.from(context),
-                        R.layout.item_ratio_night_sixteen,
-                        parent,
-                        false);
+                binding = LayoutInflater.from(context).inflate(R.layout.item_ratio_night_sixteen, parent, false);
                 break;
             case 4:
-                binding = (androidx.databinding.ViewDataBinding) mn0.b(
-                        LayoutInflater.from(context),
-                        R.layout.item_ratio_three_four,
-                        parent,
-                        false);
+                binding = LayoutInflater.from(context).inflate(R.layout.item_ratio_three_four, parent, false);
                 break;
             default:
-                binding = (androidx.databinding.ViewDataBinding) mn0.b(
-                        LayoutInflater.from(context),
-                        R.layout.item_ratio_one_one,
-                        parent,
-                        false);
+                binding = LayoutInflater.from(context).inflate(R.layout.item_ratio_one_one, parent, false);
         }
 
         return new RatioViewHolder(this, binding);
@@ -124,14 +105,14 @@ public final class RatioAdapter extends RecyclerView.Adapter {
         // In the dark theme the ratio's dark image and dark selected frame are used. Unselected
         // items get a transparent background in both themes.
         if (adapter.themeProvider.isDarkTheme()) {
-            com.bumptech.glide.a.b(adapter.context).c(adapter.context).f(resIdDark).I(imgThumb);
+            Glide.with(adapter.context).load(resIdDark).into(imgThumb);
             if (position == adapter.selectedPosition) {
                 frame.setBackgroundResource(R.drawable.shape_selected_frame_dark);
             } else {
                 frame.setBackgroundResource(R.drawable.bg_transparent_select);
             }
         } else {
-            com.bumptech.glide.a.b(adapter.context).c(adapter.context).f(resId).I(imgThumb);
+            Glide.with(adapter.context).load(resId).into(imgThumb);
             if (position == adapter.selectedPosition) {
                 frame.setBackgroundResource(R.drawable.shape_selected_frame);
             } else {

@@ -90,6 +90,8 @@ public class EditActivity extends BaseActivity implements com.jalnorex.slideshow
     /** Whether a chosen item is pro, and what the user may do about it. */
     public final Lazy<ProCheckHelper> proManager = LazyKt.lazy(() -> new ProCheckHelper(this));
     public final Lazy<FrameHost> frameHost = LazyKt.lazy(() -> new FrameHost(this));
+    /** The ratio panel: the shapes offered and the one chosen. */
+    public final Lazy<unnamed.RatioState> ratioHost = LazyKt.lazy(() -> new unnamed.RatioState(this));
     public final Lazy<ThemeManager> themeManager = LazyKt.lazy(() -> new ThemeManager(this));
     public final Lazy<MusicController> musicController = LazyKt.lazy(() -> new MusicController(this));
     /** The menu under the preview (photo, theme, music, transition ...). */
@@ -312,6 +314,10 @@ public class EditActivity extends BaseActivity implements com.jalnorex.slideshow
 
     public final FrameHost getFrameHost() {
         return frameHost.getValue();
+    }
+
+    public final unnamed.RatioState getRatioHost() {
+        return ratioHost.getValue();
     }
 
     public final VideoExporter getMusicCutter() {
