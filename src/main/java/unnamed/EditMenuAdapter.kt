@@ -487,35 +487,31 @@ class EditMenuAdapter(
             }
 
             "ID_MENU_TEXT" -> {
-                activity.hideEditControls()
-                (activity.binding as ActivityEditBinding).loadingAdsBinding.textContainer.showSlideUp()
+                PhotoSelector.hideEditControls(activity)
+                ViewAnimHelper.showSlideUp((activity.binding as EditVideoBinding).layoutMenuEdit.clText)
                 
-                if (!activity.sectionList().text.loaded) {
-                    val textHost = activity.textHost()
+                if (!activity.getEditMenu().textItem.loaded) {
+                    val textHost = activity.getTextHost()
                     val textActivity = textHost.activity
-                    val editLayout = (textActivity.binding as ActivityEditBinding).loadingAdsBinding
+                    val editLayout = (textActivity.binding as EditVideoBinding).layoutMenuEdit
                     
-                    editLayout.textStyleRecycler.let { recyclerView ->
+                    editLayout.rcvTextStyle.let { recyclerView ->
                         recyclerView.layoutManager = LinearLayoutManager(textActivity, 0, false)
-                        recyclerView.setHasFixedSize(true)
-                        RecyclerScrollUtils.disableItemAnimation(recyclerView)
+                        ViewHelper.configureRecyclerView(recyclerView)
                         
                         // The default styles are appended only on the first load. The loaded flag
                         // keeps reopening from adding duplicates.
-                        textHost.adapter.items.addAll(ArrayList(DefaultTextItems.styles))
+                        textHost.adapter.items.addAll(ArrayList(TextStyles.styles))
                         recyclerView.adapter = textHost.adapter
                     }
                     
-                    editLayout.addTextView.setClickListener(Callback2(textHost, 10))
+                    ViewAnimHelper.setClickListener(editLayout.viewAddText, Callback2(textHost, 10))
                 }
-                activity.sectionList().text.loaded = true
-                val textHost = activity.textHost()
+                activity.getEditMenu().textItem.loaded = true
+                val textHost = activity.getTextHost()
                 Analytics.track("TextScr_Show")
-                // The text panel is refreshed on every open unless the state holder reports a
-                // pending state.
-                if (!textHost.activity.stateHolder().pending) {
-                    textHost.refresh()
-                }
+                // The text panel is refreshed on every open.
+                textHost.refresh()
             }
 
             "ID_MENU_QUALITY" -> {

@@ -92,6 +92,8 @@ public class EditActivity extends BaseActivity implements com.jalnorex.slideshow
     public final Lazy<FrameHost> frameHost = LazyKt.lazy(() -> new FrameHost(this));
     /** The ratio panel: the shapes offered and the one chosen. */
     public final Lazy<unnamed.RatioState> ratioHost = LazyKt.lazy(() -> new unnamed.RatioState(this));
+    /** The text panel: the texts over the preview and their styles. */
+    public final Lazy<unnamed.EditActivityHolder> textHost = LazyKt.lazy(() -> new unnamed.EditActivityHolder(this));
     public final Lazy<ThemeManager> themeManager = LazyKt.lazy(() -> new ThemeManager(this));
     public final Lazy<MusicController> musicController = LazyKt.lazy(() -> new MusicController(this));
     /** The menu under the preview (photo, theme, music, transition ...). */
@@ -318,6 +320,10 @@ public class EditActivity extends BaseActivity implements com.jalnorex.slideshow
 
     public final unnamed.RatioState getRatioHost() {
         return ratioHost.getValue();
+    }
+
+    public final unnamed.EditActivityHolder getTextHost() {
+        return textHost.getValue();
     }
 
     public final VideoExporter getMusicCutter() {
