@@ -42,7 +42,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * One callback type whose behaviour is picked by tag. captured must be the type that tag's branch
  * casts to, or invoke throws ClassCastException.
  */
-public final class Callback2 implements ActionCallback {
+public final class Callback2 implements ActionCallback, ClickHandler {
     public final Object captured;
     public final byte tag;
 
@@ -256,7 +256,7 @@ public final class Callback2 implements ActionCallback {
                 ((View) p1).getClass();
                 Analytics.INSTANCE.getClass();
                 Analytics.logEvent("TextScr_Add_Clicked");
-                FolderAdapter mAdapter = holder.textAdapter;
+                TextStyleAdapter mAdapter = holder.adapter;
                 // With nothing selected, "love" is used and also stored as the selection, so the
                 // adapter matches the text added.
                 String m = (String) mAdapter.selectedText;
