@@ -7,32 +7,33 @@ import android.view.ViewGroup
 import androidx.core.view.children
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R
 import com.jalnorex.slideshow.features.edit.EditActivity
+import kotlin.math.roundToInt
 
 val spacingTag = SpacingSpec(23)
 
 // Compute adaptive padding so layout always fits within the editLayout bounds.
 fun layoutEditViews(activity: EditActivity) {
-    val editLoadingAdsBinding = (activity.binding() as EditVideoBinding).loadingAdsBinding
+    val editLoadingAdsBinding = (activity.binding as EditVideoBinding).layoutMenuEdit
     val editLayout = editLoadingAdsBinding.root
 
     // Child heights are zero until the first layout pass, so nothing is sized before the layout is
     // ready.
     if (!editLayout.isLaidOut) return
 
-    val layoutParent = editLoadingAdsBinding.menuLayout
+    val layoutParent = editLoadingAdsBinding.llMnu
     // Vertical space left for the editing content once menuLayout is taken out.
     val fixedItemSize = editLayout.height - layoutParent.height
 
-    val ctl = activity.holder()
+    val ctl = activity.getTextHost()
     val act = ctl.activity
-    val b = (act.binding() as EditVideoBinding).loadingAdsBinding
+    val b = (act.binding as EditVideoBinding).layoutMenuEdit
     val res = act.resources
     val menuHeight = res.getDimensionPixelSize(R.dimen._60sdp)
 
     val padFeed = res.getDimensionPixelSize(R.dimen._13sdp)
 
     val teethHeight = res.getDimensionPixelSize(R.dimen._6sdp)
-    val menuViewHeight = b.addTextView.getLayoutParams().height
+    val menuViewHeight = b.viewAddText.getLayoutParams().height
     val textStylePad = padFeed
     // Centers the text area in the leftover space, but never lets it go below teethHeight.
     val padTextOuter = maxOf(teethHeight, (fixedItemSize - menuHeight - padFeed - menuViewHeight) / 2)
@@ -41,9 +42,9 @@ fun layoutEditViews(activity: EditActivity) {
     val textStylePadding = distributeSpacing(fixedItemSize, menuHeight + menuViewHeight + teethHeight,
         intArrayOf(padTextOuter, textStylePad), intArrayOf(res.getDimensionPixelSize(R.dimen._4sdp), res.getDimensionPixelSize(R.dimen._6sdp)))
 
-    (b.textStyleRecycler).setPadding(
-        b.textStyleRecycler.getPaddingLeft(), textStylePadding.sizes[0],
-        b.textStyleRecycler.getPaddingRight(), textStylePadding.sizes[1]
+    (b.rcvTextStyle).setPadding(
+        b.rcvTextStyle.getPaddingLeft(), textStylePadding.sizes[0],
+        b.rcvTextStyle.getPaddingRight(), textStylePadding.sizes[1]
     )
 
     val textStyleHeader = ctl.adapter
@@ -61,11 +62,11 @@ fun layoutEditViews(activity: EditActivity) {
         textStyleHeader.notifyItemRangeChanged(0, textStyleHeader.items.size)
     }
 
-    val addBtnEditLoadingAdsBinding = (activity.binding() as EditVideoBinding).loadingAdsBinding
+    val addBtnEditLoadingAdsBinding = (activity.binding as EditVideoBinding).layoutMenuEdit
     val menuPaddingResDp = activity.resources.displayMetrics.density
-    val menuPaddingRes = DensityUtil.dpToPx(5 * menuPaddingResDp)
+    val menuPaddingRes = (5 * menuPaddingResDp).roundToInt()
     val addMoneyButtonHeight = activity.resources.getDimensionPixelSize(R.dimen._38sdp)
-    val bottomPaddingFirstMusic = DensityUtil.dpToPx(2 * menuPaddingResDp)
+    val bottomPaddingFirstMusic = (2 * menuPaddingResDp).roundToInt()
     val bottomPaddingLost = activity.resources.getDimensionPixelSize(R.dimen._9sdp)
     val baseDetail = addMoneyButtonHeight + activity.resources.getDimensionPixelSize(R.dimen._74sdp)
     val detailPaddingRes = activity.resources.getDimensionPixelSize(R.dimen._3sdp)
@@ -76,25 +77,25 @@ fun layoutEditViews(activity: EditActivity) {
         intArrayOf(menuPaddingRes, menuPaddingRes, bottomPaddingLost),
         intArrayOf(tagHeaderPadding, bottomPaddingFirstMusic, detailPaddingRes))
 
-    val menuView = addBtnEditLoadingAdsBinding.editLayout
+    val menuView = addBtnEditLoadingAdsBinding.layoutEdit
     val menuParentViewTopMargin = activity.resources.getDimensionPixelSize(R.dimen._30sdp)
     // Unabsorbed overflow is taken from the add-photo block height; line 77 keeps that height at
     // least _30sdp.
     val bottomRangePart = addMoneyButtonHeight - allDetailPadding.remaining
     menuView.setPadding(menuView.getPaddingLeft(), allDetailPadding.sizes[0], menuView.getPaddingRight(), allDetailPadding.sizes[1])
 
-    val menuParentView = addBtnEditLoadingAdsBinding.addMorePhotoLayout
+    val menuParentView = addBtnEditLoadingAdsBinding.layoutAddMorePhoto
     val layoutParams = menuParentView.getLayoutParams() as ViewGroup.MarginLayoutParams
     layoutParams.topMargin = allDetailPadding.sizes[2]
     layoutParams.height = maxOf(menuParentViewTopMargin, bottomRangePart)
     menuParentView.setLayoutParams(layoutParams)
 
-    val sec = activity.screen ?: return
-    if (sec.binding().iconView.height == 0) return
-    val screenLayout = sec.binding().durationSeekBar
+    val sec = activity.qualityHost ?: return
+    if (sec.binding.divider.height == 0) return
+    val screenLayout = sec.binding.paddingView
     // Height already used: addMorePhotoLayout plus every visible child of the seek bar layout,
     // including margins.
-    var screenPadding = sec.binding().addMorePhotoLayout.height
+    var screenPadding = sec.binding.rootView.height
     for (child in screenLayout.children) {
         if (child.visibility == View.VISIBLE) {
             val lp = child.layoutParams as ViewGroup.MarginLayoutParams
@@ -144,3 +145,6 @@ fun setUniqueSpan(text: SpannableStringBuilder, span: Any, start: Int, end: Int)
     }
     text.setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 }
+
+/** The spacings distributeSpacing settled on, and the overflow they could not absorb. */
+class SpacingResult(val sizes: IntArray, val remaining: Int)

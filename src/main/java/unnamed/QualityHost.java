@@ -119,7 +119,7 @@ public final class QualityHost implements IndicatorSeekBar.OnSeekChangeListener 
         public final View divider;
         public final View rootView;
         public final ViewGroup optionsLayout;
-        public final View paddingView;
+        public final ViewGroup paddingView;
         public final TextView res480Item;
         public final TextView res720Item;
         public final TextView res980Item;
