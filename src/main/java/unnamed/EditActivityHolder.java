@@ -73,15 +73,14 @@ public final class EditActivityHolder {
         }
     }
 
+    /** The text goes; the last one left is selected (SwitchAction kind 23). */
     public void deleteItem(String id) {
-        TextItem item = findItem(id);
-        if (item != null) {
-            textItems().remove(item);
-        }
-        if (id.equals(overlayView().getSelectedId())) {
-            overlayView().setSelectedId(null);
-        }
-        refresh();
+        new SwitchAction(this, id, (byte) 23).invoke();
+    }
+
+    /** With no text selected, the style row marks none. */
+    public void onItemSelected(TextItem item) {
+        adapter.select(item != null ? item.getStyleId() : null);
     }
 
     /** A text moved, was resized or restyled: it replaces the one with its id. */
