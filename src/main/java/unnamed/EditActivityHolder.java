@@ -14,12 +14,15 @@ import java.util.UUID;
  * The editor's text panel: the texts laid over the preview (kept in the edit state, so they reach
  * the render), the row of text styles, and the text input dialog that adds or edits a text.
  */
-public final class EditActivityHolder {
+public final class EditActivityHolder implements OverlayCallback {
     public final EditActivity activity;
     public final TextStyleAdapter adapter = new TextStyleAdapter();
 
     public EditActivityHolder(EditActivity activity) {
         this.activity = activity;
+        overlayView().setCallback(this);
+        // A tapped style restyles the selected text, or starts a new one (ClickAction's text style kind).
+        adapter.onItemClick = new ClickAction(1, this, EditActivityHolder.class, "onStyleClicked", "onStyleClicked(Lunnamed/TextStyleSpec;)V", 0, (byte) 11);
         // The input dialog hands back its text, its style and, when it edited one, the text's id.
         activity.getSupportFragmentManager().setFragmentResultListener("text_input", activity, (key, result) -> {
             String text = result.getString("text");
