@@ -237,28 +237,28 @@ public abstract class PhotoSelector {
 
     /** Ẩn toàn bộ các panel con trong EditLayout */
     public static final void hideEditControls(EditActivity activity) {
-        EditLayoutBinding editLayout = ((ActivityEditBinding) activity.getBinding()).editLayout;
-        RelativeLayout firstRelativePanel = editLayout.firstRelativePanel;
+        SlideshowEditBinding editLayout = ((EditVideoBinding) activity.getBinding()).layoutMenuEdit;
+        RelativeLayout firstRelativePanel = editLayout.layoutPhoto;
         ViewAnimHelper.hide(firstRelativePanel);
-        LinearLayoutCompat firstLinearPanel = editLayout.firstLinearPanel;
+        LinearLayoutCompat firstLinearPanel = editLayout.layoutMusicCustom;
         ViewAnimHelper.hide(firstLinearPanel);
-        ConstraintLayout firstConstraintPanel = editLayout.firstConstraintPanel;
+        ConstraintLayout firstConstraintPanel = editLayout.containerOne;
         ViewAnimHelper.hide(firstConstraintPanel);
-        ConstraintLayout secondConstraintPanel = editLayout.secondConstraintPanel;
+        ConstraintLayout secondConstraintPanel = editLayout.containerTwo;
         ViewAnimHelper.hide(secondConstraintPanel);
-        ConstraintLayout thirdConstraintPanel = editLayout.thirdConstraintPanel;
+        ConstraintLayout thirdConstraintPanel = editLayout.containerThree;
         ViewAnimHelper.hide(thirdConstraintPanel);
-        RelativeLayout secondRelativePanel = editLayout.secondRelativePanel;
+        RelativeLayout secondRelativePanel = editLayout.bannerContainerEdit;
         ViewAnimHelper.hide(secondRelativePanel);
-        LinearLayoutCompat secondLinearPanel = editLayout.secondLinearPanel;
+        LinearLayoutCompat secondLinearPanel = editLayout.llBottom;
         ViewAnimHelper.hide(secondLinearPanel);
-        ConstraintLayout fourthConstraintPanel = editLayout.fourthConstraintPanel;
+        ConstraintLayout fourthConstraintPanel = editLayout.containerFour;
         ViewAnimHelper.hide(fourthConstraintPanel);
-        FrameLayout framePanel = editLayout.framePanel;
+        FrameLayout framePanel = editLayout.bannerContainerImage;
         ViewAnimHelper.hide(framePanel);
-        ConstraintLayout fifthConstraintPanel = editLayout.fifthConstraintPanel;
+        ConstraintLayout fifthConstraintPanel = editLayout.containerFive;
         ViewAnimHelper.hide(fifthConstraintPanel);
-        ConstraintLayout sixthConstraintPanel = editLayout.sixthConstraintPanel;
+        ConstraintLayout sixthConstraintPanel = editLayout.clText;
         ViewAnimHelper.hide(sixthConstraintPanel);
         // Also drops the text overlay selection so no text stays highlighted once the panels
         // close.
