@@ -200,20 +200,23 @@ public final class TransitionManager {
         if (transitionAdapter == null) {
             return;
         }
-        if (StringUtils2.matches(transitionName, "None")) {
-            ArrayList arrayList = (ArrayList) transitionAdapter.items;
-            int i = transitionAdapter.indexOfName(transitionName);
-            if (i != -1) {
-                Iterator it = arrayList.iterator();
-                while (it.hasNext()) {
-                    ((Transition) it.next()).setSelected(false);
-                }
-                transitionAdapter.selectedPosition = i;
-                ((Transition) arrayList.get(i)).setSelected(true);
-                transitionAdapter.notifyDataSetChanged();
+        // "None" and a named transition are marked the same way: the first one of that name.
+        ArrayList arrayList = transitionAdapter.getTransitions();
+        int i = -1;
+        for (int k = 0; k < arrayList.size(); k++) {
+            if (StringUtils2.matches(((Transition) arrayList.get(k)).getName(), transitionName)) {
+                i = k;
+                break;
             }
-        } else {
-            transitionAdapter.selectByName(transitionName);
+        }
+        if (i != -1) {
+            Iterator it = arrayList.iterator();
+            while (it.hasNext()) {
+                ((Transition) it.next()).setSelected(false);
+            }
+            transitionAdapter.setSelectedPosition(i);
+            ((Transition) arrayList.get(i)).setSelected(true);
+            transitionAdapter.notifyDataSetChanged();
         }
         ((EditVideoBinding) this.activity.getBinding()).layoutMenuEdit.rcvTransition.scrollToPosition(0);
     }
