@@ -104,7 +104,7 @@ class EditMenuAdapter(
                     (hostActivity.binding as EditVideoBinding).layoutMenuEdit.rcvEffect.let { recyclerView ->
                         recyclerView.adapter = effectHost.effectDownloader
                         recyclerView.layoutManager = hostActivity.speedySquareLayout(3.5f)
-                        ViewHelper.configureRecyclerView((hostActivity.binding as EditVideoBinding).layoutMenuEdit.rcvEffect)
+                        FutureUtils.addPreDrawListener((hostActivity.binding as EditVideoBinding).layoutMenuEdit.rcvEffect)
                     }
                     hostActivity.getEditMenu().effectItem.loaded = true
                 }
@@ -167,9 +167,9 @@ class EditMenuAdapter(
                                 // Example: a highlight previously at index 4 scrolls with false. A
                                 // highlight at 0, at 1 or missing (-1) scrolls with true.
                                 if (previousIndex > 1) {
-                                    RecyclerScrollUtils.scrollToItem((listener.activity.binding as EditVideoBinding).layoutMenuEdit.rcvEffect, newPos, false, 1)
+                                    FutureUtils.scrollToAdjacent((listener.activity.binding as EditVideoBinding).layoutMenuEdit.rcvEffect, newPos, false, 1)
                                 } else {
-                                    RecyclerScrollUtils.scrollToItem((listener.activity.binding as EditVideoBinding).layoutMenuEdit.rcvEffect, newPos, true, 1)
+                                    FutureUtils.scrollToAdjacent((listener.activity.binding as EditVideoBinding).layoutMenuEdit.rcvEffect, newPos, true, 1)
                                 }
                             } catch (ignored: Exception) {}
                         }
@@ -228,7 +228,7 @@ class EditMenuAdapter(
                             }
                         }
                     }
-                    ViewHelper.configureRecyclerView((themeActivity.binding as EditVideoBinding).layoutMenuEdit.rcvTheme)
+                    FutureUtils.addPreDrawListener((themeActivity.binding as EditVideoBinding).layoutMenuEdit.rcvTheme)
                 }
                 activity.getEditMenu().themeItem.loaded = true
                 Analytics.track("Theme_Show")
@@ -256,7 +256,7 @@ class EditMenuAdapter(
                     (filterHost.activity.binding as EditVideoBinding).layoutMenuEdit.rcvFilter.let { recyclerView ->
                         recyclerView.adapter = filterHost.adapter
                         recyclerView.layoutManager = filterHost.activity.speedySquareLayout(3.5f)
-                        ViewHelper.configureRecyclerView(recyclerView)
+                        FutureUtils.addPreDrawListener(recyclerView)
                     }
                 }
                 activity.getEditMenu().filterItem.loaded = true
@@ -311,7 +311,7 @@ class EditMenuAdapter(
                     (ratioActivity.binding as EditVideoBinding).layoutMenuEdit.rvRatio.let { recyclerView ->
                         recyclerView.layoutManager = SpeedyLinearLayoutManager(ratioActivity)
                         recyclerView.adapter = ratioHost.adapter
-                        ViewHelper.configureRecyclerView((ratioActivity.binding as EditVideoBinding).layoutMenuEdit.rvRatio)
+                        FutureUtils.disableItemAnimation((ratioActivity.binding as EditVideoBinding).layoutMenuEdit.rvRatio)
                         // Index 0 needs no preselection. Any other saved index is selected now,
                         // and it is scrolled to once the recycler has been laid out.
                         if (ratioActivity.getState().ratioPosition != 0) {
@@ -367,7 +367,7 @@ class EditMenuAdapter(
                     (transitionActivity.binding as EditVideoBinding).layoutMenuEdit.rcvTransition.let { recyclerView ->
                         recyclerView.adapter = transitionHost.adapter
                         recyclerView.layoutManager = transitionActivity.speedySquareLayout(3.5f)
-                        ViewHelper.configureRecyclerView((transitionActivity.binding as EditVideoBinding).layoutMenuEdit.rcvTransition)
+                        FutureUtils.addPreDrawListener((transitionActivity.binding as EditVideoBinding).layoutMenuEdit.rcvTransition)
                     }
                     transitionActivity.getEditMenu().transitionItem.loaded = true
                 }
@@ -432,7 +432,7 @@ class EditMenuAdapter(
                     (frameActivity.binding as EditVideoBinding).layoutMenuEdit.rcvListFrame.let { recyclerView ->
                         recyclerView.adapter = frameHost.adapter
                         recyclerView.layoutManager = frameActivity.speedySquareLayout(3.5f)
-                        ViewHelper.configureRecyclerView((frameActivity.binding as EditVideoBinding).layoutMenuEdit.rcvListFrame)
+                        FutureUtils.addPreDrawListener((frameActivity.binding as EditVideoBinding).layoutMenuEdit.rcvListFrame)
                     }
                     frameActivity.getEditMenu().frameItem.loaded = true
                 }
@@ -497,7 +497,8 @@ class EditMenuAdapter(
                     
                     editLayout.rcvTextStyle.let { recyclerView ->
                         recyclerView.layoutManager = LinearLayoutManager(textActivity, 0, false)
-                        ViewHelper.configureRecyclerView(recyclerView)
+                        recyclerView.setHasFixedSize(true)
+                        FutureUtils.disableItemAnimation(recyclerView)
                         
                         // The default styles are appended only on the first load. The loaded flag
                         // keeps reopening from adding duplicates.
@@ -643,9 +644,9 @@ class EditMenuAdapter(
         // false otherwise. The old item is then unmarked and rebound.
         if (selectedPosition != -1) {
             if (selectedPosition < position) {
-                RecyclerScrollUtils.scrollToItem((host.activity.binding as EditVideoBinding).layoutMenuEdit.rcvMenuEdit, position, true, 2)
+                FutureUtils.scrollToAdjacent((host.activity.binding as EditVideoBinding).layoutMenuEdit.rcvMenuEdit, position, true, 2)
             } else {
-                RecyclerScrollUtils.scrollToItem((host.activity.binding as EditVideoBinding).layoutMenuEdit.rcvMenuEdit, position, false, 2)
+                FutureUtils.scrollToAdjacent((host.activity.binding as EditVideoBinding).layoutMenuEdit.rcvMenuEdit, position, false, 2)
             }
             items[selectedPosition].selected = false
             notifyItemChanged(selectedPosition)
@@ -667,7 +668,7 @@ class EditMenuAdapter(
         val binding = menuViewHolder.binding
         val itemView = binding.root
         
-        ViewHelper(context).loadImage(binding.imgDes, itemData.icon)
+        ImageLoadKt.loadImageRes(binding.imgDes, itemData.icon)
         binding.txtMnuName.text = itemData.title
         
         val adapter = menuViewHolder.adapter
@@ -677,7 +678,7 @@ class EditMenuAdapter(
         // The dark background is set only in the dark theme. The light theme keeps the layout's
         // own background.
         if (prefs.isDarkTheme) {
-            itemView.background = DrawableLoader.getDrawable(context, R.color.background_1_dark)
+            itemView.background = FutureUtils.getDrawable(context, R.color.background_1_dark)
         }
         
         // The title color depends on two things: whether the item is selected and whether the dark
