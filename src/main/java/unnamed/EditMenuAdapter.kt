@@ -112,11 +112,11 @@ class EditMenuAdapter(
                 // to re-selection.
                 activity.getEditMenu().effectItem.loaded = true
 
-                // The skip flag suppresses the re-highlight and re-apply for exactly one open,
-                // then it is cleared.
+                // An effect already in place (hasEffect) suppresses the re-highlight and re-apply
+                // for exactly one open, then the flag is cleared.
                 val selectedItem = activity.getState().selectedEffect
-                if (activity.skipEffectSetup) {
-                    activity.skipEffectSetup = false
+                if (activity.hasEffect) {
+                    activity.hasEffect = false
                 } else if (selectedItem != null &&
                     selectedItem.name != null &&
                     selectedItem.name != "None" &&
@@ -268,14 +268,14 @@ class EditMenuAdapter(
                 PhotoSelector.hideEditControls(activity)
                 ViewAnimHelper.showSlideUp((activity.binding as EditVideoBinding).layoutMenuEdit.layoutMusicCustom)
                 
-                // When the skip flag is set, the list is refreshed from the saved music and the
-                // flag is cleared. Otherwise this only happens once the editor is ready.
-                if (!activity.skipMusicSetup) {
+                // With a track in place (hasAudio), the list is refreshed from the saved music and
+                // the flag is cleared. Otherwise this only happens once the editor is ready.
+                if (!activity.hasAudio) {
                     if (activity.isReady) {
                         activity.getMusicController().refreshSelection()
                     }
                 } else {
-                    activity.skipMusicSetup = false
+                    activity.hasAudio = false
                     activity.getMusicController().refreshSelection()
                 }
                 Analytics.track("MusicScr_Show")
@@ -373,11 +373,11 @@ class EditMenuAdapter(
                 }
                 activity.getEditMenu().transitionItem.loaded = true
 
-                // As with effects, the skip flag suppresses one re-select and re-apply and is then
-                // cleared.
+                // As with effects, a transition in place suppresses one re-select and re-apply and
+                // the flag is then cleared.
                 val selectedItem = activity.getState().selectedTransition
-                if (activity.skipTransitionSetup) {
-                    activity.skipTransitionSetup = false
+                if (activity.hasTransition) {
+                    activity.hasTransition = false
                 } else if (selectedItem != null &&
                     !selectedItem.isPro &&
                     activity.isReady) {
@@ -439,8 +439,8 @@ class EditMenuAdapter(
                 activity.getEditMenu().frameItem.loaded = true
 
                 val selectedItem = activity.getState().selectedFrame
-                if (activity.skipFrameSetup) {
-                    activity.skipFrameSetup = false
+                if (activity.hasFrame) {
+                    activity.hasFrame = false
                 } else if (selectedItem != null &&
                     selectedItem.name != null &&
                     selectedItem.name != "None" &&

@@ -145,17 +145,17 @@ public class EditActivity extends BaseActivity implements com.jalnorex.slideshow
     public int playSeconds;
     public boolean isPreviewPlaying;
     public boolean skipHighQualityOffer;
+    /**
+     * An effect, frame, transition or track is already in place (loaded with the project, or just
+     * applied): the next opening of its panel skips re-highlighting and re-applying it, and clears
+     * the flag.
+     */
     public boolean hasEffect;
     public boolean hasFrame;
     public boolean hasTransition;
     public boolean hasAudio;
     public boolean saveDialogShown;
     public boolean isProFeatureUsed;
-    /** Set for one opening of its panel: the menu then skips re-highlighting and re-applying the current choice. */
-    public boolean skipEffectSetup;
-    public boolean skipFrameSetup;
-    public boolean skipTransitionSetup;
-    public boolean skipMusicSetup;
 
     @Override
     public int getLayoutId() {
