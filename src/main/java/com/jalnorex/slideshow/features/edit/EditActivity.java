@@ -91,6 +91,10 @@ public class EditActivity extends BaseActivity implements com.jalnorex.slideshow
     /** Whether a chosen item is pro, and what the user may do about it. */
     public final Lazy<ProCheckHelper> proManager = LazyKt.lazy(() -> new ProCheckHelper(this));
     public final Lazy<FrameHost> frameHost = LazyKt.lazy(() -> new FrameHost(this));
+    /** The ratio panel: the shapes offered and the one chosen. */
+    public final Lazy<unnamed.RatioState> ratioHost = LazyKt.lazy(() -> new unnamed.RatioState(this));
+    /** The text panel: the texts over the preview and their styles. */
+    public final Lazy<unnamed.EditActivityHolder> textHost = LazyKt.lazy(() -> new unnamed.EditActivityHolder(this));
     public final Lazy<ThemeManager> themeManager = LazyKt.lazy(() -> new ThemeManager(this));
     public final Lazy<MusicController> musicController = LazyKt.lazy(() -> new MusicController(this));
     /** The menu under the preview (photo, theme, music, transition ...). */
@@ -142,6 +146,11 @@ public class EditActivity extends BaseActivity implements com.jalnorex.slideshow
     public int playSeconds;
     public boolean isPreviewPlaying;
     public boolean skipHighQualityOffer;
+    /**
+     * An effect, frame, transition or track is already in place (loaded with the project, or just
+     * applied): the next opening of its panel skips re-highlighting and re-applying it, and clears
+     * the flag.
+     */
     public boolean hasEffect;
     public boolean hasFrame;
     public boolean hasTransition;
@@ -323,6 +332,14 @@ public class EditActivity extends BaseActivity implements com.jalnorex.slideshow
 
     public final FrameHost getFrameHost() {
         return frameHost.getValue();
+    }
+
+    public final unnamed.RatioState getRatioHost() {
+        return ratioHost.getValue();
+    }
+
+    public final unnamed.EditActivityHolder getTextHost() {
+        return textHost.getValue();
     }
 
     public final VideoExporter getMusicCutter() {
