@@ -1,13 +1,9 @@
 package unnamed
 
 import android.content.Context
-import android.content.Intent
-import android.os.Messenger
-import android.os.Process
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withResumed
-import com.google.firebase.sessions.SessionLifecycleService
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R
 import com.jalnorex.slideshow.data.model.CreateForYouItem
 import com.jalnorex.slideshow.features.for_you_preview.CreateForYouPreviewActivity
@@ -20,6 +16,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /** The block that the gallery's reload (kind 0) and the widget flow's step after the settings screen (kind 3) launch. */
 class StagedSuspendLambda(val target: Any, val items: List<Any?>?, completion: Continuation<Any?>?, val kind: Byte) : suspend (CoroutineScope) -> Unit {
@@ -201,4 +198,10 @@ internal suspend fun loadSampleImage(item: AIStudioItem, activity: VideoAIAddPho
         e.printStackTrace()
         withContext(Dispatchers.Main, ScopedTask(activity, e, null, 27))
     }
+}
+
+/** Runs a merged coroutine body (a Function2 of scope and continuation) in the given context. */
+@Suppress("UNCHECKED_CAST")
+internal suspend fun runMergedBody(context: CoroutineContext, body: Any): Any? = withContext(context) {
+    suspendCoroutineUninterceptedOrReturn { cont -> (body as Function2<Any?, Continuation<Any?>, Any?>).invoke(this, cont) }
 }

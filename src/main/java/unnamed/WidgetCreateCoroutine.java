@@ -8,6 +8,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -23,9 +24,9 @@ public final class WidgetCreateCoroutine extends SuspendLambda implements Functi
     public final String title;
     public final ViewModelHolder saver;
     public final int widgetId;
-    public final WidgetAddClickListener callback;
+    public final Function1 callback;
 
-    public WidgetCreateCoroutine(WidgetType type, List paths, ShapeType2 shape, String title, ViewModelHolder saver, int widgetId, WidgetAddClickListener callback, Continuation completion) {
+    public WidgetCreateCoroutine(WidgetType type, List paths, ShapeType2 shape, String title, ViewModelHolder saver, int widgetId, Function1 callback, Continuation completion) {
         super(2, completion);
         this.type = type;
         this.paths = paths;

@@ -1,5 +1,6 @@
 package com.jalnorex.slideshow.features.add_widget.pickphoto;
 
+import android.appwidget.AppWidgetManager;
 import android.database.Cursor;
 import android.provider.MediaStore;
 import android.view.View;
@@ -43,6 +44,10 @@ public final class PickPhotoWidgetActivity extends BaseActivity implements OnPho
     public final ArrayList<Image> selectedImages = new ArrayList<>();
     public RecyclerView.Adapter photoAdapter;
     public MultiBannerAd bannerAd;
+    /** Set while a widget is being made from the picked photos. */
+    public boolean isProcessing;
+    /** The home-screen widget to fill (AppWidgetManager.EXTRA_APPWIDGET_ID), or 0. */
+    public int appWidgetId;
     private final MediaFileHelper mediaHelper = new MediaFileHelper();
 
     @Override
@@ -53,6 +58,7 @@ public final class PickPhotoWidgetActivity extends BaseActivity implements OnPho
     @Override
     public final void onSetup() {
         mediaHelper.context = this;
+        appWidgetId = getIntent().getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0);
         ManageImageVideoBinding binding = (ManageImageVideoBinding) getBinding();
         binding.imgBack.setOnClickListener(v -> finish());
         binding.btnAddWidget.setOnClickListener(v -> addWidget());
