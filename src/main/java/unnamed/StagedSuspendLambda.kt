@@ -1,6 +1,10 @@
 package unnamed
 
 import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import com.jalnorex.slideshow.views.PreviewVideoView
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withResumed
@@ -26,71 +30,71 @@ class StagedSuspendLambda(val target: Any, val items: List<Any?>?, completion: C
         if (kind.toInt() == 3) observeLifecycle(scope, target as ViewModelHolder, items!!) else loadGalleryItems(target as GalleryFragment)
 }
 
-internal suspend fun loadForYouPreview(activity: CreateForYouPreviewActivity, item: ForYouTemplate, data: CreateForYouItem) {
-    var createForYouItem = withContext(Dispatchers.IO, ScopedTask(activity, data, null, 3)) as CreateForYouItem?
-    if (activity.isUiActive() && !activity.released && !activity.isDestroyed && !activity.isFinishing) {
+internal suspend fun loadForYouPreview(activity: CreateForYouPreviewActivity, item: FilterItem, data: CreateForYouItem) {
+    var createForYouItem = runMergedBody(Dispatchers.IO, BackgroundTask(activity, data, null, 3)) as CreateForYouItem?
+    if (activity.isActivityAlive && !activity.isReleased && !activity.isDestroyed && !activity.isFinishing) {
         if (createForYouItem == null) {
             Toast.makeText(activity, R.string.not_file, Toast.LENGTH_LONG).show()
             activity.finish()
         } else {
-            activity.forYouItem = createForYouItem
-            withContext(Dispatchers.IO, PreviewLoadTask(activity, createForYouItem, item, null, 3))
+            activity.createForYouItem = createForYouItem
+            runMergedBody(Dispatchers.IO, PhotoFlowCoroutine(activity, createForYouItem, item, null, 3))
             // Checked again because the second IO switch is another suspension point.
-            if (activity.isUiActive() && !activity.released && !activity.isDestroyed && !activity.isFinishing) {
-                activity.previewPlayer.stop()
-                activity.previewPlayer.reset()
-                val imgThumb = (activity.binding as ActivityCreateForYouPreviewBinding).imgOutro
+            if (activity.isActivityAlive && !activity.isReleased && !activity.isDestroyed && !activity.isFinishing) {
+                CreateForYouPreviews.stopPlayback(activity)
+                // Both animation slots of the renderer are cleared before the new ones load.
+                activity.renderer.resetPrimaryMedia()
+                activity.renderer.resetSecondaryMedia()
+                val imgThumb = (activity.binding as ActivityPreviewBinding).imgFramePreview
                 // Both overlays are hidden first so an image from an earlier item does not stay
                 // visible when the new intro or outro is empty or a ".json" animation.
-                imgThumb.gone()
-                val imgIntroAnim = (activity.binding as ActivityCreateForYouPreviewBinding).imgIntro
-                imgIntroAnim.gone()
+                ViewExtensions.gone(imgThumb)
+                val imgIntroAnim = (activity.binding as ActivityPreviewBinding).imgEffectPreview
+                ViewExtensions.gone(imgIntroAnim)
                 // A null path becomes "" and skips the intro entirely; the outro below follows the
                 // same rule.
-                val path = item.introUri.path ?: ""
+                val path = item.effect?.path ?: ""
                 if (path.isNotEmpty()) {
                     // A ".json" source is a Lottie animation, anything else is loaded as an image
                     if (path.trim { it <= ' ' }.endsWith(".json", false)) {
-                        activity.previewPlayer.setIntroJson(path)
+                        activity.renderer.loadPrimaryMedia(path)
                     } else {
-                        val imgIntro = (activity.binding as ActivityCreateForYouPreviewBinding).imgIntro
-                        imgIntro.visible()
-                        val imgIntro2 = (activity.binding as ActivityCreateForYouPreviewBinding).imgIntro
-                        loadImage(path, imgIntro2)
+                        val imgIntro = (activity.binding as ActivityPreviewBinding).imgEffectPreview
+                        ViewExtensions.visible(imgIntro)
+                        val imgIntro2 = (activity.binding as ActivityPreviewBinding).imgEffectPreview
+                        ImageLoadKt.loadImageNullable(path, imgIntro2)
                     }
                 }
-                val ph = item.outroUri.path ?: ""
+                val ph = item.frame?.path ?: ""
                 if (ph.isNotEmpty()) {
                     if (ph.trim { it <= ' ' }.endsWith(".json", false)) {
-                        activity.previewPlayer.setOutroJson(ph)
+                        activity.renderer.loadSecondaryMedia(ph)
                     } else {
-                        val imgOutro2 = (activity.binding as ActivityCreateForYouPreviewBinding).imgOutro
-                        imgOutro2.visible()
-                        val imgOutro = (activity.binding as ActivityCreateForYouPreviewBinding).imgOutro
-                        loadImage(ph, imgOutro)
+                        val imgOutro2 = (activity.binding as ActivityPreviewBinding).imgFramePreview
+                        ViewExtensions.visible(imgOutro2)
+                        val imgOutro = (activity.binding as ActivityPreviewBinding).imgFramePreview
+                        ImageLoadKt.loadImageNullable(ph, imgOutro)
                     }
                 }
 
-                val templatePath = item.templatePath
-                (activity.binding as ActivityCreateForYouPreviewBinding).tvName.text =
+                val templatePath = item.file
+                (activity.binding as ActivityPreviewBinding).txtPreviewTitle.text =
                     templatePath.substringAfterLast("/", templatePath).trim().replace("_", " ")
-                (activity.binding as ActivityCreateForYouPreviewBinding).videoView.setVideo(activity.previewPlayer)
+                (activity.binding as ActivityPreviewBinding).previewVideo.setVideo(activity.renderer)
                 // Playback state is reset before the listener is attached and playback starts, so
                 // no stale position or pause flag carries over.
                 activity.isPaused = false
-                activity.isEnded = false
-                activity.position = 0
-                activity.isFirstStart = true
-                activity.previewPlayer.isPrepared = false
-                activity.previewPlayer.listener = PreviewListener(activity, 1)
-                activity.lifecycleScope.launch(block = PreviewStartTask(activity, null, 1))
-                // The previous progress job is cancelled so only one progress updater runs at a
+                activity.isPlaybackStarted = false
+                activity.currentFrame = 0
+                // PhotoFlowCoroutine 3 has prepared and started the renderer.
+                activity.isReady = true
+                // The loading layout goes once loading has ended (CoroutineTask 1).
+                Coroutines.launch(activity.lifecycleScope, null, CoroutineTask(activity, null, 1), 2)
+                // The previous playback job is cancelled so only one progress updater runs at a
                 // time.
-                val handler = activity.progressJob
+                val handler = activity.playbackJob
                 handler?.cancel(null)
-                val handler2 =
-                    activity.lifecycleScope.launch(block = PreviewProgressTask(activity, null))
-                activity.progressJob = handler2
+                CreateForYouPreviews.resumePlayback(activity)
 
             }
         }
@@ -120,43 +124,42 @@ internal suspend fun observeLifecycle(
     // Runs the block once the activity is resumed, suspending until then; the task is launched in
     // the given scope, not the lifecycle scope.
     lifecycle.withResumed {
-        scope.launch(block = ResumedTask(flow, items, null, 4))
+        // The widgets are asked to be pinned again.
+        Coroutines.launch(scope, null, WidgetPinCoroutine(items, flow, null, null), 2)
     }
 }
 
 internal suspend fun loadGalleryItems(dn: GalleryFragment) {
     // Scan directories on IO
-    val directories = withContext(Dispatchers.IO, ScopedTask(dn.requireContext(), null, 9)) as ScanResult
+    val directories = runMergedBody(Dispatchers.IO, BackgroundTask(dn.requireContext(), null, 9)) as ScanResult
     // The fragment view can be destroyed during the IO scan; nothing is updated without it.
     if (dn.getView() == null) return
     val adapter = dn.adapter
     if (adapter == null) return
     // Nothing changed and the adapter already shows data: only finish loading
-    if (!directories.changed && adapter.directories.isNotEmpty()) {
-        val loadingView = (dn.binding as FragmentGalleryBinding).loadingView
-        loadingView.gone()
-        val listEmpty = directories.items.isEmpty()
-        dn.adapter?.showEmpty(listEmpty)
-        dn.isLoaded = true
+    if (!directories.scanned && adapter.items.isNotEmpty()) {
+        adapter.setLoading(false)
+        val listEmpty = directories.videos.isEmpty()
+        (dn.binding as FragmentMyGalleryNewBinding).emptyView.visibility = if (listEmpty) View.VISIBLE else View.GONE
+        dn.needsReload = false
         return
     }
 
-    val albums = withContext(Dispatchers.Default, ScopedTask(dn, directories, null, 16)) as List<Any?>
+    val albums = runMergedBody(Dispatchers.Default, BackgroundTask(dn, directories, null, 16)) as List<Any?>
 
     // Checked again after the Default-dispatcher work, which is another suspension point.
     if (dn.getView() == null) return
 
-    val directoriesList = directories.items
-    // The directory list is replaced, not merged, before the differ recomputes items.
-    adapter.directories.clear()
-    adapter.directories.addAll(directoriesList)
-    adapter.albums = albums
-    adapter.listDiffer.submitList(adapter.buildItems(), null)
-    val loadingView = (dn.binding as FragmentGalleryBinding).loadingView
-    loadingView.gone()
-    val listEmpty = directories.items.isEmpty()
-    dn.adapter?.showEmpty(listEmpty)
-    dn.isLoaded = true
+    // The cells are replaced, not merged, before the grid redraws.
+    dn.allItems = albums
+    dn.filteredItems = albums
+    adapter.items = albums
+    adapter.filteredItems = albums
+    adapter.notifyDataSetChanged()
+    adapter.setLoading(false)
+    val listEmpty = directories.videos.isEmpty()
+    (dn.binding as FragmentMyGalleryNewBinding).emptyView.visibility = if (listEmpty) View.VISIBLE else View.GONE
+    dn.needsReload = false
 }
 
 internal suspend fun loadSampleImage(item: AIStudioItem, activity: VideoAIAddPhotoActivity) {
@@ -168,37 +171,53 @@ internal suspend fun loadSampleImage(item: AIStudioItem, activity: VideoAIAddPho
             if (aiTemplateSamplesResponse.success && sampleData != null) {
                 val comboOutputs = sampleData.comboOutputs
                 if (!comboOutputs.isNullOrEmpty()) {
-                    val samplePath = activity.samplePath
+                    val samplePath = activity.sampleImagePath
                     val sampleFileName = samplePath.substringAfterLast("sample_image_", samplePath).substringBeforeLast(".")
 
                     val comboOutput = comboOutputs[sampleFileName]
                     val imageUrl = comboOutput?.url
 
                     if (!imageUrl.isNullOrEmpty()) {
-                        withContext(
-                            Dispatchers.Main,
-                            SampleDownloadTask(imageUrl, item, sampleFileName, activity, null, 4)
-                        )
+                        withContext(Dispatchers.Main) {
+                            // The sample's output opens through the sample render (AiPhotoCheckRunner 0).
+                            activity.sampleOutputPath = imageUrl
+                            Coroutines.launch(activity.lifecycleScope, null, AiPhotoCheckRunner(activity, null, 0), 2)
+                        }
                     } else {
-                        withContext(Dispatchers.Main, ScopedTask(activity, sampleFileName, null, 26))
+                        runMergedBody(Dispatchers.Main, BackgroundTask(activity, sampleFileName, null, 26))
                     }
                 } else {
                     // Distinct codes separate the outcomes: 2 for no combo outputs, 3 for an
                     // unsuccessful or empty response, 4 for a failed request.
-                    withContext(Dispatchers.Main, AddPhotoUiTask(activity, null, 2))
+                    withContext(Dispatchers.Main) { showSampleFailure(activity, 2) }
                 }
             } else {
-                withContext(Dispatchers.Main, AddPhotoUiTask(activity, null, 3))
+                withContext(Dispatchers.Main) { showSampleFailure(activity, 3) }
             }
         }
         result.onFailure {
-            withContext(Dispatchers.Main, AddPhotoUiTask(activity, null, 4))
+            withContext(Dispatchers.Main) { showSampleFailure(activity, 4) }
         }
     } catch (e: Exception) {
         e.printStackTrace()
-        withContext(Dispatchers.Main, ScopedTask(activity, e, null, 27))
+        runMergedBody(Dispatchers.Main, BackgroundTask(activity, e, null, 27))
     }
 }
+
+/** Shows the renderer's frames in the preview frame, through a VideoPreviewView as the editor does. */
+private fun PreviewVideoView.setVideo(renderer: SlideshowRenderer) {
+    removeAllViews()
+    val view = VideoPreviewView(context)
+    view.setMVideoUtil(renderer)
+    addView(view, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+}
+
+/**
+ * The add-photo screen's sample fetch failed: 2 for no combo outputs, 3 for an unsuccessful or
+ * empty response, 4 for a failed request. The error dialog shows the code.
+ */
+private fun showSampleFailure(activity: VideoAIAddPhotoActivity, code: Int) =
+    VideoAIAddPhotoHelpersKt.showErrorDialog(activity, "fetchSampleOutput: failed with code $code")
 
 /** Runs a merged coroutine body (a Function2 of scope and continuation) in the given context. */
 @Suppress("UNCHECKED_CAST")
