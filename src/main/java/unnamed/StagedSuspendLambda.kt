@@ -101,16 +101,18 @@ internal suspend fun loadForYouPreview(activity: CreateForYouPreviewActivity, it
     }
 }
 
-internal suspend fun loadFlowDelayed(flow: ScreenFlow, request: FlowEntry, params: FlowParams) {
-    // On a failed check onFailed runs and onFinished is never called.
-    val passed = withContext(Dispatchers.IO, OwnerCheckTask(flow.owner as HostActivity, null, 0)) as Boolean
+@Suppress("UNCHECKED_CAST")
+internal suspend fun loadFlowDelayed(flow: ViewModelHolder, request: Any?, params: Any?) {
+    // On a failed check (widgets not supported on the owner's device) onError runs and onFinish is
+    // never called.
+    val passed = withContext(Dispatchers.IO) { SubscribeWrapper.isWidgetSupported(flow.owner) }
     if (!passed) {
-        (flow.callbacks as FlowCallbacks).onFailed.invoke(request, params)
+        (flow.config.onError as (Any?, Any?) -> Any?).invoke(request, params)
         return
     }
-    // onFinished fires 1500 ms after a passed check.
+    // onFinish fires 1500 ms after a passed check.
     delay(1500L)
-    (flow.callbacks as FlowCallbacks).onFinished?.invoke()
+    flow.config.onFinish?.invoke()
 }
 
 
