@@ -3,7 +3,6 @@ package unnamed
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withResumed
-import androidx.recyclerview.widget.RecyclerView
 import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
@@ -271,7 +270,7 @@ class SuspendLambdaTask(
                         }
                     }
                 }
-                runMergedBody(Dispatchers.Main, PhotoFlowCoroutine(binding, filter, arg2 as RecyclerView.ViewHolder, null, 8.toByte()))
+                runMergedBody(Dispatchers.Main, PhotoFlowCoroutine(binding, filter, arg2, null, 8.toByte()))
             }
             13 -> {
                 val photo = arg1 as ImageAISelected
