@@ -139,10 +139,13 @@ class SuspendLambdaTask(
                         }
                     }
                     (activity.binding as CreateForYouDetailsBinding).videoView.setMVideoUtil(activity.renderer)
-                    // These flags put playback back at its start once the new media is bound.
+                    // These flags put playback back at its start once the new media is bound, and
+                    // the preview redraws from its first frame.
                     activity.isPaused = false
-                    activity.started = false
+                    (activity.binding as CreateForYouDetailsBinding).videoView.currentFrame = 0
                     activity.prepared = true
+                    activity.started = true
+                    (activity.binding as CreateForYouDetailsBinding).videoView.invalidate()
                 }
             }
             4 -> {
