@@ -81,8 +81,8 @@ internal suspend fun loadForYouPreview(activity: CreateForYouPreviewActivity, it
                 (activity.binding as ActivityPreviewBinding).txtPreviewTitle.text =
                     templatePath.substringAfterLast("/", templatePath).trim().replace("_", " ")
                 (activity.binding as ActivityPreviewBinding).previewVideo.setVideo(activity.renderer)
-                // Playback state is reset before the listener is attached and playback starts, so
-                // no stale position or pause flag carries over.
+                // Playback state is reset before playback starts, so no stale position or pause
+                // flag carries over.
                 activity.isPaused = false
                 activity.isPlaybackStarted = false
                 activity.currentFrame = 0
