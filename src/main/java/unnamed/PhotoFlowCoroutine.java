@@ -40,14 +40,15 @@ import java.util.NoSuchElementException;
 import java.util.Objects;
 
 // One coroutine body per tag; receiver, arg1 and arg2 hold the values captured for that body.
-public final class PhotoFlowCoroutine extends SuspendLambda implements Function2 {
+public final class PhotoFlowCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
-     * Picks which of the ten bodies create, invoke and invokeSuspend run. Tags 0 to 8 have their
-     * own cases. Any other value falls to the default, and create always rebuilds that as tag 9.
+     * Picks which of the bodies create, invoke and invokeSuspend run. Tags 2 to 8 have their own
+     * cases (the cropper's tags 0 and 1 are in PhotoFlowCoroutineLibraryRoles). Any other value
+     * falls to the default, and create always rebuilds that as tag 9.
      */
     public final byte tag;
     /**
-     * Not final. For tags 0, 1 and 9, create stores the coroutine scope here after construction.
+     * Not final. For tag 9, create stores the coroutine scope here after construction.
      * For the other tags it holds the first captured object and is copied unchanged.
      */
     public Object receiver;
@@ -64,7 +65,7 @@ public final class PhotoFlowCoroutine extends SuspendLambda implements Function2
     }
 
     /**
-     * Used by tags 0, 1 and 9. Receiver stays null until create assigns the scope.
+     * Used by tag 9. Receiver stays null until create assigns the scope.
      */
     public PhotoFlowCoroutine(Object arg1, Object arg2, Continuation completion, byte tag) {
         super(2, completion);
@@ -79,18 +80,6 @@ public final class PhotoFlowCoroutine extends SuspendLambda implements Function2
         Object arg2 = this.arg2;
         Object arg1 = this.arg1;
         switch (tag) {
-            case 0:
-                {
-                    PhotoFlowCoroutine copy = new PhotoFlowCoroutine((ImageCropHolder) arg1, (CropResultHolder) arg2, completion, (byte) 0);
-                    copy.receiver = value;
-                    return copy;
-                }
-            case 1:
-                {
-                    PhotoFlowCoroutine copy = new PhotoFlowCoroutine((CropImageLoader) arg1, (LoadResult) arg2, completion, (byte) 1);
-                    copy.receiver = value;
-                    return copy;
-                }
             case 2:
                 return new PhotoFlowCoroutine((CreateForYouDetailsActivity) this.receiver, (CreateForYouItem) arg1, (DetailsState) arg2, completion, (byte) 2);
             case 3:
@@ -121,16 +110,6 @@ public final class PhotoFlowCoroutine extends SuspendLambda implements Function2
         CoroutineScope coroutineScope = (CoroutineScope) scope;
         Continuation cont = (Continuation) completion;
         switch (tag) {
-            case 0:
-                {
-                    ((PhotoFlowCoroutine) create(coroutineScope, cont)).invokeSuspend(unit);
-                    return unit;
-                }
-            case 1:
-                {
-                    ((PhotoFlowCoroutine) create(coroutineScope, cont)).invokeSuspend(unit);
-                    return unit;
-                }
             case 2:
                 {
                     ((PhotoFlowCoroutine) create(coroutineScope, cont)).invokeSuspend(unit);
@@ -183,68 +162,6 @@ public final class PhotoFlowCoroutine extends SuspendLambda implements Function2
         Object arg2 = this.arg2;
         Object arg1 = this.arg1;
         switch (tag) {
-            case 0:
-                {
-                    CropResultHolder holder = (CropResultHolder) arg2;
-                    ResultUtils.throwIfError(result);
-                    if (CoroutineScopeKt.isActive((CoroutineScope) this.receiver)) {
-                        CropImageView view = (CropImageView) ((ImageCropHolder) arg1).cropImageViewRef.get();
-                        if (view != null) {
-                            view.L = null;
-                            view.i();
-                            CropViewCallback callback = view.B;
-                            if (callback != null) {
-                                callback.onCropImage(view,
-                                        new CropResult(view.C, holder.uri, holder.error, view.getCropPoints(), view.getCropRect(),
-                                        view.getWholeImageRect(), view.getRotatedDegrees(), holder.sampleSize));
-                            }
-                            // On this path the holder's bitmap is not recycled. It is recycled
-                            // below only when the result is dropped.
-                            return unit;
-                        }
-                    }
-                    // The view is gone or the scope is no longer active: free the cropped bitmap.
-                    Bitmap bitmap = holder.bitmap;
-                    if (bitmap != null) {
-                        bitmap.recycle();
-                    }
-                    return unit;
-                }
-            case 1:
-                {
-                    LoadResult loadResult = (LoadResult) arg2;
-                    Uri uri = loadResult.uri;
-                    ResultUtils.throwIfError(result);
-                    if (CoroutineScopeKt.isActive((CoroutineScope) this.receiver)) {
-                        CropImageView view = (CropImageView) ((CropImageLoader) arg1).cropImageViewRef.get();
-                        if (view != null) {
-                            view.K = null;
-                            view.i();
-                            Exception exception = loadResult.error;
-                            // Only a load without error copies the result's rotation and flip
-                            // flags into the view and hands over its bitmap. The listener below is
-                            // called either way, with the exception or null.
-                            if (exception == null) {
-                                int rotation = view.j = loadResult.degreesRotated;
-                                view.l = loadResult.flipHorizontally;
-                                view.m = loadResult.flipVertically;
-                                view.g(loadResult.bitmap, 0, uri, loadResult.loadSampleSize, rotation);
-                            }
-                            ImageLoadCallback listener = view.A;
-                            if (listener != null) {
-                                listener.onImageLoaded(view, uri, exception);
-                            }
-                            return unit;
-                        }
-                    }
-                    // The load result is dropped because the scope is inactive or the view is
-                    // gone, so its bitmap is freed here.
-                    Bitmap bitmap = loadResult.bitmap;
-                    if (bitmap != null) {
-                        bitmap.recycle();
-                    }
-                    return unit;
-                }
             case 2:
                 {
                     ResultUtils.throwIfError(result);
