@@ -93,7 +93,7 @@ public final class PhotoFlowCoroutine extends SuspendLambda implements Function2
             case 7:
                 return new PhotoFlowCoroutine((PickPhotoWidgetActivity) this.receiver, (List) arg1, (Flag) arg2, completion, (byte) 7);
             case 8:
-                return new PhotoFlowCoroutine((EditorPanelBinding) this.receiver, (FilterItem) arg1, (ItemViewHolder2) arg2, completion, (byte) 8);
+                return new PhotoFlowCoroutine((EditorPanelBinding) this.receiver, (FilterItem) arg1, (RecyclerView.ViewHolder) arg2, completion, (byte) 8);
             default:
                 {
                     PhotoFlowCoroutine copy = new PhotoFlowCoroutine((String) arg1, (VideoAIAddPhotoActivity) arg2, completion, (byte) 9);
@@ -510,7 +510,7 @@ public final class PhotoFlowCoroutine extends SuspendLambda implements Function2
                     // 10.
                     int size = photoList.size();
                     photoList.addAll(collection);
-                    androidx.recyclerview.widget.j adapter = activity.photoAdapter;
+                    RecyclerView.Adapter adapter = activity.photoAdapter;
                     if (adapter == null) {
                         Equality.throwUninitialized("photoAdapter");
                         throw null;
@@ -538,7 +538,7 @@ public final class PhotoFlowCoroutine extends SuspendLambda implements Function2
                     // with ClassCastException.
                     Context context = ((EditorPanelBinding) this.receiver).iconFifth.getContext();
                     context.getClass();
-                    ((EditActivity) context).getEditViewModel().selectFilter((FilterItem) arg1, ((ItemViewHolder2) arg2).getAbsoluteAdapterPosition());
+                    ((EditActivity) context).getEditViewModel().selectFilter((FilterItem) arg1, ((RecyclerView.ViewHolder) arg2).getAbsoluteAdapterPosition());
                     return unit;
                 }
             default:
@@ -558,7 +558,7 @@ public final class PhotoFlowCoroutine extends SuspendLambda implements Function2
                             if (StringUtils.equals(errorCode, util.getREQUEST_IN_PROGRESS(), true)) {
                                 // The in-progress dialog is shown only while the activity is
                                 // alive. It is kept in aiDialog.
-                                if (activity.isAlive()) {
+                                if (activity.isActivityAlive()) {
                                     (activity.aiDialog = new AiDialog(activity, new VideoAIAddPhotoAction(activity, (byte) 4), 0)).show();
                                 }
                             } else {

@@ -15,6 +15,13 @@ object RetrofitUtil {
     @JvmStatic
     fun baseUrl(): String = System.getProperty("server.url", "http://127.0.0.1:8088/")
 
+    /** The error codes that the generation endpoints answer with. */
+    val QUOTA_EXCEEDED = "QUOTA_EXCEEDED"
+    val VALIDATION_FAILED = "VALIDATION_FAILED"
+    val SERVER_ERROR = "SERVER_ERROR"
+    val PURCHASE_TOKEN_VALIDATION_FAILED = "PURCHASE_TOKEN_VALIDATION_FAILED"
+    val REQUEST_IN_PROGRESS = "REQUEST_IN_PROGRESS"
+
     private var instance: Retrofit? = null
     private var uploadInstance: Retrofit? = null
 
