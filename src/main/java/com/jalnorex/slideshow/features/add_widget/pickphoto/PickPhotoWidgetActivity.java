@@ -2,6 +2,7 @@ package com.jalnorex.slideshow.features.add_widget.pickphoto;
 
 import android.content.ClipData;
 import android.content.Intent;
+import android.appwidget.AppWidgetManager;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -49,6 +50,10 @@ public final class PickPhotoWidgetActivity extends BaseActivity implements OnPho
     public final ArrayList<Image> selectedImages = new ArrayList<>();
     public RecyclerView.Adapter photoAdapter;
     public MultiBannerAd bannerAd;
+    /** Set while a widget is being made from the picked photos. */
+    public boolean isProcessing;
+    /** The home-screen widget to fill (AppWidgetManager.EXTRA_APPWIDGET_ID), or 0. */
+    public int appWidgetId;
     private final MediaFileHelper mediaHelper = new MediaFileHelper();
     /** The photo load running, if any: choosing another album cancels it. */
     public Job loadJob;
@@ -64,6 +69,7 @@ public final class PickPhotoWidgetActivity extends BaseActivity implements OnPho
     @Override
     public final void onSetup() {
         mediaHelper.context = this;
+        appWidgetId = getIntent().getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0);
         ManageImageVideoBinding binding = (ManageImageVideoBinding) getBinding();
         binding.imgBack.setOnClickListener(v -> finish());
         binding.btnAddWidget.setOnClickListener(v -> addWidget());
