@@ -53,7 +53,10 @@ class VideoLoadingCoroutine private constructor(
         item: CreateForYouItem,
     ) {
         // Chuẩn bị dữ liệu trên luồng IO, sau đó mới cập nhật preview.
-        withContext(Dispatchers.IO) { sheet.prepareMediaForPreview(item, filter, renderer) }
+        withContext(Dispatchers.IO) {
+            SlideshowRenderer.rebuildTimelineDefault(renderer, item.imagePaths)
+            filter.transition?.let { renderer.setTransition(it) }
+        }
         // When the sheet no longer treats this request as current, stop after the IO work and
         // leave the preview untouched.
         if (!sheet.isRequestCurrent(null)) return
@@ -105,7 +108,7 @@ class VideoLoadingCoroutine private constructor(
         sheet.isImageLoaded = false
         sheet.imageIndex = 0
         sheet.needsEnterAnimation = true
-        sheet.refreshPreviewUiAndPlayback()
+        RenderStageHandler.startPlayback(sheet)
     }
 
     suspend fun loadFragmentVideos(fragment: Fragment, list: ArrayList<String>, limit: Counter) {
@@ -164,7 +167,7 @@ class VideoLoadingCoroutine private constructor(
                 }
                 // Runs on the main thread while the cursor is still open. A null cursor skips this
                 // callback entirely.
-                withContext(Dispatchers.Main) { onVideosLoaded(list, limit, fragment) }
+                withContext(Dispatchers.Main) { PhotoFlowCoroutine(list, limit, fragment, null, 4).invokeSuspend(Unit) }
             }
         }
     }
@@ -189,7 +192,7 @@ class VideoLoadingCoroutine private constructor(
         )
         // Unlike the fragment variant, a null cursor is reported through the activity flag.
         if (query == null) {
-            activity.videoQueryFailed = true
+            activity.inviteChecked = true
             return
         }
 
@@ -220,7 +223,7 @@ class VideoLoadingCoroutine private constructor(
                 }
                 if (list.size >= limit.value) break
             }
-            withContext(Dispatchers.Main) { onVideosLoaded(list, limit, activity) }
+            withContext(Dispatchers.Main) { PhotoFlowCoroutine(list, limit, activity, null, 6).invokeSuspend(Unit) }
         }
     }
 
@@ -237,7 +240,7 @@ class VideoLoadingCoroutine private constructor(
             // Wraps around, so with 3 images the index goes 2 to 0. The list must not be empty,
             // because a size of 0 makes the modulo throw.
             index.value = (index.value + 1) % list.size
-            activity.binding.imgWidget.loadImage(list[index.value], true, null)
+            ImageLoadKt.loadImageNullable(list[index.value], (activity.binding as WidgetBinding).imgPreview)
         }
     }
 }

@@ -17,6 +17,8 @@ public final class MainActivity extends BaseActivity {
     public boolean bannerLoading;
     public boolean bannerShown;
     public boolean showAds = true;
+    /** The start's create-video invite check is done, whether or not a dialog was shown. */
+    public boolean inviteChecked;
 
     @Override
     public int getLayoutId() {
