@@ -32,6 +32,7 @@ import unnamed.MusicPlayback;
 import unnamed.PlayerInsetsListener;
 import unnamed.PrefsStore;
 import unnamed.TokenCallback;
+import unnamed.ViewAnimHelper;
 
 /**
  * Picks the slideshow's music for the editor: the online catalogue by tag, the songs on the
@@ -59,6 +60,8 @@ public final class MusicActivity extends BaseActivity {
     public boolean waitingForToken;
     public TokenCallback tokenCallback;
     public int pendingCount;
+    /** Songs on the device, read batch by batch by MusicLoadCoroutine's cursor scan. */
+    public final ArrayList<MusicInDevice> deviceSongs = new ArrayList<>();
     // The tab that search starts from (ActivityBinding sets it to the first one).
     public int currentTab;
     private MusicPagerAdapter pagerAdapter;
@@ -156,6 +159,17 @@ public final class MusicActivity extends BaseActivity {
         if (requestCode == REQUEST_CODE && resultCode == RESULT_OK && data != null) {
             setResult(RESULT_OK, data);
             finish();
+        }
+    }
+
+    public final void addMusic(List<MusicInDevice> batch) {
+        deviceSongs.addAll(batch);
+    }
+
+    /** The device scan is over: the add-to-playlist row shows when it found songs. */
+    public final void onMusicLoadCompleted() {
+        if (!deviceSongs.isEmpty()) {
+            ViewAnimHelper.setVisible(((MusicActivityBinding2) getBinding()).deviceMusicLayout.linearAddToPlaylist);
         }
     }
 
