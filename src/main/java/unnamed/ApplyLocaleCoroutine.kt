@@ -1,3 +1,5 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package unnamed
 
 import android.content.Context
@@ -9,17 +11,17 @@ import kotlinx.coroutines.async
  * Returns Unit only when a portrait item was built and put first; it returns null otherwise, even
  * if other collections were added.
  */
-suspend inline fun applyLocaleCoroutine(scope: kotlinx.coroutines.CoroutineScope, vm: CreateForYouViewModel, appCtx: Context, displayList: ArrayList<CreateForYouItem>): Unit? {
+suspend inline fun applyLocaleCoroutine(scope: kotlinx.coroutines.CoroutineScope, vm: MemoriesViewModel, appCtx: Context, displayList: ArrayList<CreateForYouItem>): Unit? {
     // For Portraits
     val portraitsDeferred = scope.async {
-        loadFacesCollection(vm)
+        (CoroutineTask(vm, null, 2) as suspend (CoroutineScope) -> Any?).invoke(this) as List<String>
     }
 
-    CreateForYouViewModel.collectionTypes.forEach { type ->
+    (MemoriesViewModel.memoryTypes as List<MemoryCategory>).forEach { type ->
         // Portraits are loaded in parallel above and put first once ready
-        if (type == SmartCollectionType.PORTRAIT_DUMP) return@forEach
+        if (type == MemoryCategory.PORTRAIT_DUMP) return@forEach
         val allPaths = SmartCollectionLoader.loadValidImagePaths(vm, type)
-        val item = SmartCollectionLoader.buildItem(appCtx, type, allPaths)
+        val item = SmartCollectionLoader.buildCollectionItem(appCtx, type, allPaths as List<String>)
         if (item != null) {
             displayList.add(item)
             // Each new item publishes a fresh copy of the list, so the screen grows as each
@@ -29,7 +31,7 @@ suspend inline fun applyLocaleCoroutine(scope: kotlinx.coroutines.CoroutineScope
     }
 
     val portraitPaths = portraitsDeferred.await()
-    val portraitItem = SmartCollectionLoader.buildItem(appCtx, SmartCollectionType.PORTRAIT_DUMP, portraitPaths)
+    val portraitItem = SmartCollectionLoader.buildCollectionItem(appCtx, MemoryCategory.PORTRAIT_DUMP, portraitPaths)
     if (portraitItem != null) {
         // Portraits go in at index 0 after all the others, so they lead no matter when their
         // loading finishes.

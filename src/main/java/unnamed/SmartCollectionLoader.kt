@@ -13,7 +13,9 @@ import java.io.File
 import java.io.Serializable
 import java.util.Locale
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.coroutineScope
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
 class SmartCollectionLoader(val viewModel: MemoriesViewModel, completion: Continuation<Any?>?) :
@@ -50,11 +52,11 @@ class SmartCollectionLoader(val viewModel: MemoriesViewModel, completion: Contin
 
         @JvmStatic
         suspend fun loadValidImagePaths(viewModel: MemoriesViewModel, category: MemoryCategory): Serializable {
-            val repository = viewModel.memoryRepository.value
+            val repository = viewModel.lazyState.value as MemoryPhotoLoader
             val paths = repository.queryPhotos(category, true).map { it.path }
 
             // Keeps only files that exist and decode to an image with a real size
-            return paths.filterTo(ArrayList()) { path ->
+            return paths.filterTo(ArrayList<String>()) { path ->
                 val file = File(path)
                 if (!file.exists() || file.length() <= 0) {
                     return@filterTo false
@@ -91,9 +93,9 @@ class SmartCollectionLoader(val viewModel: MemoriesViewModel, completion: Contin
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
         val viewModel = this.viewModel
-        val memoryItems = viewModel.createForYouItems
-        val binding = viewModel.activityBinding
-        val isMemoriesLoading = viewModel.memoriesLoading
+        val memoryItems = viewModel.memoryItems
+        val binding = lazy { PermissionManager(viewModel.appContext) }
+        val isMemoriesLoading = viewModel.dialogVisibility
         val resuming = this.awaitingResult
         var hasAccess = 0
         val languageCode: String
@@ -110,8 +112,8 @@ class SmartCollectionLoader(val viewModel: MemoriesViewModel, completion: Contin
             try {
                 var items: ArrayList<CreateForYouItem>? = null
                 if (!resuming) {
-                    hasAccess = if (binding.value.hasMediaAccess() || binding.value.hasPartialMediaAccess() ||
-                        binding.value.hasLegacyStorageAccess()
+                    hasAccess = if (binding.value.hasFullMediaAccess() || binding.value.hasSelectedPhotosAccess() ||
+                        binding.value.hasStorageAccess()
                     ) 1 else 0
 
                     if (hasAccess != 0) {
@@ -136,10 +138,11 @@ class SmartCollectionLoader(val viewModel: MemoriesViewModel, completion: Contin
                         // that when it resumes, invokeSuspend takes the resume path and restores
                         // hasAccess, languageCode and items from them.
                         this.awaitingResult = true
-                        val outcome = ScopeBuilder.runInScope(
-                            ApplyLocaleCoroutine(viewModel, localizedContext, items, null),
-                            this
-                        )
+                        val context = localizedContext
+                        val list = items
+                        val outcome = suspend {
+                            coroutineScope { applyLocaleCoroutine(this, viewModel, context, list) }
+                        }.startCoroutineUninterceptedOrReturn(this)
                         if (outcome === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                 } else {
@@ -154,12 +157,12 @@ class SmartCollectionLoader(val viewModel: MemoriesViewModel, completion: Contin
                 if (items == null) {
                     viewModel.isInitialized = false
                     saveCreateForYouItems(viewModel.prefs, emptyList<CreateForYouItem>())
-                    memoryItems.value = emptyList()
+                    memoryItems.value = emptyList<CreateForYouItem>()
                 } else {
                     saveCreateForYouItems(viewModel.prefs, items)
                     memoryItems.value = items
                     viewModel.isInitialized = true
-                    viewModel.hasStarted = languageCode
+                    viewModel.lastSelectedId = languageCode
                 }
             } catch (e: CancellationException) {
                 throw e
@@ -168,17 +171,17 @@ class SmartCollectionLoader(val viewModel: MemoriesViewModel, completion: Contin
                 // language, with an empty list.
                 if (hasAccess != 0) {
                     viewModel.isInitialized = true
-                    viewModel.hasStarted = languageCode
+                    viewModel.lastSelectedId = languageCode
                 }
-                memoryItems.value = emptyList()
+                memoryItems.value = emptyList<CreateForYouItem>()
             }
         } catch (e: Throwable) {
-            viewModel.isLoadRunning = false
+            viewModel.hasStarted = false
             isMemoriesLoading.value = false
             throw e
         }
 
-        viewModel.isLoadRunning = false
+        viewModel.hasStarted = false
         isMemoriesLoading.value = false
 
         return Unit
