@@ -40,7 +40,6 @@ internal suspend fun folderImageLoader(folder: String, activity: LibrarySelectIm
     // Bounds-only decoding reads the image size without loading its pixels.
     val boundsOnly = BitmapFactory.Options()
     boundsOnly.inJustDecodeBounds = true
-    activity.ensureStorage()
     MediaFileUtils.ensureReadWrite(dir)
     if (!dir.isDirectory) return
     val files = dir.listFiles()
@@ -53,7 +52,7 @@ internal suspend fun folderImageLoader(folder: String, activity: LibrarySelectIm
     while (i < files.size) {
         val file2 = files[i]
         // Stops once the activity's job is missing or no longer active.
-        if (activity.job?.isActive != true) break
+        if (activity.loadJob?.isActive != true) break
         try {
             BitmapFactory.decodeFile(file2.absolutePath, boundsOnly)
             // Files with no decodable size are skipped.
@@ -86,7 +85,7 @@ internal suspend fun folderImageLoader(folder: String, activity: LibrarySelectIm
     boundsOnly.inJustDecodeBounds = false
     // An empty list is always sent after the last batch.
     withContext(Dispatchers.Main) {
-        activity.reloadItem(ArrayList())
+        activity.reloadItem(ArrayList<ImageSelectAI>())
     }
 }
 

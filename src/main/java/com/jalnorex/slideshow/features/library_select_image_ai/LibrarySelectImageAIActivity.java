@@ -16,6 +16,7 @@ import com.obrinex.libads.multi.MultiBannerAd;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 
 import kotlinx.coroutines.Job;
 import unnamed.AdManager;
@@ -23,6 +24,7 @@ import unnamed.BaseActivity;
 import unnamed.LibrarySelectAdapter;
 import unnamed.LibrarySelectBinding;
 import unnamed.PrefsStore;
+import unnamed.ViewAnimHelper;
 
 /**
  * The photo picker of the AI templates: a folder's photos in a grid (with an inline banner
@@ -63,6 +65,17 @@ public final class LibrarySelectImageAIActivity extends BaseActivity {
         binding.rcvLibrary.setAdapter(adapter);
         binding.rcvSelectedImage.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         binding.rcvSelectedImage.setAdapter(selectedAdapter);
+    }
+
+    /** A folder's photos come in batches from FolderImageLoader; the empty batch after the last ends the load. */
+    public final void reloadItem(List batch) {
+        if (batch.isEmpty()) {
+            adapter.loadFinished = true;
+            ViewAnimHelper.hide(((LibrarySelectBinding) getBinding()).loadingAnim);
+        } else {
+            adapter.items.addAll(batch);
+        }
+        adapter.notifyDataSetChanged();
     }
 
     public final LibrarySelectAdapter getAdapter() {
