@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.Build
 import android.provider.MediaStore
 import android.util.Log
+import android.view.View
 import android.widget.RelativeLayout
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker
@@ -64,10 +65,6 @@ class CoroutineTask(
                 CoroutineTask(target as ViewModelHolder, completion as Continuation<Any?>?, 5.toByte())
             }
 
-            6 -> {
-                CoroutineTask(target as VideoSourceLoader, completion as Continuation<Any?>?, 6.toByte())
-            }
-
             7 -> {
                 CoroutineTask(target as GalleryFragment, completion as Continuation<Any?>?, 7.toByte())
             }
@@ -85,7 +82,7 @@ class CoroutineTask(
             }
 
             else -> {
-                CoroutineTask(target as ClickHandler, completion as Continuation<Any?>?, 13.toByte())
+                CoroutineTask(target as (Any?) -> Any?, completion as Continuation<Any?>?, 13.toByte())
             }
         }
     }
@@ -120,7 +117,7 @@ class CoroutineTask(
                 // After the 5 s wait, the loading layout is hidden only if loading has ended and
                 // the activity is still alive. This avoids animating views of a finishing or
                 // destroyed activity.
-                if (!(target as CreateForYouPreviewActivity).getViewModel().isLoading
+                if ((target as CreateForYouPreviewActivity).getViewModel().readyNotified
                     && !(target as CreateForYouPreviewActivity).isDestroyed
                     && !(target as CreateForYouPreviewActivity).isFinishing
                 ) {
@@ -199,7 +196,7 @@ class CoroutineTask(
                     )
                     // Images are loaded only while the activity's job is active. Otherwise this
                     // branch ends with Unit and the cursor is not passed on.
-                    if ((target as LibrarySelectImageAIActivity).job?.isActive == true) {
+                    if ((target as LibrarySelectImageAIActivity).loadJob?.isActive == true) {
                         label = true
                         if (suspend {
                                 (target as LibrarySelectImageAIActivity).loadImagesFromCursor(
@@ -235,18 +232,6 @@ class CoroutineTask(
                 return null
             }
 
-            6 -> {
-                // The loader's own result is returned, either directly or, after a suspension,
-                // from the resumed result.
-                if (label) {
-                    return result.getOrThrow()
-                }
-                result.getOrThrow()
-                val source = (target as VideoSourceLoader).source
-                label = true
-                return suspend { source.load() }.startCoroutineUninterceptedOrReturn(this@CoroutineTask)
-            }
-
             7 -> {
                 val fileTypes: Any? = if (label) {
                     result.getOrThrow()
@@ -254,7 +239,9 @@ class CoroutineTask(
                     result.getOrThrow()
                     // The helper with kind 5 is run on Dispatchers.IO, and its result must be a
                     // Set or the cast below throws.
-                    val block = WithContextTask(target, null, 5) as suspend CoroutineScope.() -> Any?
+                    val block: suspend CoroutineScope.() -> Any? = {
+                        SubscribeWrapper.getActiveWidgetTypes((target as GalleryFragment).requireContext())
+                    }
                     label = true
                     val outcome = suspend { withContext(Dispatchers.IO, block) }
                         .startCoroutineUninterceptedOrReturn(this@CoroutineTask)
@@ -280,17 +267,17 @@ class CoroutineTask(
                     // The adapter update and the analytics event fire only on a false-to-true
                     // transition, not every time this runs.
                     if (!wasVideo && (target as GalleryFragment).isVideoMode) {
-                        (target as GalleryFragment).updateAdapter()
+                        (target as GalleryFragment).adapter?.notifyDataSetChanged()
                         Analytics.log("MySlidesScr_Portrait_Show")
                     }
                     if (!wasMemory && (target as GalleryFragment).hasPermission) {
-                        (target as GalleryFragment).updateAdapter()
+                        (target as GalleryFragment).adapter?.notifyDataSetChanged()
                         Analytics.log("MySlidesScr_Memory_Show")
                     }
-                    val adapter: FileExploreAdapter? = (target as GalleryFragment).adapter
+                    val adapter: GalleryAdapter? = (target as GalleryFragment).adapter
                     // The adapter is told both flags even when neither changed.
                     if (adapter != null) {
-                        adapter.notifyChanged(
+                        adapter.refresh(
                             (target as GalleryFragment).isVideoMode,
                             (target as GalleryFragment).hasPermission
                         )
@@ -310,14 +297,13 @@ class CoroutineTask(
                 }
                 // Same 5 s rule as the preview screen. Here showPaywall2Back is also called, and
                 // only in the same alive, not-loading case.
-                if (!(target as PaywallSixActivity).getViewModel().isLoading
+                if ((target as PaywallSixActivity).getRenderer().readyNotified
                     && !(target as PaywallSixActivity).isDestroyed
                     && !(target as PaywallSixActivity).isFinishing
                 ) {
-                    val rlLoading: RelativeLayout =
-                        ((target as PaywallSixActivity).binding as ActivityPaywallSixBinding).containerFrame
+                    val rlLoading: View = (target as PaywallSixActivity).loadingView()
                     ViewAnimHelper.fadeOutAndHide(rlLoading)
-                    showPaywall2Back((target as PaywallSixActivity))
+                    (target as PaywallSixActivity).showContent()
                 }
             }
 
@@ -331,7 +317,7 @@ class CoroutineTask(
                     } else {
                         val worker = target as PortraitScannerWorker
                         label = true
-                        if (suspend { worker.scan() }
+                        if (suspend { worker.doWork() }
                                 .startCoroutineUninterceptedOrReturn(this@CoroutineTask) === coroutine_suspended
                         ) {
                             return coroutine_suspended
@@ -557,7 +543,7 @@ class CoroutineTask(
                         // The fallback runs only if the loop added nothing, for instance when
                         // every parsed position lies outside 0..4.
                         if (adapterItemList.isEmpty()) {
-                            addThemeSections(
+                            ThemeHelper.addThemeSections(
                                 (target as ThemeActivity),
                                 sweetLoveList,
                                 birthdayWishesList,
@@ -567,7 +553,7 @@ class CoroutineTask(
                             )
                         }
                     } else {
-                        addThemeSections(
+                        ThemeHelper.addThemeSections(
                             (target as ThemeActivity),
                             sweetLoveList,
                             birthdayWishesList,
@@ -578,7 +564,7 @@ class CoroutineTask(
                     }
                     // After the lists are filled, the helper with kind 11 runs on
                     // Dispatchers.Main.
-                    val block = WithContextTask(target, null, 11) as suspend CoroutineScope.() -> Any?
+                    val block = SlideShowSuspendLambda(target, null, 11) as suspend CoroutineScope.() -> Any?
                     label = true
                     if (suspend { withContext(Dispatchers.Main, block) }
                             .startCoroutineUninterceptedOrReturn(this@CoroutineTask) === coroutine_suspended
@@ -594,7 +580,7 @@ class CoroutineTask(
                     label = true
                     // This task is passed as the continuation, so the handler's resumption
                     // re-enters the else branch with label already true.
-                    if ((target as ClickHandler).invoke(this@CoroutineTask) === coroutine_suspended) {
+                    if ((target as (Any?) -> Any?).invoke(this@CoroutineTask) === coroutine_suspended) {
                         return coroutine_suspended
                     }
                 }

@@ -3,9 +3,9 @@
 package unnamed
 
 // The outside libraries' bodies that were merged into CoroutineTask, moved here verbatim:
-// androidx.work's CoroutineWorker start (kind 0), a flow collection into guava's field-updater
-// helper (kind 10) and Firebase Crashlytics' session subscriber update (kind 11). Nothing in the
-// app makes them; this file stays out of the build.
+// androidx.work's CoroutineWorker start (kind 0), the ads measurement API's status call (kind 6),
+// a flow collection into guava's field-updater helper (kind 10) and Firebase Crashlytics' session
+// subscriber update (kind 11). Nothing in the app makes them; this file stays out of the build.
 
 import android.database.Cursor
 import android.net.Uri
@@ -42,6 +42,10 @@ class CoroutineTaskLibraryRoles(val target: Any, completion: Continuation<Any?>?
         return when (kind.toInt()) {
             0 -> {
                 CoroutineTask(target as CoroutineWorker, completion as Continuation<Any?>?, 0.toByte())
+            }
+
+            6 -> {
+                CoroutineTask(target as VideoSourceLoader, completion as Continuation<Any?>?, 6.toByte())
             }
 
             10 -> {
@@ -86,6 +90,18 @@ class CoroutineTaskLibraryRoles(val target: Any, completion: Continuation<Any?>?
                 } catch (e: Throwable) {
                     worker.future.setException(e)
                 }
+            }
+
+            6 -> {
+                // The loader's own result is returned, either directly or, after a suspension,
+                // from the resumed result.
+                if (label) {
+                    return result.getOrThrow()
+                }
+                result.getOrThrow()
+                val source = (target as VideoSourceLoader).source
+                label = true
+                return suspend { source.load() }.startCoroutineUninterceptedOrReturn(this@CoroutineTask)
             }
 
             10 -> {

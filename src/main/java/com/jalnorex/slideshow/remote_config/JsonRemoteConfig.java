@@ -55,4 +55,14 @@ public final class JsonRemoteConfig {
             return new FeaturesAIConfig();
         }
     }
+
+    /** The theme categories' order; an unreadable JSON places none of them. */
+    public CateThemeConfig parseCateThemeJson(String json) {
+        try {
+            CateThemeConfig config = gson.fromJson(json, CateThemeConfig.class);
+            return config == null ? new CateThemeConfig() : config;
+        } catch (JsonParseException e) {
+            return new CateThemeConfig();
+        }
+    }
 }
