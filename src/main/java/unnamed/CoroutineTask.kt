@@ -196,7 +196,7 @@ class CoroutineTask(
                     )
                     // Images are loaded only while the activity's job is active. Otherwise this
                     // branch ends with Unit and the cursor is not passed on.
-                    if ((target as LibrarySelectImageAIActivity).loadJob?.isActive == true) {
+                    if ((target as LibrarySelectImageAIActivity).job?.isActive == true) {
                         label = true
                         if (suspend {
                                 (target as LibrarySelectImageAIActivity).loadImagesFromCursor(

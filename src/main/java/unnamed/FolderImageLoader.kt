@@ -52,7 +52,7 @@ internal suspend fun folderImageLoader(folder: String, activity: LibrarySelectIm
     while (i < files.size) {
         val file2 = files[i]
         // Stops once the activity's job is missing or no longer active.
-        if (activity.loadJob?.isActive != true) break
+        if (activity.job?.isActive != true) break
         try {
             BitmapFactory.decodeFile(file2.absolutePath, boundsOnly)
             // Files with no decodable size are skipped.
