@@ -705,6 +705,66 @@ public final class MediaFileHelper {
     }
 
     /**
+     * The picked uris as media. A uri whose file is on the device is local, with that path; any
+     * other keeps its uri until preparePickedMedia copies it.
+     */
+    public java.util.List<MediaItem2> readPickedMedia(java.util.List<?> uris) {
+        java.util.ArrayList<MediaItem2> items = new java.util.ArrayList<>();
+        for (Object value : uris) {
+            Uri uri = (Uri) value;
+            String path = null;
+            String name = null;
+            if ("file".equals(uri.getScheme())) {
+                path = uri.getPath();
+            } else {
+                try (Cursor cursor = context.getContentResolver().query(uri, null, null, null, null)) {
+                    if (cursor != null && cursor.moveToFirst()) {
+                        int nameColumn = cursor.getColumnIndex(MediaStore.MediaColumns.DISPLAY_NAME);
+                        int dataColumn = cursor.getColumnIndex(MediaStore.MediaColumns.DATA);
+                        name = nameColumn == -1 ? null : cursor.getString(nameColumn);
+                        path = dataColumn == -1 ? null : cursor.getString(dataColumn);
+                    }
+                } catch (RuntimeException e) {
+                    // an unreadable uri is copied later, or left out there
+                }
+            }
+            boolean local = path != null && new File(path).exists();
+            if (name == null && path != null) {
+                name = new File(path).getName();
+            }
+            String type = context.getContentResolver().getType(uri);
+            String fileName = name == null ? "" : name.toLowerCase(Locale.ROOT);
+            boolean video = type != null ? type.startsWith("video/")
+                    : SlideshowRenderer.VIDEO_EXTENSIONS.contains(fileName.substring(fileName.lastIndexOf('.') + 1));
+            items.add(new MediaItem2(uri, local ? path : uri.toString(), name, local, video, 0L));
+        }
+        return items;
+    }
+
+    /**
+     * The files of the picked media: a local one is used in place, another is copied into the
+     * app's files. What cannot be read is left out; a video gets its length.
+     */
+    public java.util.List<MediaItem2> preparePickedMedia(java.util.List<MediaItem2> items) {
+        java.util.ArrayList<MediaItem2> files = new java.util.ArrayList<>();
+        for (MediaItem2 item : items) {
+            String path = item.path;
+            if (!item.isLocal) {
+                String name = item.displayName == null ? (item.isVideo ? "video.mp4" : "image.jpg") : item.displayName;
+                File copy = copyUriToFile(item.uri, "picked_" + System.currentTimeMillis() + "_" + name);
+                if (copy == null) {
+                    continue;
+                }
+                path = copy.getAbsolutePath();
+            } else if (!new File(path).exists()) {
+                continue;
+            }
+            files.add(new MediaItem2(item.uri, path, item.displayName, true, item.isVideo, item.isVideo ? getVideoDuration(path) : 0L));
+        }
+        return files;
+    }
+
+    /**
      * The authority must match a FileProvider declared in the manifest. FileProvider throws
      * IllegalArgumentException for a file outside its configured paths.
      */

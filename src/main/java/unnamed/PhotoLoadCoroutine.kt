@@ -8,6 +8,7 @@ import android.widget.Toast
 import androidx.core.graphics.createBitmap
 import androidx.lifecycle.withResumed
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R
+import com.jalnorex.slideshow.data.model.Image
 import com.jalnorex.slideshow.features.add_widget.pickphoto.PickPhotoWidgetActivity
 import com.jalnorex.slideshow.features.edit.EditActivity
 import com.jalnorex.slideshow.features.video_ai_ai_add_photo.VideoAIAddPhotoActivity
@@ -73,9 +74,9 @@ private suspend fun CoroutineScope.waitAndRefresh(mn: ViewModelHolder) {
 }
 
 private suspend fun pickPhotos(c: PickPhotoWidgetActivity, selected: List<Uri>) {
-    val list = c.selectedPhotos
+    val list = c.selectedImages
     val selectedMediaItems2 = withContext(Dispatchers.IO) {
-        c.resolveMediaInfo(selected)
+        c.mediaHelper.readPickedMedia(selected)
     }
 
     // Duplicate checking is only applied to local files.
@@ -83,7 +84,7 @@ private suspend fun pickPhotos(c: PickPhotoWidgetActivity, selected: List<Uri>) 
     val alreadySelected = mutableListOf<String>()
     val seenNewPaths = hashSetOf<String>()
     val mediaItems2 = selectedMediaItems2.filter { media ->
-        if (media.isLocalFile) {
+        if (media.isLocal) {
             val path = media.path
             // add returns false when the same path appears twice within this batch, so in-batch
             // repeats count as already selected too.
@@ -122,7 +123,7 @@ private suspend fun pickPhotos(c: PickPhotoWidgetActivity, selected: List<Uri>) 
     c.updateProgressView()
 
     val listMFile = withContext(Dispatchers.IO) {
-        c.prepareMediaFiles(mediaItems2)
+        c.mediaHelper.preparePickedMedia(mediaItems2)
     }
 
     c.isProcessing = false
@@ -134,9 +135,9 @@ private suspend fun pickPhotos(c: PickPhotoWidgetActivity, selected: List<Uri>) 
     }
     listMFile.forEach { mFile ->
         val isDuplicate = list.any { it.path == mFile.path }
-        // Paths already in the list are skipped, and new entries get an empty stardustName.
+        // Paths already in the list are skipped.
         if (list.isEmpty() || !isDuplicate) {
-            list.add(PhotoItem(path = mFile.path, stardustName = ""))
+            list.add(Image(mFile.path))
         }
     }
     c.refreshSelectedPhotos()

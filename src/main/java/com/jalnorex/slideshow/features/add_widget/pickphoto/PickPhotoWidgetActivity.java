@@ -44,6 +44,9 @@ public final class PickPhotoWidgetActivity extends BaseActivity implements OnPho
     public RecyclerView.Adapter photoAdapter;
     public MultiBannerAd bannerAd;
     private final MediaFileHelper mediaHelper = new MediaFileHelper();
+    /** Photos picked in the system picker being readied: how many are done of how many. */
+    public int processedCount;
+    public int totalCount;
 
     @Override
     public final int getLayoutId() {
@@ -70,6 +73,26 @@ public final class PickPhotoWidgetActivity extends BaseActivity implements OnPho
 
     @Override
     public final void onSelectionChanged(ArrayList<Image> selected) {
+    }
+
+    /** The progress shows while picked photos are readied (isProcessing). */
+    public final void updateProgressView() {
+        ((ManageImageVideoBinding) getBinding()).rlLayoutProgressBar.setVisibility(isProcessing ? View.VISIBLE : View.GONE);
+    }
+
+    /** The selection changed outside the grid: picked photos it lacks join it, first. */
+    public final void refreshSelectedPhotos() {
+        for (Image image : selectedImages) {
+            boolean shown = false;
+            for (Object photo : photos) {
+                shown |= ((Image) photo).path.equals(image.path);
+            }
+            if (!shown) {
+                photos.add(0, image);
+            }
+        }
+        photoAdapter.notifyDataSetChanged();
+        ((ManageImageVideoBinding) getBinding()).tvEmptyTab.setVisibility(photos.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
     /** The device's photos, newest first. */
