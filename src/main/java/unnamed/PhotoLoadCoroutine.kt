@@ -146,20 +146,21 @@ private suspend fun pickPhotos(c: PickPhotoWidgetActivity, selected: List<Uri>) 
 
 private suspend fun buildCombinedImage(activity: VideoAIAddPhotoActivity) {
 
-        val selectBefore = activity.imageBefore
-        val selectAfter = activity.imageAfter
+        val selectBefore = activity.firstImage
+        val selectAfter = activity.secondImage
 
 
         // Lấy path ảnh After
-        val afterPath = activity.fileImageHelper().loadImageInfo(activity, selectAfter.uriImage!!)
+        val afterPath = MediaFileHelper.readImageSizeFromUri(activity, selectAfter.uriImage!!)
 
         // Lấy path ảnh Before
-        val beforePath = activity.fileImageHelper().loadImageInfo(activity, selectBefore.uriImage!!)
+        val beforePath = MediaFileHelper.readImageSizeFromUri(activity, selectBefore.uriImage!!)
 
         // Both image paths must resolve, otherwise the activity is told and nothing is built.
         if (beforePath == null || afterPath == null) {
             withContext(Dispatchers.Main) {
-                activity.onImageInfoMissing()
+                VideoAIAddPhotoHelpersKt.hideSamplePreviewAndCard(activity)
+                VideoAIAddPhotoHelpersKt.showErrorDialog(activity, "collageAndCreateVideoAITwoImage: image info is null")
             }
             return
 
@@ -169,7 +170,8 @@ private suspend fun buildCombinedImage(activity: VideoAIAddPhotoActivity) {
 
         if (bitmapAfter == null || bitmapBefore == null) {
             withContext(Dispatchers.Main) {
-                activity.onImageDecodeFailed()
+                VideoAIAddPhotoHelpersKt.hideSamplePreviewAndCard(activity)
+                VideoAIAddPhotoHelpersKt.showErrorDialog(activity, "collageAndCreateVideoAITwoImage: bitmap is null")
             }
             return
         }
@@ -221,7 +223,7 @@ private suspend fun buildCombinedImage(activity: VideoAIAddPhotoActivity) {
                 }
             }
 
-            val droppedName = activity.combinedImageName
+            val droppedName = activity.outputFileName
             val droppedFile = File(activity.filesDir, droppedName)
             // Larger images are saved with a lower JPEG quality
 
@@ -244,6 +246,16 @@ private suspend fun buildCombinedImage(activity: VideoAIAddPhotoActivity) {
                 bitmapAfter.recycle()
 
                 withContext(Dispatchers.Main) {
-                    activity.onCombinedImageReady(droppedFile)
+                    // The collage goes out as the one-photo request's file does.
+                    if (ConnectivityUtils.isOnline(activity.permissionHelper.context)) {
+                        VideoAIAddPhotoHelpersKt.submitGeneration(activity, listOf(droppedFile))
+                    } else {
+                        VideoAIAddPhotoHelpersKt.showNoInternetDialog(activity)
+                    }
                 }
 }
+
+/** The bitmap at the given height, its width in proportion; one already that tall is returned as it is. */
+private fun scaleBitmapToHeight(bitmap: Bitmap, height: Int): Bitmap =
+    if (bitmap.height == height) bitmap
+    else Bitmap.createScaledBitmap(bitmap, max(1, bitmap.width * height / bitmap.height), height, true)
