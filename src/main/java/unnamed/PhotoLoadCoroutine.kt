@@ -36,7 +36,7 @@ class PhotoLoadCoroutine(val target: Any, val uris: List<Uri>?, completion: Cont
 
 private suspend fun authenticateEdit(activity: EditActivity): String? {
     val result = AuthTokenHelper.ensureValidToken(
-        androidContext = activity.authContext(),
+        androidContext = activity,
         logTag = "EditNetworkHelper"
     )
 
@@ -44,7 +44,7 @@ private suspend fun authenticateEdit(activity: EditActivity): String? {
     // Callers must check it themselves.
     if (result.isNullOrEmpty()) {
         withContext(Dispatchers.Main) {
-            activity.onTokenUnavailable()
+            activity.refreshUi()
         }
     }
     return result
