@@ -26,12 +26,12 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
- * The steps run in this order: warm up, prepare the cache, then ensure the back buffer. The other
- * renderer loaders repeat the same sequence.
+ * The steps run in this order: warm up (the prefetch starts), prepare the cache (the bitmap cache
+ * is made), then ensure the back buffer. The other renderer loaders repeat the same sequence.
  */
 suspend fun loadRenderer(renderer: SlideshowRenderer) {
-    renderer.warmUp()
-    SlideshowRenderer.prepareCache(renderer)
+    renderer.prepare()
+    renderer.getBitmapProvider()
     renderer.ensureBackBuffer()
 }
 
@@ -54,20 +54,20 @@ suspend fun showForYouPreviews(holder: ForYouHolder) {
 }
 
 suspend fun loadCreateForYouDetails(activity: CreateForYouDetailsActivity) {
-    activity.renderer.warmUp()
-    SlideshowRenderer.prepareCache(activity.renderer)
-    activity.renderer.ensureBackBuffer()
+    activity.getRenderer().prepare()
+    activity.getRenderer().getBitmapProvider()
+    activity.getRenderer().ensureBackBuffer()
 }
 
 suspend fun loadCreateForYouPreview(activity: CreateForYouPreviewActivity) {
-    activity.renderer.warmUp()
-    SlideshowRenderer.prepareCache(activity.renderer)
-    activity.renderer.ensureBackBuffer()
+    activity.getRenderer().prepare()
+    activity.getRenderer().getBitmapProvider()
+    activity.getRenderer().ensureBackBuffer()
 }
 
 suspend fun loadEditRenderer(activity: EditActivity) {
-    activity.getRenderer().warmUp()
-    SlideshowRenderer.prepareCache(activity.getRenderer())
+    activity.getRenderer().prepare()
+    activity.getRenderer().getBitmapProvider()
     activity.getRenderer().ensureBackBuffer()
 }
 
@@ -253,9 +253,9 @@ suspend fun scanVideos(activity: MySlideActivity) {
 }
 
 suspend fun loadPaywallRenderer(activity: PaywallSixActivity) {
-    activity.renderer.warmUp()
-    SlideshowRenderer.prepareCache(activity.renderer)
-    activity.renderer.ensureBackBuffer()
+    activity.getRenderer().prepare()
+    activity.getRenderer().getBitmapProvider()
+    activity.getRenderer().ensureBackBuffer()
 }
 
 suspend fun loadThemes(manager: ThemeManager) {
