@@ -6,6 +6,7 @@ import android.graphics.Canvas
 import android.net.Uri
 import android.widget.Toast
 import androidx.core.graphics.createBitmap
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.withResumed
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R
 import com.jalnorex.slideshow.data.model.Image
@@ -66,7 +67,7 @@ private suspend fun refreshItems(mn: ViewModelHolder, items: List<Any?>) {
 
 private suspend fun CoroutineScope.waitAndRefresh(mn: ViewModelHolder) {
     delay(1500)
-    (mn.owner as LifecycleOwnerHost).lifecycle.withResumed {
+    (mn.owner as LifecycleOwner).lifecycle.withResumed {
         launch {
             mn.onResumedAfterDelay()
         }
