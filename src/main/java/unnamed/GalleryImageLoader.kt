@@ -8,7 +8,8 @@ import java.io.File
 import java.util.Calendar
 
 /**
- * Loads up to 10 images for one of the memory categories.
+ * Loads up to 10 images for one of the memory categories; each branch serves a category under
+ * both of its names (the smart collections' and the older gallery one).
  */
 class GalleryImageLoader(
     private val category: MemoryCategory,
@@ -25,7 +26,7 @@ class GalleryImageLoader(
 
         val result: List<ImageItem> = when (category) {
 
-            MemoryCategory.BEST_THIS_MONTH -> {
+            MemoryCategory.BEST_THIS_MONTH, MemoryCategory.MONTH_RECAP -> {
                 // whole previous calendar month
                 val today = Calendar.getInstance()
                 var year = today.get(Calendar.YEAR)
@@ -74,11 +75,11 @@ class GalleryImageLoader(
                 )
             }
 
-            MemoryCategory.RECENTLY -> {
+            MemoryCategory.RECENTLY, MemoryCategory.PORTRAIT_DUMP -> {
                 repository.queryMemories(favoritesOnly)
             }
 
-            MemoryCategory.RECENT_1_3_DAYS -> {
+            MemoryCategory.RECENT_1_3_DAYS, MemoryCategory.TODAY_STORY -> {
                 val now = System.currentTimeMillis()
                 // This window covers only today, from local midnight up to the current instant.
                 val startOfToday = Calendar.getInstance().apply {
@@ -96,7 +97,7 @@ class GalleryImageLoader(
             }
 
             // --- most recent weekend: Saturday 00:00 to Sunday 23:59 ---
-            MemoryCategory.LAST_WEEK -> {
+            MemoryCategory.LAST_WEEK, MemoryCategory.THIS_WEEKEND -> {
                 val today = Calendar.getInstance()
                 val dayOfWeek = today.get(Calendar.DAY_OF_WEEK)
 
@@ -153,7 +154,7 @@ class GalleryImageLoader(
                 )
             }
 
-            MemoryCategory.RANDOM -> {
+            MemoryCategory.RANDOM, MemoryCategory.LITTLE_MOMENTS -> {
                 val uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
                 val projection = arrayOf(
                     MediaStore.Images.Media._ID,
@@ -182,7 +183,7 @@ class GalleryImageLoader(
 
             // --- ON THIS DAY : THIS MONTH, DAY OF LAST 20 YEARS ---
             // logic: month + day = today, year < today
-            MemoryCategory.ON_THIS_DAY -> {
+            MemoryCategory.ON_THIS_DAY, MemoryCategory.MEMORIES -> {
 
                 val today = Calendar.getInstance()
                 val currentYear = today.get(Calendar.YEAR)
@@ -247,7 +248,7 @@ class GalleryImageLoader(
             }
 
             // --- Favorites ---
-            MemoryCategory.FAVORITES -> {
+            MemoryCategory.FAVORITES, MemoryCategory.MY_FAVORITE -> {
                 // IS_FAVORITE is only queryable from API 30 (R). Older devices get an empty list.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     val uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI

@@ -53,7 +53,7 @@ class SmartCollectionLoader(val viewModel: MemoriesViewModel, completion: Contin
         @JvmStatic
         suspend fun loadValidImagePaths(viewModel: MemoriesViewModel, category: MemoryCategory): Serializable {
             val repository = viewModel.lazyState.value as MemoryPhotoLoader
-            val paths = repository.queryPhotos(category, true).map { it.path }
+            val paths = GalleryImageLoader(category, repository, true).load().map { it.path }
 
             // Keeps only files that exist and decode to an image with a real size
             return paths.filterTo(ArrayList<String>()) { path ->
