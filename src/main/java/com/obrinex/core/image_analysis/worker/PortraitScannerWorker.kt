@@ -44,7 +44,7 @@ class PortraitScannerWorker(
         // Both ID sets are read once before the loop; inserts made during the scan do not update
         // them.
         val processedIds: Set<Long> = performSuspending(
-            appDatabase.db,
+            appDatabase.database,
             true,
             false
         ) { connection ->
@@ -61,7 +61,7 @@ class PortraitScannerWorker(
         }.toSet()
 
         val pendingIds: Set<Long> = performSuspending(
-            appDatabase.db,
+            appDatabase.database,
             true,
             false
         ) { connection ->
@@ -152,17 +152,13 @@ class PortraitScannerWorker(
 
                         when (isPortrait) {
                             true -> {
-                                val record = PhotoRecord(
-                                    filePath = filePath,
-                                    mediaId = mediaId,
-                                    dateAdded = dateAdded,
-                                )
+                                val record = PhotoRecord(filePath, mediaId, dateAdded)
                                 performSuspending(
-                                    appDatabase.db,
+                                    appDatabase.database,
                                     false,
                                     true
                                 ) { connection ->
-                                    appDatabase.insertPhotoRecord(connection, record)
+                                    appDatabase.insertPhoto(connection, record)
                                 }
 
                                 processed++
@@ -174,11 +170,11 @@ class PortraitScannerWorker(
                             false -> {
                                 val negativeId = ScannedNegativeId(mediaId)
                                 performSuspending(
-                                    appDatabase.db,
+                                    appDatabase.database,
                                     false,
                                     true
                                 ) { connection ->
-                                    appDatabase.insertScannedNegativeId(connection, negativeId)
+                                    appDatabase.insertNegative(connection, negativeId)
                                 }
 
                                 consecutiveFailures = 0
