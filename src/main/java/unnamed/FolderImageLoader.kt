@@ -40,7 +40,6 @@ internal suspend fun folderImageLoader(folder: String, activity: LibrarySelectIm
     // Bounds-only decoding reads the image size without loading its pixels.
     val boundsOnly = BitmapFactory.Options()
     boundsOnly.inJustDecodeBounds = true
-    activity.ensureStorage()
     MediaFileUtils.ensureReadWrite(dir)
     if (!dir.isDirectory) return
     val files = dir.listFiles()
@@ -86,7 +85,7 @@ internal suspend fun folderImageLoader(folder: String, activity: LibrarySelectIm
     boundsOnly.inJustDecodeBounds = false
     // An empty list is always sent after the last batch.
     withContext(Dispatchers.Main) {
-        activity.reloadItem(ArrayList())
+        activity.reloadItem(ArrayList<ImageSelectAI>())
     }
 }
 

@@ -6,8 +6,10 @@ import android.graphics.Canvas
 import android.net.Uri
 import android.widget.Toast
 import androidx.core.graphics.createBitmap
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.withResumed
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R
+import com.jalnorex.slideshow.data.model.Image
 import com.jalnorex.slideshow.features.add_widget.pickphoto.PickPhotoWidgetActivity
 import com.jalnorex.slideshow.features.edit.EditActivity
 import com.jalnorex.slideshow.features.video_ai_ai_add_photo.VideoAIAddPhotoActivity
@@ -35,7 +37,7 @@ class PhotoLoadCoroutine(val target: Any, val uris: List<Uri>?, completion: Cont
 
 private suspend fun authenticateEdit(activity: EditActivity): String? {
     val result = AuthTokenHelper.ensureValidToken(
-        androidContext = activity.authContext(),
+        androidContext = activity,
         logTag = "EditNetworkHelper"
     )
 
@@ -43,7 +45,7 @@ private suspend fun authenticateEdit(activity: EditActivity): String? {
     // Callers must check it themselves.
     if (result.isNullOrEmpty()) {
         withContext(Dispatchers.Main) {
-            activity.onTokenUnavailable()
+            activity.refreshUi()
         }
     }
     return result
@@ -65,7 +67,7 @@ private suspend fun refreshItems(mn: ViewModelHolder, items: List<Any?>) {
 
 private suspend fun CoroutineScope.waitAndRefresh(mn: ViewModelHolder) {
     delay(1500)
-    (mn.owner as LifecycleOwnerHost).lifecycle.withResumed {
+    (mn.owner as LifecycleOwner).lifecycle.withResumed {
         launch {
             mn.onResumedAfterDelay()
         }
@@ -73,9 +75,9 @@ private suspend fun CoroutineScope.waitAndRefresh(mn: ViewModelHolder) {
 }
 
 private suspend fun pickPhotos(c: PickPhotoWidgetActivity, selected: List<Uri>) {
-    val list = c.selectedPhotos
+    val list = c.selectedImages
     val selectedMediaItems2 = withContext(Dispatchers.IO) {
-        c.resolveMediaInfo(selected)
+        c.mediaHelper.readPickedMedia(selected)
     }
 
     // Duplicate checking is only applied to local files.
@@ -83,7 +85,7 @@ private suspend fun pickPhotos(c: PickPhotoWidgetActivity, selected: List<Uri>) 
     val alreadySelected = mutableListOf<String>()
     val seenNewPaths = hashSetOf<String>()
     val mediaItems2 = selectedMediaItems2.filter { media ->
-        if (media.isLocalFile) {
+        if (media.isLocal) {
             val path = media.path
             // add returns false when the same path appears twice within this batch, so in-batch
             // repeats count as already selected too.
@@ -122,7 +124,7 @@ private suspend fun pickPhotos(c: PickPhotoWidgetActivity, selected: List<Uri>) 
     c.updateProgressView()
 
     val listMFile = withContext(Dispatchers.IO) {
-        c.prepareMediaFiles(mediaItems2)
+        c.mediaHelper.preparePickedMedia(mediaItems2)
     }
 
     c.isProcessing = false
@@ -134,9 +136,9 @@ private suspend fun pickPhotos(c: PickPhotoWidgetActivity, selected: List<Uri>) 
     }
     listMFile.forEach { mFile ->
         val isDuplicate = list.any { it.path == mFile.path }
-        // Paths already in the list are skipped, and new entries get an empty stardustName.
+        // Paths already in the list are skipped.
         if (list.isEmpty() || !isDuplicate) {
-            list.add(PhotoItem(path = mFile.path, stardustName = ""))
+            list.add(Image(mFile.path))
         }
     }
     c.refreshSelectedPhotos()
@@ -145,20 +147,21 @@ private suspend fun pickPhotos(c: PickPhotoWidgetActivity, selected: List<Uri>) 
 
 private suspend fun buildCombinedImage(activity: VideoAIAddPhotoActivity) {
 
-        val selectBefore = activity.imageBefore
-        val selectAfter = activity.imageAfter
+        val selectBefore = activity.firstImage
+        val selectAfter = activity.secondImage
 
 
         // Lấy path ảnh After
-        val afterPath = activity.fileImageHelper().loadImageInfo(activity, selectAfter.uriImage!!)
+        val afterPath = MediaFileHelper.readImageSizeFromUri(activity, selectAfter.uriImage!!)
 
         // Lấy path ảnh Before
-        val beforePath = activity.fileImageHelper().loadImageInfo(activity, selectBefore.uriImage!!)
+        val beforePath = MediaFileHelper.readImageSizeFromUri(activity, selectBefore.uriImage!!)
 
         // Both image paths must resolve, otherwise the activity is told and nothing is built.
         if (beforePath == null || afterPath == null) {
             withContext(Dispatchers.Main) {
-                activity.onImageInfoMissing()
+                VideoAIAddPhotoHelpersKt.hideSamplePreviewAndCard(activity)
+                VideoAIAddPhotoHelpersKt.showErrorDialog(activity, "collageAndCreateVideoAITwoImage: image info is null")
             }
             return
 
@@ -168,7 +171,8 @@ private suspend fun buildCombinedImage(activity: VideoAIAddPhotoActivity) {
 
         if (bitmapAfter == null || bitmapBefore == null) {
             withContext(Dispatchers.Main) {
-                activity.onImageDecodeFailed()
+                VideoAIAddPhotoHelpersKt.hideSamplePreviewAndCard(activity)
+                VideoAIAddPhotoHelpersKt.showErrorDialog(activity, "collageAndCreateVideoAITwoImage: bitmap is null")
             }
             return
         }
@@ -220,7 +224,7 @@ private suspend fun buildCombinedImage(activity: VideoAIAddPhotoActivity) {
                 }
             }
 
-            val droppedName = activity.combinedImageName
+            val droppedName = activity.outputFileName
             val droppedFile = File(activity.filesDir, droppedName)
             // Larger images are saved with a lower JPEG quality
 
@@ -243,6 +247,16 @@ private suspend fun buildCombinedImage(activity: VideoAIAddPhotoActivity) {
                 bitmapAfter.recycle()
 
                 withContext(Dispatchers.Main) {
-                    activity.onCombinedImageReady(droppedFile)
+                    // The collage goes out as the one-photo request's file does.
+                    if (ConnectivityUtils.isOnline(activity.permissionHelper.context)) {
+                        VideoAIAddPhotoHelpersKt.submitGeneration(activity, listOf(droppedFile))
+                    } else {
+                        VideoAIAddPhotoHelpersKt.showNoInternetDialog(activity)
+                    }
                 }
 }
+
+/** The bitmap at the given height, its width in proportion; one already that tall is returned as it is. */
+private fun scaleBitmapToHeight(bitmap: Bitmap, height: Int): Bitmap =
+    if (bitmap.height == height) bitmap
+    else Bitmap.createScaledBitmap(bitmap, max(1, bitmap.width * height / bitmap.height), height, true)

@@ -18,6 +18,7 @@ import com.obrinex.libads.multi.MultiBannerAd;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -31,6 +32,7 @@ import unnamed.LibrarySelectBinding;
 import unnamed.LibrarySelectImageAIHelper;
 import unnamed.PickerDialog;
 import unnamed.PrefsStore;
+import unnamed.ViewAnimHelper;
 
 /**
  * The photo picker of the AI templates: a folder's photos in a grid (with an inline banner
@@ -130,6 +132,17 @@ public final class LibrarySelectImageAIActivity extends BaseActivity {
     /** The AI template whose sample photos lead the grid (its id; 0 for none). */
     public final int currentPath() {
         return getIntent().getIntExtra("EXTRA_ID_AI_THEME", 0);
+    }
+
+    /** A folder's photos come in batches from FolderImageLoader; the empty batch after the last ends the load. */
+    public final void reloadItem(List batch) {
+        if (batch.isEmpty()) {
+            adapter.loadFinished = true;
+            ViewAnimHelper.hide(((LibrarySelectBinding) getBinding()).loadingAnim);
+        } else {
+            adapter.items.addAll(batch);
+        }
+        adapter.notifyDataSetChanged();
     }
 
     public final LibrarySelectAdapter getAdapter() {

@@ -60,6 +60,9 @@ public final class PickPhotoWidgetActivity extends BaseActivity implements OnPho
     /** Google Photos' picker: the photos picked there are copied in and selected. */
     public final ActivityResultLauncher<Intent> googlePhotosLauncher =
             registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> addPicked(result.getData()));
+    /** Photos picked in the system picker being readied: how many are done of how many. */
+    public int processedCount;
+    public int totalCount;
 
     @Override
     public final int getLayoutId() {
@@ -87,6 +90,26 @@ public final class PickPhotoWidgetActivity extends BaseActivity implements OnPho
 
     @Override
     public final void onSelectionChanged(ArrayList<Image> selected) {
+    }
+
+    /** The progress shows while picked photos are readied (isProcessing). */
+    public final void updateProgressView() {
+        ((ManageImageVideoBinding) getBinding()).rlLayoutProgressBar.setVisibility(isProcessing ? View.VISIBLE : View.GONE);
+    }
+
+    /** The selection changed outside the grid: picked photos it lacks join it, first. */
+    public final void refreshSelectedPhotos() {
+        for (Image image : selectedImages) {
+            boolean shown = false;
+            for (Object photo : photos) {
+                shown |= ((Image) photo).path.equals(image.path);
+            }
+            if (!shown) {
+                photos.add(0, image);
+            }
+        }
+        photoAdapter.notifyDataSetChanged();
+        ((ManageImageVideoBinding) getBinding()).tvEmptyTab.setVisibility(photos.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
     /** The device's photos, newest first. */
