@@ -332,12 +332,12 @@ public final class ActionDispatcher implements ClickHandler {
                         } catch (Throwable ignored) {
                         }
                     } else {
-                        RecyclerView folderList = ((MediaPickerBinding) libraryActivity.getBinding()).rcvListFolder;
+                        RecyclerView folderList = ((MediaPickerBinding) libraryActivity.getBinding()).rcvListImage;
                         ViewAnimHelper.setVisible(folderList);
                         // The only case that skips a reload is the first pick of "All" when
                         // allMedia is already loaded. Then only the folder and label change and
                         // the existing media stays.
-                        if (libraryActivity.currentFolder != null || !StringUtils2.textEquals(pickedFolder.getFolderName(), "All") || libraryActivity.allMedia == null) {
+                        if (libraryActivity.currentFolder != null || !StringUtils2.textEquals(pickedFolder.getFolderName(), "All") || libraryActivity.allImages == null) {
                             MediaUtil.prepareReload(libraryActivity);
                             if (libraryActivity.currentFolder != null) {
                                 if (pickedFolder.getFolderName() == null) {
@@ -355,7 +355,7 @@ public final class ActionDispatcher implements ClickHandler {
                             libraryActivity.currentFolder = pickedFolder;
                             libraryActivity.isLoaded = false;
                             libraryActivity.startLoading();
-                            LibraryAdapter mediaAdapter = libraryActivity.getMediaAdapter();
+                            LibraryAdapter mediaAdapter = libraryActivity.getLibraryAdapter();
                             ArrayList mediaItems = (ArrayList) mediaAdapter.items;
                             // The adapter is cleared and redrawn only if it holds items.
                             if (!mediaItems.isEmpty()) {

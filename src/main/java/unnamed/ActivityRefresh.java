@@ -8,8 +8,6 @@ import com.jalnorex.slideshow.features.library.LibraryActivity;
  */
 public final class ActivityRefresh {
     public static void refresh(LibraryActivity activity) {
-        if (activity.photoAdapter != null) {
-            activity.photoAdapter.notifyDataSetChanged();
-        }
+        activity.getLibraryAdapter().notifyDataSetChanged();
     }
 }

@@ -694,12 +694,12 @@ public final class DispatchLambda implements ClickHandler {
             }
 
             case 15: {
-                ItemBinder itemBinder = (ItemBinder) this.receiver;
+                LibraryImageViewHolder itemBinder = (LibraryImageViewHolder) this.receiver;
                 Image image = (Image) this.extra;
                 ((View) obj).getClass();
 
-                LibraryAdapter libraryAdapter = itemBinder.adapter;
-                AppCompatActivity2 appCompatActivity = libraryAdapter.activity;
+                LibraryAdapter libraryAdapter = itemBinder.listener;
+                LibraryActivity appCompatActivity = libraryAdapter.activity;
 
                 // Only still images are checked for corruption. A failing image ends the click
                 // before any selection change.

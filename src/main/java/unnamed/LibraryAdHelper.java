@@ -23,7 +23,7 @@ public abstract class LibraryAdHelper {
     }
 
     public static final int getInlineAdWidth(LibraryActivity activity) {
-        RecyclerView bannerView = ((MediaPickerBinding) activity.requireBinding()).rcvListImage;
+        RecyclerView bannerView = ((MediaPickerBinding) activity.getBinding()).rcvListImage;
         bannerView.getClass();
         int remainingWidth = bannerView.getWidth() - bannerView.getPaddingStart() - bannerView.getPaddingEnd();
         if (remainingWidth <= 0) {
@@ -34,11 +34,11 @@ public abstract class LibraryAdHelper {
 
     public static final boolean shouldShowInlineBanner(LibraryActivity activity) {
         return activity.inlineLayoutReady &&
-                !activity.isPremiumUser() &&
-                !AdPlacementChecker.INSTANCE.isHidden(activity.getAdContext(), "INLINE_LIBRARY") &&
+                !activity.isPurchased() &&
+                !AdPlacementChecker.INSTANCE.isHidden(activity, "INLINE_LIBRARY") &&
                 MultiAdConfig.INSTANCE.effectiveBannerConfig("INLINE_LIBRARY").getEnabled() &&
                 (activity.getLibraryAdapter().inlineBannerEnabled
-                        || ConnectivityUtils.isConnected(activity.getAppComponent().context));
+                        || ConnectivityUtils.isConnected(activity.getAdManager().context));
     }
 
     public static final void updateInlineBanner(LibraryActivity activity) {
@@ -65,7 +65,7 @@ public abstract class LibraryAdHelper {
             return;
         }
         activity.inlineBannerScheduled = true;
-        ((MediaPickerBinding) activity.requireBinding()).rcvListImage.postDelayed(new ScrollRunnable(activity, (byte) 5),
+        ((MediaPickerBinding) activity.getBinding()).rcvListImage.postDelayed(new ScrollRunnable(activity, (byte) 5),
                 delayMillis);
     }
 
@@ -101,7 +101,7 @@ public abstract class LibraryAdHelper {
             return;
         }
 
-        RecyclerView view = ((MediaPickerBinding) activity.requireBinding()).rcvListImage;
+        RecyclerView view = ((MediaPickerBinding) activity.getBinding()).rcvListImage;
         view.getClass();
         int measuredHeight = CoroutineUtils.findHeightOfFirstMatch(view, new ChildMatcher((byte) 20));
         Integer bannerWidth = measuredHeight <= 0 ? null : measuredHeight;

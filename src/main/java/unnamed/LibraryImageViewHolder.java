@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.bumptech.glide.RequestBuilder;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -14,7 +13,7 @@ public final class LibraryImageViewHolder extends ViewHolderBase {
     public LibraryImageViewHolder(LibraryItemBinding binding, LibraryAdapter listener) {
         super(binding);
         this.listener = listener;
-        ViewAnimHelper.setOnClick(binding.iconView, new UiEventHandler(this, (byte) 0));
+        ViewAnimHelper.setClickListener(binding.iconView, new UiEventHandler(this, (byte) 0));
     }
 
     public final void bindImage(Image image) {
@@ -23,12 +22,12 @@ public final class LibraryImageViewHolder extends ViewHolderBase {
         if (absoluteAdapterPosition != -1) {
             // 300 is converted to pixels and used as both the width and the height of the
             // thumbnail.
-            int size = DisplayUtils.toPixels(this.listener.activity, 300);
+            int size = ContextUtils.toPixels(this.listener.activity, 300);
             if (image.isVideo()) {
                 RoundedImageView imageView = ((LibraryItemBinding) this.binding).thumbnailView;
                 EditActivityHelper.loadVideoThumbnail(imageView, image.getPath(), size);
             } else {
-                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.a.b(this.listener.activity).c(this.listener.activity).h(image.getPath()).resize(size, size)).applyDefaultTransform()).withCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).loadInto(((LibraryItemBinding) this.binding).thumbnailView);
+                com.bumptech.glide.Glide.with(this.listener.activity).load(image.getPath()).override(size, size).centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(((LibraryItemBinding) this.binding).thumbnailView);
             }
             if (image.isVideo()) {
                 AppCompatTextView txtVideoDuration = ((LibraryItemBinding) this.binding).durationView;

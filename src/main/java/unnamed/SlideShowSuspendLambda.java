@@ -30,6 +30,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -256,10 +257,10 @@ public final class SlideShowSuspendLambda extends SuspendLambda implements Funct
                     // Otherwise only the empty state is refreshed.
                     if (((ArrayList) libraryActivity.getFolderAdapter().items).isEmpty()) {
                         if (((Boolean) libraryActivity.permissionState.getValue()).booleanValue()) {
-                            ((MediaPickerBinding) libraryActivity.getBinding()).rvAlbum.setAdapter(libraryActivity.getFolderAdapter());
+                            ((MediaPickerBinding) libraryActivity.getBinding()).rcvListFolder.setAdapter(libraryActivity.getFolderAdapter());
                             libraryActivity.setupFolderList();
                             libraryActivity.updateEmptyState();
-                            LinearLayoutCompat grantPermissionLayout = ((MediaPickerBinding) libraryActivity.getBinding()).llGrantPermission;
+                            View grantPermissionLayout = ((MediaPickerBinding) libraryActivity.getBinding()).inviteDialog.rootView;
                             grantPermissionLayout.getClass();
                             ViewAnimHelper.setVisible(grantPermissionLayout);
                         } else {
@@ -321,10 +322,10 @@ public final class SlideShowSuspendLambda extends SuspendLambda implements Funct
                         // Whenever folders exist, the album detail list is shown and the album
                         // layout is hidden, whether or not the selection changed.
                         MediaPickerBinding binding = (MediaPickerBinding) libraryActivity.getBinding();
-                        RecyclerView rvAlbumDetail = binding.rvAlbumDetail;
+                        RecyclerView rvAlbumDetail = binding.rcvListImage;
                         rvAlbumDetail.getClass();
                         ViewAnimHelper.setVisible(rvAlbumDetail);
-                        LinearLayoutCompat llAlbum = binding.llAlbum;
+                        View llAlbum = binding.rlLoadingFolder;
                         llAlbum.getClass();
                         ViewAnimHelper.hide(llAlbum);
                     }

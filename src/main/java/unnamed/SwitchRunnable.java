@@ -26,6 +26,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import com.jalnorex.slideshow.data.model.Image;
 import com.jalnorex.slideshow.data.model.ImageSelectAI;
 import com.jalnorex.slideshow.features.library.LibraryActivity;
+import com.jalnorex.slideshow.features.library.PhotoSelectedAdapter;
 import com.jalnorex.slideshow.features.library_select_image_ai.LibrarySelectImageAIActivity;
 import com.jalnorex.slideshow.features.paywall.usage.UsageActivity;
 import com.jalnorex.slideshow.features.paywall.usage.UsageTwoActivity;
@@ -79,26 +80,26 @@ public final class SwitchRunnable implements Runnable {
             case 3:
                 LibraryActivity libraryActivity = (LibraryActivity) target;
                 final String str = (String) argument;
-                SelectedPhotoShowAdapter selectedAdapter = libraryActivity.selectedPhotoShowAdapter;
+                PhotoSelectedAdapter selectedAdapter = libraryActivity.selectedPhotoShowAdapter;
                 if (selectedAdapter == null) {
                     Equality.throwUninitialized("selectedPhotoShowAdapter");
                     throw null;
                 }
                 // The index from the selected adapter is used directly on selectedImages, so both
                 // must hold the same paths in the same order.
-                final int removedIndex = selectedAdapter.indexOf(str);
+                final int removedIndex = selectedAdapter.indexOfImage(str);
                 if (removedIndex != -1) {
                     ArrayList arrayList = libraryActivity.selectedImages;
                     if (arrayList != null) {
                         arrayList.remove(removedIndex);
                     }
-                    SelectedPhotoShowAdapter shownAdapter = libraryActivity.selectedPhotoShowAdapter;
+                    PhotoSelectedAdapter shownAdapter = libraryActivity.selectedPhotoShowAdapter;
                     if (shownAdapter == null) {
                         Equality.throwUninitialized("selectedPhotoShowAdapter");
                         throw null;
                     }
-                    int selectedCount = shownAdapter.items.size();
-                    SelectedPhotoShowAdapter notifiedAdapter = libraryActivity.selectedPhotoShowAdapter;
+                    int selectedCount = shownAdapter.images.size();
+                    PhotoSelectedAdapter notifiedAdapter = libraryActivity.selectedPhotoShowAdapter;
                     // A targeted removal is sent only while the index still falls inside the
                     // adapter's item count; otherwise the whole list is refreshed.
                     if (removedIndex < selectedCount) {
@@ -117,7 +118,7 @@ public final class SwitchRunnable implements Runnable {
                     ArrayList arrayList2 = libraryActivity.selectedImages;
                     if (arrayList2 != null) {
                         RecyclerAnimator recyclerAnimator = (RecyclerAnimator) libraryActivity.recyclerAnimatorDelegate.getValue();
-                        RecyclerView recyclerView = ((MediaPickerBinding) libraryActivity.getBinding()).selectedRecyclerView;
+                        RecyclerView recyclerView = ((MediaPickerBinding) libraryActivity.getBinding()).rcvSelectedImage;
                         recyclerView.getClass();
                         recyclerAnimator.getClass();
                         RecyclerAnimator.updateAfterRemoval(recyclerView, arrayList2, removedIndex);
@@ -144,8 +145,8 @@ public final class SwitchRunnable implements Runnable {
                         // removeSelection and updateSelection both need the previous value.
                         int position = image.getPosition();
                         image.setPosition(-1);
-                        libraryAdapter.removeSelection(position);
-                        libraryAdapter.updateSelection(position);
+                        libraryAdapter.removeFromSelection(position);
+                        libraryAdapter.reorderSelection(position);
                         // The list index is converted before notifying, since adapter positions
                         // need not equal indexes in items.
                         libraryAdapter.notifyItemChanged(libraryAdapter.toAdapterPosition(matchValue));
@@ -176,7 +177,7 @@ public final class SwitchRunnable implements Runnable {
                 MediaPickerBinding mediaPickerBinding = (MediaPickerBinding) argument;
                 int libraryCompanion = LibraryActivity.companionValue;
                 // getHeight() returns 0 if the bottom layout has not been laid out yet.
-                libraryActivity2.bottomLayoutHeight = mediaPickerBinding.bottomLayout.getHeight();
+                libraryActivity2.bottomLayoutHeight = mediaPickerBinding.clImageSelected.getHeight();
                 break;
             case 5:
                 String str2 = (String) target;

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 
 /**
- * The OK buttons of the AI dialogs: 3 the request-in-progress notice, 6 the sensitive-content
+ * 0 a library grid cell's tap. The OK buttons of the AI dialogs: 3 the request-in-progress notice, 6 the sensitive-content
  * notice, 7 the generation error. Each logs its click and closes the dialog without the close
  * event; the dialog's close action still runs.
  */
@@ -19,6 +19,16 @@ public final class UiEventHandler implements ClickHandler {
     @Override
     public Object invoke(Object view) {
         switch (action) {
+            case 0: {
+                // A library grid cell: its item is picked or dropped (DispatchLambda 15).
+                LibraryImageViewHolder holder = (LibraryImageViewHolder) target;
+                int position = holder.getAbsoluteAdapterPosition();
+                if (position != -1) {
+                    Object image = holder.listener.items.get(holder.listener.getRealPosition(position));
+                    new DispatchLambda(holder, image, (byte) 15).invoke(view);
+                }
+                break;
+            }
             case 3:
                 okClicked((AiDialog) target, "AIRequestDlg_Ok_Clicked");
                 break;

@@ -41,6 +41,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.layout_manage_image_video, "unnamed.LayoutManageImageVideoBinding");
         BINDINGS.put(R.layout.fragment_my_gallery_new, "unnamed.FragmentMyGalleryNewBinding");
         BINDINGS.put(R.layout.activity_library_select_image_ai, "unnamed.LibrarySelectBinding");
+        BINDINGS.put(R.layout.activity_library, "unnamed.MediaPickerBinding");
         BINDINGS.put(R.layout.item_photo_folder, "unnamed.ItemPhotoFolderBinding");
         BINDINGS.put(R.layout.item_language, "unnamed.FolderItemBinding");
         BINDINGS.put(R.layout.dialog_scan, "unnamed.OfferDialogBindingImpl");

@@ -9,112 +9,174 @@ import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.View;
-import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-
-import butterknife.ButterKnife;
 
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
+import com.jalnorex.slideshow.data.model.Folder;
 import com.jalnorex.slideshow.data.model.Image;
+import com.jalnorex.slideshow.features.edit.EditActivity;
 import com.jalnorex.slideshow.features.order.ReorderImageActivity;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlinx.coroutines.Job;
 import unnamed.Analytics;
+import unnamed.BaseActivity;
+import unnamed.FolderListAdapterLib;
+import unnamed.LibraryAdapter;
 import unnamed.LibraryCallback;
 import unnamed.LibraryTabs;
+import unnamed.MediaFileHelper;
 import unnamed.MediaFilter;
-import unnamed.OnPhotoSelectionListener;
-import com.jalnorex.slideshow.data.model.Folder;
-import unnamed.ThemePreferences;
+import unnamed.MediaPickerBinding;
+import unnamed.RecyclerAnimator;
+import unnamed.RecyclerViewAttachListener;
+import unnamed.ScrollStateListener;
+import unnamed.SwitchRunnable;
 
 /**
  * Picks photos and videos from the device's folders into a numbered tray, then hands the tray to
  * the editor. "All" lists every item; each other folder the items directly in it. The tabs show
- * all items, the photos or the videos.
+ * all items, the photos or the videos. A grid item's position is its pick number (-1 when not
+ * picked); the tray holds copies of the picked items.
  */
-public class LibraryActivity extends AppCompatActivity implements LibraryCallback, OnPhotoSelectionListener {
+public class LibraryActivity extends BaseActivity implements LibraryCallback {
     public static int STABLE;
+    public static int companionValue;
     public static final int REQUEST_CODE = 1001;
     public static final String FOLDER_ALL = "All";
-    public static final String EDITOR = "com.jalnorex.slideshow.features.edit.EditActivity";
 
     public final ArrayList<Folder> folders = new ArrayList<>();
-    public final ArrayList<Image> allMedia = new ArrayList<>();
-    public final ArrayList<Image> images = new ArrayList<>();
+    /** Every photo and video found, newest first. */
+    public final ArrayList<Image> allImages = new ArrayList<>();
     public final ArrayList<Image> selectedImages = new ArrayList<>();
+    /** The shown folder's picked items; cleared with the grid when another folder loads. */
+    public final ArrayList<Image> selectedMedia = new ArrayList<>();
+    /** The grid's items (the library adapter's list). */
+    public List mediaItems;
     public Folder currentFolder;
     public MediaFilter mediaFilter = MediaFilter.ALL;
-    public FolderAdapter folderAdapter;
-    public PhotoAdapter photoAdapter;
-    public PhotoSelectedAdapter selectedAdapter;
-    public RecyclerView rcvListFolder;
-    public View overlayView;
+    public boolean isLoaded;
+    public Job loadJob;
+    public MediaFileHelper mediaRepository;
+    /** True once the device's media may be read. */
+    public final MutableLiveData<Boolean> permissionState = new MutableLiveData<>(false);
+    public final LinkedHashMap inlineAdHolders = new LinkedHashMap();
+    public boolean inlineLayoutReady;
+    public boolean inlineBannerScheduled;
+    public int bottomLayoutHeight;
+    public final Lazy recyclerAnimatorDelegate = LazyKt.lazy(RecyclerAnimator::new);
+    public PhotoSelectedAdapter selectedPhotoShowAdapter;
+    private LibraryAdapter libraryAdapter;
+    private FolderListAdapterLib folderAdapter;
+
+    /** The Photos app's picker; its folder entry is not listed on a device without the app. */
+    public final ActivityResultLauncher pickerLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(), result -> { });
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_library);
-        ButterKnife.bind(this);
-        overlayView = findViewById(R.id.overlay_view);
-        rcvListFolder = findViewById(R.id.rcvListFolder);
-        rcvListFolder.setLayoutManager(new LinearLayoutManager(this));
-        folderAdapter = new FolderAdapter(this, folders, new ThemePreferences(this));
-        rcvListFolder.setAdapter(folderAdapter);
+    public int getLayoutId() {
+        return R.layout.activity_library;
+    }
 
-        RecyclerView rcvListImage = findViewById(R.id.rcvListImage);
-        rcvListImage.setLayoutManager(new GridLayoutManager(this, 3));
-        photoAdapter = new PhotoAdapter(this, images, selectedImages);
-        rcvListImage.setAdapter(photoAdapter);
+    /** This layout takes no theme variable. */
+    @Override
+    public void applyThemeBinding() {
+    }
 
-        RecyclerView rcvSelectedImage = findViewById(R.id.rcvSelectedImage);
-        rcvSelectedImage.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        selectedAdapter = new PhotoSelectedAdapter(this, selectedImages);
-        selectedAdapter.listener = this;
-        rcvSelectedImage.setAdapter(selectedAdapter);
+    /** The library's ad is the grid's inline banner (LibraryAdHelper). */
+    @Override
+    public void initAds() {
+        showAds = canShowAds();
+    }
+
+    @Override
+    public void onCreate(Bundle state) {
+        super.onCreate(state);
+        if (binding == null) {
+            return;
+        }
+        MediaPickerBinding b = (MediaPickerBinding) getBinding();
+        mediaRepository = getMediaFileHelper();
+        folderAdapter = new FolderListAdapterLib(this, getPrefs(), folders);
+        b.rcvListFolder.setLayoutManager(new LinearLayoutManager(this));
+        b.rcvListFolder.setAdapter(folderAdapter);
+        libraryAdapter = new LibraryAdapter(this, getPrefs(), selectedImages);
+        mediaItems = libraryAdapter.items;
+        b.rcvListImage.setLayoutManager(new GridLayoutManager(this, 3));
+        b.rcvListImage.setAdapter(libraryAdapter);
+        b.rcvListImage.addOnScrollListener(new ScrollStateListener(this, (byte) 3));
+        b.rcvListImage.addOnChildAttachStateChangeListener(new RecyclerViewAttachListener(b.rcvListImage, this, (byte) 2));
+        selectedPhotoShowAdapter = new PhotoSelectedAdapter(this, selectedImages);
+        selectedPhotoShowAdapter.listener = this;
+        b.rcvSelectedImage.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        b.rcvSelectedImage.setAdapter(selectedPhotoShowAdapter);
+        b.clImageSelected.post(new SwitchRunnable(this, b, (byte) 4));
         // Opened from the editor, the tray starts with the slideshow's photos.
         ArrayList<Image> given = getIntent().getParcelableArrayListExtra("INTENT_SELECTED_PHOTO");
         if (given != null) {
             for (Image image : given) {
-                image.number = selectedImages.size() + 1;
+                image.setPosition(selectedImages.size() + 1);
                 selectedImages.add(image);
             }
-            photoAdapter.selectedCount = selectedImages.size();
         }
-        refreshSelection();
-        findViewById(R.id.tabAll).setOnClickListener(v -> {
-            Analytics.logEvent("LibraryScr_AllTab_Clicked");
-            LibraryTabs.selectTab(this, MediaFilter.ALL);
-        });
-        findViewById(R.id.tabImage).setOnClickListener(v -> {
-            Analytics.logEvent("LibraryScr_PhotoTab_Clicked");
-            LibraryTabs.selectTab(this, MediaFilter.IMAGE);
-        });
-        findViewById(R.id.tabVideo).setOnClickListener(v -> {
-            Analytics.logEvent("LibraryScr_VideoTab_Clicked");
-            LibraryTabs.selectTab(this, MediaFilter.VIDEO);
-        });
-        LibraryTabs.selectTab(this, mediaFilter);
+        for (View view : new View[]{b.imgBack, b.btnFolder, b.overlayView, b.icTrash, b.txtSelectedPhotos,
+                b.txtSelecImages, b.tabAll, b.tabImage, b.tabVideo}) {
+            view.setOnClickListener(this::handleViewClick);
+        }
         // With Android 14's limited access, the bar asks again so that more photos can be shared.
-        findViewById(R.id.txtContinueLimit).setOnClickListener(v -> {
+        b.inviteDialog.txtContinueLimit.setOnClickListener(v -> {
             Analytics.logEvent("LibraryScr_LimitPhoto_Add_Clicked");
             requestPermissions(mediaPermissions(), REQUEST_CODE);
         });
-
-        String[] permissions = mediaPermissions();
+        refreshSelection();
+        refreshButtons();
+        LibraryTabs.selectTab(this, mediaFilter);
         if (hasMediaPermission()) {
-            loadMedia();
+            setupFolderList();
         } else {
-            requestPermissions(permissions, REQUEST_CODE);
+            requestPermissions(mediaPermissions(), REQUEST_CODE);
         }
+    }
+
+    public final LibraryAdapter getLibraryAdapter() {
+        return libraryAdapter;
+    }
+
+    public final FolderListAdapterLib getFolderAdapter() {
+        return folderAdapter;
+    }
+
+    public final MediaFileHelper getMediaFileHelper() {
+        if (mediaRepository == null) {
+            mediaRepository = new MediaFileHelper();
+            mediaRepository.context = getApplicationContext();
+        }
+        return mediaRepository;
+    }
+
+    public final boolean isAlive() {
+        return isActivityAlive();
+    }
+
+    public final boolean isReady() {
+        return binding != null && isActivityAlive();
+    }
+
+    public final boolean canShowAds() {
+        return !isPurchased() && isActivityAlive();
     }
 
     /**
@@ -154,26 +216,27 @@ public class LibraryActivity extends AppCompatActivity implements LibraryCallbac
             return;
         }
         if (hasMediaPermission()) {
-            loadMedia();
+            setupFolderList();
         } else {
             Toast.makeText(this, R.string.need_to_access_your_photos_videos, Toast.LENGTH_SHORT).show();
         }
     }
 
     /**
-     * Reads photos and videos from the media store, newest first, and groups them by the folder
-     * that holds them, after an "All" entry.
+     * Reads photos and videos from the media store, newest first, groups them by the folder that
+     * holds them after an "All" entry, and shows "All".
      */
-    public void loadMedia() {
-        findViewById(R.id.layout_limit_photo).setVisibility(isLimitedAccess() ? View.VISIBLE : View.GONE);
-        allMedia.clear();
+    public void setupFolderList() {
+        MediaPickerBinding b = (MediaPickerBinding) getBinding();
+        permissionState.setValue(true);
+        b.inviteDialog.rootView.setVisibility(isLimitedAccess() ? View.VISIBLE : View.GONE);
+        allImages.clear();
         query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, false);
         query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, true);
-        allMedia.sort((a, b) -> Long.compare(b.dateAdded, a.dateAdded));
-
+        allImages.sort((x, y) -> Long.compare(y.dateAdded, x.dateAdded));
         folders.clear();
         LinkedHashMap<String, Folder> byPath = new LinkedHashMap<>();
-        for (Image image : allMedia) {
+        for (Image image : allImages) {
             File parent = new File(image.path).getParentFile();
             String path = parent == null ? "" : parent.getPath();
             Folder folder = byPath.get(path);
@@ -183,13 +246,13 @@ public class LibraryActivity extends AppCompatActivity implements LibraryCallbac
             }
             folder.photoCount++;
         }
-        Folder all = new Folder(FOLDER_ALL, "", allMedia.isEmpty() ? null : allMedia.get(0).path);
-        all.photoCount = allMedia.size();
+        Folder all = new Folder(FOLDER_ALL, "", allImages.isEmpty() ? null : allImages.get(0).path);
+        all.photoCount = allImages.size();
+        all.setSelected(true);
         folders.add(all);
         folders.addAll(byPath.values());
-        folderAdapter.notifyDataSetChanged();
         folderAdapter.selectedPosition = 0;
-        all.selected = true;
+        folderAdapter.notifyDataSetChanged();
         onFolderSelected(all);
     }
 
@@ -211,93 +274,123 @@ public class LibraryActivity extends AppCompatActivity implements LibraryCallbac
                 if (isVideo) {
                     image.duration = cursor.getLong(3);
                 }
-                allMedia.add(image);
+                allImages.add(image);
             }
         }
     }
 
+    /** Shows the folder's items of the chosen kind, each with its number in the tray. */
     @Override
     public void onFolderSelected(Folder folder) {
         currentFolder = folder;
-        hideFolders();
-        ((TextView) findViewById(R.id.txt_tab_change_folder)).setText(folder.path.isEmpty() ? getString(R.string.all_media) : folder.name);
-        images.clear();
-        for (Image image : allMedia) {
+        onFolderPicked();
+        ((MediaPickerBinding) getBinding()).txtFolderName.setText(folder.path.isEmpty() ? getString(R.string.all_media) : folder.name);
+        mediaItems.clear();
+        for (Image image : allImages) {
             File parent = new File(image.path).getParentFile();
             boolean inFolder = folder.path.isEmpty() || (parent != null && parent.getPath().equals(folder.path));
             boolean ofKind = mediaFilter == MediaFilter.ALL || image.isVideo() == (mediaFilter == MediaFilter.VIDEO);
             if (inFolder && ofKind) {
-                // The pick numbers come from the tray, so a photo picked in another folder shows
-                // its number here too.
-                image.number = -1;
+                image.setPosition(-1);
                 for (Image selected : selectedImages) {
                     if (selected.path.equals(image.path)) {
-                        image.number = selected.number;
+                        image.setPosition(selected.getPosition());
                     }
                 }
-                images.add(image);
+                mediaItems.add(image);
             }
         }
-        photoAdapter.notifyDataSetChanged();
-        findViewById(R.id.tvEmptyTab).setVisibility(images.isEmpty() ? View.VISIBLE : View.GONE);
+        isLoaded = true;
+        libraryAdapter.loadFinished = true;
+        libraryAdapter.notifyDataSetChanged();
+        updateEmptyState();
     }
 
-    @Override
-    public void onSelectionChanged(ArrayList<Image> selected) {
+    /** A folder was chosen in the list: the list closes. */
+    public void onFolderPicked() {
+        MediaPickerBinding b = (MediaPickerBinding) getBinding();
+        b.rcvListFolder.setVisibility(View.GONE);
+        b.overlayView.setVisibility(View.GONE);
+    }
+
+    /** A folder's media are being read: the old ones and the empty notice go. */
+    public void startLoading() {
+        isLoaded = false;
+        ((MediaPickerBinding) getBinding()).tvEmptyTab.setVisibility(View.GONE);
+    }
+
+    public void updateEmptyState() {
+        ((MediaPickerBinding) getBinding()).tvEmptyTab.setVisibility(mediaItems.isEmpty() ? View.VISIBLE : View.GONE);
+    }
+
+    /** A grid item was picked (it holds its new number) or dropped (the tray has lost it). */
+    public void onImageSelectionChanged(boolean selected, Image image) {
+        if (selected) {
+            Image pick = new Image(image.name, image.path, image.dateAdded);
+            pick.isVideo = image.isVideo;
+            pick.duration = image.duration;
+            pick.setPosition(image.getPosition());
+            selectedImages.add(pick);
+            selectedPhotoShowAdapter.notifyItemInserted(selectedImages.size() - 1);
+            ((MediaPickerBinding) getBinding()).rcvSelectedImage.scrollToPosition(selectedImages.size() - 1);
+        } else {
+            refreshSelectedList();
+        }
         refreshSelection();
+        refreshButtons();
     }
 
+    /** The tray's delete button: the program's removal (SwitchRunnable 3). */
     @Override
     public void onPhotoRemoved(String path) {
-        int index = selectedAdapter.indexOfImage(path);
-        if (index == -1) {
-            return;
-        }
-        int number = selectedImages.get(index).number;
-        photoAdapter.removeSelectedByPath(path);
-        photoAdapter.selectedCount--;
-        for (int i = 0; i < images.size(); i++) {
-            if (images.get(i).path.equals(path)) {
-                images.get(i).number = -1;
-                photoAdapter.notifyItemChanged(i);
-            }
-        }
-        photoAdapter.decrementNumbersAbove(number);
-        photoAdapter.decrementSelectedNumbersAbove(number);
-        refreshSelection();
+        Analytics.logEvent("LibraryScr_Xphoto_Clicked");
+        new SwitchRunnable(this, path, (byte) 3).run();
     }
 
     public void refreshSelection() {
-        ((TextView) findViewById(R.id.txtSelectedPhotos)).setText(String.valueOf(selectedImages.size()));
-        selectedAdapter.notifyDataSetChanged();
+        ((MediaPickerBinding) getBinding()).txtSelectedPhotos.setText(String.valueOf(selectedImages.size()));
     }
 
-    private void hideFolders() {
-        rcvListFolder.setVisibility(View.GONE);
-        overlayView.setVisibility(View.GONE);
+    public void refreshButtons() {
+        ((MediaPickerBinding) getBinding()).txtSelecImages.setAlpha(selectedImages.isEmpty() ? 0.5f : 1f);
     }
 
-    public void onCLick(View view) {
+    public void refreshSelectedList() {
+        selectedPhotoShowAdapter.notifyDataSetChanged();
+    }
+
+    public void handleViewClick(View view) {
+        MediaPickerBinding b = (MediaPickerBinding) getBinding();
         int id = view.getId();
         if (id == R.id.btnFolder) {
-            boolean show = rcvListFolder.getVisibility() != View.VISIBLE;
-            rcvListFolder.setVisibility(show ? View.VISIBLE : View.GONE);
-            overlayView.setVisibility(show ? View.VISIBLE : View.GONE);
+            boolean show = b.rcvListFolder.getVisibility() != View.VISIBLE;
+            b.rcvListFolder.setVisibility(show ? View.VISIBLE : View.GONE);
+            b.overlayView.setVisibility(show ? View.VISIBLE : View.GONE);
         } else if (id == R.id.overlay_view) {
-            hideFolders();
+            onFolderPicked();
         } else if (id == R.id.img_back) {
             finish();
-        } else if (id == R.id.txtNext) {
+        } else if (id == R.id.txtSelecImages) {
             openEditor();
+        } else if (id == R.id.tabAll) {
+            Analytics.logEvent("LibraryScr_AllTab_Clicked");
+            LibraryTabs.selectTab(this, MediaFilter.ALL);
+        } else if (id == R.id.tabImage) {
+            Analytics.logEvent("LibraryScr_PhotoTab_Clicked");
+            LibraryTabs.selectTab(this, MediaFilter.IMAGE);
+        } else if (id == R.id.tabVideo) {
+            Analytics.logEvent("LibraryScr_VideoTab_Clicked");
+            LibraryTabs.selectTab(this, MediaFilter.VIDEO);
         } else if (id == R.id.ic_trash) {
             Analytics.logEvent("LibraryScr_Trash_Clicked");
             selectedImages.clear();
-            photoAdapter.selectedCount = 0;
-            for (Image image : allMedia) {
-                image.number = -1;
+            for (Image image : allImages) {
+                image.setPosition(-1);
             }
-            photoAdapter.notifyDataSetChanged();
+            libraryAdapter.notifyDataSetChanged();
+            refreshSelectedList();
             refreshSelection();
+            refreshButtons();
         } else if (id == R.id.txtSelectedPhotos && !selectedImages.isEmpty()) {
             Intent intent = new Intent(this, ReorderImageActivity.class);
             intent.putParcelableArrayListExtra("INTENT_SELECTED_PHOTO", numbered());
@@ -308,7 +401,7 @@ public class LibraryActivity extends AppCompatActivity implements LibraryCallbac
     /** The tray in order, each item placed at its pick number. */
     private ArrayList<Image> numbered() {
         ArrayList<Image> list = new ArrayList<>(selectedImages);
-        list.sort((a, b) -> Integer.compare(a.number, b.number));
+        list.sort((x, y) -> Integer.compare(x.getPosition(), y.getPosition()));
         for (int i = 0; i < list.size(); i++) {
             list.get(i).setPosition(i + 1);
         }
@@ -326,8 +419,7 @@ public class LibraryActivity extends AppCompatActivity implements LibraryCallbac
         for (Image image : list) {
             paths.add(image.getPath());
         }
-        // Named rather than linked, so that the library builds while the editor does not yet.
-        Intent intent = new Intent().setClassName(this, EDITOR);
+        Intent intent = new Intent(this, EditActivity.class);
         intent.putParcelableArrayListExtra("INTENT_SELECTED_PHOTO", list);
         intent.putStringArrayListExtra("EXTRA_LIST_SELECTED_PHOTO_PATH", paths);
         intent.putExtra("EXTRA_FROM_LIB", true);
@@ -359,11 +451,11 @@ public class LibraryActivity extends AppCompatActivity implements LibraryCallbac
             }
             // The new order becomes the pick numbers, in the tray and in the grid.
             selectedImages.clear();
-            for (Image image : ordered) {
-                image.number = image.getPosition();
-                selectedImages.add(image);
+            selectedImages.addAll(ordered);
+            if (currentFolder != null) {
+                onFolderSelected(currentFolder);
             }
-            onFolderSelected(currentFolder);
+            refreshSelectedList();
             refreshSelection();
         }
     }
