@@ -855,16 +855,16 @@ public final class DispatchLambda implements ClickHandler {
 
             case 20: {
                 MySlideActivity activity = (MySlideActivity) this.receiver;
-                MySlideBinding binding = (MySlideBinding) this.extra;
+                VideoSlideBinding binding = (VideoSlideBinding) this.extra;
                 ((View) obj).getClass();
 
                 activity.getAnalytics();
                 Analytics.logEvent("MySlideScr_AllowFull_Clicked");
                 // Below API 34 the runtime media permission is requested directly.
                 if (Build.VERSION.SDK_INT < 34) {
-                    activity.getDeviceHelper().requestMediaPermission(activity, activity.getPrefs(), 2);
+                    activity.getPurchaseHelper().launchPaywall(activity, activity.getPrefs(), 2);
                     return Unit.INSTANCE;
-                } else if (!activity.getDeviceHelper().hasFullMediaAccess()) {
+                } else if (!activity.getPurchaseHelper().hasFullMediaAccess()) {
                     activity.isOpeningSettings = true;
                     try {
                         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
@@ -881,7 +881,7 @@ public final class DispatchLambda implements ClickHandler {
                     }
                 } else {
                     // With full access already granted, only the note is hidden.
-                    AppCompatTextView tvNote = binding.tvNote;
+                    AppCompatTextView tvNote = binding.txtAddPhoto;
                     tvNote.getClass();
                     ViewAnimHelper.hide(tvNote);
                     return Unit.INSTANCE;

@@ -396,18 +396,18 @@ public final class SlideShowSuspendLambda extends SuspendLambda implements Funct
             case 6: {
                 ResultKt.throwOnFailure($result);
                 MySlideActivity mySlideActivity = (MySlideActivity) this.target;
-                ThumbnailAdapter thumbnailAdapter = mySlideActivity.adapter;
+                com.jalnorex.slideshow.features.myslide.MySlideAdapter thumbnailAdapter = mySlideActivity.adapter;
                 // A null adapter counts as zero items. When there are no items, the ads layout is
                 // shown and the thumbnails and loading animation are hidden. Otherwise the views
                 // are left unchanged.
-                if ((thumbnailAdapter != null ? ((ArrayList) thumbnailAdapter.items).size() : 0) <= 0) {
-                    LinearLayoutCompat linearAds = ((VideoSlideBinding) mySlideActivity.getBinding()).linearAds;
+                if ((thumbnailAdapter != null ? thumbnailAdapter.getItemCount() : 0) <= 0) {
+                    LinearLayoutCompat linearAds = ((VideoSlideBinding) mySlideActivity.getBinding()).llAdsMySlide;
                     linearAds.getClass();
                     ViewAnimHelper.setVisible(linearAds);
-                    RecyclerView rvThumbnailImages = ((VideoSlideBinding) mySlideActivity.getBinding()).rvThumbnailImages;
+                    RecyclerView rvThumbnailImages = ((VideoSlideBinding) mySlideActivity.getBinding()).rcvListVideo;
                     rvThumbnailImages.getClass();
                     ViewAnimHelper.hide(rvThumbnailImages);
-                    LottieAnimationView loadingAnimation = ((VideoSlideBinding) mySlideActivity.getBinding()).loadingAnimation;
+                    LottieAnimationView loadingAnimation = ((VideoSlideBinding) mySlideActivity.getBinding()).progressBar;
                     loadingAnimation.getClass();
                     ViewAnimHelper.hide(loadingAnimation);
                 }

@@ -42,6 +42,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.fragment_my_gallery_new, "unnamed.FragmentMyGalleryNewBinding");
         BINDINGS.put(R.layout.activity_library_select_image_ai, "unnamed.LibrarySelectBinding");
         BINDINGS.put(R.layout.activity_library, "unnamed.MediaPickerBinding");
+        BINDINGS.put(R.layout.activity_my_slide, "unnamed.VideoSlideBinding");
+        BINDINGS.put(R.layout.layout_view_video_my_slide, "unnamed.LayoutViewVideoMySlideBinding");
         BINDINGS.put(R.layout.item_photo_folder, "unnamed.ItemPhotoFolderBinding");
         BINDINGS.put(R.layout.item_language, "unnamed.FolderItemBinding");
         BINDINGS.put(R.layout.dialog_scan, "unnamed.OfferDialogBindingImpl");

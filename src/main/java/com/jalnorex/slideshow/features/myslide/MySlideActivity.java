@@ -11,11 +11,8 @@ import android.widget.EditText;
 import android.widget.PopupMenu;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
-
-import butterknife.ButterKnife;
 
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 import com.obrinex.libads.multi.MultiBannerAd;
@@ -29,42 +26,73 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.Locale;
 
-import unnamed.ActivityMySlideBinding;
 import unnamed.Analytics;
+import unnamed.BaseActivity;
 import unnamed.DurationFormatter;
+import unnamed.LayoutViewVideoMySlideBinding;
 import unnamed.StoragePaths;
 import unnamed.VideoItemListener;
+import unnamed.VideoSlideBinding;
 
 /**
  * The user's made videos and photos in the app's folder, newest first, with an inline viewer
  * (play/pause, previous/next, share, full screen) and rename/delete.
  */
-public class MySlideActivity extends AppCompatActivity implements VideoItemListener {
+public class MySlideActivity extends BaseActivity implements VideoItemListener {
     public final ArrayList<Video> videos = new ArrayList<>();
-    public ActivityMySlideBinding binding;
     public MySlideAdapter adapter;
     public Video selectedVideo;
     public int selectedPosition = -1;
     public MultiBannerAd bannerAd;
-    public boolean showAds;
+    /** Set while the app's settings are open to grant full media access. */
+    public boolean isOpeningSettings;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_my_slide);
-        ButterKnife.bind(this);
-        binding = new ActivityMySlideBinding(findViewById(android.R.id.content));
-        adapter = new MySlideAdapter(this, videos, new DurationFormatter(), this);
-        binding.rcvListVideo.setLayoutManager(new LinearLayoutManager(this));
-        binding.rcvListVideo.setAdapter(adapter);
-        binding.videoViewer.navigation.imgNext.setOnClickListener(v -> showAt(selectedPosition + 1));
-        binding.videoViewer.navigation.imgPrevious.setOnClickListener(v -> showAt(selectedPosition - 1));
+    public int getLayoutId() {
+        return R.layout.activity_my_slide;
+    }
+
+    /** The binding's theme value styles the list screen and its viewer. */
+    @Override
+    public void applyThemeBinding() {
+        VideoSlideBinding b = (VideoSlideBinding) getBinding();
+        b.mSelectedCount = getPrefs().getThemeMode();
+        b.invalidateAll();
     }
 
     @Override
-    protected void onResume() {
+    public void initAds() {
+        showAds = !isPurchased();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (binding == null) {
+            return;
+        }
+        VideoSlideBinding b = (VideoSlideBinding) getBinding();
+        adapter = new MySlideAdapter(this, videos, new DurationFormatter(), this);
+        b.rcvListVideo.setLayoutManager(new LinearLayoutManager(this));
+        b.rcvListVideo.setAdapter(adapter);
+        LayoutViewVideoMySlideBinding viewer = b.layoutViewVideoMySlide;
+        viewer.navigation.imgNext.setOnClickListener(v -> showAt(selectedPosition + 1));
+        viewer.navigation.imgPrevious.setOnClickListener(v -> showAt(selectedPosition - 1));
+        for (View view : new View[]{b.imgBack, b.imgCreateVideo, b.txtCreateVideo, b.imgRemoveAds,
+                viewer.getRoot().findViewById(R.id.img_close_view), viewer.getRoot().findViewById(R.id.layout_video_view),
+                viewer.getRoot().findViewById(R.id.img_share_view), viewer.getRoot().findViewById(R.id.img_options)}) {
+            view.setOnClickListener(this::onClickCreateVideo);
+        }
+    }
+
+    @Override
+    public void onResume() {
         super.onResume();
         loadVideos();
+    }
+
+    private LayoutViewVideoMySlideBinding viewer() {
+        return ((VideoSlideBinding) getBinding()).layoutViewVideoMySlide;
     }
 
     /** Lists the files of the app's folder, newest first; files under 1 KB are left out. */
@@ -95,7 +123,9 @@ public class MySlideActivity extends AppCompatActivity implements VideoItemListe
             }
         }
         adapter.notifyDataSetChanged();
-        findViewById(R.id.img_crate_slide).setVisibility(videos.isEmpty() ? View.VISIBLE : View.GONE);
+        VideoSlideBinding b = (VideoSlideBinding) getBinding();
+        b.txtVideoCount.setText(String.valueOf(videos.size()));
+        b.layoutContent.setVisibility(videos.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
     /** The video's length in ms (0 when the file gives none), -1 when the file cannot be read. */
@@ -119,21 +149,21 @@ public class MySlideActivity extends AppCompatActivity implements VideoItemListe
         if (position >= 0 && position < videos.size()) {
             selectedPosition = position;
             selectedVideo = videos.get(position);
-            binding.videoViewer.txtVideoName.setText(selectedVideo.name.replace(".mp4", ""));
-            binding.videoViewer.navigation.imgNext.setAlpha(position >= videos.size() - 1 ? 0.5f : 1f);
-            binding.videoViewer.navigation.imgPrevious.setAlpha(position <= 0 ? 0.5f : 1f);
+            viewer().txtVideoName.setText(selectedVideo.name.replace(".mp4", ""));
+            viewer().navigation.imgNext.setAlpha(position >= videos.size() - 1 ? 0.5f : 1f);
+            viewer().navigation.imgPrevious.setAlpha(position <= 0 ? 0.5f : 1f);
             loadSelectedVideo();
         }
     }
 
     public void loadSelectedVideo() {
-        binding.videoViewer.videoView.setVideoPath(selectedVideo.path);
-        binding.videoViewer.videoView.start();
+        viewer().videoView.setVideoPath(selectedVideo.path);
+        viewer().videoView.start();
     }
 
     private void closeViewer() {
-        binding.videoViewer.videoView.stopPlayback();
-        binding.videoViewer.layoutContainer.setVisibility(View.GONE);
+        viewer().videoView.stopPlayback();
+        viewer().layoutContainer.setVisibility(View.GONE);
         selectedVideo = null;
         selectedPosition = -1;
     }
@@ -142,18 +172,18 @@ public class MySlideActivity extends AppCompatActivity implements VideoItemListe
         int id = view.getId();
         if (id == R.id.img_back) {
             finish();
-        } else if (id == R.id.img_crate_slide || id == R.id.img_create_new_video) {
+        } else if (view == ((VideoSlideBinding) getBinding()).txtCreateVideo || id == R.id.img_create_new_video) {
             Analytics.logEvent("MySlideScr_CreateNew_Clicked");
             startActivity(new Intent(this, LibraryActivity.class));
-        } else if (id == R.id.img_remove_ads) {
+        } else if (view == ((VideoSlideBinding) getBinding()).imgRemoveAds) {
             Analytics.logEvent("MySlideScr_RemoveAds_Clicked");
         } else if (id == R.id.img_close_view) {
             closeViewer();
         } else if (id == R.id.layout_video_view) {
-            if (binding.videoViewer.videoView.isPlaying()) {
-                binding.videoViewer.videoView.pause();
+            if (viewer().videoView.isPlaying()) {
+                viewer().videoView.pause();
             } else {
-                binding.videoViewer.videoView.start();
+                viewer().videoView.start();
             }
         } else if (id == R.id.img_share_view && selectedVideo != null) {
             share(selectedVideo);
@@ -169,6 +199,14 @@ public class MySlideActivity extends AppCompatActivity implements VideoItemListe
         intent.putExtra(Intent.EXTRA_STREAM, uri);
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         startActivity(Intent.createChooser(intent, null));
+        onVideoShared();
+    }
+
+    /** A share was handed to the chooser: the inline player stops meanwhile. */
+    public void onVideoShared() {
+        if (viewer().videoView.isPlaying()) {
+            viewer().videoView.pause();
+        }
     }
 
     public void showOptions(View anchor, int position) {

@@ -28,10 +28,10 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import unnamed.ActivityMySlideBinding;
 import unnamed.Analytics;
 import unnamed.DurationFormatter;
 import unnamed.VideoItemListener;
+import unnamed.VideoSlideBinding;
 
 /**
  * Lists saved videos. The list passed in is held by reference, not copied.
@@ -205,27 +205,27 @@ public final class MySlideAdapter extends RecyclerView.Adapter {
                 // The video is taken from the activity's own list at this adapter position, so
                 // both lists must keep the same order and length.
                 mySlideActivity.selectedVideo = activityVideos.get(position);
-                View view = ((ActivityMySlideBinding) mySlideActivity.binding).videoViewer.layoutContainer;
+                View view = ((VideoSlideBinding) mySlideActivity.binding).layoutViewVideoMySlide.layoutContainer;
                 // The fade-in starts before the viewer becomes visible.
                 view.startAnimation(AnimationUtils.loadAnimation(mySlideActivity, R.anim.anim_fade_in));
                 view.setVisibility(View.VISIBLE);
                 String name = mySlideActivity.selectedVideo.name;
                 if (name != null) {
-                    ((ActivityMySlideBinding) mySlideActivity.binding).videoViewer.txtVideoName.setText(name.replace(".mp4", ""));
+                    ((VideoSlideBinding) mySlideActivity.binding).layoutViewVideoMySlide.txtVideoName.setText(name.replace(".mp4", ""));
                 }
                 mySlideActivity.loadSelectedVideo();
                 // Dim the next button on the last video and the previous button on the first one
                 if (position >= activityVideos.size() - 1) {
-                    ((ActivityMySlideBinding) mySlideActivity.binding).videoViewer.navigation.imgNext.setAlpha(0.5f);
+                    ((VideoSlideBinding) mySlideActivity.binding).layoutViewVideoMySlide.navigation.imgNext.setAlpha(0.5f);
                 } else {
-                    ((ActivityMySlideBinding) mySlideActivity.binding).videoViewer.navigation.imgNext.setAlpha(1f);
+                    ((VideoSlideBinding) mySlideActivity.binding).layoutViewVideoMySlide.navigation.imgNext.setAlpha(1f);
                 }
                 // Alpha 0.5 dims an arrow that has no video beyond it. A one-item list dims both
                 // arrows.
                 if (position <= 0) {
-                    ((ActivityMySlideBinding) mySlideActivity.binding).videoViewer.navigation.imgPrevious.setAlpha(0.5f);
+                    ((VideoSlideBinding) mySlideActivity.binding).layoutViewVideoMySlide.navigation.imgPrevious.setAlpha(0.5f);
                 } else {
-                    ((ActivityMySlideBinding) mySlideActivity.binding).videoViewer.navigation.imgPrevious.setAlpha(1f);
+                    ((VideoSlideBinding) mySlideActivity.binding).layoutViewVideoMySlide.navigation.imgPrevious.setAlpha(1f);
                 }
                 Analytics.logEvent("MSViewVideo_Show");
             }
