@@ -91,9 +91,12 @@ public class LibraryActivity extends BaseActivity implements LibraryCallback {
         return R.layout.activity_library;
     }
 
-    /** This layout takes no theme variable. */
+    /** The binding's count variable carries the theme mode (a dark badge in the dark theme). */
     @Override
     public void applyThemeBinding() {
+        MediaPickerBinding b = (MediaPickerBinding) getBinding();
+        b.mCount = getPrefs().getThemeMode();
+        b.invalidateAll();
     }
 
     /** The library's ad is the grid's inline banner (LibraryAdHelper). */

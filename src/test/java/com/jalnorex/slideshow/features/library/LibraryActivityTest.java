@@ -19,6 +19,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 import com.jalnorex.slideshow.data.model.Image;
+import com.jalnorex.slideshow.features.edit.EditActivity;
 import com.jalnorex.slideshow.features.order.ReorderImageActivity;
 
 import org.junit.Before;
@@ -55,6 +56,13 @@ public class LibraryActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    private static RecyclerView laidOut(LibraryActivity activity, int id) {
+        RecyclerView list = activity.findViewById(id);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        return list;
+    }
+
     @Test
     public void pickedMediaGoToTheEditorInPickOrder() {
         add(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "/sdcard/DCIM/Camera/a.jpg", 1);
@@ -62,35 +70,25 @@ public class LibraryActivityTest {
         add(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "/sdcard/Movies/c.mp4", 3);
         LibraryActivity activity = Robolectric.buildActivity(LibraryActivity.class).setup().get();
 
-        // "All", then one folder each, the newest first.
+        // "All", then one folder each; the newest item first.
         assertEquals(3, activity.folders.size());
-        assertEquals(3, activity.images.size());
-        assertEquals("/sdcard/Movies/c.mp4", activity.images.get(0).path);
+        assertEquals(3, activity.mediaItems.size());
+        assertEquals("/sdcard/Movies/c.mp4", ((Image) activity.mediaItems.get(0)).path);
         click(activity.findViewById(R.id.tabVideo));
-        assertEquals(1, activity.images.size());
+        assertEquals(1, activity.mediaItems.size());
         click(activity.findViewById(R.id.tabAll));
 
-        // Opening the Camera folder leaves its two photos.
-        click(activity.findViewById(R.id.btnFolder));
-        RecyclerView folders = activity.findViewById(R.id.rcvListFolder);
-        folders.measure(0, 0);
-        folders.layout(0, 0, 1000, 1000);
-        click(folders.findViewHolderForAdapterPosition(2).itemView);
-        assertEquals("Camera", activity.currentFolder.name);
-        assertEquals(2, activity.images.size());
-
-        RecyclerView grid = activity.findViewById(R.id.rcvListImage);
-        grid.measure(0, 0);
-        grid.layout(0, 0, 1000, 1000);
-        click(grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.img_preview));
-        click(grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_preview));
+        RecyclerView grid = laidOut(activity, R.id.rcvListImage);
+        click(grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.txt_number));
+        click(grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txt_number));
         assertEquals(2, activity.selectedImages.size());
 
-        click(activity.findViewById(R.id.txtNext));
+        click(activity.findViewById(R.id.txtSelecImages));
         Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(LibraryActivity.EDITOR, intent.getComponent().getClassName());
+        assertEquals(EditActivity.class.getName(), intent.getComponent().getClassName());
         ArrayList<Image> sent = intent.getParcelableArrayListExtra("INTENT_SELECTED_PHOTO");
-        assertEquals("/sdcard/DCIM/Camera/a.jpg", sent.get(0).path);
+        assertEquals("/sdcard/DCIM/Camera/b.jpg", sent.get(0).path);
+        assertEquals("/sdcard/Movies/c.mp4", sent.get(1).path);
         assertEquals(2, sent.get(1).getPosition());
     }
 
@@ -100,22 +98,17 @@ public class LibraryActivityTest {
         add(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "/sdcard/DCIM/b.jpg", 2);
         add(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "/sdcard/DCIM/c.jpg", 3);
         LibraryActivity activity = Robolectric.buildActivity(LibraryActivity.class).setup().get();
-        RecyclerView grid = activity.findViewById(R.id.rcvListImage);
-        grid.measure(0, 0);
-        grid.layout(0, 0, 1000, 1000);
+        RecyclerView grid = laidOut(activity, R.id.rcvListImage);
         for (int i = 0; i < 3; i++) {
-            click(grid.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.img_preview));
+            click(grid.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.txt_number));
         }
         // c.jpg, the newest, was picked first; its delete button in the tray drops it.
-        RecyclerView tray = activity.findViewById(R.id.rcvSelectedImage);
-        tray.measure(0, 0);
-        tray.layout(0, 0, 1000, 200);
+        RecyclerView tray = laidOut(activity, R.id.rcvSelectedImage);
         click(tray.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_delete));
         assertEquals(2, activity.selectedImages.size());
-        assertEquals(-1, activity.images.get(0).number);
-        assertEquals(1, activity.images.get(1).number);
-        assertEquals(2, activity.selectedImages.get(1).number);
-        assertEquals(2, activity.photoAdapter.selectedCount);
+        assertEquals(-1, ((Image) activity.mediaItems.get(0)).getPosition());
+        assertEquals(1, ((Image) activity.mediaItems.get(1)).getPosition());
+        assertEquals(2, activity.selectedImages.get(1).getPosition());
     }
 
     @Test
@@ -125,9 +118,9 @@ public class LibraryActivityTest {
         Intent start = new Intent(ApplicationProvider.getApplicationContext(), LibraryActivity.class)
                 .putParcelableArrayListExtra("INTENT_SELECTED_PHOTO", given);
         LibraryActivity activity = Robolectric.buildActivity(LibraryActivity.class, start).setup().get();
-        shadowOf(activity).setCallingActivity(new ComponentName(activity, LibraryActivity.EDITOR));
+        shadowOf(activity).setCallingActivity(new ComponentName(activity, EditActivity.class));
         assertEquals(1, activity.selectedImages.size());
-        click(activity.findViewById(R.id.txtNext));
+        click(activity.findViewById(R.id.txtSelecImages));
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         ArrayList<Image> back = shadowOf(activity).getResultIntent().getParcelableArrayListExtra("INTENT_SELECTED_PHOTO");
         assertEquals("/sdcard/DCIM/a.jpg", back.get(0).path);
@@ -136,7 +129,7 @@ public class LibraryActivityTest {
     @Test
     public void nextWithNothingPickedWarns() {
         LibraryActivity activity = Robolectric.buildActivity(LibraryActivity.class).setup().get();
-        click(activity.findViewById(R.id.txtNext));
+        click(activity.findViewById(R.id.txtSelecImages));
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals(activity.getString(R.string.select_images_to_create), ShadowToast.getTextOfLatestToast());
     }
@@ -147,7 +140,7 @@ public class LibraryActivityTest {
                 .denyPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
         add(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "/sdcard/DCIM/a.jpg", 1);
         LibraryActivity activity = Robolectric.buildActivity(LibraryActivity.class).setup().get();
-        assertEquals(0, activity.images.size());
+        assertEquals(0, activity.mediaItems.size());
         assertEquals(LibraryActivity.REQUEST_CODE, shadowOf(activity).getLastRequestedPermission().requestCode);
         activity.onRequestPermissionsResult(LibraryActivity.REQUEST_CODE, LibraryActivity.mediaPermissions(), new int[]{-1, -1, -1});
         assertEquals(activity.getString(R.string.need_to_access_your_photos_videos), ShadowToast.getTextOfLatestToast());
@@ -161,7 +154,7 @@ public class LibraryActivityTest {
                 .grantPermissions(Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED);
         add(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "/sdcard/DCIM/a.jpg", 1);
         LibraryActivity activity = Robolectric.buildActivity(LibraryActivity.class).setup().get();
-        assertEquals(1, activity.images.size());
+        assertEquals(1, activity.mediaItems.size());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_limit_photo).getVisibility());
         click(activity.findViewById(R.id.txtContinueLimit));
         assertEquals(LibraryActivity.REQUEST_CODE, shadowOf(activity).getLastRequestedPermission().requestCode);

@@ -25,7 +25,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
+import unnamed.LayoutViewVideoMySlideBinding;
 import unnamed.StoragePaths;
+import unnamed.VideoSlideBinding;
 
 @RunWith(RobolectricTestRunner.class)
 public class MySlideActivityTest {
@@ -66,9 +68,10 @@ public class MySlideActivityTest {
         list.layout(0, 0, 1000, 2000);
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(View.VISIBLE, activity.binding.videoViewer.layoutContainer.getVisibility());
-        assertEquals("party", activity.binding.videoViewer.txtVideoName.getText().toString());
-        assertTrue(shadowOf(activity.binding.videoViewer.videoView).getVideoPath().endsWith("party.mp4"));
+        LayoutViewVideoMySlideBinding viewer = ((VideoSlideBinding) activity.getBinding()).layoutViewVideoMySlide;
+        assertEquals(View.VISIBLE, viewer.layoutContainer.getVisibility());
+        assertEquals("party", viewer.txtVideoName.getText().toString());
+        assertTrue(shadowOf(viewer.videoView).getVideoPath().endsWith("party.mp4"));
 
         activity.rename(activity.videos.get(1), "holiday");
         assertTrue(new File(StoragePaths.videoFolder, "holiday.mp4").exists());
