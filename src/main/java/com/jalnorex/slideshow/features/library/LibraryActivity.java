@@ -401,6 +401,11 @@ public class LibraryActivity extends BaseActivity implements LibraryCallback {
         }
     }
 
+    /** The older click bindings' entry. */
+    public void onCLick(View view) {
+        handleViewClick(view);
+    }
+
     /** The tray in order, each item placed at its pick number. */
     private ArrayList<Image> numbered() {
         ArrayList<Image> list = new ArrayList<>(selectedImages);
