@@ -43,6 +43,11 @@ public final class LibraryAdapter extends RecyclerView.Adapter<RecyclerView.View
         this.selectedImages = selectedImages;
     }
 
+    /** The most a user without a purchase may pick (the library's selection config). */
+    public int getMaxMediaCount() {
+        return maxFreeImages;
+    }
+
     private boolean hasBanner() {
         return inlineBannerEnabled && inlineAdPosition > 0 && inlineAdPosition <= items.size();
     }

@@ -223,7 +223,7 @@ class MediaLoader(
                     if (activity.isLimitedTo120()) {
                         Toast.makeText(activity, R.string.limited_120_images, Toast.LENGTH_SHORT).show()
                     } else {
-                        SelectionLimitNotice.show(activity)
+                        SelectionLimitHandler.onLimitReached(activity)
                     }
                 }
                 return
@@ -256,7 +256,7 @@ class MediaLoader(
                 if (activity.isLimitedTo120()) {
                     Toast.makeText(activity, R.string.limited_120_images, Toast.LENGTH_SHORT).show()
                 } else {
-                    SelectionLimitNotice.show(activity)
+                    SelectionLimitHandler.onLimitReached(activity)
                 }
             }
         } finally {

@@ -14,6 +14,7 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -31,15 +32,20 @@ import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import unnamed.Analytics;
 import unnamed.BaseActivity;
+import unnamed.Coroutines;
 import unnamed.FolderListAdapterLib;
 import unnamed.LibraryAdapter;
 import unnamed.LibraryCallback;
 import unnamed.LibraryTabs;
 import unnamed.MediaFileHelper;
 import unnamed.MediaFilter;
+import unnamed.MediaItem2;
+import unnamed.MediaLoader;
 import unnamed.MediaPickerBinding;
 import unnamed.RecyclerAnimator;
 import unnamed.RecyclerViewAttachListener;
@@ -82,9 +88,29 @@ public class LibraryActivity extends BaseActivity implements LibraryCallback {
     private LibraryAdapter libraryAdapter;
     private FolderListAdapterLib folderAdapter;
 
-    /** The Photos app's picker; its folder entry is not listed on a device without the app. */
+    public int loadedCount;
+    public int loadingTotal;
+
+    /** The Photos app's picker: what comes back joins the tray (MediaLoader.loadLibraryImages). */
     public final ActivityResultLauncher pickerLauncher = registerForActivityResult(
-            new ActivityResultContracts.StartActivityForResult(), result -> { });
+            new ActivityResultContracts.StartActivityForResult(), result -> {
+                Intent data = result.getData();
+                if (result.getResultCode() != RESULT_OK || data == null) {
+                    return;
+                }
+                ArrayList<Uri> uris = new ArrayList<>();
+                if (data.getClipData() != null) {
+                    for (int i = 0; i < data.getClipData().getItemCount(); i++) {
+                        uris.add(data.getClipData().getItemAt(i).getUri());
+                    }
+                } else if (data.getData() != null) {
+                    uris.add(data.getData());
+                }
+                isLoading = true;
+                updateLoadingView();
+                Coroutines.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(),
+                        (scope, continuation) -> new MediaLoader(null, null, (byte) 0).loadLibraryImages(this, uris, (Continuation) continuation));
+            });
 
     @Override
     public int getLayoutId() {
@@ -307,6 +333,44 @@ public class LibraryActivity extends BaseActivity implements LibraryCallback {
         libraryAdapter.loadFinished = true;
         libraryAdapter.notifyDataSetChanged();
         updateEmptyState();
+    }
+
+    /** Photos limit: 120 with a purchase, else the library adapter's free cap. */
+    public final boolean isLimitedTo120() {
+        return isPurchased();
+    }
+
+    public final LibraryAdapter selectionConfig() {
+        return libraryAdapter;
+    }
+
+    /** The Photos app's picks: local files, or uris still to copy. */
+    public final List<MediaItem2> readSelectedMedia(List<?> selected) {
+        return getMediaFileHelper().readPickedMedia(selected);
+    }
+
+    /** Copies what is not on the device yet and reads the videos' lengths. */
+    public final List<MediaItem2> loadMediaFiles(List<MediaItem2> items) {
+        return getMediaFileHelper().preparePickedMedia(items);
+    }
+
+    /** The Photos app's picks while they are read and copied. */
+    public final void updateLoadingView() {
+        ((MediaPickerBinding) getBinding()).rlLoadingFolder.setVisibility(isLoading ? View.VISIBLE : View.GONE);
+    }
+
+    /** Adds to the tray, after the picks already there. */
+    public final void addImages(List<Image> images) {
+        for (Image image : images) {
+            image.setPosition(selectedImages.size() + 1);
+            selectedImages.add(image);
+        }
+        if (currentFolder != null) {
+            onFolderSelected(currentFolder);
+        }
+        refreshSelectedList();
+        refreshSelection();
+        refreshButtons();
     }
 
     /** A folder was chosen in the list: the list closes. */
