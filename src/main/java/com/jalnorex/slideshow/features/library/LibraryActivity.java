@@ -144,7 +144,15 @@ public class LibraryActivity extends BaseActivity implements LibraryCallback {
         b.rcvListFolder.setAdapter(folderAdapter);
         libraryAdapter = new LibraryAdapter(this, getPrefs(), selectedImages);
         mediaItems = libraryAdapter.items;
-        b.rcvListImage.setLayoutManager(new GridLayoutManager(this, 3));
+        GridLayoutManager grid = new GridLayoutManager(this, 3);
+        // The inline banner takes a whole row.
+        grid.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+            @Override
+            public int getSpanSize(int position) {
+                return libraryAdapter.getItemViewType(position) == 0 ? 1 : 3;
+            }
+        });
+        b.rcvListImage.setLayoutManager(grid);
         b.rcvListImage.setAdapter(libraryAdapter);
         b.rcvListImage.addOnScrollListener(new ScrollStateListener(this, (byte) 3));
         b.rcvListImage.addOnChildAttachStateChangeListener(new RecyclerViewAttachListener(b.rcvListImage, this, (byte) 2));
