@@ -5,11 +5,15 @@ import com.jalnorex.slideshow.features.library.LibraryActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 
 class FolderMediaLoader(
     private val folder: String,
     private val activity: LibraryActivity,
-) {
+    completion: Continuation<Any?>? = null,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(coroutineScope: CoroutineScope) = load(coroutineScope)
+
     suspend fun load(coroutineScope: CoroutineScope) {
         val callback = MediaCallback(activity, 7)
         val isAll = folder.equals("All", ignoreCase = true)
@@ -25,10 +29,10 @@ class FolderMediaLoader(
         // the main-thread loader before the video query is awaited.
         val imageDeferred = coroutineScope.async(block = MediaQuery(activity, imageSelection, selectionArgs, map, callback, null, 0))
         val videoDeferred = coroutineScope.async(block = MediaQuery(activity, videoSelection, selectionArgs, map, callback, null, 1))
-        val imageRaw = ListUtils.map(imageDeferred.await(), ResultTransform(12))
+        val imageRaw = ListUtils.map(imageDeferred.await(), MediaRowTransform(12))
         MediaUtil.collect(activity, imageRaw, callback)
         withContext(DispatcherHolder.MAIN, ResultLoader(callback, activity, null, 1))
-        val videoRaw = ListUtils.map(videoDeferred.await(), ResultTransform(13))
+        val videoRaw = ListUtils.map(videoDeferred.await(), MediaRowTransform(13))
         MediaUtil.collect(activity, videoRaw, callback)
         MediaUtil.finish(activity, imageRaw, videoRaw, callback)
     }

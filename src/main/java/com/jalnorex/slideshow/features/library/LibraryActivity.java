@@ -27,8 +27,10 @@ import com.jalnorex.slideshow.features.order.ReorderImageActivity;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -268,8 +270,8 @@ public class LibraryActivity extends BaseActivity implements LibraryCallback {
         permissionState.setValue(true);
         b.inviteDialog.rootView.setVisibility(isLimitedAccess() ? View.VISIBLE : View.GONE);
         allImages.clear();
-        query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, false);
-        query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, true);
+        allImages.addAll(queryMedia(false, null, null, Collections.emptyMap()));
+        allImages.addAll(queryMedia(true, null, null, Collections.emptyMap()));
         allImages.sort((x, y) -> Long.compare(y.dateAdded, x.dateAdded));
         folders.clear();
         LinkedHashMap<String, Folder> byPath = new LinkedHashMap<>();
@@ -293,13 +295,19 @@ public class LibraryActivity extends BaseActivity implements LibraryCallback {
         onFolderSelected(all);
     }
 
-    private void query(Uri uri, boolean isVideo) {
+    /**
+     * The media store's photos or videos (under the selection), newest first, each with its pick
+     * number from picks (path to number).
+     */
+    public List<Image> queryMedia(boolean isVideo, String selection, String[] selectionArgs, Map<String, Integer> picks) {
+        Uri uri = isVideo ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI : MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         String[] projection = isVideo
                 ? new String[]{"_data", "_display_name", "date_added", "duration"}
                 : new String[]{"_data", "_display_name", "date_added"};
-        try (Cursor cursor = getContentResolver().query(uri, projection, null, null, "date_added DESC")) {
+        ArrayList<Image> found = new ArrayList<>();
+        try (Cursor cursor = getContentResolver().query(uri, projection, selection, selectionArgs, "date_added DESC")) {
             if (cursor == null) {
-                return;
+                return found;
             }
             while (cursor.moveToNext()) {
                 String path = cursor.getString(0);
@@ -311,9 +319,26 @@ public class LibraryActivity extends BaseActivity implements LibraryCallback {
                 if (isVideo) {
                     image.duration = cursor.getLong(3);
                 }
-                allImages.add(image);
+                Integer number = picks.get(path);
+                image.setPosition(number == null ? -1 : number);
+                found.add(image);
             }
         }
+        return found;
+    }
+
+    /** A folder load's items: the grid shows those of the chosen kind. */
+    public void showLoaded(List<Image> loaded) {
+        mediaItems.clear();
+        for (Image image : loaded) {
+            if (mediaFilter == MediaFilter.ALL || image.isVideo() == (mediaFilter == MediaFilter.VIDEO)) {
+                mediaItems.add(image);
+            }
+        }
+        isLoaded = true;
+        libraryAdapter.loadFinished = true;
+        libraryAdapter.notifyDataSetChanged();
+        updateEmptyState();
     }
 
     /** Shows the folder's items of the chosen kind, each with its number in the tray. */

@@ -29,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
@@ -90,6 +91,26 @@ public class LibraryActivityTest {
         assertEquals("/sdcard/DCIM/Camera/b.jpg", sent.get(0).path);
         assertEquals("/sdcard/Movies/c.mp4", sent.get(1).path);
         assertEquals(2, sent.get(1).getPosition());
+    }
+
+    @Test
+    public void aFolderPickedInTheListShowsItsMedia() throws InterruptedException {
+        add(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "/sdcard/DCIM/Camera/a.jpg", 1);
+        add(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "/sdcard/DCIM/Camera/b.jpg", 2);
+        add(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "/sdcard/Movies/c.mp4", 3);
+        LibraryActivity activity = Robolectric.buildActivity(LibraryActivity.class).setup().get();
+        click(activity.findViewById(R.id.btnFolder));
+        click(laidOut(activity, R.id.rcvListFolder).findViewHolderForAdapterPosition(2).itemView);
+        // The folder loads 250 ms later, off the main thread.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        for (int i = 0; i < 500 && (activity.loadJob == null || !activity.loadJob.isCompleted()); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Camera", activity.currentFolder.name);
+        assertEquals(2, activity.mediaItems.size());
+        assertEquals("/sdcard/DCIM/Camera/b.jpg", ((Image) activity.mediaItems.get(0)).path);
     }
 
     @Test

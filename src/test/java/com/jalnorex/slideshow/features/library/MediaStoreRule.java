@@ -30,7 +30,9 @@ public class MediaStoreRule extends ContentProvider {
     public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
         MatrixCursor cursor = new MatrixCursor(projection);
         for (int i = 0; i < rows.size(); i++) {
-            if (uris.get(i).equals(uri)) {
+            // The library's folder queries: "_data LIKE ?" with "<folder>/%".
+            boolean inFolder = selection == null || ((String) rows.get(i).get("_data")).startsWith(args[0].replace("%", ""));
+            if (uris.get(i).equals(uri) && inFolder) {
                 Object[] row = new Object[projection.length];
                 for (int c = 0; c < projection.length; c++) {
                     row[c] = rows.get(i).get(projection[c]);
