@@ -28,11 +28,16 @@ import java.util.Locale;
 
 import unnamed.Analytics;
 import unnamed.BaseActivity;
+import unnamed.DispatchLambda;
 import unnamed.DurationFormatter;
 import unnamed.LayoutViewVideoMySlideBinding;
+import unnamed.PaywallUtils;
+import unnamed.PermissionManager;
+import unnamed.PrefsManager;
 import unnamed.StoragePaths;
 import unnamed.VideoItemListener;
 import unnamed.VideoSlideBinding;
+import unnamed.ViewAnimHelper;
 
 /**
  * The user's made videos and photos in the app's folder, newest first, with an inline viewer
@@ -83,11 +88,16 @@ public class MySlideActivity extends BaseActivity implements VideoItemListener {
                 viewer.getRoot().findViewById(R.id.img_share_view), viewer.getRoot().findViewById(R.id.img_options)}) {
             view.setOnClickListener(this::onClickCreateVideo);
         }
+        // With Android 14's limited access, the note asks for full access (DispatchLambda 20).
+        ViewAnimHelper.setClickListener(b.txtAddPhoto, new DispatchLambda(this, b, (byte) 20));
     }
 
     @Override
     public void onResume() {
         super.onResume();
+        PermissionManager access = getPurchaseHelper();
+        ((VideoSlideBinding) getBinding()).txtAddPhoto.setVisibility(
+                access.hasSelectedPhotosAccess() && !access.hasFullMediaAccess() ? View.VISIBLE : View.GONE);
         loadVideos();
     }
 
@@ -176,7 +186,8 @@ public class MySlideActivity extends BaseActivity implements VideoItemListener {
             Analytics.logEvent("MySlideScr_CreateNew_Clicked");
             startActivity(new Intent(this, LibraryActivity.class));
         } else if (view == ((VideoSlideBinding) getBinding()).imgRemoveAds) {
-            Analytics.logEvent("MySlideScr_RemoveAds_Clicked");
+            Analytics.logEvent("MySlideScr_Pro_Clicked");
+            startActivity(PaywallUtils.createPaywallIntent(this, new PrefsManager(this)).putExtra("EXTRA_IAP_SCREEN", "MySlide"));
         } else if (id == R.id.img_close_view) {
             closeViewer();
         } else if (id == R.id.layout_video_view) {

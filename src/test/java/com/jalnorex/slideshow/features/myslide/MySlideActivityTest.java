@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.media.MediaMetadataRetriever;
 import android.os.Looper;
 import android.view.View;
@@ -80,6 +81,13 @@ public class MySlideActivityTest {
         activity.delete(activity.videos.get(0));
         assertEquals(2, activity.videos.size());
         assertEquals("holiday.mp4", activity.videos.get(0).name);
+    }
+
+    @Test
+    public void proOpensThePaywall() {
+        ((VideoSlideBinding) activity.getBinding()).imgRemoveAds.performClick();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals("MySlide", intent.getStringExtra("EXTRA_IAP_SCREEN"));
     }
 
     @Test
