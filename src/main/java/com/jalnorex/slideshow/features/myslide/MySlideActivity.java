@@ -49,7 +49,7 @@ public class MySlideActivity extends BaseActivity implements VideoItemListener {
     public Video selectedVideo;
     public int selectedPosition = -1;
     public MultiBannerAd bannerAd;
-    /** Set while the app's settings are open to grant full media access. */
+    /** Set when the app's settings are opened to grant full media access (DispatchLambda 20). */
     public boolean isOpeningSettings;
 
     @Override
