@@ -30,6 +30,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -256,10 +257,10 @@ public final class SlideShowSuspendLambda extends SuspendLambda implements Funct
                     // Otherwise only the empty state is refreshed.
                     if (((ArrayList) libraryActivity.getFolderAdapter().items).isEmpty()) {
                         if (((Boolean) libraryActivity.permissionState.getValue()).booleanValue()) {
-                            ((MediaPickerBinding) libraryActivity.getBinding()).rvAlbum.setAdapter(libraryActivity.getFolderAdapter());
+                            ((MediaPickerBinding) libraryActivity.getBinding()).rcvListFolder.setAdapter(libraryActivity.getFolderAdapter());
                             libraryActivity.setupFolderList();
                             libraryActivity.updateEmptyState();
-                            LinearLayoutCompat grantPermissionLayout = ((MediaPickerBinding) libraryActivity.getBinding()).llGrantPermission;
+                            View grantPermissionLayout = ((MediaPickerBinding) libraryActivity.getBinding()).inviteDialog.rootView;
                             grantPermissionLayout.getClass();
                             ViewAnimHelper.setVisible(grantPermissionLayout);
                         } else {
@@ -321,10 +322,10 @@ public final class SlideShowSuspendLambda extends SuspendLambda implements Funct
                         // Whenever folders exist, the album detail list is shown and the album
                         // layout is hidden, whether or not the selection changed.
                         MediaPickerBinding binding = (MediaPickerBinding) libraryActivity.getBinding();
-                        RecyclerView rvAlbumDetail = binding.rvAlbumDetail;
+                        RecyclerView rvAlbumDetail = binding.rcvListImage;
                         rvAlbumDetail.getClass();
                         ViewAnimHelper.setVisible(rvAlbumDetail);
-                        LinearLayoutCompat llAlbum = binding.llAlbum;
+                        View llAlbum = binding.rlLoadingFolder;
                         llAlbum.getClass();
                         ViewAnimHelper.hide(llAlbum);
                     }
@@ -395,18 +396,18 @@ public final class SlideShowSuspendLambda extends SuspendLambda implements Funct
             case 6: {
                 ResultKt.throwOnFailure($result);
                 MySlideActivity mySlideActivity = (MySlideActivity) this.target;
-                ThumbnailAdapter thumbnailAdapter = mySlideActivity.adapter;
+                com.jalnorex.slideshow.features.myslide.MySlideAdapter thumbnailAdapter = mySlideActivity.adapter;
                 // A null adapter counts as zero items. When there are no items, the ads layout is
                 // shown and the thumbnails and loading animation are hidden. Otherwise the views
                 // are left unchanged.
-                if ((thumbnailAdapter != null ? ((ArrayList) thumbnailAdapter.items).size() : 0) <= 0) {
-                    LinearLayoutCompat linearAds = ((VideoSlideBinding) mySlideActivity.getBinding()).linearAds;
+                if ((thumbnailAdapter != null ? thumbnailAdapter.getItemCount() : 0) <= 0) {
+                    LinearLayoutCompat linearAds = ((VideoSlideBinding) mySlideActivity.getBinding()).llAdsMySlide;
                     linearAds.getClass();
                     ViewAnimHelper.setVisible(linearAds);
-                    RecyclerView rvThumbnailImages = ((VideoSlideBinding) mySlideActivity.getBinding()).rvThumbnailImages;
+                    RecyclerView rvThumbnailImages = ((VideoSlideBinding) mySlideActivity.getBinding()).rcvListVideo;
                     rvThumbnailImages.getClass();
                     ViewAnimHelper.hide(rvThumbnailImages);
-                    LottieAnimationView loadingAnimation = ((VideoSlideBinding) mySlideActivity.getBinding()).loadingAnimation;
+                    LottieAnimationView loadingAnimation = ((VideoSlideBinding) mySlideActivity.getBinding()).progressBar;
                     loadingAnimation.getClass();
                     ViewAnimHelper.hide(loadingAnimation);
                 }
