@@ -365,7 +365,7 @@ public final class DispatchLambda implements ClickHandler {
 
             case 3: {
                 CreateForYouItem data = (CreateForYouItem) this.receiver;
-                CreateForYouHost host = (CreateForYouHost) this.extra;
+                CreateForYouAdapter host = (CreateForYouAdapter) this.extra;
                 ((View) obj).getClass();
 
                 Analytics analytics = Analytics.INSTANCE;
@@ -414,13 +414,13 @@ public final class DispatchLambda implements ClickHandler {
             }
 
             case 6: {
-                EditScreen editScreen = (EditScreen) this.receiver;
+                QualityHost editScreen = (QualityHost) this.receiver;
                 ResolutionItem resolutionItem = (ResolutionItem) this.extra;
                 ((View) obj).getClass();
 
                 // The dialog is dismissed before the selection is applied.
                 editScreen.dismiss();
-                editScreen.onResolutionSelected(resolutionItem, true);
+                editScreen.selectResolution(resolutionItem, true);
                 return Unit.INSTANCE;
             }
 
@@ -527,12 +527,12 @@ public final class DispatchLambda implements ClickHandler {
             }
 
             case 13: {
-                ToolViewHolder holder = (ToolViewHolder) this.receiver;
+                ViewHolderBase holder = (ViewHolderBase) this.receiver;
                 PreviewTool tool = (PreviewTool) this.extra;
                 ((View) obj).getClass();
 
-                // The recycler's context must be the PreviewActivity itself, or this cast fails.
-                Context context = ((ToolAdapter) holder.adapter).recyclerView.getContext();
+                // The row's context must be the PreviewActivity itself, or this cast fails.
+                Context context = holder.itemView.getContext();
                 context.getClass();
                 PreviewActivity activity = (PreviewActivity) context;
                 int itemId = tool.id;
@@ -803,7 +803,7 @@ public final class DispatchLambda implements ClickHandler {
                 MusicActivity musicActivity = ((MusicActivityBinding) holder.binding).mActivity;
                 musicActivity.getClass();
                 int selectedTabId = tab.id;
-                FilterAdapter filterAdapter = musicActivity.tabAdapter;
+                BaseAdapter filterAdapter = (BaseAdapter) ((MusicActivityBinding2) musicActivity.getBinding()).tabList.getAdapter();
 
                 for (ToggleHolder otherTab : (ArrayList<ToggleHolder>) filterAdapter.items) {
                     if (selectedTabId != otherTab.id) {
@@ -821,25 +821,6 @@ public final class DispatchLambda implements ClickHandler {
                 }
                 filterAdapter.notifyDataSetChanged();
                 return Unit.INSTANCE;
-            }
-
-            case 17: {
-                BindingDelegate bindingDelegate = (BindingDelegate) this.receiver;
-                BindingItem bindingItem = (BindingItem) this.extra;
-                ViewContext viewContext = (ViewContext) obj;
-                viewContext.getClass();
-                // Index 17 binds through the delegate and returns Unit. Index 18 creates through
-                // it and returns the delegate's result.
-                bindingDelegate.delegate.bind(viewContext, bindingItem);
-                return Unit.INSTANCE;
-            }
-
-            case 18: {
-                CreationDelegate creationDelegate = (CreationDelegate) this.receiver;
-                CreationItem creationItem = (CreationItem) this.extra;
-                ViewContext viewContext = (ViewContext) obj;
-                viewContext.getClass();
-                return creationDelegate.delegate.create(viewContext, creationItem);
             }
 
             case 19: {
