@@ -1269,12 +1269,12 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                             int heightValue = height;
                             Objects.requireNonNull(sizeHelper);
                             if (MediaFileHelper.isValidSlideSize(widthValue, heightValue)) {
-                                // A supported size still needs credit; without it the paywall
-                                // opens instead of generation.
-                                if (CreditChecker.hasCredit(activity.getAccountManager().state)) {
+                                // A supported size still needs the network; without it the
+                                // no-internet dialog shows instead of generation.
+                                if (ConnectivityUtils.isOnline(activity.getPermissionHelper().context)) {
                                     VideoAIAddPhotoHelpersKt.submitGeneration(activity, CollectionsKt.listOf(file));
                                 } else {
-                                    VideoAiFlow.openPaywall(activity);
+                                    VideoAIAddPhotoHelpersKt.showNoInternetDialog(activity);
                                 }
                             } else {
                                 VideoAIAddPhotoHelpersKt.hideSamplePreviewAndCard(activity);
@@ -1286,10 +1286,10 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                             int heightValue = height;
                             Objects.requireNonNull(sizeHelper);
                             if (MediaFileHelper.isValidPhotoSize(widthValue, heightValue)) {
-                                if (CreditChecker.hasCredit(activity.getAccountManager().state)) {
+                                if (ConnectivityUtils.isOnline(activity.getPermissionHelper().context)) {
                                     VideoAIAddPhotoHelpersKt.submitGeneration(activity, CollectionsKt.listOf(file));
                                 } else {
-                                    VideoAiFlow.openPaywall(activity);
+                                    VideoAIAddPhotoHelpersKt.showNoInternetDialog(activity);
                                 }
                             } else {
                                 VideoAIAddPhotoHelpersKt.hideSamplePreviewAndCard(activity);

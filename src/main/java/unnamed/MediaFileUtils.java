@@ -16,6 +16,7 @@ import android.widget.Toast;
 import androidx.core.content.FileProvider;
 
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
+import com.jalnorex.slideshow.data.model.Effect;
 import com.jalnorex.slideshow.data.model.music.MusicAvailable;
 
 import java.io.BufferedInputStream;
@@ -385,6 +386,20 @@ public final class MediaFileUtils {
             file.mkdirs();
         }
         return file.getPath();
+    }
+
+    /** The effects downloaded so far: one animated effect per file of the download folder. */
+    public ArrayList<Effect> getDownloadedItems() {
+        ArrayList<Effect> effects = new ArrayList<>();
+        File[] files = new File(getEffectDownloadDir()).listFiles();
+        if (files != null) {
+            for (File file : files) {
+                String name = file.getName();
+                int dot = name.lastIndexOf('.');
+                effects.add(new Effect(dot > 0 ? name.substring(0, dot) : name, file.getPath(), true, false));
+            }
+        }
+        return effects;
     }
 
     public String getFrameDir() {

@@ -19,6 +19,9 @@ public final class MusicActivityBinding2 extends androidx.databinding.ViewDataBi
     public final View searchBarContainer;
     public final LinearLayoutCompat adsFrameLayout;
     public final View internetLayout;
+    /** The catalogue's loading status and hint, hidden once the catalogue is in. */
+    public final LinearLayoutCompat statusLayout;
+    public final LinearLayoutCompat hintLayout;
     public final AppCompatTextView titleText;
     public final View bottomLayout;
     public final Online onlineMusicLayout;
@@ -69,6 +72,8 @@ public final class MusicActivityBinding2 extends androidx.databinding.ViewDataBi
         searchBarContainer = root.findViewById(R.id.search_bar_container);
         adsFrameLayout = root.findViewById(R.id.ads_frame_layout);
         internetLayout = root.findViewById(R.id.internet_layout);
+        statusLayout = root.findViewById(R.id.status_layout);
+        hintLayout = root.findViewById(R.id.hint_layout);
         titleText = root.findViewById(R.id.title_text);
         bottomLayout = root.findViewById(R.id.bottom_layout);
         onlineMusicLayout = new Online(root);

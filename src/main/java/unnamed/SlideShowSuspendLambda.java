@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.jalnorex.slideshow.features.edit.transition.TransitionAdapter;
 import kotlinx.coroutines.CoroutineStart;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -122,7 +123,7 @@ public final class SlideShowSuspendLambda extends SuspendLambda implements Funct
             case 12:
                 return new SlideShowSuspendLambda((BackPressedHandler) obj, completion, (byte) 12);
             default:
-                return new SlideShowSuspendLambda((TransitionHost) obj, completion, (byte) 13);
+                return new SlideShowSuspendLambda((TransitionManager) obj, completion, (byte) 13);
         }
     }
 
@@ -736,11 +737,11 @@ public final class SlideShowSuspendLambda extends SuspendLambda implements Funct
             }
             default: {
                 ResultKt.throwOnFailure($result);
-                TransitionController controller = ((TransitionHost) this.target).controller;
+                TransitionAdapter controller = ((TransitionManager) this.target).adapter;
                 Object result = null;
                 // Returns null instead of Unit.INSTANCE when there is no controller.
                 if (controller != null) {
-                    controller.setActive(false);
+                    controller.setLoading(false);
                     result = Unit.INSTANCE;
                 }
                 return result;

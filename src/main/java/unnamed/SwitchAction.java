@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -306,18 +307,18 @@ public final class SwitchAction implements Function0 {
             case 14:
                 MusicActivity musicActivity = (MusicActivity) this.target;
                 musicActivity.callbackDispatcher = (CallbackDispatcher) this.argument;
-                ActivityBinding binding = musicActivity.getMusicBinding();
-                // Kind 14 applies primaryIconStyle and kind 15 applies secondaryIconStyle to the
-                // same back icon.
+                PermissionManager binding = musicActivity.getActivityBinding();
+                // Kind 14 asks for the permissions under primaryIconStyle and kind 15 under
+                // secondaryIconStyle, as request codes; the stored action runs on the answer.
                 byte b3 = musicActivity.primaryIconStyle;
-                CompatUtils.applyIconStyle(musicActivity, binding.ivBack, b3);
+                ActivityCompat.requestPermissions(musicActivity, binding.permissionLauncher, b3);
                 return Unit.INSTANCE;
             case 15:
                 MusicActivity musicActivity2 = (MusicActivity) this.target;
                 musicActivity2.insetsListener = (PlayerInsetsListener) this.argument;
-                ActivityBinding binding2 = musicActivity2.getMusicBinding();
+                PermissionManager binding2 = musicActivity2.getActivityBinding();
                 byte b4 = musicActivity2.secondaryIconStyle;
-                CompatUtils.applyIconStyle(musicActivity2, binding2.ivBack, b4);
+                ActivityCompat.requestPermissions(musicActivity2, binding2.permissionLauncher, b4);
                 return Unit.INSTANCE;
             case 16:
                 MusicActivity musicActivity3 = (MusicActivity) this.target;

@@ -37,6 +37,8 @@ public final class DeviceMusicActivity extends BaseActivity {
     public Job scanJob;
     public boolean scanCancelled;
     public boolean scanStopped;
+    /** Cleared when a scan's results are in (BackgroundTask case 5). */
+    public boolean isScanning;
     public ScanDialog scanDialog;
     public final ActivityResultLauncher<Intent> extractLauncher =
             registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
