@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.widget.TextView;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import android.app.Activity;
@@ -428,28 +429,28 @@ public final class ActionDispatcher implements ClickHandler {
                 // The CTA label also serves as state. When it shows the retry string, the click
                 // reloads products instead of buying. The check compares displayed text, so it
                 // follows the current locale's string.
-                if (Equality.areEqual(((PaywallSeven2Binding) paywallSevenActivity.getBinding()).ctaText.getText().toString(), paywallSevenActivity.getString(R.string.retry))) {
-                    paywallSevenActivity.reloadProducts();
+                if (Equality.areEqual(((TextView) paywallSevenActivity.purchaseView()).getText().toString(), paywallSevenActivity.getString(R.string.retry))) {
+                    paywallSevenActivity.getIapUtils().queryProductDetails();
                 } else {
                     String productId = paywallSevenActivity.selectedProductId;
                     // Without a network only a toast is shown. No events are sent and no purchase
                     // starts.
-                    if (ConnectivityUtils.isNetworkAvailable(paywallSevenActivity.getAppContainer().context)) {
+                    if (ConnectivityUtils.isNetworkAvailable(paywallSevenActivity.getPurchaseHelper().context)) {
                         paywallSevenActivity.getAnalytics();
-                        String paywallCount = ListUtils.stringOf(paywallSevenActivity.paywallCount);
-                        String fromScreen = paywallSevenActivity.fromScreen;
+                        String paywallCount = ListUtils.stringOf(paywallSevenActivity.countList);
+                        String fromScreen = paywallSevenActivity.from;
                         // Each purchase attempt sends two events carrying the same product,
                         // paywall count and source screen.
                         Bundle bundle = BundleUtils.bundleOf("package_name", productId, "paywall_count", paywallCount);
                         bundle.putString("from_screen", fromScreen);
                         Analytics.sendEvent(new AnalyticsEvent2(bundle, "Paywall7_CTA_Clicked"));
                         paywallSevenActivity.getAnalytics();
-                        Analytics.sendEvent(EventFactory.createEvent(productId, ListUtils.stringOf(paywallSevenActivity.paywallCount), paywallSevenActivity.fromScreen));
-                        ConstraintLayout loadingRoot = ((PaywallSeven2Binding) paywallSevenActivity.getBinding()).loadingLayout.root;
+                        Analytics.sendEvent(EventFactory.createEvent(productId, ListUtils.stringOf(paywallSevenActivity.countList), paywallSevenActivity.from));
+                        View loadingRoot = paywallSevenActivity.loadingView();
                         // The loading overlay appears before buy(). DispatchLambda mode 29
                         // receives the result.
                         ViewAnimHelper.setVisible(loadingRoot);
-                        paywallSevenActivity.getBilling().buy(productId, new DispatchLambda(paywallSevenActivity, productId, (byte) 29));
+                        paywallSevenActivity.getIapUtils().buy(productId, new DispatchLambda(paywallSevenActivity, productId, (byte) 29));
                     } else {
                         // 0 is Toast.LENGTH_SHORT.
                         Toast.makeText(paywallSevenActivity, paywallSevenActivity.getString(R.string.no_internet), 0).show();

@@ -336,7 +336,7 @@ public final class SwitchRunnable implements Runnable {
             // Every opcode not listed above, including negative byte values, ends up here and
             // expects a VideoAIAddPhotoActivity target.
             default:
-                AnalyticsHelper.handlePurchase((VideoAIAddPhotoActivity) target, (Purchase) ListUtils2.firstOrNull((List) argument));
+                VideoAIAddPhotoHelpersKt.handlePurchase((VideoAIAddPhotoActivity) target, (Purchase) ListUtils2.firstOrNull((List) argument));
                 break;
         }
     }

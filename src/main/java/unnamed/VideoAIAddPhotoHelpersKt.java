@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.billingclient.api.Purchase;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 import retrofit2.Call;
@@ -526,6 +527,20 @@ public abstract class VideoAIAddPhotoHelpersKt {
 
             activity.pickAltLauncher.launch(intent);
         }
+    }
+
+    /**
+     * A top-up was bought from this screen: its token and product stand in for the stored ones on
+     * the next generation, and the credits are fetched again. No purchase changes nothing.
+     */
+    public static final void handlePurchase(VideoAIAddPhotoActivity activity, Purchase purchase) {
+        if (purchase == null || purchase.getProducts().isEmpty()) {
+            return;
+        }
+        activity.overrideToken = purchase.getPurchaseToken();
+        activity.overridePurchaseId = purchase.getProducts().get(0);
+        activity.useOverride = true;
+        refreshQuotaStatus(activity);
     }
 
     public static final void refreshQuotaStatus(VideoAIAddPhotoActivity activity) {
