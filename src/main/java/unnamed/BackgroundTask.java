@@ -550,8 +550,9 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                         FirebaseCrashlytics.getInstance().recordException(e);
                     }
                     CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-                    // ConfigResultTask is launched whether the copy succeeded or failed.
-                    BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, null, new ConfigResultTask(builder, null, (byte) 0), 3, null);
+                    // The preview (SlideShowSuspendLambda kind 0) is launched whether the copy
+                    // succeeded or failed.
+                    Coroutines.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, new SlideShowSuspendLambda(builder, null, (byte) 0), 3);
                     return Unit.INSTANCE;
                 }
                 case 2: {

@@ -18,6 +18,9 @@ public class ConfigBuilder {
     public Object playerView;
     public Object videoPath;
     public Object player;
+    /** Where the video is copied before it plays (a FileStorage), and the copy's path. */
+    public Object storage;
+    public Object outputPath;
 
     /** An empty list for a null array (a directory that could not be listed). */
     public static List asList(Object[] items) {

@@ -429,7 +429,7 @@ public final class SwitchAction implements Function0 {
                     usageDialog2.show();
                     // The dialog is kept on the activity after it is shown.
                     videoAIAddPhotoActivity.usageDialog = usageDialog2;
-                    AnalyticsHelper.onDialogShown(videoAIAddPhotoActivity);
+                    VideoAIAddPhotoHelpersKt.onDialogShown(videoAIAddPhotoActivity);
                 }
                 return Unit.INSTANCE;
         }

@@ -529,6 +529,11 @@ public abstract class VideoAIAddPhotoHelpersKt {
         }
     }
 
+    /** A usage dialog covers the credits pill; closing it fetches the credits again. */
+    public static final void onDialogShown(VideoAIAddPhotoActivity activity) {
+        ViewAnimHelper.hide(((CreateVideoBinding) activity.getBinding()).llUsage);
+    }
+
     /**
      * A top-up was bought from this screen: its token and product stand in for the stored ones on
      * the next generation, and the credits are fetched again. No purchase changes nothing.
