@@ -372,14 +372,14 @@ public final class SwitchAction implements Function0 {
             case 23:
                 EditActivityHolder editActivityHolder = (EditActivityHolder) this.target;
                 String str3 = (String) this.argument;
-                // After removal the overlay gets the updated list. If elementOrNull returns null,
-                // the style row is also told that no item is selected.
+                // After removal the adapter gets the updated list. If elementOrNull returns null,
+                // the listener is also told that no item is selected.
                 CollectionUtils2.removeMatching(editActivityHolder.textItems(), new ThemeDbOperation(str3, (byte) 2));
                 editActivityHolder.overlayView().setItems(editActivityHolder.textItems());
                 TextItem textItem = (TextItem) ListUtils2.elementOrNull(editActivityHolder.textItems());
                 editActivityHolder.select(textItem != null ? textItem.getId() : null);
                 if (textItem == null) {
-                    editActivityHolder.adapter.select(null);
+                    editActivityHolder.onItemSelected(null);
                 }
                 return Unit.INSTANCE;
             case 24:
