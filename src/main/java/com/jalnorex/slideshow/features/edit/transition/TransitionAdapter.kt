@@ -95,6 +95,14 @@ class TransitionAdapter(
     }
 
 
+    /** The load-more row spins while more transitions load; only the first such row changes. */
+    fun setLoading(loading: Boolean) {
+        val index = transitions.indexOfFirst { it is TransitLoadMore }
+        if (index == -1) return
+        (transitions[index] as TransitLoadMore).loadMore = loading
+        notifyItemChanged(index)
+    }
+
     override fun getItemViewType(position: Int): Int {
         // The view type comes from the item's runtime class, not its position, so a load-more row
         // can sit at any index.
