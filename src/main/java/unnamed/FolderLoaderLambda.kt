@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 
 /**
  * Reads the folders of the AI picker's list: "All" first, then each folder that holds photos,
- * newest photo as its cover.
+ * newest photo as its cover; then LibrarySelectImageAISuspendLambda 0 picks the selected one.
  */
 class FolderLoaderLambda(
     private val activity: LibrarySelectImageAIActivity,
@@ -40,5 +40,8 @@ class FolderLoaderLambda(
             (adapter.items as MutableList<Any?>).addAll(found)
             adapter.notifyDataSetChanged()
         }
+        // The list's selection ("All" by default), or the prompt when no folder holds a photo.
+        @Suppress("UNCHECKED_CAST")
+        withContext(Dispatchers.Main, LibrarySelectImageAISuspendLambda(activity, null, 0) as suspend CoroutineScope.() -> Any?)
     }
 }

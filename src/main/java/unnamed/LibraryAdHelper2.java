@@ -49,7 +49,7 @@ public abstract class LibraryAdHelper2 {
             return;
         }
         activity.adLoadScheduled = true;
-        ((LibrarySelectBinding) activity.getBinding()).rcvLibrary.postDelayed(new ActivityRunnable(activity, (byte) 5), j);
+        ((LibrarySelectBinding) activity.getBinding()).rcvLibrary.postDelayed(new LibrarySelectTask(activity, (byte) 5), j);
     }
 
     public static final void setViewHeightAndMargins(int i, View view) {

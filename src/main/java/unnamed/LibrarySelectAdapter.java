@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 import com.jalnorex.slideshow.data.model.ImageSelectAI;
+import com.jalnorex.slideshow.features.library_select_image_ai.LibrarySelectImageAIActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,6 +52,16 @@ public final class LibrarySelectAdapter extends RecyclerView.Adapter<RecyclerVie
                 ((ImageSelectAI) item).setPosition(((ImageSelectAI) item).getPosition() - 1);
             }
         }
+    }
+
+    /** No photo is selected any more: every order number goes. */
+    public final void clearSelections() {
+        for (Object item : items) {
+            if (item instanceof ImageSelectAI) {
+                ((ImageSelectAI) item).setPosition(-1);
+            }
+        }
+        notifyDataSetChanged();
     }
 
     /** Redraws the photos whose selection order is order or later. */
@@ -95,7 +106,7 @@ public final class LibrarySelectAdapter extends RecyclerView.Adapter<RecyclerVie
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = viewType == 1 ? new FrameLayout(parent.getContext())
                 : LayoutInflater.from(parent.getContext()).inflate(R.layout.item_photo_library, parent, false);
-        return new RecyclerView.ViewHolder(view) { };
+        return new ImageViewHolder(view, null);
     }
 
     @Override
@@ -113,5 +124,10 @@ public final class LibrarySelectAdapter extends RecyclerView.Adapter<RecyclerVie
         TextView number = holder.itemView.findViewById(R.id.txt_number);
         number.setVisibility(order > 0 ? View.VISIBLE : View.GONE);
         number.setText(String.valueOf(order));
+        // The grid's photos are picked by a tap; the tray's rows only show the picks.
+        if (item instanceof ImageSelectAI && holder.itemView.getContext() instanceof LibrarySelectImageAIActivity
+                && ((LibrarySelectImageAIActivity) holder.itemView.getContext()).getAdapter() == this) {
+            ViewAnimHelper.setClickListener(holder.itemView, new SelectionClickHandler(holder, holder.itemView, item, (byte) 0));
+        }
     }
 }

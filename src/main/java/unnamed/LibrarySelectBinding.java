@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -35,6 +36,12 @@ public final class LibrarySelectBinding extends androidx.databinding.ViewDataBin
     public final View layoutNext;
     public final AppCompatTextView tvNext;
     public final View anchorView;
+    /** The header row (folder name and arrow) that opens the folder list. */
+    public final View headerView;
+    /** The tray's area; the prompts shown when no folder holds a photo. */
+    public final ConstraintLayout llSelect;
+    public final LinearLayoutCompat llViewPlus;
+    public final LinearLayoutCompat llViewPlusLight;
     public long dirtyFlags = -1L;
 
     public LibrarySelectBinding(View view) {
@@ -56,6 +63,10 @@ public final class LibrarySelectBinding extends androidx.databinding.ViewDataBin
         layoutNext = view.findViewById(R.id.layout_next);
         tvNext = view.findViewById(R.id.tv_next);
         anchorView = tvFolderName;
+        headerView = view.findViewById(R.id.layout_header);
+        llSelect = view.findViewById(R.id.ll_select);
+        llViewPlus = view.findViewById(R.id.ll_view_plus);
+        llViewPlusLight = view.findViewById(R.id.ll_view_plus_light);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

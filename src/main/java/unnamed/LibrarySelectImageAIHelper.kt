@@ -50,6 +50,7 @@ internal fun LibrarySelectImageAIActivity.checkPermissionAndLoad() {
 
 internal fun LibrarySelectImageAIActivity.resetViewState() {
     isFolderListShown = false
+    ViewAnimHelper.hide(binding().viewDim)
     ViewAnimHelper.animateRecyclerY(-binding().rvFolder.height, binding().viewDim, binding().rvFolder)
     binding().ivArrow.rotation = 0.0f
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.Job;
 import kotlin.coroutines.Continuation;
@@ -17,9 +18,9 @@ import java.util.Iterator;
 
 /**
  * One class holds three coroutine bodies chosen by variant. 0 refreshes the folder list UI; 1 and
- * 2 both only call updateSelectionState.
+ * 2 both only refresh the Next button (updateButtonState).
  */
-public final class LibrarySelectImageAISuspendLambda extends BaseSuspendLambda implements Function2 {
+public final class LibrarySelectImageAISuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final byte variant;
 	public final LibrarySelectImageAIActivity activity;
 
@@ -68,25 +69,25 @@ public final class LibrarySelectImageAISuspendLambda extends BaseSuspendLambda i
 		switch(variant) {
 			case 0:
 				ResultUtils.throwIfError(result);
-				Job folderJob = activity.folderJob;
+				Job folderJob = activity.folderLoadJob;
 				// Changes nothing unless the folder job is still active and the UI is ready.
-				if (folderJob != null && folderJob.isActive() && activity.isUiReady()) {
+				if (folderJob != null && folderJob.isActive() && activity.isActivityAlive()) {
 					// With no folders, shows the add prompt and hides the selection area and the
 					// loading animation.
-					if (((ArrayList) activity.getFolderAdapter().items).isEmpty()) {
+					if (((ArrayList) activity.folderAdapter().items).isEmpty()) {
 						LibrarySelectBinding binding = (LibrarySelectBinding) activity.getBinding();
 						LinearLayoutCompat llViewPlusLight = binding.llViewPlusLight;
-						ViewAnimHelper.invisible(llViewPlusLight);
+						ViewAnimHelper.setInvisible(llViewPlusLight);
 						LinearLayoutCompat llViewPlus = binding.llViewPlus;
-						ViewAnimHelper.visible(llViewPlus);
+						ViewAnimHelper.setVisible(llViewPlus);
 						ConstraintLayout llSelect = binding.llSelect;
-						ViewAnimHelper.gone(llSelect);
-						LottieAnimationView lottieSetup = binding.lottieSetup;
-						ViewAnimHelper.gone(lottieSetup);
+						ViewAnimHelper.hide(llSelect);
+						LottieAnimationView lottieSetup = binding.loadingAnim;
+						ViewAnimHelper.hide(lottieSetup);
 					} else {
-						FolderListAdapter folderAdapter = activity.getFolderAdapter();
+						FolderListAdapter folderAdapter = activity.folderAdapter();
 						ArrayList items = (ArrayList) folderAdapter.items;
-						int selectedIndex = folderAdapter.selectedIndex;
+						int selectedIndex = folderAdapter.selectedPosition;
 						Folder selectedFolder;
 						// A selection is kept only when its index holds a folder that is marked
 						// selected.
@@ -119,29 +120,29 @@ public final class LibrarySelectImageAISuspendLambda extends BaseSuspendLambda i
 							}
 							// Index 0 always exists here, because this branch runs only for a
 							// non-empty list.
-							folderAdapter.selectedIndex = targetIndex;
+							folderAdapter.selectedPosition = targetIndex;
 							Folder folder = (Folder) ListUtils2.getOrNull(targetIndex, items);
 							if (folder != null) {
 								folder.setSelected(true);
-								folderAdapter.notifyItemChanged(folderAdapter.selectedIndex);
+								folderAdapter.notifyItemChanged(folderAdapter.selectedPosition);
 							}
 						}
 						LibrarySelectBinding binding = (LibrarySelectBinding) activity.getBinding();
-						RecyclerView rvFolderList = binding.rvFolderList;
-						ViewAnimHelper.visible(rvFolderList);
+						RecyclerView rvFolderList = binding.rvFolder;
+						ViewAnimHelper.setVisible(rvFolderList);
 						LinearLayoutCompat llViewPlus = binding.llViewPlus;
-						ViewAnimHelper.gone(llViewPlus);
+						ViewAnimHelper.hide(llViewPlus);
 					}
 				}
 				return Unit.INSTANCE;
 			case 1:
 				ResultUtils.throwIfError(result);
-				activity.updateSelectionState();
+				LibrarySelectImageAIHelper.updateButtonState(activity);
 				return Unit.INSTANCE;
 
 			default:
 				ResultUtils.throwIfError(result);
-				activity.updateSelectionState();
+				LibrarySelectImageAIHelper.updateButtonState(activity);
 				return Unit.INSTANCE;
 		}
 	}

@@ -35,22 +35,22 @@ public final class LibrarySelectTask implements Runnable {
         LibrarySelectImageAIActivity librarySelectImageAIActivity = this.activity;
         switch (b) {
             case 0:
-                ArrayList arrayList = librarySelectImageAIActivity.selectedItems;
+                ArrayList arrayList = librarySelectImageAIActivity.selectedImages;
                 // Index of the most recently appended selection, or -1 when the list is empty.
                 int size = arrayList.size() - 1;
                 // A single-item insert is signalled while that index is within the adapter's item
                 // count plus one. Otherwise the whole adapter is rebound.
-                if (size < librarySelectImageAIActivity.getAdapter().items.size() + 1) {
-                    librarySelectImageAIActivity.getAdapter().notifyItemInserted(size);
+                if (size < librarySelectImageAIActivity.getSelectedAdapter().items.size() + 1) {
+                    librarySelectImageAIActivity.getSelectedAdapter().notifyItemInserted(size);
                 } else {
-                    librarySelectImageAIActivity.getAdapter().notifyDataSetChanged();
+                    librarySelectImageAIActivity.getSelectedAdapter().notifyDataSetChanged();
                 }
-                // Scrolling to the last selected item happens only when recyclerRef is set.
-                if (librarySelectImageAIActivity.recyclerRef != null) {
-                    RecyclerView recyclerView = librarySelectImageAIActivity.getBinding().recyclerView;
+                // Scrolling to the last selected item happens only once the binding is set.
+                if (librarySelectImageAIActivity.binding != null) {
+                    RecyclerView recyclerView = librarySelectImageAIActivity.binding().selectedRecyclerView;
                     recyclerView.getClass();
                     arrayList.getClass();
-                    ScrollUtils.scrollToPosition(recyclerView, arrayList, arrayList.size() - 1);
+                    RecyclerScrollUtils.scrollToItem(recyclerView, arrayList.size() - 1, true, 0);
                 }
                 // Button state is refreshed after the list change so it reflects the new
                 // selection.
@@ -60,21 +60,21 @@ public final class LibrarySelectTask implements Runnable {
                 int i = LibrarySelectImageAIActivity.screenIndex;
                 // getHeight() returns 0 until the header has been laid out, so this must run after
                 // layout.
-                librarySelectImageAIActivity.headerHeight = librarySelectImageAIActivity.getBinding().headerView.getHeight();
+                librarySelectImageAIActivity.headerHeight = librarySelectImageAIActivity.binding().headerView.getHeight();
                 return;
             case 2:
-                ArrayList arrayList2 = librarySelectImageAIActivity.selectedItems;
+                ArrayList arrayList2 = librarySelectImageAIActivity.selectedImages;
                 int size2 = arrayList2.size() - 1;
-                if (size2 < librarySelectImageAIActivity.getAdapter().items.size() + 1) {
-                    librarySelectImageAIActivity.getAdapter().notifyItemInserted(size2);
+                if (size2 < librarySelectImageAIActivity.getSelectedAdapter().items.size() + 1) {
+                    librarySelectImageAIActivity.getSelectedAdapter().notifyItemInserted(size2);
                 } else {
-                    librarySelectImageAIActivity.getAdapter().notifyDataSetChanged();
+                    librarySelectImageAIActivity.getSelectedAdapter().notifyDataSetChanged();
                 }
-                if (librarySelectImageAIActivity.recyclerRef != null) {
-                    RecyclerView recyclerView2 = librarySelectImageAIActivity.getBinding().recyclerView;
+                if (librarySelectImageAIActivity.binding != null) {
+                    RecyclerView recyclerView2 = librarySelectImageAIActivity.binding().selectedRecyclerView;
                     recyclerView2.getClass();
                     arrayList2.getClass();
-                    ScrollUtils.scrollToPosition(recyclerView2, arrayList2, arrayList2.size() - 1);
+                    RecyclerScrollUtils.scrollToItem(recyclerView2, arrayList2.size() - 1, true, 0);
                 }
                 LibrarySelectImageAIHelper.updateButtonState(librarySelectImageAIActivity);
                 return;
@@ -82,15 +82,15 @@ public final class LibrarySelectTask implements Runnable {
                 librarySelectImageAIActivity.getClass();
                 // Moves a further step onto the content layout's message queue so it runs after
                 // the current pass.
-                librarySelectImageAIActivity.getBinding().contentLayout.post(new SwitchRunnable(librarySelectImageAIActivity, null, (byte) 6));
+                librarySelectImageAIActivity.binding().llSelect.post(new SwitchRunnable(librarySelectImageAIActivity, null, (byte) 6));
                 return;
             case 4:
                 // Layout changes are skipped once the activity is no longer alive.
                 if (librarySelectImageAIActivity.isActivityAlive()) {
-                    ConstraintLayout constraintLayout = librarySelectImageAIActivity.getBinding().contentLayout;
+                    ConstraintLayout constraintLayout = librarySelectImageAIActivity.binding().llSelect;
                     constraintLayout.getClass();
                     ViewAnimHelper.slideDown(constraintLayout);
-                    ViewGroup.LayoutParams layoutParams = librarySelectImageAIActivity.getBinding().listView.getLayoutParams();
+                    ViewGroup.LayoutParams layoutParams = librarySelectImageAIActivity.binding().selectedContainer.getLayoutParams();
                     layoutParams.getClass();
                     // The cast throws ClassCastException unless the list's layout params are
                     // ConstraintLayout params.
@@ -98,15 +98,15 @@ public final class LibrarySelectTask implements Runnable {
                     // Sets a 5 dp top margin converted to pixels and truncated. At density 2.75
                     // this gives 13 px.
                     marginLayoutParams.setMargins(0, (int) (librarySelectImageAIActivity.getResources().getDisplayMetrics().density * 5.0f), 0, 0);
-                    librarySelectImageAIActivity.getBinding().listView.setLayoutParams(marginLayoutParams);
+                    librarySelectImageAIActivity.binding().selectedContainer.setLayoutParams(marginLayoutParams);
                     return;
                 }
                 return;
             case 5:
                 // Cleared before the early returns, so another load pass can still be scheduled.
-                librarySelectImageAIActivity.isLoadingAds = false;
+                librarySelectImageAIActivity.adLoadScheduled = false;
                 if (librarySelectImageAIActivity.isActivityAlive()) {
-                    RecyclerView recyclerView3 = librarySelectImageAIActivity.getBinding().listView;
+                    RecyclerView recyclerView3 = librarySelectImageAIActivity.binding().rcvLibrary;
                     recyclerView3.getClass();
                     // No ad starts while the list is scrolling or settling. A scroll state of 0
                     // means idle.
@@ -115,7 +115,7 @@ public final class LibrarySelectTask implements Runnable {
                     }
                     // first pending ad whose container is attached to the window
                     Object obj = null;
-                    Iterator it = librarySelectImageAIActivity.adHolders.values().iterator();
+                    Iterator it = librarySelectImageAIActivity.inlineAds.values().iterator();
                     while (it.hasNext()) {
                         Object next = it.next();
                         // Each pass loads at most one pending ad, and only if its container is

@@ -82,7 +82,7 @@ public final class RecyclerViewAttachListener implements RecyclerView.OnChildAtt
                 if (maxHeight > 0) {
                     recyclerView.removeOnChildAttachStateChangeListener(self);
                     LibrarySelectImageAIActivity activity = (LibrarySelectImageAIActivity) target;
-                    recyclerView.post(new ScrollRunnable2(activity, (byte) 7));
+                    recyclerView.post(new LibrarySelectTask(activity, (byte) 7));
                 }
                 break;
             }

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -18,9 +19,11 @@ import com.jalnorex.slideshow.features.library_select_image_ai.LibrarySelectImag
 
 import java.util.ArrayList;
 
+import kotlinx.coroutines.Job;
+
 /**
  * One click callback for two kinds of list row. The id picks the branch, and the branch fixes how
- * obj1..obj3 are cast. For id 0 they are the image holder, the row binding and the image. For any
+ * obj1..obj3 are cast. For id 0 they are the image holder, the row's view and the image. For any
  * other id they are the filter item, the theme holder and the panel binding.
  */
 public final class SelectionClickHandler implements ClickHandler {
@@ -52,7 +55,7 @@ public final class SelectionClickHandler implements ClickHandler {
         Object obj3 = this.obj3;
         switch (id) {
             case 0: {
-                SlideItemBinding selectionItemBinding = (SlideItemBinding) obj2;
+                View selectionItemBinding = (View) obj2;
                 ImageSelectAI dataSelect = (ImageSelectAI) obj3;
                 RecyclerView.ViewHolder holder = (ImageViewHolder) obj1;
                 RecyclerView.Adapter bindingAdapter = holder.getBindingAdapter();
@@ -62,12 +65,12 @@ public final class SelectionClickHandler implements ClickHandler {
                 int itemPosition = selectAdapter != null ? selectAdapter.toItemPosition(holder.getAbsoluteAdapterPosition()) : -1;
                 // The row's context is cast straight to the activity, so the row must be inflated
                 // with that activity as its context.
-                LibrarySelectImageAIActivity selectImageActivity = (LibrarySelectImageAIActivity) selectionItemBinding.rightImage.getContext();
-                ArrayList selectedImages = selectImageActivity.selectedItems;
+                LibrarySelectImageAIActivity selectImageActivity = (LibrarySelectImageAIActivity) selectionItemBinding.getContext();
+                ArrayList selectedImages = selectImageActivity.selectedImages;
 
                 // A click on a sample image first clears the current selection, and then continues
                 // down the normal path below.
-                if (StringMatcher.matches(dataSelect.getPath(), "sample_image_", false)) {
+                if (kotlin.text.StringsKt.contains(dataSelect.getPath(), "sample_image_", false)) {
                     selectImageActivity.resetSelection();
                     Analytics.logEvent("LibraryScr_AI_Sample_Clicked");
                 }
@@ -79,30 +82,28 @@ public final class SelectionClickHandler implements ClickHandler {
                         ArrayList selectedItem = (ArrayList) selectImageActivity.getAdapter().items;
                         ImageSelectAI clickedImage = (ImageSelectAI) selectedItem.get(itemPosition);
 
-                        selectImageActivity.getFileHelper();
                         // A null result means the size could not be read. That case is handled as
                         // a corrupted image: the selection is reset and a toast is shown.
-                        Pair sizeImage = FileHelper.readImageSize(clickedImage.getPath());
+                        kotlin.Pair sizeImage = MediaFileHelper.readImageSize(clickedImage.getPath());
                         if (sizeImage == null) {
                             selectImageActivity.resetSelection();
                             Analytics.logEvent("LibraryScr_AI_InvalidImg_Show");
                             Toast.makeText(selectImageActivity, R.string.the_image_is_corrupted2, Toast.LENGTH_LONG).show();
                         } else {
-                            Object secondValue = sizeImage.second;
-                            Object firstValue = sizeImage.first;
+                            Object secondValue = sizeImage.getSecond();
+                            Object firstValue = sizeImage.getFirst();
                             // Mode 10 is checked against slide size limits and every other mode
                             // against photo size limits. Apart from that test, the two branches
                             // run the same steps.
-                            if (selectImageActivity.getMode() == 10) {
-                                selectImageActivity.getFileHelper();
-                                if (FileHelper.isValidSlideSize(((Number) firstValue).intValue(), ((Number) secondValue).intValue())) {
+                            if (selectImageActivity.currentPath() == 10) {
+                                if (MediaFileHelper.isValidSlideSize(((Number) firstValue).intValue(), ((Number) secondValue).intValue())) {
                                     // A position other than -1 means the image is already
                                     // selected, so this click deselects it. The position holds its
                                     // 1-based selection order.
                                     if (clickedImage.getPosition() != -1) {
                                         int positionSelect = clickedImage.getPosition();
                                         clickedImage.setPosition(-1);
-                                        selectImageActivity.getAdapter().clearPosition(positionSelect);
+                                        selectImageActivity.getAdapter().updateSelection(positionSelect);
                                         selectImageActivity.getAdapter().removeSelection(positionSelect);
 
                                         // getOffset(itemPosition) is added to turn the list index
@@ -118,7 +119,7 @@ public final class SelectionClickHandler implements ClickHandler {
                                             // sample, or the clicked image is a sample. If none
                                             // applies and two or more are chosen, the click is
                                             // refused and nothing changes.
-                                            if ((selectImageActivity.selectionMode == 1 && selectedImages.size() == 1) || (selectedImages.size() == 1 && ((ImageSelectAI) selectedImages.get(0)).isSample()) || dataSelect.isSample()) {
+                                            if ((selectImageActivity.selectionLimit == 1 && selectedImages.size() == 1) || (selectedImages.size() == 1 && ((ImageSelectAI) selectedImages.get(0)).isSample()) || dataSelect.isSample()) {
                                                 selectImageActivity.getAdapter().clearSelections();
                                                 selectedImages.clear();
                                                 selectImageActivity.getSelectedAdapter().notifyDataSetChanged();
@@ -141,19 +142,18 @@ public final class SelectionClickHandler implements ClickHandler {
                                     Toast.makeText(selectImageActivity, R.string.the_image_is_corrupted2, Toast.LENGTH_LONG).show();
                                 }
                             } else {
-                                selectImageActivity.getFileHelper();
-                                if (FileHelper.isValidPhotoSize(((Number) firstValue).intValue(), ((Number) secondValue).intValue())) {
+                                if (MediaFileHelper.isValidPhotoSize(((Number) firstValue).intValue(), ((Number) secondValue).intValue())) {
                                     if (clickedImage.getPosition() != -1) {
                                         int positionSelect = clickedImage.getPosition();
                                         clickedImage.setPosition(-1);
-                                        selectImageActivity.getAdapter().clearPosition(positionSelect);
+                                        selectImageActivity.getAdapter().updateSelection(positionSelect);
                                         selectImageActivity.getAdapter().removeSelection(positionSelect);
 
                                         selectImageActivity.getAdapter().notifyItemChanged(selectImageActivity.getAdapter().getOffset(itemPosition) + itemPosition);
                                         selectImageActivity.updateSelection(false, clickedImage);
                                     } else {
                                         if (selectedImages.size() > 0) {
-                                            if ((selectImageActivity.selectionMode == 1 && selectedImages.size() == 1) || (selectedImages.size() == 1 && ((ImageSelectAI) selectedImages.get(0)).isSample()) || dataSelect.isSample()) {
+                                            if ((selectImageActivity.selectionLimit == 1 && selectedImages.size() == 1) || (selectedImages.size() == 1 && ((ImageSelectAI) selectedImages.get(0)).isSample()) || dataSelect.isSample()) {
                                                 selectImageActivity.getAdapter().clearSelections();
                                                 selectedImages.clear();
                                                 selectImageActivity.getSelectedAdapter().notifyDataSetChanged();
@@ -185,9 +185,9 @@ public final class SelectionClickHandler implements ClickHandler {
             }
             default: {
                 FilterItem item = (FilterItem) obj1;
-                ThemeViewHolder holder = (ThemeViewHolder) obj2;
+                ThemeEditViewHolder holder = (ThemeEditViewHolder) obj2;
                 EditorPanelBinding binding = (EditorPanelBinding) obj3;
-                ItemsState itemsState = (ItemsState) item;
+                FilterItem itemsState = item;
                 // The item is marked selected before any early return, so the flag stays set even
                 // when the theme is unchanged.
                 itemsState.selected = true;
@@ -210,25 +210,25 @@ public final class SelectionClickHandler implements ClickHandler {
                     Job runningJob = manager.loadJob;
                     // The same theme is only reloaded while a previous load is still running
                     if (!sameKey || runningJob != null && runningJob.isActive()) {
-                        activity.getSelectedAdapter().selectedKey = item.getKey();
-                        activity.resetSelection();
+                        activity.getEditState().themeKey = item.getName();
+                        activity.pausePreview();
                         Bundle bundle = new Bundle();
                         bundle.putString("ThemeItemClick", "None");
-                        Analytics.logBundleEvent(new BundleEvent(bundle, "Theme_ItemClick_String"));
+                        Analytics.logBundleEvent(new AnalyticsEvent2(bundle, "Theme_ItemClick_String"));
 
                         LinearLayoutCompat linearLayoutCompat = ((EditVideoBinding) activity.getBinding()).progressLayout;
                         linearLayoutCompat.getClass();
                         ViewAnimHelper.setVisible(linearLayoutCompat);
-                        ConstraintLayout constraintLayout = ((EditVideoBinding) activity.getBinding()).pausePreviewLayout;
+                        ConstraintLayout constraintLayout = ((EditVideoBinding) activity.getBinding()).clPausePreview;
                         constraintLayout.getClass();
                         ViewAnimHelper.hide(constraintLayout);
 
-                        activity.getController().reset();
+                        activity.getProgressController().reset();
                         PhotoSelector.resetAdState(activity);
 
                         ThemeEditAdapter themeAdapter = activity.getThemeManager().adapter;
                         if (themeAdapter != null) {
-                            themeAdapter.selectItem(item, 0);
+                            themeAdapter.select(item, 0);
                         }
                         // Any running load is cancelled before a new one starts, so there is at
                         // most one loadJob per manager.
@@ -247,7 +247,7 @@ public final class SelectionClickHandler implements ClickHandler {
 
                     // Clicking the theme that is already selected returns early. That also skips
                     // the ad dialog check below.
-                    if (EqualityChecks.isEqual(((EditActivity) context).getSelectedAdapter().selectedKey, itemsState.key)) {
+                    if (Equality.areEqual(((EditActivity) context).getEditState().themeKey, itemsState.name)) {
                         return unit;
                     }
 
@@ -262,8 +262,7 @@ public final class SelectionClickHandler implements ClickHandler {
 
                 EditActivity editActivity = ((EditActivity) editContext).getThemeManager().activity;
 
-                ProStatus proStatus = editActivity.getProStatus();
-                boolean active = proStatus.isActive();
+                boolean active = editActivity.isPremium();
 
                 // The ad dialog shows only when the user is not pro, the app allows ads, it has
                 // not yet been shown in this activity, and the PREFS_SHOW_SAVE_DIALOG_EDIT
@@ -278,8 +277,8 @@ public final class SelectionClickHandler implements ClickHandler {
                     if (shouldShowAd) {
 
                         if (!editActivity.saveDialogShown) {
-                            if (!editActivity.getPreferences().getBoolean("PREFS_SHOW_SAVE_DIALOG_EDIT")) {
-                                AudioFrameUtils.showAdDialog(editActivity, false);
+                            if (!editActivity.getPrefsManager().getBoolean("PREFS_SHOW_SAVE_DIALOG_EDIT")) {
+                                FrameVisibility.showAdDialog(editActivity, false);
                                 editActivity.saveDialogShown = true;
                             }
                         }

@@ -29,19 +29,27 @@ import unnamed.FolderListAdapter;
 import unnamed.LibrarySelectAdapter;
 import unnamed.LibrarySelectBinding;
 import unnamed.LibrarySelectImageAIHelper;
+import unnamed.LibrarySelectTask;
 import unnamed.PickerDialog;
 import unnamed.PrefsStore;
+import unnamed.RecyclerAnimator;
+import unnamed.RecyclerViewAttachListener;
+import unnamed.ScrollStateListener;
+import unnamed.ViewAnimHelper;
 
 /**
  * The photo picker of the AI templates: a folder's photos in a grid (with an inline banner
- * between the rows), the chosen ones in a tray above the banner. EXTRA_IS_LIMIT_IMAGE limits the
- * pick to one photo.
+ * between the rows), the chosen ones in a tray above the banner. EXTRA_IMAGE_AI_PICK is how many
+ * photos the template takes (1 or 2). A tap on a photo selects it (SelectionClickHandler); the
+ * folder header opens the folder list.
  */
 public final class LibrarySelectImageAIActivity extends BaseActivity {
     public static int companionValue;
     public static int screenIndex;
 
     public int selectionLimit;
+    /** The folder header's height, measured after layout (LibrarySelectTask 1). */
+    public int headerHeight;
     public Folder currentFolder;
     /** A folder's photos (FolderImageLoader); job is the load of every photo (CoroutineTask 4). */
     public Job loadJob;
@@ -74,7 +82,7 @@ public final class LibrarySelectImageAIActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle state) {
         super.onCreate(state);
-        selectionLimit = getIntent().getBooleanExtra("EXTRA_IS_LIMIT_IMAGE", false) ? 1 : 0;
+        selectionLimit = getIntent().getIntExtra("EXTRA_IMAGE_AI_PICK", 2);
         selectedAdapter.items = selectedImages;
         LibrarySelectBinding binding = (LibrarySelectBinding) getBinding();
         binding.rcvLibrary.setLayoutManager(new GridLayoutManager(this, 3));
@@ -84,6 +92,11 @@ public final class LibrarySelectImageAIActivity extends BaseActivity {
         binding.rvFolder.setLayoutManager(new LinearLayoutManager(this));
         binding.rvFolder.setAdapter(folderAdapter());
         binding.layoutNext.setOnClickListener(v -> returnSelection());
+        binding.headerView.setOnClickListener(v -> toggleFolderList());
+        binding.viewDim.setOnClickListener(v -> LibrarySelectImageAIHelper.resetViewState(this));
+        binding.headerView.post(new LibrarySelectTask(this, (byte) 1));
+        binding.rcvLibrary.addOnScrollListener(new ScrollStateListener(this, (byte) 4));
+        binding.rcvLibrary.addOnChildAttachStateChangeListener(new RecyclerViewAttachListener(binding.rcvLibrary, this, (byte) 3));
         LibrarySelectImageAIHelper.checkPermissionAndLoad(this);
     }
 
@@ -97,6 +110,42 @@ public final class LibrarySelectImageAIActivity extends BaseActivity {
     public void onPause() {
         isVisibleNow = false;
         super.onPause();
+    }
+
+    /** The folder header: drops the folder list over the grid, or puts it back. */
+    public final void toggleFolderList() {
+        if (isFolderListShown) {
+            LibrarySelectImageAIHelper.resetViewState(this);
+            return;
+        }
+        isFolderListShown = true;
+        ViewAnimHelper.setVisible(binding().viewDim);
+        ViewAnimHelper.animateRecyclerY(0, binding().viewDim, binding().rvFolder);
+        binding().ivArrow.setRotation(180.0f);
+    }
+
+    /** Clears every pick: the grid's order numbers, the tray and the Next button. */
+    public final void resetSelection() {
+        adapter.clearSelections();
+        selectedImages.clear();
+        selectedAdapter.notifyDataSetChanged();
+        LibrarySelectImageAIHelper.updateButtonState(this);
+    }
+
+    /** A photo tapped in the grid joins the tray (added) or leaves it. */
+    public final void updateSelection(boolean added, ImageSelectAI image) {
+        if (added) {
+            selectedImages.add(image);
+            binding().contentView.post(new LibrarySelectTask(this, (byte) 0));
+            return;
+        }
+        int index = selectedImages.indexOf(image);
+        if (index != -1) {
+            selectedImages.remove(index);
+            selectedAdapter.notifyItemRemoved(index);
+            RecyclerAnimator.updateAfterRemoval(binding().selectedRecyclerView, selectedImages, index);
+        }
+        LibrarySelectImageAIHelper.updateButtonState(this);
     }
 
     public final LibrarySelectBinding binding() {
