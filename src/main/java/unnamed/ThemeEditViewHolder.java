@@ -3,7 +3,8 @@ package unnamed;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * A row of the editor's theme list; the chosen theme's row is drawn selected.
+ * A row of the editor's theme list; the chosen theme's row is drawn selected, and a tap picks the
+ * theme (SelectionClickHandler).
  */
 public final class ThemeEditViewHolder extends RecyclerView.ViewHolder {
     public final EditorPanelBinding binding;
@@ -15,5 +16,6 @@ public final class ThemeEditViewHolder extends RecyclerView.ViewHolder {
 
     public void bind(FilterItem item) {
         binding.rootLayout.setSelected(item.isSelected());
+        ViewAnimHelper.setClickListener(binding.getRoot(), new SelectionClickHandler(item, this, binding, (byte) 1));
     }
 }
