@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint
+import android.graphics.PointF
 import android.graphics.RectF
 import android.graphics.Typeface
 import android.text.Layout
@@ -338,8 +339,12 @@ class MeasuredText(
     fun height(): Float = layout.height.toFloat()
 }
 
-/** Where TextRenderer.computePlacement puts a text item inside the drawing bounds. */
-class Placement {
+/**
+ * Where TextRenderer.computePlacement puts a text item inside the drawing bounds (kind 0).
+ * TextOverlayView keeps its on-screen boxes (kind 1) in the same class and reads both kinds by the
+ * box names below, which share the fields by position.
+ */
+class Placement(kind: Int = 0) {
     var x = 0f
     var y = 0f
     var scale = 1f
@@ -349,4 +354,25 @@ class Placement {
     var boxHeight = 0f
     var measuredHeight = 0f
     var textSizePx = 0f
+
+    var centerX by this::x
+    var centerY by this::y
+    var halfWidth by this::scale
+    var halfHeight by this::rotation
+    var padHalfWidth by this::unitScale
+    var padHalfHeight by this::measuredWidth
+    var angle by this::boxHeight
+    var cos by this::measuredHeight
+    var sin by this::textSizePx
+
+    /** Sets point to the box's local offset (dx, dy), turned by the box's angle about its centre. */
+    fun toWorld(point: PointF, dx: Float, dy: Float) {
+        point.set(centerX + dx * cos - dy * sin, centerY + dx * sin + dy * cos)
+    }
+
+    /** Half the width of the padded box's axis-aligned bounds. */
+    fun extentX(): Float = padHalfWidth * abs(cos) + padHalfHeight * abs(sin)
+
+    /** Half the height of the padded box's axis-aligned bounds. */
+    fun extentY(): Float = padHalfWidth * abs(sin) + padHalfHeight * abs(cos)
 }

@@ -15,16 +15,17 @@ import android.view.View
 import android.view.ViewConfiguration
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R
 import com.jalnorex.slideshow.data.model.TextItem
+import com.jalnorex.slideshow.features.edit.EditActivity
 import unnamed.Analytics
 import unnamed.ApiCompat
 import unnamed.ConfirmDialog
 import unnamed.EditActivityHolder
+import unnamed.EditVideoBinding
 import unnamed.OverlayCallback
 import unnamed.PlatformCompat
 import unnamed.Placement
 import unnamed.TextRenderer
 import unnamed.TouchMode
-import unnamed.VibrationEffects
 import androidx.core.content.ContextCompat
 import java.util.UUID
 import kotlin.math.abs
@@ -43,7 +44,7 @@ class TextOverlayView @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : View(context, attrs) {
 
-    private val textRenderer = TextRenderer(context)
+    val textRenderer = TextRenderer(context)
 
     private var items: List<TextItem> = emptyList()
 
@@ -73,14 +74,14 @@ class TextOverlayView @JvmOverloads constructor(
 
     var callback: OverlayCallback? = null
 
-    private val bounds = RectF()
+    val bounds = RectF()
     private val handleSize = resources.getDimension(R.dimen._23sdp)
     private val handleHalfSize = handleSize / 2f
     private val padding = resources.getDimension(R.dimen._8sdp)
     private val boxMargin = resources.getDimension(R.dimen._13sdp)
     private val rotateHandleOffset = resources.getDimension(R.dimen._22sdp)
     private val guideDotRadius = resources.getDimension(R.dimen._7sdp) / 2f
-    private val minBoxSize = resources.getDimension(R.dimen._10sdp)
+    val minBoxSize = resources.getDimension(R.dimen._10sdp)
     private val density = resources.displayMetrics.density
     private val handleTouchRadius = 22f * density
     private val guideTouchRadius = 16f * density
@@ -105,7 +106,7 @@ class TextOverlayView @JvmOverloads constructor(
      * tempBounds holds the renderer's raw result, and tempBox holds the on-screen box derived from
      * it. Both are overwritten by most calls.
      */
-    private val tempBounds = Placement(0)
+    val tempBounds = Placement(0)
     private val tempBox = Placement(1)
     /**
      * Indices match handles: 0 delete, 1 edit, 2 duplicate, 3 scale, 4 rotate.
@@ -209,7 +210,7 @@ class TextOverlayView @JvmOverloads constructor(
                 // Returning false on a down event means no further events of this gesture arrive.
                 if (!activity.isReady) return false
                 if (activity.binding().progressLayout.visibility == View.VISIBLE) return false
-                if (activity.binding().cutLayout.visibility == View.VISIBLE) return false
+                if (activity.binding().cutMusicLayout.visibility == View.VISIBLE) return false
 
                 val x = event.x
                 val y = event.y
@@ -330,17 +331,17 @@ class TextOverlayView @JvmOverloads constructor(
                     val touched = items.lastOrNull { item -> updateBoxFor(item, probe) && containsPointCheck(probe, x, y) }
                         ?: return false
                     val id = touched.id
-                    if (activity.binding().loadingAdsBinding.container.visibility != View.VISIBLE) {
-                        activity.menuAdapter.value.selectMenuItem(
-                            activity.viewModel().menuItems.indexOf(activity.viewModel().selectedMenuItem),
+                    if (activity.binding().layoutMenuEdit.clText.visibility != View.VISIBLE) {
+                        activity.menuAdapterLazy.value.selectMenuItem(
+                            activity.getEditMenu().items.indexOf(activity.getEditMenu().textItem),
                             false
                         )
                     }
-                    if (activity.sheetState().isOpen) {
-                        activity.sheetState().close()
+                    if (activity.binding().layoutWarring.visibility == View.VISIBLE) {
+                        activity.binding().layoutWarring.visibility = View.GONE
                     }
                     holder.select(id)
-                    activity.refresh()
+                    activity.updateUi()
                     startMove(touched, x, y)
                 }
                 // Keeps scrolling parents from taking over the rest of the gesture.
@@ -358,10 +359,10 @@ class TextOverlayView @JvmOverloads constructor(
                             0 -> {
                                 Analytics.log("TextScr_Delete_Clicked")
                                 val activity = holder.activity
-                                activity.currentDialog?.dismiss()
+                                activity.activeDialog?.dismiss()
                                 val dialog = ConfirmDialog(activity) { holder.deleteItem(id) }
                                 dialog.show()
-                                activity.currentDialog = dialog
+                                activity.activeDialog = dialog
                             }
                             1 -> {
                                 Analytics.log("TextScr_Edit_Clicked")
@@ -500,7 +501,7 @@ class TextOverlayView @JvmOverloads constructor(
                         // Pixel sizes are divided by baseScale to get the renderer's units. The
                         // centre is then restored to the start position, because resizing alone
                         // would move it.
-                        val resized = textRenderer.resizeBox(item, halfWidth * 2f / baseScale, halfHeight * 2f / baseScale, heightUnit, exportRatio)
+                        val resized = textRenderer.autoSizeItem(item, halfWidth * 2f / baseScale, halfHeight * 2f / baseScale, heightUnit, exportRatio)
                             .copy(
                                 x = (cur.centerX - u.left) / u.width(),
                                 y = (cur.centerY - u.top) / u.height()
@@ -587,7 +588,7 @@ class TextOverlayView @JvmOverloads constructor(
                         }
                         if (abs(halfHeight - lastHalfHeight) < 0.5f) return true
                         lastHalfHeight = halfHeight
-                        val resized = textRenderer.resizeBox(item, cur.halfWidth * 2f / baseScale, halfHeight * 2f / baseScale, heightUnit, exportRatio)
+                        val resized = textRenderer.autoSizeItem(item, cur.halfWidth * 2f / baseScale, halfHeight * 2f / baseScale, heightUnit, exportRatio)
                         if (!updateBoxFor(resized, temp)) return true
                         val newHalfHeight = temp.halfHeight
                         val cx = anchorX - cur.sin * newHalfHeight
@@ -795,7 +796,7 @@ class TextOverlayView @JvmOverloads constructor(
             attempts++
         }
         val finalScale = if (measured.height() * scale > maxHeight) maxHeight / measured.height() else scale
-        var width = measured.width
+        var width = measured.wrapWidth
         val minWidth = max(1, ceil(measured.maxLineWidth).toInt())
         // Use a narrower wrap width when it breaks the lines the same way
         for (candidate in minWidth..minWidth + 1) {
@@ -1148,7 +1149,7 @@ class TextOverlayView @JvmOverloads constructor(
                 if (vibrator.areAllPrimitivesSupported(7)) {
                     ApiCompat.addVibrationPrimitive(VibrationEffect.startComposition()).compose()
                 } else if (vibrator.areAllEffectsSupported(2) == 1) {
-                    VibrationEffects.tick()
+                    VibrationEffect.createPredefined(VibrationEffect.EFFECT_TICK)
                 } else {
                     VibrationEffect.createOneShot(20L, -1)
                 },
@@ -1191,4 +1192,10 @@ class TextOverlayView @JvmOverloads constructor(
     private fun updateUI(item: TextItem) {
         (callback as EditActivityHolder?)?.updateItem(item)
     }
+
+    /** The items shown, with the one of this item's id replaced by it. */
+    fun replaceItem(item: TextItem): List<TextItem> = items.map { if (it.id == item.id) item else it }
 }
+
+/** The editor's views: its binding is the edit screen's. */
+private fun EditActivity.binding() = binding as EditVideoBinding
