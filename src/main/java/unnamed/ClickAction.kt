@@ -87,17 +87,17 @@ class ClickAction(
             val bundle = bundleOf("text_style_clicked" to style.styleName)
             Analytics.log(AnalyticsEvent(bundle, "Text_ItemClick_String"))
             val styleId = style.styleId
-            holder.styleSelection.select(styleId)
+            holder.adapter.select(styleId)
             // With nothing selected, a new item is added. If the selected item already has this
             // style, nothing changes.
             val selectedId = holder.overlayView().selectedId
             val item = if (selectedId != null) holder.findItem(selectedId) else null
             if (item == null) {
-                holder.addTextItem(styleId, null, null)
+                holder.addText(styleId, null, null)
             } else if (item.styleId != styleId) {
                 val view = holder.overlayView()
                 val overlay = holder.overlayView()
-                val placement = overlay.placement
+                val placement = overlay.tempBounds
                 val renderer = overlay.textRenderer
                 val restyled = item.copy(styleId = styleId)
                 // The box is measured with the current style. If the bounds or ratio are unusable,
@@ -115,7 +115,7 @@ class ClickAction(
                         restyled,
                         measuredWidth * scale,
                         boxHeight,
-                        overlay.minTextSize / max(textSizePx * placement.unitScale, 0.001f),
+                        overlay.minBoxSize / max(textSizePx * placement.unitScale, 0.001f),
                         overlay.exportRatio
                     )
                 }
