@@ -22,11 +22,11 @@ public abstract class EditScreenUtils {
         return set.contains(lowerCase);
     }
     public static final void handlePlayPauseClick(EditActivity activity) {
-        if (activity.isLoadedEditScreen) {
+        if (activity.isReady) {
             if (activity.getPlayer().isPlaying) {
-                activity.beforePlaybackToggle();
+                activity.getAnalytics();
                 Analytics.logEvent("EditScr_PauseButton_Clicked");
-                ConstraintLayout pausePreviewLayout = ((EditVideoBinding) activity.getBinding()).pausePreviewLayout;
+                ConstraintLayout pausePreviewLayout = ((EditVideoBinding) activity.getBinding()).clPausePreview;
                 pausePreviewLayout.getClass();
                 ViewAnimHelper.setVisible(pausePreviewLayout);
                 activity.getPlayer().pause();
@@ -42,7 +42,7 @@ public abstract class EditScreenUtils {
                 }
                 return;
             }
-            activity.beforePlaybackToggle();
+            activity.getAnalytics();
             Analytics.logEvent("EditScr_PlayButton_Clicked");
             activity.getPlayer().play();
             return;
