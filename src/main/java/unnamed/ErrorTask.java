@@ -19,7 +19,7 @@ public final class ErrorTask implements Runnable {
     @Override
     public void run() {
         if (kind == 3) {
-            callback.onSuccess2(null, (VideoAiState) value);
+            callback.onSuccess2(null, (retrofit2.Response) value);
         } else {
             callback.onError2(null, (Throwable) value);
         }

@@ -94,4 +94,22 @@ class MultiBannerAd(context: Context) : BaseMultiBannerAd(context) {
         }
         shown = null
     }
+
+    companion object {
+        /** The banner's deferred callbacks that AdActionRunner runs by kind: each runs its action. */
+        @JvmStatic fun g(action: () -> Any?): Any = run(action)
+        @JvmStatic fun h(action: () -> Any?): Any = run(action)
+        @JvmStatic fun j(action: () -> Any?): Any = run(action)
+        @JvmStatic fun l(action: () -> Any?): Any = run(action)
+        @JvmStatic fun o(action: () -> Any?): Any = run(action)
+        @JvmStatic fun m(action: () -> Any?): Any = run(action)
+        @JvmStatic fun r(action: () -> Any?): Any = run(action)
+        @JvmStatic fun t(action: () -> Any?): Any = run(action)
+        @JvmStatic fun n(action: () -> Any?): Any = run(action)
+
+        private fun run(action: () -> Any?): Any {
+            action()
+            return Unit
+        }
+    }
 }

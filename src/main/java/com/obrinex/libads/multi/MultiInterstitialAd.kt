@@ -13,4 +13,16 @@ class MultiInterstitialAd(context: Context) : BaseMultiFullScreenAd(context) {
         1 -> MaxInterstitial(context)
         else -> null
     }
+
+    companion object {
+        /** The interstitial's deferred callbacks that AdActionRunner runs by kind: each runs its action. */
+        @JvmStatic fun h(action: () -> Any?): Any = run(action)
+        @JvmStatic fun e(action: () -> Any?): Any = run(action)
+        @JvmStatic fun g(action: () -> Any?): Any = run(action)
+
+        private fun run(action: () -> Any?): Any {
+            action()
+            return Unit
+        }
+    }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The result that a ResultCallback is handed. */
+public interface CallbackResult {
+}
