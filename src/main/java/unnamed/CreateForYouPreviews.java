@@ -117,7 +117,7 @@ public abstract class CreateForYouPreviews {
      * the start clamps to 0.
      */
     public static final void seekPreview(CreateForYouPreviewActivity createForYouPreviewActivity, boolean forward) {
-        int frameCount = createForYouPreviewActivity.getViewModel().timeline.frameCount;
+        int frameCount = createForYouPreviewActivity.getViewModel().timeline.remaining;
         if (frameCount <= 0) {
             return;
         }
@@ -344,7 +344,7 @@ public abstract class CreateForYouPreviews {
         createForYouPreviewActivity.playbackJob = null;
         ((Handler) createForYouPreviewActivity.handler.getValue()).removeCallbacksAndMessages(null);
         stopAudio(createForYouPreviewActivity);
-        createForYouPreviewActivity.getViewModel().frameListener = null;
+        createForYouPreviewActivity.getViewModel().onFirstFrame = null;
         ActivityPreviewBinding activityPreviewBinding = (ActivityPreviewBinding) createForYouPreviewActivity.getBinding();
         AppCompatImageView imgEffectPreview = activityPreviewBinding.imgEffectPreview;
         AppCompatImageView imgFramePreview = activityPreviewBinding.imgFramePreview;
@@ -425,7 +425,7 @@ public abstract class CreateForYouPreviews {
             return;
         }
         ConstraintLayout controlsLayout = ((ActivityPreviewBinding) createForYouPreviewActivity.getBinding()).controlsLayout;
-        ViewAnimHelper.show(controlsLayout);
+        ViewAnimHelper.setVisible(controlsLayout);
         scheduleControlsHide(createForYouPreviewActivity);
     }
 
@@ -439,7 +439,7 @@ public abstract class CreateForYouPreviews {
      * positive.
      */
     public static final void updateProgressBar(CreateForYouPreviewActivity createForYouPreviewActivity) {
-        int frameCount = createForYouPreviewActivity.getViewModel().timeline.frameCount;
+        int frameCount = createForYouPreviewActivity.getViewModel().timeline.remaining;
         if (frameCount <= 0) {
             return;
         }

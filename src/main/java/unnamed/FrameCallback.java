@@ -25,7 +25,7 @@ public final class FrameCallback implements Choreographer.FrameCallback {
             return;
         }
         int fps = activity.getViewModel().frameRate > 0 ? activity.getViewModel().frameRate : 30;
-        int frameCount = activity.getViewModel().timeline.frameCount;
+        int frameCount = activity.getViewModel().timeline.remaining;
         long now = System.nanoTime();
         int frame = (int) (((now - activity.startTimeNanos) * fps) / 1000000000L);
         if (frameCount > 0 && frame >= frameCount) {
