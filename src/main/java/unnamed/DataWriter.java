@@ -20,7 +20,7 @@ public final class DataWriter implements SuccessContinuation {
 
     public DataWriter(View view) {
         this.activity = view.getContext();
-        this.callback = new SystemUiCallback(view);
+        this.callback = new androidx.core.view.SoftwareKeyboardControllerCompat(view);
         this.kind = 0;
     }
 

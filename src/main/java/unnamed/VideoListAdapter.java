@@ -157,4 +157,9 @@ public final class VideoListAdapter extends ViewHolderBase {
       AppCompatImageView playIcon = itemBinding.playIcon;
       ViewAnimHelper.setClickListener(playIcon, new DispatchLambda(this, context, (byte)21));
    }
+
+   /** After a row's file is deleted: the screen lists its videos again. */
+   public final void refresh() {
+      this.activity.loadVideos();
+   }
 }
