@@ -49,7 +49,7 @@ public abstract class PreviewImageUtils {
         Drawable drawable = ((PreviewImageBinding) previewImageActivity.getBinding()).imagePreview.getDrawable();
         RequestBuilder requestBuilder = (RequestBuilder) com.bumptech.glide.Glide.with(previewImageActivity).load(str).placeholder(drawable);
         requestBuilder.getClass();
-        ((RequestBuilder) requestBuilder.set(ImageDecodeOptions.ENABLE_FLAG, Boolean.TRUE)).into(((PreviewImageBinding) previewImageActivity.getBinding()).imagePreview);
+        ((RequestBuilder) requestBuilder.set(com.bumptech.glide.load.resource.bitmap.Downsampler.ALLOW_HARDWARE_CONFIG, Boolean.TRUE)).into(((PreviewImageBinding) previewImageActivity.getBinding()).imagePreview);
     }
 
     public static final void relaunch(PreviewImageActivity previewImageActivity) {
