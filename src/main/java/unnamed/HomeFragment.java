@@ -404,6 +404,12 @@ public final class HomeFragment extends BaseBindingFragment<HomeMenuBinding, Mem
     /** The AI studio's view model, shared with the main screen's AI tab. */
     public final Lazy aiStudioViewModelLazy = LazyKt.lazy(() -> new ViewModelProvider(requireActivity()).get(AiStudioViewModel2.class));
 
+    /** The AI feature invite was shown once more; MemoriesViewModel stops it at the configured count. */
+    public final void markFeatureSeen() {
+        PrefsStore prefs = getPrefs();
+        prefs.putInt(prefs.prefs.getInt("PREFS_SHOW_DIALOG_INVITE_CREATE_AI", 0) + 1, "PREFS_SHOW_DIALOG_INVITE_CREATE_AI");
+    }
+
     /** True while the home screen is shown and its views exist. */
     public final boolean isScreenActive() {
         return isResumed() && isViewReady();
