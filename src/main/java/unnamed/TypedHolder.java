@@ -56,7 +56,7 @@ import java.util.regex.Pattern;
 /**
  * Multi-purpose holder; {@link #kind} selects which behaviour the shared callbacks use.
  */
-public class TypedHolder implements retrofit2.Callback, ActivityCallback2, SuccessContinuation, InsetsListener, Handler2, Observer, Callback2, Listener {
+public class TypedHolder implements retrofit2.Callback, ActivityCallback2, SuccessContinuation, InsetsListener, Handler2, Callback2, Listener {
 
     public final byte kind;
 
@@ -147,12 +147,6 @@ public class TypedHolder implements retrofit2.Callback, ActivityCallback2, Succe
         this.primary = newAd;
         this.secondary = parent;
         parent.addView(newAd);
-    }
-
-    public TypedHolder(SessionContext context, SessionWrapper script, AdSessionState session) {
-        this.kind = (byte) 21;
-        this.primary = script;
-        this.secondary = session;
     }
 
     public TypedHolder(SourceDelegate delegate) {
@@ -559,28 +553,6 @@ public class TypedHolder implements retrofit2.Callback, ActivityCallback2, Succe
         }
     }
 
-    /**
-     * A null object writes nothing. Encoders are looked up by the exact runtime class, so a
-     * subclass without its own entry throws EncodingException.
-     */
-    public void encodeTo(Object object, ByteArrayOutputStream stream) throws IOException {
-        HashMap encoders = (HashMap) this.primary;
-        EncodingContext encodingContext = new EncodingContext(
-                stream,
-                encoders,
-                (HashMap) this.secondary
-        );
-        if (object == null) {
-            return;
-        }
-        ErrorConsumer errorConsumer = (TypedEncoder) encoders.get(object.getClass());
-        if (errorConsumer != null) {
-            errorConsumer.encode(object, encodingContext);
-            return;
-        }
-        throw new EncodingException("No encoder for " + object.getClass());
-    }
-
     public Object getDelegate(LayerTransform view) {
         return (SourceDelegate) this.secondary;
     }
@@ -646,38 +618,6 @@ public class TypedHolder implements retrofit2.Callback, ActivityCallback2, Succe
         UsEditActivityHelper.launch((EditActivity) this.primary);
     }
 
-    public void applyExpressions(ScopeRegistry scopeRegistry, IncludedLayouts expressions) {
-        TreeMap treeMap = (TreeMap) this.secondary;
-        IncludedLayoutsWrapper calculateLayouts = new IncludedLayoutsWrapper(expressions);
-        TreeMap treeMap2 = (TreeMap) this.primary;
-        // TreeMap iteration visits the expressions in ascending index order. The state is cloned
-        // before each evaluation so that it can be rolled back.
-        for (Integer index : (Set<Integer>) treeMap2.keySet()) {
-            ExpressionState values = (ExpressionState) ((ExpressionState) expressions.state).clone();
-            JsonElement jsonElementEvaluate = ((Expression) treeMap2.get(index)).evaluate(scopeRegistry, Collections.singletonList(calculateLayouts));
-            int result = jsonElementEvaluate instanceof JsonNumber ? NumberUtil.toInt(((JsonNumber) jsonElementEvaluate).value) : -1;
-            // A result of 2, or a non-numeric result (reported as -1), restores the state snapshot
-            // taken before evaluation. Any other number keeps the changes made by the expression.
-            if (result == 2 || result == -1) {
-                expressions.state = values;
-            }
-        }
-        // The second map is evaluated only for its effects on the scopes. Its numeric results are
-        // discarded.
-        for (Integer index2 : (Set<Integer>) treeMap.keySet()) {
-            JsonElement jsonElementEvaluate2 = ((Expression) treeMap.get(index2)).evaluate(scopeRegistry, Collections.singletonList(calculateLayouts));
-            if (jsonElementEvaluate2 instanceof JsonNumber) {
-                NumberUtil.toInt(((JsonNumber) jsonElementEvaluate2).value);
-            }
-        }
-    }
-
-    @Override
-    public void scheduleUpdate(Object observableSource) {
-        EventQueue queue = ((Container) ((Wrapper) this.secondary).inner).queue;
-        queue.subscribe(new Action((Target) this.primary, (byte) 10));
-    }
-
     @Override
     public void onFailure(Call call, Throwable th) {
         // Kind 1 resumes the continuation only while it is still active, so a
@@ -703,21 +643,6 @@ public class TypedHolder implements retrofit2.Callback, ActivityCallback2, Succe
     }
 
     @Override
-    public void initializeSdk(boolean success, Context context, MessageHandler messageHandler) throws InitializationException {
-        try {
-            Session session = (Session) ((SessionWrapper) this.primary).session;
-            session.setInitialized(success);
-            try {
-                session.adapter.registerCallback(new RemoteCallbackWrapper(context));
-            } catch (Throwable th) {
-                throw new RemoteFailure(th);
-            }
-        } catch (RemoteFailure remoteFailure) {
-            throw new InitializationException(remoteFailure.getCause());
-        }
-    }
-
-    @Override
     public void refreshState(boolean isPremium, boolean isSubscription) {
         HighQualityPaywallDialog dialog = (HighQualityPaywallDialog) this.primary;
         BaseActivity baseActivity = dialog.activity;
@@ -731,21 +656,6 @@ public class TypedHolder implements retrofit2.Callback, ActivityCallback2, Succe
 
     public void addToPrimary(Supplier2 encoderFactory) {
         ((List) this.primary).add(encoderFactory);
-    }
-
-    @Override
-    public Object onSuccess(Object id) {
-        IMediationAdapterListener publisherAdapter = (IMediationAdapterListener) this.primary;
-        AdResult ad = (AdResult) id;
-        // A RemoteException from the listener is swallowed, and the wrapper is returned either
-        // way.
-        try {
-            ((AdHolder) this.secondary).view = ad.getView();
-            publisherAdapter.onAdLoaded();
-        } catch (RemoteException e) {
-            AdLog.checkErrorLevel();
-        }
-        return new AdResponseWrapper(publisherAdapter);
     }
 
     @Override
@@ -775,12 +685,6 @@ public class TypedHolder implements retrofit2.Callback, ActivityCallback2, Succe
 
     public void addToSecondary(Supplier2 right) {
         ((List) this.secondary).add(right);
-    }
-
-    @Override
-    public void onError(Throwable error) {
-        Container container = (Container) ((Wrapper) this.secondary).inner;
-        container.queue.subscribe(new MultiWrapper((Target) this.primary, error, (byte) 23));
     }
 
     /**
@@ -905,25 +809,6 @@ public class TypedHolder implements retrofit2.Callback, ActivityCallback2, Succe
 
     public LayerRecord toRecord() {
         return new LayerRecord((List) this.primary, (List) this.secondary);
-    }
-
-    @Override
-    public void onAdLoadFailed(AdError adError) {
-        // RemoteExceptions from the listener calls are swallowed after the log-level check. The
-        // listener calls run in the order info, error details, failure.
-        try {
-            String canonicalName = ((AdHolder) this.secondary).adapter.getClass().getCanonicalName();
-            int code = adError.code;
-            String message = adError.message;
-            String domain = adError.domain;
-            AdLog.logDebug(canonicalName + "failed to loaded mediation ad: ErrorCode = " + code + ". ErrorMessage = " + message + ". ErrorDomain = " + domain);
-            IMediationAdapterListener publisherAdapter = (IMediationAdapterListener) this.primary;
-            publisherAdapter.setAdInfo(adError.toInfo());
-            publisherAdapter.onErrorInfo(code, message);
-            publisherAdapter.notifyFailure(code);
-        } catch (RemoteException e) {
-            AdLog.checkErrorLevel();
-        }
     }
 
     public Set toSingletonSetFor(CacheKey key) {
