@@ -90,7 +90,7 @@ public final class VideoAIAddPhotoAction implements Function0<Object>, Callback 
                 return unit;
             case 9:
                 if (VideoAIAddPhotoHelpersKt.hasEnoughPhotos(activity)) {
-                    VideoAIAddPhotoHelpersKt.startGenerating(activity);
+                    VideoAIAddPhotoHelpersKt.startCreateGeneration(activity);
                 }
                 return unit;
             case 10: {

@@ -14,6 +14,8 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import kotlin.io.FilesKt;
 import kotlin.jvm.functions.Function0;
+import com.jalnorex.slideshow.features.paywall.usage.UsageActivity;
+import com.jalnorex.slideshow.features.paywall.usage.UsageTwoActivity;
 import com.jalnorex.slideshow.data.model.Image;
 import kotlinx.coroutines.Job;
 import android.app.Activity;
@@ -982,8 +984,8 @@ public abstract class VideoAIAddPhotoHelpersKt {
                     VideoAiQuotaUtils.createPlainTextBody(activity.getPackageName()));
         }
 
-        // The response is handled by the ActivityRef callback.
-        call.enqueue(new ActivityRef(activity, (byte) 19));
+        // The response is handled by GenerationResultCallback.
+        call.enqueue(new GenerationResultCallback(activity));
     }
 
     /**
@@ -1474,6 +1476,24 @@ public abstract class VideoAIAddPhotoHelpersKt {
                 showErrorDialog(activity, "requestAfterAgreeDialog: aiStudioItem is null");
             }
         }
+    }
+
+    /** The photos the layout asks for are in: the one photo, or both of the two-photo layout. */
+    public static final boolean hasEnoughPhotos(VideoAIAddPhotoActivity activity) {
+        if (isSingleImageLayoutVisible(activity)) {
+            return activity.singleImage.getFileImage() != null;
+        }
+        return activity.firstImage.getUriImage() != null && activity.secondImage.getUriImage() != null;
+    }
+
+    /** The AI credits screen, where top-up packs are bought. */
+    public static final void openTopUp(VideoAIAddPhotoActivity activity) {
+        activity.startActivity(new Intent(activity, UsageTwoActivity.class));
+    }
+
+    /** The AI plans screen, where a subscription is bought. */
+    public static final void openSubscription(VideoAIAddPhotoActivity activity) {
+        activity.startActivity(new Intent(activity, UsageActivity.class));
     }
 
     /**
