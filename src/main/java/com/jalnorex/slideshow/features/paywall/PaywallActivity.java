@@ -1,5 +1,6 @@
 package com.jalnorex.slideshow.features.paywall;
 
+import android.app.Dialog;
 import android.view.View;
 
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
@@ -10,6 +11,13 @@ import unnamed.ActivityPaywallBinding;
  * Paywall screen "0": one subscription, with its trial when the store offers one.
  */
 public final class PaywallActivity extends PaywallScreenActivity {
+    public static int stateMarker;
+
+    /** The no-internet notice, while it is shown. */
+    public Dialog noInternetDialog;
+    /** Set when the user was sent to the system's connection settings. */
+    public boolean openedSettings;
+
     @Override
     public int getLayoutId() {
         return R.layout.activity_paywall;
@@ -33,5 +41,10 @@ public final class PaywallActivity extends PaywallScreenActivity {
     @Override
     public View purchaseView() {
         return ((ActivityPaywallBinding) getBinding()).btnSubscribe;
+    }
+
+    /** Back online: the store's products are asked for again. */
+    public final void reload() {
+        getIapUtils().queryProductDetails();
     }
 }
