@@ -42,6 +42,9 @@ public final class AiStudioFragment extends BaseBindingFragment<AiStudioBinding,
 
     public Integer pendingTabIndex;
 
+    /** Set once the user has done something on this tab. */
+    public boolean interacted;
+
     public final LinkedHashMap viewStates = new LinkedHashMap<>();
     public final LinkedHashMap imageCache = new LinkedHashMap<>();
     /** The inline banners of the template list, by position (BannerSlot). */
@@ -235,5 +238,10 @@ public final class AiStudioFragment extends BaseBindingFragment<AiStudioBinding,
     public final AiStudioViewModel2 getViewModel() {
         LazyValue viewModelLazy = this.viewModelLazy;
         return (AiStudioViewModel2) viewModelLazy.getValue();
+    }
+
+    /** The user did something on this tab. */
+    public final void markInteraction() {
+        this.interacted = true;
     }
 }
