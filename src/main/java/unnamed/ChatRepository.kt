@@ -8,6 +8,8 @@ import com.jalnorex.slideshow.features.support.ConversationCallback
 import com.jalnorex.slideshow.features.support.api.ConversationApi
 import com.jalnorex.slideshow.features.support.api.SseEvent
 import com.jalnorex.slideshow.retrofit.api.RetrofitUtil
+import com.jalnorex.slideshow.retrofit.api.auth.TokenAuthenticator
+import com.jalnorex.slideshow.retrofit.api.auth.TokenInterceptor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine
 import okhttp3.Call
@@ -31,6 +33,12 @@ class ChatRepository : KoinComponent {
     private val context: Context by inject()
     private val scope: CoroutineScope by inject()
     private val httpClient: OkHttpClient by lazy { OkHttpClient() }
+
+    /** The bearer token's interceptor and authenticator, for a client built as LazyProvider2 (kind 11) builds it. */
+    @JvmField
+    val apiLazy: Lazy<TokenInterceptor> = lazy { TokenInterceptor() }
+    @JvmField
+    val scopeLazy: Lazy<TokenAuthenticator> = lazy { TokenAuthenticator() }
 
     // Posts the message and reads the server-sent event stream until it finishes.
     suspend fun sendMessage(message: String, conversationId: String?): Result<SseEvent.Done> =
