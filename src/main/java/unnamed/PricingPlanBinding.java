@@ -15,8 +15,8 @@ import androidx.databinding.ViewDataBinding;
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 
 /**
- * Binding for the pricing plan layout. It holds 58 view slots, one included loading-ads binding in
- * slot 3, and a plan index that drives both header texts.
+ * Binding for the pricing plan layout. It holds 59 view slots, the included loading-ads binding in
+ * slot 3 and the included "more" row in slot 58, and a plan index that drives both header texts.
  */
 public final class PricingPlanBinding extends ViewDataBinding {
     public static final IncludedLayouts INCLUDES;
@@ -28,6 +28,7 @@ public final class PricingPlanBinding extends ViewDataBinding {
     public final AppCompatImageView imgInfo;
     public final AppCompatImageView imgPlanPopular;
     public final LoadingAdsBinding loadingAdsLayout;
+    public final LayoutMoreBinding layoutMore;
     public final LinearLayoutCompat layoutPlan;
     public final LinearLayoutCompat layoutPlanPopular;
     public final LinearLayout layoutPlanSubtitle;
@@ -87,9 +88,9 @@ public final class PricingPlanBinding extends ViewDataBinding {
     public long mDirtyFlags;
 
     public PricingPlanBinding(View view) {
-        // The slot count 58 must cover every index read in the constructor below, which go up to
-        // 57.
-        this(view, ViewDataBinding.mapBindings(null, view, 58, INCLUDES, VIEW_IDS));
+        // The slot count 59 must cover every index read in the constructor below, which go up to
+        // 58.
+        this(view, ViewDataBinding.mapBindings(null, view, 59, INCLUDES, VIEW_IDS));
     }
 
     private PricingPlanBinding(View view, Object[] bindings) {
@@ -106,6 +107,8 @@ public final class PricingPlanBinding extends ViewDataBinding {
         this.imgPlanPopular = (AppCompatImageView) bindings[32];
         this.loadingAdsLayout = (LoadingAdsBinding) bindings[3];
         setContainedBinding(this.loadingAdsLayout);
+        this.layoutMore = (LayoutMoreBinding) bindings[58];
+        setContainedBinding(this.layoutMore);
         this.layoutPlan = (LinearLayoutCompat) bindings[16];
         this.layoutPlanPopular = (LinearLayoutCompat) bindings[31];
         this.layoutPlanSubtitle = (LinearLayout) bindings[55];
@@ -170,9 +173,10 @@ public final class PricingPlanBinding extends ViewDataBinding {
     }
 
     static {
-        // Slot 0, the root, includes layout_loading_ads, whose binding is placed in slot 3.
-        INCLUDES = new IncludedLayouts(58);
-        INCLUDES.setIncludes(0, new String[]{"layout_loading_ads"}, new int[]{3}, new int[]{R.layout.layout_loading_ads});
+        // Slot 0, the root, includes layout_loading_ads, whose binding is placed in slot 3, and
+        // layout_more, in slot 58.
+        INCLUDES = new IncludedLayouts(59);
+        INCLUDES.setIncludes(0, new String[]{"layout_loading_ads", "layout_more"}, new int[]{3, 58}, new int[]{R.layout.layout_loading_ads, R.layout.layout_more});
         // Lists only slots 4 to 57. Slots 0 to 3 are the root, the two header views and the
         // include.
         VIEW_IDS = new SparseIntArray();

@@ -25,6 +25,7 @@ public final class UsageViewBinding extends androidx.databinding.ViewDataBinding
     public final AppCompatImageView imgInfo;
     public final LinearLayoutCompat layoutExpiryCollapsed;
     public final LayoutLoadingAdsBinding loadingAds;
+    public final LayoutMoreBinding layoutMore;
     public final LinearLayoutCompat layoutPricing;
     public final LinearLayoutCompat layoutProtect;
     public final LinearLayoutCompat layoutTopupHeader;
@@ -71,7 +72,7 @@ public final class UsageViewBinding extends androidx.databinding.ViewDataBinding
 
         Object[] mapped =
                 mapBindings(null, 
-                        root, 45, INCLUDES, VIEW_IDS);
+                        root, 46, INCLUDES, VIEW_IDS);
 
         this.dirtyFlags = -1L;
 
@@ -86,6 +87,8 @@ public final class UsageViewBinding extends androidx.databinding.ViewDataBinding
         LayoutLoadingAdsBinding loadingAds = (LayoutLoadingAdsBinding) mapped[9];
         this.loadingAds = loadingAds;
         setContainedBinding(loadingAds);
+        this.layoutMore = (LayoutMoreBinding) mapped[45];
+        setContainedBinding(this.layoutMore);
 
         this.layoutPricing = (LinearLayoutCompat) mapped[25];
         this.layoutProtect = (LinearLayoutCompat) mapped[43];
@@ -247,15 +250,16 @@ public final class UsageViewBinding extends androidx.databinding.ViewDataBinding
 
     static {
         ViewDataBinding.IncludedLayouts includes =
-                new ViewDataBinding.IncludedLayouts(45);
+                new ViewDataBinding.IncludedLayouts(46);
 
         INCLUDES = includes;
 
         includes.setIncludes(
                 0,
-                new String[]{"layout_loading_ads"},
-                new int[]{9},
-                new int[]{com.jalnorex.photovideomaker.slideshow.videoeditor.R.layout.layout_loading_ads});
+                new String[]{"layout_loading_ads", "layout_more"},
+                new int[]{9, 45},
+                new int[]{com.jalnorex.photovideomaker.slideshow.videoeditor.R.layout.layout_loading_ads,
+                        com.jalnorex.photovideomaker.slideshow.videoeditor.R.layout.layout_more});
 
         includes.setIncludes(
                 1,

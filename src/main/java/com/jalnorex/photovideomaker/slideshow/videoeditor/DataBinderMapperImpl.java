@@ -20,6 +20,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
         BINDINGS.put(R.layout.activity_about_us, "unnamed.ActivityAboutUsBinding");
         BINDINGS.put(R.layout.layout_loading_ads, "unnamed.LayoutLoadingAdsBinding");
+        BINDINGS.put(R.layout.layout_more, "unnamed.LayoutMoreBinding");
         BINDINGS.put(R.layout.dialog_direct_another_app, "unnamed.ToolbarBinding");
         BINDINGS.put(R.layout.activity_splash, "unnamed.DownloadItemBinding");
         BINDINGS.put(R.layout.activity_view_image, "unnamed.ViewImageBinding");
