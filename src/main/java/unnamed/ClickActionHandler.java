@@ -290,7 +290,7 @@ public final class ClickActionHandler implements ActionCallback {
                     activity.runOnUiThread(() -> VideoAiQuotaUtils.refreshQuotaUi(flagCaptured, activity, quotaData, purchases, num, savedCoupon, totalIntConstant, usedCount, limitCount, totalProVip, proCount, viewBounds, created, isExpired, virtualSource, totalObj, remainingCount, hasFailure, totalAfterIndex));
                 } else {
                     if (savedCoupon != null) {
-                        BillingManager billingManager = activity.getBillingManager();
+                        PrefsStore billingManager = activity.getPrefsStore();
                         String packageName2 = activity.getPackageName();
                         packageName2.getClass();
                         QuotaCallback callback = new QuotaCallback(pendingCount, totalIntConstant, isExpired, totalProVip, proCount, totalObj, hasFailure, activity, flagCaptured, quotaData, purchases, num, savedCoupon, usedCount, limitCount, viewBounds, created, virtualSource, remainingCount, totalAfterIndex);
