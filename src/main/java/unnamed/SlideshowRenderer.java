@@ -3,6 +3,7 @@ package unnamed;
 import com.airbnb.lottie.LottieDrawable;
 import com.airbnb.lottie.LottieListener;
 import com.airbnb.lottie.LottieTask;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 
 import androidx.exifinterface.media.ExifInterface;
@@ -253,7 +254,7 @@ public final class SlideshowRenderer {
      * Follows the suspend convention: returns COROUTINE_SUSPENDED while the loop is suspended,
      * otherwise Unit.
      */
-    public static Object runReverseLoop(SlideshowRenderer renderer, SuspendContinuation continuation) {
+    public static Object runReverseLoop(SlideshowRenderer renderer, Continuation continuation) {
         Object result = CoroutineBuilders.withContext(DispatcherHolder.ioDispatcher, new ReverseLoop(renderer, null), continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
@@ -261,7 +262,7 @@ public final class SlideshowRenderer {
         return Unit.INSTANCE;
     }
 
-    public static Object runStepLoop(SlideshowRenderer renderer, SuspendContinuation continuation) {
+    public static Object runStepLoop(SlideshowRenderer renderer, Continuation continuation) {
         Object result = CoroutineBuilders.withContext(DispatcherHolder.ioDispatcher, new StepLoop(renderer, null), continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
@@ -269,7 +270,7 @@ public final class SlideshowRenderer {
         return Unit.INSTANCE;
     }
 
-    public final Object runPageLoop(SuspendContinuation continuation) {
+    public final Object runPageLoop(Continuation continuation) {
         Object result = CoroutineBuilders.withContext(DispatcherHolder.ioDispatcher, new PageLoop(this, null), continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
