@@ -58,7 +58,7 @@ public final class CallbackDispatcher implements ObjectConsumer, LongRangeCallba
     public void accept(Object obj) {
         switch (this.kind) {
             case 12: {
-                ResultHandler handler = (ResultHandler) this.target;
+                kotlin.jvm.functions.Function1 handler = (kotlin.jvm.functions.Function1) this.target;
                 int i = PreviewActivity.zeroValue;
                 handler.invoke(obj);
                 return;
