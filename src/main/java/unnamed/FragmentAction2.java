@@ -183,8 +183,8 @@ public final class FragmentAction2 implements Function0 {
             return unit;
          }
          default:
-            // Any unlisted mode stops the refresh indicator.
-            fragment.setRefreshing(false);
+            // Any unlisted mode (8: the invite dialog's create button) starts a new slideshow.
+            fragment.onCreateSlideClicked(false);
             return unit;
       }
    }
