@@ -56,7 +56,7 @@ import java.util.regex.Pattern;
 /**
  * Multi-purpose holder; {@link #kind} selects which behaviour the shared callbacks use.
  */
-public class TypedHolder implements retrofit2.Callback, ActivityCallback2, SuccessContinuation, InsetsListener, Handler2, Callback2, Listener {
+public class TypedHolder implements retrofit2.Callback, ActivityCallback2, SuccessContinuation, InsetsListener, Handler2, Listener {
 
     public final byte kind;
 
@@ -613,7 +613,6 @@ public class TypedHolder implements retrofit2.Callback, ActivityCallback2, Succe
     }
 
     /** Done: the editor opens. */
-    @Override
     public void onDone() {
         UsEditActivityHelper.launch((EditActivity) this.primary);
     }
