@@ -70,7 +70,8 @@ import unnamed.RewardsRemote;
  * them to RenderController.
  */
 public class EditActivity extends BaseActivity implements com.jalnorex.slideshow.features.edit.effect.EffectAdapter.EffectListener,
-        com.jalnorex.slideshow.features.edit.transition.TransitionAdapter.TransitionCallback {
+        com.jalnorex.slideshow.features.edit.transition.TransitionAdapter.TransitionCallback,
+        com.jalnorex.slideshow.features.edit.frame.FrameAdapter.FrameListener {
     /** Request code for the screens that hand photos or music back to the editor. */
     public static final int EDIT_CODE = 1001;
 
@@ -512,6 +513,13 @@ public class EditActivity extends BaseActivity implements com.jalnorex.slideshow
     public final void scrollToEffect(int position) {
         if (binding != null) {
             unnamed.RecyclerScrollUtils.scrollToItem(((EditVideoBinding) binding).layoutMenuEdit.rcvEffect, position, true, 1);
+        }
+    }
+
+    /** A later frame is scrolled to with its next neighbour in view. */
+    public final void scrollToFrame(int position) {
+        if (binding != null) {
+            unnamed.RecyclerScrollUtils.scrollToItem(((EditVideoBinding) binding).layoutMenuEdit.rcvListFrame, position, true, 1);
         }
     }
 

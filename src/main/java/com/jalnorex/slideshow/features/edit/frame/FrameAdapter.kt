@@ -1,5 +1,7 @@
 package com.jalnorex.slideshow.features.edit.frame
 
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
@@ -13,6 +15,8 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.cardview.widget.CardView
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 
 import butterknife.BindView
@@ -28,28 +32,25 @@ import com.jalnorex.photovideomaker.slideshow.videoeditor.R
 import com.jalnorex.slideshow.data.model.Frame
 import com.jalnorex.slideshow.features.edit.EditActivity
 import com.jalnorex.slideshow.features.edit.retrofit.data.FrameLoadMore
-import com.jalnorex.slideshow.features.edit.retrofit.data.LoginData
 
 import java.io.File
-import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.launch
 
-import unnamed.ContextResources
 import butterknife.internal.DebouncingOnClickListener
+import butterknife.internal.Utils as ViewFinder
+import unnamed.AppPreferences
+import unnamed.AppSettings
+import unnamed.CallbackDispatcher
+import unnamed.DownloadCallback
 import unnamed.DownloadDialog
-import unnamed.DownloadProgressListener
-import unnamed.DownloadRequest
-import unnamed.EditLayoutBinding
-import unnamed.FileUtils
-import unnamed.FrameDownloadListener
-import unnamed.HttpClient
+import unnamed.EditVideoBinding
+import unnamed.HttpClientBuilder
+import unnamed.HttpClientConfig
 import unnamed.ImageLoader
-import unnamed.LoadingRequestListener
-import unnamed.LoginCallback
-import unnamed.Networking
-import unnamed.Preferences
-import unnamed.RequestQueue
-import unnamed.StatusProvider
-import unnamed.ViewFinder
+import unnamed.MediaFileUtils
+import unnamed.NetworkChecker
+import unnamed.PreviewLoadListener
+import unnamed.loadFrames
 
 /**
  * The frames list must be non-null once the adapter is attached, because getItemCount and every
@@ -57,7 +58,7 @@ import unnamed.ViewFinder
  * listener.
  */
 class FrameAdapter(val activity: EditActivity, val frames: ArrayList<Frame>?, listener: EditActivity?,
-    selectedPath: String?, val preferences: Preferences, val premiumStatus: StatusProvider) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    selectedPath: String?, val preferences: AppPreferences, val networkChecker: NetworkChecker) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * EditActivity is assigned to this type in the constructor, so it implements FrameListener.
      * All calls still go through casts to EditActivity.
@@ -69,10 +70,10 @@ class FrameAdapter(val activity: EditActivity, val frames: ArrayList<Frame>?, li
             // going away.
             if (adapter.activity.isDestroyed || adapter.activity.isFinishing) return
             lavLoadingItem.visibility = View.VISIBLE
-            lavLoadingItem.e()
-            if(adapter.premiumStatus.isAvailable()) {
-                Glide.with(adapter.activity).load(url).apply(RequestOptions().placeholder(ContextResources.DrawableApi.getDrawable(adapter.activity, R.drawable.ic_loading_item_edit)))
-                    .listener(LoadingRequestListener(lavLoadingItem)).into(imgEffectOnline)
+            lavLoadingItem.playAnimation()
+            if(adapter.networkChecker.isAvailable()) {
+                Glide.with(adapter.activity).load(url).apply(RequestOptions().placeholder(ContextCompat.getDrawable(adapter.activity, R.drawable.ic_loading_item_edit)))
+                    .listener(PreviewLoadListener(lavLoadingItem)).into(imgEffectOnline)
             }
         }
         /**
@@ -81,13 +82,13 @@ class FrameAdapter(val activity: EditActivity, val frames: ArrayList<Frame>?, li
          */
         fun matchesFrame(effect: Frame, selectedUrl: String): Boolean {
             return  (effect.path?.let { it == selectedUrl } == true
-                    || effect.localPath?.let { it == selectedUrl } == true
-                    || effect.squarePath?.let { it == selectedUrl } == true
-                    || effect.verticalPath?.let { it ==  selectedUrl} == true
-                    || effect.horizontalPath?.let { it ==  selectedUrl} == true)
+                    || effect.path43?.let { it == selectedUrl } == true
+                    || effect.path34?.let { it == selectedUrl } == true
+                    || effect.path916?.let { it ==  selectedUrl} == true
+                    || effect.path169?.let { it ==  selectedUrl} == true)
         }
-        fun stopAnimation(holder: FrameHolder) {
-            holder.lavFrame.e()
+        fun startFrameAnimation(holder: FrameHolder) {
+            holder.lavFrame.playAnimation()
         }
     }
 
@@ -110,12 +111,12 @@ class FrameAdapter(val activity: EditActivity, val frames: ArrayList<Frame>?, li
                     val photo = frames[j]
                     if (matchesFrame(photo, selectedPath)) {
                         selectedPosition = j
-                        photo.selected = true
+                        photo.isSelected = true
                     }
                 }
             } else {
                 selectedPosition = 0
-                frames[0].selected = true
+                frames[0].isSelected = true
             }
             // selectedPosition is 0 or a valid index at this point, so only the null check on
             // listener decides whether to scroll.
@@ -149,9 +150,9 @@ class FrameAdapter(val activity: EditActivity, val frames: ArrayList<Frame>?, li
                     imageLoader.load(imgSelected, R.drawable.shape_selected_frame)
                     cardImgFrame.setCardBackgroundColor(activity.getColor(R.color.white))
                 }
-                if (effect.selected) imgSelected.visibility = View.VISIBLE
+                if (effect.isSelected) imgSelected.visibility = View.VISIBLE
                 else imgSelected.visibility = View.GONE
-                if (effect.pro) imgPro.visibility = View.VISIBLE
+                if (effect.isPro) imgPro.visibility = View.VISIBLE
                 else imgPro.visibility = View.GONE
                 // Position 0 is the "none" entry. It shows only the none icon, never a download
                 // badge, and onClick treats it like the other built-in positions.
@@ -174,9 +175,9 @@ class FrameAdapter(val activity: EditActivity, val frames: ArrayList<Frame>?, li
                     imgEffectNone.visibility = View.GONE
                     lavFrame.visibility = View.GONE
 
-                    val nameFrame = effect.thumbUrl
-                    // A path ending in .json is a Lottie frame. A non-empty thumbUrl wins over
-                    // playing animationAsset, and with neither, the item shows no preview.
+                    val nameFrame = effect.linkPreview
+                    // A path ending in .json is a Lottie frame. A non-empty linkPreview wins over
+                    // playing the frame's own animation.
                     if (effect.path?.trim()?.endsWith(".json") == true) {
                         if (nameFrame?.isNotEmpty() == true) {
                             imgEffect.visibility = View.VISIBLE
@@ -185,7 +186,7 @@ class FrameAdapter(val activity: EditActivity, val frames: ArrayList<Frame>?, li
                             imgEffectOnline.visibility = View.VISIBLE
                             loadOnlineImage(adapter = this@FrameAdapter, imgEffectOnline = imgEffectOnline, lavLoadingItem = lavLoadingItem, url = nameFrame)
                         } else {
-                            effect.animationAsset?.let {
+                            effect.path?.let {
                                 lavFrame.visibility = View.VISIBLE
                                 lavFrame.clearAnimation()
                                 imgEffect.visibility = View.GONE
@@ -193,10 +194,10 @@ class FrameAdapter(val activity: EditActivity, val frames: ArrayList<Frame>?, li
                                 cardImgFrame.visibility = View.GONE
                                 lavFrame.setAnimation(it)
 
-                                // stopAnimation is posted 50 ms after setAnimation, on the looper
+                                // Playback is posted 50 ms after setAnimation, on the looper
                                 // of the binding thread. It acts on whatever frame the holder
                                 // shows at that moment, even if it has been rebound since.
-                                Handler().postDelayed({ stopAnimation(holder) }, 50)
+                                Handler().postDelayed({ startFrameAnimation(holder) }, 50)
                             } ?: run {
                                 lavFrame.visibility = View.GONE
                             }
@@ -213,7 +214,7 @@ class FrameAdapter(val activity: EditActivity, val frames: ArrayList<Frame>?, li
                         } else {
                             imgEffect.visibility = View.VISIBLE
                             imgEffectOnline.visibility = View.GONE
-                            imageLoader.load(imgEffect, effect.thumbRes)
+                            ImageLoader.load(effect.path, imgEffect)
                         }
                     }
                     // Positions 0 to 2 never show the download badge. This matches onClick, which
@@ -228,20 +229,19 @@ class FrameAdapter(val activity: EditActivity, val frames: ArrayList<Frame>?, li
         } else {
             (holder as FrameLoadMoreHolder).apply {
                 val effect = frames!![position]
-                val image = effect.thumbRes
+                val image = R.drawable.ic_load_more_tag
                 if (effect is FrameLoadMore) {
                     if (preferences.isDarkMode()) {
-                        imgLoading.setColorFilter(ContextResources.ColorApi.getColor(activity, R.color.colorF2))
-                        txtLoadMore.setTextColor(ContextResources.ColorApi.getColor(activity, R.color.colorF2))
-                        llLoadMore.background = ContextResources.DrawableApi.getDrawable(activity, R.drawable.bg_load_more_dark)
+                        imgLoading.setColorFilter(ContextCompat.getColor(activity, R.color.colorF2))
+                        txtLoadMore.setTextColor(ContextCompat.getColor(activity, R.color.colorF2))
+                        llLoadMore.background = ContextCompat.getDrawable(activity, R.drawable.bg_load_more_dark)
                     }
 
                     // loadMore true shows the reload icon and starts the 3500 ms, 360° rotation.
-                    // FrameLoadAnimationListener receives the thumbRes captured before the
-                    // animation.
+                    // FrameLoadAnimationListener puts the load-more icon back when it ends.
                     val loadMore = effect.loadMore
                     if (!loadMore) {
-                        imageLoader.load(imgLoading, effect.thumbRes)
+                        imageLoader.load(imgLoading, image)
                     }else{
                         imageLoader.load(imgLoading, R.drawable.img_reload)
                         imgLoading.animate().rotation(360f).setDuration(3500).setListener(FrameLoadAnimationListener(holder, image))
@@ -262,34 +262,34 @@ class FrameAdapter(val activity: EditActivity, val frames: ArrayList<Frame>?, li
 
     inner class FrameHolder(view: View) : RecyclerView.ViewHolder(view) {
 
-        @BindView
+        @BindView(R.id.img_frame)
         lateinit var imgEffect: AppCompatImageView
 
-        @BindView
+        @BindView(R.id.img_frame_online)
         lateinit var imgEffectOnline: AppCompatImageView
 
-        @BindView
+        @BindView(R.id.img_frame_none)
         lateinit var imgEffectNone: AppCompatImageView
 
-        @BindView
+        @BindView(R.id.cardImgFrame)
         lateinit var cardImgFrame: CardView
 
-        @BindView
+        @BindView(R.id.img_selected)
         lateinit var imgSelected: AppCompatImageView
 
-        @BindView
+        @BindView(R.id.img_pro)
         lateinit var imgPro: AppCompatImageView
 
-        @BindView
+        @BindView(R.id.img_download)
         lateinit var imgDownload: AppCompatImageView
 
-        @BindView
+        @BindView(R.id.lav_loading_item)
         lateinit var lavLoadingItem: LottieAnimationView
 
-        @BindView
+        @BindView(R.id.lav_frame)
         lateinit var lavFrame: LottieAnimationView
 
-        @BindView
+        @BindView(R.id.img_bg_black)
         lateinit var imgBgBlack: RoundedImageView
 
         @OnClick
@@ -299,8 +299,8 @@ class FrameAdapter(val activity: EditActivity, val frames: ArrayList<Frame>?, li
             if (adapterPosition == -1) return
             if (adapterPosition < 3) {
                 selectFrame(adapterPosition)
-            } else if (!premiumStatus.isAvailable()) {
-                (listener as EditActivity).showConnectionError()
+            } else if (!networkChecker.isAvailable()) {
+                (listener as EditActivity).showNetworkError()
             } else {
                 // The frame counts as downloaded only if a file exists at its path. Otherwise the
                 // zip named after effect.name is fetched into the frames directory.
@@ -315,29 +315,27 @@ class FrameAdapter(val activity: EditActivity, val frames: ArrayList<Frame>?, li
                     val position = adapterPosition
                     val activity = listener as EditActivity
                     if (activity.networkChecker.isAvailable()) {
-                        val downloadProgressDialog = DownloadDialog(activity, (activity.binding as EditLayoutBinding).imgFrameAnchor)
+                        val downloadProgressDialog = DownloadDialog(activity, (activity.binding as EditVideoBinding).imgFramePreview)
                         downloadProgressDialog.show()
                         activity.analytics.logEvent("OnlFrame_DownDlg_Show")
                         activity.pausePreview()
-                        val effectViewModel = activity.viewModel
-                        // Networking is re-initialised on every download click, with 9-second
+                        val effectViewModel = activity.getFrameViewModel()
+                        // The downloader is re-initialised on every download click, with 9-second
                         // connect, read and write timeouts.
-                        val clientBuilder = HttpClient.Builder(HttpClient())
-                        clientBuilder.connectTimeout(9, TimeUnit.SECONDS)
-                        clientBuilder.readTimeout(9, TimeUnit.SECONDS)
-                        clientBuilder.writeTimeout(9, TimeUnit.SECONDS)
-                        Networking.initialize(effectViewModel.context, HttpClient(clientBuilder))
+                        val clientBuilder = HttpClientBuilder()
+                        clientBuilder.connectTimeout(9L)
+                        clientBuilder.readTimeout(9L)
+                        clientBuilder.writeTimeout(9L)
+                        AppSettings.initialize(activity, HttpClientConfig(clientBuilder))
                         val fileDownloadedName = effect.name + ".zip"
-                        val f = File(effectViewModel.storage.getFramesDirPath())
+                        val f = File(activity.mediaFileUtils.frameDownloadDir)
                         val fileDownloadPath = f.absolutePath + "/" + fileDownloadedName
-                        FileUtils.createDir(f)
-                        val builder = DownloadRequest.Builder(effect.downloadUrl, f.absolutePath, fileDownloadedName)
-                        builder.tag = "downloadTest"
+                        MediaFileUtils.ensureReadWrite(f)
+                        val builder = AppSettings.download(effect.linkDownload, f.absolutePath, fileDownloadedName)
                         builder.priority = 3
-                        val request = DownloadRequest(builder)
-                        request.progressListener = DownloadProgressListener(3, effectViewModel, downloadProgressDialog)
-                        request.downloadListener = FrameDownloadListener(effectViewModel, fileDownloadPath, effect, position, downloadProgressDialog)
-                        RequestQueue.getInstance().add(request)
+                        val request = builder.build()
+                        request.progressListener = CallbackDispatcher(downloadProgressDialog, 2.toByte())
+                        request.start(DownloadCallback(effectViewModel, fileDownloadPath, downloadProgressDialog, effect, position, f, 3.toByte()))
                     } else {
                         activity.analytics.logEvent("OnlFrame_InternetOFF_DownFail")
                         Toast.makeText(activity, R.string.no_internet, Toast.LENGTH_SHORT).show()
@@ -347,18 +345,17 @@ class FrameAdapter(val activity: EditActivity, val frames: ArrayList<Frame>?, li
         }
 
         /**
-         * Moving to the same or an earlier position calls rvFrame.d0 with position - 1, or with 0
+         * Moving to the same or an earlier position scrolls rcvListFrame to position - 1, or to 0
          * when position is 0. Moving to a later position goes through scrollToFrame instead.
          */
         fun selectFrame(position: Int) {
             if (selectedPosition >= position) {
                 val position2 = listener as EditActivity
-                if ((position2.frameAdapter != null)) {
-                    if (position > 0 && position2.frameAdapter!!.itemCount >= position) {
-                        (position2.binding as EditLayoutBinding).layoutFrame.rvFrame.d0(position - 1)
-                    } else if (position2.frameAdapter!!.itemCount > 0) {
-                        (position2.binding as EditLayoutBinding).layoutFrame.rvFrame.d0(0)
-                    }
+                val frameAdapter = this@FrameAdapter
+                if (position > 0 && frameAdapter.itemCount >= position) {
+                    (position2.binding as EditVideoBinding).layoutMenuEdit.rcvListFrame.scrollToPosition(position - 1)
+                } else if (frameAdapter.itemCount > 0) {
+                    (position2.binding as EditVideoBinding).layoutMenuEdit.rcvListFrame.scrollToPosition(0)
                 }
             } else {
                 (listener as EditActivity).scrollToFrame(position)
@@ -368,30 +365,30 @@ class FrameAdapter(val activity: EditActivity, val frames: ArrayList<Frame>?, li
             if ((selectedPosition != position) || selectedPosition == 0) {
                 // The old flag is cleared and redrawn before the new one is set. When both
                 // positions are 0, the flag ends up true.
-                frames!![selectedPosition].selected = false
+                frames!![selectedPosition].isSelected = false
                 notifyItemChanged(selectedPosition)
-                frames[position].selected = true
+                frames[position].isSelected = true
                 notifyItemChanged(position)
                 // selectedPosition is updated before the callback, so onFrameSelected sees the new
                 // selection.
                 selectedPosition = position
-                (listener as EditActivity).onFrameSelected(frames[position])
+                (listener as EditActivity).getFrameHost().onFrameSelected(frames[position], true, true)
             }
         }
 
         init {
-            ButterKnife.a(view, this)
+            ButterKnife.bind(this, view)
         }
     }
 
     inner class FrameLoadMoreHolder(view: View) : RecyclerView.ViewHolder(view) {
-        @BindView
+        @BindView(R.id.txtLoadMore)
         lateinit var txtLoadMore: AppCompatTextView
 
-        @BindView
+        @BindView(R.id.llLoadMore)
         lateinit var llLoadMore: LinearLayoutCompat
 
-        @BindView
+        @BindView(R.id.img_loading)
         lateinit var imgLoading: AppCompatImageView
 
         @OnClick
@@ -408,24 +405,26 @@ class FrameAdapter(val activity: EditActivity, val frames: ArrayList<Frame>?, li
             }
             val activity = listener as EditActivity
             if(activity.networkChecker.isAvailable()){
-                val effectViewModel = activity.viewModel
-                // When login is required, the app logs in first with the stored password and
-                // LoginCallback takes over. Otherwise frames load directly with the stored token.
-                val isDev = effectViewModel.isLoginRequired()
-                if(isDev) {
-                    val user = LoginData("account@mail.example", effectViewModel.preferences.getString("PREFS_PW"))
-                    effectViewModel.api.login(user).enqueue(LoginCallback(effectViewModel))
-                }else{
-                    effectViewModel.frameLoader.loadFrames(effectViewModel.preferences.getString("PREFS_TOKEN"))
-                }
+                val effectViewModel = activity.getFrameViewModel()
+                // The editor's frame load: AuthTokenHelper logs in with the stored password when
+                // the stored token is missing or old, then the frames are fetched.
+                effectViewModel.loadJob = activity.lifecycleScope.launch { loadFrames(effectViewModel) }
             }else{
-                activity.showConnectionError()
+                activity.showNetworkError()
             }
 
         }
 
         init {
-            ButterKnife.a(view, this)
+            ButterKnife.bind(this, view)
+        }
+    }
+
+    /** Puts the load-more icon back once the reload spin ends. */
+    inner class FrameLoadAnimationListener(val holder: FrameLoadMoreHolder, val imageRes: Int) : AnimatorListenerAdapter() {
+        override fun onAnimationEnd(animation: Animator) {
+            holder.imgLoading.rotation = 0f
+            imageLoader.load(holder.imgLoading, imageRes)
         }
     }
 
@@ -493,6 +492,9 @@ class FrameAdapter(val activity: EditActivity, val frames: ArrayList<Frame>?, li
                 )
         }
 
+        override fun unbind() {
+        }
+
         class FrameHolderCardClickListener(val holder: FrameHolder) :
             DebouncingOnClickListener() {
             override fun doClick(view: View?) {
@@ -523,6 +525,9 @@ class FrameAdapter(val activity: EditActivity, val frames: ArrayList<Frame>?, li
             holder.llLoadMore =ViewFinder.castView(loadMoreView, R.id.llLoadMore, "field 'llLoadMore'", LinearLayoutCompat::class.java)
             llLoadMoreView = loadMoreView
             llLoadMoreView.setOnClickListener(FrameLoadMoreClickListener(holder))
+        }
+
+        override fun unbind() {
         }
 
         class FrameLoadMoreClickListener
