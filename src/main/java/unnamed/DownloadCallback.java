@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlinx.coroutines.CancellableContinuation;
+import android.content.Context;
 import android.util.SparseArray;
 
 import android.widget.Toast;
@@ -25,7 +26,7 @@ public final class DownloadCallback implements EventSink {
     public final Object sinkRef;
     public Object pendingCount;
     public Object continuation;
-    /** 3 for a frame download, 5 for a transition download; 0 for the other constructors. */
+    /** 3 for a frame download, 5 for a transition download, 10 for an AI video; 0 for the other constructors. */
     public byte mode;
 
     public DownloadCallback(int index, int total, byte mode) {
@@ -89,8 +90,28 @@ public final class DownloadCallback implements EventSink {
         this.total = 0;
     }
 
+    /** An AI video of generation genId, downloaded from url to path in the app's folder. */
+    public DownloadCallback(Context context, MediaFileUtils mediaFileUtils, String path, String genId, String url, byte mode) {
+        this.mode = mode;
+        this.workerRef = context;
+        this.sinkRef = mediaFileUtils;
+        this.resultRef = path;
+        this.resultIdRef = genId;
+        this.continuation = url;
+        this.urlsRef = null;
+        this.index = 0;
+        this.total = 0;
+    }
+
     @Override
     public void accept(ResponseException responseException) {
+        if (this.mode == 10) {
+            // kept to be resumed later, as a download asked for offline is
+            PrefsStore prefs = new PrefsStore((Context) this.workerRef);
+            prefs.putString("PREFS_PATH_VIDEO_AI_DOWNLOAD", (String) this.continuation);
+            prefs.putString("PREFS_GEN_ID_DOWNLOAD", (String) this.resultIdRef);
+            return;
+        }
         if (this.mode == 3 || this.mode == 5) {
             DownloadDialog dialog = (DownloadDialog) this.sinkRef;
             dialog.dismiss();
@@ -118,6 +139,10 @@ public final class DownloadCallback implements EventSink {
 
     @Override
     public void flush() {
+        if (this.mode == 10) {
+            ((MediaFileUtils) this.sinkRef).scanMediaFile((String) this.resultRef);
+            return;
+        }
         if (this.mode == 3 || this.mode == 5) {
             // The zip is unpacked next to itself and then deleted; the item is applied only when
             // every entry was written.

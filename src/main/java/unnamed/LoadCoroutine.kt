@@ -161,7 +161,7 @@ suspend fun scanVideos(activity: MySlideActivity) {
     val contentResolver = activity.getContentResolver()
     
     // Scan videos
-    val videoInfoMap = HashMap<String, CachedVideoInfo>()
+    val videoInfoMap = HashMap<String, MediaEntry>()
     // The "_data" and "_id" columns are required (getColumnIndexOrThrow). A missing duration,
     // width or height column falls back to -1 or 0 instead of failing.
     val videoProjection = arrayOf("_data", "_id", "duration", "width", "height")
@@ -193,7 +193,7 @@ suspend fun scanVideos(activity: MySlideActivity) {
                 val duration = if (durationColumn != -1) cursor.getLong(durationColumn) else -1L
                 val width = if (widthColumn != -1) cursor.getInt(widthColumn).toLong() else 0L
                 val height = if (heightColumn != -1) cursor.getInt(heightColumn).toLong() else 0L
-                videoInfoMap[filePath] = CachedVideoInfo(videoId, contentUri, duration, width, height)
+                videoInfoMap[filePath] = MediaEntry(videoId, contentUri, duration, width, height)
             }
         }
     } catch (e: Exception) {
@@ -202,7 +202,7 @@ suspend fun scanVideos(activity: MySlideActivity) {
     
     // Scan images
     val imageContentResolver = activity.getContentResolver()
-    val imageInfoMap = HashMap<String, CachedVideoInfo>()
+    val imageInfoMap = HashMap<String, MediaEntry>()
     val imageProjection = arrayOf("_data", "_id", "width", "height")
     
     try {
@@ -224,7 +224,7 @@ suspend fun scanVideos(activity: MySlideActivity) {
                 val contentUri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, imageId)
                 val width = if (widthColumn != -1) cursor.getInt(widthColumn).toLong() else 0L
                 val height = if (heightColumn != -1) cursor.getInt(heightColumn).toLong() else 0L
-                imageInfoMap[filePath] = CachedVideoInfo(imageId, contentUri, -1L, width, height)
+                imageInfoMap[filePath] = MediaEntry(imageId, contentUri, -1L, width, height)
             }
         }
     } catch (e: Exception) {
@@ -233,7 +233,7 @@ suspend fun scanVideos(activity: MySlideActivity) {
     
     // Both maps are keyed by file path, so their lookups depend on the same "_data" form the files
     // have on disk.
-    val scannedPaths = VideoScanner.scanVideoFiles(activity, videoInfoMap, imageInfoMap)
+    val scannedPaths = with(VideoScanner) { activity.scanVideoFiles(videoInfoMap, imageInfoMap) }
     
     // Paths are handed to the media scanner only when the scan returned any. The callbacks are
     // null, so nothing waits for indexing to finish.
@@ -248,7 +248,7 @@ suspend fun scanVideos(activity: MySlideActivity) {
     
     // The list is refreshed on the main thread even when both queries failed.
     withContext(Dispatchers.Main) {
-        refreshVideoList(activity)
+        activity.refreshVideoList()
     }
 }
 

@@ -36,43 +36,44 @@ object VideoScanner {
             val app = application as SlideShowApplication
             val url = mRawList
             val genId = mRawIdDownload
-            if (!NetworkUtils.isNetworkAvailable(app)) {
+            if (!ConnectivityUtils.isOnline(app)) {
                 // offline: remember the download so it can be resumed later
-                val prefs = app.prefs
-                val savedGenId = app.prefs.getString("PREFS_GEN_ID_DOWNLOAD")
+                val prefs = app.preferences
+                val savedGenId = app.preferences.getString("PREFS_GEN_ID_DOWNLOAD")
                 prefs.putString("PREFS_PATH_VIDEO_AI_DOWNLOAD", url)
                 prefs.putString("PREFS_GEN_ID_DOWNLOAD", savedGenId)
                 return
             }
-            val clientBuilder = NetClient().newBuilder()
+            val clientBuilder = HttpClientBuilder()
             clientBuilder.connectTimeout(9L)
             clientBuilder.readTimeout(9L)
             clientBuilder.writeTimeout(9L)
-            Networking.initialize(app, NetClient(clientBuilder))
-            val storage = StorageDirs(app)
+            AppSettings.initialize(app, HttpClientConfig(clientBuilder))
+            val storage = MediaFileUtils(app)
             // Only the file name of this path is passed on; the directory always comes from
-            // StorageDirs.outputDir.
-            val outputPath = StorageDirs.newVideoPath()
-            val requestBuilder = Networking.download(url, StorageDirs.outputDir, File(outputPath).name)
+            // MediaFileUtils.outputDir.
+            val outputPath = MediaFileUtils.newVideoOutputPath()
+            val requestBuilder = AppSettings.download(url, MediaFileUtils.outputDir, File(outputPath).name)
             requestBuilder.priority = 3
-            requestBuilder.threshold = 50
+            requestBuilder.progressInterval = 50
             val request = requestBuilder.build()
-            request.progressListener = ProgressCallback(27)
-            request.startDownload(DownloadCallback(app, storage, outputPath, genId, url, 10))
+            // no progress is shown for this download
+            request.progressListener = LongRangeCallback { _, _ -> }
+            request.start(DownloadCallback(app, storage, outputPath, genId, url, 10))
         }
     }
 
     @JvmStatic
     suspend fun MySlideActivity.scanVideoFiles(
-        queriedVideos: HashMap<String, MediaRecord>,
-        queriedImages: HashMap<String, MediaRecord>
+        queriedVideos: HashMap<String, MediaEntry>,
+        queriedImages: HashMap<String, MediaEntry>
     ): List<String> {
         val pendingHasIdList = mutableListOf<String>()
-        val file = File(StorageDirs.outputDir)
+        val file = File(MediaFileUtils.outputDir)
         if (file.exists() && file.isDirectory) {
             val files = file.listFiles()!!
             if (files.size > 1) {
-                files.sortWith(FileComparator(16))
+                files.sortWith(compareByDescending { it.lastModified() })
             }
             val batch = mutableListOf<Video>()
             val batchSize = 25
@@ -97,11 +98,11 @@ object VideoScanner {
                             this.path = path
                             // Size is in KiB and truncated, e.g. 1536 bytes gives 1.
                             size = (entry.length() / 1024).toInt()
-                            date = dateFormat.format(Date(entry.lastModified()))
+                            dateCreated = dateFormat.format(Date(entry.lastModified()))
                             duration = 0L
                             // Without a stored record, width and height stay 0.
-                            with = dbRecord?.width ?: 0L
-                            height = dbRecord?.height ?: 0L
+                            width = (dbRecord?.width ?: 0L).toInt()
+                            height = (dbRecord?.height ?: 0L).toInt()
                             if (dbRecord != null) {
                                 id = dbRecord.id
                                 uri = dbRecord.uri
@@ -118,17 +119,17 @@ object VideoScanner {
                     val dbRecord = queriedVideos[path]
                     // fall back to reading the duration from the file; skip unreadable videos
                     val duration = dbRecord?.duration?.takeIf { it > 0 }
-                        ?: mAdMobRepo.getVideoDuration(path).takeIf { it > -1 }?.toLong()
+                        ?: getAdManager().getDuration(path).takeIf { it > -1 }?.toLong()
                         ?: continue
 
                     video = Video().apply {
                         name = entry.name
                         this.path = path
                         size = (entry.length() / 1024).toInt()
-                        date = dateFormat.format(Date(entry.lastModified()))
+                        dateCreated = dateFormat.format(Date(entry.lastModified()))
                         this.duration = duration
-                        with = dbRecord?.width ?: 0L
-                        height = dbRecord?.height ?: 0L
+                        width = (dbRecord?.width ?: 0L).toInt()
+                        height = (dbRecord?.height ?: 0L).toInt()
                         if (dbRecord != null) {
                             id = dbRecord.id
                             uri = dbRecord.uri

@@ -24,7 +24,10 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
+
+import kotlinx.coroutines.Job;
 
 import unnamed.Analytics;
 import unnamed.BaseActivity;
@@ -51,6 +54,13 @@ public class MySlideActivity extends BaseActivity implements VideoItemListener {
     public MultiBannerAd bannerAd;
     /** Set when the app's settings are opened to grant full media access (DispatchLambda 20). */
     public boolean isOpeningSettings;
+    /** The running scan of the app's folder (scanVideos); the scan stops once it is no longer active. */
+    public Job mRescan;
+    /** An AI result to download into the app's folder: its url and generation id (startVideoDownload). */
+    public String mRawList = "";
+    public String mRawIdDownload;
+    /** Set once the download of mRawList has been started. */
+    public boolean mConfigVideo;
 
     @Override
     public int getLayoutId() {
@@ -132,6 +142,17 @@ public class MySlideActivity extends BaseActivity implements VideoItemListener {
                 videos.add(video);
             }
         }
+        refreshVideoList();
+    }
+
+    /** Videos a scan found, added to the list. */
+    public void addVideos(List<Video> found) {
+        videos.addAll(found);
+        adapter.notifyDataSetChanged();
+    }
+
+    /** Shows the list as it stands: its rows, its count, and the empty note when there is none. */
+    public void refreshVideoList() {
         adapter.notifyDataSetChanged();
         VideoSlideBinding b = (VideoSlideBinding) getBinding();
         b.txtVideoCount.setText(String.valueOf(videos.size()));
