@@ -3,6 +3,8 @@ package unnamed
 import android.content.ContentUris
 import android.media.MediaScannerConnection
 import android.provider.MediaStore
+import androidx.appcompat.widget.AppCompatImageView
+import com.jalnorex.slideshow.data.model.CreateForYouItem
 import com.jalnorex.slideshow.data.model.Effect
 import com.jalnorex.slideshow.data.model.Frame
 import com.jalnorex.slideshow.features.edit.EditActivity
@@ -35,21 +37,25 @@ suspend fun loadRenderer(renderer: SlideshowRenderer) {
     renderer.ensureBackBuffer()
 }
 
-suspend fun showForYouPreviews(holder: ForYouHolder) {
-    val binding = holder.binding
-    // The first item fills views q and r, and the second fills t and u.
-    SlideshowImageUtils.showSlideshowPreview(
-        ListUtils2.elementAt(0, holder.items),
-        binding.q,
-        binding.r,
-        holder.supplier
+suspend fun showForYouPreviews(
+    items: List<CreateForYouItem>,
+    first: ForYouState.Holder,
+    second: ForYouState.Holder,
+    supplier: () -> Any?
+) {
+    // The first item fills the first card's photo and overlay, and the second the second card's.
+    cycleImages(
+        ListUtils2.elementAt(0, items),
+        first.thumbnail as AppCompatImageView,
+        first.overlay,
+        supplier
     )
 
-    SlideshowImageUtils.showSlideshowPreview(
-        ListUtils2.elementAt(1, holder.items),
-        binding.t,
-        binding.u,
-        holder.supplier
+    cycleImages(
+        ListUtils2.elementAt(1, items),
+        second.thumbnail as AppCompatImageView,
+        second.overlay,
+        supplier
     )
 }
 
@@ -151,10 +157,11 @@ suspend fun loadFrames(host: FrameHost) {
     }
 }
 
-suspend fun syncWidget(state: WidgetSyncState) {
-    // Waits 2000 ms before switching to the main thread, and is cancellable during the wait.
+suspend fun syncWidget(state: ViewModelHolder) {
+    // Waits 2000 ms before switching to the main thread, and is cancellable during the wait; then
+    // the widget work's onFinish runs, as after loadFlowDelayed's wait.
     delay(2000L)
-    withContext(Dispatchers.Main) { networkSyncBlock(state, 2) }
+    withContext(Dispatchers.Main) { state.config.onFinish?.invoke() }
 }
 
 suspend fun scanVideos(activity: MySlideActivity) {
