@@ -3,6 +3,8 @@ package unnamed
 import android.content.ContentUris
 import android.media.MediaScannerConnection
 import android.provider.MediaStore
+import androidx.appcompat.widget.AppCompatImageView
+import com.jalnorex.slideshow.data.model.CreateForYouItem
 import com.jalnorex.slideshow.data.model.Effect
 import com.jalnorex.slideshow.data.model.Frame
 import com.jalnorex.slideshow.features.edit.EditActivity
@@ -35,21 +37,25 @@ suspend fun loadRenderer(renderer: SlideshowRenderer) {
     renderer.ensureBackBuffer()
 }
 
-suspend fun showForYouPreviews(holder: ForYouHolder) {
-    val binding = holder.binding
-    // The first item fills views q and r, and the second fills t and u.
-    SlideshowImageUtils.showSlideshowPreview(
-        ListUtils2.elementAt(0, holder.items),
-        binding.q,
-        binding.r,
-        holder.supplier
+suspend fun showForYouPreviews(
+    items: List<CreateForYouItem>,
+    first: ForYouState.Holder,
+    second: ForYouState.Holder,
+    supplier: () -> Any?
+) {
+    // The first item fills the first card's photo and overlay, and the second the second card's.
+    cycleImages(
+        ListUtils2.elementAt(0, items),
+        first.thumbnail as AppCompatImageView,
+        first.overlay,
+        supplier
     )
 
-    SlideshowImageUtils.showSlideshowPreview(
-        ListUtils2.elementAt(1, holder.items),
-        binding.t,
-        binding.u,
-        holder.supplier
+    cycleImages(
+        ListUtils2.elementAt(1, items),
+        second.thumbnail as AppCompatImageView,
+        second.overlay,
+        supplier
     )
 }
 
@@ -151,17 +157,18 @@ suspend fun loadFrames(host: FrameHost) {
     }
 }
 
-suspend fun syncWidget(state: WidgetSyncState) {
-    // Waits 2000 ms before switching to the main thread, and is cancellable during the wait.
+suspend fun syncWidget(state: ViewModelHolder) {
+    // Waits 2000 ms before switching to the main thread, and is cancellable during the wait; then
+    // the widget work's onFinish runs, as after loadFlowDelayed's wait.
     delay(2000L)
-    withContext(Dispatchers.Main) { networkSyncBlock(state, 2) }
+    withContext(Dispatchers.Main) { state.config.onFinish?.invoke() }
 }
 
 suspend fun scanVideos(activity: MySlideActivity) {
     val contentResolver = activity.getContentResolver()
     
     // Scan videos
-    val videoInfoMap = HashMap<String, CachedVideoInfo>()
+    val videoInfoMap = HashMap<String, MediaEntry>()
     // The "_data" and "_id" columns are required (getColumnIndexOrThrow). A missing duration,
     // width or height column falls back to -1 or 0 instead of failing.
     val videoProjection = arrayOf("_data", "_id", "duration", "width", "height")
@@ -193,7 +200,7 @@ suspend fun scanVideos(activity: MySlideActivity) {
                 val duration = if (durationColumn != -1) cursor.getLong(durationColumn) else -1L
                 val width = if (widthColumn != -1) cursor.getInt(widthColumn).toLong() else 0L
                 val height = if (heightColumn != -1) cursor.getInt(heightColumn).toLong() else 0L
-                videoInfoMap[filePath] = CachedVideoInfo(videoId, contentUri, duration, width, height)
+                videoInfoMap[filePath] = MediaEntry(videoId, contentUri, duration, width, height)
             }
         }
     } catch (e: Exception) {
@@ -202,7 +209,7 @@ suspend fun scanVideos(activity: MySlideActivity) {
     
     // Scan images
     val imageContentResolver = activity.getContentResolver()
-    val imageInfoMap = HashMap<String, CachedVideoInfo>()
+    val imageInfoMap = HashMap<String, MediaEntry>()
     val imageProjection = arrayOf("_data", "_id", "width", "height")
     
     try {
@@ -224,7 +231,7 @@ suspend fun scanVideos(activity: MySlideActivity) {
                 val contentUri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, imageId)
                 val width = if (widthColumn != -1) cursor.getInt(widthColumn).toLong() else 0L
                 val height = if (heightColumn != -1) cursor.getInt(heightColumn).toLong() else 0L
-                imageInfoMap[filePath] = CachedVideoInfo(imageId, contentUri, -1L, width, height)
+                imageInfoMap[filePath] = MediaEntry(imageId, contentUri, -1L, width, height)
             }
         }
     } catch (e: Exception) {
@@ -233,7 +240,7 @@ suspend fun scanVideos(activity: MySlideActivity) {
     
     // Both maps are keyed by file path, so their lookups depend on the same "_data" form the files
     // have on disk.
-    val scannedPaths = VideoScanner.scanVideoFiles(activity, videoInfoMap, imageInfoMap)
+    val scannedPaths = with(VideoScanner) { activity.scanVideoFiles(videoInfoMap, imageInfoMap) }
     
     // Paths are handed to the media scanner only when the scan returned any. The callbacks are
     // null, so nothing waits for indexing to finish.
@@ -248,7 +255,7 @@ suspend fun scanVideos(activity: MySlideActivity) {
     
     // The list is refreshed on the main thread even when both queries failed.
     withContext(Dispatchers.Main) {
-        refreshVideoList(activity)
+        activity.refreshVideoList()
     }
 }
 
