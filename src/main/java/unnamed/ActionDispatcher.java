@@ -103,7 +103,7 @@ public final class ActionDispatcher implements ClickHandler {
                 }
                 return Unit.INSTANCE;
             case 10:
-                return EcoListAppExKt.e((EcoListAppActivity) target, (AppAds) arg);
+                return EcoListAppExKt.onAppAdsLoaded((EcoListAppActivity) target, (AppAds) arg);
             case 11:
                 Unit unit = Unit.INSTANCE;
                 AiDialog aiDialog = (AiDialog) target;

@@ -439,10 +439,10 @@ public final class AdCallbackHandler implements BannerAdListener {
             BaseActivity activity = (EditActivity) holder;
             activity.showAds = false;
             if (!activity.isPurchased()) {
-               RelativeLayout viewAds = ((EditVideoBinding) activity.getBinding()).viewAds;
+               RelativeLayout viewAds = ((EditVideoBinding) activity.getBinding()).layoutMenuEdit.bannerContainerEdit;
                ViewAnimHelper.setVisible(viewAds);
             } else {
-               RelativeLayout viewAds = ((EditVideoBinding) activity.getBinding()).viewAds;
+               RelativeLayout viewAds = ((EditVideoBinding) activity.getBinding()).layoutMenuEdit.bannerContainerEdit;
                ViewAnimHelper.setInvisible(viewAds);
             }
             break;

@@ -145,12 +145,12 @@ public final class DelayedActionRunnable implements Runnable {
                 storageRootView.setVisibility(0);
                 return;
             case 14:
-                View detailView = ((SlideBinding) ((SlideHolder) obj).getBinding()).detailView;
+                View detailView = ((SlideshowBinding) ((LanguageDialog) obj).getBinding()).getRoot();
                 detailView.getClass();
                 detailView.setVisibility(0);
                 return;
             case 15:
-                View containerView = ((ItemBinding) ((HolderProvider) obj).getBinding()).container;
+                View containerView = ((ItemBinding) ((ViewHolderBase) obj).binding).root;
                 containerView.getClass();
                 containerView.setVisibility(0);
                 return;
@@ -174,7 +174,7 @@ public final class DelayedActionRunnable implements Runnable {
                 ((TextInputDialog) obj).updateLimit(true);
                 return;
             case 23:
-                View iconView = ((ItemBinding2) ((HolderProvider) obj).getBinding()).iconView;
+                View iconView = ((ItemBinding2) ((PermissionDialog) obj).getBinding()).root;
                 iconView.getClass();
                 iconView.setVisibility(0);
                 return;

@@ -137,9 +137,8 @@ public final class LazyProvider2 implements Function0<Object> {
                 }
                 return done;
             case 21:
-                LayoutInflater exportInflater = LayoutInflater.from(((EditScreen) this.target).context);
-                int q = BindingBase.staticMarker;
-                return (BindingBase) BindingInflater.inflate(exportInflater, R.layout.layout_export_quality, null, false);
+                LayoutInflater exportInflater = LayoutInflater.from(((QualityHost) this.target).activity);
+                return BindingInflater.inflate(exportInflater, R.layout.layout_export_quality, null, false);
             case 23:
                 Analytics.logEvent("AudioPerDlg_Allow_Clicked");
                 ((PermissionDialog) this.target).isDismissedByUser = true;

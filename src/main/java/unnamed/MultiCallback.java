@@ -589,13 +589,13 @@ public final class MultiCallback implements AppLovinInitializer.OnInitializeSucc
                 ((FirebaseMessagingService) this.owner).handleIntent((Intent) this.arg);
                 break;
             case 22: {
-                MusicController musicController = (MusicController) this.owner;
-                EditActivity editActivity = musicController.activity;
-                ConfigManager configManager = (ConfigManager) this.arg;
+                HighQualityPaywallDialog paywallDialog = (HighQualityPaywallDialog) this.owner;
+                EditActivity editActivity = paywallDialog.activity;
+                PrefsStore configManager = (PrefsStore) this.arg;
                 if (task.isSuccessful() && !editActivity.isDestroyed()) {
                     String password = configManager.getString("pw");
                     editActivity.getPrefsManager().putString("PREFS_PW", password);
-                    musicController.dismiss();
+                    paywallDialog.dismiss();
                     editActivity.getPurchaseHelper().refreshState();
                     editActivity.onPasswordUnlocked();
                 } else {
@@ -632,7 +632,7 @@ public final class MultiCallback implements AppLovinInitializer.OnInitializeSucc
     @Override
     public Task then(Object value) {
         ConfigFetcherHolder holder = (ConfigFetcherHolder) this.owner;
-        JsonSample sample = (JsonSample) this.arg;
+        Object sample = this.arg;
 
         synchronized (holder) {
             holder.cachedTask = Tasks.forResult(sample);
@@ -724,16 +724,9 @@ public final class MultiCallback implements AppLovinInitializer.OnInitializeSucc
                 }
                 return Tasks.forResult(null);
             }
-            default: {
-                PatternHolder2 holder = (PatternHolder2) this.owner;
-                String key = (String) this.arg;
-
-                synchronized (holder) {
-                    ((Event) holder.pending).remove(key);
-                }
-
+            // Firebase Messaging's request clean-up stands in MultiCallbackLibraryRoles.
+            default:
                 return task;
-            }
         }
     }
 

@@ -14,9 +14,10 @@ import java.util.Set;
 /**
  * The outside libraries' callbacks that were merged into MultiCallback: the Firebase datatransport
  * event store's load of pending events with their metadata, and androidx.transition's fragment
- * transition cancel (it calls Transition's protected cancel). Nothing in the app makes one.
+ * transition cancel (it calls Transition's protected cancel), and Firebase Messaging's removal of a
+ * finished request. Nothing in the app makes one.
  */
-public final class MultiCallbackLibraryRoles implements ResultFunction, CancelListener {
+public final class MultiCallbackLibraryRoles implements ResultFunction, CancelListener, com.google.android.gms.tasks.Continuation {
     public final Object arg;
     public final Object owner;
 
@@ -89,5 +90,17 @@ public final class MultiCallbackLibraryRoles implements ResultFunction, CancelLi
         PendingAction action = (PendingAction) this.arg;
         transition.cancel();
         action.run();
+    }
+
+    @Override
+    public Object then(com.google.android.gms.tasks.Task task) {
+        PatternHolder2 holder = (PatternHolder2) this.owner;
+        String key = (String) this.arg;
+
+        synchronized (holder) {
+            ((Event) holder.pending).remove(key);
+        }
+
+        return task;
     }
 }

@@ -71,7 +71,7 @@ public abstract class ViewAdsHelper {
          activity.interstitialAd = ad;
       }
 
-      if (ExperimentFlags.isEnabled(activity.getFlagHolder().flag)) {
+      if (ConnectivityUtils.isConnected(activity)) {
          activity.adsDisabled = false;
          if (activity.getConfig().getBoolean("is_enable_cross_ads")) {
             // Each call that passes the flag and config builds a new loader that replaces the
@@ -107,7 +107,7 @@ public abstract class ViewAdsHelper {
          adLayout.setGravity(17);
          adLayout.setPadding(5, 5, 5, 5);
          if (!activity.isAdFree()) {
-            if (ExperimentFlags.isEnabled(activity.getFlagHolder().flag)) {
+            if (ConnectivityUtils.isConnected(activity)) {
                activity.adsDisabled = false;
 
                CardView adCard = ((RenderActivityBinding)activity.getBinding()).cardAd;
@@ -125,7 +125,7 @@ public abstract class ViewAdsHelper {
                banner.setUnitId("YOUR_ADMOB_BANNER_UNIT_ID", "YOUR_SECOND_BANNER_UNIT_ID", "YOUR_THIRD_BANNER_UNIT_ID", "");
                banner.setPlacement("INLINE_RENDER_VIDEO");
                banner.setCodeConfig(new ConfigBannerAd(0, 285, BannerAdType.MEDIUM_RECTANGLE.getValue()));
-               banner.setListener(new BannerListener(activity, (byte)14));
+               banner.setListener(new AdCallbackHandler(activity, (byte)14));
                activity.bannerAd = banner;
                LinearLayoutCompat bannerLayout = ((RenderActivityBinding)activity.getBinding()).layoutBanner;
                MultiBannerAd newBanner = activity.bannerAd;

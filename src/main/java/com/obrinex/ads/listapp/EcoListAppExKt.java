@@ -1,5 +1,7 @@
 package com.obrinex.ads.listapp;
 
+import com.obrinex.ads.model.response.AppAds;
+
 import kotlin.Unit;
 
 /** Helpers of the house list-of-apps screen. */
@@ -14,6 +16,11 @@ public final class EcoListAppExKt {
         if (ads.builder.fullScreenCallback != null) {
             ads.builder.fullScreenCallback.onAdDismissed();
         }
+        return Unit.INSTANCE;
+    }
+
+    /** A house ad reached the list's screen: the list already shows its apps, so the screen stays as it is. */
+    public static Unit onAppAdsLoaded(EcoListAppActivity activity, AppAds ads) {
         return Unit.INSTANCE;
     }
 }
