@@ -3,6 +3,9 @@ package unnamed;
 import java.util.HashMap;
 import java.util.HashSet;
 
+import org.koin.core.instance.InstanceFactory;
+import org.koin.core.module.ModuleKt;
+
 public final class KeyedRegistry {
     public final HashSet seenKeys;
     public final HashMap registry;
@@ -15,10 +18,10 @@ public final class KeyedRegistry {
         this.aliasKeys = new HashSet();
     }
 
-    public final void register(String key, RegistryEntry value, boolean overwrite) {
+    public final void register(String key, InstanceFactory value, boolean overwrite) {
         HashMap registry = this.registry;
         if(!overwrite && registry.containsKey(key)) {
-            RegistryErrors.failDuplicate(value, key);
+            ModuleKt.overrideError(value, key);
             throw null;
         }
 
