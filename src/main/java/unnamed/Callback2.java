@@ -1,9 +1,8 @@
 package unnamed;
 
-import androidx.room.RoomDatabase;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import android.app.Activity;
-import android.app.Application;
 import android.app.PendingIntent;
 import android.content.ContentResolver;
 import android.content.ContentValues;
@@ -20,6 +19,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.activity.result.IntentSenderRequest;
+import androidx.core.app.ActivityCompat;
 
 import com.obrinex.libads.multi.MultiInterstitialAd;
 import com.obrinex.libads.utils.AdsStatics;
@@ -36,7 +36,6 @@ import com.jalnorex.slideshow.features.view_one_video_full.ViewOneVideoFullActiv
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Date;
-import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * One callback type whose behaviour is picked by tag. captured must be the type that tag's branch
@@ -57,8 +56,7 @@ public final class Callback2 implements ActionCallback, ClickHandler {
         Integer index = null;
         Unit unit = Unit.INSTANCE;
         Object captured = this.captured;
-        // Tags 0 to 17 have their own branches. Any other tag runs the default, which expects a
-        // Context and a KoinDeclaration.
+        // Tags 0 to 17, but 5, have their own branches. Any other tag does nothing.
         switch(tag) {
             case 0: {
                 View view = (View) p1;
@@ -69,10 +67,10 @@ public final class Callback2 implements ActionCallback, ClickHandler {
                 Analytics.INSTANCE.getClass();
                 Analytics.logEvent("LibraryScr_Xphoto_Clicked");
                 int position = holder.getAdapterPosition();
-                LibraryListener listener = holder.listener;
+                LibraryAdapter listener = holder.listener;
                 // -1 means the holder has no adapter position. It is ignored, as is a stale index
-                // past the end of listener.images, and nothing is posted.
-                if (position != -1 && position < listener.images.size()) {
+                // past the end of listener.items, and nothing is posted.
+                if (position != -1 && position < listener.items.size()) {
                     index = position;
                 }
                 if (index != null) {
@@ -81,7 +79,7 @@ public final class Callback2 implements ActionCallback, ClickHandler {
                     if (activity != null) {
                         // The work is posted to rcvSelectedImage instead of running inline, so it
                         // runs after this click handler returns.
-                        final String path = ((Image)listener.images.get(i)).getPath();
+                        final String path = ((Image)listener.items.get(i)).getPath();
                         ((MediaPickerBinding) activity.getBinding()).rcvSelectedImage.post(new SwitchRunnable(activity, path, (byte) 3));
                     }
                 }
@@ -96,23 +94,21 @@ public final class Callback2 implements ActionCallback, ClickHandler {
                 int i = ReorderImageActivity.REQUEST_CODE;
                 int viewId = view.getId();
                 if (viewId == R.id.btn_back) {
-                    activity.analytics.getClass();
+                    Analytics.INSTANCE.getClass();
                     Analytics.logEvent("ReOrderScr_XButton_Clicked");
-                    activity.markEdited(false);
                     activity.finish();
                 } else if (viewId == R.id.btn_done) {
-                    activity.analytics.getClass();
+                    Analytics.INSTANCE.getClass();
                     Analytics.logEvent("ReOrderScr_OkButton_Clicked");
-                    activity.markEdited(false);
-                    // The order is applied to selectedImages before they go into the result, so
+                    // The order is applied to images before they go into the result, so
                     // the caller receives the reordered list. -1 is Activity.RESULT_OK.
-                    ReorderImageActivity.applyOrder(activity.selectedImages);
+                    ReorderImageActivity.updatePositions(activity.images);
                     Intent intent = new Intent();
-                    intent.putParcelableArrayListExtra("INTENT_SELECTED_PHOTO", activity.selectedImages);
+                    intent.putParcelableArrayListExtra("INTENT_SELECTED_PHOTO", activity.images);
                     activity.setResult(-1, intent);
                     activity.finish();
                 } else if (viewId == R.id.rcvImage) {
-                    Analytics analytics = activity.analytics;
+                    Analytics analytics = Analytics.INSTANCE;
                     Bundle bundle = new Bundle();
                     AnalyticsEvent event2 = new AnalyticsEvent(bundle, "ReOrderScr_ClickPhoto_Clicked");
                     analytics.getClass();
@@ -133,17 +129,11 @@ public final class Callback2 implements ActionCallback, ClickHandler {
                 return unit;
             }
             case 4: {
-                EventHolder holder = (EventHolder) captured;
-                EventListener listener = (EventListener) p1;
+                BasePresenter holder = (BasePresenter) captured;
+                Object listener = p1;
                 listener.getClass();
                 holder.listener = listener;
                 return unit;
-            }
-            case 5: {
-                RoomDatabase database = (RoomDatabase) captured;
-                QueryRequest request = (QueryRequest) p1;
-                request.getClass();
-                return database.query(request);
             }
             case 6: {
                 AiDialog dialog = (AiDialog) captured;
@@ -244,7 +234,7 @@ public final class Callback2 implements ActionCallback, ClickHandler {
                 return unit;
             }
             case 9: {
-                EditHolder holder = (EditHolder) captured;
+                PhotoAdapter holder = (PhotoAdapter) captured;
                 ((View) p1).getClass();
                 EditActivity activity = (EditActivity) holder.host;
                 activity.getAnalytics();
@@ -279,17 +269,17 @@ public final class Callback2 implements ActionCallback, ClickHandler {
                 activity.getAnalytics();
                 Analytics.logEvent("PreviewThemeScr_Use_Clicked");
                 // Any one of the three grants is enough to start the theme.
-                if (activity.getPermissionHelper().isStorageGranted() || activity.getPermissionHelper().isMediaGranted() || activity.getPermissionHelper().isPartialGranted()) {
-                    ThemeLauncher.start(activity);
+                if (activity.getPermissionManager().hasStorageAccess() || activity.getPermissionManager().hasFullMediaAccess() || activity.getPermissionManager().hasSelectedPhotosAccess()) {
+                    new ThemeDetailsAction(activity, (byte) 0).invoke();
                 } else {
-                    String[] rs = activity.getPermissionHelper().permissions;
-                    PrefsManager mPrefs = activity.getPrefsManager();
+                    String[] rs = activity.getPermissionManager().permissionLauncher;
+                    PrefsStore mPrefs = activity.getPrefs();
                     mPrefs.getClass();
                     boolean unit2 = false;
-                    boolean isFirstRequest = mPrefs.preferences.getInt("PREFS_REQUEST_FIRT", 0) > 0;
+                    boolean isFirstRequest = mPrefs.prefs.getInt("PREFS_REQUEST_FIRT", 0) > 0;
                     // rs needs at least two entries, and only the first two are checked for a
                     // rationale.
-                    if (CompatUtils.shouldShowRationale(activity, rs[0]) || CompatUtils.shouldShowRationale(activity, rs[1])) {
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(activity, rs[0]) || ActivityCompat.shouldShowRequestPermissionRationale(activity, rs[1])) {
                         unit2 = true;
                     }
                     // After an earlier request (stored count above 0) with no rationale for either
@@ -313,7 +303,7 @@ public final class Callback2 implements ActionCallback, ClickHandler {
                 Context context = c.iconFifth.getContext();
                 context.getClass();
                 EditActivity activity = (EditActivity) context;
-                EditActivityHelper.showBirthdayThemes(activity);
+                EditActivityHelper.openStoreListing(activity);
                 return unit;
             }
             case 14: {
@@ -326,14 +316,14 @@ public final class Callback2 implements ActionCallback, ClickHandler {
                 return unit;
             }
             case 15: {
-                CanvasDrawer drawer = (CanvasDrawer) captured;
+                Function1 drawer = (Function1) captured;
                 Canvas canvas = (Canvas) p1;
                 canvas.getClass();
                 drawer.invoke(canvas);
                 return unit;
             }
             case 16: {
-                CanvasDrawer drawer = (CanvasDrawer) captured;
+                Function1 drawer = (Function1) captured;
                 Canvas canvas = (Canvas) p1;
                 canvas.getClass();
                 drawer.invoke(canvas);
@@ -358,8 +348,8 @@ public final class Callback2 implements ActionCallback, ClickHandler {
                 i = StringUtils.indexOfChar(videoName, '.', 0, 6);
                 String endOfName = i != -1 ? videoName.substring(i) : (activity.videoToEdit != null ? activity.videoToEdit.getDuration() : 0L) > 0L ? ".mp4" : ".jpg";
                 newName = StringUtils2.endsWith(newName, endOfName, true) ? newName : newName + endOfName;
-                String directory = MediaFileUtils.videoDirectory;
-                File file = new File(PathUtils.concat(directory, "/", newName));
+                String directory = MediaFileUtils.outputDir;
+                File file = new File(directory + "/" + newName);
                 // If a file with the target name exists, a toast is shown and nothing is renamed.
                 // isRenamed stays unchanged.
                 if (file.exists()) {
@@ -394,7 +384,7 @@ public final class Callback2 implements ActionCallback, ClickHandler {
                                     if (mVideoNeedEdited5 != null) {
                                         mVideoNeedEdited5.setName(newName);
                                     }
-                                    activity.onRenamed(newName);
+                                    activity.playVideo(videoName);
                                 } catch (Exception e) {
                                     // Without write access the user is asked for permission and the rename is retried later
                                     ContentResolver resolver = activity.getContentResolver();
@@ -412,29 +402,29 @@ public final class Callback2 implements ActionCallback, ClickHandler {
                                     // pendingName is set before the launch, so it is in place when
                                     // the request's result arrives.
                                     activity.pendingName = newName;
-                                    activity.writeRequestLauncher.launch(intentSenderRequest);
+                                    activity.renameLauncher.launch(intentSenderRequest);
                                 }
                             } else {
-                                File fileVideo = new File(PathUtils.concat(directory, "/", newName));
+                                File fileVideo = new File(directory + "/" + newName);
                                 Video renamedVideo = activity.videoToEdit;
                                 videoName = renamedVideo != null ? renamedVideo.getName() : null;
                                 videoName.getClass();
-                                File videobg = new File(PathUtils.concat(directory, "/", videoName));
-                                // If renameTo fails, the media scan and onRenamed are both
+                                File videobg = new File(directory + "/" + videoName);
+                                // If renameTo fails, the media scan and the playback are both
                                 // skipped.
                                 if (videobg.renameTo(fileVideo)) {
-                                    new MediaFileUtils(activity).scanFile(fileVideo.getPath());
-                                    activity.onRenamed(newName);
+                                    new MediaFileUtils(activity).scanMediaFile(fileVideo.getPath());
+                                    activity.playVideo(fileVideo.getPath());
                                 }
                             }
                         } else {
                             Video renamedVideo = activity.videoToEdit;
                             videoName = renamedVideo != null ? renamedVideo.getName() : null;
                             videoName.getClass();
-                            File videobg = new File(PathUtils.concat(directory, "/", videoName));
+                            File videobg = new File(directory + "/" + videoName);
                             if (videobg.renameTo(file)) {
-                                new MediaFileUtils(activity).scanFile(file.getPath());
-                                activity.onRenamed(newName);
+                                new MediaFileUtils(activity).scanMediaFile(file.getPath());
+                                activity.playVideo(file.getPath());
                             }
                         }
                         // isRenamed is set once a different, unused name was attempted, even if
@@ -444,46 +434,7 @@ public final class Callback2 implements ActionCallback, ClickHandler {
                 }
                 return unit;
             }
-            default: {
-                Context context = (Context) captured;
-                KoinDeclaration declaration = (KoinDeclaration) p1;
-                declaration.getClass();
-                // The context module loads first, with overriding allowed, before the Context
-                // itself is declared.
-                KeyedRegistry injectedGlobalContextKoinModule = ModuleHolder.contextModule;
-                KoinApp app = declaration.koin;
-                app.loadModules(ListUtils3.listOf(injectedGlobalContextKoinModule), true);
-                context.getClass();
-                Logger4 logger = app.logger;
-                if (logger.isAt(2)) {
-                    logger.log(2, "[init] declare Android Context");
-                }
-                // An Application context and any other context get different ModuleInit variants
-                // (0 and 1). Both resulting modules load with overriding allowed.
-                if (context instanceof Application) {
-                    ModuleInit init = new ModuleInit(context, (byte) 0);
-                    KeyedRegistry module = new KeyedRegistry();
-                    init.invoke(module);
-                    app.loadModules(ListUtils3.listOf(module), true);
-                } else {
-                    ModuleInit init = new ModuleInit(context, (byte) 1);
-                    KeyedRegistry module = new KeyedRegistry();
-                    init.invoke(module);
-                    app.loadModules(ListUtils3.listOf(module), true);
-                }
-                ArrayList arrayList = ProviderRegistry.providers;
-                arrayList.getClass();
-                // At log level 2, a timed call receives the declaration and providers, and the
-                // definition count is logged. Otherwise the providers load directly with
-                // declaration.allowOverride.
-                if (logger.isAt(2)) {
-                    double time = org.koin.core.time.a.a(new FileProvider2(declaration, arrayList, (byte) 2));
-                    logger.log(2, "loaded " + ((ConcurrentHashMap)app.registry.definitions).size() + " definitions - " + time + " ms");
-                } else {
-                    app.loadModules(arrayList, declaration.allowOverride);
-                }
-                return unit;
-            }
         }
+        return unit;
     }
 }

@@ -42,6 +42,10 @@ public final class ViewOneVideoFullActivity extends BaseActivity {
     /** The video that the rename dialog works on, and its path before the rename. */
     public Video videoToEdit;
     public String oldPath;
+    /** The new name a rename keeps while the system asks for write access (renameLauncher). */
+    public String pendingName;
+    /** Set once a rename to a new, unused name was tried. */
+    public boolean isRenamed;
     public String videoPath;
     /** An AI video logs the AI events and can be reported. */
     public boolean isAiVideo;
