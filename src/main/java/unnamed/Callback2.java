@@ -160,28 +160,28 @@ public final class Callback2 implements ActionCallback, ClickHandler {
                 int progress = (int) (((Integer) p1).intValue() * 1.25);
                 int progress2 = ((Integer) p1).intValue();
                 int i = StartActivity.REQUEST_CODE;
-                if (activity.isRunning()) {
+                if (activity.isActivityAlive()) {
                     activity.getProgressTracker().getClass();
                     activity.getProgressTracker().target = 100;
-                    ((LoadingBinding) activity.getBinding()).progressBar.setProgress(progress, true);
+                    ((DownloadItemBinding) activity.getBinding()).title.setProgress(progress, true);
                     // Load state 2 navigates once raw progress passes 10. Every navigation check
                     // here also requires isNavigated to be false.
                     if (activity.getSplashHelper().loadState == 2 && progress2 > 10 && !activity.isNavigated) {
-                        ((LoadingBinding) activity.getBinding()).progressBar.setProgress(100, true);
+                        ((DownloadItemBinding) activity.getBinding()).title.setProgress(100, true);
                         activity.navigateNext();
                     } else {
                         // Load state 1 ends the splash, either by skipping the ad or by trying the
                         // interstitial. The ad path returns before the progress fallback below.
                         if (activity.getSplashHelper().loadState == 1 && !activity.isNavigated) {
-                            if (activity.shouldSkipAd()) {
+                            if (!activity.showAds) {
                                 activity.navigateNext();
                             } else {
                                 activity.getProgressTracker().finish();
-                                ((LoadingBinding) activity.getBinding()).progressBar.setProgress(100, true);
+                                ((DownloadItemBinding) activity.getBinding()).title.setProgress(100, true);
                                 SplashAdHelper mainActInteractiveSplashHelper = activity.getSplashHelper();
                                 PrefsManager mPrefsManager = mainActInteractiveSplashHelper.prefsManager;
                                 Activity mActivity = mainActInteractiveSplashHelper.activity;
-                                StartActivity splashStartActivity = (StartActivity) mainActInteractiveSplashHelper.listener.target;
+                                StartActivity splashStartActivity = (StartActivity) mainActInteractiveSplashHelper.activity;
                                 long coolOffMillis = MultiAdConfig.INSTANCE.effectiveInterstitialConfig().getCoolOffTimeMs();
                                 // A cool-off of zero or less keeps whatever limit AdsStatics
                                 // already holds.
@@ -192,11 +192,14 @@ public final class Callback2 implements ActionCallback, ClickHandler {
                                     splashStartActivity.navigateNext();
                                 } else if (!mainActInteractiveSplashHelper.isAdShowing && mainActInteractiveSplashHelper.interstitialAd != null && (new Date().getTime() - mainActInteractiveSplashHelper.loadedAt) < (long)3600000 * 4) {
                                     final SplashAdHelper mainActInteractiveSplashHelper2 = mainActInteractiveSplashHelper;
-                                    SplashAdCallback callback = new SplashAdCallback(mainActInteractiveSplashHelper2, (byte) 1);
+                                    AdFlagListener callback = new AdFlagListener(splashStartActivity, (byte) 1);
                                     // The listener is attached before show(), so callbacks raised
-                                    // while showing reach it.
-                                    mainActInteractiveSplashHelper2.interstitialAd.callbacks.listener = callback;
-                                    mainActInteractiveSplashHelper2.interstitialAd.show(mActivity);
+                                    // while showing reach it. The splash moves on when the ad ends.
+                                    mainActInteractiveSplashHelper2.interstitialAd.setListener(callback);
+                                    mainActInteractiveSplashHelper2.interstitialAd.showAd(mActivity, shown -> {
+                                        splashStartActivity.navigateNext();
+                                        return Unit.INSTANCE;
+                                    });
                                 } else {
                                     splashStartActivity.navigateNext();
                                 }
@@ -210,23 +213,23 @@ public final class Callback2 implements ActionCallback, ClickHandler {
                                 // The shared cached interstitial is destroyed and cleared only
                                 // when releaseInterstitial is set.
                                 if (activity.releaseInterstitial) {
-                                    MultiInterstitialAd interAdManager = InterstitialAdCache.interstitialAd;
+                                    MultiInterstitialAd interAdManager = AdHolder.interstitialAd;
                                     if (interAdManager != null) {
                                         interAdManager.destroy();
                                     }
-                                    InterstitialAdCache.interstitialAd = null;
+                                    AdHolder.interstitialAd = null;
                                 }
-                                PrefsManager prefsManager = activity.getPrefsManager();
+                                PrefsStore prefsManager = activity.getPrefs();
                                 prefsManager.getClass();
                                 prefsManager.putBoolean("PREFS_CAN_SHOW_INTER_MAIN", false);
-                                (new Handler()).postDelayed(new SuspendedSplash(activity, (byte) 1), 500L);
+                                (new Handler()).postDelayed(new StartupTask3(activity, (byte) 1), 500L);
                                 return unit;
                             }
                         }
                         // Fallback for any other load state: at raw progress 80 (shown as 100) the
                         // splash navigates regardless of ads.
                         if (progress2 >= 80 && !activity.isNavigated) {
-                            ((LoadingBinding) activity.getBinding()).progressBar.setProgress(100, true);
+                            ((DownloadItemBinding) activity.getBinding()).title.setProgress(100, true);
                             activity.navigateNext();
                         }
                     }

@@ -9,6 +9,8 @@ import kotlinx.coroutines.launch
 import unnamed.BaseActivity
 import unnamed.MediaFileHelper
 import unnamed.PrefsManager
+import unnamed.SplashAdHelper
+import unnamed.SplashProgress
 import unnamed.StartupTask2
 import unnamed.StartupTask3
 import unnamed.getMainActivityClass
@@ -20,6 +22,10 @@ import unnamed.getMainActivityClass
  */
 class StartActivity : BaseActivity() {
     @JvmField var isNavigated = false
+    /** The splash progress and interstitial that the progress callback (Callback2 8) follows. */
+    val progressTracker = SplashProgress()
+    val splashHelper by lazy { SplashAdHelper(this) }
+    @JvmField var releaseInterstitial = false
 
     override fun getLayoutId(): Int = R.layout.activity_splash
 
