@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.ContentResolver;
@@ -319,14 +318,14 @@ public final class Callback2 implements ActionCallback, ClickHandler {
                 return unit;
             }
             case 15: {
-                Function1 drawer = (Function1) captured;
+                ClickHandler drawer = (ClickHandler) captured;
                 Canvas canvas = (Canvas) p1;
                 canvas.getClass();
                 drawer.invoke(canvas);
                 return unit;
             }
             case 16: {
-                Function1 drawer = (Function1) captured;
+                ClickHandler drawer = (ClickHandler) captured;
                 Canvas canvas = (Canvas) p1;
                 canvas.getClass();
                 drawer.invoke(canvas);

@@ -3,9 +3,8 @@ package unnamed;
 import kotlin.Unit;
 
 /**
- * 0 a library grid cell's tap. The OK buttons of the AI dialogs: 3 the request-in-progress notice, 6 the sensitive-content
- * notice, 7 the generation error. Each logs its click and closes the dialog without the close
- * event; the dialog's close action still runs.
+ * 0 a library grid cell's tap. Every other action is the merged click callback's (Callback2): the
+ * AI dialogs' OK buttons (3, 6, 7), the text input's close (11), the video rename (17).
  */
 public final class UiEventHandler implements ClickHandler {
     public final Object target;
@@ -29,24 +28,9 @@ public final class UiEventHandler implements ClickHandler {
                 }
                 break;
             }
-            case 3:
-                okClicked((AiDialog) target, "AIRequestDlg_Ok_Clicked");
-                break;
-            case 6:
-                okClicked((AiDialog) target, "AIError1_Ok_Clicked");
-                break;
-            case 7:
-                okClicked((AiDialog) target, "AIErrorDlg_Ok_Clicked");
-                break;
             default:
-                throw new IllegalArgumentException("No UI event " + action);
+                return new Callback2(target, action).invoke(view);
         }
         return Unit.INSTANCE;
-    }
-
-    private static void okClicked(AiDialog dialog, String event) {
-        Analytics.logEvent(event);
-        dialog.processing = true;
-        dialog.dismiss();
     }
 }
