@@ -351,7 +351,7 @@ public final class Callback2 implements ActionCallback, ClickHandler {
                 String endOfName = i != -1 ? videoName.substring(i) : (activity.videoToEdit != null ? activity.videoToEdit.getDuration() : 0L) > 0L ? ".mp4" : ".jpg";
                 newName = StringUtils2.endsWith(newName, endOfName, true) ? newName : newName + endOfName;
                 String directory = MediaFileUtils.outputDir;
-                File file = new File(directory + "/" + newName);
+                File file = new File(BundleUtils.concat(directory, "/", newName));
                 // If a file with the target name exists, a toast is shown and nothing is renamed.
                 // isRenamed stays unchanged.
                 if (file.exists()) {
@@ -407,11 +407,11 @@ public final class Callback2 implements ActionCallback, ClickHandler {
                                     activity.renameLauncher.launch(intentSenderRequest);
                                 }
                             } else {
-                                File fileVideo = new File(directory + "/" + newName);
+                                File fileVideo = new File(BundleUtils.concat(directory, "/", newName));
                                 Video renamedVideo = activity.videoToEdit;
                                 videoName = renamedVideo != null ? renamedVideo.getName() : null;
                                 videoName.getClass();
-                                File videobg = new File(directory + "/" + videoName);
+                                File videobg = new File(BundleUtils.concat(directory, "/", videoName));
                                 // If renameTo fails, the media scan and the playback are both
                                 // skipped.
                                 if (videobg.renameTo(fileVideo)) {
@@ -423,7 +423,7 @@ public final class Callback2 implements ActionCallback, ClickHandler {
                             Video renamedVideo = activity.videoToEdit;
                             videoName = renamedVideo != null ? renamedVideo.getName() : null;
                             videoName.getClass();
-                            File videobg = new File(directory + "/" + videoName);
+                            File videobg = new File(BundleUtils.concat(directory, "/", videoName));
                             if (videobg.renameTo(file)) {
                                 new MediaFileUtils(activity).scanMediaFile(file.getPath());
                                 activity.playVideo(file.getPath());
