@@ -54,7 +54,7 @@ class CoroutineTask(
             }
 
             3 -> {
-                CoroutineTask(target as ShareItemViewHolder, completion as Continuation<Any?>?, 3.toByte())
+                CoroutineTask(target as Executable, completion as Continuation<Any?>?, 3.toByte())
             }
 
             4 -> {
@@ -160,7 +160,7 @@ class CoroutineTask(
             3 -> {
                 result.getOrThrow()
                 if (!label) {
-                    val holder = target as ShareItemViewHolder
+                    val holder = target as Executable
                     label = true
                     if (suspend { holder.execute() }
                             .startCoroutineUninterceptedOrReturn(this@CoroutineTask) === coroutine_suspended
@@ -215,20 +215,20 @@ class CoroutineTask(
                 result.getOrThrow()
                 if (!label) {
                     label = true
-                    // The invite dialog state is cleared only after 500 ms.
+                    // The widget holder's loading flag is cleared only after 500 ms.
                     if (suspend { delay(500L) }
                             .startCoroutineUninterceptedOrReturn(this@CoroutineTask) === coroutine_suspended
                     ) {
                         return coroutine_suspended
                     }
                 }
-                (target as ViewModelHolder).inviteDialogState?.invoke(false)
-                val callback = (target as ViewModelHolder).dialogVisibility.callback
+                (target as ViewModelHolder).loading = false
+                val callback = (target as ViewModelHolder).config.onFinish
                 if (callback != null) {
                     callback.invoke()
                     return Unit
                 }
-                // Unit signals that a visibility callback ran, and null signals that none was set.
+                // Unit signals that the finish callback ran, and null signals that none was set.
                 return null
             }
 

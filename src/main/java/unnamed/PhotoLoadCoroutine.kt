@@ -20,6 +20,7 @@ import kotlin.coroutines.Continuation
 import kotlin.math.min
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.FlowCollector
@@ -54,22 +55,22 @@ private suspend fun authenticateEdit(activity: EditActivity): String? {
 private suspend fun refreshItems(mn: ViewModelHolder, items: List<Any?>) {
     val context = mn.context
     val available = withContext(Dispatchers.IO) {
-        isServiceAvailable(context)
+        SubscribeWrapper.isWidgetSupported(context)
     }
     // When the service is unavailable, nothing is submitted and the callback is skipped.
     if (!available) return
 
     withContext(Dispatchers.Main) {
-        mn.onServiceAvailable()
+        mn.config.onStart?.invoke()
     }
-    mn.submitItems(items)
+    coroutineScope { Coroutines.launch(this, null, WidgetPinCoroutine(items, mn, null, null), 2) }
 }
 
 private suspend fun CoroutineScope.waitAndRefresh(mn: ViewModelHolder) {
     delay(1500)
     (mn.owner as LifecycleOwner).lifecycle.withResumed {
         launch {
-            mn.onResumedAfterDelay()
+            mn.config.onFinish?.invoke()
         }
     }
 }
