@@ -67,17 +67,20 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 10 : {
-                MusicViewHolder holder = (MusicViewHolder) target;
+                // The online tracks' adapter: its selected track is the one used.
+                MusicAdapter helper = (MusicAdapter) target;
                 Analytics.INSTANCE.getClass();
                 Analytics.logEvent("AddMusic_Online_Use_Clicked");
-                MusicAdapterHelper helper = holder.adapter.helper;
-                int position = holder.getAdapterPosition();
-                MusicFragment fragment = (MusicFragment) helper.fragment;
+                int position = helper.selectedPosition;
+                MusicFragment fragment = helper.listener;
                 if (fragment.getActivity() != null) {
                     if (fragment.callback.isGranted()) {
-                        helper.useMusic(position);
+                        if (helper.itemClickListener != null) {
+                            helper.itemClickListener.invoke(position);
+                        }
                     } else {
-                        fragment.awaitingPermission = true;
+                        // Back from the permission request, the list is not loaded again.
+                        fragment.pendingResume = true;
                         MusicActivity activity = (MusicActivity) fragment.getActivity();
                         PlayerInsetsListener action = new PlayerInsetsListener(helper, position, (byte) 3);
                         PermissionDialog

@@ -23,6 +23,8 @@ public final class AiStudioBinding extends androidx.databinding.ViewDataBinding 
     public final AppCompatTextView tvTryAgain;
     public final LinearLayoutCompat vBanner;
     public long dirtyFlags = -1L;
+    /** The app state (the preferences) the layout reads. */
+    public Object state;
 
     public AiStudioBinding(View root) {
         super(null, root, 0);

@@ -192,7 +192,8 @@ public final class AiStudioFragment extends BaseBindingFragment<AiStudioBinding,
 
         ((AiStudioBinding) binding).rvTemplates.addOnScrollListener(new ScrollStateListener(this, (byte) 1));
         RecyclerView templateList = ((AiStudioBinding) binding).rvTemplates;
-        templateList.addOnLayoutChangeListener(new LayoutChangeListener(this, (byte) 1));
+        // A new layout measures the grid again for the ad interval.
+        templateList.addOnLayoutChangeListener((v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> AdListHelper.i(this));
 
         templateList.addOnChildAttachStateChangeListener(new RecyclerViewAttachListener(templateList, this, (byte) 1));
 
@@ -206,11 +207,20 @@ public final class AiStudioFragment extends BaseBindingFragment<AiStudioBinding,
 
         ViewAnimHelper.setClickListener(((AiStudioBinding) binding).tvSettings, new FragmentListener(this, (byte) 2));
 
-        getViewModel().trendingTemplates.observe(getViewLifecycleOwner(), new TaggedDelegate(new FragmentListener(this, (byte) 3), (byte) 1));
-        getViewModel().videoTemplates.observe(getViewLifecycleOwner(), new TaggedDelegate(new FragmentListener(this, (byte) 4), (byte) 1));
-        getViewModel().photoTemplates.observe(getViewLifecycleOwner(), new TaggedDelegate(new FragmentListener(this, (byte) 5), (byte) 1));
-        getViewModel().loadState.observe(getViewLifecycleOwner(), new TaggedDelegate(new FragmentListener(this, (byte) 6), (byte) 1));
-        getViewModel().events.observe(this.getViewLifecycleOwner(), new TaggedDelegate(new SpanSizeLookup((byte) 0), (byte) 1));
+        // The view model publishes the selected tab's list in one holder; the listener of that tab
+        // shows it.
+        getViewModel().getTrendingData().observe(getViewLifecycleOwner(), new TaggedDelegate(new FragmentListener(this, (byte) 3), (byte) 1));
+        getViewModel().getTrendingData().observe(getViewLifecycleOwner(), new TaggedDelegate(new FragmentListener(this, (byte) 4), (byte) 1));
+        getViewModel().getTrendingData().observe(getViewLifecycleOwner(), new TaggedDelegate(new FragmentListener(this, (byte) 5), (byte) 1));
+        getViewModel().getLoadingState().observe(getViewLifecycleOwner(), new TaggedDelegate(new FragmentListener(this, (byte) 6), (byte) 1));
+        // A load error shows the retry layout, whose button loads the tab again.
+        getViewModel().getErrorState().observe(this.getViewLifecycleOwner(), new TaggedDelegate(error -> {
+            if (error != null) {
+                ViewAnimHelper.hide(((AiStudioBinding) binding).loadingLayout);
+                ViewAnimHelper.setVisible(((AiStudioBinding) binding).retryLayout);
+            }
+            return kotlin.Unit.INSTANCE;
+        }, (byte) 1));
 
         if (getResources().getConfiguration().getLocales().get(0).getLanguage() != null && getResources().getConfiguration().getLocales().get(0).getLanguage().length() != 0 && getResources().getConfiguration().getLocales().get(0).getLanguage().length() == 2) {
             AiStudioViewModel2 viewModel = getViewModel();
@@ -220,14 +230,14 @@ public final class AiStudioFragment extends BaseBindingFragment<AiStudioBinding,
             getViewModel().loadTemplates("en");
         }
 
-        onViewsReady();
+        AdListHelper.g(this, 0L);
         Analytics.log("");
     }
 
     @Override
     public final void bindData() {
         AiStudioBinding asb = ((AiStudioBinding) binding);
-        asb.state = getMainViewModel().getState();
+        asb.state = getPrefs();
         synchronized (asb) {
             asb.dirtyFlags |= 1L;
         }

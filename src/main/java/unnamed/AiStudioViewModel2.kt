@@ -32,6 +32,7 @@ class AiStudioViewModel2(application: Application) : AndroidViewModel(applicatio
      * 0 is the template tab; 1 and 2 both show cachedItems, filtered to video and image.
      */
     var category: Int = 0          // remembered user tab
+        private set
     var cachedTemplates: List<AIStudioItem>? = null
     var cachedItems: ArrayList<AIStudioItem>? = null
 

@@ -175,20 +175,20 @@ public final class ClickActionHandler implements ActionCallback {
                 }
                 return result;
             }
-            // In mode 1, the item is marked opened and the click is logged before the same-theme
+            // In mode 1, the item is marked selected and the click is logged before the same-theme
             // check. Tapping the current theme is therefore still counted but changes nothing.
             case 1: {
                 FilterItem filterItem = (FilterItem) payloadCaptured;
                 EditorPanelBinding panelBinding = (EditorPanelBinding) holderCaptured;
                 RecyclerView.ViewHolder itemHolder = (RecyclerView.ViewHolder) extraCaptured;
                 ((View) obj).getClass();
-                filterItem.markOpened();
+                filterItem.setSelected(true);
                 Analytics.instance.getClass();
                 Analytics.logEventName("Theme_OnlineTheme_Clicked");
                 Context context = panelBinding.getRoot().getContext();
                 context.getClass();
-                String currentThemeName = ((EditActivity) context).getProject().themeId;
-                if (StringUtils2.areEqual(currentThemeName, filterItem.getThemeId())) {
+                String currentThemeName = ((EditActivity) context).getProject().themeKey;
+                if (StringUtils2.areEqual(currentThemeName, filterItem.getName())) {
                     return result;
                 }
                 View view2 = panelBinding.getRoot();
@@ -199,13 +199,13 @@ public final class ClickActionHandler implements ActionCallback {
                     Context context2 = view2.getContext();
                     context2.getClass();
                     ThemeManager themeAdapter = ((EditActivity) context2).getThemeManager();
-                    ItemTheme theme = (ItemTheme) filterItem;
+                    DownloadableThemeItem theme = (DownloadableThemeItem) filterItem;
                     int position = itemHolder.getAbsoluteAdapterPosition();
                     themeAdapter.getClass();
-                    BaseActivity activity = themeAdapter.activity;
+                    BaseActivity activity = themeAdapter.getActivity();
                     boolean hasInternet = ConnectivityUtils.isNetworkAvailable(activity.getPurchaseHelper().context);
                     if (hasInternet) {
-                        String imageUrl = theme.previewUrl;
+                        String imageUrl = theme.getThumbnailPad();
                         AppCompatImageView imageView = ((EditVideoBinding) activity.getBinding()).imgFramePreview;
                         imageView.getClass();
                         DownloadDialog progressDialog = new DownloadDialog(activity, imageView, imageUrl);
@@ -218,14 +218,14 @@ public final class ClickActionHandler implements ActionCallback {
                         AppSettings.initialize(activity, new HttpClientConfig(downloadOptions));
                         // For example, a theme id "abc" gives "abc.zip", saved as the theme folder
                         // path + "/" + "abc.zip".
-                        String fileName = theme.id.concat(".zip");
+                        String fileName = theme.getId().concat(".zip");
                         File outputDir = new File(activity.getAdManager().getThemeFolderPath());
                         String outputPath = outputDir.getAbsolutePath();
                         String savePath = BundleUtils.joinPath(outputPath, "/", fileName);
                         activity.getAdManager().getClass();
                         // The output folder is prepared before the download request is built.
                         MediaFileUtils.ensureReadWrite(outputDir);
-                        DownloadRequestBuilder request = AppSettings.download(theme.downloadUrl, outputDir.getAbsolutePath(), fileName);
+                        DownloadRequestBuilder request = AppSettings.download(theme.getFileLink(), outputDir.getAbsolutePath(), fileName);
                         request.priority = 3;
                         request.progressInterval = 50;
                         DownloadRequest networkRequest = request.build();

@@ -47,7 +47,7 @@ public abstract class MusicListStateHelper {
             Map cache = MusicCatalog.cache;
             Context context = aiStudioFragment.requireContext();
             aiStudioFragment.categories = MusicCatalog.loadCategories(context);
-            if (aiStudioFragment.tabIndex == 0 && aiStudioFragment.getViewModel().getMIsCategoryMode()
+            if (aiStudioFragment.tabIndex == 0 && aiStudioFragment.getViewModel().isTrendingV2Enabled()
                     && ConnectivityUtils.isConnected(aiStudioFragment.getPermissionHelper().context)) {
                 // Online content is loaded later; clear the list and show the loading animation meanwhile
                 aiStudioFragment.items = emptyList;
@@ -86,7 +86,7 @@ public abstract class MusicListStateHelper {
             RecyclerView recyclerView = ((AiStudioBinding) aiStudioFragment.binding).rvTemplates;
             ViewAnimHelper.setVisible(recyclerView);
         }
-        aiStudioFragment.getViewModel().onTabSelected(i);
+        aiStudioFragment.getViewModel().setCategory(i);
     }
 
     /**
@@ -108,7 +108,7 @@ public abstract class MusicListStateHelper {
     public static final void tryLoadEntries(AiStudioFragment aiStudioFragment) {
         // This acts only on tab 0 in category mode and is a no-op elsewhere. Categories are
         // reloaded only when the held list is empty.
-        if (aiStudioFragment.tabIndex == 0 && aiStudioFragment.getViewModel().getMIsCategoryMode()) {
+        if (aiStudioFragment.tabIndex == 0 && aiStudioFragment.getViewModel().isTrendingV2Enabled()) {
             if (aiStudioFragment.categories.isEmpty()) {
                 Map cache = MusicCatalog.cache;
                 Context context = aiStudioFragment.requireContext();

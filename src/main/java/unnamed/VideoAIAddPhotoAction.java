@@ -70,16 +70,20 @@ public final class VideoAIAddPhotoAction implements Function0<Object>, Callback 
                 activity.finish();
                 return unit;
             case 5:
-                AnalyticsHelper.launchUpgrade(activity, true);
+                VideoAIAddPhotoHelpersKt.launchUpgrade(activity, true);
                 return unit;
             case 6: {
-                VideoAIAddPhotoBinding binding = (VideoAIAddPhotoBinding) activity.getBinding();
-                AppCompatTextView hintText = binding.hintText;
+                CreateVideoBinding binding = (CreateVideoBinding) activity.getBinding();
+                AppCompatTextView hintText = binding.txtContent;
                 ViewExtensions.gone(hintText);
-                LinearLayoutCompat actionLayout = binding.actionLayout;
+                LinearLayoutCompat actionLayout = binding.llCreateVideo;
                 ViewExtensions.visible(actionLayout);
-                VideoAIAddPhotoHelpersKt.refreshSelectedPhotos(activity);
-                VideoAIAddPhotoHelpersKt.refreshActionButtons(activity);
+                if (activity.optionMode == 2) {
+                    VideoAIAddPhotoHelpersKt.updateOptionTwoUi(activity);
+                } else {
+                    VideoAIAddPhotoHelpersKt.updateOptionOneUi(activity);
+                }
+                VideoAIAddPhotoHelpersKt.bindClickListeners(activity);
                 return unit;
             }
             case 7:
@@ -141,7 +145,7 @@ public final class VideoAIAddPhotoAction implements Function0<Object>, Callback 
                 return unit;
             default:
                 if (!activity.isDestroyed() && !activity.isFinishing()) {
-                    AnalyticsHelper.reportPlayOpenFailure(activity);
+                    activity.stopLoading();
                     Toast.makeText(activity, R.string.topup_open_play_failed, 0).show();
                 }
                 return unit;

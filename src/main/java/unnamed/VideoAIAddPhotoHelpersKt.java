@@ -776,7 +776,7 @@ public abstract class VideoAIAddPhotoHelpersKt {
                 activity.getPermissionHelper().launchPaywall(activity, activity.getPrefsStore(), 102);
             }
         } else {
-            AnalyticsHelper.track(activity, false);
+            ensureUploadAgreement(activity);
         }
     }
 
@@ -1509,6 +1509,21 @@ public abstract class VideoAIAddPhotoHelpersKt {
     /** The AI credits screen, where top-up packs are bought. */
     public static final void openTopUp(VideoAIAddPhotoActivity activity) {
         activity.startActivity(new Intent(activity, UsageTwoActivity.class));
+    }
+
+    /**
+     * The limit dialog's action: the dialog closes when closeDialog is set, and the AI credits
+     * screen opens unless the dialog offered no extra usage (it is then marked cancelled).
+     */
+    public static final void launchUpgrade(VideoAIAddPhotoActivity activity, boolean closeDialog) {
+        ConfirmationDialog dialog = activity.limitDialog;
+        if (dialog != null && closeDialog) {
+            dialog.actionTaken = true;
+            dialog.dismiss();
+        }
+        if (dialog == null || !dialog.cancelled) {
+            openTopUp(activity);
+        }
     }
 
     /** The AI plans screen, where a subscription is bought. */
