@@ -89,7 +89,7 @@ public final class AiStudioClickHandler implements Function2 {
                   dialog[0].show();
                }
             } else {
-               owner.getViewModel().selectTemplate(item.getId());
+               owner.getViewModel().getDetailState().setValue(item);
                OpenTemplateAction action = new OpenTemplateAction(owner, item, (byte) 0);
                FragmentActivity hostActivity = owner.requireActivity();
                if (hostActivity instanceof NewMainActivity) {
