@@ -16,14 +16,14 @@ public final class AddPhotoRunnable implements Runnable {
     public final void run() {
         byte kind = this.kind;
         VideoAIAddPhotoActivity activity = this.activity;
-        // Kind 0 syncs the coupon quota with false. Every other kind falls to default and tracks
-        // the screen.
+        // Kind 0 syncs the coupon quota with false. Every other kind falls to default and fetches
+        // the quota again, as the screen does on start.
         switch (kind) {
             case 0:
                 VideoAiQuotaUtils.syncCouponQuota(activity, false);
                 return;
             default:
-                AnalyticsHelper.trackScreen(activity);
+                VideoAIAddPhotoHelpersKt.refreshQuotaStatus(activity);
                 return;
         }
     }

@@ -26,7 +26,7 @@ public final class PurchaseTask implements Runnable {
             case 0:
                 ExtraAiDialog dialog = activity.extraAiDialog;
                 if (dialog != null) {
-                    String g = (String) StaticMethodCaller.requireNonNull(purchase.e());
+                    String g = (String) kotlin.collections.CollectionsKt.firstOrNull(purchase.getProducts());
                     String str = g == null ? "" : g;
                     UsagePack planBig = dialog.planBig;
                     boolean equals = str.equals(planBig != null ? planBig.productId : null);
@@ -47,7 +47,7 @@ public final class PurchaseTask implements Runnable {
                     if (tier != null && !dialog.excludedTiers.contains(tier)) {
                         // Copy of the current tiers with the purchased one added
                         Set excluded = dialog.excludedTiers;
-                        LinkedHashSet updated = new LinkedHashSet<>(CollectionCapacity.mapCapacity(excluded.size() + 1));
+                        LinkedHashSet updated = new LinkedHashSet<>(kotlin.collections.MapsKt.mapCapacity(excluded.size() + 1));
                         updated.addAll(excluded);
                         updated.add(tier);
                         dialog.excludedTiers = updated;
@@ -56,7 +56,7 @@ public final class PurchaseTask implements Runnable {
                 }
                 break;
             default:
-                AnalyticsHelper.track(activity, purchase);
+                VideoAIAddPhotoHelpersKt.handlePurchase(activity, purchase);
                 return;
         }
     }
