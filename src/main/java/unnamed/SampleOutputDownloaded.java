@@ -27,12 +27,12 @@ public final class SampleOutputDownloaded {
 
     @Override
     public int hashCode() {
-        int result = HashUtils.combine(this.path.hashCode() * 31, 31, this.type);
+        int result = ExceptionFactory.combine(this.path.hashCode() * 31, 31, this.type);
         return Integer.hashCode(this.templateId) + result;
     }
 
     public String toString() {
         StringBuilder sb = StringConcat.builderOf("SampleOutputDownloaded(path=", this.path, ", type=", this.type, ", templateId=");
-        return BuilderUtils.finish(this.templateId, ")", sb);
+        return ListUtils.appendNumberAndText(this.templateId, ")", sb);
     }
 }
