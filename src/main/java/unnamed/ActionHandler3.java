@@ -321,7 +321,7 @@ public final class ActionHandler3 implements ClickHandler {
                     if (job == null || !job.isActive()) {
                         if (ConnectivityUtils.isConnected(act)) {
                             TransitionAdapter ad = mgr.adapter;
-                            if (ad != null) ad.updateSelectedState(true);
+                            if (ad != null) ad.setLoading(true);
                             mgr.previewJob = Coroutines.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(act), Defaults3.DEFAULT_CONFIG, new LoadCoroutine(mgr, null, (byte) 11), 2);
                         } else {
                             mgr.activity.showNoInternetDialog();
@@ -336,8 +336,8 @@ public final class ActionHandler3 implements ClickHandler {
                 ((View)obj).getClass();
                 int pos = vh.getAbsoluteAdapterPosition();
                 if (pos == -1) return u;
-                int totalPos = adapter.selectedPosition;
-                TransitionManager mgr = adapter.manager;
+                int totalPos = adapter.getSelectedPosition();
+                TransitionManager mgr = ((EditActivity) adapter.getCallback()).getTransitionViewModel();
                 // Clicking the already selected item does nothing. The list scrolls toward the
                 // side of the click: false when the selection lies after it, true otherwise.
                 if (pos == totalPos) return u;
@@ -350,7 +350,7 @@ public final class ActionHandler3 implements ClickHandler {
                     loadingBinding.getClass();
                     FutureUtils.scrollToAdjacent(loadingBinding, pos, true, 1);
                 }
-                Transition item = (Transition)((ArrayList)adapter.items).get(pos);
+                Transition item = (Transition)((ArrayList)adapter.getTransitions()).get(pos);
                 // Types other than IMAGE_TRANSIT are selected at once. IMAGE_TRANSIT is selected
                 // only when its folder exists; otherwise it is downloaded first.
                 if (!Equality.areEqual(item.getType(), "IMAGE_TRANSIT")) {

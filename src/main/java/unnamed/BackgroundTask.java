@@ -49,6 +49,7 @@ import com.jalnorex.slideshow.features.edit.retrofit.data.MusicOnline;
 import com.jalnorex.slideshow.features.edit.retrofit.data.TransitLoadMore;
 import com.jalnorex.slideshow.room_database.AppDatabase;
 import com.jalnorex.slideshow.data.model.Transition;
+import com.jalnorex.slideshow.features.edit.transition.TransitionAdapter;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.gson.Gson;
@@ -1135,7 +1136,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                     ThemeEditAdapter adapter = manager.adapter;
                     if (adapter != null) {
                         ArrayList newThemes = (ArrayList) this.input;
-                        String themeId = manager.activity.getEditState().themeId;
+                        String themeId = manager.activity.getEditState().themeKey;
                         // themeId must be set; a null id throws before the list is touched.
                         Objects.requireNonNull(themeId);
                         ArrayList items = (ArrayList) adapter.items;
@@ -1197,7 +1198,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                         TransitionAdapter adapter = manager.adapter;
                         if (adapter != null) {
                             String selectedName = manager.activity.getEditState().transitionName;
-                            ArrayList items = (ArrayList) adapter.items;
+                            ArrayList items = (ArrayList) adapter.getTransitions();
                             int last = items.size() - 1;
                             if (last >= 0 && items.get(last) instanceof TransitLoadMore) {
                                 items.remove(last);
@@ -1223,7 +1224,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                                     position++;
                                 }
                                 if (selected != -1) {
-                                    adapter.selectedPosition = selected;
+                                    adapter.setSelectedPosition(selected);
                                 }
                             }
                         }

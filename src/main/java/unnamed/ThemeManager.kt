@@ -21,20 +21,20 @@ import kotlinx.coroutines.withContext
 /**
  * Theme selection, preview binding, and editor-state sync.
  */
-class ThemeManager(val activity: EditActivity) {
+class ThemeManager(@JvmField val activity: EditActivity) {
 
-    var loadJob: Job? = null
+    @JvmField var loadJob: Job? = null
     /**
      * This counter is incremented for each selection, and a load only applies its results while
      * its id still equals this value.
      */
-    var requestId = 0
+    @JvmField var requestId = 0
     @JvmField
     var adapter: ThemeEditAdapter? = null
     /**
      * selectThemeItem compares each new key with this one to skip repeated selections.
      */
-    var lastKey: String? = null
+    @JvmField var lastKey: String? = null
     @JvmField
     var previewJob: Job? = null
 

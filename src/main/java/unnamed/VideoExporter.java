@@ -45,7 +45,7 @@ public final class VideoExporter {
         sessionStep = 0;
         retryCount = 0;
         processedFrames = 0;
-        activity.getEditController().reset();
+        activity.musicPlayer.stop();
 
         Handler handler = new Handler(Looper.getMainLooper());
         handler.postDelayed(new CutResultRunnable(this, (byte) 0), 200L);
@@ -71,7 +71,7 @@ public final class VideoExporter {
         String timeString = AnalyticsHelper.formatTime(remainingFrames);
 
         int sessionStep = this.sessionStep;
-        activity.getEditController().setSession(sessionStep, activity.getSessionInfo().cutMusicPath);
+        activity.musicPlayer.playFrom(sessionStep, activity.getSessionInfo().cutMusicPath);
 
         activity.runOnUiThread(new DispatchRunnable2(this, timeString, (byte) 9));
     }

@@ -285,8 +285,9 @@ public final class RenderActivity extends BaseActivity {
         }
     }
 
-    public final Class<?> getRenderTarget() {
-        return getClass();
+    /** The settings that pick which main screen the app goes back to. */
+    public final PrefsStore getRenderTarget() {
+        return getPrefs();
     }
 
     public final void onClick(View v) {
