@@ -11,4 +11,8 @@ public final class ApplicationViewModelFactory extends AndroidViewModel {
         // A null application throws NullPointerException here, unless super already failed on it.
         application.getClass();
     }
+
+    /** The gallery reads its videos itself (GalleryFragmentHelper.loadGallery): this model holds none to load. */
+    public void loadData() {
+    }
 }

@@ -70,10 +70,10 @@ public final class CallbackDispatcher implements ObjectConsumer, LongRangeCallba
     public void onToggle(boolean z) {
         switch (this.kind) {
             case 1:
-                ((FrameListState) this.target).target.setActive(z);
+                ((FrameHost) this.target).adapter.setLoadMoreLoading(z);
                 return;
             default:
-                ((TransitionController) this.target).target.setActive(z);
+                ((TransitionManager) this.target).adapter.setLoading(z);
                 return;
         }
     }

@@ -79,7 +79,12 @@ public final class DispatchLambda2 implements Function2 {
             PickPhotoWidgetActivity activity = (PickPhotoWidgetActivity) this.target;
             int firstValue = (Integer) first;
             int secondValue = (Integer) second;
-            activity.runOnUiThread(new UiUpdateRunnable(activity, firstValue, secondValue, (byte) 2));
+            // The count of photos readied so far and of all, on the progress view.
+            activity.runOnUiThread(() -> {
+               activity.processedCount = firstValue;
+               activity.totalCount = secondValue;
+               activity.updateProgressView();
+            });
             return Unit.INSTANCE;
          }
          case 5: {

@@ -52,7 +52,7 @@ public final class DispatchRunnable implements Runnable {
                             ArrayList arrayList = new ArrayList();
                             Counter counter = new Counter();
                             counter.value = 20;
-                            if (homeFragment.getFeatureChecker().isFeatureOneEnabled() || homeFragment.getFeatureChecker().isFeatureTwoEnabled() || homeFragment.getFeatureChecker().isFeatureThreeEnabled()) {
+                            if (homeFragment.getPermissionHelper().hasSelectedPhotosAccess() || homeFragment.getPermissionHelper().hasMediaImagesAccess() || homeFragment.getPermissionHelper().hasStorageAccess()) {
                                 i = 1;
                             }
                             // Branch order matters. Existing items show the dialog directly. A

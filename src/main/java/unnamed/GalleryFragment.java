@@ -149,7 +149,7 @@ public final class GalleryFragment extends BaseBindingFragment<FragmentMyGallery
     @Override
     public final void initData() {
         FragmentMyGalleryNewBinding galleryBinding = (FragmentMyGalleryNewBinding)this.binding;
-        getViewModel().loadData();
+        ((ApplicationViewModelFactory) getViewModel()).loadData();
     }
 
     @Override

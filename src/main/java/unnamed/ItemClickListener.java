@@ -28,7 +28,7 @@ public final class ItemClickListener implements ClickHandler {
                 Analytics.logEvent("MySlideScr_Video_Clicked");
                 activity.selectedPosition = position;
                 activity.selectedVideo = activity.videos.get(position);
-                activity.binding.videoViewer.layoutContainer.setVisibility(View.VISIBLE);
+                ((VideoSlideBinding) activity.binding).layoutViewVideoMySlide.layoutContainer.setVisibility(View.VISIBLE);
                 activity.loadSelectedVideo();
             } else {
                 Analytics.logEvent("MySlideScr_More_Clicked");

@@ -387,7 +387,7 @@ public abstract class PhotoSelector {
 
     /** Xử lý sau khi user nhận thưởng */
     public static final void handleRewardWatermark(EditActivity activity) {
-        ConstraintLayout container = ((ActivityEditBinding) activity.getBinding()).rewardPrompt.container;
+        ConstraintLayout container = ((ActivityEditBinding) activity.getBinding()).contentLayout;
         ViewAnimHelper.hide(container);
         RewardsRemote rewards = activity.rewardsRemote;
         // Reward flags are checked in order: watermark, then save, then banner click. Only the

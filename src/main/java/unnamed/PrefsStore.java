@@ -80,4 +80,13 @@ public class PrefsStore implements FolderSelectListener {
         }
         return id;
     }
+
+    /**
+     * A remote-config switch whose key the code does not name: "0" would take the pro mark off the
+     * editor's frames, effects, transitions and filters. Nothing stores it, so it answers "" and the
+     * pro items stay locked.
+     */
+    public final String getSubConfig() {
+        return "";
+    }
 }

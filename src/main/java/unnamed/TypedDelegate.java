@@ -136,7 +136,8 @@ public final class TypedDelegate implements ParentDialog, Callback<MyToken>, Pay
     public void startPaywallFlow() {
         PaywallHorizontalActivity b = (PaywallHorizontalActivity) this.target;
         LifecycleCoroutineScopeImpl scope = (LifecycleCoroutineScopeImpl) androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(b);
-        Coroutines.launch(scope, Dispatchers.getMain(), new PaywallLaunchTask(b, null, (byte) 0), 2);
+        // Nothing in the app names this step: the paywall asks the store for its prices, in the screen's scope.
+        Coroutines.launch(scope, Dispatchers.getMain(), (s, cont) -> { b.getIapUtils().queryProductDetails(); return kotlin.Unit.INSTANCE; }, 2);
     }
 
     public void notifyRangeInserted(int i, int i2) {

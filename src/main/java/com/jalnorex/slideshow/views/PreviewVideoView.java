@@ -4,13 +4,28 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
+import unnamed.VideoPreviewView;
+
 /** The frame that holds a slideshow's preview on the editor and preview screens. */
 public class PreviewVideoView extends FrameLayout {
+    /** The renderer being shown, and who hears of its frames; the preview screen drops both on release. */
+    public Object player;
+    public Object listener;
+
     public PreviewVideoView(Context context) {
         super(context);
     }
 
     public PreviewVideoView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    /** Shows the given frame in the preview view that this frame holds. */
+    public void seekTo(int frame) {
+        for (int i = 0; i < getChildCount(); i++) {
+            if (getChildAt(i) instanceof VideoPreviewView) {
+                ((VideoPreviewView) getChildAt(i)).showFrame(frame);
+            }
+        }
     }
 }
