@@ -306,7 +306,10 @@ public final class ActionHandler3 implements ClickHandler {
                     intent.putExtra("EXTRA_NAME_THUMB", theme.thumbnail);
                 act.startActivity(intent);
                 // The listener is registered only after the details screen has been started.
-                org.greenrobot.eventbus.EventBus.getDefault().register(act.eventListener);
+                // A second theme opened registers nothing more: the bus takes a listener once.
+                if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(act.eventListener)) {
+                    org.greenrobot.eventbus.EventBus.getDefault().register(act.eventListener);
+                }
                 return u;
             }
             case 18: {

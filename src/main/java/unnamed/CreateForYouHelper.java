@@ -68,12 +68,12 @@ public abstract class CreateForYouHelper {
             }
             return;
         }
-        // Any other key opens the details screen and then sets action 8 on the AI studio view
+        // Any other key opens the details screen and then sets category 8 on the AI studio view
         // model.
         Intent intent = new Intent(homeFragment.requireContext(), VideoAIDetailsActivity.class);
         intent.putExtra("EXTRA_AI_STUDIO_ITEM", AiStudioItems.createItem(homeFragment.requireContext()));
         homeFragment.startActivity(intent);
-        ((AiStudioViewModel2) homeFragment.aiStudioViewModelLazy.getValue()).setAction(8);
+        ((AiStudioViewModel2) homeFragment.aiStudioViewModelLazy.getValue()).setCategory(8);
     }
 
     public static final void showCreateForYouDialog(HomeFragment homeFragment) {
@@ -151,7 +151,7 @@ public abstract class CreateForYouHelper {
         if (!a && !homeFragment.isRendering && !list.isEmpty()) {
             homeFragment.isRendering = true;
             RecyclerView recyclerView3 = ((HomeMenuBinding) homeFragment.binding).templateRecycler;
-            LayoutUtils.doOnPreDraw(recyclerView3, new TemplatePreDrawTask(recyclerView3, homeFragment, list));
+            LayoutUtils.doOnPreDraw(recyclerView3, new DispatchRunnable2(recyclerView3, homeFragment, list));
         }
     }
 

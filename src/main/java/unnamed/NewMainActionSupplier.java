@@ -26,7 +26,9 @@ public final class NewMainActionSupplier implements Function0 {
         switch (kind) {
             case 0:
                 int value = NewMainActivity.screenId;
-                activity.handlePrimaryAction();
+                // Nothing in the app makes kinds 0 and 4: they stand on the screen's own refresh
+                // and tab switcher.
+                activity.refreshUi();
                 return unitValue;
             case 1:
                 value = NewMainActivity.screenId;
@@ -58,7 +60,7 @@ public final class NewMainActionSupplier implements Function0 {
                 value = NewMainActivity.screenId;
                 return (NewMainViewModel) new ViewModelLocator(activity).get(NewMainViewModel.class);
             case 4:
-                return new NewMainNavigator(activity, activity.activityLauncher);
+                return new NewMainCallback(activity, (byte) 0);
             default:
                 value = NewMainActivity.screenId;
                 return new BillingManager(activity, activity.getAppPreferences(), new ActivityListener(activity, (byte) 1));

@@ -4,6 +4,7 @@ import com.airbnb.lottie.LottieDrawable;
 import com.airbnb.lottie.LottieListener;
 import com.airbnb.lottie.LottieTask;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 
 import androidx.exifinterface.media.ExifInterface;
@@ -252,10 +253,11 @@ public final class SlideshowRenderer {
 
     /**
      * Follows the suspend convention: returns COROUTINE_SUSPENDED while the loop is suspended,
-     * otherwise Unit.
+     * otherwise Unit. The reverse and step loops run the blank-page refill (CacheRefill.kt), the
+     * page loop the transition prefetch (PageLoop.kt), on the IO dispatcher.
      */
     public static Object runReverseLoop(SlideshowRenderer renderer, Continuation continuation) {
-        Object result = CoroutineBuilders.withContext(DispatcherHolder.ioDispatcher, new ReverseLoop(renderer, null), continuation);
+        Object result = CoroutineBuilders.withContext(DispatcherHolder.ioDispatcher, (Function2) (scope, cont) -> CacheRefillKt.cacheRefill(renderer, (Continuation) cont), continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -263,7 +265,7 @@ public final class SlideshowRenderer {
     }
 
     public static Object runStepLoop(SlideshowRenderer renderer, Continuation continuation) {
-        Object result = CoroutineBuilders.withContext(DispatcherHolder.ioDispatcher, new StepLoop(renderer, null), continuation);
+        Object result = CoroutineBuilders.withContext(DispatcherHolder.ioDispatcher, (Function2) (scope, cont) -> CacheRefillKt.cacheRefill(renderer, (Continuation) cont), continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -271,7 +273,7 @@ public final class SlideshowRenderer {
     }
 
     public final Object runPageLoop(Continuation continuation) {
-        Object result = CoroutineBuilders.withContext(DispatcherHolder.ioDispatcher, new PageLoop(this, null), continuation);
+        Object result = CoroutineBuilders.withContext(DispatcherHolder.ioDispatcher, (Function2) (scope, cont) -> PageLoopKt.pageLoop(this, (Continuation) cont), continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }

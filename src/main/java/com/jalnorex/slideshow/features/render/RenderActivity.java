@@ -88,6 +88,8 @@ public final class RenderActivity extends BaseActivity {
     public boolean notificationPromptShown;
     public boolean pendingResume;
     public boolean removeAdsClicked;
+    /** Set when the user said yes before the pending step runs (ActionHandler3). */
+    public boolean userConfirmed;
     public int lastSlideIndex = -1;
     public int saveStatePosition;
     public String musicCutPath;

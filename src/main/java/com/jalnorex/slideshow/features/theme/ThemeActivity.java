@@ -2,6 +2,7 @@ package com.jalnorex.slideshow.features.theme;
 
 import android.content.Intent;
 
+import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
@@ -9,6 +10,10 @@ import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 import com.obrinex.libads.multi.MultiBannerAd;
 
 import java.util.ArrayList;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -18,6 +23,7 @@ import unnamed.CallbackDispatcher;
 import unnamed.CoroutineTask;
 import unnamed.Coroutines;
 import unnamed.PrefsStore;
+import unnamed.PurchaseEvent;
 import unnamed.ThemeAdapter;
 import unnamed.ThemeHelper;
 
@@ -44,6 +50,14 @@ public final class ThemeActivity extends BaseActivity {
     public final ActivityResultLauncher<Intent> iapLauncher =
             registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CallbackDispatcher(this, (byte) 22));
 
+    /** A purchase made from a theme's details screen takes the ads away here too (registered when a theme opens). */
+    public final Object eventListener = new Object() {
+        @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
+        public void onIapBought(PurchaseEvent event) {
+            new CallbackDispatcher(ThemeActivity.this, (byte) 22).onActivityResult(new ActivityResult(RESULT_OK, null));
+        }
+    };
+
     @Override
     public int getLayoutId() {
         return R.layout.activity_theme;
@@ -62,6 +76,7 @@ public final class ThemeActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
+        EventBus.getDefault().unregister(eventListener);
         if (bannerAd != null) {
             bannerAd.destroy();
             bannerAd = null;
