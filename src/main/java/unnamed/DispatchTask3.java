@@ -82,7 +82,8 @@ public final class DispatchTask3 implements Callback {
 			}
 			case 3: {
 				BaseActivity activity = ((MusicController) payload).activity;
-				CompatUtils.configure(activity, activity.getBinding().getRoot(), 1);
+				// Nothing in the app makes this kind: the keyboard comes up (implicitly) for the music list's search.
+				MediaFileUtils.showKeyboard(activity);
 				break;
 			}
 			case 4: {

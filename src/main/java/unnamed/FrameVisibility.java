@@ -228,6 +228,7 @@ public abstract class FrameVisibility {
         dialog.priceInfo = new TextEntry((byte) 0);
         dialog.activity = editActivity;
         dialog.prefs = prefsManager;
+        dialog.loadResult = editActivity.getDeviceHelper();
         dialog.onUpgradeCallback = new EditActivityAction(editActivity, (byte) 24);
         dialog.onDismissCallback = new EditActivityAction(editActivity, (byte) 25);
         dialog.onExportCallback = new EditActivityAction(editActivity, (byte) 26);

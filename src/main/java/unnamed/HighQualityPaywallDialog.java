@@ -38,7 +38,8 @@ public final class HighQualityPaywallDialog extends BaseBottomSheetFragment {
     public ExportPriceBinding binding;
     public IapUtils iapUtils;
     public String productId;
-    public ActivityBinding loadResult;
+    /** The editor's network helper: without a connection no price can load. */
+    public PermissionManager loadResult;
     public boolean hasPurchased;
     public String priceText;
     public String currency;
@@ -233,8 +234,8 @@ public final class HighQualityPaywallDialog extends BaseBottomSheetFragment {
     }
 
     /**
-     * The export row is always hidden. With a loaded result, the content and loading views show
-     * and products load; otherwise the load-failure path closes the sheet.
+     * The export row is always hidden. With a connection, the content and loading views show and
+     * products load; otherwise the load-failure path closes the sheet.
      */
     public final void showPaywallContent() {
         ExportPriceBinding exportPriceBinding = this.binding;
@@ -244,8 +245,8 @@ public final class HighQualityPaywallDialog extends BaseBottomSheetFragment {
         }
         LinearLayoutCompat linearLayoutCompat = exportPriceBinding.llExport;
         ViewAnimHelper.hide(linearLayoutCompat);
-        ActivityBinding result = this.loadResult;
-        if (result != null && ResultUtils.isLoaded(result.data)) {
+        PermissionManager result = this.loadResult;
+        if (result != null && ConnectivityUtils.isConnected(result.context)) {
             ExportPriceBinding exportPriceBinding2 = this.binding;
             if (exportPriceBinding2 == null) {
                 Equality.throwUninitialized("binding");

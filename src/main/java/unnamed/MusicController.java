@@ -255,7 +255,8 @@ public final class MusicController {
         } else {
             editActivity.getPrefsManager().putString("PREFS_MP3_LICENSE", "");
         }
-        ((EditVideoBinding) editActivity.getBinding()).menuEditBinding.musicIndicator.setVisibility(8);
+        // The add-music prompt of the menu goes once a track is picked.
+        ((EditVideoBinding) editActivity.getBinding()).layoutMenuEdit.layoutAddMusic.setVisibility(8);
         // Set last, so the removal branch above is skipped on the very first pick.
         this.removeDuplicates = true;
     }

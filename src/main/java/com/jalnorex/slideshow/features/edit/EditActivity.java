@@ -257,6 +257,17 @@ public class EditActivity extends BaseActivity implements com.jalnorex.slideshow
         return state;
     }
 
+    /** The music list's search text; a new pick clears it with the list's own query (MusicListAdapter). */
+    public final SearchState searchState = new SearchState();
+
+    public final SearchState getSearchState() {
+        return searchState;
+    }
+
+    public static final class SearchState {
+        public String text = "";
+    }
+
     /** The editor's state that outlives its views. */
     public final EditViewModel getEditViewModel() {
         return new ViewModelProvider(this).get(EditViewModel.class);
