@@ -24,7 +24,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public abstract class CreateForYouHelper {
-    public static final ModeAction defaultHelper = new ModeAction((byte) 2);
+    // Nothing reads this default handler, and no class of the tree is its own: it stands on the no-op click handler.
+    public static final InlineActions defaultHelper = new InlineActions((byte) 2);
 
     /**
      * A user counts as pro once a monthly, yearly or lifetime purchase is stored.

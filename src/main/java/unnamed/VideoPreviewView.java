@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jalnorex.slideshow.views.PreviewVideoView;
+
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -16,7 +18,7 @@ import java.util.Arrays;
  * Draws the current frame of a renderer. The editActivity and mVideoUtil getters throw while their
  * fields are unset, so onDraw reads the fields directly first.
  */
-public final class VideoPreviewView extends View {
+public final class VideoPreviewView extends View implements PreviewVideoView.FrameView {
     public EditActivity editActivity;
     public int currentFrame;
     public SlideshowRenderer videoUtil;
@@ -30,6 +32,7 @@ public final class VideoPreviewView extends View {
     }
 
     /** Draws the given frame next. */
+    @Override
     public final void showFrame(int frame) {
         currentFrame = frame;
         invalidate();

@@ -4,8 +4,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import unnamed.VideoPreviewView;
-
 /** The frame that holds a slideshow's preview on the editor and preview screens. */
 public class PreviewVideoView extends FrameLayout {
     /** The renderer being shown, and who hears of its frames; the preview screen drops both on release. */
@@ -23,9 +21,14 @@ public class PreviewVideoView extends FrameLayout {
     /** Shows the given frame in the preview view that this frame holds. */
     public void seekTo(int frame) {
         for (int i = 0; i < getChildCount(); i++) {
-            if (getChildAt(i) instanceof VideoPreviewView) {
-                ((VideoPreviewView) getChildAt(i)).showFrame(frame);
+            if (getChildAt(i) instanceof FrameView) {
+                ((FrameView) getChildAt(i)).showFrame(frame);
             }
         }
+    }
+
+    /** A view that draws one frame of the slideshow (VideoPreviewView). */
+    public interface FrameView {
+        void showFrame(int frame);
     }
 }
