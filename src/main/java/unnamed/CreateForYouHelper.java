@@ -24,7 +24,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public abstract class CreateForYouHelper {
-    public static final ModeAction defaultHelper = new ModeAction((byte) 2);
+    // Nothing reads this default handler, and no class of the tree is its own: it stands on the no-op click handler.
+    public static final InlineActions defaultHelper = new InlineActions((byte) 2);
 
     /**
      * A user counts as pro once a monthly, yearly or lifetime purchase is stored.
@@ -68,12 +69,12 @@ public abstract class CreateForYouHelper {
             }
             return;
         }
-        // Any other key opens the details screen and then sets action 8 on the AI studio view
+        // Any other key opens the details screen and then sets category 8 on the AI studio view
         // model.
         Intent intent = new Intent(homeFragment.requireContext(), VideoAIDetailsActivity.class);
         intent.putExtra("EXTRA_AI_STUDIO_ITEM", AiStudioItems.createItem(homeFragment.requireContext()));
         homeFragment.startActivity(intent);
-        ((AiStudioViewModel2) homeFragment.aiStudioViewModelLazy.getValue()).setAction(8);
+        ((AiStudioViewModel2) homeFragment.aiStudioViewModelLazy.getValue()).setCategory(8);
     }
 
     public static final void showCreateForYouDialog(HomeFragment homeFragment) {
@@ -151,7 +152,7 @@ public abstract class CreateForYouHelper {
         if (!a && !homeFragment.isRendering && !list.isEmpty()) {
             homeFragment.isRendering = true;
             RecyclerView recyclerView3 = ((HomeMenuBinding) homeFragment.binding).templateRecycler;
-            LayoutUtils.doOnPreDraw(recyclerView3, new TemplatePreDrawTask(recyclerView3, homeFragment, list));
+            LayoutUtils.doOnPreDraw(recyclerView3, new DispatchRunnable2(recyclerView3, homeFragment, list));
         }
     }
 
