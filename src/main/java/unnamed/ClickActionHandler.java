@@ -202,7 +202,7 @@ public final class ClickActionHandler implements ActionCallback {
                     DownloadableThemeItem theme = (DownloadableThemeItem) filterItem;
                     int position = itemHolder.getAbsoluteAdapterPosition();
                     themeAdapter.getClass();
-                    BaseActivity activity = themeAdapter.getActivity();
+                    BaseActivity activity = themeAdapter.activity;
                     boolean hasInternet = ConnectivityUtils.isNetworkAvailable(activity.getPurchaseHelper().context);
                     if (hasInternet) {
                         String imageUrl = theme.getThumbnailPad();

@@ -673,7 +673,7 @@ public abstract class PhotoSelector {
             transitionNames.add(transitionName == null ? "" : transitionName);
             TransitionAdapter transitionAdapter = activity.getTransitionViewModel().adapter;
             if (transitionAdapter != null) {
-                ArrayList items = (ArrayList) transitionAdapter.items;
+                ArrayList items = (ArrayList) transitionAdapter.getTransitions();
                 if (!items.isEmpty()) {
                     transitionAdapter.notifyItemChanged(items.indexOf(transition));
                 }

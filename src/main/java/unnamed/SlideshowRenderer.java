@@ -16,7 +16,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.math.MathKt;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
@@ -849,7 +848,7 @@ public final class SlideshowRenderer {
         this.frameRate = frameRate;
         // runBlocking holds the calling thread until PageListBuilder finishes on the IO
         // dispatcher.
-        pages.addAll((Collection) (List) BuildersKt.runBlocking(DispatcherHolder.ioDispatcher, new PageListBuilder(pageList, frameRate, this, null)));
+        pages.addAll((Collection) (List) BlockingRunner.runBlocking(DispatcherHolder.ioDispatcher, new PageListBuilder(pageList, frameRate, this, null)));
         System.currentTimeMillis();
         pageList.size();
         RendererCallback callback = new RendererCallback(this, (byte) 3);

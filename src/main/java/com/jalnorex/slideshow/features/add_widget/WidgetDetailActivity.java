@@ -14,7 +14,7 @@ import com.obrinex.libads.multi.MultiBannerAd;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlinx.coroutines.BuildersKt;
+import unnamed.BlockingRunner;
 import kotlinx.coroutines.Dispatchers;
 import unnamed.Analytics;
 import unnamed.BackgroundTask;
@@ -82,7 +82,7 @@ public final class WidgetDetailActivity extends BaseActivity {
         // Whether this type is already on the home screen is read off the main thread.
         WidgetType type = widgetType;
         new Thread(() -> {
-            boolean added = (Boolean) BuildersKt.runBlocking(Dispatchers.getIO(), new BackgroundTask(this, type, null, (byte) 28));
+            boolean added = (Boolean) BlockingRunner.runBlocking(Dispatchers.getIO(), new BackgroundTask(this, type, null, (byte) 28));
             runOnUiThread(() -> {
                 isAddedWidget = added && widgetId == 0;
                 binding.btnAddWidget.setText(isAddedWidget ? R.string.widget_create_video : R.string.widget_add);

@@ -477,7 +477,7 @@ public class EditActivity extends BaseActivity implements com.jalnorex.slideshow
         state.selectedTransition = item.transition;
         state.selectedEffect = item.effect;
         state.selectedFrame = item.frame;
-        getThemeManager().setLastKey(themeKey);
+        getThemeManager().lastKey = themeKey;
         getPlayer().setTransition(item.transition, bitmaps);
         if (binding != null) {
             unnamed.ViewAnimHelper.hide(((EditVideoBinding) binding).layoutLoadingVideo);

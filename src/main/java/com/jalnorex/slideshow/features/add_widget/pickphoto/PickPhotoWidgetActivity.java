@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
-import kotlinx.coroutines.BuildersKt;
+import unnamed.BlockingRunner;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import unnamed.BackgroundTask;
@@ -147,7 +147,7 @@ public final class PickPhotoWidgetActivity extends BaseActivity implements OnPho
         String title = getString(R.string.my_photo_widget_title);
         // The photos are copied into the app's storage off the main thread (BackgroundTask 18).
         new Thread(() -> {
-            List copies = (List) BuildersKt.runBlocking(Dispatchers.getIO(), new BackgroundTask(this, paths, null, (byte) 18));
+            List copies = (List) BlockingRunner.runBlocking(Dispatchers.getIO(), new BackgroundTask(this, paths, null, (byte) 18));
             runOnUiThread(() -> launcher.launchSync(WidgetType.MYPHOTO, copies, ShapeType2.ROUNDED, title, null));
         }).start();
     }
@@ -182,7 +182,7 @@ public final class PickPhotoWidgetActivity extends BaseActivity implements OnPho
             return;
         }
         new Thread(() -> {
-            List copies = (List) BuildersKt.runBlocking(Dispatchers.getIO(), new BackgroundTask(this, uris, null, (byte) 18));
+            List copies = (List) BlockingRunner.runBlocking(Dispatchers.getIO(), new BackgroundTask(this, uris, null, (byte) 18));
             runOnUiThread(() -> {
                 for (Object path : copies) {
                     Image image = new Image((String) path);
