@@ -60,22 +60,22 @@ public abstract class PhotoSelector {
             // Thêm khung watermark theo tỉ lệ khung hình đang chọn
             switch (activity.getState().ratioPosition) {
                 case 0:
-                    activity.getEditState().photoPaths.add(activity.getDialogManager().getAppFilesDir().concat("/watermark_frame.png"));
+                    activity.getEditState().photoPaths.add(activity.getMediaHelper().getWatermarkDir().concat("/watermark_frame.png"));
                     break;
                 case 1:
-                    activity.getEditState().photoPaths.add(activity.getDialogManager().getAppFilesDir().concat("/watermark_frame_3_4.png"));
+                    activity.getEditState().photoPaths.add(activity.getMediaHelper().getWatermarkDir().concat("/watermark_frame_3_4.png"));
                     break;
                 case 2:
-                    activity.getEditState().photoPaths.add(activity.getDialogManager().getAppFilesDir().concat("/watermark_frame_4_3.png"));
+                    activity.getEditState().photoPaths.add(activity.getMediaHelper().getWatermarkDir().concat("/watermark_frame_4_3.png"));
                     break;
                 case 3:
-                    activity.getEditState().photoPaths.add(activity.getDialogManager().getAppFilesDir().concat("/watermark_frame_9_16.png"));
+                    activity.getEditState().photoPaths.add(activity.getMediaHelper().getWatermarkDir().concat("/watermark_frame_9_16.png"));
                     break;
                 case 4:
-                    activity.getEditState().photoPaths.add(activity.getDialogManager().getAppFilesDir().concat("/watermark_frame_16_9.png"));
+                    activity.getEditState().photoPaths.add(activity.getMediaHelper().getWatermarkDir().concat("/watermark_frame_16_9.png"));
                     break;
                 default:
-                    activity.getEditState().photoPaths.add(activity.getDialogManager().getAppFilesDir().concat("/watermark_frame.png"));
+                    activity.getEditState().photoPaths.add(activity.getMediaHelper().getWatermarkDir().concat("/watermark_frame.png"));
                     break;
             }
         }

@@ -172,6 +172,7 @@ public class EditActivity extends BaseActivity implements com.jalnorex.slideshow
 
     @Override
     public void onCreate(Bundle state) {
+        mediaHelper.context = this;
         super.onCreate(state);
         if (binding == null) {
             return;
