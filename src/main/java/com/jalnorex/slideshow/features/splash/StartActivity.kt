@@ -17,7 +17,8 @@ import unnamed.getMainActivityClass
 
 /**
  * The launcher. It asks for consent, starts the ads SDK, clears the last run's preview files,
- * prepares the sample files and measures the screen, then navigateNext opens the onboarding on
+ * copies the bundled effects, frames, songs, watermark frames and transitions into the app's
+ * files and measures the screen, then navigateNext opens the onboarding on
  * the first run and the main screen (tabbed or not, by `is_new_main`) after that.
  */
 class StartActivity : BaseActivity() {
