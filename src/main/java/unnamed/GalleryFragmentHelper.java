@@ -13,7 +13,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import java.util.List;
 
-import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 
 /** The my-gallery tab's photo access and media loading. */
@@ -60,8 +59,8 @@ public final class GalleryFragmentHelper {
         Context context = fragment.requireContext().getApplicationContext();
         FragmentActivity activity = fragment.requireActivity();
         new Thread(() -> {
-            ScanResult scan = (ScanResult) BuildersKt.runBlocking(Dispatchers.getIO(), new BackgroundTask(context, null, (byte) 9));
-            List items = (List) BuildersKt.runBlocking(Dispatchers.getIO(), new BackgroundTask(fragment, scan, null, (byte) 16));
+            ScanResult scan = (ScanResult) BlockingRunner.runBlocking(Dispatchers.getIO(), new BackgroundTask(context, null, (byte) 9));
+            List items = (List) BlockingRunner.runBlocking(Dispatchers.getIO(), new BackgroundTask(fragment, scan, null, (byte) 16));
             activity.runOnUiThread(() -> {
                 fragment.needsReload = false;
                 fragment.allItems = items;
