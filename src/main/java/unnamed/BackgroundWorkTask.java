@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.jalnorex.slideshow.data.model.Image;
+import kotlin.Lazy;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
@@ -41,10 +43,10 @@ public final class BackgroundWorkTask extends kotlin.coroutines.jvm.internal.Sus
     public final int taskId;
 
     /**
-     * Always mode 2: target is the WidgetStyle, extra the WidgetSyncState, and taskId is passed to
+     * Always mode 2: target is the WidgetType, extra the ViewModelHolder, and taskId is passed to
      * the provider as the app widget id.
      */
-    public BackgroundWorkTask(WidgetStyle style, WidgetSyncState state, int taskId, Continuation continuation) {
+    public BackgroundWorkTask(WidgetType style, ViewModelHolder state, int taskId, Continuation continuation) {
         super(2, continuation);
         this.stateIndex = 2;
         this.target = style;
@@ -55,7 +57,7 @@ public final class BackgroundWorkTask extends kotlin.coroutines.jvm.internal.Sus
     /**
      * Pairings the casts in create and invokeSuspend expect: 0 takes AiStudioViewModel2 and a Map
      * of ComboOutput; 1 takes AiStudioViewModel2 and a List of SampleInput; 3 takes ThemeManager
-     * and ForYouItemData; 4 takes a path String and a SlideshowRenderer. Any other pairing throws
+     * and FilterItem; 4 takes a path String and a SlideshowRenderer. Any other pairing throws
      * ClassCastException when the task runs.
      */
     public BackgroundWorkTask(Object target, int taskId, Object extra, Continuation continuation, byte stateIndex) {
@@ -85,10 +87,10 @@ public final class BackgroundWorkTask extends kotlin.coroutines.jvm.internal.Sus
                 List list = (List) extra;
                 return new BackgroundWorkTask(viewModel2, this.taskId, list, continuation, (byte) 1);
             case 2:
-                return new BackgroundWorkTask((WidgetStyle) target, (WidgetSyncState) extra, this.taskId, continuation);
+                return new BackgroundWorkTask((WidgetType) target, (ViewModelHolder) extra, this.taskId, continuation);
             case 3:
                 ThemeManager themeManager = (ThemeManager) target;
-                ForYouItemData itemData = (ForYouItemData) extra;
+                FilterItem itemData = (FilterItem) extra;
                 return new BackgroundWorkTask(themeManager, this.taskId, itemData, continuation, (byte) 3);
             // Catches every mode other than 0 to 3, so an unexpected byte is handled as mode 4.
             default:
@@ -341,7 +343,7 @@ public final class BackgroundWorkTask extends kotlin.coroutines.jvm.internal.Sus
             case 2:
                 result = value;
                 ResultUtils.throwIfError(result);
-                WidgetStyle style = (WidgetStyle) target;
+                WidgetType style = (WidgetType) target;
                 LwBaseAppWidgetProvider provider;
                 // MYPHOTO and MEMORY have their own providers; every other style falls back to the
                 // portrait provider.
@@ -356,9 +358,9 @@ public final class BackgroundWorkTask extends kotlin.coroutines.jvm.internal.Sus
                         provider = new LwWidgetPortraitProvider();
                         break;
                 }
-                WidgetSyncState syncState = (WidgetSyncState) extra;
+                ViewModelHolder syncState = (ViewModelHolder) extra;
                 Context context = (Context) syncState.context;
-                Object manager = ((de4) syncState.appWidgetManager).getValue();
+                Object manager = ((Lazy) syncState.appWidgetManager).getValue();
                 AppWidgetManager widgetManager = (AppWidgetManager) manager;
                 // Refreshes only the single widget whose id is taskId.
                 provider.onUpdate(context, widgetManager, new int[]{taskId});
@@ -374,10 +376,10 @@ public final class BackgroundWorkTask extends kotlin.coroutines.jvm.internal.Sus
                     // matches the latest requestId; older requests return null.
                     boolean sameRequest = taskId == themeManager.requestId;
                     if (sameRequest) {
-                        Transition transition = ((ForYouItemData) extra).getTransition();
+                        Transition transition = ((FilterItem) extra).getTransition();
                         boolean isImageTransit = BindingErrors.areEqual(transition.getType(), "IMAGE_TRANSIT");
                         if (isImageTransit) {
-                            TransitionHost host = editActivity.getTransitionHost();
+                            TransitionManager host = editActivity.getTransitionHost();
                             int widthPx = editActivity.previewWidth;
                             int heightPx = editActivity.previewHeight;
                             boolean transit = BindingErrors.areEqual(transition.getType(), "IMAGE_TRANSIT");
@@ -385,7 +387,7 @@ public final class BackgroundWorkTask extends kotlin.coroutines.jvm.internal.Sus
                                 // Both the folder bitmap and the name must be present before
                                 // bitmaps are loaded; otherwise null.
                                 if (transition.getFolderBitmapTransit() != null && transition.getName() != null) {
-                                    Object loaded = TransitionHost.loadBitmaps(TransitionSorter.sort(transition), widthPx, heightPx);
+                                    Object loaded = TransitionManager.loadBitmaps(TransitionSorter.sort(transition), widthPx, heightPx);
                                     return loaded;
                                 }
                                 return null;
@@ -401,14 +403,14 @@ public final class BackgroundWorkTask extends kotlin.coroutines.jvm.internal.Sus
                 long startMs = System.currentTimeMillis();
                 Set videoExtensions = SlideshowRenderer.VIDEO_EXTENSIONS;
                 String path = (String) target;
-                MediaClip clip;
+                Page clip;
                 // Paths for which isBlockedName is true are probed as video. All others become
                 // image clips without touching the file.
                 boolean isVideo = EditScreenUtils.isBlockedName(path);
                 if (isVideo) {
                     Long zeroDuration = 0L;
                     MediaExtractor extractor = new MediaExtractor();
-                    ValuePair trackInfo;
+                    Pair trackInfo;
                     try {
                         extractor.setDataSource(path);
                         int trackCount = extractor.getTrackCount();
@@ -426,7 +428,7 @@ public final class BackgroundWorkTask extends kotlin.coroutines.jvm.internal.Sus
                         // A file with no track whose mime starts with "video/" gets fps 0 and
                         // duration 0. The duration is then raised to 0.1 s below.
                         if (videoFormat == null) {
-                            trackInfo = new ValuePair(0.0F, zeroDuration);
+                            trackInfo = new Pair(0.0F, zeroDuration);
                         } else {
                             float fpsFloat;
                             if (videoFormat.containsKey("frame-rate")) {
@@ -454,18 +456,18 @@ public final class BackgroundWorkTask extends kotlin.coroutines.jvm.internal.Sus
                                     durationMs = parsedMs;
                                 }
                             }
-                            trackInfo = new ValuePair(fpsFloat, durationMs);
+                            trackInfo = new Pair(fpsFloat, durationMs);
                         }
                     } catch (Exception extractE) {
                         extractE.printStackTrace();
                         // Any probing failure falls back to 30 fps with zero duration.
-                        trackInfo = new ValuePair(30.0F, zeroDuration);
+                        trackInfo = new Pair(30.0F, zeroDuration);
                     } finally {
                         // The extractor is released on every path, including after a failure.
                         extractor.release();
                     }
-                    float fpsVal = ((Number) trackInfo.first).floatValue();
-                    float clampedSeconds = ((Number) trackInfo.second).longValue() / 1000.0F;
+                    float fpsVal = ((Number) trackInfo.getFirst()).floatValue();
+                    float clampedSeconds = ((Number) trackInfo.getSecond()).longValue() / 1000.0F;
                     float minSeconds = 0.1F;
                     // Clips are never shorter than 0.1 s.
                     if (clampedSeconds < 0.1F) {
@@ -492,16 +494,15 @@ public final class BackgroundWorkTask extends kotlin.coroutines.jvm.internal.Sus
                         }
                     }
                     // Frame rate is truncated: 29.97 becomes 29.
-                    VideoClip videoClip = new VideoClip(path, (int) fpsVal);
+                    ImagePage videoClip = new ImagePage(path, clampedSeconds, (int) fpsVal);
                     clip = videoClip;
-                    videoClip.duration = clampedSeconds;
                     StringUtils.substringAfterLast('/', path, path);
                     long nowMs = System.currentTimeMillis() - startMs;
                     return clip;
                 } else {
                     SlideshowRenderer renderer = (SlideshowRenderer) extra;
-                    // Image clips take the renderer's transitionDuration as their length.
-                    ImageClip imageClip = new ImageClip(path, renderer.transitionDuration);
+                    // Image clips take the renderer's pageDuration as their length.
+                    BlankPage imageClip = new BlankPage(path, renderer.pageDuration);
                     clip = imageClip;
                     return clip;
                 }

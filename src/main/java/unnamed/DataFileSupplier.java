@@ -21,11 +21,11 @@ public final class DataFileSupplier implements Function0
 	{
 		return switch (kind)
 		{
-			case 0 -> ((HomeFragment) source).isActive() && (!((HomeFragment) source).isPaused && !((HomeFragment) source).isHidden());
+			case 0 -> ((HomeFragment) source).isAdded() && (!((HomeFragment) source).isPaused && !((HomeFragment) source).isHidden());
 			default -> {
 				Context context2 = (Context) source;
 				context2.getClass();
-				yield new File(context2.getApplicationContext().getFilesDir(), PathStrings.withPrefix("ad_quality_data.pb", "datastore/"));
+				yield new File(context2.getApplicationContext().getFilesDir(), ExceptionUtil.withPrefix("ad_quality_data.pb", "datastore/"));
 			}
 		};
 	}

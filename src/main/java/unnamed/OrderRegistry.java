@@ -20,7 +20,7 @@ public final class OrderRegistry {
         Integer num = (Integer) priorities.get(str);
         if (num == null || priority < num.intValue()) {
             priorities.put(str, priority);
-            AsyncUtils.afterLastDelimiter('/', str, str);
+            StringUtils.substringAfterLast('/', str, str);
         }
     }
 }

@@ -15,7 +15,7 @@ public abstract class TextStyles {
     static {
         // The list order is the order the styles are kept in. styleId values must stay unique,
         // because findByName returns the first match.
-        List listOf = CollectionUtils.listOf(
+        List listOf = kotlin.collections.CollectionsKt.listOf(
                 new TextStyleSpec("classic", "Classic", R.drawable.img_text_style_classic, R.font.roboto_bold, 20.0f, 0.0077f, -13553359, 0, 0.0f, 0.0f, 0.0f, 0, 16256),
                 new TextStyleSpec("love", "love", R.drawable.img_text_style_love, R.font.parisienne_regular, 40.0f, 0.0038f, -21311, 0, 0.0f, 0.75f, 0.25f, -4187615, 2432),
                 new TextStyleSpec("caption", "Caption", R.drawable.img_text_style_caption, R.font.dm_sans_black_italic, 20.0f, 0.0077f, -15791, -3782656, 0.5f, 0.75f, 0.25f, -3782656, 10240),

@@ -145,6 +145,9 @@ public class EditActivity extends BaseActivity implements com.jalnorex.slideshow
     public boolean showLeadingItemFirst;
     public boolean isReady;
     public int playSeconds;
+    /** The preview's size in pixels, taken from the preview view once it is laid out. */
+    public int previewWidth;
+    public int previewHeight;
     public boolean isPreviewPlaying;
     public boolean skipHighQualityOffer;
     /**
