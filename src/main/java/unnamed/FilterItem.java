@@ -9,7 +9,7 @@ import com.jalnorex.slideshow.data.model.Transition;
  * its music, and the transition, effect and frame it applies. It counts as pro when any of those
  * three is pro.
  */
-public class FilterItem {
+public class FilterItem extends ForYouItemData {
     public final String name;
     public final String file;
     public final int iconRes;
