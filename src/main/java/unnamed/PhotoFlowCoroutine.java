@@ -169,24 +169,24 @@ public final class PhotoFlowCoroutine extends SuspendLambda implements Function2
                     // Order: listener, timeline from the item's image paths, filter, then prepare
                     // and start. The renderer is started only after it has a timeline and a
                     // filter.
-                    activity.getRenderer().listener = activity.rendererListener;
+                    activity.getRenderer().onFirstFrame = activity.rendererListener;
                     SlideshowRenderer.rebuildTimelineDefault(activity.getRenderer(), ((CreateForYouItem) arg1).getImagePaths());
-                    activity.getRenderer().applyFilter(((DetailsState) arg2).filter, null);
+                    activity.getRenderer().applyTransition(((DetailsState) arg2).transition, null);
                     activity.getRenderer().prepare();
-                    activity.getRenderer().start();
+                    activity.getRenderer().running = true;
                     return unit;
                 }
             case 3:
                 {
                     ResultUtils.throwIfError(result);
                     CreateForYouPreviewActivity activity = (CreateForYouPreviewActivity) this.receiver;
-                    activity.getRenderer().listener = activity.rendererListener;
+                    activity.getRenderer().onFirstFrame = activity.rendererListener;
                     SlideshowRenderer.rebuildTimelineDefault(activity.getRenderer(), ((CreateForYouItem) arg1).getImagePaths());
                     // Same sequence as body 2, but the filter comes from the FilterItem instead of
                     // DetailsState.
-                    activity.getRenderer().applyFilter(((FilterItem) arg2).getFilter(), null);
+                    activity.getRenderer().applyTransition(((FilterItem) arg2).transition, null);
                     activity.getRenderer().prepare();
-                    activity.getRenderer().start();
+                    activity.getRenderer().running = true;
                     return unit;
                 }
             case 4:
@@ -206,9 +206,9 @@ public final class PhotoFlowCoroutine extends SuspendLambda implements Function2
                     }
                     // Nothing is shown when there are no items, the limit is zero, or the fragment
                     // is dead or paused.
-                    if (limit > 0 && fragment.isAlive() && !fragment.isPaused) {
+                    if (limit > 0 && fragment.isViewReady() && !fragment.isPaused) {
                         // Show the invite dialog for a random entry among the first counter.value items.
-                        IntProgression range = kotlin.ranges.RangesKt.until(0, counter.value);
+                        kotlin.ranges.IntRange range = kotlin.ranges.RangesKt.until(0, counter.value);
                         kotlin.random.Random random = kotlin.random.Random.Default;
                         range.getClass();
                         int index;
@@ -216,12 +216,12 @@ public final class PhotoFlowCoroutine extends SuspendLambda implements Function2
                             // The range excludes counter.value. Here counter.value equals limit,
                             // which is above 0, so at least one index exists. The catch only turns
                             // an empty-range IllegalArgumentException into NoSuchElementException.
-                            index = RandomUtils.random(range);
+                            index = kotlin.ranges.RangesKt.random(range, random);
                         } catch (IllegalArgumentException e) {
                             throw new NoSuchElementException(e.getMessage());
                         }
-                        if (fragment.isAlive()) {
-                            (fragment.inviteDialog = new InviteCreateVideoDialog(Objects.requireNonNull(fragment.requireActivity()), (String) items.get(index),
+                        if (fragment.isViewReady()) {
+                            (fragment.alertDialog = new InviteCreateVideoDialog(Objects.requireNonNull(fragment.requireActivity()), (String) items.get(index),
                                     new FragmentAction2(fragment, (byte) 8))).show();
                         }
                     }
@@ -435,7 +435,7 @@ public final class PhotoFlowCoroutine extends SuspendLambda implements Function2
                                             // video part of 2, joined by ", ". A part with a zero
                                             // count is left out.
                                             int photoCount = finalList.size() - videoCount;
-                                            ListBuilder parts = ListUtils3.createListBuilder();
+                                            ArrayList parts = new ArrayList();
                                             if (photoCount > 0) {
                                                 parts.add(activity.getString(R.string.usage2_congrat_photos,
                                                         Integer.valueOf(photoCount)));
@@ -444,7 +444,7 @@ public final class PhotoFlowCoroutine extends SuspendLambda implements Function2
                                                 parts.add(activity.getString(R.string.usage2_congrat_videos,
                                                         Integer.valueOf(videoCount)));
                                             }
-                                            String s = ListUtils2.joinToString(ListUtils3.build(parts), ", ", null, null, null, 62);
+                                            String s = ListUtils2.joinToString(parts, ", ", null, null, null, 62);
                                             ((SmartChoosingBinding) loadingDialog.getBinding()).txtSmartChoosingCount.setText(s);
                                             AppCompatTextView txtSmartChoosingCount = ((SmartChoosingBinding) loadingDialog.getBinding()).txtSmartChoosingCount;
                                             txtSmartChoosingCount.getClass();
@@ -477,17 +477,17 @@ public final class PhotoFlowCoroutine extends SuspendLambda implements Function2
                         limit = items.size();
                         counter.value = limit;
                     }
-                    if (limit > 0 && activity.isAlive() && !activity.isPaused) {
-                        IntProgression range = kotlin.ranges.RangesKt.until(0, counter.value);
+                    if (limit > 0 && activity.isActivityAlive() && !activity.isPaused) {
+                        kotlin.ranges.IntRange range = kotlin.ranges.RangesKt.until(0, counter.value);
                         kotlin.random.Random random = kotlin.random.Random.Default;
                         range.getClass();
                         int index;
                         try {
-                            index = RandomUtils.random(range);
+                            index = kotlin.ranges.RangesKt.random(range, random);
                         } catch (IllegalArgumentException e) {
                             throw new NoSuchElementException(e.getMessage());
                         }
-                        if (activity.isAlive()) {
+                        if (activity.isActivityAlive()) {
                             (activity.inviteDialog = new InviteCreateVideoDialog(activity, (String) items.get(index), new MainActivityTask(activity, (byte) 10))).show();
                         }
                     }

@@ -10,6 +10,9 @@ import com.jalnorex.slideshow.data.model.CreateForYouItem;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import unnamed.BaseActivity;
 import unnamed.CreateForYouDetailsBinding;
 import unnamed.DispatchLambda2;
@@ -31,6 +34,11 @@ public final class CreateForYouDetailsActivity extends BaseActivity {
 
     private final ForYouState viewModel = new ForYouState(new DispatchLambda2(this, (byte) 2));
     private SlideshowRenderer renderer;
+    /** The renderer's first drawn frame: the preview has started. */
+    public final Function0 rendererListener = () -> {
+        started = true;
+        return Unit.INSTANCE;
+    };
 
     @Override
     public final int getLayoutId() {

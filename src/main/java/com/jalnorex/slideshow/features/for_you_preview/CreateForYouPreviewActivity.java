@@ -6,6 +6,8 @@ import android.os.Looper;
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 import com.jalnorex.slideshow.data.model.CreateForYouItem;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.Job;
 import unnamed.ActivityPreviewBinding;
 import unnamed.BaseActivity;
@@ -43,6 +45,11 @@ public final class CreateForYouPreviewActivity extends BaseActivity {
     public boolean adsHidden;
     public final LazyValue handler = new LazyValue(() -> new Handler(Looper.getMainLooper()));
     private SlideshowRenderer renderer;
+    /** The renderer's first drawn frame: rendering has started. */
+    public final Function0 rendererListener = () -> {
+        isRenderStarted = true;
+        return Unit.INSTANCE;
+    };
 
     @Override
     public final int getLayoutId() {

@@ -4,6 +4,7 @@ import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 import com.obrinex.libads.multi.MultiBannerAd;
 
 import unnamed.BaseActivity;
+import unnamed.InviteCreateVideoDialog;
 import unnamed.PrefsStore;
 
 /**
@@ -19,6 +20,8 @@ public final class MainActivity extends BaseActivity {
     public boolean showAds = true;
     /** The start's create-video invite check is done, whether or not a dialog was shown. */
     public boolean inviteChecked;
+    /** The create-video invite shown at the start, if any. */
+    public InviteCreateVideoDialog inviteDialog;
 
     @Override
     public int getLayoutId() {
