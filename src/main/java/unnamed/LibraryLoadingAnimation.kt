@@ -1,10 +1,11 @@
 package unnamed
 
 import android.os.SystemClock
+import androidx.lifecycle.Lifecycle
 import com.jalnorex.slideshow.features.library.LibraryActivity
 import kotlinx.coroutines.delay
 
-class LibraryLoadingAnimation(private val activity: LibraryActivity, private val progressHolder: LibraryDialog, private val index: Int) {
+class LibraryLoadingAnimation(private val activity: LibraryActivity, private val progressHolder: LoadingDialog, private val index: Int) {
     /**
      * A suspending lambda function that handles the loading animation for the library.
      * It ensures a minimum display time for the loader and then animates the dialog out.
@@ -23,24 +24,24 @@ class LibraryLoadingAnimation(private val activity: LibraryActivity, private val
         }
 
         // Animate the dialog's progress bar to 100%.
-        val progressBinding = progressHolder.binding()
+        val progressBinding = progressHolder.binding
         val progressBar = progressBinding.progressBar
-        progressHolder.animateProgress(progressBar.progress, progressBar.max, 250L)
+        progressHolder.update(progressBar.progress, progressBar.max, 250L)
 
         // Wait for the progress bar animation to finish.
         delay(250L)
 
         // Cleanup and the auto-next flag run only while in the foreground and not cancelled;
         // otherwise the dialog is dismissed through ResponseUtils.
-        if (activity.isInForeground() && !activity.isCancelled) {
+        if (activity.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED) && !activity.isFinishing) {
             activity.pendingResult = null
-            activity.isProcessing = false
+            activity.isLoading = false
             activity.pendingAction = null
-            activity.appPrefs().putBoolean("PREFS_LIMIT_AUTO_NEXT_DONE", true)
+            activity.prefs.putBoolean("PREFS_LIMIT_AUTO_NEXT_DONE", true)
             activity.autoNextDone = true
-            if (activity.shouldDeferDismiss()) {
-                // The dialog stays open and is kept in pendingDialog.
-                activity.pendingDialog = progressHolder
+            if (activity.isPaused) {
+                // The dialog stays open and is kept in loadingDialog.
+                activity.loadingDialog = progressHolder
             } else {
                 progressHolder.dismiss()
             }

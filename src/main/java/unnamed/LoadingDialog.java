@@ -5,25 +5,34 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.LayoutInflater;
 import android.widget.ProgressBar;
 
+import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
+
 /**
- * A modal progress dialog shown while photos load or a generation is prepared. dismissRequested
+ * A modal progress dialog (the smart-choosing layout) shown while photos load or a generation is
+ * prepared; the library shows its smart choice's count in it. dismissRequested
  * tells a pending show that the dialog was already closed.
  */
 public final class LoadingDialog extends Dialog {
     public boolean dismissRequested;
     public final ProgressBar progressBar;
+    private final SmartChoosingBinding binding;
 
     public LoadingDialog(Context context) {
         super(context);
-        progressBar = new ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal);
-        progressBar.setMax(100);
-        setContentView(progressBar);
+        binding = new SmartChoosingBinding(LayoutInflater.from(context).inflate(R.layout.dialog_smart_choosing, null, false));
+        progressBar = binding.progressBar;
+        setContentView(binding.getRoot());
         setCancelable(false);
         if (getWindow() != null) {
             getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
+    }
+
+    public final SmartChoosingBinding getBinding() {
+        return binding;
     }
 
     /** Moves the bar to progress of max over durationMs. */

@@ -230,7 +230,7 @@ public final class PhotoFlowCoroutine extends SuspendLambda implements Function2
             case 5:
                 {
                     LibraryActivity activity = (LibraryActivity) arg1;
-                    ArrayList selected = activity.loadedImages;
+                    ArrayList selected = activity.allImages;
                     ResultUtils.throwIfError(result);
                     // The supplier gates the whole body. When it returns false, nothing is
                     // changed.
@@ -244,16 +244,16 @@ public final class PhotoFlowCoroutine extends SuspendLambda implements Function2
                             list.add(item.image);
                         }
                         selected.addAll(list);
-                        LibraryMode currentMode = activity.currentMode;
-                        LibraryMode allMode = LibraryMode.ALL;
+                        MediaFilter currentMode = activity.mediaFilter;
+                        MediaFilter allMode = MediaFilter.ALL;
                         // Reloads only when the current mode is ALL. Other modes are left as they
                         // are.
                         if (currentMode == allMode) {
-                            LibraryModeHelper.reloadMode(activity, allMode);
+                            LibraryTabs.selectTab(activity, allMode);
                         }
-                        activity.mediaLoaded = true;
+                        activity.isLoaded = true;
                         LibraryAdHelper.updateInlineBanner(activity);
-                        ArrayList pendingList = activity.pendingImages;
+                        ArrayList pendingList = activity.selectedImages;
                         // Everything below runs only when a pending list exists.
                         if (pendingList != null) {
                             boolean hasChanges;
@@ -290,7 +290,7 @@ public final class PhotoFlowCoroutine extends SuspendLambda implements Function2
                                 // Applies only with partial media permission and a non-empty list.
                                 // A single non-video item exits through break outer without
                                 // switching modes.
-                                if (!activity.getMediaPermission().isFullyGranted() && activity.getMediaPermission().isGranted() && !selected.isEmpty()) {
+                                if (activity.isLimitedAccess() && !selected.isEmpty()) {
                                     inner: {
                                         if (!selected.isEmpty()) {
                                             Iterator iterator = selected.iterator();
@@ -302,8 +302,8 @@ public final class PhotoFlowCoroutine extends SuspendLambda implements Function2
                                             break outer;
                                         }
                                     }
-                                    if (activity.currentMode != allMode) {
-                                        LibraryModeHelper.switchMode(activity, allMode);
+                                    if (activity.mediaFilter != allMode) {
+                                        LibraryTabs.selectTab(activity, allMode);
                                     }
                                 }
                             }
@@ -326,11 +326,11 @@ public final class PhotoFlowCoroutine extends SuspendLambda implements Function2
                                     ((Image) element).setPosition(nextIndex);
                                     index = nextIndex;
                                 }
-                                activity.updateSelectedCount();
-                                activity.updateSelectedList();
-                                activity.updateNextButton();
-                                activity.updateSelectionViews();
-                                androidx.recyclerview.widget.j adapter = activity.selectedPhotoShowAdapter;
+                                activity.refreshSelection();
+                                activity.refreshSelectedList();
+                                activity.refreshButtons();
+                                activity.getLibraryAdapter().notifyDataSetChanged();
+                                RecyclerView.Adapter adapter = activity.selectedPhotoShowAdapter;
                                 if (adapter == null) {
                                     Equality.throwUninitialized("selectedPhotoShowAdapter");
                                     throw null;
@@ -364,7 +364,7 @@ public final class PhotoFlowCoroutine extends SuspendLambda implements Function2
                                     }
                                     if (imageCount < 3) {
                                         activity.getPrefs().putBoolean("PREFS_ONE_TAP_CREATE_SHOWN", false);
-                                        ImageLoader.refresh(activity);
+                                        ViewAnimHelper.hide(btnOneTapCreate);
                                         activity.oneTapCreateShown = false;
                                     }
                                 }
@@ -374,8 +374,8 @@ public final class PhotoFlowCoroutine extends SuspendLambda implements Function2
                             ViewAnimHelper.hide(rlLayoutProgressBar);
                             // The empty state depends on the media adapter's items, not on
                             // loadedImages. The selection bar is hidden in both branches.
-                            if (((ArrayList) activity.getMediaAdapter().items).isEmpty()) {
-                                activity.onNoMedia();
+                            if (activity.mediaItems.isEmpty()) {
+                                activity.updateEmptyState();
                                 Analytics.logEvent("LibraryScr_NoPhoto_Show");
                                 tvEmptyTab.getClass();
                                 ViewAnimHelper.setVisible(tvEmptyTab);
@@ -398,25 +398,25 @@ public final class PhotoFlowCoroutine extends SuspendLambda implements Function2
                                     // Skipped while a smart-choose job is still active, so a
                                     // second animation is never launched.
                                     if (job == null || !job.isActive()) {
-                                        ArrayList mediaList = activity.pendingImages;
+                                        ArrayList mediaList = activity.selectedImages;
                                         int size;
                                         if (mediaList != null) {
                                             size = mediaList.size();
                                         } else {
                                             size = 0;
                                         }
-                                        ArrayList checkList = activity.pendingImages;
+                                        ArrayList checkList = activity.selectedImages;
                                         // Stops when the list is missing or empty. It also stops
                                         // on a single photo when "is_allow_one_image" is false. A
                                         // single video passes.
                                         if (checkList == null || size == 0 || size == 1 && !((Image) checkList.get(0)).isVideo()
                                                 && !activity.getPrefs().getBoolean("is_allow_one_image")) {
                                             ResponseUtils.dismissLibraryDialog(activity, size + " media khong du dieu kien di tiep");
-                                        } else if (size > 90 && !activity.isPremium()) {
+                                        } else if (size > 90 && !activity.isPurchased()) {
                                             ResponseUtils.dismissLibraryDialog(activity, "vuot tran media mien phi");
-                                            PremiumPrompt.show(activity);
+                                            PaywallNavigator.openPaywall(activity);
                                         } else {
-                                            List finalList = activity.pendingImages;
+                                            List finalList = activity.selectedImages;
                                             if (finalList == null) {
                                                 finalList = EmptyList.INSTANCE;
                                             }
@@ -452,7 +452,7 @@ public final class PhotoFlowCoroutine extends SuspendLambda implements Function2
                                             // Kept in smartChooseJob so the active-job check above
                                             // sees it.
                                             activity.smartChooseJob = Coroutines.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), null,
-                                                    new LibraryLoadingAnimation(activity, loadingDialog, size, null), 3);
+                                                    (scope, cont) -> new LibraryLoadingAnimation(activity, loadingDialog, size).run((Continuation) cont), 3);
                                         }
                                     }
                                 }
@@ -538,7 +538,7 @@ public final class PhotoFlowCoroutine extends SuspendLambda implements Function2
                     // with ClassCastException.
                     Context context = ((EditorPanelBinding) this.receiver).iconFifth.getContext();
                     context.getClass();
-                    ((EditActivity) context).getEditViewModel().selectFilter((FilterItem) arg1, ((RecyclerView.ViewHolder) arg2).getAbsoluteAdapterPosition());
+                    ((EditActivity) context).getThemeManager().onThemeSelected((FilterItem) arg1, ((RecyclerView.ViewHolder) arg2).getAbsoluteAdapterPosition());
                     return unit;
                 }
             default:

@@ -44,6 +44,7 @@ import unnamed.FolderListAdapterLib;
 import unnamed.LibraryAdapter;
 import unnamed.LibraryCallback;
 import unnamed.LibraryTabs;
+import unnamed.LoadingDialog;
 import unnamed.MediaFileHelper;
 import unnamed.MediaFilter;
 import unnamed.MediaItem2;
@@ -92,6 +93,21 @@ public class LibraryActivity extends BaseActivity implements LibraryCallback {
 
     public int loadedCount;
     public int loadingTotal;
+    /** Smart choose: the loaded media fill the tray once, when nothing was picked before. */
+    public boolean autoSelectPending;
+    public int preselectedCount;
+    public boolean oneTapCreateShown;
+    /** The smart-choosing dialog, its job and the load it waits for. */
+    public LoadingDialog loadingDialog;
+    public boolean isLoadingShowing;
+    public Job loadingJob;
+    public Job smartChooseJob;
+    /** When the smart-choosing dialog opened (elapsed realtime); it stays at least 1750 ms. */
+    public long loadStartTime;
+    /** Left from the smart choice, cleared when it ends; autoNextDone once it went on by itself. */
+    public Object pendingResult;
+    public Object pendingAction;
+    public boolean autoNextDone;
 
     /** The Photos app's picker: what comes back joins the tray (MediaLoader.loadLibraryImages). */
     public final ActivityResultLauncher pickerLauncher = registerForActivityResult(
