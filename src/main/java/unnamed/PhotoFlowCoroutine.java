@@ -166,9 +166,9 @@ public final class PhotoFlowCoroutine extends SuspendLambda implements Function2
                 {
                     ResultUtils.throwIfError(result);
                     CreateForYouDetailsActivity activity = (CreateForYouDetailsActivity) this.receiver;
-                    // Order: listener, timeline from the item's image paths, filter, then prepare
+                    // Order: listener, timeline from the item's image paths, theme transition, then prepare
                     // and start. The renderer is started only after it has a timeline and a
-                    // filter.
+                    // transition.
                     activity.getRenderer().onFirstFrame = activity.rendererListener;
                     SlideshowRenderer.rebuildTimelineDefault(activity.getRenderer(), ((CreateForYouItem) arg1).getImagePaths());
                     activity.getRenderer().applyTransition(((DetailsState) arg2).transition, null);
@@ -182,7 +182,7 @@ public final class PhotoFlowCoroutine extends SuspendLambda implements Function2
                     CreateForYouPreviewActivity activity = (CreateForYouPreviewActivity) this.receiver;
                     activity.getRenderer().onFirstFrame = activity.rendererListener;
                     SlideshowRenderer.rebuildTimelineDefault(activity.getRenderer(), ((CreateForYouItem) arg1).getImagePaths());
-                    // Same sequence as body 2, but the filter comes from the FilterItem instead of
+                    // Same sequence as body 2, but the transition comes from the FilterItem instead of
                     // DetailsState.
                     activity.getRenderer().applyTransition(((FilterItem) arg2).transition, null);
                     activity.getRenderer().prepare();
@@ -235,7 +235,7 @@ public final class PhotoFlowCoroutine extends SuspendLambda implements Function2
                     // The supplier gates the whole body. When it returns false, nothing is
                     // changed.
                     if ((Boolean) ((Function0) this.receiver).invoke()) {
-                        // loadedImages is replaced with the images of the freshly loaded items, in
+                        // allImages is replaced with the images of the freshly loaded items, in
                         // the same order.
                         selected.clear();
                         Iterable iterable = (Iterable) (List) arg2;
@@ -372,8 +372,8 @@ public final class PhotoFlowCoroutine extends SuspendLambda implements Function2
                             LottieAnimationView rlLayoutProgressBar = binding.rlLayoutProgressBar;
                             rlLayoutProgressBar.getClass();
                             ViewAnimHelper.hide(rlLayoutProgressBar);
-                            // The empty state depends on the media adapter's items, not on
-                            // loadedImages. The selection bar is hidden in both branches.
+                            // The empty state depends on the grid's items (mediaItems), not on
+                            // allImages. The selection bar is hidden in both branches.
                             if (activity.mediaItems.isEmpty()) {
                                 activity.updateEmptyState();
                                 Analytics.logEvent("LibraryScr_NoPhoto_Show");
