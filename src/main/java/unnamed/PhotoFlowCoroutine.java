@@ -166,27 +166,27 @@ public final class PhotoFlowCoroutine extends SuspendLambda implements Function2
                 {
                     ResultUtils.throwIfError(result);
                     CreateForYouDetailsActivity activity = (CreateForYouDetailsActivity) this.receiver;
-                    // Order: listener, timeline from the item's image paths, filter, then prepare
+                    // Order: listener, timeline from the item's image paths, theme transition, then prepare
                     // and start. The renderer is started only after it has a timeline and a
-                    // filter.
-                    activity.getRenderer().listener = activity.rendererListener;
+                    // transition.
+                    activity.getRenderer().onFirstFrame = activity.rendererListener;
                     SlideshowRenderer.rebuildTimelineDefault(activity.getRenderer(), ((CreateForYouItem) arg1).getImagePaths());
-                    activity.getRenderer().applyFilter(((DetailsState) arg2).filter, null);
+                    activity.getRenderer().applyTransition(((DetailsState) arg2).transition, null);
                     activity.getRenderer().prepare();
-                    activity.getRenderer().start();
+                    activity.getRenderer().running = true;
                     return unit;
                 }
             case 3:
                 {
                     ResultUtils.throwIfError(result);
                     CreateForYouPreviewActivity activity = (CreateForYouPreviewActivity) this.receiver;
-                    activity.getRenderer().listener = activity.rendererListener;
+                    activity.getRenderer().onFirstFrame = activity.rendererListener;
                     SlideshowRenderer.rebuildTimelineDefault(activity.getRenderer(), ((CreateForYouItem) arg1).getImagePaths());
-                    // Same sequence as body 2, but the filter comes from the FilterItem instead of
+                    // Same sequence as body 2, but the transition comes from the FilterItem instead of
                     // DetailsState.
-                    activity.getRenderer().applyFilter(((FilterItem) arg2).getFilter(), null);
+                    activity.getRenderer().applyTransition(((FilterItem) arg2).transition, null);
                     activity.getRenderer().prepare();
-                    activity.getRenderer().start();
+                    activity.getRenderer().running = true;
                     return unit;
                 }
             case 4:
@@ -206,9 +206,9 @@ public final class PhotoFlowCoroutine extends SuspendLambda implements Function2
                     }
                     // Nothing is shown when there are no items, the limit is zero, or the fragment
                     // is dead or paused.
-                    if (limit > 0 && fragment.isAlive() && !fragment.isPaused) {
+                    if (limit > 0 && fragment.isViewReady() && !fragment.isPaused) {
                         // Show the invite dialog for a random entry among the first counter.value items.
-                        IntProgression range = kotlin.ranges.RangesKt.until(0, counter.value);
+                        kotlin.ranges.IntRange range = kotlin.ranges.RangesKt.until(0, counter.value);
                         kotlin.random.Random random = kotlin.random.Random.Default;
                         range.getClass();
                         int index;
@@ -216,12 +216,12 @@ public final class PhotoFlowCoroutine extends SuspendLambda implements Function2
                             // The range excludes counter.value. Here counter.value equals limit,
                             // which is above 0, so at least one index exists. The catch only turns
                             // an empty-range IllegalArgumentException into NoSuchElementException.
-                            index = RandomUtils.random(range);
+                            index = kotlin.ranges.RangesKt.random(range, random);
                         } catch (IllegalArgumentException e) {
                             throw new NoSuchElementException(e.getMessage());
                         }
-                        if (fragment.isAlive()) {
-                            (fragment.inviteDialog = new InviteCreateVideoDialog(Objects.requireNonNull(fragment.requireActivity()), (String) items.get(index),
+                        if (fragment.isViewReady()) {
+                            (fragment.alertDialog = new InviteCreateVideoDialog(Objects.requireNonNull(fragment.requireActivity()), (String) items.get(index),
                                     new FragmentAction2(fragment, (byte) 8))).show();
                         }
                     }
@@ -230,12 +230,12 @@ public final class PhotoFlowCoroutine extends SuspendLambda implements Function2
             case 5:
                 {
                     LibraryActivity activity = (LibraryActivity) arg1;
-                    ArrayList selected = activity.loadedImages;
+                    ArrayList selected = activity.allImages;
                     ResultUtils.throwIfError(result);
                     // The supplier gates the whole body. When it returns false, nothing is
                     // changed.
                     if ((Boolean) ((Function0) this.receiver).invoke()) {
-                        // loadedImages is replaced with the images of the freshly loaded items, in
+                        // allImages is replaced with the images of the freshly loaded items, in
                         // the same order.
                         selected.clear();
                         Iterable iterable = (Iterable) (List) arg2;
@@ -244,16 +244,16 @@ public final class PhotoFlowCoroutine extends SuspendLambda implements Function2
                             list.add(item.image);
                         }
                         selected.addAll(list);
-                        LibraryMode currentMode = activity.currentMode;
-                        LibraryMode allMode = LibraryMode.ALL;
+                        MediaFilter currentMode = activity.mediaFilter;
+                        MediaFilter allMode = MediaFilter.ALL;
                         // Reloads only when the current mode is ALL. Other modes are left as they
                         // are.
                         if (currentMode == allMode) {
-                            LibraryModeHelper.reloadMode(activity, allMode);
+                            LibraryTabs.selectTab(activity, allMode);
                         }
-                        activity.mediaLoaded = true;
+                        activity.isLoaded = true;
                         LibraryAdHelper.updateInlineBanner(activity);
-                        ArrayList pendingList = activity.pendingImages;
+                        ArrayList pendingList = activity.selectedImages;
                         // Everything below runs only when a pending list exists.
                         if (pendingList != null) {
                             boolean hasChanges;
@@ -290,7 +290,7 @@ public final class PhotoFlowCoroutine extends SuspendLambda implements Function2
                                 // Applies only with partial media permission and a non-empty list.
                                 // A single non-video item exits through break outer without
                                 // switching modes.
-                                if (!activity.getMediaPermission().isFullyGranted() && activity.getMediaPermission().isGranted() && !selected.isEmpty()) {
+                                if (activity.isLimitedAccess() && !selected.isEmpty()) {
                                     inner: {
                                         if (!selected.isEmpty()) {
                                             Iterator iterator = selected.iterator();
@@ -302,8 +302,8 @@ public final class PhotoFlowCoroutine extends SuspendLambda implements Function2
                                             break outer;
                                         }
                                     }
-                                    if (activity.currentMode != allMode) {
-                                        LibraryModeHelper.switchMode(activity, allMode);
+                                    if (activity.mediaFilter != allMode) {
+                                        LibraryTabs.selectTab(activity, allMode);
                                     }
                                 }
                             }
@@ -326,11 +326,11 @@ public final class PhotoFlowCoroutine extends SuspendLambda implements Function2
                                     ((Image) element).setPosition(nextIndex);
                                     index = nextIndex;
                                 }
-                                activity.updateSelectedCount();
-                                activity.updateSelectedList();
-                                activity.updateNextButton();
-                                activity.updateSelectionViews();
-                                androidx.recyclerview.widget.j adapter = activity.selectedPhotoShowAdapter;
+                                activity.refreshSelection();
+                                activity.refreshSelectedList();
+                                activity.refreshButtons();
+                                activity.getLibraryAdapter().notifyDataSetChanged();
+                                RecyclerView.Adapter adapter = activity.selectedPhotoShowAdapter;
                                 if (adapter == null) {
                                     Equality.throwUninitialized("selectedPhotoShowAdapter");
                                     throw null;
@@ -364,7 +364,7 @@ public final class PhotoFlowCoroutine extends SuspendLambda implements Function2
                                     }
                                     if (imageCount < 3) {
                                         activity.getPrefs().putBoolean("PREFS_ONE_TAP_CREATE_SHOWN", false);
-                                        ImageLoader.refresh(activity);
+                                        ViewAnimHelper.hide(btnOneTapCreate);
                                         activity.oneTapCreateShown = false;
                                     }
                                 }
@@ -372,10 +372,10 @@ public final class PhotoFlowCoroutine extends SuspendLambda implements Function2
                             LottieAnimationView rlLayoutProgressBar = binding.rlLayoutProgressBar;
                             rlLayoutProgressBar.getClass();
                             ViewAnimHelper.hide(rlLayoutProgressBar);
-                            // The empty state depends on the media adapter's items, not on
-                            // loadedImages. The selection bar is hidden in both branches.
-                            if (((ArrayList) activity.getMediaAdapter().items).isEmpty()) {
-                                activity.onNoMedia();
+                            // The empty state depends on the grid's items (mediaItems), not on
+                            // allImages. The selection bar is hidden in both branches.
+                            if (activity.mediaItems.isEmpty()) {
+                                activity.updateEmptyState();
                                 Analytics.logEvent("LibraryScr_NoPhoto_Show");
                                 tvEmptyTab.getClass();
                                 ViewAnimHelper.setVisible(tvEmptyTab);
@@ -398,25 +398,25 @@ public final class PhotoFlowCoroutine extends SuspendLambda implements Function2
                                     // Skipped while a smart-choose job is still active, so a
                                     // second animation is never launched.
                                     if (job == null || !job.isActive()) {
-                                        ArrayList mediaList = activity.pendingImages;
+                                        ArrayList mediaList = activity.selectedImages;
                                         int size;
                                         if (mediaList != null) {
                                             size = mediaList.size();
                                         } else {
                                             size = 0;
                                         }
-                                        ArrayList checkList = activity.pendingImages;
+                                        ArrayList checkList = activity.selectedImages;
                                         // Stops when the list is missing or empty. It also stops
                                         // on a single photo when "is_allow_one_image" is false. A
                                         // single video passes.
                                         if (checkList == null || size == 0 || size == 1 && !((Image) checkList.get(0)).isVideo()
                                                 && !activity.getPrefs().getBoolean("is_allow_one_image")) {
                                             ResponseUtils.dismissLibraryDialog(activity, size + " media khong du dieu kien di tiep");
-                                        } else if (size > 90 && !activity.isPremium()) {
+                                        } else if (size > 90 && !activity.isPurchased()) {
                                             ResponseUtils.dismissLibraryDialog(activity, "vuot tran media mien phi");
-                                            PremiumPrompt.show(activity);
+                                            PaywallNavigator.openPaywall(activity);
                                         } else {
-                                            List finalList = activity.pendingImages;
+                                            List finalList = activity.selectedImages;
                                             if (finalList == null) {
                                                 finalList = EmptyList.INSTANCE;
                                             }
@@ -435,7 +435,7 @@ public final class PhotoFlowCoroutine extends SuspendLambda implements Function2
                                             // video part of 2, joined by ", ". A part with a zero
                                             // count is left out.
                                             int photoCount = finalList.size() - videoCount;
-                                            ListBuilder parts = ListUtils3.createListBuilder();
+                                            ArrayList parts = new ArrayList();
                                             if (photoCount > 0) {
                                                 parts.add(activity.getString(R.string.usage2_congrat_photos,
                                                         Integer.valueOf(photoCount)));
@@ -444,7 +444,7 @@ public final class PhotoFlowCoroutine extends SuspendLambda implements Function2
                                                 parts.add(activity.getString(R.string.usage2_congrat_videos,
                                                         Integer.valueOf(videoCount)));
                                             }
-                                            String s = ListUtils2.joinToString(ListUtils3.build(parts), ", ", null, null, null, 62);
+                                            String s = ListUtils2.joinToString(parts, ", ", null, null, null, 62);
                                             ((SmartChoosingBinding) loadingDialog.getBinding()).txtSmartChoosingCount.setText(s);
                                             AppCompatTextView txtSmartChoosingCount = ((SmartChoosingBinding) loadingDialog.getBinding()).txtSmartChoosingCount;
                                             txtSmartChoosingCount.getClass();
@@ -452,7 +452,7 @@ public final class PhotoFlowCoroutine extends SuspendLambda implements Function2
                                             // Kept in smartChooseJob so the active-job check above
                                             // sees it.
                                             activity.smartChooseJob = Coroutines.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), null,
-                                                    new LibraryLoadingAnimation(activity, loadingDialog, size, null), 3);
+                                                    (scope, cont) -> new LibraryLoadingAnimation(activity, loadingDialog, size).run((Continuation) cont), 3);
                                         }
                                     }
                                 }
@@ -477,17 +477,17 @@ public final class PhotoFlowCoroutine extends SuspendLambda implements Function2
                         limit = items.size();
                         counter.value = limit;
                     }
-                    if (limit > 0 && activity.isAlive() && !activity.isPaused) {
-                        IntProgression range = kotlin.ranges.RangesKt.until(0, counter.value);
+                    if (limit > 0 && activity.isActivityAlive() && !activity.isPaused) {
+                        kotlin.ranges.IntRange range = kotlin.ranges.RangesKt.until(0, counter.value);
                         kotlin.random.Random random = kotlin.random.Random.Default;
                         range.getClass();
                         int index;
                         try {
-                            index = RandomUtils.random(range);
+                            index = kotlin.ranges.RangesKt.random(range, random);
                         } catch (IllegalArgumentException e) {
                             throw new NoSuchElementException(e.getMessage());
                         }
-                        if (activity.isAlive()) {
+                        if (activity.isActivityAlive()) {
                             (activity.inviteDialog = new InviteCreateVideoDialog(activity, (String) items.get(index), new MainActivityTask(activity, (byte) 10))).show();
                         }
                     }
@@ -538,7 +538,7 @@ public final class PhotoFlowCoroutine extends SuspendLambda implements Function2
                     // with ClassCastException.
                     Context context = ((EditorPanelBinding) this.receiver).iconFifth.getContext();
                     context.getClass();
-                    ((EditActivity) context).getEditViewModel().selectFilter((FilterItem) arg1, ((RecyclerView.ViewHolder) arg2).getAbsoluteAdapterPosition());
+                    ((EditActivity) context).getThemeManager().onThemeSelected((FilterItem) arg1, ((RecyclerView.ViewHolder) arg2).getAbsoluteAdapterPosition());
                     return unit;
                 }
             default:
