@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
@@ -10,14 +12,14 @@ import com.jalnorex.slideshow.features.edit.EditActivity;
 
 public final class LoadEffectCoroutine
 extends SuspendLambda
-implements Function2 {
+implements Function2<Object, Object, Object> {
     public final byte loadStage;
     public final EffectManager loader;
 
     public LoadEffectCoroutine(EffectManager effectManager, Continuation continuation2, byte by) {
+        super(2, continuation2);
         this.loadStage = by;
         this.loader = effectManager;
-        super(2, continuation2);
     }
 
     @Override
@@ -36,7 +38,7 @@ implements Function2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        hq4 unit = hq4.a;
+        Unit unit = Unit.INSTANCE;
         Continuation continuation2 = (Continuation)object2;
         switch (this.loadStage) {
             default: {
@@ -53,12 +55,12 @@ implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object object) {
-        hq4 result = null;
-        hq4 unit = hq4.a;
+        Unit result = null;
+        Unit unit = Unit.INSTANCE;
         EffectManager effectManager = this.loader;
         switch (this.loadStage) {
             default: {
-                r79.d(object);
+                ResultKt.throwOnFailure(object);
                 effectManager.activity.refreshUi();
                 Analytics.logEvent("OnlEffect_Item_LoadFailed");
                 EffectListAdapter adapter = effectManager.effectDownloader;
@@ -68,12 +70,12 @@ implements Function2 {
                 return unit;
             }
             case 1: {
-                r79.d(object);
+                ResultKt.throwOnFailure(object);
                 effectManager.activity.refreshUi();
                 Analytics.logEvent("OnlEffect_Item_LoadFailed");
                 EditActivity activity = effectManager.activity;
                 Toast.makeText(activity, activity.getString(R.string.load_failed), 1).show();
-                activity.getPreferences().putLong(0L, "PREFS_TIME_GET_ACCESS_TOKEN1");
+                activity.getPrefs().putLong(0L, "PREFS_TIME_GET_ACCESS_TOKEN1");
                 EffectListAdapter adapter = effectManager.effectDownloader;
                 if (adapter != null) {
                     adapter.setLoadingState(false);
@@ -83,12 +85,12 @@ implements Function2 {
             }
             case 0: 
         }
-        r79.d(object);
+        ResultKt.throwOnFailure(object);
         effectManager.activity.refreshUi();
         Analytics.logEvent("OnlEffect_Item_LoadFailed");
         EditActivity activity = effectManager.activity;
         Toast.makeText(activity, activity.getString(R.string.load_failed), 1).show();
-        activity.getPreferences().putLong(0L, "PREFS_TIME_GET_ACCESS_TOKEN1");
+        activity.getPrefs().putLong(0L, "PREFS_TIME_GET_ACCESS_TOKEN1");
         EffectListAdapter adapter = effectManager.effectDownloader;
         if (adapter != null) {
             adapter.setLoadingState(false);
