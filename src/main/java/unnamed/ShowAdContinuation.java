@@ -4,6 +4,8 @@ import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 import com.obrinex.libads.multi.MultiInterstitialAd;
 import com.jalnorex.slideshow.features.onboarding.old.onboarding.OnBoardingActivity;
 
@@ -11,15 +13,15 @@ import com.jalnorex.slideshow.features.onboarding.old.onboarding.OnBoardingActiv
  * One class holds two suspend bodies chosen by mode. In mode 0 the block acts once the ad has
  * loaded or failed; in mode 1 it decides at once. Any mode other than 0 behaves as 1.
  */
-public final class ShowAdContinuation extends SuspendLambda implements Function2 {
+public final class ShowAdContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final byte mode;
     public final OnBoardingActivity activity;
 
     public ShowAdContinuation(OnBoardingActivity activity, Continuation completion, byte mode) {
+        super(2, completion);
         this.mode = mode;
         this.activity = activity;
-        super(2, completion);
     }
 
     @Override
@@ -45,7 +47,7 @@ public final class ShowAdContinuation extends SuspendLambda implements Function2
     public final Object invoke(Object scopeArg, Object completionArg) {
         byte m = this.mode;
         Unit u = Unit.INSTANCE;
-        TaskScope cs = (TaskScope)scopeArg;
+        CoroutineScope cs = (CoroutineScope)scopeArg;
         Continuation c = (Continuation)completionArg;
         switch(m) {
             case 0: {
@@ -66,7 +68,7 @@ public final class ShowAdContinuation extends SuspendLambda implements Function2
         byte m = this.mode;
         Unit u = Unit.INSTANCE;
         OnBoardingActivity act = this.activity;
-        TaskScope cs = (TaskScope)this.scope;
+        CoroutineScope cs = (CoroutineScope)this.scope;
         switch(m) {
             case 0: {
                 // Shows the ad once it is loaded; moves on if loading failed.
@@ -81,19 +83,19 @@ public final class ShowAdContinuation extends SuspendLambda implements Function2
                         if(multAd == null) {
                             act.openNextScreen();
                         } else {
-                            multAd.maybeShowAd(act, new OnBoardingAdCallback(act, (byte)1));
+                            multAd.showAd(act, new OnBoardingAdCallback(act, (byte)1));
                         }
                     }
 
                     // The scope is cancelled as soon as the ad is shown or the screen changes.
-                    ScopeUtils.cancel(cs);
+                    CoroutineScopeKt.cancel(cs, null);
                     return u;
                 }
 
                 // A failed load skips straight to the next screen.
                 if(act.interstitialAd != null && act.interstitialAd.isError()) {
                     act.openNextScreen();
-                    ScopeUtils.cancel(cs);
+                    CoroutineScopeKt.cancel(cs, null);
                     return u;
                 }
 
@@ -112,7 +114,7 @@ public final class ShowAdContinuation extends SuspendLambda implements Function2
                         if(multAd == null) {
                             act.openNextScreen();
                         } else {
-                            multAd.maybeShowAd(act, new OnBoardingAdCallback(act, (byte)1));
+                            multAd.showAd(act, new OnBoardingAdCallback(act, (byte)1));
                         }
                     }
                 } else {
@@ -120,7 +122,7 @@ public final class ShowAdContinuation extends SuspendLambda implements Function2
                     act.openNextScreen();
                 }
 
-                ScopeUtils.cancel(cs);
+                CoroutineScopeKt.cancel(cs, null);
                 return u;
             }
         }

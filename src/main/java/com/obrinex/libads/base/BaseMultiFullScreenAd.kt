@@ -38,8 +38,13 @@ abstract class BaseMultiFullScreenAd(val context: Context) {
     val isLoaded: Boolean
         get() = networks.any { it.isLoaded }
 
+    /** True when the last load failed on every network. */
+    var isError = false
+        private set
+
     fun loadAd() {
         if (isLoaded || networks.any { it.mIsLoading }) return
+        isError = false
         if (networks.isEmpty()) {
             networks = (unitIds.indices).mapNotNull { i ->
                 if (unitIds[i].isEmpty()) null else createAd(i)?.also { it.adUnitId = unitIds[i]; it.mListener = listener }
@@ -50,6 +55,7 @@ abstract class BaseMultiFullScreenAd(val context: Context) {
 
     private fun loadFrom(index: Int) {
         if (index >= networks.size) {
+            isError = true
             listener?.onAdFailedToLoad(if (networks.isEmpty()) "adUnitId empty" else "no fill")
             return
         }

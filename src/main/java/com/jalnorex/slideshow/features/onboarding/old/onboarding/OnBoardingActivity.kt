@@ -2,8 +2,10 @@ package com.jalnorex.slideshow.features.onboarding.old.onboarding
 
 import android.content.Intent
 import android.os.Bundle
+import androidx.lifecycle.lifecycleScope
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R
 import com.obrinex.libads.multi.MultiInterstitialAd
+import kotlinx.coroutines.launch
 import unnamed.Analytics
 import unnamed.BaseActivity
 import unnamed.PrefsManager
@@ -30,7 +32,7 @@ class OnBoardingActivity : BaseActivity() {
     /** Shows the interstitial when it is ready; ShowAdContinuation then opens the next screen. */
     fun finishOnboarding() {
         prefs.putBoolean("PREFS_FIRST_OPEN", true)
-        ShowAdContinuation(this, null, 1.toByte()).invokeSuspend(Unit)
+        lifecycleScope.launch { ShowAdContinuation(this@OnBoardingActivity, null, 1.toByte()).invoke(this, null) }
     }
 
     fun openNextScreen() {
