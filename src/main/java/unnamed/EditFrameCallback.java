@@ -30,13 +30,13 @@ public final class EditFrameCallback implements Choreographer.FrameCallback {
             default:
                 if (!activity.isDestroyed() && !activity.isFinishing()) {
                     if (expectedState == PhotoSelector.requestCount) {
-                        LinearLayoutCompat linearProgress = ((EditVideoBinding) activity.getBinding()).linearProgress;
+                        LinearLayoutCompat linearProgress = ((EditVideoBinding) activity.getBinding()).layoutProgressHandleEdit;
                         linearProgress.getClass();
                         ViewAnimHelper.hide(linearProgress);
-                        LinearLayoutCompat loadingChild = ((EditVideoBinding) activity.getBinding()).loadingChild;
+                        LinearLayoutCompat loadingChild = ((EditVideoBinding) activity.getBinding()).layoutLoadingVideo;
                         loadingChild.getClass();
                         ViewAnimHelper.hide(loadingChild);
-                        RelativeLayout lockTemplate = ((EditVideoBinding) activity.getBinding()).lockTemplate;
+                        RelativeLayout lockTemplate = ((EditVideoBinding) activity.getBinding()).layoutLockClick;
                         lockTemplate.getClass();
                         ViewAnimHelper.hide(lockTemplate);
                         return;

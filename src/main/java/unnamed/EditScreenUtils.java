@@ -30,14 +30,14 @@ public abstract class EditScreenUtils {
                 pausePreviewLayout.getClass();
                 ViewAnimHelper.setVisible(pausePreviewLayout);
                 activity.getPlayer().pause();
-                View loadingAdsView = ((EditVideoBinding) activity.getBinding()).loadingAdsBinding.root;
+                View loadingAdsView = ((EditVideoBinding) activity.getBinding()).layoutLoadingAds.getRoot();
                 loadingAdsView.getClass();
                 if (loadingAdsView.getVisibility() == 0) {
-                    EditActivityHolder holder = activity.getActivityHolder();
-                    View v = ((EditVideoBinding) holder.activity.getBinding()).loadingAdsBinding.root;
+                    EditActivityHolder holder = activity.getTextHost();
+                    View v = ((EditVideoBinding) holder.activity.getBinding()).layoutLoadingAds.getRoot();
                     v.getClass();
                     if (v.getVisibility() == 0) {
-                        holder.dismissLoading();
+                        holder.activity.onRenderFailed();
                     }
                 }
                 return;
