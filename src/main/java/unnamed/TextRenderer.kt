@@ -43,7 +43,7 @@ class TextRenderer(val context: Context) {
                     ResourcesCompat.getFont(context, style.fontResId)
                 } catch (e: Exception) {
                     // errorLogged lives in the companion object, so only the first caught
-                    // exception across all renderers reaches CrashReporter.
+                    // exception across all renderers reaches Crashlytics.
                     if (!errorLogged) {
                         errorLogged = true
                         com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e)
