@@ -12,8 +12,10 @@ import com.jalnorex.slideshow.data.model.AITemplate;
 import com.jalnorex.slideshow.features.main.MainActivity;
 import com.jalnorex.slideshow.features.theme.ThemeActivity;
 import com.jalnorex.slideshow.features.video_ai_ai_add_photo.VideoAIAddPhotoActivity;
+import com.jalnorex.slideshow.remote_config.JsonRemoteConfig;
 import com.jalnorex.slideshow.retrofit.data.AIStudioItem;
 
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
@@ -41,11 +43,10 @@ public final class MainActivityClickHandler implements ClickHandler {
                 AppCompatTextView appCompatTextView = ((MainBinding) mainActivity.getBinding()).layoutAiStudio.txtAiStudioSubTitle;
                 // The subtitle is hidden whether or not the flag is true.
                 ViewAnimHelper.hide(appCompatTextView);
-                // When true, both ad flags are turned off and the held interstitial is destroyed.
+                // When true, ads are turned off and the held interstitial is destroyed.
                 // The static reference is cleared so it is not used again.
                 if (booleanValue) {
-                    mainActivity.interstitialEnabled = false;
-                    mainActivity.adsEnabled = false;
+                    mainActivity.showAds = false;
                     MultiInterstitialAd multiInterstitialAd = AdHolder.interstitialAd;
                     if (multiInterstitialAd != null) {
                         multiInterstitialAd.destroy();
@@ -54,7 +55,7 @@ public final class MainActivityClickHandler implements ClickHandler {
                 }
                 // This pref is set to false on both paths.
                 mainActivity.getPrefs().putBoolean2("PREFS_CAN_SHOW_INTER_MAIN", false);
-                mainActivity.onAdsStateChanged();
+                mainActivity.refreshPremiumState();
                 return unit;
             case (byte) 1:
                 AITemplate template = (AITemplate) obj;
@@ -71,24 +72,24 @@ public final class MainActivityClickHandler implements ClickHandler {
                     mainActivity.getAnalytics();
                     Analytics.logEvent("MainScr_AIEnhance_Clicked");
                 }
-                // Under maintenance nothing opens, and the dialog appears only if isDialogAllowed
+                // Under maintenance nothing opens, and the dialog appears only if isActivityAlive
                 // returns true.
-                if (mainActivity.getAppConfig().is_under_maintaining()) {
-                    if (mainActivity.isDialogAllowed()) {
+                if (new JsonRemoteConfig().parseAIJson(mainActivity.getPrefs().getString("config_ai_feature")).is_under_maintaining()) {
+                    if (mainActivity.isActivityAlive()) {
                         mainActivity.maintenanceDialog = new MaintenanceDialog(mainActivity, new MainActivityTask(mainActivity, (byte) 9));
                         mainActivity.maintenanceDialog.show();
                     }
                 } else {
-                    // pendingAction is set before the interstitial check, so it is recorded on
+                    // pendingTarget is set before the interstitial check, so it is recorded on
                     // both paths.
-                    mainActivity.pendingAction = mainActivity.aiStudioAction;
-                    if (!mainActivity.shouldShowInterstitial()) {
-                        AiTemplateUtils.openTemplate(mainActivity, template.getId());
+                    mainActivity.pendingTarget = mainActivity.aiTarget;
+                    if (!mainActivity.shouldDeferLaunch()) {
+                        mainActivity.startActivity(UiHelpers.createMainOrAiStudioIntent(mainActivity, mainActivity.getPrefs(), template.getId()));
                         BaseActivity.refreshStatusBar(mainActivity);
                         ConstraintLayout constraintLayout = ((MainBinding) mainActivity.getBinding()).layoutAiStudio.showAiFeatures;
                         ViewAnimHelper.hide(constraintLayout);
                     } else {
-                        mainActivity.showInterstitial();
+                        mainActivity.launchDeferred();
                     }
                 }
                 return unit;
@@ -96,7 +97,7 @@ public final class MainActivityClickHandler implements ClickHandler {
                 String str = (String) obj;
                 mainActivity.getAnalytics();
                 Analytics.logEvent("AINewFeature_Try_Clicked");
-                List items = AiStudioItems.getItems(mainActivity);
+                List items = Collections.singletonList(AiStudioItems.createItem(mainActivity));
                 Iterator it = items.iterator();
                 // Finds the first item whose preview equals the string. With no match it falls
                 // back to the first item. An empty list starts nothing.
@@ -130,20 +131,20 @@ public final class MainActivityClickHandler implements ClickHandler {
             case (byte) 4:
                 mainActivity.getAnalytics();
                 Analytics.logEvent("MainScr2_Theme_Clicked");
-                // pendingAction is set before the interstitial check, as in kind 1.
-                mainActivity.pendingAction = mainActivity.themeAction;
-                if (!mainActivity.shouldShowInterstitial()) {
+                // pendingTarget is set before the interstitial check, as in kind 1.
+                mainActivity.pendingTarget = mainActivity.themeTarget;
+                if (!mainActivity.shouldDeferLaunch()) {
                     mainActivity.startActivity(new Intent(mainActivity, ThemeActivity.class));
                 } else {
-                    mainActivity.showInterstitial();
+                    mainActivity.launchDeferred();
                 }
                 return unit;
-            // Kind 5 and every unlisted kind both call handleViewClick.
+            // Kind 5 and every unlisted kind both start a new slideshow.
             case (byte) 5:
-                mainActivity.handleViewClick();
+                mainActivity.createSlideshow();
                 return unit;
             default:
-                mainActivity.handleViewClick();
+                mainActivity.createSlideshow();
                 return unit;
         }
     }

@@ -13,11 +13,16 @@ import com.jalnorex.slideshow.extension.RecyclerViewExKt$speedyRatioLayout$1;
 import com.jalnorex.slideshow.features.main.MainActivity;
 import com.jalnorex.slideshow.remote_config.JsonRemoteConfig;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import java.util.ArrayList;
 import java.util.Objects;
 
 /** Runs one of several {@link MainActivity} actions, selected by {@code mode}. */
-public final class MainActivityTask implements Invoker {
+public final class MainActivityTask implements Function0 {
   public final byte mode;
   public final MainActivity activity;
 
@@ -27,44 +32,46 @@ public final class MainActivityTask implements Invoker {
   }
 
   /**
-   * Every case returns VoidResult.INSTANCE after a side effect, except cases 2 to 5, which return
+   * Every case returns VoidResult.INSTANCE after a side effect, except cases 2 to 4, which return
    * a newly built object. An unknown mode behaves like mode 7.
    */
   @Override
   public final Object invoke() {
     byte mode = this.mode;
-    VoidResult unit = VoidResult.INSTANCE;
+    Unit unit = Unit.INSTANCE;
     MainActivity activity = this.activity;
     switch (mode) {
       case 0:
-        int i = MainActivity.SESSION_ID;
-        if (activity.isAlive()) {
+        int i = MainActivity.zeroValue;
+        if (activity.isActivityAlive()) {
           MainBinding binding = (MainBinding) activity.getBinding();
           View spacer = binding.aiSpacer;
           ConstraintLayout aiLayout = binding.aiLayout;
           AppCompatTextView menuLabel = binding.aiMenuLabel;
-          // The AI section is shown only when the menu is enabled and configFlag is "1" or "2".
+          // The AI section is shown only after a purchase or with the menu on, and with UI version "1" or "2".
           // Any other flag value hides the whole section.
-          if (activity.aiMenuEnabled
-              && (Equality.equals(activity.configFlag, "1")
-                  || Equality.equals(activity.configFlag, "2"))) {
-            boolean is_show_menu_main = activity.getSettings().is_show_menu_main();
+          boolean is_show_menu_main = new JsonRemoteConfig()
+              .parseAIJson(activity.getPrefs().getString("config_ai_feature")).is_show_menu_main();
+          String configFlag = activity.getPrefs().getString("main_version_ui");
+          if ((activity.isPurchased() || is_show_menu_main)
+              && (Equality.equals(configFlag, "1")
+                  || Equality.equals(configFlag, "2"))) {
             AppCompatTextView label = binding.aiLabel;
             // Exactly one of the two labels is visible: aiLabel when the main-menu setting is off,
             // aiMenuLabel when it is on.
             if (!is_show_menu_main) {
               label.getClass();
-              ViewUtils2.show(label);
+              ViewUtils2.setVisible(label);
               menuLabel.getClass();
               ViewUtils2.hide(menuLabel);
             } else {
               label.getClass();
               ViewUtils2.hide(label);
               menuLabel.getClass();
-              ViewUtils2.show(menuLabel);
+              ViewUtils2.setVisible(menuLabel);
             }
             aiLayout.getClass();
-            ViewUtils2.show(aiLayout);
+            ViewUtils2.setVisible(aiLayout);
             spacer.getClass();
             // 4 is View.INVISIBLE. A spacer that is VISIBLE or GONE is left as it is.
             if (spacer.getVisibility() == 4) {
@@ -125,23 +132,21 @@ public final class MainActivityTask implements Invoker {
         }
         return unit;
       case 1:
-        int i2 = MainActivity.SESSION_ID;
-        activity.onReady();
+        int i2 = MainActivity.zeroValue;
+        activity.refreshPremiumState();
         return unit;
       case 2:
-        int i3 = MainActivity.SESSION_ID;
+        int i3 = MainActivity.zeroValue;
         return new JsonRemoteConfig()
             .parseAIJson(activity.getPrefs().getString("config_ai_feature"));
       case 3:
-        int i4 = MainActivity.SESSION_ID;
+        int i4 = MainActivity.zeroValue;
         return (AiStudioViewModel2)
-            new ModelProvider(activity).get(AiStudioViewModel2.class);
+            new ViewModelProvider(activity).get(AiStudioViewModel2.class);
       case 4:
-        int i5 = MainActivity.SESSION_ID;
+        int i5 = MainActivity.zeroValue;
         return new BillingManager(
             activity, activity.getPrefs(), new ActivityListener(activity, (byte) 0));
-      case 5:
-        return new TrendingPresenter(activity, activity.trendingFlag);
       case 6:
         // pendingReload is set whether or not a permission request is actually sent.
         byte pendingMode = activity.pendingMode;
@@ -154,22 +159,22 @@ public final class MainActivityTask implements Invoker {
           if (permissionState == (activity.permissionGranted ? 1 : 0)
               || permissionState == activity.permissionRequired) {
             activity
-                .getBillingManager()
-                .requestPermissionsApi34(activity, activity.getPrefs(), pendingMode);
+                .getPurchaseHelper()
+                .startModern(activity, activity.getPrefs(), pendingMode);
           }
         } else {
           activity
-              .getBillingManager()
-              .requestPermissions(activity, activity.getPrefs(), pendingMode);
+              .getPurchaseHelper()
+              .startLegacy(activity, activity.getPrefs(), pendingMode);
         }
         return unit;
       case 7:
-        activity.refreshState();
+        activity.createSlideshow();
         return unit;
       case 8:
         // The dialog is closed only while the activity is alive and in the foreground. Otherwise
         // it stays open.
-        if (activity.isAlive() && activity.isForeground) {
+        if (activity.isActivityAlive() && !activity.isPaused) {
           AiFeatureDialog aiFeatureDialog = activity.aiFeatureDialog;
           if (aiFeatureDialog != null) {
             aiFeatureDialog.close();
@@ -183,7 +188,7 @@ public final class MainActivityTask implements Invoker {
         }
         return unit;
       default:
-        activity.refreshState();
+        activity.createSlideshow();
         return unit;
     }
   }
