@@ -22,7 +22,6 @@ import com.obrinex.ads.reward.EcoRewardActivity;
 import com.obrinex.ads.rewardinterstitial.EcoRewardInterstitialActivity;
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 import com.jalnorex.slideshow.features.extract.ListVideoExtractActivity;
-import com.jalnorex.slideshow.features.main.MainActivity;
 import com.jalnorex.slideshow.features.music.MusicActivity;
 import com.jalnorex.slideshow.features.myslide.MySlideActivity;
 
@@ -245,58 +244,6 @@ public final class DispatchRunnable implements Runnable {
                             }
                         }
                     }
-                }
-                break;
-            case 18:
-                MainActivity mainActivity = (MainActivity) this.target;
-                // Every path that does not launch the loading coroutine sets startDialogHandled,
-                // so the start flow is not left waiting.
-                if (mainActivity.isActivityAlive() && !mainActivity.isPaused) {
-                    if (mainActivity.shouldShowAiFeature()) {
-                        mainActivity.markFeatureSeen();
-                        Analytics.logEvent("AINewFeature_Show");
-                        AiFeatureDialog aiFeatureDialog4 = new AiFeatureDialog();
-                        mainActivity.aiFeatureDialog = aiFeatureDialog4;
-                        aiFeatureDialog4.prefs = mainActivity.getPrefs();
-                        aiFeatureDialog4.activity = mainActivity;
-                        mainActivity.startDialogHandled = true;
-                        aiFeatureDialog4.show(mainActivity.getSupportFragmentManager(), "VideoAI");
-                        aiFeatureDialog4.listener = new MainActivityClickHandler(mainActivity, (byte) 2);
-                        ViewAnimHelper.runDelayed(300L, new MainActivityTask(mainActivity, (byte) 8));
-                    } else {
-                        PrefsStore prefs3 = mainActivity.getPrefs();
-                        int i3 = prefs3.prefs.getInt("PREFS_SHOW_DIALOG_INVITE_CREATE", 0);
-                        PrefsStore prefs4 = mainActivity.getPrefs();
-                        if (i3 < prefs4.prefs.getInt("number_show_dialog_create_video_main", 0) && mainActivity.getIntent().getBooleanExtra("EXTRA_IS_FROM_START_SCREEN", false)) {
-                            ArrayList arrayList3 = new ArrayList();
-                            Counter counter2 = new Counter();
-                            counter2.value = 20;
-                            // The special-day dialog is offered at most twice, while the stored
-                            // count is 0 or 1.
-                            if (mainActivity.getPrefs().isEnabled("is_mother_day") && mainActivity.getPrefs().prefs.getInt("NUMBER_SHOW_MOTHER_DAY", 0) < 2) {
-                                if (mainActivity.isActivityAlive()) {
-                                    (mainActivity.motherDayDialog = new InviteCreateVideoDialog(mainActivity, "is_mother_day", new MainActivityTask(mainActivity, (byte) 7))).show();
-                                }
-                                // The count is raised even when the activity is no longer alive
-                                // and the dialog was not shown.
-                                PrefsStore prefs5 = mainActivity.getPrefs();
-                                PrefsStore prefs6 = mainActivity.getPrefs();
-                                prefs5.putInt(prefs6.prefs.getInt("NUMBER_SHOW_MOTHER_DAY", 0) + 1, "NUMBER_SHOW_MOTHER_DAY");
-                                mainActivity.startDialogHandled = true;
-                                // Leaves run() so the feature checks below are skipped.
-                                return;
-                            }
-                            if (!mainActivity.getFeatureChecker().isFeatureOneEnabled() && !mainActivity.getFeatureChecker().isFeatureTwoEnabled() && !mainActivity.getFeatureChecker().isFeatureThreeEnabled()) {
-                                mainActivity.startDialogHandled = true;
-                            } else {
-                                mainActivity.jobRef = Coroutines.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(mainActivity), Defaults3.coroutineContext, new VideoLoadingCoroutine(mainActivity, arrayList3, counter2, null, (byte) 2), 2);
-                            }
-                        } else {
-                            mainActivity.startDialogHandled = true;
-                        }
-                    }
-                } else {
-                    mainActivity.startDialogHandled = true;
                 }
                 break;
             case 19:

@@ -6,11 +6,13 @@ import android.view.animation.DecelerateInterpolator;
 
 import androidx.lifecycle.LifecycleOwner;
 
+import com.jalnorex.slideshow.features.main.MainActivity;
+
 import java.util.ArrayList;
 import java.util.Collection;
 
 // Runnable whose action is picked by kind; target is the object that action works on. The kinds
-// that the home screen makes stand here; the others are still in DispatchRunnable.2.java.
+// that the home and main screens make stand here; the others are still in DispatchRunnable.2.java.
 public final class DispatchRunnable implements Runnable {
     public final byte kind;
     public final Object target;
@@ -84,6 +86,58 @@ public final class DispatchRunnable implements Runnable {
                 ofFloat.setDuration(400L);
                 ofFloat.setInterpolator(new DecelerateInterpolator());
                 ofFloat.start();
+                break;
+            case 18:
+                MainActivity mainActivity = (MainActivity) this.target;
+                // Every path that does not launch the loading coroutine sets inviteChecked,
+                // so the start flow is not left waiting.
+                if (mainActivity.isActivityAlive() && !mainActivity.isPaused) {
+                    if (mainActivity.shouldShowAiFeature()) {
+                        mainActivity.markFeatureSeen();
+                        Analytics.logEvent("AINewFeature_Show");
+                        AiFeatureDialog aiFeatureDialog4 = new AiFeatureDialog();
+                        mainActivity.aiFeatureDialog = aiFeatureDialog4;
+                        aiFeatureDialog4.prefs = mainActivity.getPrefs();
+                        aiFeatureDialog4.activity = mainActivity;
+                        mainActivity.inviteChecked = true;
+                        aiFeatureDialog4.show(mainActivity.getSupportFragmentManager(), "VideoAI");
+                        aiFeatureDialog4.listener = new MainActivityClickHandler(mainActivity, (byte) 2);
+                        ViewAnimHelper.runDelayed(300L, new MainActivityTask(mainActivity, (byte) 8));
+                    } else {
+                        PrefsStore prefs3 = mainActivity.getPrefs();
+                        int i3 = prefs3.prefs.getInt("PREFS_SHOW_DIALOG_INVITE_CREATE", 0);
+                        PrefsStore prefs4 = mainActivity.getPrefs();
+                        if (i3 < prefs4.prefs.getInt("number_show_dialog_create_video_main", 0) && mainActivity.getIntent().getBooleanExtra("EXTRA_IS_FROM_START_SCREEN", false)) {
+                            ArrayList arrayList3 = new ArrayList();
+                            Counter counter2 = new Counter();
+                            counter2.value = 20;
+                            // The special-day dialog is offered at most twice, while the stored
+                            // count is 0 or 1.
+                            if (mainActivity.getPrefs().isEnabled("is_mother_day") && mainActivity.getPrefs().prefs.getInt("NUMBER_SHOW_MOTHER_DAY", 0) < 2) {
+                                if (mainActivity.isActivityAlive()) {
+                                    (mainActivity.inviteDialog = new InviteCreateVideoDialog(mainActivity, "is_mother_day", new MainActivityTask(mainActivity, (byte) 7))).show();
+                                }
+                                // The count is raised even when the activity is no longer alive
+                                // and the dialog was not shown.
+                                PrefsStore prefs5 = mainActivity.getPrefs();
+                                PrefsStore prefs6 = mainActivity.getPrefs();
+                                prefs5.putInt(prefs6.prefs.getInt("NUMBER_SHOW_MOTHER_DAY", 0) + 1, "NUMBER_SHOW_MOTHER_DAY");
+                                mainActivity.inviteChecked = true;
+                                // Leaves run() so the feature checks below are skipped.
+                                return;
+                            }
+                            if (!mainActivity.getPurchaseHelper().hasSelectedPhotosAccess() && !mainActivity.getPurchaseHelper().hasMediaImagesAccess() && !mainActivity.getPurchaseHelper().hasStorageAccess()) {
+                                mainActivity.inviteChecked = true;
+                            } else {
+                                mainActivity.jobRef = Coroutines.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(mainActivity), Defaults3.DEFAULT_CONFIG, new VideoLoadingCoroutine(mainActivity, arrayList3, counter2, null, (byte) 2), 2);
+                            }
+                        } else {
+                            mainActivity.inviteChecked = true;
+                        }
+                    }
+                } else {
+                    mainActivity.inviteChecked = true;
+                }
                 break;
             default:
                 break;

@@ -1,23 +1,27 @@
 package com.jalnorex.slideshow.features.main;
 
-import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 import android.content.Intent;
 
+import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 import com.jalnorex.slideshow.data.model.AITemplate;
 import com.jalnorex.slideshow.features.myslide.MySlideActivity;
 import com.jalnorex.slideshow.features.theme.ThemeActivity;
+import com.jalnorex.slideshow.remote_config.FeaturesAIConfig;
+import com.jalnorex.slideshow.remote_config.JsonRemoteConfig;
 import com.obrinex.libads.multi.MultiBannerAd;
 import com.obrinex.libads.multi.MultiInterstitialAd;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.Job;
 import unnamed.AdHolder;
 import unnamed.AiFeatureDialog;
-import unnamed.BaseActivity;
+import unnamed.DispatchRunnable;
 import unnamed.MaintenanceDialog;
-import unnamed.PrefsStore;
 import unnamed.TemplateTextAdapter;
 import unnamed.UiHelpers;
+import unnamed.BaseActivity;
+import unnamed.PrefsStore;
 
 /**
  * The main screen that the start screens open when `is_new_main` is off: create a slideshow, my
@@ -25,13 +29,6 @@ import unnamed.UiHelpers;
  */
 public final class MainActivity extends BaseActivity {
     public static int zeroValue;
-
-    public MultiBannerAd bannerAd;
-    public boolean bannerLoading;
-    public boolean bannerShown;
-    public boolean showAds = true;
-    /** The start's create-video invite check is done, whether or not a dialog was shown. */
-    public boolean inviteChecked;
 
     public AiFeatureDialog aiFeatureDialog;
     public MaintenanceDialog maintenanceDialog;
@@ -43,6 +40,8 @@ public final class MainActivity extends BaseActivity {
     public int permissionState;
     public boolean permissionGranted;
     public int permissionRequired;
+    /** The start's search for videos to offer in the invite dialog. */
+    public Job jobRef;
 
     /** What opens once the interstitial shown before it closes. */
     public Function0 pendingTarget;
@@ -57,6 +56,13 @@ public final class MainActivity extends BaseActivity {
         return Unit.INSTANCE;
     };
 
+    public MultiBannerAd bannerAd;
+    public boolean bannerLoading;
+    public boolean bannerShown;
+    public boolean showAds = true;
+    /** The start's create-video invite check is done, whether or not a dialog was shown. */
+    public boolean inviteChecked;
+
     @Override
     public int getLayoutId() {
         return R.layout.activity_main;
@@ -65,6 +71,25 @@ public final class MainActivity extends BaseActivity {
     /** Remote config values are kept in the preferences. */
     public final PrefsStore getRemoteConfig() {
         return getPrefs();
+    }
+
+    /** Once the screen is laid out, the AI feature dialog or the create-video invite is offered. */
+    @Override
+    public void onSetup() {
+        getBinding().getRoot().postDelayed(new DispatchRunnable(this, (byte) 18), 300L);
+    }
+
+    /** The AI feature dialog shows while the menu is on and it was shown fewer times than configured. */
+    public final boolean shouldShowAiFeature() {
+        FeaturesAIConfig config = new JsonRemoteConfig().parseAIJson(getPrefs().getString("config_ai_feature"));
+        return getPrefs().prefs.getInt("PREFS_SHOW_DIALOG_INVITE_CREATE_AI", 0) < config.getNumber_show_pop_up()
+                && config.is_show_menu_main();
+    }
+
+    /** The AI feature dialog was shown once more. */
+    public final void markFeatureSeen() {
+        PrefsStore prefs = getPrefs();
+        prefs.putInt(prefs.prefs.getInt("PREFS_SHOW_DIALOG_INVITE_CREATE_AI", 0) + 1, "PREFS_SHOW_DIALOG_INVITE_CREATE_AI");
     }
 
     /** An interstitial goes before the next screen while ads are on and one is loaded. */
