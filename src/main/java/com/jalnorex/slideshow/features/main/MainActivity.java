@@ -17,6 +17,7 @@ import kotlinx.coroutines.Job;
 import unnamed.AdHolder;
 import unnamed.AiFeatureDialog;
 import unnamed.DispatchRunnable;
+import unnamed.MainActivityTask;
 import unnamed.MaintenanceDialog;
 import unnamed.TemplateTextAdapter;
 import unnamed.UiHelpers;
@@ -73,9 +74,13 @@ public final class MainActivity extends BaseActivity {
         return getPrefs();
     }
 
-    /** Once the screen is laid out, the AI feature dialog or the create-video invite is offered. */
+    /**
+     * Once the screen is laid out, the AI section is set up and the AI feature dialog or the
+     * create-video invite is offered.
+     */
     @Override
     public void onSetup() {
+        new MainActivityTask(this, (byte) 0).invoke();
         getBinding().getRoot().postDelayed(new DispatchRunnable(this, (byte) 18), 300L);
     }
 
