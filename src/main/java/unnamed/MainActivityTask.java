@@ -32,7 +32,7 @@ public final class MainActivityTask implements Function0 {
   }
 
   /**
-   * Every case returns VoidResult.INSTANCE after a side effect, except cases 2 to 4, which return
+   * Every case returns Unit.INSTANCE after a side effect, except cases 2 to 4, which return
    * a newly built object. An unknown mode behaves like mode 7.
    */
   @Override
