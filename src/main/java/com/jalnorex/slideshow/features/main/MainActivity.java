@@ -1,8 +1,26 @@
 package com.jalnorex.slideshow.features.main;
 
-import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
-import com.obrinex.libads.multi.MultiBannerAd;
+import android.content.Intent;
 
+import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
+import com.jalnorex.slideshow.data.model.AITemplate;
+import com.jalnorex.slideshow.features.myslide.MySlideActivity;
+import com.jalnorex.slideshow.features.theme.ThemeActivity;
+import com.jalnorex.slideshow.remote_config.FeaturesAIConfig;
+import com.jalnorex.slideshow.remote_config.JsonRemoteConfig;
+import com.obrinex.libads.multi.MultiBannerAd;
+import com.obrinex.libads.multi.MultiInterstitialAd;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.Job;
+import unnamed.AdHolder;
+import unnamed.AiFeatureDialog;
+import unnamed.DispatchRunnable;
+import unnamed.MainActivityTask;
+import unnamed.MaintenanceDialog;
+import unnamed.TemplateTextAdapter;
+import unnamed.UiHelpers;
 import unnamed.BaseActivity;
 import unnamed.InviteCreateVideoDialog;
 import unnamed.PrefsStore;
@@ -13,6 +31,32 @@ import unnamed.PrefsStore;
  */
 public final class MainActivity extends BaseActivity {
     public static int zeroValue;
+
+    public AiFeatureDialog aiFeatureDialog;
+    public MaintenanceDialog maintenanceDialog;
+    public TemplateTextAdapter templateAdapter;
+    public boolean templatesAdded;
+    public AITemplate selectedTemplate;
+    public byte pendingMode;
+    public boolean pendingReload;
+    public int permissionState;
+    public boolean permissionGranted;
+    public int permissionRequired;
+    /** The start's search for videos to offer in the invite dialog. */
+    public Job jobRef;
+
+    /** What opens once the interstitial shown before it closes. */
+    public Function0 pendingTarget;
+    /** The AI studio, on the chosen template's category. */
+    public final Function0 aiTarget = () -> {
+        startActivity(UiHelpers.createMainOrAiStudioIntent(this, getPrefs(),
+                selectedTemplate == null ? null : selectedTemplate.getId()));
+        return Unit.INSTANCE;
+    };
+    public final Function0 themeTarget = () -> {
+        startActivity(new Intent(this, ThemeActivity.class));
+        return Unit.INSTANCE;
+    };
 
     public MultiBannerAd bannerAd;
     public boolean bannerLoading;
@@ -31,6 +75,57 @@ public final class MainActivity extends BaseActivity {
     /** Remote config values are kept in the preferences. */
     public final PrefsStore getRemoteConfig() {
         return getPrefs();
+    }
+
+    /**
+     * Once the screen is laid out, the AI section is set up and the AI feature dialog or the
+     * create-video invite is offered.
+     */
+    @Override
+    public void onSetup() {
+        new MainActivityTask(this, (byte) 0).invoke();
+        getBinding().getRoot().postDelayed(new DispatchRunnable(this, (byte) 18), 300L);
+    }
+
+    /** The AI feature dialog shows while the menu is on and it was shown fewer times than configured. */
+    public final boolean shouldShowAiFeature() {
+        FeaturesAIConfig config = new JsonRemoteConfig().parseAIJson(getPrefs().getString("config_ai_feature"));
+        return getPrefs().prefs.getInt("PREFS_SHOW_DIALOG_INVITE_CREATE_AI", 0) < config.getNumber_show_pop_up()
+                && config.is_show_menu_main();
+    }
+
+    /** The AI feature dialog was shown once more. */
+    public final void markFeatureSeen() {
+        PrefsStore prefs = getPrefs();
+        prefs.putInt(prefs.prefs.getInt("PREFS_SHOW_DIALOG_INVITE_CREATE_AI", 0) + 1, "PREFS_SHOW_DIALOG_INVITE_CREATE_AI");
+    }
+
+    /** An interstitial goes before the next screen while ads are on and one is loaded. */
+    public final boolean shouldDeferLaunch() {
+        return showAds && !isPurchased() && AdHolder.interstitialAd != null;
+    }
+
+    /** Shows the interstitial; pendingTarget opens when it closes. */
+    public final void launchDeferred() {
+        MultiInterstitialAd ad = AdHolder.interstitialAd;
+        ad.showAd(this, shown -> {
+            Function0 target = pendingTarget;
+            pendingTarget = null;
+            if (target != null) {
+                target.invoke();
+            }
+            ad.loadAd();
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** The library, to pick the photos of a new slideshow. */
+    public final void createSlideshow() {
+        startActivity(UiHelpers.createLibraryIntent(this));
+    }
+
+    public final void openMyVideos() {
+        startActivity(new Intent(this, MySlideActivity.class));
     }
 
     /** After a purchase the banner goes away and no more ads are shown. */
