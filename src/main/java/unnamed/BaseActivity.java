@@ -44,9 +44,7 @@ import org.koin.core.scope.Scope;
 
 /**
  * Base screen that binds the layout, applies the stored language and theme, owns a Koin scope and
- * a connectivity receiver, and shows the ad loading overlay. The default theme and ad code cast
- * the binding to ActivityAboutUsBinding, so a subclass with another layout must also override
- * applyThemeBinding and initAds.
+ * a connectivity receiver, and shows the ad loading overlay.
  */
 public abstract class BaseActivity extends FragmentActivity
         implements ScopeProvider, ScreenCallbacks {
@@ -155,12 +153,10 @@ public abstract class BaseActivity extends FragmentActivity
         refreshStatusBar(this);
     }
 
-    /**
-     * Throws ClassCastException for any binding other than ActivityAboutUsBinding, so a subclass
-     * with another layout must override this.
-     */
+    /** A layout with a theme variable (ActivityAboutUsBinding's) gets the stored theme mode. */
     public void applyThemeBinding() {
         Object binding = getBinding();
+        if (!(binding instanceof ActivityAboutUsBinding)) return;
         ActivityAboutUsBinding binding1 = (ActivityAboutUsBinding) binding;
         binding1.setTheme(getPrefs().getThemeMode());
     }
@@ -414,7 +410,7 @@ public abstract class BaseActivity extends FragmentActivity
     public void initAds() {
         // showAds ends up true exactly when the device is offline at this moment.
         showAds = !ConnectivityUtils.isOnline(getPurchaseHelper().context);
-        View rootView = ((ActivityAboutUsBinding) getBinding()).getRoot();
+        View rootView = getBinding().getRoot();
         rootView.getClass();
         UiHelpers.setupEdgeToEdge(this, rootView);
     }
