@@ -23,6 +23,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.layout_more, "unnamed.LayoutMoreBinding");
         BINDINGS.put(R.layout.dialog_direct_another_app, "unnamed.ToolbarBinding");
         BINDINGS.put(R.layout.activity_splash, "unnamed.DownloadItemBinding");
+        BINDINGS.put(R.layout.activity_on_boarding, "unnamed.ViewPagerBinding");
         BINDINGS.put(R.layout.activity_view_image, "unnamed.ViewImageBinding");
         BINDINGS.put(R.layout.dialog_language, "unnamed.SlideshowBinding");
         BINDINGS.put(R.layout.dialog_invite_create_video, "unnamed.CreateSlideBinding");

@@ -2,14 +2,21 @@ package com.jalnorex.slideshow.features.onboarding.old.onboarding
 
 import android.content.Intent
 import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.lifecycle.lifecycleScope
+import androidx.viewpager.widget.ViewPager
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R
 import com.obrinex.libads.multi.MultiInterstitialAd
 import kotlinx.coroutines.launch
 import unnamed.Analytics
 import unnamed.BaseActivity
+import unnamed.DispatchLambda
+import unnamed.OnboardOneFragment
 import unnamed.PrefsManager
 import unnamed.ShowAdContinuation
+import unnamed.ViewAnimHelper
+import unnamed.ViewPagerBinding
 import unnamed.getMainActivityClass
 
 /**
@@ -27,6 +34,21 @@ class OnBoardingActivity : BaseActivity() {
         super.onCreate(state)
         Analytics.logEvent("Onboarding_Show")
         skipAd = isPurchased
+    }
+
+    /** Two step pages; continue (DispatchLambda 24) goes to the second, then finishes, as skip does. */
+    override fun onSetup() {
+        val views = binding as ViewPagerBinding
+        views.viewPager.adapter = object : FragmentPagerAdapter(supportFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+            override fun getCount() = 2
+            override fun getItem(position: Int): Fragment = OnboardOneFragment()
+        }
+        views.viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+            override fun onPageSelected(position: Int) { currentStep = position }
+        })
+        views.indicator.setViewPager(views.viewPager)
+        ViewAnimHelper.setClickListener(views.btnContinue, DispatchLambda(this, views, 24))
+        views.txtSkip.setOnClickListener { finishOnboarding() }
     }
 
     /** Shows the interstitial when it is ready; ShowAdContinuation then opens the next screen. */
