@@ -27,6 +27,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.activity_view_image, "unnamed.ViewImageBinding");
         BINDINGS.put(R.layout.dialog_language, "unnamed.SlideshowBinding");
         BINDINGS.put(R.layout.dialog_invite_create_video, "unnamed.CreateSlideBinding");
+        BINDINGS.put(R.layout.activity_edit, "unnamed.EditVideoBinding");
         BINDINGS.put(R.layout.layout_menu_edit, "unnamed.SlideshowEditBinding");
         BINDINGS.put(R.layout.layout_time_preview_one, "unnamed.TimePreviewBinding");
         BINDINGS.put(R.layout.activity_paywall, "unnamed.ActivityPaywallBinding");

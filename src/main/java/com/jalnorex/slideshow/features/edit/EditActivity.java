@@ -183,6 +183,10 @@ public class EditActivity extends BaseActivity implements com.jalnorex.slideshow
         ((EditVideoBinding) binding).mEditActivity = this;
         setupListeners();
         loadState(getIntent());
+        if (isReady) {
+            PhotoSelector.setupMenuItems(this);
+            resumePreview();
+        }
     }
 
     /**

@@ -1,0 +1,85 @@
+package com.jalnorex.slideshow.features.edit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
+import com.jalnorex.slideshow.data.model.Image;
+
+import org.junit.Test;
+import unnamed.EditVideoBinding;
+import unnamed.RatioViewHolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.ArrayList;
+
+@RunWith(RobolectricTestRunner.class)
+public class EditActivityTest {
+
+    /** The intent the library's Next sends (LibraryActivity.openEditor). */
+    private static EditActivity openWithThreePhotos() {
+        ArrayList<Image> images = new ArrayList<>();
+        ArrayList<String> paths = new ArrayList<>();
+        for (int i = 1; i <= 3; i++) {
+            images.add(new Image("/sdcard/DCIM/" + i + ".jpg", i));
+            paths.add("/sdcard/DCIM/" + i + ".jpg");
+        }
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), EditActivity.class)
+                .putParcelableArrayListExtra("INTENT_SELECTED_PHOTO", images)
+                .putStringArrayListExtra("EXTRA_LIST_SELECTED_PHOTO_PATH", paths)
+                .putExtra("EXTRA_FROM_LIB", true);
+        return Robolectric.buildActivity(EditActivity.class, intent).setup().get();
+    }
+
+    private static View menuRow(EditActivity activity, String title) {
+        RecyclerView menu = ((EditVideoBinding) activity.getBinding()).layoutMenuEdit.rcvMenuEdit;
+        menu.measure(0, 0);
+        menu.layout(0, 0, 3000, 300);
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            View row = menu.getChildAt(i);
+            if (title.contentEquals(((TextView) row.findViewById(R.id.txt_mnu_name)).getText())) {
+                return row;
+            }
+        }
+        throw new AssertionError("no menu row " + title);
+    }
+
+    @Test
+    public void thePickedPhotosPlayInThePreview() {
+        EditActivity activity = openWithThreePhotos();
+        assertFalse(activity.isFinishing());
+        assertEquals(3, activity.getState().photoCount);
+        assertTrue(activity.getPlayer().isPlaying());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("00:02", ((TextView) activity.findViewById(R.id.txtTimePreview)).getText().toString());
+        activity.findViewById(R.id.img_play_pause_preview).performClick();
+        assertFalse(activity.getPlayer().isPlaying());
+    }
+
+    @Test
+    public void aRatioPickedInItsPanelShapesThePreview() {
+        EditActivity activity = openWithThreePhotos();
+        menuRow(activity, activity.getString(R.string.ratio)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView ratios = ((EditVideoBinding) activity.getBinding()).layoutMenuEdit.rvRatio;
+        ratios.measure(0, 0);
+        ratios.layout(0, 0, 3000, 300);
+        ((RatioViewHolder) ratios.findViewHolderForAdapterPosition(3)).thumbnail.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, activity.getState().ratioPosition);
+        assertEquals(9f / 16f, activity.getRenderer().aspectRatio, 0.001f);
+    }
+}
