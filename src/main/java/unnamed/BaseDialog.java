@@ -70,7 +70,10 @@ public abstract class BaseDialog extends Dialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getBinding();
+        // A dialog without a layout id (VipDialog, TextInputDialog) sets its own content.
+        if (getLayoutId() != 0) {
+            getBinding();
+        }
         setupViews();
         setupButtons();
     }

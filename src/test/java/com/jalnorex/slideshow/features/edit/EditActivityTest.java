@@ -2,6 +2,7 @@ package com.jalnorex.slideshow.features.edit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,13 +16,16 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 import com.jalnorex.slideshow.data.model.Image;
+import com.jalnorex.slideshow.features.render.RenderActivity;
 
 import org.junit.Test;
 import unnamed.EditVideoBinding;
 import unnamed.RatioViewHolder;
+import unnamed.VipDialog;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -81,5 +85,36 @@ public class EditActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(3, activity.getState().ratioPosition);
         assertEquals(9f / 16f, activity.getRenderer().aspectRatio, 0.001f);
+    }
+
+    @Test
+    public void saveGoesToTheRenderScreenWithTheChoices() {
+        EditActivity activity = openWithThreePhotos();
+        activity.findViewById(R.id.imgSave).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(RenderActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(3, intent.getStringArrayListExtra("EXTRA_LIST_SELECTED_PHOTO_PATH").size());
+        assertEquals(2, intent.getIntExtra("EXTRA_DURATION_FRAMES", 0));
+        assertFalse(activity.getPlayer().isPlaying());
+    }
+
+    @Test
+    public void aLockedFilterAppliesAndSavingMeetsTheProGate() {
+        EditActivity activity = openWithThreePhotos();
+        menuRow(activity, activity.getString(R.string.filter)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView filters = ((EditVideoBinding) activity.getBinding()).layoutMenuEdit.rcvFilter;
+        filters.measure(0, 0);
+        filters.layout(0, 0, 3000, 300);
+        filters.findViewHolderForAdapterPosition(1).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Melbourne", activity.getState().filterName);
+        activity.findViewById(R.id.imgSave).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // A free user's pro filter stops the save at the VIP dialog.
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertTrue(ShadowDialog.getLatestDialog() instanceof VipDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }
