@@ -117,4 +117,21 @@ public class EditActivityTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof VipDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
+
+    @Test
+    public void aTextTypedInItsDialogGoesOverThePreview() {
+        EditActivity activity = openWithThreePhotos();
+        menuRow(activity, activity.getString(R.string.menu_text)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditVideoBinding) activity.getBinding()).layoutMenuEdit.viewAddText.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.fragment.app.DialogFragment dialog = (androidx.fragment.app.DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("text_input");
+        ((TextView) dialog.getDialog().findViewById(R.id.edtText)).setText("Happy day");
+        dialog.getDialog().findViewById(R.id.txtDone).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, activity.getTextHost().textItems().size());
+        assertEquals("Happy day", activity.getTextHost().textItems().get(0).getText());
+        assertEquals(activity.getTextHost().textItems().get(0).getId(),
+                ((EditVideoBinding) activity.getBinding()).textOverlay.getSelectedId());
+    }
 }
