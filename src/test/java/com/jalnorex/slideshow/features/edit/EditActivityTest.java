@@ -16,6 +16,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 import com.jalnorex.slideshow.data.model.Image;
+import com.jalnorex.slideshow.features.library.LibraryActivity;
 import com.jalnorex.slideshow.features.render.RenderActivity;
 
 import org.junit.Test;
@@ -133,5 +134,26 @@ public class EditActivityTest {
         assertEquals("Happy day", activity.getTextHost().textItems().get(0).getText());
         assertEquals(activity.getTextHost().textItems().get(0).getId(),
                 ((EditVideoBinding) activity.getBinding()).textOverlay.getSelectedId());
+    }
+
+    @Test
+    public void morePhotosFromTheLibraryJoinTheShow() {
+        EditActivity activity = openWithThreePhotos();
+        menuRow(activity, activity.getString(R.string.media)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditVideoBinding) activity.getBinding()).layoutMenuEdit.rlAddMorePhoto.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent toLibrary = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(LibraryActivity.class.getName(), toLibrary.getComponent().getClassName());
+        assertEquals(3, toLibrary.getParcelableArrayListExtra("INTENT_SELECTED_PHOTO").size());
+
+        // The library hands back its picks as it does to any caller (LibraryActivity.openEditor).
+        ArrayList<String> paths = new ArrayList<>(toLibrary.<Image>getParcelableArrayListExtra("INTENT_SELECTED_PHOTO")
+                .stream().map(Image::getPath).collect(java.util.stream.Collectors.toList()));
+        paths.add("/sdcard/DCIM/4.jpg");
+        shadowOf(activity).receiveResult(toLibrary, android.app.Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("EXTRA_LIST_SELECTED_PHOTO_PATH", paths));
+        assertEquals(4, activity.getState().photoCount);
+        assertEquals(8, activity.getState().totalFrames);
     }
 }
