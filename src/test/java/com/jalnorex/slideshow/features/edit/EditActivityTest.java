@@ -71,6 +71,7 @@ public class EditActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals("00:02", ((TextView) activity.findViewById(R.id.txtTimePreview)).getText().toString());
         activity.findViewById(R.id.img_play_pause_preview).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertFalse(activity.getPlayer().isPlaying());
     }
 
