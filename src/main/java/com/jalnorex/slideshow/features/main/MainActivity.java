@@ -17,7 +17,9 @@ import kotlinx.coroutines.Job;
 import unnamed.AdHolder;
 import unnamed.AiFeatureDialog;
 import unnamed.DispatchRunnable;
+import unnamed.MainActivityClickHandler;
 import unnamed.MainActivityTask;
+import unnamed.ViewAnimHelper;
 import unnamed.MaintenanceDialog;
 import unnamed.TemplateTextAdapter;
 import unnamed.UiHelpers;
@@ -84,6 +86,9 @@ public final class MainActivity extends BaseActivity {
     @Override
     public void onSetup() {
         new MainActivityTask(this, (byte) 0).invoke();
+        ViewAnimHelper.setClickListener(findViewById(R.id.img_create_slide), new MainActivityClickHandler(this, (byte) 5));
+        ViewAnimHelper.setClickListener(findViewById(R.id.img_my_slide), new MainActivityClickHandler(this, (byte) 3));
+        ViewAnimHelper.setClickListener(findViewById(R.id.img_theme), new MainActivityClickHandler(this, (byte) 4));
         getBinding().getRoot().postDelayed(new DispatchRunnable(this, (byte) 18), 300L);
     }
 

@@ -1,0 +1,47 @@
+package com.jalnorex.slideshow.features.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
+import com.jalnorex.slideshow.features.library.LibraryActivity;
+import com.jalnorex.slideshow.features.myslide.MySlideActivity;
+import com.jalnorex.slideshow.features.splash.StartActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+import unnamed.PrefsStore;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenTest {
+    /** After the first run the launcher opens the main screen; create opens the library, my videos the slides. */
+    @Test
+    public void launcherOpensMainWhoseButtonsOpenLibraryAndMyVideos() {
+        Application app = ApplicationProvider.getApplicationContext();
+        KoinJavaComponent.<PrefsStore>get(PrefsStore.class).putBoolean2("PREFS_FIRST_OPEN", true);
+        Robolectric.buildActivity(StartActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.img_create_slide).performClick();
+        assertEquals(LibraryActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        main.findViewById(R.id.img_my_slide).performClick();
+        assertEquals(MySlideActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+}
