@@ -304,6 +304,7 @@ public final class ActionHandler3 implements ClickHandler {
                 Intent intent = new Intent(act, ThemeDetailsActivity.class);
                 intent.putExtra("EXTRA_NAME_THEME", themeName);
                     intent.putExtra("EXTRA_NAME_THUMB", theme.thumbnail);
+                intent.putExtra("EXTRA_NAME_AUDIO", theme.audioFileName);
                 act.startActivity(intent);
                 // The listener is registered only after the details screen has been started.
                 // A second theme opened registers nothing more: the bus takes a listener once.

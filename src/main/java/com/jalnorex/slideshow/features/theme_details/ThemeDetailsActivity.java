@@ -22,6 +22,7 @@ import unnamed.CallbackDispatcher;
 import unnamed.LayoutUtils;
 import unnamed.PermissionManager;
 import unnamed.ThemeDetailsAction;
+import unnamed.ThemeAnimation;
 import unnamed.ThemeDetailsBinding;
 import unnamed.ViewAnimHelper;
 
@@ -64,6 +65,8 @@ public final class ThemeDetailsActivity extends BaseActivity {
         ThemeDetailsBinding binding = (ThemeDetailsBinding) getBinding();
         binding.txtThemeName.setText(getIntent().getStringExtra("EXTRA_NAME_THEME"));
         String thumbnail = getIntent().getStringExtra("EXTRA_NAME_THUMB");
+        // The theme shown: use opens the library with its name and music.
+        themeItems.add(new ThemeAnimation(null, getIntent().getStringExtra("EXTRA_NAME_THEME"), null, thumbnail, getIntent().getStringExtra("EXTRA_NAME_AUDIO")));
         if (thumbnail != null) {
             binding.imgPreview.setAnimation(thumbnail);
             binding.imgPreview.playAnimation();
