@@ -1007,6 +1007,15 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                     // activity.tagList.get(p) stay in step because all three follow the order of
                     // activity.tagList.
                     fragments.clear();
+                    // The current backend has no tag call: the tabs are the catalogue's own tags, in order.
+                    if (activity.tagList.isEmpty()) {
+                        for (ItemMusic music : items) {
+                            if (music.getTag() != null && !activity.tagList.contains(music.getTag())) {
+                                activity.tagList.add(music.getTag());
+                            }
+                        }
+                    }
+                    activity.getTabAdapter().categories.clear();
                     int position = -1;
                     for (String tag : (List<String>) activity.tagList) {
                         position++;
@@ -1024,6 +1033,9 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                         Fragment fragment = new MusicFragment();
                         fragment.setArguments(bundle);
                         fragments.add(fragment);
+                        // The pager shows each tag's list through its adapter.
+                        activity.getTabAdapter().categories.add(tag);
+                        activity.getTabAdapter().tracks.put(tag, tagItems);
                         TabLayout tabLayout = ((MusicActivityBinding2) activity.getBinding()).onlineMusicLayout.tabLayout;
                         tabLayout.addTab(((MusicActivityBinding2) activity.getBinding()).onlineMusicLayout.tabLayout.newTab(), tabLayout.getTabCount() == 0);
                         TabLayout.Tab tab = ((MusicActivityBinding2) activity.getBinding()).onlineMusicLayout.tabLayout.getTabAt(position);

@@ -1,0 +1,69 @@
+package com.jalnorex.slideshow.features.music;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import localserver.LocalServer;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import unnamed.MusicAdapter;
+
+@RunWith(RobolectricTestRunner.class)
+public class MusicActivityTest {
+    private static void runFor(int millis) throws InterruptedException {
+        for (int i = 0; i < millis / 10; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    @Test
+    public void anOnlineTrackIsDownloadedAndGoesBackToTheEditor() throws Exception {
+        LocalServer server = LocalServer.start(new File("stubs/server-data"), 0);
+        try {
+            System.setProperty("server.url", server.baseUrl());
+            Context context = ApplicationProvider.getApplicationContext();
+            context.getSharedPreferences("PREFS", Context.MODE_PRIVATE).edit().putString("PREFS_PW", "local-server-pw").apply();
+            MusicActivity activity = Robolectric.buildActivity(MusicActivity.class).setup().get();
+            // Token, then the catalogue: one tab per tag.
+            runFor(2000);
+            assertEquals(2, activity.getTabAdapter().getCount());
+            RecyclerView list = activity.getTabAdapter().obtainFragment("Relax").getView().findViewById(R.id.rcv_music);
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 1000);
+            MusicAdapter.TrackHolder row = (MusicAdapter.TrackHolder) list.findViewHolderForAdapterPosition(0);
+            row.binding.downloadAndUseLayout.performClick();
+            runFor(1500);
+            assertEquals(activity.getString(R.string.use), row.binding.sizeView.getText().toString());
+            row.binding.downloadAndUseLayout.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+
+            assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+            Intent result = shadowOf(activity).getResultIntent();
+            assertEquals("Calm Piano", result.getStringExtra("EXTRA_MUSIC_TITLE_SELECTED"));
+            assertEquals("Piano tone", result.getStringExtra("EXTRA_MUSIC_INFO_SELECTED"));
+            File chosen = new File(result.getStringExtra("EXTRA_MUSIC_PATH_SELECTED"));
+            // The server's tone, whole on the device.
+            byte[] wav = Files.readAllBytes(chosen.toPath());
+            assertEquals("RIFF", new String(wav, 0, 4, "US-ASCII"));
+            assertEquals(wav.length - 8, (wav[4] & 0xff) | (wav[5] & 0xff) << 8 | (wav[6] & 0xff) << 16);
+        } finally {
+            server.stop();
+        }
+    }
+}
