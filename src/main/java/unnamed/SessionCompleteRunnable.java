@@ -56,7 +56,8 @@ public final class SessionCompleteRunnable implements Runnable {
         result.putExtra("EXTRA_MUSIC_PATH_SELECTED", outputPath);
         result.putExtra("EXTRA_MUSIC_TITLE_SELECTED", output.getName());
         result.putExtra("EXTRA_IS_CUT", false);
-        if (activity.getIntent().getBooleanExtra("EXTRA_FROM_DEVICE_MUSIC", false)) {
+        // Started for a result (the editor's music picker, the music screens): the file is the answer.
+        if (activity.getIntent().getBooleanExtra("EXTRA_FROM_DEVICE_MUSIC", false) || activity.getCallingActivity() != null) {
             activity.setResult(-1, result);
         } else {
             // Opened from the editor, which it left: the editor comes back with its extras and

@@ -99,6 +99,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.activity_theme_details, "unnamed.ThemeDetailsBinding");
         BINDINGS.put(R.layout.dialog_usage_about, "unnamed.UsageDialogBinding");
         BINDINGS.put(R.layout.dialog_notice, "unnamed.NoticeDialogBinding");
+        BINDINGS.put(R.layout.activity_list_video_extract, "unnamed.ExtractVideoBinding");
     }
 
     @Override

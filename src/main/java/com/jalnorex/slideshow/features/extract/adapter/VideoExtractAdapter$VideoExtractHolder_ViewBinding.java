@@ -35,4 +35,10 @@ public class VideoExtractAdapter$VideoExtractHolder_ViewBinding implements Unbin
         this.thumbView = Utils.findRequiredView(view, R.id.rl_thumb, "method 'videoSelected'");
         this.thumbView.setOnClickListener(new RlThumbClickListener(videoExtractHolder));
     }
+
+    @Override
+    public void unbind() {
+        imgPreviewView.setOnClickListener(null);
+        thumbView.setOnClickListener(null);
+    }
 }
