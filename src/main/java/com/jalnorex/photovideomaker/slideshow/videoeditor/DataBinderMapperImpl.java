@@ -101,6 +101,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.dialog_usage_about, "unnamed.UsageDialogBinding");
         BINDINGS.put(R.layout.dialog_notice, "unnamed.NoticeDialogBinding");
         BINDINGS.put(R.layout.activity_setting, "unnamed.SettingsBinding");
+        BINDINGS.put(R.layout.activity_list_video_extract, "unnamed.ExtractVideoBinding");
     }
 
     @Override
