@@ -1,0 +1,101 @@
+package com.jalnorex.slideshow.features.paywall;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingStandIn;
+import com.android.billingclient.api.ProductDetails;
+import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
+import com.jalnorex.slideshow.SlideShowApplication;
+import com.jalnorex.slideshow.features.paywall.paywall_one.PaywallOneActivity;
+import com.jalnorex.slideshow.features.add_widget.WidgetDetailActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import java.time.Duration;
+
+import unnamed.WidgetBinding;
+
+@RunWith(RobolectricTestRunner.class)
+public class PaywallTest {
+    @Before
+    public void listProducts() {
+        // Frames come with the clock, not at once: the loading spinner would otherwise run them forever.
+        ShadowChoreographer.setPaused(true);
+        BillingStandIn.addProduct("sub_1week_7days_399_2024", BillingClient.ProductType.SUBS,
+                new ProductDetails.PricingPhase("Free", 0, "USD", "P7D", 1, ProductDetails.RecurrenceMode.FINITE_RECURRING),
+                new ProductDetails.PricingPhase("$3.99", 3_990_000, "USD", "P1W", 0, ProductDetails.RecurrenceMode.INFINITE_RECURRING));
+        BillingStandIn.addProduct("sub_1month_3days_2024", BillingClient.ProductType.SUBS,
+                new ProductDetails.PricingPhase("$9.99", 9_990_000, "USD", "P1M", 0, ProductDetails.RecurrenceMode.INFINITE_RECURRING));
+        BillingStandIn.addProduct("iap_4099_2024", BillingClient.ProductType.INAPP,
+                new ProductDetails.PricingPhase("$40.99", 40_990_000, "USD", "", 0, ProductDetails.RecurrenceMode.NON_RECURRING));
+    }
+
+    @After
+    public void reset() {
+        BillingStandIn.reset();
+    }
+
+    private static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** A widget's pro badge opens the routed paywall, as the user would reach it. */
+    private static PaywallOneActivity openFromAProItem() {
+        WidgetDetailActivity widget = Robolectric.buildActivity(WidgetDetailActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        click(((WidgetBinding) widget.getBinding()).ivPro);
+        Intent intent = shadowOf(widget).getNextStartedActivity();
+        assertEquals(PaywallOneActivity.class.getName(), intent.getComponent().getClassName());
+        PaywallOneActivity paywall = Robolectric.buildActivity(PaywallOneActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return paywall;
+    }
+
+    private static String text(PaywallOneActivity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void thePaywallShowsTheStorePrices() {
+        PaywallOneActivity paywall = openFromAProItem();
+        assertTrue(text(paywall, R.id.tvPriceFirst).contains("$3.99"));
+        assertTrue(text(paywall, R.id.tvPriceSecond).contains("$9.99"));
+        assertTrue(text(paywall, R.id.tvLifetimePrice).contains("$40.99"));
+    }
+
+    @Test
+    public void buyingMakesTheUserPremiumAndCloses() {
+        PaywallOneActivity paywall = openFromAProItem();
+        BillingStandIn.approveNextPurchase();
+        click(paywall.findViewById(R.id.btnSubscribe));
+        assertTrue(paywall.isFinishing());
+        assertFalse(((SlideShowApplication) paywall.getApplication()).shouldShowAd());
+        WidgetDetailActivity widget = Robolectric.buildActivity(WidgetDetailActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(View.GONE, ((WidgetBinding) widget.getBinding()).ivPro.getVisibility());
+    }
+
+    @Test
+    public void aCancelledPurchaseLeavesTheUserUnpaid() {
+        PaywallOneActivity paywall = openFromAProItem();
+        click(paywall.findViewById(R.id.btnSubscribe));
+        assertFalse(paywall.isFinishing());
+        assertTrue(((SlideShowApplication) paywall.getApplication()).shouldShowAd());
+    }
+}
