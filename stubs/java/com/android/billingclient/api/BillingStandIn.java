@@ -28,6 +28,13 @@ public final class BillingStandIn {
         return purchase;
     }
 
+    /** The user owns productId under the token that the maker's server knows it by. */
+    public static Purchase setPurchase(String productId, String token) {
+        Purchase purchase = new Purchase(productId, token, System.currentTimeMillis());
+        purchases.put(productId, purchase);
+        return purchase;
+    }
+
     /** The next launchBillingFlow completes with a purchase instead of a cancel. */
     public static void approveNextPurchase() {
         approveNext = true;

@@ -5,10 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingStandIn;
@@ -24,6 +27,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import com.jalnorex.slideshow.features.paywall.usage.UsageTwoActivity;
+import localserver.LocalServer;
+import com.jalnorex.slideshow.retrofit.api.auth.AuthTokenHelper;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import java.io.File;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
@@ -97,5 +106,33 @@ public class PaywallTest {
         click(paywall.findViewById(R.id.btnSubscribe));
         assertFalse(paywall.isFinishing());
         assertTrue(((SlideShowApplication) paywall.getApplication()).shouldShowAd());
+    }
+
+    @Test
+    public void theTopUpScreenShowsTheAiUsageLeftOfAnOwnedPack() throws Exception {
+        LocalServer server = LocalServer.start(new File("stubs/server-data"), 0);
+        System.setProperty("server.url", server.baseUrl());
+        ApplicationProvider.getApplicationContext().getSharedPreferences("PREFS", Context.MODE_PRIVATE)
+                .edit().putString("PREFS_PW", "local-server-pw").apply();
+        // Signed in with the maker's server, as the AI screen that opens this one is.
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> AuthTokenHelper.INSTANCE.ensureValidToken(ApplicationProvider.getApplicationContext(), "test", cont));
+        BillingStandIn.addProduct("iap_499_2024", BillingClient.ProductType.INAPP,
+                new ProductDetails.PricingPhase("$4.99", 4_990_000, "USD", "", 0, ProductDetails.RecurrenceMode.NON_RECURRING));
+        // The server knows this pack's purchase: 3 videos and 10 photos.
+        BillingStandIn.setPurchase("iap_499_2024", "purchase-token-a");
+        try {
+            UsageTwoActivity usage = Robolectric.buildActivity(UsageTwoActivity.class).setup().get();
+            TextView videos = usage.findViewById(R.id.txtVideosLeft);
+            String threeLeft = usage.getString(R.string.usage_left, 3);
+            for (int i = 0; i < 300 && !videos.getText().toString().equals(threeLeft); i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+                Thread.sleep(10);
+            }
+            assertEquals(threeLeft, videos.getText().toString());
+            assertEquals(usage.getString(R.string.usage_left, 10), ((TextView) usage.findViewById(R.id.txtPhotosLeft)).getText().toString());
+        } finally {
+            server.stop();
+        }
     }
 }
