@@ -506,7 +506,7 @@ public final class DispatchLambda implements ClickHandler {
                     recyclerAdapter = (RecyclerAdapter) adapter;
                 }
                 if (recyclerAdapter != null) {
-                    Function2 callback = recyclerAdapter.primaryCallback;
+                    Function2 callback = recyclerAdapter.secondaryCallback;
                     if (callback != null) {
                         callback.invoke(item, holder.getAbsoluteAdapterPosition());
                     }

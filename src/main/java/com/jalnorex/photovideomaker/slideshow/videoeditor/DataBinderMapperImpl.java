@@ -99,6 +99,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.activity_theme_details, "unnamed.ThemeDetailsBinding");
         BINDINGS.put(R.layout.dialog_usage_about, "unnamed.UsageDialogBinding");
         BINDINGS.put(R.layout.dialog_notice, "unnamed.NoticeDialogBinding");
+        BINDINGS.put(R.layout.activity_new_main, "unnamed.NewMainActivityBinding");
+        BINDINGS.put(R.layout.activity_preview_video_ai, "unnamed.VideoAiBinding");
     }
 
     @Override

@@ -59,7 +59,11 @@ public final class NewMainActivity extends BaseActivity {
         NewMainActivityBinding binding = (NewMainActivityBinding) getBinding();
         binding.bottomNavigation.setOnItemSelectedListener(item -> {
             int id = item.getItemId();
-            selectTab(id == R.id.tab_ai_studio ? 1 : id == R.id.tab_my_videos ? 2 : 0);
+            int tab = id == R.id.tab_ai_studio ? 1 : id == R.id.tab_my_videos ? 2 : 0;
+            // selectTab selects the item itself: a tab already shown is not selected again.
+            if (currentFragment == null || !new String[]{"fragment_home", "fragment_ai_studio", "fragment_my_videos"}[tab].equals(currentFragment.getTag())) {
+                selectTab(tab);
+            }
             return true;
         });
         ViewAnimHelper.setClickListener(binding.header.btnSetting, new NewMainCallback(this, (byte) 3));
