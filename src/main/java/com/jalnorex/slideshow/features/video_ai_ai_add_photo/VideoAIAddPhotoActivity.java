@@ -1,5 +1,8 @@
 package com.jalnorex.slideshow.features.video_ai_ai_add_photo;
 
+import unnamed.ViewAnimHelper;
+import unnamed.CreateVideoBinding;
+import android.view.View;
 import android.app.Dialog;
 import android.os.Bundle;
 
@@ -193,6 +196,12 @@ public final class VideoAIAddPhotoActivity extends BaseActivity {
         getAnalytics();
         unnamed.Analytics.logEvent("EditAIScr_Show");
         VideoAIAddPhotoHelpersKt.bindClickListeners(this);
+        // Adding a photo opens the library; create checks the plan and sends the photos.
+        CreateVideoBinding views = (CreateVideoBinding) getBinding();
+        for (View add : new View[]{views.rlAddPhoto, views.rlAdd2Photo, views.btnAddPhoto}) {
+            ViewAnimHelper.setClickListener(add, v -> new VideoAIAddPhotoAction(this, (byte) 12).invoke());
+        }
+        ViewAnimHelper.setClickListener(views.llCreateVideo, v -> new VideoAIAddPhotoAction(this, (byte) 3).invoke());
         if (optionMode == 2) {
             VideoAIAddPhotoHelpersKt.updateOptionTwoUi(this);
         } else {
