@@ -2,6 +2,8 @@
 
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import android.database.Cursor
 import android.os.Build
 import android.os.Handler
@@ -34,11 +36,13 @@ internal fun LibrarySelectImageAIActivity.checkPermissionAndLoad() {
         clearAndReload()
         cancelJobs()
 
-        job = Coroutines.launch(
-            LifecycleScopeHelper.scopeOf(this),
+        // The load reads job, so job is set before the load starts.
+        job = LifecycleScopeHelper.scopeOf(this).launch(
             DispatcherHolder.background,
-            CoroutineTask(this, null, 4)
+            CoroutineStart.LAZY,
+            @Suppress("UNCHECKED_CAST") (CoroutineTask(this, null, 4) as suspend CoroutineScope.() -> Unit)
         )
+        job?.start()
     } else {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             purchaseHelper.startModern(this, prefs, 10)

@@ -55,6 +55,8 @@ object RetrofitUtil {
             .baseUrl(baseUrl())
             .client(client)
             .addConverterFactory(GsonConverterFactory.create())
+            // Answers reach the caller on the main thread, as on the device.
+            .callbackExecutor { android.os.Handler(android.os.Looper.getMainLooper()).post(it) }
             .build()
     }
 }
