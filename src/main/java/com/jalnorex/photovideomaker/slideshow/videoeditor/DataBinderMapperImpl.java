@@ -101,6 +101,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.dialog_notice, "unnamed.NoticeDialogBinding");
         BINDINGS.put(R.layout.activity_new_main, "unnamed.NewMainActivityBinding");
         BINDINGS.put(R.layout.activity_preview_video_ai, "unnamed.VideoAiBinding");
+        BINDINGS.put(R.layout.activity_preview, "unnamed.ShareActivityBinding");
+        BINDINGS.put(R.layout.view_ai_create_more_card, "unnamed.CreateMoreCardBinding");
     }
 
     @Override
