@@ -102,6 +102,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.dialog_notice, "unnamed.NoticeDialogBinding");
         BINDINGS.put(R.layout.activity_setting, "unnamed.SettingsBinding");
         BINDINGS.put(R.layout.activity_list_video_extract, "unnamed.ExtractVideoBinding");
+        BINDINGS.put(R.layout.activity_new_main, "unnamed.NewMainActivityBinding");
+        BINDINGS.put(R.layout.activity_preview_video_ai, "unnamed.VideoAiBinding");
+        BINDINGS.put(R.layout.activity_preview, "unnamed.ShareActivityBinding");
+        BINDINGS.put(R.layout.view_ai_create_more_card, "unnamed.CreateMoreCardBinding");
     }
 
     @Override
