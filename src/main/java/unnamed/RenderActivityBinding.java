@@ -62,8 +62,8 @@ public final class RenderActivityBinding extends androidx.databinding.ViewDataBi
         }
     }
 
-    public RenderActivityBinding(Object bindingComponent, View root) {
-        super((Object) bindingComponent, root, 0);
+    public RenderActivityBinding(View root) {
+        super(null, root, 0);
         rootView = root;
         lottieLoading = root.findViewById(R.id.lottieLoading);
         tvLoading = root.findViewById(R.id.tv_loading);

@@ -99,6 +99,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.activity_theme_details, "unnamed.ThemeDetailsBinding");
         BINDINGS.put(R.layout.dialog_usage_about, "unnamed.UsageDialogBinding");
         BINDINGS.put(R.layout.dialog_notice, "unnamed.NoticeDialogBinding");
+        BINDINGS.put(R.layout.activity_render, "unnamed.RenderActivityBinding");
+        BINDINGS.put(R.layout.activity_preview, "unnamed.ShareActivityBinding");
+        BINDINGS.put(R.layout.view_ai_create_more_card, "unnamed.CreateMoreCardBinding");
     }
 
     @Override
