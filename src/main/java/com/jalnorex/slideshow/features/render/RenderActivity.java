@@ -155,6 +155,7 @@ public final class RenderActivity extends BaseActivity {
         engine.aspectRatio = ((Number) ratio.getValue()).floatValue();
         engine.pageDuration = getDurationFrames();
         engine.frameRate = getFps();
+        engine.setImages(getFps(), (java.util.List) framePaths.getValue());
         outputWidth = getVideoResolution();
         outputHeight = (int) (outputWidth / engine.aspectRatio);
         videoEncoder = new VideoEncoder(engine);

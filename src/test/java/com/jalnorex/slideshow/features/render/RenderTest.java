@@ -1,19 +1,26 @@
 package com.jalnorex.slideshow.features.render;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
+import com.jalnorex.slideshow.data.model.Image;
 import com.jalnorex.slideshow.features.preview.PreviewActivity;
+import com.jalnorex.slideshow.util.video_util.RenderService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,11 +32,55 @@ import unnamed.MediaFileUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class RenderTest {
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void theEditorsExportRendersTheVideoAndOpensTheResult() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        ArrayList<String> paths = new ArrayList<>();
+        ArrayList<Image> images = new ArrayList<>();
+        int[] colours = {Color.RED, Color.GREEN, Color.BLUE};
+        for (int i = 0; i < 3; i++) {
+            File file = new File(app.getFilesDir(), "p" + i + ".png");
+            Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(colours[i]);
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            paths.add(file.getAbsolutePath());
+            images.add(new Image(file.getAbsolutePath()));
+        }
+        // The extras that the editor's save (ExportStarter) hands over.
+        Intent render = new Intent(app, RenderActivity.class)
+                .putStringArrayListExtra("EXTRA_LIST_IMAGE_PATH", paths)
+                .putStringArrayListExtra("EXTRA_LIST_SELECTED_PHOTO_PATH", paths)
+                .putParcelableArrayListExtra("INTENT_SELECTED_PHOTO", images)
+                .putExtra("EXTRA_DURATION_FRAMES", 2).putExtra("EXTRA_VIDEO_RESO", 720).putExtra("EXTRA_FPS", 30);
+        // The system binds the render service; Robolectric hands over the service's own binder.
+        RenderService service = Robolectric.setupService(RenderService.class);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+                new Intent(app, RenderService.class), new ComponentName(app, RenderService.class), service.onBind(null));
+        RenderActivity activity = Robolectric.buildActivity(RenderActivity.class, render).setup().get();
+        for (int i = 0; i < 3000 && !activity.isRenderCompleted && !activity.isFinishing(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
+        assertTrue(activity.isRenderCompleted);
+        // 180 frames (3 photos, 2 s each, 30 fps) of the device encoder stand-in's 4 bytes.
+        assertEquals(720, new File(activity.outputPath).length());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.congrats_container).getVisibility());
+        activity.findViewById(R.id.txt_done).performClick();
+        Intent result = shadowOf(activity).getNextStartedActivity();
+        assertEquals(activity.outputPath, result.getStringExtra("EXTRA_VIDEO_PATH"));
+        PreviewActivity preview = Robolectric.buildActivity(PreviewActivity.class, result).setup().get();
+        assertEquals(activity.outputPath, preview.videoPath);
     }
 
     @Test
