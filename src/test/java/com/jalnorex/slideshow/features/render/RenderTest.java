@@ -8,7 +8,6 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -27,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.MediaFileUtils;
 
@@ -41,23 +41,18 @@ public class RenderTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    @Test
-    public void theEditorsExportRendersTheVideoAndOpensTheResult() throws Exception {
-        Application app = ApplicationProvider.getApplicationContext();
+    /** Starts the render screen with the extras that the editor's save (ExportStarter) hands over. */
+    private static RenderActivity render(Application app) throws Exception {
         ArrayList<String> paths = new ArrayList<>();
         ArrayList<Image> images = new ArrayList<>();
-        int[] colours = {Color.RED, Color.GREEN, Color.BLUE};
         for (int i = 0; i < 3; i++) {
             File file = new File(app.getFilesDir(), "p" + i + ".png");
-            Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
-            bitmap.eraseColor(colours[i]);
             try (FileOutputStream out = new FileOutputStream(file)) {
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
             }
             paths.add(file.getAbsolutePath());
             images.add(new Image(file.getAbsolutePath()));
         }
-        // The extras that the editor's save (ExportStarter) hands over.
         Intent render = new Intent(app, RenderActivity.class)
                 .putStringArrayListExtra("EXTRA_LIST_IMAGE_PATH", paths)
                 .putStringArrayListExtra("EXTRA_LIST_SELECTED_PHOTO_PATH", paths)
@@ -72,6 +67,12 @@ public class RenderTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(10);
         }
+        return activity;
+    }
+
+    @Test
+    public void theEditorsExportRendersTheVideoAndOpensTheResult() throws Exception {
+        RenderActivity activity = render(ApplicationProvider.getApplicationContext());
         assertTrue(activity.isRenderCompleted);
         // 180 frames (3 photos, 2 s each, 30 fps) of the device encoder stand-in's 4 bytes.
         assertEquals(720, new File(activity.outputPath).length());
@@ -81,6 +82,23 @@ public class RenderTest {
         assertEquals(activity.outputPath, result.getStringExtra("EXTRA_VIDEO_PATH"));
         PreviewActivity preview = Robolectric.buildActivity(PreviewActivity.class, result).setup().get();
         assertEquals(activity.outputPath, preview.videoPath);
+    }
+
+    @Test
+    public void aVideoThatCannotBeWrittenEndsInTheRenderError() throws Exception {
+        // A file stands where the video folder should be, so the muxer cannot open its output.
+        File folder = new File(MediaFileUtils.outputDir);
+        folder.getParentFile().mkdirs();
+        File[] earlier = folder.listFiles();
+        for (int i = 0; earlier != null && i < earlier.length; i++) {
+            earlier[i].delete();
+        }
+        folder.delete();
+        folder.createNewFile();
+        RenderActivity activity = render(ApplicationProvider.getApplicationContext());
+        assertTrue(activity.isFinishing());
+        assertEquals(activity.getString(R.string.render_error), ShadowToast.getTextOfLatestToast());
+        folder.delete();
     }
 
     @Test
