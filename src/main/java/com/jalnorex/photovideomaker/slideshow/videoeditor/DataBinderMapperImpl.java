@@ -104,6 +104,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.activity_list_video_extract, "unnamed.ExtractVideoBinding");
         BINDINGS.put(R.layout.activity_new_main, "unnamed.NewMainActivityBinding");
         BINDINGS.put(R.layout.activity_preview_video_ai, "unnamed.VideoAiBinding");
+        BINDINGS.put(R.layout.activity_render, "unnamed.RenderActivityBinding");
         BINDINGS.put(R.layout.activity_preview, "unnamed.ShareActivityBinding");
         BINDINGS.put(R.layout.view_ai_create_more_card, "unnamed.CreateMoreCardBinding");
     }

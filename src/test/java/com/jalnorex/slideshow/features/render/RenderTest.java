@@ -1,0 +1,130 @@
+package com.jalnorex.slideshow.features.render;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
+import com.jalnorex.slideshow.data.model.Image;
+import com.jalnorex.slideshow.features.preview.PreviewActivity;
+import com.jalnorex.slideshow.util.video_util.RenderService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import unnamed.MediaFileUtils;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+
+@RunWith(RobolectricTestRunner.class)
+public class RenderTest {
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Starts the render screen with the extras that the editor's save (ExportStarter) hands over. */
+    private static RenderActivity render(Application app) throws Exception {
+        ArrayList<String> paths = new ArrayList<>();
+        ArrayList<Image> images = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            File file = new File(app.getFilesDir(), "p" + i + ".png");
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            paths.add(file.getAbsolutePath());
+            images.add(new Image(file.getAbsolutePath()));
+        }
+        Intent render = new Intent(app, RenderActivity.class)
+                .putStringArrayListExtra("EXTRA_LIST_IMAGE_PATH", paths)
+                .putStringArrayListExtra("EXTRA_LIST_SELECTED_PHOTO_PATH", paths)
+                .putParcelableArrayListExtra("INTENT_SELECTED_PHOTO", images)
+                .putExtra("EXTRA_DURATION_FRAMES", 2).putExtra("EXTRA_VIDEO_RESO", 720).putExtra("EXTRA_FPS", 30);
+        // The system binds the render service; Robolectric hands over the service's own binder.
+        RenderService service = Robolectric.setupService(RenderService.class);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+                new Intent(app, RenderService.class), new ComponentName(app, RenderService.class), service.onBind(null));
+        RenderActivity activity = Robolectric.buildActivity(RenderActivity.class, render).setup().get();
+        for (int i = 0; i < 3000 && !activity.isRenderCompleted && !activity.isFinishing(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
+        return activity;
+    }
+
+    @Test
+    public void theEditorsExportRendersTheVideoAndOpensTheResult() throws Exception {
+        RenderActivity activity = render(ApplicationProvider.getApplicationContext());
+        assertTrue(activity.isRenderCompleted);
+        // 180 frames (3 photos, 2 s each, 30 fps) of the device encoder stand-in's 4 bytes.
+        assertEquals(720, new File(activity.outputPath).length());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.congrats_container).getVisibility());
+        activity.findViewById(R.id.txt_done).performClick();
+        Intent result = shadowOf(activity).getNextStartedActivity();
+        assertEquals(activity.outputPath, result.getStringExtra("EXTRA_VIDEO_PATH"));
+        PreviewActivity preview = Robolectric.buildActivity(PreviewActivity.class, result).setup().get();
+        assertEquals(activity.outputPath, preview.videoPath);
+    }
+
+    @Test
+    public void aVideoThatCannotBeWrittenEndsInTheRenderError() throws Exception {
+        // A file stands where the video folder should be, so the muxer cannot open its output.
+        File folder = new File(MediaFileUtils.outputDir);
+        folder.getParentFile().mkdirs();
+        File[] earlier = folder.listFiles();
+        for (int i = 0; earlier != null && i < earlier.length; i++) {
+            earlier[i].delete();
+        }
+        folder.delete();
+        folder.createNewFile();
+        RenderActivity activity = render(ApplicationProvider.getApplicationContext());
+        assertTrue(activity.isFinishing());
+        assertEquals(activity.getString(R.string.render_error), ShadowToast.getTextOfLatestToast());
+        folder.delete();
+    }
+
+    @Test
+    public void shareOffersTheSavedVideoInAChooser() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        File video = new File(MediaFileUtils.outputDir, "V9Show_1.mp4");
+        // As on a device, the video folder (DCIM) lies in the external storage that the provider shares.
+        ShadowEnvironment.setExternalStorageDirectory(video.getParentFile().getParentFile().getParentFile().toPath());
+        video.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(video)) {
+            out.write(new byte[16]);
+        }
+        Intent result = new Intent(app, PreviewActivity.class).putExtra("EXTRA_VIDEO_PATH", video.getAbsolutePath());
+        PreviewActivity preview = Robolectric.buildActivity(PreviewActivity.class, result).setup().get();
+        RecyclerView list = preview.findViewById(R.id.rcvAppShare);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 300);
+        // The first target is the system share sheet.
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle();
+        Intent chooser = shadowOf(preview).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("com.jalnorex.photovideomaker.slideshow.videoeditor.provider", uri.getAuthority());
+        assertEquals("/external/DCIM/Slide_Show/V9Show_1.mp4", uri.getPath());
+    }
+}
