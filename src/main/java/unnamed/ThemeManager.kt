@@ -589,10 +589,9 @@ class ThemeManager(@JvmField val activity: EditActivity) {
                 val crossTheme = createTheme("theme_ads", "lottie/mix_cross_birthday.lottie",
                     musicPrefix + "spring_in_my_step.aac", "Square", "effect_03", "img_love_frame_02")
                 crossTheme.isAd = true
-                // Index 3 counts the None theme at 0. add(3, …) needs at least three items already
-                // in the list, so None plus at least two local themes, or it throws
-                // IndexOutOfBoundsException.
-                themes.add(3, crossTheme)
+                // Index 3 counts the None theme at 0. With fewer than two local themes the ad goes
+                // last instead (add(3, …) would throw IndexOutOfBoundsException).
+                themes.add(minOf(3, themes.size), crossTheme)
             }
         }
 

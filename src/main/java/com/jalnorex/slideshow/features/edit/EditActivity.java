@@ -184,6 +184,15 @@ public class EditActivity extends BaseActivity implements com.jalnorex.slideshow
         setupListeners();
         loadState(getIntent());
         if (isReady) {
+            // The built-in transition, frame, effect, theme and filter lists (EditActivitySetupTask's loader step).
+            // It reads the theme database, which Room forbids on the main thread (the setup task ran it on IO).
+            Thread loader = new Thread(() -> new unnamed.EditActivityLoader(this, 8).run());
+            loader.start();
+            try {
+                loader.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
             PhotoSelector.setupMenuItems(this);
             resumePreview();
         }

@@ -157,4 +157,19 @@ public class EditActivityTest {
         assertEquals(4, activity.getState().photoCount);
         assertEquals(8, activity.getState().totalFrames);
     }
+
+    @Test
+    public void theTransitionPanelListsTheBuiltInTransitionsAndAPickApplies() {
+        EditActivity activity = openWithThreePhotos();
+        menuRow(activity, activity.getString(R.string.transition)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView transitions = ((EditVideoBinding) activity.getBinding()).layoutMenuEdit.rcvTransition;
+        // The built-in transitions and the online "load more" row.
+        assertEquals(25, transitions.getAdapter().getItemCount());
+        transitions.measure(0, 0);
+        transitions.layout(0, 0, 3000, 300);
+        transitions.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.img_transition).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("shuffle_2", activity.getState().transitionName);
+    }
 }
