@@ -440,4 +440,10 @@ public abstract class EditActivityHelper {
 
 
 
+
+    /** Readies the editor once its lists are built: the menu gets its items, then the preview plays. */
+    public static final void prepareEditor(EditActivity editActivity) {
+        PhotoSelector.setupMenuItems(editActivity);
+        editActivity.resumePreview();
+    }
 }

@@ -63,39 +63,174 @@ public final class EditActivityLoader {
         switch (this.switching_field) {
             case 0:
                 ResultKt.throwOnFailure(obj);
-                // EditActivity.onCreate prepares the editor (setupMenuItems, resumePreview).
+                EditActivityHelper.prepareEditor(editActivity);
                 return unit;
             case 1:
                 ResultKt.throwOnFailure(obj);
-                // EditActivity.onCreate prepares the editor (setupMenuItems, resumePreview).
+                EditActivityHelper.prepareEditor(editActivity);
                 return unit;
             case 2:
                 ResultKt.throwOnFailure(obj);
-                // EditActivity.onCreate prepares the editor (setupMenuItems, resumePreview).
+                EditActivityHelper.prepareEditor(editActivity);
                 return unit;
             case 3:
                 ResultKt.throwOnFailure(obj);
-                // EditActivity.onCreate prepares the editor (setupMenuItems, resumePreview).
+                EditActivityHelper.prepareEditor(editActivity);
                 return unit;
             case 4:
                 ResultKt.throwOnFailure(obj);
-                // EditActivity.onCreate prepares the editor (setupMenuItems, resumePreview).
+                EditActivityHelper.prepareEditor(editActivity);
                 return unit;
             case 5:
                 ResultKt.throwOnFailure(obj);
-                // EditActivity.onCreate prepares the editor (setupMenuItems, resumePreview).
+                EditActivityHelper.prepareEditor(editActivity);
                 return unit;
             case 6:
                 ResultKt.throwOnFailure(obj);
-                // EditActivity.onCreate prepares the editor (setupMenuItems, resumePreview).
+                EditActivityHelper.prepareEditor(editActivity);
                 return unit;
             case 7:
                 ResultKt.throwOnFailure(obj);
-                // EditActivity.onCreate prepares the editor (setupMenuItems, resumePreview).
+                EditActivityHelper.prepareEditor(editActivity);
                 return unit;
             case 8:
                 ResultKt.throwOnFailure(obj);
-                // EditActivity.loadState has read the intent; this builds the built-in lists.
+                Intent intent = editActivity.getIntent();
+                EditState state = editActivity.getState();
+                ArrayList<String> stringArrayListExtra = intent.getStringArrayListExtra("EXTRA_LIST_SELECTED_PHOTO_PATH");
+                state.photoPaths = stringArrayListExtra == null ? new ArrayList<>() : stringArrayListExtra;
+                // An empty or missing photo list ends the activity before any other state is read.
+                // Everything below is then left at its previous values.
+                if (editActivity.getState().photoPaths.isEmpty()) {
+                    editActivity.runOnUiThread(() -> Toast.makeText(editActivity, R.string.loading_image_error, Toast.LENGTH_SHORT).show());
+                    editActivity.finish();
+                    FirebaseCrashlytics.getInstance().recordException(new Exception("Loading image error"));
+                    return unit;
+                }
+                EditState state1 = editActivity.getState();
+                ItemUnlock itemUnlock = (ItemUnlock) intent.getParcelableExtra("EXTRA_ITEM_UNLOCK");
+                state1.itemUnlock = itemUnlock == null ? new ItemUnlock() : itemUnlock;
+                // When isFreeUser is true, both watermark flags are false, so no watermark frame
+                // is appended below. Otherwise the flags come from the "watermark" preference.
+                if (!editActivity.isFreeUser()) {
+                    EditState state2 = editActivity.getState();
+                    WatermarkRemote watermarkConfig = new JsonRemoteConfig().parseWatermarkJson(editActivity.getPrefs().readString("watermark"));
+                    state2.watermarkConfig = watermarkConfig;
+                } else {
+                    EditState state3 = editActivity.getState();
+                    WatermarkRemote watermarkConfig = new WatermarkRemote(false, false);
+                    state3.watermarkConfig = watermarkConfig;
+                }
+                // The watermark is appended as an extra closing frame
+                if (editActivity.getState().watermarkConfig.isWatermarkEnd) {
+                    editActivity.getState().photoPaths.add(editActivity.getMediaHelper().getWatermarkDir().concat("/watermark_frame.png"));
+                }
+                if (intent.getBooleanExtra("EXTRA_FROM_LIB", false) || intent.getBooleanExtra("EXTRA_FROM_LIB_AI", false)) {
+                    // For library launches, fewer than four photos, counting the watermark frame,
+                    // always gives 4 and ignores the extra. Otherwise the extra is used with a
+                    // default of 2.
+                    if (editActivity.getState().photoPaths.size() >= 4) {
+                        editActivity.getState().durationFrames = intent.getIntExtra("EXTRA_DURATION_FRAMES", 2);
+                    } else {
+                        editActivity.getState().durationFrames = 4;
+                    }
+                } else {
+                    editActivity.getState().durationFrames = intent.getIntExtra("EXTRA_DURATION_FRAMES", 2);
+                }
+                // Only zero is replaced. The extra's value is used as given in every other case.
+                if (editActivity.getState().durationFrames == 0) {
+                    editActivity.getState().durationFrames = 2;
+                }
+                editActivity.getMusicController().selectedIndex = intent.getIntExtra("EXTRA_POSITION_MUSIC", 0);
+                EditState state5 = editActivity.getState();
+                String positionEffect = intent.getStringExtra("EXTRA_POSITION_EFFECT");
+                state5.themeKey = positionEffect == null ? "" : positionEffect;
+                editActivity.getState().ratioPosition = intent.getIntExtra("EXTRA_POSITION_RATIO", 0);
+                editActivity.getMusicController().savedIndex = intent.getIntExtra("EXTRA_POSITION_SAVE_STATE", 0);
+                // Frame, filter and effect paths stay null when absent. Audio and cut-music paths
+                // become empty strings instead.
+                editActivity.getState().framePath = intent.getStringExtra("EXTRA_FRAME_PATH");
+                editActivity.getState().filterName = intent.getStringExtra("EXTRA_FILTER_NAME");
+                editActivity.getState().effectPath = intent.getStringExtra("EXTRA_EFFECT_PATH");
+                EditState state6 = editActivity.getState();
+                ArrayList parcelableArrayListExtra = intent.getParcelableArrayListExtra("INTENT_SELECTED_PHOTO");
+                state6.selectedPhotos = parcelableArrayListExtra == null ? new ArrayList<>() : parcelableArrayListExtra;
+                EditState state7 = editActivity.getState();
+                ArrayList parcelableArrayListExtra2 = intent.getParcelableArrayListExtra("EXTRA_TEXT_ITEMS");
+                state7.textItems = parcelableArrayListExtra2 == null ? new ArrayList<>() : parcelableArrayListExtra2;
+                EditState state8 = editActivity.getState();
+                String audioPathExtra = intent.getStringExtra("EXTRA_AUDIO_PATH");
+                state8.audioPath = audioPathExtra == null ? "" : audioPathExtra;
+                EditState state9 = editActivity.getState();
+                String musicCutExtra = intent.getStringExtra("EXTRA_PATH_MUSIC_CUT");
+                state9.musicCutPath = musicCutExtra == null ? "" : musicCutExtra;
+                editActivity.getState().selectedEffect = (Effect) intent.getParcelableExtra("EXTRA_EFFECT_SELECTED");
+                editActivity.getState().selectedFrame = (Frame) intent.getParcelableExtra("EXTRA_FRAME_SELECTED");
+                editActivity.getState().selectedTransition = (Transition) intent.getParcelableExtra("EXTRA_TRANSIT_SELECTED");
+                editActivity.getState().fps = intent.getIntExtra("EXTRA_FPS", 30);
+                EditState state10 = editActivity.getState();
+                editActivity.getState();
+                state10.videoResolution = intent.getIntExtra("EXTRA_VIDEO_RESO", 720);
+                MusicController musicController = editActivity.getMusicController();
+                MediaFileHelper imageFileHelper = editActivity.getMediaHelper();
+                ArrayList musicNames = new ArrayList<>();
+                AssetManager assets = imageFileHelper.context.getAssets();
+                try {
+                    String[] assetNames = assets.list("mp3_v2");
+                    if (assetNames != null) {
+                        for (String assetName : assetNames) {
+                            // Locale.ROOT keeps the lower-casing the same on every device locale.
+                            String lowerName = assetName.toLowerCase(Locale.ROOT);
+                            musicNames.add(lowerName.replace("_", " ").replace(".aac", ""));
+                        }
+                    }
+                } catch (IOException e) {
+                    FirebaseCrashlytics.getInstance().recordException(e);
+                }
+                musicController.excludedNames = musicNames;
+                editActivity.getState().removeWatermarkReward = intent.getBooleanExtra("EXTRA_REMOVE_WATER_MARK_REWARD", false);
+                Effect effect = editActivity.getState().selectedEffect;
+                // An effect or frame counts as present only when both the parcel and a non-empty
+                // path were passed. A transition needs only the parcel.
+                if (effect != null) {
+                    String effectPath = editActivity.getState().effectPath;
+                    if (effectPath != null && effectPath.length() != 0) {
+                        editActivity.hasEffect = true;
+                    }
+                }
+                Frame frame = editActivity.getState().selectedFrame;
+                if (frame != null) {
+                    String framePath = editActivity.getState().framePath;
+                    if (framePath != null && framePath.length() != 0) {
+                        editActivity.hasFrame = true;
+                    }
+                }
+                Transition transition = editActivity.getState().selectedTransition;
+                if (transition != null) {
+                    editActivity.hasTransition = true;
+                }
+                String str = editActivity.getState().audioPath;
+                // hasAudio also requires the file to exist. musicDuration below is read for any
+                // non-empty path, even one whose file is missing.
+                if (str != null && str.length() != 0 && new File(editActivity.getState().audioPath).exists()) {
+                    editActivity.hasAudio = true;
+                }
+                String str2 = editActivity.getState().audioPath;
+                if (str2 != null && str2.length() != 0) {
+                    // Integer division by 1000 drops the remainder, so 65400 becomes 65.
+                    editActivity.getState().musicDuration = (int) (MediaFileHelper.getVideoDuration(editActivity.getState().audioPath) / 1000);
+                }
+                editActivity.getState().photoCount = editActivity.getState().photoPaths.size();
+                // Fixed at 30 regardless of EXTRA_FPS, which only sets state.fps.
+                editActivity.getRenderer().frameRate = 30;
+                // Example: five chosen photos plus the watermark frame give photoCount 6. With
+                // durationFrames 2, totalFrames is 12.
+                editActivity.getState().totalFrames = editActivity.getState().photoCount * editActivity.getState().durationFrames;
+                RatioState ratioHost = editActivity.getRatioHost();
+                // The host's own ratio list is replaced with a read-only snapshot of itself. The
+                // aspect ratio read further down comes from this host.
+                List list = CollectionsKt.toList((List) editActivity.getRatioHost().getRatios());
+                ratioHost.ratios = list;
                 TransitionManager transitionHost = editActivity.getTransitionHost();
                 TransitionManager transitionHost2 = editActivity.getTransitionHost();
                 com.jalnorex.slideshow.features.edit.EditActivity editActivity2 = transitionHost2.activity;
@@ -309,7 +444,22 @@ public final class EditActivityLoader {
                 FilterManager filterHost = editActivity.getFilterManager();
                 List list6 = CollectionsKt.toList(editActivity.getFilterManager().buildFilters());
                 filterHost.filters = list6;
-                // The preview's ratio and filter paint are set by RatioState and FilterManager today.
+                SlideshowRenderer item = editActivity.getRenderer();
+                Ratio ratio = editActivity.getRatioHost().getRatio();
+                item.aspectRatio = ratio.getScale();
+                // The filter case changes the existing paint in place. In every other case the
+                // paint is replaced with one that has only FILTER_BITMAP_FLAG set, which drops any
+                // earlier color filter. selectedFilter is only read here and is not set in this
+                // method.
+                if (editActivity.getState().filterName != null && !Intrinsics.areEqual(editActivity.getState().filterName, "None") && editActivity.getState().selectedFilter != null) {
+                    SlideshowRenderer item3 = editActivity.getRenderer();
+                    Filter selectedFilter = editActivity.getState().selectedFilter;
+                    ColorMatrix colorMatrix = selectedFilter.getColorMatrix();
+                    item3.transitionPaint.setColorFilter(new ColorMatrixColorFilter(colorMatrix));
+                } else {
+                    SlideshowRenderer item4 = editActivity.getRenderer();
+                    item4.transitionPaint = new Paint(2);
+                }
                 EditState state12 = editActivity.getState();
                 String str6 = editActivity.getState().themeKey;
                 // An empty theme key falls back to the transition host's default name before the
@@ -368,7 +518,14 @@ public final class EditActivityLoader {
                         editActivity.getState().selectedTransition = (Transition) editActivity.getTransitionHost().transitions.get(0);
                     }
                 }
-                // SlidePlayer applies the selected transition when the preview starts (no item loader today).
+                SlideshowRenderer item5 = editActivity.getRenderer();
+                // The timeline is rebuilt at 30 with the final photo list, including any watermark
+                // frame. Only then are the duration and transition applied.
+                item5.rebuildTimeline(30, editActivity.getState().photoPaths);
+                item5.pageDuration = editActivity.getState().durationFrames;
+                Transition transition5 = editActivity.getState().selectedTransition;
+                item5.setTransition(transition5);
+                editActivity.rewardsRemote = new JsonRemoteConfig().parseRewardJson(editActivity.getPrefs().readString("reward_edit_config"));
                 return unit;
             case 9:
                 ResultKt.throwOnFailure(obj);
@@ -377,7 +534,48 @@ public final class EditActivityLoader {
                 return unit;
             default:
                 ResultKt.throwOnFailure(obj);
-                // The theme history (ThemeDao) has no counterpart in the build; nothing to record.
+                if (!Intrinsics.areEqual(editActivity.getState().themeName, "None")) {
+                    // The static database can be null. Then dao is null and every step below is
+                    // skipped.
+                    AppDatabase appDatabase = SlideShowApplication.database;
+                    FilterDao dao = appDatabase != null ? appDatabase.filterDao() : null;
+                    ThemeRecord entry = null;
+                    if (dao != null) {
+                        String themeName = editActivity.getState().themeName;
+                        entry = (ThemeRecord) DBUtil.performBlocking(dao.db, true, false, new ThemeDbOperation(themeName, (byte) 6)::invoke);
+                    }
+                    // Entry is non-null only when dao is, so dao is known to be non-null inside
+                    // this block.
+                    if (entry != null && entry.isNew) {
+                        String str9 = editActivity.getState().themeName;
+                        RoomDatabase database = dao.db;
+                        // Each performBlocking call is separate and blocks the calling thread. If
+                        // one throws, the writes before it stay applied and the ones after it do
+                        // not run.
+                        DBUtil.performBlocking(database, false, true, new ThemeDbOperation(str9, (byte) 5)::invoke);
+                        long currentTimeMillis = System.currentTimeMillis();
+                        String str10 = editActivity.getState().themeName;
+                        DBUtil.performBlocking(database, false, true, new TimestampLambda(currentTimeMillis, str10, (byte) 1)::invoke);
+                    }
+                    if (dao != null) {
+                        DBUtil.performBlocking(dao.db, false, true, new ConfigLambda((byte) 5));
+                    }
+                    if (dao != null) {
+                        String str11 = editActivity.getState().themeName;
+                        DBUtil.performBlocking(dao.db, false, true, new ThemeDbOperation(str11, (byte) 4)::invoke);
+                    }
+                    if (dao != null) {
+                        String str12 = editActivity.getState().themeName;
+                        DBUtil.performBlocking(dao.db, false, true, new ThemeDbOperation(str12, (byte) 3)::invoke);
+                    }
+                    if (dao != null) {
+                        // The time is read again here, so this timestamp can be later than the one
+                        // written above.
+                        long currentTimeMillis2 = System.currentTimeMillis();
+                        String str13 = editActivity.getState().themeName;
+                        DBUtil.performBlocking(dao.db, false, true, new TimestampLambda(currentTimeMillis2, str13, (byte) 0)::invoke);
+                    }
+                }
                 return unit;
         }
     }

@@ -8,8 +8,10 @@ import java.util.Arrays;
 import java.util.List;
 
 import unnamed.MenuRemote;
+import unnamed.RewardsRemote;
 import unnamed.ScoreWeights;
 import unnamed.TrendingScore;
+import unnamed.WatermarkRemote;
 
 /**
  * Reads the JSON values of the remote config: the edit menu order and the theme score weights.
@@ -63,6 +65,25 @@ public final class JsonRemoteConfig {
             return config == null ? new CateThemeConfig() : config;
         } catch (JsonParseException e) {
             return new CateThemeConfig();
+        }
+    }
+
+    /** Where a free user's watermark goes; a missing or unreadable JSON puts none at the end. */
+    public WatermarkRemote parseWatermarkJson(String json) {
+        try {
+            WatermarkRemote config = gson.fromJson(json, WatermarkRemote.class);
+            return config == null ? new WatermarkRemote(false, false) : config;
+        } catch (JsonParseException e) {
+            return new WatermarkRemote(false, false);
+        }
+    }
+
+    /** The editor's rewarded-ad offers; a missing or unreadable JSON gives null (no offer). */
+    public RewardsRemote parseRewardJson(String json) {
+        try {
+            return gson.fromJson(json, RewardsRemote.class);
+        } catch (JsonParseException e) {
+            return null;
         }
     }
 }

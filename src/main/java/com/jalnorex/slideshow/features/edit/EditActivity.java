@@ -193,8 +193,7 @@ public class EditActivity extends BaseActivity implements com.jalnorex.slideshow
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
-            PhotoSelector.setupMenuItems(this);
-            resumePreview();
+            unnamed.EditActivityHelper.prepareEditor(this);
         }
     }
 
