@@ -97,7 +97,8 @@ public class EditActivityTest {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(RenderActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(3, intent.getStringArrayListExtra("EXTRA_LIST_SELECTED_PHOTO_PATH").size());
-        assertEquals(2, intent.getIntExtra("EXTRA_DURATION_FRAMES", 0));
+        // A library launch with fewer than four photos gives each photo 4 (the loader's rule).
+        assertEquals(4, intent.getIntExtra("EXTRA_DURATION_FRAMES", 0));
         assertFalse(activity.getPlayer().isPlaying());
     }
 
