@@ -248,9 +248,9 @@ public final class EditActivityLoader {
                         throw null;
                     }
                     TransitionItem transitionItem = (TransitionItem) item;
-                    // Today's TransitionItem has no edit type: each built-in item checks its slot (ordinal 0).
+                    EditType editType = transitionItem.editType;
                     String itemName = transitionItem.name;
-                    int ordinal = 0;
+                    int ordinal = editType.ordinal();
                     boolean z3;
                     // Edit type ordinal 1 is never pro. Ordinal 0 always checks the slot, whatever
                     // the "index_item_pro" value. Any other ordinal reaches NoWhenBranch.fail and
@@ -260,7 +260,8 @@ public final class EditActivityLoader {
                             z3 = false;
                         } else {
                             if (ordinal != 2) {
-                                throw new IllegalStateException();
+                                Logger5.noWhenBranchMatched();
+                                return null;
                             }
                             // The slot passed to isProAt is this item's position after sorting by
                             // the remote order config, so changing that config changes which
@@ -278,9 +279,12 @@ public final class EditActivityLoader {
                     } else {
                         z3 = true;
                     }
+                    boolean isImageTransit = Intrinsics.areEqual(transitionItem.fileType, "IMAGE_TRANSIT");
                     String name4 = transitionItem.name;
-                    // Today's built-in items carry only a name; the type is the name upper-cased (SHUFFLE_1... as SlideshowRenderer reads it).
-                    arrayList6.add(new Transition(name4, name4.toUpperCase(Locale.ROOT), false, z3));
+                    int transitionId = transitionItem.transitionId;
+                    String fileType = transitionItem.fileType;
+                    int duration = transitionItem.duration;
+                    arrayList6.add(isImageTransit ? new Transition(transitionId, duration, name4, fileType, downloadDir, z3) : new Transition(transitionId, duration, name4, fileType, z3));
                     i2 = i3;
                 }
                 // The load-more entry is always last, so the selected transition is moved to index
