@@ -97,7 +97,8 @@ public class EditActivityTest {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(RenderActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(3, intent.getStringArrayListExtra("EXTRA_LIST_SELECTED_PHOTO_PATH").size());
-        assertEquals(2, intent.getIntExtra("EXTRA_DURATION_FRAMES", 0));
+        // A library launch with fewer than four photos gives each photo 4 (the loader's rule).
+        assertEquals(4, intent.getIntExtra("EXTRA_DURATION_FRAMES", 0));
         assertFalse(activity.getPlayer().isPlaying());
     }
 
@@ -156,5 +157,20 @@ public class EditActivityTest {
                 new Intent().putStringArrayListExtra("EXTRA_LIST_SELECTED_PHOTO_PATH", paths));
         assertEquals(4, activity.getState().photoCount);
         assertEquals(8, activity.getState().totalFrames);
+    }
+
+    @Test
+    public void theTransitionPanelListsTheBuiltInTransitionsAndAPickApplies() {
+        EditActivity activity = openWithThreePhotos();
+        menuRow(activity, activity.getString(R.string.transition)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView transitions = ((EditVideoBinding) activity.getBinding()).layoutMenuEdit.rcvTransition;
+        // The built-in transitions and the online "load more" row.
+        assertEquals(25, transitions.getAdapter().getItemCount());
+        transitions.measure(0, 0);
+        transitions.layout(0, 0, 3000, 300);
+        transitions.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.img_transition).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("shuffle_2", activity.getState().transitionName);
     }
 }
