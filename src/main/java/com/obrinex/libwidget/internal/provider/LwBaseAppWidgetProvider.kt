@@ -54,7 +54,7 @@ abstract class LwBaseAppWidgetProvider : AppWidgetProvider() {
                 views.setViewVisibility(R.id.lw_text_placeholder, View.VISIBLE)
             }
             views.setOnClickPendingIntent(R.id.lw_iv_base, configureIntent(context, widgetId, info, paths))
-            appWidgetManager.updateAppWidget(widgetId, views)
+            withContext(Dispatchers.Main) { appWidgetManager.updateAppWidget(widgetId, views) }
         }
     }
 
