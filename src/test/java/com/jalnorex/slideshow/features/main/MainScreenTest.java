@@ -1,6 +1,7 @@
 package com.jalnorex.slideshow.features.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -12,6 +13,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 import com.jalnorex.slideshow.features.library.LibraryActivity;
 import com.jalnorex.slideshow.features.myslide.MySlideActivity;
+import com.jalnorex.slideshow.features.new_main.NewMainActivity;
 import com.jalnorex.slideshow.features.splash.StartActivity;
 
 import org.junit.Test;
@@ -22,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
+import unnamed.HomeFragment;
 import unnamed.PrefsStore;
 
 @RunWith(RobolectricTestRunner.class)
@@ -43,5 +46,26 @@ public class MainScreenTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         main.findViewById(R.id.img_my_slide).performClick();
         assertEquals(MySlideActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** With is_new_main set, the launcher opens the tabbed main screen on Home, whose create opens the library. */
+    @Test
+    public void launcherOpensNewMainWhoseHomeCreateOpensLibrary() {
+        Application app = ApplicationProvider.getApplicationContext();
+        PrefsStore prefs = KoinJavaComponent.get(PrefsStore.class);
+        prefs.putBoolean2("PREFS_FIRST_OPEN", true);
+        prefs.putBoolean2("is_new_main", true);
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
+        Robolectric.buildActivity(StartActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(NewMainActivity.class.getName(), next.getComponent().getClassName());
+
+        NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(main.currentFragment instanceof HomeFragment);
+        main.findViewById(R.id.imgCreate).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(LibraryActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }
