@@ -117,7 +117,7 @@ class SmartCollectionLoader(val viewModel: MemoriesViewModel, completion: Contin
                     ) 1 else 0
 
                     if (hasAccess != 0) {
-                        isMemoriesLoading.value = true
+                        isMemoriesLoading.postValue(true)
                         items = ArrayList()
 
                         var localizedContext: Context = viewModel.appContext
@@ -157,10 +157,10 @@ class SmartCollectionLoader(val viewModel: MemoriesViewModel, completion: Contin
                 if (items == null) {
                     viewModel.isInitialized = false
                     saveCreateForYouItems(viewModel.prefs, emptyList<CreateForYouItem>())
-                    memoryItems.value = emptyList<CreateForYouItem>()
+                    memoryItems.postValue(emptyList<CreateForYouItem>())
                 } else {
                     saveCreateForYouItems(viewModel.prefs, items)
-                    memoryItems.value = items
+                    memoryItems.postValue(items)
                     viewModel.isInitialized = true
                     viewModel.lastSelectedId = languageCode
                 }
@@ -173,16 +173,16 @@ class SmartCollectionLoader(val viewModel: MemoriesViewModel, completion: Contin
                     viewModel.isInitialized = true
                     viewModel.lastSelectedId = languageCode
                 }
-                memoryItems.value = emptyList<CreateForYouItem>()
+                memoryItems.postValue(emptyList<CreateForYouItem>())
             }
         } catch (e: Throwable) {
             viewModel.hasStarted = false
-            isMemoriesLoading.value = false
+            isMemoriesLoading.postValue(false)
             throw e
         }
 
         viewModel.hasStarted = false
-        isMemoriesLoading.value = false
+        isMemoriesLoading.postValue(false)
 
         return Unit
     }
