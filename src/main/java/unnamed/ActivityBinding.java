@@ -392,11 +392,11 @@ public final class ActivityBinding extends androidx.databinding.ViewDataBinding 
 			this.searchButton.setOnClickListener(this.searchButtonListener);
 		}
 
-		this.onlineMusicLayout.executePendingBindings();
+		executeBindingsOn(this.onlineMusicLayout);
 
-		this.deviceMusicLayout.executePendingBindings();
+		executeBindingsOn(this.deviceMusicLayout);
 
-		this.loadingAdsLayout.executePendingBindings();
+		executeBindingsOn(this.loadingAdsLayout);
 	}
 
     @Override

@@ -272,7 +272,7 @@ public final class ActivityPaywallFiveBinding extends androidx.databinding.ViewD
             this.btnClose.setOnClickListener(this.clickListener);
         }
         // The included binding runs its own pass every time, whether or not any flag here was set.
-        this.loadingAds.executePendingBindings();
+        executeBindingsOn(this.loadingAds);
     }
 
     @Override

@@ -109,9 +109,9 @@ public final class HomeMenuBinding extends androidx.databinding.ViewDataBinding 
             this.createIcon.setOnClickListener(this.clickListener);
         }
         // Includes are run regardless of this binding's bits.
-        this.skeletonFirst.executePendingBindings();
-        this.skeletonSecond.executePendingBindings();
-        this.skeletonThird.executePendingBindings();
+        executeBindingsOn(this.skeletonFirst);
+        executeBindingsOn(this.skeletonSecond);
+        executeBindingsOn(this.skeletonThird);
     }
 
     /**

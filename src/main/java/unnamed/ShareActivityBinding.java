@@ -103,9 +103,9 @@ public final class ShareActivityBinding extends androidx.databinding.ViewDataBin
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.createMoreCard0.executePendingBindings();
-        this.createMoreCard1.executePendingBindings();
-        this.createMoreCard2.executePendingBindings();
+        executeBindingsOn(this.createMoreCard0);
+        executeBindingsOn(this.createMoreCard1);
+        executeBindingsOn(this.createMoreCard2);
     }
 
     @Override

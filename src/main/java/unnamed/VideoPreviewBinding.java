@@ -198,8 +198,8 @@ public final class VideoPreviewBinding extends androidx.databinding.ViewDataBind
             BindingAdapters.bindView(0, rootLayout);
         }
 
-        makeMoreBinding.executePendingBindings();
-        loadingAdsBinding.executePendingBindings();
+        executeBindingsOn(makeMoreBinding);
+        executeBindingsOn(loadingAdsBinding);
     }
 
     @Override

@@ -230,7 +230,7 @@ public final class ViewOneVideoFullBinding extends androidx.databinding.ViewData
             BindingAdapters.bindLottie(this.lottieAdLoadingBottom, safe$int);
         }
 
-        this.loadingAdsBinding.executePendingBindings();
+        executeBindingsOn(this.loadingAdsBinding);
     }
 
     @Override
