@@ -14,6 +14,11 @@ public final class FileNames {
         return dot == -1 ? "" : name.substring(dot + 1);
     }
 
+    /** The file's name at the end of a path, as a device song is listed. */
+    public static String fromPath(String path) {
+        return new File(path).getName();
+    }
+
     /** The name without its extension, as a track's title: "My Song.mp3" gives "My Song". */
     public static String toDisplayName(String fileName) {
         int dot = fileName.lastIndexOf('.');

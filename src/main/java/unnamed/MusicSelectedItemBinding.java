@@ -37,6 +37,18 @@ public final class MusicSelectedItemBinding extends ViewController {
         super(bindingComponent, root, animationWave, imgBgMsSelected, imgPlayPreview, imgPlayPause, layoutContent, txtAdd, txtMusicTitle, txtDuration);
     }
 
+    public MusicSelectedItemBinding(View root) {
+        this(null, root, mapBindings(null, root, 9, null, idIndexMap));
+    }
+
+    private MusicSelectedItemBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
+        this(bindingComponent, root, (LottieAnimationView) views[8], (AppCompatImageView) views[1],
+                (AppCompatImageView) views[2], (AppCompatImageView) views[3], (RelativeLayout) views[5],
+                (AppCompatTextView) views[4], (AppCompatTextView) views[6], (AppCompatTextView) views[7]);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
     @Override
     protected final void executeBindings() {
         synchronized (this) {

@@ -2,15 +2,24 @@ package com.jalnorex.slideshow.features.music_device;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.obrinex.libads.multi.MultiBannerAd;
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import unnamed.Analytics;
 import unnamed.BaseActivity;
@@ -18,6 +27,8 @@ import unnamed.DeviceMusicAdapter;
 import unnamed.LazyProvider2;
 import unnamed.LazyValue;
 import unnamed.MediaFileUtils;
+import unnamed.MusicListBinding2;
+import unnamed.MusicScanCoroutine2;
 import com.jalnorex.slideshow.data.model.music.MusicInDevice;
 import unnamed.PrefsStore;
 import unnamed.ScanDialog;
@@ -28,7 +39,10 @@ import unnamed.ScanDialog;
  */
 public final class DeviceMusicActivity extends BaseActivity {
     public MultiBannerAd bannerAd;
+    /** The songs the search shows; allSongs holds every song the scan found. */
     public final ArrayList<MusicInDevice> songs = new ArrayList<>();
+    public final ArrayList<MusicInDevice> allSongs = new ArrayList<>();
+    public String searchText = "";
     public final LazyValue deviceAdapter = new LazyValue(new LazyProvider2(this, (byte) 17));
     public int currentTab;
     public boolean searchMode;
@@ -61,6 +75,66 @@ public final class DeviceMusicActivity extends BaseActivity {
     @Override
     public void initAds() {
         showAds = !isPurchased();
+    }
+
+    @Override
+    public void onCreate(Bundle state) {
+        super.onCreate(state);
+        if (binding == null) {
+            return;
+        }
+        MusicListBinding2 views = (MusicListBinding2) getBinding();
+        views.rcvYourMusic.setLayoutManager(new LinearLayoutManager(this));
+        views.rcvYourMusic.setAdapter(getSearchAdapter());
+        views.editText7.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence text, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence text, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable text) {
+                search(text.toString());
+            }
+        });
+        // The songs on the device come in one by one (MusicScanCoroutine2).
+        loadJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                new MusicScanCoroutine2(this));
+    }
+
+    private boolean matches(MusicInDevice music) {
+        return music.getName().toLowerCase(Locale.ROOT).contains(searchText.toLowerCase(Locale.ROOT));
+    }
+
+    /** A song the scan found: listed at once when the search shows it. */
+    public final void addMusic(MusicInDevice music) {
+        allSongs.add(music);
+        if (matches(music)) {
+            songs.add(music);
+            getSearchAdapter().notifyItemInserted(songs.size() - 1);
+            showEmptyState();
+        }
+    }
+
+    /** The list narrows to the songs whose name holds the text; nothing plays after. */
+    public final void search(String text) {
+        searchText = text;
+        songs.clear();
+        for (MusicInDevice music : allSongs) {
+            if (matches(music)) {
+                songs.add(music);
+            }
+        }
+        getSearchAdapter().reset();
+        showEmptyState();
+    }
+
+    /** "No music" shows while the list is empty. */
+    public final void showEmptyState() {
+        ((MusicListBinding2) getBinding()).txtNoDeviceNoMusic.setVisibility(songs.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
     public final PrefsStore getDialogOwner() {

@@ -1,0 +1,140 @@
+package com.jalnorex.slideshow.features.music_device;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.media.MediaMetadataRetriever;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
+import com.jalnorex.slideshow.features.library.MediaStoreRule;
+
+import java.io.File;
+import java.io.FileDescriptor;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.util.DataSource;
+import unnamed.MusicListBinding2;
+
+@RunWith(RobolectricTestRunner.class)
+public class DeviceMusicActivityTest {
+    private MediaStoreRule store;
+    private File folder;
+
+    @Before
+    public void setUp() throws Exception {
+        store = Robolectric.setupContentProvider(MediaStoreRule.class, MediaStore.AUTHORITY);
+        folder = Files.createTempDirectory("Music").toFile();
+        // The scan reads each song through an open file: the retriever knows it by its path.
+        Field fd = FileDescriptor.class.getDeclaredField("fd");
+        fd.setAccessible(true);
+        DataSource.setFileDescriptorTransform((descriptor, offset) -> {
+            try {
+                return Files.readSymbolicLink(Paths.get("/proc/self/fd/" + fd.getInt(descriptor))).toString();
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+    }
+
+    @After
+    public void tearDown() {
+        DataSource.reset();
+    }
+
+    private void putSong(String path, String title, long millis) throws Exception {
+        File song = new File(path);
+        song.getParentFile().mkdirs();
+        Files.write(song.toPath(), new byte[]{1, 2, 3});
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(song.getPath()),
+                MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(millis));
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.Audio.AudioColumns.TITLE, title);
+        values.put(MediaStore.Audio.AudioColumns.DATA, song.getPath());
+        store.insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values);
+    }
+
+    private static void runFor(int millis) throws InterruptedException {
+        for (int i = 0; i < millis / 10; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    private static RecyclerView list(Activity activity) {
+        RecyclerView list = activity.findViewById(R.id.rcvYourMusic);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        return list;
+    }
+
+    private static String title(RecyclerView list, int position) {
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.txt_music_title)).getText().toString();
+    }
+
+    @Test
+    public void theDevicesSongsAreListedSearchedAndOneIsChosen() throws Exception {
+        putSong(folder + "/Beach Walk.mp3", "Beach Walk", 180000);
+        putSong(folder + "/Night Drive.mp3", "Night Drive", 200000);
+        DeviceMusicActivity activity = Robolectric.buildActivity(DeviceMusicActivity.class).setup().get();
+        runFor(600);
+        RecyclerView list = list(activity);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("Beach Walk.mp3", title(list, 0));
+
+        // The user types into the search field: one song is left.
+        ((MusicListBinding2) activity.getBinding()).editText7.setText("night");
+        shadowOf(Looper.getMainLooper()).idle();
+        list = list(activity);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("Night Drive.mp3", title(list, 0));
+
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txt_add).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        Intent result = shadowOf(activity).getResultIntent();
+        assertEquals(folder + "/Night Drive.mp3", result.getStringExtra("EXTRA_MUSIC_PATH_SELECTED"));
+        assertEquals("Night Drive.mp3", result.getStringExtra("EXTRA_MUSIC_TITLE_SELECTED"));
+        assertEquals(true, activity.isFinishing());
+    }
+
+    @Test
+    public void shortTracksAndTheAppsOwnMusicAreLeftOut() throws Exception {
+        putSong(folder + "/Ding.mp3", "Ding", 1000);
+        putSong(folder + "/SlideShow_Music/music_downloaded/Calm Piano.wav", "Calm Piano", 60000);
+        putSong(folder + "/SlideShow_Music/music_extracted/clip.aac", "clip", 60000);
+        DeviceMusicActivity activity = Robolectric.buildActivity(DeviceMusicActivity.class).setup().get();
+        runFor(600);
+        assertEquals(0, list(activity).getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.txtNoDeviceNoMusic).getVisibility());
+    }
+
+    @Test
+    public void aSearchForANameThatIsNotThereShowsNoMusic() throws Exception {
+        putSong(folder + "/Beach Walk.mp3", "Beach Walk", 180000);
+        DeviceMusicActivity activity = Robolectric.buildActivity(DeviceMusicActivity.class).setup().get();
+        runFor(600);
+        TextView noMusic = activity.findViewById(R.id.txtNoDeviceNoMusic);
+        assertEquals(View.GONE, noMusic.getVisibility());
+        ((MusicListBinding2) activity.getBinding()).editText7.setText("jazz");
+        assertEquals(0, list(activity).getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, noMusic.getVisibility());
+        assertEquals(activity.getString(R.string.no_music), noMusic.getText().toString());
+    }
+}
