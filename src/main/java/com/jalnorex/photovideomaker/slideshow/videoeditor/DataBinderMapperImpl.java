@@ -109,6 +109,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.view_ai_create_more_card, "unnamed.CreateMoreCardBinding");
         BINDINGS.put(R.layout.fragment_home, "unnamed.HomeMenuBinding");
         BINDINGS.put(R.layout.item_your_music, "unnamed.MusicSelectedItemBinding");
+        BINDINGS.put(R.layout.item_music_source, "unnamed.MusicActivityBindingImpl");
     }
 
     @Override

@@ -28,6 +28,7 @@ import unnamed.MusicPlaybackCoroutine;
 import unnamed.MusicFragment;
 import com.jalnorex.slideshow.data.model.music.MusicInDevice;
 import unnamed.MusicPagerAdapter;
+import unnamed.MusicSourceAdapter;
 import unnamed.MusicPlayback;
 import unnamed.PlayerInsetsListener;
 import unnamed.PrefsStore;
@@ -88,6 +89,7 @@ public final class MusicActivity extends BaseActivity {
         }
         pagerAdapter = new MusicPagerAdapter(this, getSupportFragmentManager());
         ((MusicActivityBinding2) getBinding()).onlineMusicLayout.viewPager.setAdapter(pagerAdapter);
+        ((MusicActivityBinding2) getBinding()).tabList.setAdapter(new MusicSourceAdapter(this, R.string.online, R.string.storage, R.string.extract));
         showOnline();
     }
 

@@ -10,12 +10,14 @@ import android.media.MediaMetadataRetriever;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 import com.jalnorex.slideshow.features.library.MediaStoreRule;
+import com.jalnorex.slideshow.features.music.MusicActivity;
 
 import java.io.File;
 import java.io.FileDescriptor;
@@ -90,28 +92,40 @@ public class DeviceMusicActivityTest {
     }
 
     @Test
-    public void theDevicesSongsAreListedSearchedAndOneIsChosen() throws Exception {
+    public void theStorageTabListsTheDevicesSongsSearchesThemAndHandsOneToTheEditor() throws Exception {
         putSong(folder + "/Beach Walk.mp3", "Beach Walk", 180000);
         putSong(folder + "/Night Drive.mp3", "Night Drive", 200000);
-        DeviceMusicActivity activity = Robolectric.buildActivity(DeviceMusicActivity.class).setup().get();
+        MusicActivity music = Robolectric.buildActivity(MusicActivity.class).setup().get();
+        RecyclerView tabs = music.findViewById(R.id.tab_list);
+        tabs.measure(0, 0);
+        tabs.layout(0, 0, 1000, 100);
+        TextView storage = (TextView) ((ViewGroup) tabs.findViewHolderForAdapterPosition(1).itemView).getChildAt(1);
+        assertEquals(music.getString(R.string.storage), storage.getText().toString());
+        storage.performClick();
+        Intent opened = shadowOf(music).getNextStartedActivityForResult().intent;
+        assertEquals(DeviceMusicActivity.class.getName(), opened.getComponent().getClassName());
+
+        DeviceMusicActivity activity = Robolectric.buildActivity(DeviceMusicActivity.class, opened).setup().get();
         runFor(600);
         RecyclerView list = list(activity);
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("Beach Walk.mp3", title(list, 0));
-
         // The user types into the search field: one song is left.
         ((MusicListBinding2) activity.getBinding()).editText7.setText("night");
         shadowOf(Looper.getMainLooper()).idle();
         list = list(activity);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("Night Drive.mp3", title(list, 0));
-
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txt_add).performClick();
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        Intent result = shadowOf(activity).getResultIntent();
+        assertEquals(true, activity.isFinishing());
+
+        // The music screen hands the song on to the editor.
+        shadowOf(music).receiveResult(opened, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+        assertEquals(Activity.RESULT_OK, shadowOf(music).getResultCode());
+        Intent result = shadowOf(music).getResultIntent();
         assertEquals(folder + "/Night Drive.mp3", result.getStringExtra("EXTRA_MUSIC_PATH_SELECTED"));
         assertEquals("Night Drive.mp3", result.getStringExtra("EXTRA_MUSIC_TITLE_SELECTED"));
-        assertEquals(true, activity.isFinishing());
+        assertEquals(true, music.isFinishing());
     }
 
     @Test
