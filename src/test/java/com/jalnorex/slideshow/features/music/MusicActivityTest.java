@@ -1,6 +1,7 @@
 package com.jalnorex.slideshow.features.music;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 import unnamed.MusicAdapter;
 
 @RunWith(RobolectricTestRunner.class)
@@ -62,6 +64,35 @@ public class MusicActivityTest {
             byte[] wav = Files.readAllBytes(chosen.toPath());
             assertEquals("RIFF", new String(wav, 0, 4, "US-ASCII"));
             assertEquals(wav.length - 8, (wav[4] & 0xff) | (wav[5] & 0xff) << 8 | (wav[6] & 0xff) << 16);
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void aTrackTheServerLacksShowsTheDownloadFailedMessage() throws Exception {
+        // The catalogue names a file that the server has not got and cannot make.
+        File data = Files.createTempDirectory("server-data").toFile();
+        String catalogue = new String(Files.readAllBytes(new File("stubs/server-data/catalogue.json").toPath()), "UTF-8");
+        Files.write(new File(data, "catalogue.json").toPath(), catalogue.replace("music/calm_piano.wav", "music/calm_piano.ogg").getBytes("UTF-8"));
+        LocalServer server = LocalServer.start(data, 0);
+        try {
+            System.setProperty("server.url", server.baseUrl());
+            Context context = ApplicationProvider.getApplicationContext();
+            context.getSharedPreferences("PREFS", Context.MODE_PRIVATE).edit().putString("PREFS_PW", "local-server-pw").apply();
+            MusicActivity activity = Robolectric.buildActivity(MusicActivity.class).setup().get();
+            runFor(2000);
+            RecyclerView list = activity.getTabAdapter().obtainFragment("Relax").getView().findViewById(R.id.rcv_music);
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 1000);
+            MusicAdapter.TrackHolder row = (MusicAdapter.TrackHolder) list.findViewHolderForAdapterPosition(0);
+            row.binding.downloadAndUseLayout.performClick();
+            runFor(1500);
+
+            assertEquals(activity.getString(R.string.music_download_failed), ShadowToast.getTextOfLatestToast());
+            // The row offers the download again.
+            assertEquals(activity.getString(R.string.music_download), row.binding.sizeView.getText().toString());
+            assertFalse(activity.isFinishing());
         } finally {
             server.stop();
         }
