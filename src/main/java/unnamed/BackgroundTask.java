@@ -125,6 +125,41 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
         this.input = task;
     }
 
+    /** The built-in transitions in their default order (TransitionSorter reads them too). */
+    static ArrayList builtInTransitions(String filesDir) {
+        ArrayList transitions = new ArrayList();
+        // Saved positions are resolved against this list, so entry order is part of what a stored
+        // value means. The two shuffle entries cross their names and keys: "Shuffle_1" carries
+        // "SHUFFLE_2" and "Shuffle_2" carries "SHUFFLE_1".
+        transitions.add(new Transition(R.drawable.ic_none, 1, "None", "NONE", false));
+        transitions.add(new Transition(R.drawable.ic_shuffle, 1, "Shuffle_1", "SHUFFLE_2", false));
+        transitions.add(new Transition(R.drawable.ic_shuffle_1, 1, "Shuffle_2", "SHUFFLE_1", false));
+        transitions.add(new Transition(R.drawable.stripe, 1, "Stripe", "STRIPE", false));
+        transitions.add(new Transition(R.drawable.stripe_2, 1, "Stripe_2", "STRIPE2", false));
+        transitions.add(new Transition(R.drawable.skew, 1, "Skew", "SKEW", false));
+        transitions.add(new Transition(R.drawable.straight, 1, "Straight", "STRAIGHT", false));
+        transitions.add(new Transition(R.drawable.circle, 1, "Circle", "CIRCLE", false));
+        transitions.add(new Transition(R.drawable.left, 1, "Left", "LEFT", false));
+        transitions.add(new Transition(R.drawable.right, 1, "Right", "RIGHT", false));
+        transitions.add(new Transition(R.drawable.down, 1, "Down", "DOWN", false));
+        transitions.add(new Transition(R.drawable.up, 1, "Up", "UP", false));
+        transitions.add(new Transition(R.drawable.flash_black, 1, "Flash_Black", "FLASH_BLACK", false));
+        transitions.add(new Transition(R.drawable.flash_white, 1, "Flash_White", "FLASH_WHITE", false));
+        transitions.add(new Transition(R.drawable.board, 1, "Board", "BOARD", false));
+        transitions.add(new Transition(R.drawable.zoom_out, 1, "Zoom", "ZOOM", false));
+        transitions.add(new Transition(R.drawable.fade, 1, "Fade", "FADE", false));
+        transitions.add(new Transition(R.drawable.blend_horizontal, 1, "Blend_Horizontal", "BLEND_HORIZONTAL", false));
+        transitions.add(new Transition(R.drawable.blend_vertical, 1, "Blend_Vertical", "BLEND_VERTICAL", false));
+        // All five IMAGE_TRANSIT entries share the folder <files dir>/transit/download; they
+        // differ only in drawable, number and name.
+        transitions.add(new Transition(R.drawable.ic_transition_brush_07, 2, "Brush", "IMAGE_TRANSIT", ExceptionFactory.concat(filesDir, "/transit/download"), false));
+        transitions.add(new Transition(R.drawable.ic_transit_magic, 5, "magic", "IMAGE_TRANSIT", ExceptionFactory.concat(filesDir, "/transit/download"), false));
+        transitions.add(new Transition(R.drawable.ic_transit_shape, 6, "Shape", "IMAGE_TRANSIT", ExceptionFactory.concat(filesDir, "/transit/download"), false));
+        transitions.add(new Transition(R.drawable.ic_transit_square, 7, "Square", "IMAGE_TRANSIT", ExceptionFactory.concat(filesDir, "/transit/download"), false));
+        transitions.add(new Transition(R.drawable.ic_transit_other, 4, "Others", "IMAGE_TRANSIT", ExceptionFactory.concat(filesDir, "/transit/download"), false));
+        return transitions;
+    }
+
     /**
      * Runs as case 17. It fills the activity's downloaded items and its effect and transition
      * lists, resolves the starting transition and hands images and transition to the renderer. An
@@ -168,41 +203,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
         effects.add(new Effect("effect_single_42", ExceptionFactory.concat(effectDir, "/effect_single_42.json"), true, false));
         // effects and transitions are replaced whole, unlike downloadedItems.
         paywallSixActivity.effects = effects;
-        ArrayList transitions = new ArrayList();
-        // Saved positions are resolved against this list, so entry order is part of what a stored
-        // value means. The two shuffle entries cross their names and keys: "Shuffle_1" carries
-        // "SHUFFLE_2" and "Shuffle_2" carries "SHUFFLE_1".
-        transitions.add(new Transition(R.drawable.ic_none, 1, "None", "NONE", false));
-        transitions.add(new Transition(R.drawable.ic_shuffle, 1, "Shuffle_1", "SHUFFLE_2", false));
-        transitions.add(new Transition(R.drawable.ic_shuffle_1, 1, "Shuffle_2", "SHUFFLE_1", false));
-        transitions.add(new Transition(R.drawable.stripe, 1, "Stripe", "STRIPE", false));
-        transitions.add(new Transition(R.drawable.stripe_2, 1, "Stripe_2", "STRIPE2", false));
-        transitions.add(new Transition(R.drawable.skew, 1, "Skew", "SKEW", false));
-        transitions.add(new Transition(R.drawable.straight, 1, "Straight", "STRAIGHT", false));
-        transitions.add(new Transition(R.drawable.circle, 1, "Circle", "CIRCLE", false));
-        transitions.add(new Transition(R.drawable.left, 1, "Left", "LEFT", false));
-        transitions.add(new Transition(R.drawable.right, 1, "Right", "RIGHT", false));
-        transitions.add(new Transition(R.drawable.down, 1, "Down", "DOWN", false));
-        transitions.add(new Transition(R.drawable.up, 1, "Up", "UP", false));
-        transitions.add(new Transition(R.drawable.flash_black, 1, "Flash_Black", "FLASH_BLACK", false));
-        transitions.add(new Transition(R.drawable.flash_white, 1, "Flash_White", "FLASH_WHITE", false));
-        transitions.add(new Transition(R.drawable.board, 1, "Board", "BOARD", false));
-        transitions.add(new Transition(R.drawable.zoom_out, 1, "Zoom", "ZOOM", false));
-        transitions.add(new Transition(R.drawable.fade, 1, "Fade", "FADE", false));
-        transitions.add(new Transition(R.drawable.blend_horizontal, 1, "Blend_Horizontal", "BLEND_HORIZONTAL", false));
-        transitions.add(new Transition(R.drawable.blend_vertical, 1, "Blend_Vertical", "BLEND_VERTICAL", false));
-        String brushDir = paywallSixActivity.getFilesDir().getAbsolutePath();
-        // All five IMAGE_TRANSIT entries share the folder <files dir>/transit/download; they
-        // differ only in drawable, number and name.
-        transitions.add(new Transition(R.drawable.ic_transition_brush_07, 2, "Brush", "IMAGE_TRANSIT", ExceptionFactory.concat(brushDir, "/transit/download"), false));
-        String magicDir = paywallSixActivity.getFilesDir().getAbsolutePath();
-        transitions.add(new Transition(R.drawable.ic_transit_magic, 5, "magic", "IMAGE_TRANSIT", ExceptionFactory.concat(magicDir, "/transit/download"), false));
-        String shapeDir = paywallSixActivity.getFilesDir().getAbsolutePath();
-        transitions.add(new Transition(R.drawable.ic_transit_shape, 6, "Shape", "IMAGE_TRANSIT", ExceptionFactory.concat(shapeDir, "/transit/download"), false));
-        String squareDir = paywallSixActivity.getFilesDir().getAbsolutePath();
-        transitions.add(new Transition(R.drawable.ic_transit_square, 7, "Square", "IMAGE_TRANSIT", ExceptionFactory.concat(squareDir, "/transit/download"), false));
-        String othersDir = paywallSixActivity.getFilesDir().getAbsolutePath();
-        transitions.add(new Transition(R.drawable.ic_transit_other, 4, "Others", "IMAGE_TRANSIT", ExceptionFactory.concat(othersDir, "/transit/download"), false));
+        ArrayList transitions = builtInTransitions(paywallSixActivity.getFilesDir().getAbsolutePath());
         // The load-more entry is added last, after every selectable transition.
         transitions.add(new TransitLoadMore(paywallSixActivity.getString(R.string.load_more), R.drawable.ic_load_more_tag, 1));
         paywallSixActivity.transitions = transitions;
