@@ -153,7 +153,7 @@ public final class AiDialog extends BaseDialog {
         variant = 4;
         this.activity = activity;
         this.closeAction = closeAction;
-        DialogRequestInProgressBinding requestBinding = (DialogRequestInProgressBinding) getBinding();
+        DialogSensitiveContentBinding requestBinding = (DialogSensitiveContentBinding) getBinding();
         requestBinding.themeMode = prefs.getThemeMode();
         synchronized (requestBinding) {
             requestBinding.dirtyFlags |= 1L;
@@ -168,7 +168,7 @@ public final class AiDialog extends BaseDialog {
         if (bgWindow != null) {
             bgWindow.setBackgroundDrawableResource(android.R.color.transparent);
         }
-        View loadingOverlay = ((DialogRequestInProgressBinding) getBinding()).loadingView;
+        View loadingOverlay = ((DialogSensitiveContentBinding) getBinding()).loadingView;
         Objects.requireNonNull(loadingOverlay);
         loadingOverlay.setVisibility(View.GONE);
     }
@@ -285,7 +285,7 @@ public final class AiDialog extends BaseDialog {
                 ViewAnimHelper.setClickListener(btnCancel, new AiPolicyClickListener(this, (byte) 1));
                 return;
             case 4:
-                AppCompatTextView btnOk4 = ((DialogRequestInProgressBinding) getBinding()).okButton;
+                AppCompatTextView btnOk4 = ((DialogSensitiveContentBinding) getBinding()).okButton;
                 Objects.requireNonNull(btnOk4);
                 ViewAnimHelper.setClickListener(btnOk4, new UiEventHandler(this, (byte) 3));
                 return;
@@ -329,7 +329,7 @@ public final class AiDialog extends BaseDialog {
                 overlay3.setVisibility(View.GONE);
                 return;
             case 4:
-                View overlay4 = ((DialogRequestInProgressBinding) binding).loadingView;
+                View overlay4 = ((DialogSensitiveContentBinding) binding).loadingView;
                 Objects.requireNonNull(overlay4);
                 overlay4.setVisibility(View.GONE);
                 return;

@@ -4,7 +4,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 
-/** Binding of dialog_sensitive_content: the message that a photo was refused as sensitive, its OK button and a loading overlay. */
+/** Binding of dialog_sensitive_content and dialog_request_in_progress: the message (a photo refused as sensitive, an AI request still running), its OK button and a loading overlay. */
 public final class DialogSensitiveContentBinding extends androidx.databinding.ViewDataBinding {
     public final View root;
     public final AppCompatTextView messageText;

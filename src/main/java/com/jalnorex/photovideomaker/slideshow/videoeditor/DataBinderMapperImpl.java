@@ -61,7 +61,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.dialog_invalid_ratio, "unnamed.DialogInvalidRatioBinding");
         BINDINGS.put(R.layout.dialog_eco_mobile_coupon, "unnamed.CouponInputBinding");
         BINDINGS.put(R.layout.dialog_media_upload, "unnamed.DialogMediaUploadBinding");
-        BINDINGS.put(R.layout.dialog_request_in_progress, "unnamed.DialogRequestInProgressBinding");
+        BINDINGS.put(R.layout.dialog_request_in_progress, "unnamed.DialogSensitiveContentBinding");
         BINDINGS.put(R.layout.fragment_ai_studio, "unnamed.AiStudioBinding");
         BINDINGS.put(R.layout.item_ai_studio, "unnamed.AiStudioItemBinding");
         BINDINGS.put(R.layout.item_category_ai_studio, "unnamed.ItemCategoryAiStudioBinding");
