@@ -7,7 +7,7 @@ import android.view.View;
  * variant of AppDialog that the app makes inflates it, so it has no layout of its own; the content
  * is the root.
  */
-public final class ActivityDialogBinding extends androidx.databinding.ViewDataBinding {
+public class ActivityDialogBinding extends androidx.databinding.ViewDataBinding {
     public final View contentView;
 
     public ActivityDialogBinding(View root) {

@@ -12,7 +12,7 @@ import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 /**
  * Binding of activity_paywall_seven: the views of PaywallSevenActivity that PaywallPriceLoader fills with the store prices.
  */
-public final class ActivityPaywallSevenBinding extends androidx.databinding.ViewDataBinding {
+public class ActivityPaywallSevenBinding extends androidx.databinding.ViewDataBinding {
     public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
     public final AppCompatImageView imgKing;
     public final RelativeLayout rlContent;
