@@ -300,17 +300,26 @@ public final class LocalServer {
         return q;
     }
 
-    private void quota(HttpExchange ex) throws IOException {
-        JsonObject body = JsonParser.parseString(readBody(ex)).getAsJsonObject();
-        String token = body.get("purchase_token").getAsString();
+    /** The body's product for a purchase the store knows, or null once 422 is answered. */
+    private JsonObject knownProduct(HttpExchange ex, String token, JsonObject body) throws IOException {
         JsonObject product = product(token, body.get("product_id").getAsString());
-        JsonObject o = new JsonObject();
         if (product == null) {
+            JsonObject o = new JsonObject();
             o.addProperty("success", false);
             o.addProperty("message", "Unknown purchase");
             json(ex, 422, o);
+        }
+        return product;
+    }
+
+    private void quota(HttpExchange ex) throws IOException {
+        JsonObject body = JsonParser.parseString(readBody(ex)).getAsJsonObject();
+        String token = body.get("purchase_token").getAsString();
+        JsonObject product = knownProduct(ex, token, body);
+        if (product == null) {
             return;
         }
+        JsonObject o = new JsonObject();
         o.addProperty("success", true);
         o.add("data", quotaData(token, product));
         json(ex, 200, o);
@@ -407,14 +416,11 @@ public final class LocalServer {
     private void purchaseSync(HttpExchange ex) throws IOException {
         JsonObject body = JsonParser.parseString(readBody(ex)).getAsJsonObject();
         String token = body.get("purchase_token").getAsString();
-        JsonObject product = product(token, body.get("product_id").getAsString());
-        JsonObject o = new JsonObject();
+        JsonObject product = knownProduct(ex, token, body);
         if (product == null) {
-            o.addProperty("success", false);
-            o.addProperty("message", "Unknown purchase");
-            json(ex, 422, o);
             return;
         }
+        JsonObject o = new JsonObject();
         int count = syncs.merge(token, 1, Integer::sum);
         JsonObject purchase = data.getAsJsonObject("purchases").getAsJsonObject(token);
         JsonArray transactions = purchase == null ? new JsonArray() : purchase.getAsJsonArray("transactions");
