@@ -32,9 +32,6 @@ import java.util.Iterator;
 
 // Runnable whose action is picked by kind; target is the object that action works on.
 public final class DispatchRunnable implements Runnable {
-    /**
-     * Selects the branch in run(); values outside 0 to 28 fall to the default branch.
-     */
     public final byte kind;
     public final Object target;
 
@@ -180,16 +177,6 @@ public final class DispatchRunnable implements Runnable {
             case 7:
                 buildEmojiFont();
                 break;
-            case 8:
-                StorageItemBinding storageItemBinding = (StorageItemBinding) ((AppDialog) this.target).getBinding();
-                View storageRoot = storageItemBinding.root;
-                storageRoot.setVisibility(0);
-                break;
-            case 9:
-                ItemBinding2 itemBinding2 = (ItemBinding2) ((PermissionDialog) this.target).getBinding();
-                View itemRoot = itemBinding2.root;
-                itemRoot.setVisibility(0);
-                break;
             case 12:
                 View createSlideRoot = ((CreateSlideBinding) ((InviteCreateVideoDialog) this.target).getBinding()).rootLayout;
                 createSlideRoot.setVisibility(0);
@@ -204,14 +191,6 @@ public final class DispatchRunnable implements Runnable {
                 SlideshowBinding slideshowBinding = (SlideshowBinding) ((LanguageDialog) this.target).getBinding();
                 View slideshowRoot = slideshowBinding.root;
                 slideshowRoot.setVisibility(0);
-                break;
-            case 15:
-                ViewAnimHelper.hide((LinearLayoutCompat) this.target);
-                break;
-            case 16:
-                ListVideoExtractActivity listVideoExtractActivity = (ListVideoExtractActivity) this.target;
-                ExtractVideoBinding videoFolderBinding = (ExtractVideoBinding) listVideoExtractActivity.binding;
-                listVideoExtractActivity.bottomLayoutHeight = videoFolderBinding.layoutBottom.getHeight();
                 break;
             case 17:
                 AsyncResultTask asyncResultTask = (AsyncResultTask) this.target;
@@ -246,21 +225,8 @@ public final class DispatchRunnable implements Runnable {
                     }
                 }
                 break;
-            case 19:
-                View rootView = ((MainBinding) this.target).rootView;
-                // Same slide-in as kind 11. The offset is set before the view is made visible.
-                rootView.setTranslationY(-(float) rootView.getHeight());
-                ViewAnimHelper.setVisible(rootView);
-                ObjectAnimator ofFloat2 = ObjectAnimator.ofFloat(rootView, "translationY", -(float) rootView.getHeight(), 0.0f);
-                ofFloat2.setDuration(400L);
-                ofFloat2.setInterpolator(new DecelerateInterpolator());
-                ofFloat2.start();
-                break;
             case 20:
                 MaxAdPlacer.c((MaxAdPlacer) this.target);
-                break;
-            case 21:
-                ((SwitchAction) this.target).invoke();
                 break;
             case 22:
                 AdLoader adLoader = (AdLoader) this.target;
@@ -291,15 +257,6 @@ public final class DispatchRunnable implements Runnable {
                 break;
             case 27:
                 ((ViewController) this.target).controller.show();
-                break;
-            case 28:
-                // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(((GalleryFragment) this.target).requireContext(), R.string.widget_added_success, 0).show();
-                break;
-            default:
-                // Handles every kind not listed above, not only one value.
-                RelativeLayout loadingLayout = ((VideoSlideBinding) ((MySlideActivity) this.target).getBinding()).rlLoading;
-                ViewAnimHelper.hide(loadingLayout);
                 break;
         }
     }

@@ -3,17 +3,27 @@ package unnamed;
 import android.animation.ObjectAnimator;
 import android.view.View;
 import android.view.animation.DecelerateInterpolator;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
 
 import androidx.lifecycle.LifecycleOwner;
 
+import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
+import com.jalnorex.slideshow.features.extract.ListVideoExtractActivity;
 import com.jalnorex.slideshow.features.main.MainActivity;
+import com.jalnorex.slideshow.features.myslide.MySlideActivity;
 
 import java.util.ArrayList;
 import java.util.Collection;
 
 // Runnable whose action is picked by kind; target is the object that action works on. The kinds
-// that the home and main screens make stand here; the others are still in DispatchRunnable.2.java.
+// whose targets the build holds stand here; the others are still in DispatchRunnable.2.java.
 public final class DispatchRunnable implements Runnable {
+    /**
+     * Selects the branch in run(); values outside 0 to 28 fall to the default branch.
+     */
     public final byte kind;
     public final Object target;
 
@@ -28,6 +38,16 @@ public final class DispatchRunnable implements Runnable {
         // Used only by kind 10, as a flag that at least one feature check passed.
         int i = 0;
         switch (kind) {
+            case 8:
+                StorageItemBinding storageItemBinding = (StorageItemBinding) ((AppDialog) this.target).getBinding();
+                View storageRoot = storageItemBinding.root;
+                storageRoot.setVisibility(0);
+                break;
+            case 9:
+                ItemBinding2 itemBinding2 = (ItemBinding2) ((PermissionDialog) this.target).getBinding();
+                View itemRoot = itemBinding2.root;
+                itemRoot.setVisibility(0);
+                break;
             case 10:
                 HomeFragment homeFragment = (HomeFragment) this.target;
                 // Nothing is shown once the fragment is paused or not ready.
@@ -87,6 +107,14 @@ public final class DispatchRunnable implements Runnable {
                 ofFloat.setInterpolator(new DecelerateInterpolator());
                 ofFloat.start();
                 break;
+            case 15:
+                ViewAnimHelper.hide((LinearLayoutCompat) this.target);
+                break;
+            case 16:
+                ListVideoExtractActivity listVideoExtractActivity = (ListVideoExtractActivity) this.target;
+                ExtractVideoBinding videoFolderBinding = (ExtractVideoBinding) listVideoExtractActivity.binding;
+                listVideoExtractActivity.bottomLayoutHeight = videoFolderBinding.layoutBottom.getHeight();
+                break;
             case 18:
                 MainActivity mainActivity = (MainActivity) this.target;
                 // Every path that does not launch the loading coroutine sets inviteChecked,
@@ -139,7 +167,27 @@ public final class DispatchRunnable implements Runnable {
                     mainActivity.inviteChecked = true;
                 }
                 break;
+            case 19:
+                View rootView = ((MainBinding) this.target).rootView;
+                // Same slide-in as kind 11. The offset is set before the view is made visible.
+                rootView.setTranslationY(-(float) rootView.getHeight());
+                ViewAnimHelper.setVisible(rootView);
+                ObjectAnimator ofFloat2 = ObjectAnimator.ofFloat(rootView, "translationY", -(float) rootView.getHeight(), 0.0f);
+                ofFloat2.setDuration(400L);
+                ofFloat2.setInterpolator(new DecelerateInterpolator());
+                ofFloat2.start();
+                break;
+            case 21:
+                ((SwitchAction) this.target).invoke();
+                break;
+            case 28:
+                // Duration 0 is Toast.LENGTH_SHORT.
+                Toast.makeText(((GalleryFragment) this.target).requireContext(), R.string.widget_added_success, 0).show();
+                break;
             default:
+                // Handles every kind not listed above, not only one value.
+                RelativeLayout loadingLayout = ((VideoSlideBinding) ((MySlideActivity) this.target).getBinding()).rlLoading;
+                ViewAnimHelper.hide(loadingLayout);
                 break;
         }
     }
