@@ -54,6 +54,7 @@ public final class ActivityListener implements ActivityCallback2 {
                         billingManager.queryProductDetails(new UsageClickListener(usageActivity, (byte) 9));
                     }
                     usageActivity.runOnUiThread(new UsageStateUpdater(usageActivity, (byte) 0));
+                    usageActivity.refreshQuota();
                     BillingManager billingManager2 = usageActivity.billingClient;
                     if (billingManager2 != null) {
                         billingManager2.queryInAppPurchases(new UsageClickListener(usageActivity, (byte) 17));

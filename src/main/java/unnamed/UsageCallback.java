@@ -75,17 +75,17 @@ public final class UsageCallback implements ClickHandler {
                     activity.runOnUiThread(new DeferredTask2(counter, activity, limit, holder, items, (byte) 0));
                 } else {
                     Counter usageStats = new Counter();
-                    usageStats.count = purchaseList.size();
+                    usageStats.value = purchaseList.size();
                     for (Purchase purchase : (List<Purchase>) purchaseList) {
-                        String token = purchase.c();
+                        String token = purchase.getPurchaseToken();
                         token.getClass();
-                        String productId = (String) ListUtils2.firstOrNull(purchase.e());
+                        String productId = (String) ListUtils2.firstOrNull(purchase.getProducts());
                         if (productId == null) {
                             productId = "";
                         }
 
                         activity.fetchQuotaStatus(token, productId,
-                                new PurchaseQuotaCallback(usageStats, items,
+                                new PurchaseQuotaLambda(usageStats, items,
                                         purchase, counter, activity, limit, holder, (byte) 0));
                     }
                 }

@@ -1,8 +1,10 @@
 package com.jalnorex.slideshow;
 
+import com.jalnorex.slideshow.features.paywall.PaywallBackAppManager;
 import com.jalnorex.slideshow.room_database.AppDatabase;
 
 import unnamed.Analytics;
+import unnamed.AppSettingManager;
 import unnamed.PrefsStore;
 
 /**
@@ -26,6 +28,7 @@ public class SlideShowApplication extends SlideApplication {
         super.onCreate();
         Analytics.context = this;
         AppKoinKt.startAppKoin(this);
+        new PaywallBackAppManager(this, new AppSettingManager(this));
         moveVideoFiles();
     }
 

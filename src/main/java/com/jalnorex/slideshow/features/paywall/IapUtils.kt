@@ -16,8 +16,9 @@ import unnamed.PrefsStore
 
 /**
  * The paywall screens' billing: loads the paywall products and their prices, restores what the
- * user owns and buys a product. A bought or restored subscription sets PREFS_PURCHASED, a one-time
- * product PREFS_LIFE_TIME; the app's pro and ad-free checks read those.
+ * user owns and buys a product. A bought or restored subscription or one-time product sets
+ * PREFS_PURCHASED, which the app's pro and ad-free checks read; a one-time product also sets
+ * PREFS_LIFE_TIME, as BillingManager's purchases do.
  */
 class IapUtils(private val activity: Activity, private val prefs: PrefsStore, private val listener: IapListener) {
     interface IapListener {
@@ -87,8 +88,9 @@ class IapUtils(private val activity: Activity, private val prefs: PrefsStore, pr
     private fun loadProducts() {
         query(BillingClient.ProductType.SUBS, subscriptionIds) { subsOk ->
             query(BillingClient.ProductType.INAPP, inAppIds) { inAppOk ->
-                restore(BillingClient.ProductType.SUBS, "PREFS_PURCHASED")
-                restore(BillingClient.ProductType.INAPP, "PREFS_LIFE_TIME")
+                restore(BillingClient.ProductType.INAPP, "PREFS_LIFE_TIME") { lifetime ->
+                    restore(BillingClient.ProductType.SUBS, "PREFS_PURCHASED", lifetime)
+                }
                 val success = subsOk && inAppOk && details.isNotEmpty()
                 listener.onInitComplete(success, success && loaded)
                 if (success) loaded = true
@@ -105,11 +107,13 @@ class IapUtils(private val activity: Activity, private val prefs: PrefsStore, pr
         }
     }
 
-    /** The flag is set from what the store reports owned, so a lapsed purchase clears it. */
-    private fun restore(type: String, flag: String) {
+    /** The flag is set from what the store reports owned (or owned already), so a lapsed purchase clears it. */
+    private fun restore(type: String, flag: String, owned: Boolean = false, done: (Boolean) -> Unit = {}) {
         client.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType(type).build()) { result, purchases ->
             if (result.responseCode == BillingClient.BillingResponseCode.OK) {
-                prefs.putBoolean(flag, purchases.any { it.purchaseState == Purchase.PurchaseState.PURCHASED })
+                val has = owned || purchases.any { it.purchaseState == Purchase.PurchaseState.PURCHASED }
+                prefs.putBoolean(flag, has)
+                done(has)
             }
         }
     }
@@ -156,7 +160,8 @@ class IapUtils(private val activity: Activity, private val prefs: PrefsStore, pr
         }
         for (purchase in bought) {
             val subscription = purchase.products.any { it in subscriptionIds }
-            prefs.putBoolean(if (subscription) "PREFS_PURCHASED" else "PREFS_LIFE_TIME", true)
+            prefs.putBoolean("PREFS_PURCHASED", true)
+            if (!subscription) prefs.putBoolean("PREFS_LIFE_TIME", true)
             if (!purchase.isAcknowledged) {
                 client.acknowledgePurchase(AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchase.purchaseToken).build()) {}
             }

@@ -11,6 +11,10 @@ import androidx.lifecycle.ViewModelProvider;
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
+import com.jalnorex.slideshow.retrofit.api.RetrofitUtil;
+import com.jalnorex.slideshow.retrofit.api.status_token.QuotaApiService;
+import com.jalnorex.slideshow.retrofit.api.status_token.QuotaData;
+import com.jalnorex.slideshow.retrofit.api.status_token.QuotaStatusRequest;
 
 import java.time.Period;
 import java.util.ArrayList;
@@ -21,6 +25,7 @@ import java.util.Map;
 import unnamed.ActivityListener;
 import unnamed.BaseActivity;
 import unnamed.BillingManager;
+import unnamed.ClickHandler;
 import unnamed.Counter;
 import unnamed.ListUtils3;
 import unnamed.PlanType;
@@ -28,6 +33,8 @@ import unnamed.PricingPlanBinding;
 import unnamed.PurchaseFailureCallback;
 import unnamed.SelectableItemViewModel;
 import unnamed.SettingsHolder;
+import unnamed.TypedHolder;
+import unnamed.UsageCallback;
 import unnamed.UsageClickListener;
 import unnamed.UsagePlan;
 import unnamed.UsageStateUpdater;
@@ -193,6 +200,26 @@ public final class UsageActivity extends BaseActivity {
         } else {
             ViewAnimHelper.hide(badge);
         }
+    }
+
+    /** Looks up the usage left of each of the user's purchases, from a blank quota model as UsageTwoActivity does. */
+    public final void refreshQuota() {
+        SettingsHolder state = new SettingsHolder();
+        state.value = new QuotaData();
+        refreshQuotaUi(state, new Counter(), this, 0, new ArrayList());
+    }
+
+    /** With the base quota known, the purchases are looked up (UsageCallback kind 1). */
+    public static void refreshQuotaUi(SettingsHolder state, Counter counter, UsageActivity activity, int index, ArrayList items) {
+        if (activity.billingClient != null) {
+            activity.billingClient.queryInAppPurchases(new UsageCallback(activity, counter, index, state, items));
+        }
+    }
+
+    /** The maker's server's quota of one purchase; the answer goes to callback. */
+    public final void fetchQuotaStatus(String token, String productId, ClickHandler callback) {
+        RetrofitUtil.INSTANCE.getInstance().create(QuotaApiService.class)
+                .checkQuotaStatus(new QuotaStatusRequest(token, productId, getPackageName())).enqueue(new TypedHolder(null, callback, productId));
     }
 
     /** Shows the videos and photos left: the base quota's plus each purchase's (items). */
