@@ -86,16 +86,25 @@ public class IapUtilsTest {
         assertEquals("init true true", events.get(4));
     }
 
+    /** A lifetime product unlocks as a subscription does (PREFS_PURCHASED), bought or restored; a restore with nothing owned clears a stale flag. */
     @Test
-    public void restoreFollowsWhatTheStoreHoldsAndUnknownProductsFail() {
+    public void theLifetimeProductUnlocksBoughtOrRestoredAndUnknownProductsFail() {
         prefs.putBoolean("PREFS_PURCHASED", true);
-        BillingStandIn.setPurchase("iap_4099_2024");
         iap.queryProductDetails();
         assertFalse(prefs.getBoolean("PREFS_PURCHASED"));
+
+        BillingStandIn.approveNextPurchase();
+        iap.purchase("iap_4099_2024", purchaseListener);
+        assertTrue(prefs.getBoolean("PREFS_PURCHASED"));
+        assertTrue(prefs.getBoolean("PREFS_LIFE_TIME"));
+
+        prefs.putBoolean("PREFS_PURCHASED", false);
+        iap.queryProductDetails();
+        assertTrue(prefs.getBoolean("PREFS_PURCHASED"));
         assertTrue(prefs.getBoolean("PREFS_LIFE_TIME"));
 
         iap.purchase("sub_not_listed", purchaseListener);
-        assertEquals(List.of("init true false", "error"), events);
+        assertEquals(List.of("init true false", "success", "finished", "init true true", "error"), events);
     }
 
     @Test

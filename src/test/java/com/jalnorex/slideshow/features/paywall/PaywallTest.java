@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import com.jalnorex.slideshow.features.paywall.usage.UsageActivity;
 import com.jalnorex.slideshow.features.paywall.usage.UsageTwoActivity;
 import localserver.LocalServer;
 import com.jalnorex.slideshow.retrofit.api.auth.AuthTokenHelper;
@@ -108,15 +109,43 @@ public class PaywallTest {
         assertTrue(((SlideShowApplication) paywall.getApplication()).shouldShowAd());
     }
 
-    @Test
-    public void theTopUpScreenShowsTheAiUsageLeftOfAnOwnedPack() throws Exception {
+    /** The maker's server stand-in, signed in with as the AI screen that opens the usage screens is. */
+    private static LocalServer signedInServer() throws Exception {
         LocalServer server = LocalServer.start(new File("stubs/server-data"), 0);
         System.setProperty("server.url", server.baseUrl());
         ApplicationProvider.getApplicationContext().getSharedPreferences("PREFS", Context.MODE_PRIVATE)
                 .edit().putString("PREFS_PW", "local-server-pw").apply();
-        // Signed in with the maker's server, as the AI screen that opens this one is.
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, cont) -> AuthTokenHelper.INSTANCE.ensureValidToken(ApplicationProvider.getApplicationContext(), "test", cont));
+        return server;
+    }
+
+    private static void waitForText(TextView view, String text) throws InterruptedException {
+        for (int i = 0; i < 300 && !view.getText().toString().equals(text); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(10);
+        }
+    }
+
+    @Test
+    public void thePlansScreenShowsTheAiUsageLeftOfAnOwnedLifetimePack() throws Exception {
+        LocalServer server = signedInServer();
+        // The server knows this purchase: 20 videos and 50 photos.
+        BillingStandIn.setPurchase("iap_lifetime_purchase_28.8.22", "purchase-token-b");
+        try {
+            UsageActivity usage = Robolectric.buildActivity(UsageActivity.class).setup().get();
+            TextView videos = usage.findViewById(R.id.txtVideosLeft);
+            waitForText(videos, "20");
+            assertEquals("20", videos.getText().toString());
+            assertEquals("50", ((TextView) usage.findViewById(R.id.txtPhotosLeft)).getText().toString());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void theTopUpScreenShowsTheAiUsageLeftOfAnOwnedPack() throws Exception {
+        LocalServer server = signedInServer();
         BillingStandIn.addProduct("iap_499_2024", BillingClient.ProductType.INAPP,
                 new ProductDetails.PricingPhase("$4.99", 4_990_000, "USD", "", 0, ProductDetails.RecurrenceMode.NON_RECURRING));
         // The server knows this pack's purchase: 3 videos and 10 photos.
@@ -125,10 +154,7 @@ public class PaywallTest {
             UsageTwoActivity usage = Robolectric.buildActivity(UsageTwoActivity.class).setup().get();
             TextView videos = usage.findViewById(R.id.txtVideosLeft);
             String threeLeft = usage.getString(R.string.usage_left, 3);
-            for (int i = 0; i < 300 && !videos.getText().toString().equals(threeLeft); i++) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-                Thread.sleep(10);
-            }
+            waitForText(videos, threeLeft);
             assertEquals(threeLeft, videos.getText().toString());
             assertEquals(usage.getString(R.string.usage_left, 10), ((TextView) usage.findViewById(R.id.txtPhotosLeft)).getText().toString());
         } finally {
