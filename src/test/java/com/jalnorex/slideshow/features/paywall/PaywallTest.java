@@ -6,6 +6,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.app.Activity;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import com.jalnorex.slideshow.features.setting.SettingActivity;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import static org.junit.Assert.assertNull;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -39,6 +48,14 @@ import org.robolectric.shadows.ShadowChoreographer;
 import java.time.Duration;
 
 import unnamed.WidgetBinding;
+import com.jalnorex.slideshow.features.paywall.paywall_eight.PaywallEightActivity;
+import com.jalnorex.slideshow.features.paywall.paywall_five.PaywallFiveActivity;
+import com.jalnorex.slideshow.features.paywall.paywall_four.PaywallFourActivity;
+import com.jalnorex.slideshow.features.paywall.paywall_seven.PaywallSevenActivity;
+import com.jalnorex.slideshow.features.paywall.paywall_test.PaywallHorizontalActivity;
+import com.jalnorex.slideshow.features.paywall.paywall_test.PaywallOneChangeTopActivity;
+import unnamed.PaywallUtils;
+import unnamed.PrefsManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class PaywallTest {
@@ -159,6 +176,74 @@ public class PaywallTest {
             assertEquals(usage.getString(R.string.usage_left, 10), ((TextView) usage.findViewById(R.id.txtPhotosLeft)).getText().toString());
         } finally {
             server.stop();
+        }
+    }
+
+    /** The host moves the whole app to the back and to the front again (ProcessLifecycleOwner); the screen in front is asked to start the next screen. */
+    private static Intent returnToTheApp(Activity front) {
+        LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
+        process.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
+        process.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+        process.handleLifecycleEvent(Lifecycle.Event.ON_START);
+        return shadowOf(front).getNextStartedActivity();
+    }
+
+    @Test
+    public void returningToTheAppOpensThePaywall() {
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        Intent intent = returnToTheApp(settings);
+        assertEquals(PaywallActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("BackApp", intent.getStringExtra("EXTRA_IAP_SCREEN"));
+    }
+
+    /** No paywall for a paid user or over a full-screen ad; a return while offline keeps it for the next return. */
+    @Test
+    public void theReturnPaywallWaitsForNetworkAndSkipsPaidUsersAndAds() {
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        SlideShowApplication app = (SlideShowApplication) settings.getApplication();
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        assertNull(returnToTheApp(settings));
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
+        process.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+        process.handleLifecycleEvent(Lifecycle.Event.ON_START);
+        assertEquals(PaywallActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+
+        app.isAdShowing = true;
+        assertNull(returnToTheApp(settings));
+        app.isAdShowing = false;
+        settings.getPrefs().putBoolean("PREFS_PURCHASED", true);
+        assertNull(returnToTheApp(settings));
+    }
+
+    /** The remote value's prefix picks the paywall and each one opens; an unknown prefix, or none, gets paywall 1 with the built-in products. */
+    @Test
+    public void theRouterPicksThePaywallByPrefixAndFallsBack() {
+        SettingActivity from = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        PrefsManager prefs = new PrefsManager(from);
+        String builtIn = "1__sub_1week_7days_399_2024__sub_1month_3days_2024__iap_4099_2024";
+        Object[][] routes = {
+                {"0__sub_1month_3days_2024__iap_4099_2024", PaywallActivity.class},
+                {"4__sub_1week_7days_399_2024__sub_1month_3days_2024__iap_4099_2024", PaywallFourActivity.class},
+                {"5__sub_1week_7days_399_2024__sub_1month_3days_2024__iap_4099_2024", PaywallFiveActivity.class},
+                {"7__sub_1week_7days_399_2024__sub_1month_3days_2024__iap_4099_2024", PaywallSevenActivity.class},
+                {"8__sub_1week_7days_399_2024__sub_1month_3days_2024__iap_4099_2024", PaywallEightActivity.class},
+                {"_4__sub_1week_7days_399_2024__sub_1month_3days_2024__iap_4099_2024", PaywallHorizontalActivity.class},
+                {"_5__sub_1week_7days_399_2024__sub_1month_3days_2024__iap_4099_2024", PaywallOneChangeTopActivity.class},
+                {"9__sub_1week_7days_399_2024", PaywallOneActivity.class},
+                {"", PaywallOneActivity.class},
+        };
+        for (Object[] route : routes) {
+            prefs.putString("paywall_screen_and_price", (String) route[0]);
+            Intent intent = PaywallUtils.createPaywallIntent(from, prefs);
+            assertEquals((String) route[0], ((Class<?>) route[1]).getName(), intent.getComponent().getClassName());
+            boolean known = route[1] != PaywallOneActivity.class;
+            assertEquals(known ? route[0] : builtIn, intent.getStringExtra("EXTRA_SCREEN_AND_PRICE"));
+            Activity paywall = Robolectric.buildActivity((Class<? extends Activity>) route[1], intent).setup().get();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            assertFalse((String) route[0], paywall.isFinishing());
         }
     }
 }
