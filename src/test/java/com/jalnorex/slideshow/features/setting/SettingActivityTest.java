@@ -1,8 +1,10 @@
 package com.jalnorex.slideshow.features.setting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,16 +27,27 @@ import unnamed.LanguageDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
-    /** The theme row toggles the stored theme, the language dialog stores the pick, about opens AboutUsActivity. */
+    /**
+     * The theme row stores the dark theme and restarts the screen dark; the language dialog stores
+     * the pick, and the screens opened after it (as after a restart of the app) take both; about
+     * opens AboutUsActivity.
+     */
     @Test
-    public void themeAndLanguageAreStoredAndAboutOpens() {
+    public void themeAndLanguageAreStoredAndStayAndAboutOpens() {
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
         SettingsBinding views = (SettingsBinding) activity.getBinding();
         PrefsStore prefs = activity.getPrefs();
+        assertEquals(0xFF1B1B1F, views.textView17.getCurrentTextColor());
 
         views.mllTheme.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertEquals(1, prefs.prefs.getInt("PREFS_THEME_MODE", 0));
+        assertTrue(activity.isFinishing());
+        Intent restart = shadowOf(activity).getNextStartedActivity();
+        SettingActivity restarted = Robolectric.buildActivity(SettingActivity.class, restart).setup().get();
+        assertEquals(0xFFFFFFFF, ((SettingsBinding) restarted.getBinding()).textView17.getCurrentTextColor());
+        activity = restarted;
+        views = (SettingsBinding) activity.getBinding();
 
         views.mllLanguage.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -47,6 +60,9 @@ public class SettingActivityTest {
         dialogViews.btnOk.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("fr", prefs.readString("PREFS_LANGUAGE_CODE"));
+        SettingActivity reopened = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        assertEquals("fr", reopened.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals(0xFFFFFFFF, ((SettingsBinding) reopened.getBinding()).textView17.getCurrentTextColor());
 
         views.mllAboutUs.performClick();
         assertEquals(AboutUsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
