@@ -1,0 +1,79 @@
+package com.jalnorex.slideshow.features.support;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
+import com.jalnorex.slideshow.features.setting.SettingActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.time.Duration;
+
+import localserver.LocalServer;
+import unnamed.ChatContentBinding;
+import unnamed.SettingsBinding;
+
+@RunWith(RobolectricTestRunner.class)
+public class SupportAssistantActivityTest {
+    private LocalServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = LocalServer.start(new File("stubs/server-data"), 0);
+        System.setProperty("server.url", server.baseUrl());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        System.clearProperty("server.url");
+    }
+
+    /** Opened from the settings: with nothing typed send is off and adds nothing; a question gets the streamed answer in the list. */
+    @Test
+    public void aQuestionTypedInTheChatGetsTheStreamedAnswer() throws Exception {
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        ((SettingsBinding) settings.getBinding()).mllSupportAssistant.performClick();
+        Intent intent = shadowOf(settings).getNextStartedActivity();
+        SupportAssistantActivity chat = Robolectric.buildActivity(SupportAssistantActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        ChatContentBinding views = (ChatContentBinding) chat.getBinding();
+        RecyclerView list = views.rvChat;
+        int before = list.getAdapter().getItemCount();
+
+        views.edtMessage.setText("   ");
+        assertFalse(views.btnSend.isEnabled());
+        views.btnSend.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(before, list.getAdapter().getItemCount());
+
+        views.edtMessage.setText("how do I export?");
+        assertTrue(views.btnSend.isEnabled());
+        views.btnSend.performClick();
+        for (int i = 0; i < 500 && Boolean.TRUE.equals(chat.getViewModel().isSendingLiveData.getValue()); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 5000);
+        int last = list.getAdapter().getItemCount() - 1;
+        TextView answer = list.findViewHolderForAdapterPosition(last).itemView.findViewById(R.id.tvBotMessage);
+        assertTrue(answer.getText().toString().startsWith("To save your video, tap Export"));
+        assertEquals("", views.edtMessage.getText().toString());
+    }
+}
