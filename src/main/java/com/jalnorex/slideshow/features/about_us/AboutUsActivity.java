@@ -67,7 +67,6 @@ public final class AboutUsActivity extends BaseActivity {
                         QuotaStatusResponse body = response.body();
                         if (body != null && body.getSuccess() && body.getData() != null) {
                             getPrefs().putString("PREFS_COUPON_DATA", CouponStore.gson.toJson(new SavedCoupon(code, "", getPackageName())));
-                            CouponStore.hasCoupon = true;
                             if (aiDialog != null) {
                                 aiDialog.dismiss();
                             }
