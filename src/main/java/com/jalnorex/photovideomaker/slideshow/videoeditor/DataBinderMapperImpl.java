@@ -110,6 +110,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.fragment_home, "unnamed.HomeMenuBinding");
         BINDINGS.put(R.layout.item_your_music, "unnamed.MusicSelectedItemBinding");
         BINDINGS.put(R.layout.item_music_source, "unnamed.MusicActivityBindingImpl");
+        BINDINGS.put(R.layout.activity_support_assistant, "unnamed.ChatContentBinding");
     }
 
     @Override
