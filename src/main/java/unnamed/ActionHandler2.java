@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class ActionHandler2 implements ValueCollector {
+public final class ActionHandler2 implements FlowCollector {
     public final byte kind;
     public final Object target;
     public final Object argument;
@@ -14,27 +17,22 @@ public final class ActionHandler2 implements ValueCollector {
     }
 
     /**
-     * The kind decides how value, target and argument are cast. Kind 0 counts emissions and passes
-     * the new count, starting at 1. Kind 1 returns a suspension unchanged so the collector
-     * suspends. Any other kind forwards to onResult.
+     * Kind 0 counts emissions and passes the new count, starting at 1. The library's kinds (1 and
+     * 2) are in ActionHandler2LibraryRoles.
      */
     @Override
     public final Object emit(Object value, Continuation continuation2) {
         byte kind = this.kind;
-        Object done = VoidResult.INSTANCE;
+        Object done = Unit.INSTANCE;
         Object argument = this.argument;
         Object target = this.target;
         switch (kind) {
             case 0:
-                VoidResult unit = (VoidResult) value;
-                ((CounterHolder) target).count++;
-                ((UiEventHandler) argument).invoke(new Integer(((CounterHolder) target).count));
+                Unit unit = (Unit) value;
+                ((Ref.IntRef) target).element++;
+                ((UiEventHandler) argument).invoke(new Integer(((Ref.IntRef) target).element));
                 return done;
-            case 1:
-                Object outcome = ((ProcessItemCoroutine) target).process((TaskScope) argument, (PlaybackItem) value, continuation2);
-                return outcome == SuspendState.COROUTINE_SUSPENDED ? outcome : done;
             default:
-                ((ResultCallback3) target).onResult((ActionKey) argument, (ActionResult) value);
                 return done;
         }
     }

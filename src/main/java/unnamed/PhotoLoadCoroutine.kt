@@ -52,6 +52,16 @@ private suspend fun authenticateEdit(activity: EditActivity): String? {
     return result
 }
 
+// Emits immediately, then once per period, until cancelled: the splash progress counts these.
+suspend fun FlowCollector<Unit>.emitTicks(ticker: TickerSource) {
+    // The first tick is sent before any delay.
+    emit(Unit)
+    while (true) {
+        delay(ticker.periodMillis)
+        emit(Unit)
+    }
+}
+
 private suspend fun refreshItems(mn: ViewModelHolder, items: List<Any?>) {
     val context = mn.context
     val available = withContext(Dispatchers.IO) {

@@ -1,7 +1,7 @@
 package unnamed
 
 // The outside libraries' coroutine bodies that were merged into PhotoLoadCoroutine, moved here
-// verbatim: the image cropper's crop and load jobs, kotlinx's ticker, emoji2's metadata actor
+// verbatim: the image cropper's crop and load jobs, emoji2's metadata actor
 // drain and DataStore's message handling. Nothing in the app makes them; this file stays out of
 // the build.
 
@@ -128,16 +128,6 @@ private suspend fun CoroutineScope.loadCropImage(su: CropImageLoader) {
         withContext(Dispatchers.Main) {
             su.deliverResult(result)
         }
-    }
-}
-
-// Emits immediately, then once per period, until cancelled.
-private suspend fun FlowCollector<Unit>.emitTicks(ticker: TickerSource) {
-    // The first tick is sent before any delay.
-    emit(Unit)
-    while (true) {
-        delay(ticker.periodMillis)
-        emit(Unit)
     }
 }
 

@@ -310,7 +310,7 @@ class SuspendLambdaTaskLibraryRoles(
                     val flowArray = (ListUtils2.toList(flows) as Collection<Flow<*>>).toTypedArray()
                     val combined = FlowCollectorWrapper(flowArray, 2.toByte())
                     val flow: Flow<*> = ScopedFlowCollector(combined)
-                    val handler = ActionHandler2(arg2 as ResultCallback3, key, 2.toByte())
+                    val handler = ActionHandler2LibraryRoles(arg2 as ResultCallback3, key, 2.toByte())
                     state = true
                     if (flow.collect(handler, this) == suspended) {
                         ret = suspended

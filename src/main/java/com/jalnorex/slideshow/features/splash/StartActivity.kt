@@ -5,7 +5,10 @@ import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R
 import com.jalnorex.slideshow.features.onboarding.old.onboarding.OnBoardingActivity
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
+import unnamed.ActionHandler2
 import unnamed.BaseActivity
 import unnamed.MediaFileHelper
 import unnamed.PrefsManager
@@ -13,13 +16,17 @@ import unnamed.SplashAdHelper
 import unnamed.SplashProgress
 import unnamed.StartupTask2
 import unnamed.StartupTask3
+import unnamed.TickerSource
+import unnamed.UiEventHandler
+import unnamed.emitTicks
 import unnamed.getMainActivityClass
 
 /**
  * The launcher. It asks for consent, starts the ads SDK, clears the last run's preview files,
  * copies the bundled effects, frames, songs, watermark frames and transitions into the app's
- * files and measures the screen, then navigateNext opens the onboarding on
- * the first run and the main screen (tabbed or not, by `is_new_main`) after that.
+ * files and measures the screen. The splash progress ticks while the splash interstitial loads and
+ * shows it once loaded; then navigateNext opens the onboarding on the first run and the main
+ * screen (tabbed or not, by `is_new_main`) after that.
  */
 class StartActivity : BaseActivity() {
     @JvmField var isNavigated = false
@@ -39,7 +46,13 @@ class StartActivity : BaseActivity() {
         lifecycleScope.launch { StartupTask2(this@StartActivity, 1).run() }
         StartupTask3(this, 0).run()
         binding.root.post(StartupTask3(this, 2))
-        mainHandler.postDelayed(StartupTask3(this, 5), SPLASH_MILLIS)
+        showAds = !isPurchased
+        if (isPurchased) splashHelper.loadState = 2 else splashHelper.loadAd()
+        // Each tick moves the splash progress on (Callback2 8), which moves on to the next screen.
+        lifecycleScope.launch {
+            flow { emitTicks(TickerSource(TICK_MILLIS)) }
+                .collect(ActionHandler2(Ref.IntRef(), UiEventHandler(this@StartActivity, 8), 0))
+        }
     }
 
     fun fileManager(): MediaFileHelper = MediaFileHelper().also { it.context = this }
@@ -61,7 +74,8 @@ class StartActivity : BaseActivity() {
 
     companion object {
         const val REQUEST_CODE = 100
-        const val SPLASH_MILLIS = 2000L
+        /** The old splash's timer period: 80 ticks fill the bar. */
+        const val TICK_MILLIS = 100L
         @JvmField var launchFlag = 0
     }
 }
