@@ -9,7 +9,7 @@ import com.jalnorex.photovideomaker.slideshow.videoeditor.R
 import com.jalnorex.slideshow.SlideShowApplication
 import com.jalnorex.slideshow.features.library.LibraryActivity
 import com.jalnorex.slideshow.features.main.MainActivity
-import com.jalnorex.slideshow.features.paywall.BillingManager
+import unnamed.BillingManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.ActivityOnBoardingBinding

@@ -1,6 +1,7 @@
 package com.jalnorex.slideshow.features.onboarding;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 import com.jalnorex.slideshow.features.onboarding.old.onboarding.OnBoardingActivity;
 
 import org.junit.Test;
@@ -30,7 +32,7 @@ import static unnamed.UiHelpers.getMainActivityClass;
 public class OnBoardingTest {
     /**
      * On the first run the launcher opens the onboarding; continue shows the second step, then
-     * marks the first run done and opens the main screen.
+     * marks the first run done and, past the onboarding's interstitial, opens the main screen.
      */
     @Test
     public void firstRunGoesThroughOnboardingToMain() throws Exception {
@@ -53,5 +55,10 @@ public class OnBoardingTest {
         Intent main = shadowOf(onboarding).getNextStartedActivity();
         assertEquals(getMainActivityClass(prefs).getName(), main.getComponent().getClassName());
         assertTrue(prefs.isEnabled("PREFS_FIRST_OPEN"));
+        assertTrue(onboarding.isFinishing());
+        Activity mainScreen = Robolectric.buildActivity(getMainActivityClass(prefs).asSubclass(Activity.class), main).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(mainScreen.isFinishing());
+        assertTrue(mainScreen.findViewById(R.id.img_create_slide).isShown());
     }
 }

@@ -34,6 +34,13 @@ class OnBoardingActivity : BaseActivity() {
         super.onCreate(state)
         Analytics.logEvent("Onboarding_Show")
         skipAd = isPurchased
+        if (!skipAd) {
+            interstitialAd = MultiInterstitialAd(this).apply {
+                setUnitId("YOUR_ADMOB_ONBOARDING_INTERSTITIAL_UNIT_ID", "YOUR_ONBOARDING_INTERSTITIAL_UNIT_ID_2", "", "")
+                setPlacement("INTER_ONBOARDING")
+                loadAd()
+            }
+        }
     }
 
     /** Two step pages; continue (DispatchLambda 24) goes to the second, then finishes, as skip does. */
