@@ -28,8 +28,8 @@ class BindItemsContinuation(
             val e = fragment
             val binding = e.binding as unnamed.HomeMenuBinding
             // A missing holder, or one of another type, ends the whole pass rather than skipping
-            // that position. HomeFragment puts the cards on templateRecycler.
-            val t = binding.templateRecycler.findViewHolderForAdapterPosition(i) as? unnamed.ForYouState.Holder
+            // that position.
+            val t = binding.createForYouRecycler.findViewHolderForAdapterPosition(i) as? unnamed.ForYouState.Holder
             if (t == null) return
 
             val item = d[i]

@@ -104,7 +104,7 @@ public abstract class CreateForYouHelper {
             }
             LinearLayout linearLayout = ((HomeMenuBinding) homeFragment.binding).contentLayout;
             ViewAnimHelper.hide(linearLayout);
-            RecyclerView recyclerView = ((HomeMenuBinding) homeFragment.binding).templateRecycler;
+            RecyclerView recyclerView = ((HomeMenuBinding) homeFragment.binding).createForYouRecycler;
             ViewAnimHelper.hide(recyclerView);
             AppCompatTextView appCompatTextView = ((HomeMenuBinding) homeFragment.binding).viewAllCreateForYouText;
             ViewAnimHelper.hide(appCompatTextView);
@@ -136,7 +136,7 @@ public abstract class CreateForYouHelper {
         }
         LinearLayout linearLayout2 = ((HomeMenuBinding) homeFragment.binding).contentLayout;
         ViewAnimHelper.hide(linearLayout2);
-        RecyclerView recyclerView2 = ((HomeMenuBinding) homeFragment.binding).templateRecycler;
+        RecyclerView recyclerView2 = ((HomeMenuBinding) homeFragment.binding).createForYouRecycler;
         ViewAnimHelper.setVisible(recyclerView2);
         if (a) {
             AppCompatTextView appCompatTextView2 = ((HomeMenuBinding) homeFragment.binding).viewAllCreateForYouText;
@@ -151,7 +151,7 @@ public abstract class CreateForYouHelper {
         // the dialog is visible.
         if (!a && !homeFragment.isRendering && !list.isEmpty()) {
             homeFragment.isRendering = true;
-            RecyclerView recyclerView3 = ((HomeMenuBinding) homeFragment.binding).templateRecycler;
+            RecyclerView recyclerView3 = ((HomeMenuBinding) homeFragment.binding).createForYouRecycler;
             LayoutUtils.doOnPreDraw(recyclerView3, new DispatchRunnable2(recyclerView3, homeFragment, list));
         }
     }

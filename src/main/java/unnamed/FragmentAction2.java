@@ -109,7 +109,7 @@ public final class FragmentAction2 implements Function0 {
                      }
 
                      fragment.templateAdapter = adapter;
-                     RecyclerView recycler = menuBinding.createForYouRecycler;
+                     RecyclerView recycler = menuBinding.templateRecycler;
                      recycler.setHasFixedSize(true);
                      // The layout manager and adapter are set only if absent, so repeated calls
                      // don't replace them.

@@ -535,19 +535,19 @@ public final class HomeFragment extends BaseBindingFragment<HomeMenuBinding, Mem
         }
 
         this.adapter = originAdapter;
-        RecyclerView templateRecycler = with.templateRecycler;
-        templateRecycler.setHasFixedSize(true);
+        RecyclerView createForYouRecycler = with.createForYouRecycler;
+        createForYouRecycler.setHasFixedSize(true);
 
         // Layout manager and adapter are set only once per RecyclerView, so repeated setup does
         // not reset scroll state.
-        if (templateRecycler.getLayoutManager() == null) {
+        if (createForYouRecycler.getLayoutManager() == null) {
             Context dContext = this.requireContext();
             float lScreenWidthRatio = 3.0F;
-            templateRecycler.setLayoutManager(new RecyclerViewExKt$speedyRatioLayout$1(dContext, lScreenWidthRatio, 1.0F, 1.0F));
+            createForYouRecycler.setLayoutManager(new RecyclerViewExKt$speedyRatioLayout$1(dContext, lScreenWidthRatio, 1.0F, 1.0F));
         }
 
-        if (templateRecycler.getAdapter() == null) {
-            templateRecycler.setAdapter(this.adapter);
+        if (createForYouRecycler.getAdapter() == null) {
+            createForYouRecycler.setAdapter(this.adapter);
         }
 
         AppCompatTextView createForYouViewAll = with.viewAllCreateForYouText;

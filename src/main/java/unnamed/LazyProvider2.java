@@ -71,7 +71,7 @@ public final class LazyProvider2 implements Function0<Object> {
                 return Unit.INSTANCE;
             case 4:
                 BaseBindingFragment baseBindingFragment = (BaseBindingFragment) this.target;
-                return (BaseViewModel) new ViewModelProvider(baseBindingFragment).get(baseBindingFragment.getViewModelClass());
+                return (androidx.lifecycle.ViewModel) new ViewModelProvider(baseBindingFragment).get(baseBindingFragment.getViewModelClass());
             case 9:
                 return new ForYouState(new DispatchLambda2((CreateForYouBottomSheet) this.target, (byte) 1));
             case 10:
