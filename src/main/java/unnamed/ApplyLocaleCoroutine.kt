@@ -26,7 +26,7 @@ suspend inline fun applyLocaleCoroutine(scope: kotlinx.coroutines.CoroutineScope
             displayList.add(item)
             // Each new item publishes a fresh copy of the list, so the screen grows as each
             // collection loads.
-            vm.memoryItems.value = displayList.toList()
+            vm.memoryItems.postValue(displayList.toList())
         }
     }
 
@@ -36,7 +36,7 @@ suspend inline fun applyLocaleCoroutine(scope: kotlinx.coroutines.CoroutineScope
         // Portraits go in at index 0 after all the others, so they lead no matter when their
         // loading finishes.
         displayList.add(0, portraitItem)
-        vm.memoryItems.value = displayList.toList()
+        vm.memoryItems.postValue(displayList.toList())
         return Unit
     }
     return null
