@@ -75,7 +75,8 @@ public final class StartApp {
                 if (intent != null) {
                     start(intent);
                 }
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                // An activity is reported as soon as it is in front: the splash may move on within
+                // the next 100 ms once its ad has loaded.
                 Activity top = top();
                 if (top != front && top != null) {
                     System.out.println("front: " + top.getClass().getName());
@@ -83,6 +84,7 @@ public final class StartApp {
                     save(top);
                 }
                 front = top;
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
                 intent = shadowOf(app).getNextStartedActivity();
                 for (ActivityController<? extends Activity> controller : stack) {
                     Intent next = shadowOf(controller.get()).getNextStartedActivity();
