@@ -5,7 +5,9 @@
  * answers from its data folder (stubs/server-data: catalogue.json and the files it names) and from
  * what it is sent: tokens it issued, jobs it created, conversations it holds. Missing thumbnails,
  * tones and archives named by the catalogue are made on request from their names. AI generation is
- * a plain stand-in: a job's outputs are the photos that were uploaded to it, turned to greyscale.
+ * a plain stand-in: a job's outputs are the photos that were uploaded to it, turned to greyscale
+ * (a video job's, a Motion-JPEG clip in which the grey photo fades in);
+ * a job whose photo shows nothing (it does not decode, or is one flat colour) fails.
  * Start it with LocalServer.start(dataDir, port) (port 0 picks a free one) or `main`; the app
  * reaches it through RetrofitUtil's base URL setting.
  */
@@ -19,6 +21,8 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.AlphaComposite;
+import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -61,6 +65,8 @@ public final class LocalServer {
     private static final class Job {
         String id, type;
         int polls;
+        /** A photo has nothing in it to work on: the job ends failed. */
+        boolean failed;
         final List<byte[]> photos = new ArrayList<>();
     }
 
@@ -325,6 +331,7 @@ public final class LocalServer {
         if (product == null || !quotaData(token, product).get(kind == 0 ? "can_generate" : "image_can_generate").getAsBoolean()) {
             o.addProperty("success", false);
             o.addProperty("message", product == null ? "Unknown purchase" : "Quota exceeded");
+            o.addProperty("error_code", product == null ? "PURCHASE_TOKEN_VALIDATION_FAILED" : "QUOTA_EXCEEDED");
             json(ex, product == null ? 422 : 403, o);
             return;
         }
@@ -334,6 +341,7 @@ public final class LocalServer {
         job.id = UUID.randomUUID().toString();
         job.type = type;
         job.photos.addAll(photos);
+        for (byte[] photo : photos) job.failed |= !hasSubject(photo);
         jobs.put(job.id, job);
         used.computeIfAbsent(token, k -> new int[2])[kind]++;
         o.addProperty("success", true);
@@ -341,7 +349,24 @@ public final class LocalServer {
         json(ex, 200, o);
     }
 
-    /** Each status read moves a job one step: pending, then processing, then completed. */
+    /** Whether the photo decodes and holds more than one colour. */
+    private static boolean hasSubject(byte[] photo) {
+        try {
+            BufferedImage image = ImageIO.read(new ByteArrayInputStream(photo));
+            if (image == null) return false;
+            int first = image.getRGB(0, 0);
+            for (int x = 0; x < image.getWidth(); x++) {
+                for (int y = 0; y < image.getHeight(); y++) {
+                    if (image.getRGB(x, y) != first) return true;
+                }
+            }
+            return false;
+        } catch (IOException e) {
+            return false;
+        }
+    }
+
+    /** Each status read moves a job one step: pending, then processing, then completed (or failed). */
     private void jobStatus(HttpExchange ex, String id) throws IOException {
         Job job = jobs.get(id);
         JsonObject o = new JsonObject();
@@ -360,7 +385,7 @@ public final class LocalServer {
         JsonObject d = new JsonObject();
         d.addProperty("id", job.id);
         d.addProperty("type", job.type);
-        String status = job.polls == 0 ? "pending" : job.polls == 1 ? "processing" : "completed";
+        String status = job.polls == 0 ? "pending" : job.polls == 1 ? "processing" : job.failed ? "failed" : "completed";
         d.addProperty("status", status);
         JsonArray outputs = new JsonArray();
         if (status.equals("completed")) {
@@ -372,7 +397,7 @@ public final class LocalServer {
 
     private void jobOutput(HttpExchange ex, String id, int index) throws IOException {
         Job job = jobs.get(id);
-        if (job == null || job.polls < 2 || index >= job.photos.size()) {
+        if (job == null || job.polls < 2 || job.failed || index >= job.photos.size()) {
             json(ex, 404, new JsonObject());
             return;
         }
@@ -380,9 +405,69 @@ public final class LocalServer {
         if (in == null) throw new IllegalArgumentException("Not an image");
         BufferedImage out = new BufferedImage(in.getWidth(), in.getHeight(), BufferedImage.TYPE_BYTE_GRAY);
         out.getGraphics().drawImage(in, 0, 0, null);
+        if (job.type.equals("video")) {
+            send(ex, 200, "video/avi", fadeInVideo(out));
+            return;
+        }
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         ImageIO.write(out, "png", bytes);
         send(ex, 200, "image/png", bytes.toByteArray());
+    }
+
+    /** A one-second Motion-JPEG AVI in which the picture fades in from black over ten frames. */
+    private static byte[] fadeInVideo(BufferedImage picture) throws IOException {
+        int w = picture.getWidth(), h = picture.getHeight(), frames = 10;
+        List<byte[]> jpegs = new ArrayList<>();
+        for (int f = 1; f <= frames; f++) {
+            BufferedImage frame = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
+            Graphics2D g = frame.createGraphics();
+            g.setComposite(AlphaComposite.getInstance(AlphaComposite.SRC_OVER, f / (float) frames));
+            g.drawImage(picture, 0, 0, null);
+            g.dispose();
+            ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+            ImageIO.write(frame, "jpg", jpeg);
+            if (jpeg.size() % 2 == 1) jpeg.write(0);
+            jpegs.add(jpeg.toByteArray());
+        }
+        ByteArrayOutputStream movi = new ByteArrayOutputStream(), index = new ByteArrayOutputStream();
+        movi.write("movi".getBytes(StandardCharsets.US_ASCII));
+        for (byte[] jpeg : jpegs) {
+            riffChunk(index, "00dc", 0x10, movi.size(), jpeg.length);
+            riffChunk(movi, "00dc", jpeg.length);
+            movi.write(jpeg);
+        }
+        ByteArrayOutputStream header = new ByteArrayOutputStream();
+        header.write("hdrl".getBytes(StandardCharsets.US_ASCII));
+        riffChunk(header, "avih", 56, 1000000 / frames, 0, 0, 0x10, frames, 0, 1, 0, w, h, 0, 0, 0, 0);
+        ByteArrayOutputStream stream = new ByteArrayOutputStream();
+        stream.write("strl".getBytes(StandardCharsets.US_ASCII));
+        riffChunk(stream, "strh", 56, fourcc("vids"), fourcc("MJPG"), 0, 0, 0, 1, frames, 0, frames, 0, -1, 0, 0, w | h << 16);
+        riffChunk(stream, "strf", 40, 40, w, h, 1 | 24 << 16, fourcc("MJPG"), w * h * 3, 0, 0, 0, 0);
+        riffChunk(header, "LIST", stream.size());
+        stream.writeTo(header);
+        ByteArrayOutputStream avi = new ByteArrayOutputStream();
+        avi.write("AVI ".getBytes(StandardCharsets.US_ASCII));
+        riffChunk(avi, "LIST", header.size());
+        header.writeTo(avi);
+        riffChunk(avi, "LIST", movi.size());
+        movi.writeTo(avi);
+        riffChunk(avi, "idx1", index.size());
+        index.writeTo(avi);
+        ByteArrayOutputStream file = new ByteArrayOutputStream();
+        riffChunk(file, "RIFF", avi.size());
+        avi.writeTo(file);
+        return file.toByteArray();
+    }
+
+    /** A chunk id followed by little-endian 32-bit values. */
+    private static void riffChunk(ByteArrayOutputStream out, String id, int... values) {
+        out.writeBytes(id.getBytes(StandardCharsets.US_ASCII));
+        for (int v : values) out.writeBytes(new byte[]{(byte) v, (byte) (v >> 8), (byte) (v >> 16), (byte) (v >> 24)});
+    }
+
+    private static int fourcc(String code) {
+        byte[] b = code.getBytes(StandardCharsets.US_ASCII);
+        return (b[0] & 0xff) | (b[1] & 0xff) << 8 | (b[2] & 0xff) << 16 | (b[3] & 0xff) << 24;
     }
 
     private void report(HttpExchange ex) throws IOException {

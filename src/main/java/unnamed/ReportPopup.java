@@ -20,7 +20,7 @@ public final class ReportPopup {
         menu.setOnMenuItemClickListener(item -> {
             Analytics.logEvent(events.reportEvent);
             Bundle args = new Bundle();
-            args.putString("type", type);
+            args.putString("media_type", type);
             args.putString("path", path);
             args.putString("sent_event", events.sentEvent);
             ReportDialogFragment dialog = new ReportDialogFragment();

@@ -20,12 +20,14 @@ import unnamed.AdHelper;
 import unnamed.AiStudioFragment;
 import unnamed.BaseActivity;
 import unnamed.HomeFragment;
+import unnamed.ImagesAiState;
 import unnamed.InterstitialHolder;
 import unnamed.NewMainActionSupplier;
 import unnamed.NewMainActivityBinding;
 import unnamed.NewMainCallback;
 import unnamed.NewMainViewModel;
 import unnamed.PrefsStore;
+import unnamed.VideoAiFailure;
 import unnamed.ViewAnimHelper;
 
 /**
@@ -68,6 +70,15 @@ public final class NewMainActivity extends BaseActivity {
         });
         ViewAnimHelper.setClickListener(binding.header.btnSetting, new NewMainCallback(this, (byte) 3));
         selectTab(getIntent().getIntExtra("EXTRA_OPEN_TAB", 0));
+        // A generation's notification (through the launcher) opens its result or its failure.
+        String fromNotification = getIntent().getStringExtra("EXTRA_PARAM_INTENT");
+        if ("EXTRA_RENDER_VIDEO_AI_NOTI".equals(fromNotification)) {
+            String path = getIntent().getStringExtra("EXTRA_PATH_PREVIEW_AI");
+            new NewMainCallback(this, (byte) 2).invoke(new ImagesAiState(path == null ? "" : path, getIntent().getStringArrayListExtra("EXTRA_IMAGE_PATHS")));
+        } else if ("EXTRA_RENDER_VIDEO_AI_NOTI_ERROR".equals(fromNotification)) {
+            String errorCode = getIntent().getStringExtra("EXTRA_ERROR_CODE_VIDEO_AI");
+            new NewMainCallback(this, (byte) 2).invoke(new VideoAiFailure(errorCode == null ? "" : errorCode, getIntent().getBooleanExtra("EXTRA_IS_SENSITIVE", false)));
+        }
     }
 
     /** 0 is Home, 1 AI Studio, 2 My videos. */

@@ -41,10 +41,12 @@ interface GenerationApi {
 data class GenerationResponse(
     @SerializedName("success") val success: Boolean,
     @SerializedName("message") val message: String?,
-    @SerializedName("data") val data: GenerationJob?
+    @SerializedName("data") val data: GenerationJob?,
+    /** Why an upload was refused: RetrofitUtil's QUOTA_EXCEEDED, VALIDATION_FAILED, ... */
+    @SerializedName("error_code") val errorCode: String? = null
 )
 
-/** status is "pending", "processing" or "completed"; outputs are filled once completed. */
+/** status is "pending", "processing", "completed" or "failed"; outputs are filled once completed. */
 data class GenerationJob(
     @SerializedName("id") val id: String,
     @SerializedName("type") val type: String?,
