@@ -143,6 +143,8 @@ public class BackendTest {
     private static MultipartBody.Part photo(int color) {
         Bitmap bitmap = Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(color);
+        // Something on it: the server fails a job whose photo is one flat colour.
+        bitmap.setPixel(0, 0, 0xFFFFFFFF);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         return MultipartBody.Part.createFormData("images", "p" + color + ".png", RequestBody.create(out.toByteArray(), MediaType.get("image/png")));
