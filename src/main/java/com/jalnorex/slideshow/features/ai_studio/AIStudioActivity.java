@@ -2,6 +2,7 @@ package com.jalnorex.slideshow.features.ai_studio;
 
 import android.content.Context;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -11,9 +12,11 @@ import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 
 import unnamed.AIStudioListBuilder;
 import unnamed.AiStudioBinding;
+import unnamed.AiStudioViewModel2;
 import unnamed.BaseActivity;
 import unnamed.GridSpanLookup;
 import unnamed.PermissionManager;
@@ -73,6 +76,13 @@ public final class AIStudioActivity extends BaseActivity {
         recyclerView.addOnScrollListener(new ScrollStateListener(this, (byte) 0));
         recyclerView.addOnChildAttachStateChangeListener(new RecyclerViewAttachListener(recyclerView, this, (byte) 0));
         AIStudioListBuilder.reloadItems(this);
+        // The templates come from the server through the studio tab's view model.
+        AiStudioViewModel2 viewModel = new ViewModelProvider(this).get(AiStudioViewModel2.class);
+        viewModel.getTrendingData().observe(this, templates -> {
+            items = templates;
+            AIStudioListBuilder.reloadItems(this);
+        });
+        viewModel.loadTemplates(Locale.getDefault().getLanguage());
     }
 
     @Override

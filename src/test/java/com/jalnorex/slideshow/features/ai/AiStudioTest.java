@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
+import com.jalnorex.slideshow.features.ai_studio.AIStudioActivity;
+import com.jalnorex.slideshow.features.main.MainActivity;
 import com.jalnorex.slideshow.features.new_main.NewMainActivity;
 import com.jalnorex.slideshow.features.video_ai_details.VideoAIDetailsActivity;
 
@@ -68,5 +70,27 @@ public class AiStudioTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(VideoAIDetailsActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** The classic main screen's AI row (remote config main_version_ui 1) opens the studio screen, which lists the server's templates. */
+    @Test
+    public void theMainScreensAiTemplateOpensTheStudioScreenWithTheServersTemplates() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        context.getSharedPreferences("PREFS", Context.MODE_PRIVATE).edit().putString("main_version_ui", "1").apply();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView row = main.findViewById(R.id.aiTemplateList);
+        row.measure(0, 0);
+        row.layout(0, 0, 1000, 400);
+        row.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(AIStudioActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("AI_VIDEO", next.getStringExtra("EXTRA_ID_AI_CATEGORY"));
+
+        AIStudioActivity studio = Robolectric.buildActivity(AIStudioActivity.class, next).setup().get();
+        RecyclerView grid = ((AiStudioBinding) studio.getBinding()).recyclerView;
+        waitFor(() -> grid.getAdapter().getItemCount() > 0);
+        assertEquals(3, grid.getAdapter().getItemCount());
     }
 }
