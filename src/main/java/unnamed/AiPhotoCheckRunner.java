@@ -19,7 +19,8 @@ import kotlinx.coroutines.DelayKt;
 /**
  * The add-photo screen's generation steps. Kind 0 plays the sample template's render on the
  * progress panel for a moment, then opens the sample's ready output. Kind 1 checks both photos of a
- * two-photo image template and sends them, or shows the ratio, offline or error dialog.
+ * two-photo image template and sends them, or shows the ratio, offline or error dialog. Callers
+ * start it on the IO dispatcher: the steps that touch the screen run on the main thread.
  */
 public final class AiPhotoCheckRunner extends SuspendLambda implements Function2<Object, Object, Object> {
     /** How long the sample's render is shown before its output opens. */
@@ -51,37 +52,41 @@ public final class AiPhotoCheckRunner extends SuspendLambda implements Function2
         if (kind == 0) {
             if (label == 0) {
                 label = 1;
-                VideoAIAddPhotoHelpersKt.startRenderingProgress(activity, 0);
+                activity.runOnUiThread(() -> VideoAIAddPhotoHelpersKt.startRenderingProgress(activity, 0));
                 if (DelayKt.delay(SAMPLE_RENDER_MS, this) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 }
             }
-            AIStudioItem item = activity.getSelectedItem();
-            if (item == null || activity.sampleOutputPath.isEmpty()) {
-                VideoAIAddPhotoHelpersKt.hideSamplePreview(activity);
-                VideoAIAddPhotoHelpersKt.showErrorDialog(activity, "createSample: sample output is missing");
-                return Unit.INSTANCE;
-            }
-            int notificationId = activity.getPrefsStore().prefs.getInt("PREFS_ID_NOTIFICATION", 0);
-            VideoAIAddPhotoHelpersKt.openPreview(activity, notificationId, item.getType(), activity.sampleOutputPath, true);
+            activity.runOnUiThread(() -> {
+                AIStudioItem item = activity.getSelectedItem();
+                if (item == null || activity.sampleOutputPath.isEmpty()) {
+                    VideoAIAddPhotoHelpersKt.hideSamplePreview(activity);
+                    VideoAIAddPhotoHelpersKt.showErrorDialog(activity, "createSample: sample output is missing");
+                    return;
+                }
+                int notificationId = activity.getPrefsStore().prefs.getInt("PREFS_ID_NOTIFICATION", 0);
+                VideoAIAddPhotoHelpersKt.openPreview(activity, notificationId, item.getType(), activity.sampleOutputPath, true);
+            });
             return Unit.INSTANCE;
         }
         File first = activity.firstImage.getFileImage();
         File second = activity.secondImage.getFileImage();
         Pair firstSize = first == null ? null : MediaFileHelper.readImageSize(first.getPath());
         Pair secondSize = second == null ? null : MediaFileHelper.readImageSize(second.getPath());
-        if (firstSize == null || secondSize == null) {
-            VideoAIAddPhotoHelpersKt.hideSamplePreviewAndCard(activity);
-            VideoAIAddPhotoHelpersKt.showErrorDialog(activity, "createImageAITwoImage: image dimensions are null");
-        } else if (!MediaFileHelper.isValidPhotoSize((Integer) firstSize.getFirst(), (Integer) firstSize.getSecond())
-                || !MediaFileHelper.isValidPhotoSize((Integer) secondSize.getFirst(), (Integer) secondSize.getSecond())) {
-            VideoAIAddPhotoHelpersKt.hideSamplePreviewAndCard(activity);
-            VideoAIAddPhotoHelpersKt.showInvalidRatioDialog(activity);
-        } else if (ConnectivityUtils.isOnline(activity.getPermissionHelper().context)) {
-            VideoAIAddPhotoHelpersKt.submitGeneration(activity, CollectionsKt.listOf(first, second));
-        } else {
-            VideoAIAddPhotoHelpersKt.showNoInternetDialog(activity);
-        }
+        activity.runOnUiThread(() -> {
+            if (firstSize == null || secondSize == null) {
+                VideoAIAddPhotoHelpersKt.hideSamplePreviewAndCard(activity);
+                VideoAIAddPhotoHelpersKt.showErrorDialog(activity, "createImageAITwoImage: image dimensions are null");
+            } else if (!MediaFileHelper.isValidPhotoSize((Integer) firstSize.getFirst(), (Integer) firstSize.getSecond())
+                    || !MediaFileHelper.isValidPhotoSize((Integer) secondSize.getFirst(), (Integer) secondSize.getSecond())) {
+                VideoAIAddPhotoHelpersKt.hideSamplePreviewAndCard(activity);
+                VideoAIAddPhotoHelpersKt.showInvalidRatioDialog(activity);
+            } else if (ConnectivityUtils.isOnline(activity.getPermissionHelper().context)) {
+                VideoAIAddPhotoHelpersKt.submitGeneration(activity, CollectionsKt.listOf(first, second));
+            } else {
+                VideoAIAddPhotoHelpersKt.showNoInternetDialog(activity);
+            }
+        });
         return Unit.INSTANCE;
     }
 }
