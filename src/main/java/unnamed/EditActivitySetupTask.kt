@@ -1,12 +1,21 @@
 package unnamed
 
-import android.os.Handler
 import android.view.View
 import android.widget.FrameLayout
+import com.jalnorex.slideshow.data.model.QualityObj
 import androidx.lifecycle.lifecycleScope
 import com.jalnorex.slideshow.extension.horizontalLayout
 import com.jalnorex.slideshow.extension.horizontalSquareLayout
+import com.jalnorex.slideshow.features.edit.BtnBackEditClickListener
 import com.jalnorex.slideshow.features.edit.EditActivity
+import com.jalnorex.slideshow.features.edit.ImgFwNextClickListener
+import com.jalnorex.slideshow.features.edit.ImgFwPreviousClickListener
+import com.jalnorex.slideshow.features.edit.ImgPlayPausePreviewClickListener
+import com.jalnorex.slideshow.features.edit.ImgSaveClickListener
+import com.jalnorex.slideshow.features.edit.LayoutCutClickListener
+import com.jalnorex.slideshow.features.edit.PreviewVideoClickListener
+import com.jalnorex.slideshow.features.edit.RlAddMorePhotoClickListener
+import com.jalnorex.slideshow.features.edit.RlCutMusicClickListener
 import java.util.Objects
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -25,12 +34,12 @@ class EditActivitySetupTask(private val activity: EditActivity, private val mode
                 // The media list is read only after this 3 second wait, so it reflects the state
                 // at that moment rather than when run began.
                 delay(3000L)
-                val viewPool = ListUtils.toList(activity.editData().mediaList)
+                val viewPool = ListUtils.toList(activity.getState().selectedPhotos as Iterable<Any?>)
                 val backgroundThread = activity.lifecycleScope
                 // Launched in the activity's lifecycleScope, so the task is cancelled with the
                 // activity; run returns without waiting for it.
                 backgroundThread.launch(Dispatchers.IO) {
-                    BackgroundTask(viewPool, activity, 6).run()
+                    BackgroundTask(viewPool, activity, null, 6).invoke(this, null)
                 }
             }
             1.toByte() -> {
@@ -41,55 +50,54 @@ class EditActivitySetupTask(private val activity: EditActivity, private val mode
                 }
                 // If the activity left the foreground during loading, none of the setup below
                 // runs, so the progress dialog is not hidden and isSetupDone is not set.
-                if (activity.isInForeground()) {
+                if (activity.isActivityAlive()) {
                     // Without the quality preference, quality is forced to 720 before it is passed
                     // to setQuality.
-                    if (!activity.appPrefs().getBoolean("PREFS_SHOW_QUALITY")) {
-                        activity.editData().quality = 720
+                    if (!activity.getPrefs().getBoolean("PREFS_SHOW_QUALITY")) {
+                        activity.getState().videoResolution = 720
                     }
-                    activity.editData().qualityObj.setQuality(activity.editData().quality, activity.editData().itemUnlock.qualityUnlock)
-                    activity.unlockManager().checkUnlock(activity.editData().qualityObj, activity.appPrefs(), EditActivityCallback(activity, 5))
-                    activity.editData().filter?.apply { activity.unlockManager().checkUnlock(this, activity.appPrefs(), EditActivityCallback(activity, 6)) }
-                    // The limit banner needs more than 8 items, a config value other than "0" and
-                    // a non-pro user; with 9 items countText becomes "9".
-                    if (activity.editData().itemCount > 8 && !activity.appPrefs().getConfigValue().equals("0") && !activity.isPro()) {
-                        ViewUtils2.setVisible(activity.binding().toolPanel.lottieLimit)
+                    activity.getState().renderConfig = QualityObj(activity.getState().fps, activity.getState().videoResolution, activity.getState().videoResolution > 720 && !activity.getState().itemUnlock.qualityUnlock)
+                    activity.getProCheckHelper().checkProStatus(activity.getState().renderConfig, activity.getPrefs(), FilterCallbackImpl(activity.getFilterManager(), 0))
+                    activity.getState().selectedFilter?.apply { activity.getProCheckHelper().checkProStatus(this, activity.getPrefs(), FilterCallbackImpl(activity.getFilterManager(), 0)) }
+                    // The limit banner needs a slide duration above 8, a config value other than
+                    // "0" and a non-pro user; with 9 seconds countText becomes "9".
+                    if (activity.getState().durationFrames > 8 && !activity.getPrefs().getSubConfig().equals("0") && !activity.isPremium()) {
+                        ViewUtils2.setVisible(activity.binding().layoutMenuEdit.animationPro)
 
-                        val limitInfo = activity.unlockManager().limitInfo
-                        limitInfo.isShown = true
-                        limitInfo.countText = activity.editData().itemCount.toString()
-                        activity.setLimitVisible(true)
+                        val limitInfo = activity.getProState().feature
+                        limitInfo.enabled = true
+                        limitInfo.label = activity.getState().durationFrames.toString()
+                        activity.isProFeatureUsed = true
                     }
                     activity.refreshUi()
-                    val listImage = activity.editData().templatePath
-                    // A frame is applied only when templatePath is non-empty or savedPosition is
+                    val listImage = activity.getState().framePath
+                    // A frame is applied only when its path is non-empty or savedPosition is
                     // above zero, and only if a frame is set.
-                    if ((listImage == null || listImage.length == 0) && activity.editData().savedPosition <= 0) {
+                    if ((listImage == null || listImage.length == 0) && activity.getMusicController().savedIndex <= 0) {
                     } else {
-                        if (activity.editData().frame != null) {
-                            activity.frameManager().applyFrame(activity.editData().frame!!, false, false)
+                        if (activity.getState().selectedFrame != null) {
+                            activity.getFrameHost().onFrameSelected(activity.getState().selectedFrame!!, false, false)
                         }
                     }
-                    if (activity.editData().effect != null) {
-                        activity.effectManager().applyEffect(activity.editData().effect!!, false, false)
+                    if (activity.getState().selectedEffect != null) {
+                        activity.getEffectViewModel().selectEffect(activity.getState().selectedEffect!!, false, false)
                     }
-                    if (activity.editData().savedPosition > 0) {
+                    if (activity.getMusicController().savedIndex > 0) {
                         // Posting defers this until the view's queue runs, which is after the
                         // preview surface below has been replaced.
-                        activity.binding().previewVideoView.post(EditActionRunnable(activity, 4))
+                        activity.binding().previewVideoView.post { activity.getRatioHost().selectRatio(activity.getRatioHost().getRatio(), activity.getState().ratioPosition) }
                     }
 
 
                     // Replace the preview surface with a fresh view bound to the current video util
                     val nicePreviewVideoView = activity.binding().previewVideoView
-                    val videoUtil = activity.videoUtil()
+                    val videoUtil = activity.getRenderer()
 
-                    nicePreviewVideoView.videoUtil = videoUtil
-                    nicePreviewVideoView.reset()
+                    nicePreviewVideoView.player = videoUtil
                     // Any previous preview child is removed before a new one is added, so the
                     // container holds one preview view at a time.
-                    val oldPreviewView = nicePreviewVideoView.previewView
-                    if (oldPreviewView != null) {
+                    val oldPreviewView = nicePreviewVideoView.listener
+                    if (oldPreviewView is View) {
                         nicePreviewVideoView.removeView(oldPreviewView)
                     }
                     val videoPreviewView = VideoPreviewView(Objects.requireNonNull(nicePreviewVideoView.context))
@@ -102,92 +110,76 @@ class EditActivitySetupTask(private val activity: EditActivity, private val mode
                     videoPreviewView.setMVideoUtil(videoUtil)
                     videoPreviewView.setEditActivity(activity)
                     // Recording the new view here lets the next setup remove it.
-                    nicePreviewVideoView.previewView = videoPreviewView
-                    nicePreviewVideoView.post(PreviewPostRunnable(nicePreviewVideoView, 1))
+                    nicePreviewVideoView.listener = videoPreviewView
+                    nicePreviewVideoView.post { nicePreviewVideoView.seekTo(activity.getPlayer().currentFrame) }
 
 
-                    activity.binding().ratioOverlay.setRatio(activity.videoUtil().ratio)
-                    activity.binding().ratioOverlay.setItems(activity.editData().previewItems)
-                    activity.videoUtil().proState = activity.editData().proState
-                    // The no-argument Handler binds to the current thread's Looper, here the main
-                    // thread.
-                    activity.playbackController().handler = Handler()
-                    activity.binding().btnPlay.isEnabled = true
+                    activity.getRenderer().aspectRatio = activity.getRatioHost().getRatio().getScale()
+                    activity.getRenderer().textItems = activity.getState().textItems
+                    activity.getRenderer().watermarkConfig = activity.getState().watermarkConfig
+                    activity.binding().imgPlayPausePreview.isEnabled = true
 
 
-                    ActivityUtils.showWatermark(activity)
+                    PhotoSelector.showWatermark(activity)
 
-                    if (!activity.isPro()) {
-                        if (activity.videoUtil().proState.hasProItem || activity.videoUtil().proState.hasProEffect) {
+                    if (!activity.isPremium()) {
+                        if (activity.getProCheckHelper().hasProSelection()) {
                             // With isProReset set, pro content is stripped: if hasExtraSlide is
                             // set the last slide is removed, the flags are cleared, and the same
                             // proState object is handed to videoUtil.
-                            if (activity.editData().isProReset) {
-                                activity.editData().proState.let {
-                                    if (it.hasExtraSlide) {
-                                        activity.editData().slides.removeAt(activity.editData().slides.size - 1)
+                            if (activity.getState().removeWatermarkReward) {
+                                activity.getState().watermarkConfig.let {
+                                    if (it.isWatermarkEnd) {
+                                        activity.getState().photoPaths.removeAt(activity.getState().photoPaths.size - 1)
                                     }
-                                    it.hasExtraSlide = false
-                                    it.hasProEffect = false
-                                    it.hasProItem = false
-                                    if (activity.videoUtil() != null) {
-                                        activity.videoUtil().proState = it
+                                    it.isWatermarkEnd = false
+                                    it.isNew = false
+                                    it.isOld = false
+                                    if (activity.getRenderer() != null) {
+                                        activity.getRenderer().watermarkConfig = it
                                     }
                                 }
-                                activity.editData().isProReset = true
-                                ViewUtils2.hide(activity.binding().btnPro)
+                                activity.getState().removeWatermarkReward = true
+                                ViewUtils2.hide(activity.binding().warningPro)
                             } else {
-                                activity.binding().btnPro.setVisibility(View.VISIBLE)
+                                activity.binding().warningPro.setVisibility(View.VISIBLE)
                             }
                         } else {
-                            activity.binding().btnPro.setVisibility(View.GONE)
+                            activity.binding().warningPro.setVisibility(View.GONE)
                         }
                     } else {
-                        activity.binding().btnPro.setVisibility(View.GONE)
+                        activity.binding().warningPro.setVisibility(View.GONE)
                     }
-                    activity.binding().toolPanel.rvFilter.setLayoutManager(horizontalSquareLayout(activity, 0, false))
-                    activity.binding().toolPanel.rvFilter.disableItemAnimation()
-                    activity.binding().toolPanel.rvMusic.setLayoutManager(horizontalLayout(activity, 0, false))
-                    activity.binding().toolPanel.rvMusic.disableItemAnimation()
-                    activity.binding().toolPanel.rvEffect.setLayoutManager(horizontalSquareLayout(activity, 0, false))
-                    activity.binding().toolPanel.rvEffect.disableItemAnimation()
+                    activity.binding().layoutMenuEdit.rcvFilter.setLayoutManager(horizontalSquareLayout(activity, 0, false))
+                    FutureUtils.disableItemAnimation(activity.binding().layoutMenuEdit.rcvFilter)
+                    activity.binding().layoutMenuEdit.rcvListMsExists.setLayoutManager(horizontalLayout(activity, 0, false))
+                    FutureUtils.disableItemAnimation(activity.binding().layoutMenuEdit.rcvListMsExists)
+                    activity.binding().layoutMenuEdit.rcvEffect.setLayoutManager(horizontalSquareLayout(activity, 0, false))
+                    FutureUtils.disableItemAnimation(activity.binding().layoutMenuEdit.rcvEffect)
                     // The progress dialog is hidden and isSetupDone set only after the preview and
                     // lists are configured; the click handlers are attached afterwards.
-                    activity.progressDialog().hide()
-                    activity.isSetupDone = true
+                    ViewUtils2.hide(activity.binding().layoutLoadingVideo)
+                    activity.isReady = true
                     val it = activity.binding()
-                    ViewUtils2.setOnSafeClick(it.seekPanel.btnClose, ResolutionDismissListener(activity, 2))
-                    ViewUtils2.setOnSafeClick(it.toolPanel.layoutQuality, ResolutionDismissListener(activity, 3))
-                    ViewUtils2.setOnSafeClick(it.tvExport, BindingClickAction(it, activity, 1))
-                    ViewUtils2.setOnSafeClick(it.tvCancel, EditBindingAction(it, 12))
-                    ViewUtils2.setOnSafeClick(it.toolPanel.layoutFrame, ResolutionDismissListener(activity, 5))
-                    ViewUtils2.setOnSafeClick(it.layoutRatio, ResolutionDismissListener(activity, 6))
-                    ViewUtils2.setOnSafeClick(it.btnBack, ResolutionDismissListener(activity, 8))
+                    it.imgSave.setOnClickListener(ImgSaveClickListener(activity))
+                    it.backButton.setOnClickListener(BtnBackEditClickListener(activity))
 
                     // A click handler makes these overlay layouts clickable, so taps on them are
                     // consumed instead of reaching views underneath.
-                    ViewUtils2.setOnSafeClick(it.layoutBlocker, NoOpAction(17))
-                    ViewUtils2.setOnSafeClick(it.btnMusic, ResolutionDismissListener(activity, 9))
-                    it.seekPanel.seekBar.setOnSeekBarChangeListener(SeekBarListener(activity, it))
-                    it.toolPanel.seekDuration.setOnSeekChangeListener(MultiWrapper(activity, it, 6))
-                    ViewUtils2.setOnSafeClick(it.layoutTrim, ResolutionDismissListener(activity, 10))
-                    ViewUtils2.setOnSafeClick(it.btnAddPhoto, ResolutionDismissListener(activity, 7))
-                    ViewUtils2.setOnSafeClick(it.btnPrevious, ResolutionDismissListener(activity, 11))
-                    ViewUtils2.setOnSafeClick(it.btnNext, ResolutionDismissListener(activity, 12))
-                    ViewUtils2.setOnSafeClick(it.btnPlay, ResolutionDismissListener(activity, 13))
-                    ViewUtils2.setOnSafeClick(it.toolPanel.layoutTransition, ResolutionDismissListener(activity, 14))
-                    ViewUtils2.setOnSafeClick(it.touchArea, BindingClickAction(activity, it, 2))
-                    it.touchArea.setOnTouchListener(TouchListener(activity.gestureController(), 1))
+                    ViewUtils2.setOnClick(it.layoutLoadingAds.clLoadAds) { }
+                    it.rlCutMusic.setOnClickListener(RlCutMusicClickListener(activity))
+                    it.layoutMenuEdit.durationSeekbar.setOnSeekChangeListener(MultiWrapper(activity, EditScreenHost(it.layoutMenuEdit), 6))
+                    it.layoutCut.setOnClickListener(LayoutCutClickListener(activity))
+                    it.layoutMenuEdit.rlAddMorePhoto.setOnClickListener(RlAddMorePhotoClickListener(activity))
+                    it.imgFwPrevious.setOnClickListener(ImgFwPreviousClickListener(activity))
+                    it.imgFwNext.setOnClickListener(ImgFwNextClickListener(activity))
+                    it.imgPlayPausePreview.setOnClickListener(ImgPlayPausePreviewClickListener(activity))
                     // Disabling splitting keeps a multi-touch gesture from being delivered to two
                     // children of the root at once.
-                    it.rootLayout.setMotionEventSplittingEnabled(false)
-                    ViewUtils2.setOnSafeClick(it.previewVideoView, BindingClickAction(activity, it, 3))
-                    ViewUtils2.setOnSafeClick(it.layoutLoading, NoOpAction(18))
-                    ViewUtils2.setOnSafeClick(it.layoutPopup, NoOpAction(14))
-                    ViewUtils2.setOnSafeClick(it.layoutOverlay, NoOpAction(15))
-                    ViewUtils2.setOnSafeClick(it.viewDim, NoOpAction(16))
-                    ViewUtils2.setOnSafeClick(it.tvTitle, ResolutionDismissListener(activity, 4))
-                    ViewUtils2.setOnSafeClick(it.tvSaveDraft, BindingClickAction(it, activity, 0))
+                    it.layoutRoot.setMotionEventSplittingEnabled(false)
+                    it.previewVideoView.setOnClickListener(PreviewVideoClickListener(activity))
+                    ViewUtils2.setOnClick(it.layoutLoadingVideo) { }
+                    ViewUtils2.setOnClick(it.containerDialog) { }
                 }
 
             }
@@ -196,11 +188,14 @@ class EditActivitySetupTask(private val activity: EditActivity, private val mode
                 // activity is still in the foreground.
                 delay(1000L)
 
-                if (activity.isInForeground()) {
-                    EditActivityHelper.showHint(activity)
-                    ViewUtils2.hide(activity.binding().splashOverlay.container)
+                if (activity.isActivityAlive()) {
+                    activity.updateUi()
+                    ViewUtils2.hide(activity.binding().layoutLoadingVideo)
                 }
             }
         }
     }
 }
+
+/** The editor's binding (activity_edit). */
+private fun EditActivity.binding(): EditVideoBinding = getBinding() as EditVideoBinding

@@ -115,7 +115,7 @@ public final class MultiWrapper implements DataSource.Factory, IndicatorSeekBar.
 		optionItem.getClass();
 		EditActivity editActivity = (EditActivity) primary;
 		editActivity.getConfig().durationFrames = optionItem.value;
-		if (editActivity.getConfig().durationFrames > 8 && !editActivity.getPrefs().getPurchaseState().equals("0") && !editActivity.isPremium()) {
+		if (editActivity.getConfig().durationFrames > 8 && !editActivity.getPrefs().getSubConfig().equals("0") && !editActivity.isPremium()) {
 			LottieAnimationView proAnimation = binding.animationPro;
 			proAnimation.getClass();
 			ViewExtensions.visible(proAnimation);

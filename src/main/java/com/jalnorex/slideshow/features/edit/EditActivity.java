@@ -184,16 +184,16 @@ public class EditActivity extends BaseActivity implements com.jalnorex.slideshow
         setupListeners();
         loadState(getIntent());
         if (isReady) {
-            // The built-in transition, frame, effect, theme and filter lists (EditActivitySetupTask's loader step).
-            // It reads the theme database, which Room forbids on the main thread (the setup task ran it on IO).
-            Thread loader = new Thread(() -> new unnamed.EditActivityLoader(this, 8).run());
-            loader.start();
-            try {
-                loader.join();
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-            unnamed.EditActivityHelper.prepareEditor(this);
+            // The setup task builds the lists on IO (EditActivityLoader step 8), then readies the
+            // preview, the pro flags and the controls on this thread; it is waited for here so the
+            // editor is whole when onCreate returns.
+            unnamed.BlockingRunner.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                    (scope, continuation) -> new unnamed.EditActivitySetupTask(this, (byte) 0x1).run((kotlin.coroutines.Continuation<? super kotlin.Unit>) continuation));
+            new unnamed.EditActivityLoader(this, 0).run();
+            unnamed.CoroutineBuilders.launch(unnamed.LifecycleScopeHelper.getLifecycleScope(this), null,
+                    (scope, continuation) -> new unnamed.EditActivitySetupTask(this, (byte) 0x0).run((kotlin.coroutines.Continuation<? super kotlin.Unit>) continuation), 3);
+            unnamed.CoroutineBuilders.launch(unnamed.LifecycleScopeHelper.getLifecycleScope(this), null,
+                    (scope, continuation) -> new unnamed.EditActivitySetupTask(this, (byte) 0x2).run((kotlin.coroutines.Continuation<? super kotlin.Unit>) continuation), 3);
         }
     }
 
@@ -630,28 +630,19 @@ public class EditActivity extends BaseActivity implements com.jalnorex.slideshow
 
     /**
      * The same views that EditActivity_ViewBinding names get the same listener classes, each of
-     * which hands its view to onClick.
+     * which hands its view to onClick (the preview's and the toolbar's are set by the setup task).
      */
     public void setupListeners() {
         EditVideoBinding edit = (EditVideoBinding) binding;
-        edit.imgSave.setOnClickListener(new ImgSaveClickListener(this));
-        edit.backButton.setOnClickListener(new BtnBackEditClickListener(this));
-        edit.previewVideoView.setOnClickListener(new PreviewVideoClickListener(this));
-        edit.imgPlayPausePreview.setOnClickListener(new ImgPlayPausePreviewClickListener(this));
         edit.clPausePreview.setOnClickListener(new ClPausePreviewClickListener(this));
-        edit.imgFwNext.setOnClickListener(new ImgFwNextClickListener(this));
-        edit.imgFwPrevious.setOnClickListener(new ImgFwPreviousClickListener(this));
         edit.layoutLockClick.setOnClickListener(new LayoutLockClickListener(this));
         edit.lock.setOnClickListener(new LockClickListener(this));
         edit.layoutWarring.setOnClickListener(new LayoutWarringClickListener(this));
         edit.layoutProgressHandleEdit.setOnClickListener(new LayoutProgressHandleEditClickListener(this));
         edit.txtUpgradeNow.setOnClickListener(new TxtUpgradeNowClickListener(this));
-        edit.rlCutMusic.setOnClickListener(new RlCutMusicClickListener(this));
-        edit.layoutCut.setOnClickListener(new LayoutCutClickListener(this));
         edit.icApply.setOnClickListener(new IcApplyClickListener(this));
         edit.icPlayPauseMusicCut.setOnClickListener(new IcPlayPauseMusicCutClickListener(this));
         edit.layoutMenuEdit.btnEdit.setOnClickListener(new BtnEditClickListener(this));
-        edit.layoutMenuEdit.rlAddMorePhoto.setOnClickListener(new RlAddMorePhotoClickListener(this));
     }
 
     public final void onClick(View view) {

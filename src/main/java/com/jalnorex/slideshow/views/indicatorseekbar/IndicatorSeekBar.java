@@ -36,6 +36,10 @@ public class IndicatorSeekBar extends AppCompatSeekBar {
         setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                // The duration bar's listener also takes the tick under the thumb as its option.
+                if (fromUser && listener instanceof unnamed.OptionListener) {
+                    ((unnamed.OptionListener) listener).onOptionSelected(new unnamed.OptionItem(progress));
+                }
             }
 
             @Override

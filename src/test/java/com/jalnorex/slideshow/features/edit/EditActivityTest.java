@@ -36,6 +36,10 @@ public class EditActivityTest {
 
     /** The intent the library's Next sends (LibraryActivity.openEditor). */
     private static EditActivity openWithThreePhotos() {
+        return Robolectric.buildActivity(EditActivity.class, threePhotos()).setup().get();
+    }
+
+    private static Intent threePhotos() {
         ArrayList<Image> images = new ArrayList<>();
         ArrayList<String> paths = new ArrayList<>();
         for (int i = 1; i <= 3; i++) {
@@ -46,7 +50,24 @@ public class EditActivityTest {
                 .putParcelableArrayListExtra("INTENT_SELECTED_PHOTO", images)
                 .putStringArrayListExtra("EXTRA_LIST_SELECTED_PHOTO_PATH", paths)
                 .putExtra("EXTRA_FROM_LIB", true);
-        return Robolectric.buildActivity(EditActivity.class, intent).setup().get();
+        return intent;
+    }
+
+    /** Lays out a panel's list so that its rows can be tapped. */
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 3000, 300);
+        return list;
+    }
+
+    /** A drag of the seek bar to the given tick, as the user's finger makes it. */
+    private static void drag(android.widget.SeekBar bar, int tick) {
+        android.widget.SeekBar.OnSeekBarChangeListener listener = shadowOf(bar).getOnSeekBarChangeListener();
+        listener.onStartTrackingTouch(bar);
+        bar.setProgress(tick);
+        listener.onProgressChanged(bar, tick, true);
+        listener.onStopTrackingTouch(bar);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static View menuRow(EditActivity activity, String title) {
@@ -172,5 +193,55 @@ public class EditActivityTest {
         transitions.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.img_transition).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("shuffle_2", activity.getState().transitionName);
+    }
+
+    @Test
+    public void theDurationBarSetsEachPhotosTimeAndTheShowsLength() {
+        EditActivity activity = openWithThreePhotos();
+        menuRow(activity, activity.getString(R.string.duration)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        drag(((EditVideoBinding) activity.getBinding()).layoutMenuEdit.durationSeekbar, 6);
+        assertEquals(6, activity.getState().durationFrames);
+        assertEquals(18, activity.getState().totalFrames);
+        assertEquals(6, activity.getPlayer().slideDuration);
+        assertFalse(activity.getProState().feature.enabled);
+    }
+
+    @Test
+    public void aDurationAboveEightSecondsIsProForAFreeUserAndStopsTheSave() {
+        EditActivity activity = openWithThreePhotos();
+        menuRow(activity, activity.getString(R.string.duration)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        drag(((EditVideoBinding) activity.getBinding()).layoutMenuEdit.durationSeekbar, 10);
+        assertEquals(View.VISIBLE, ((EditVideoBinding) activity.getBinding()).layoutMenuEdit.animationPro.getVisibility());
+        assertEquals("10", activity.getProState().feature.label);
+        activity.findViewById(R.id.imgSave).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertTrue(ShadowDialog.getLatestDialog() instanceof VipDialog);
+    }
+
+    @Test
+    public void aHeightPickedInTheQualityPanelGoesToTheExport() {
+        // What the encoder probe (ResolutionEncoder) stores on a device that encodes 1080p.
+        unnamed.PrefsStore prefs = new unnamed.PrefsStore(ApplicationProvider.getApplicationContext());
+        prefs.putInt(1080, "PREFS_RESO_MAX");
+        prefs.putBoolean("PREFS_SHOW_QUALITY", true);
+        EditActivity activity = openWithThreePhotos();
+        menuRow(activity, activity.getString(R.string.quality)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.qualityHost.views().res1080Item.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1080, activity.getState().videoResolution);
+        assertTrue(activity.getState().renderConfig.isPro());
+    }
+
+    @Test
+    public void withoutTheHdProbeTheExportStaysAt720() {
+        Intent intent = threePhotos().putExtra("EXTRA_VIDEO_RESO", 1080);
+        EditActivity activity = Robolectric.buildActivity(EditActivity.class, intent).setup().get();
+        assertEquals(720, activity.getState().videoResolution);
+        assertEquals(720, activity.getState().renderConfig.getQuality());
+        assertFalse(activity.getState().renderConfig.isPro());
     }
 }
