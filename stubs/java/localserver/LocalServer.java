@@ -497,6 +497,8 @@ public final class LocalServer {
             File dir = new File(f.getParentFile(), name.substring(0, name.length() - 4));
             try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
                 String stem = dir.getName();
+                // The folder's own entry first, as archivers write it (the app unpacks entries in order).
+                zip.putNextEntry(new ZipEntry(stem + "/"));
                 File[] children = dir.listFiles();
                 if (children != null) {
                     for (File c : children) {

@@ -17,8 +17,9 @@ public final class AdManager {
         this.context = context;
     }
 
+    /** Online frames are unpacked where the frame list looks for them (MediaFileUtils.getFrameDownloadDir). */
     public String getFrameDirectory() {
-        return folder("frames");
+        return folder("frame/download");
     }
 
     public String getThemeFolderPath() {

@@ -425,7 +425,7 @@ public final class DispatchLambda implements ClickHandler {
             }
 
             case 7: {
-                FrameViewHolder itemHolder = (FrameViewHolder) this.receiver;
+                RecyclerView.ViewHolder itemHolder = (RecyclerView.ViewHolder) this.receiver;
                 FrameAdapter frameAdapter = (FrameAdapter) this.extra;
                 ((View) obj).getClass();
 

@@ -244,4 +244,87 @@ public class EditActivityTest {
         assertEquals(720, activity.getState().renderConfig.getQuality());
         assertFalse(activity.getState().renderConfig.isPro());
     }
+
+    /** Lets the looper and the server's threads run for a while. */
+    private static void runFor(long millis) throws InterruptedException {
+        for (long t = 0; t < millis; t += 10) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    /** The row of the named frame, scrolled into view. */
+    private static RecyclerView.ViewHolder frameRow(RecyclerView list, String name) {
+        java.util.List<com.jalnorex.slideshow.data.model.Frame> frames = ((unnamed.FrameAdapter) list.getAdapter()).frames;
+        for (int i = 0; i < frames.size(); i++) {
+            if (name.equals(frames.get(i).getName())) {
+                list.scrollToPosition(i);
+                laidOut(list);
+                return list.findViewHolderForAdapterPosition(i);
+            }
+        }
+        throw new AssertionError("no frame " + name);
+    }
+
+    @Test
+    public void aBuiltInEffectPlaysOverThePreview() {
+        EditActivity activity = openWithThreePhotos();
+        menuRow(activity, activity.getString(R.string.effect)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView effects = laidOut(((EditVideoBinding) activity.getBinding()).layoutMenuEdit.rcvEffect);
+        effects.findViewHolderForAdapterPosition(1).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        com.jalnorex.slideshow.data.model.Effect picked = activity.getState().selectedEffect;
+        assertEquals(picked.getPath(), activity.getState().effectPath);
+        assertTrue(activity.hasEffect);
+    }
+
+    @Test
+    public void aBuiltInFrameGoesOverThePreview() throws Exception {
+        // The app's start copies the bundled frames to the frame folder (BundledAssetsTask).
+        android.app.Application app = ApplicationProvider.getApplicationContext();
+        Robolectric.buildActivity(com.jalnorex.slideshow.features.splash.StartActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
+        java.io.File bundled = new java.io.File(app.getFilesDir(), "frame/img_heart_frame_01.webp");
+        for (int i = 0; i < 300 && !bundled.exists(); i++) {
+            runFor(10);
+        }
+        EditActivity activity = openWithThreePhotos();
+        menuRow(activity, activity.getString(R.string.frame)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView frames = laidOut(((EditVideoBinding) activity.getBinding()).layoutMenuEdit.rcvListFrame);
+        ((unnamed.FrameViewHolder) frames.findViewHolderForAdapterPosition(1)).binding.cvFrame.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("img_heart_frame_01", activity.getState().selectedFrame.getName());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.imgFramePreview).getVisibility());
+    }
+
+    @Test
+    public void anOnlineFrameIsDownloadedFromTheServerAndGoesOverThePreview() throws Exception {
+        localserver.LocalServer server = localserver.LocalServer.start(new java.io.File("stubs/server-data"), 0);
+        try {
+            System.setProperty("server.url", server.baseUrl());
+            ApplicationProvider.getApplicationContext().getSharedPreferences("PREFS", android.content.Context.MODE_PRIVATE)
+                    .edit().putString("PREFS_PW", "local-server-pw").apply();
+            EditActivity activity = openWithThreePhotos();
+            menuRow(activity, activity.getString(R.string.frame)).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            RecyclerView frames = laidOut(((EditVideoBinding) activity.getBinding()).layoutMenuEdit.rcvListFrame);
+            int loadMore = frames.getAdapter().getItemCount() - 1;
+            frames.scrollToPosition(loadMore);
+            laidOut(frames);
+            ((unnamed.LoadMoreViewHolder) frames.findViewHolderForAdapterPosition(loadMore)).binding.layoutLoadMore.performClick();
+            runFor(1500);
+            ((unnamed.FrameViewHolder) frameRow(frames, "img_xmas_frame_03")).binding.cvFrame.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(ShadowDialog.getLatestDialog() instanceof unnamed.DownloadDialog);
+            runFor(1500);
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            assertEquals("img_xmas_frame_03", activity.getState().selectedFrame.getName());
+            assertTrue(new java.io.File(activity.getState().framePath).exists());
+            assertEquals(View.VISIBLE, activity.findViewById(R.id.imgFramePreview).getVisibility());
+        } finally {
+            server.stop();
+        }
+    }
 }
