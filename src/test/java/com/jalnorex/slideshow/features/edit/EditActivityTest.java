@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.io.IOException;
 import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
@@ -245,12 +246,13 @@ public class EditActivityTest {
         assertFalse(activity.getState().renderConfig.isPro());
     }
 
-    /** Lets the looper and the server's threads run for a while. */
-    private static void runFor(long millis) throws InterruptedException {
-        for (long t = 0; t < millis; t += 10) {
+    /** Lets the looper and the server's and copy's threads run until the condition holds (3 s at most). */
+    private static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int t = 0; t < 300 && !done.getAsBoolean(); t++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The row of the named frame, scrolled into view. */
@@ -286,9 +288,7 @@ public class EditActivityTest {
         Robolectric.buildActivity(com.jalnorex.slideshow.features.splash.StartActivity.class,
                 app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
         java.io.File bundled = new java.io.File(app.getFilesDir(), "frame/img_heart_frame_01.webp");
-        for (int i = 0; i < 300 && !bundled.exists(); i++) {
-            runFor(10);
-        }
+        await(bundled::exists);
         EditActivity activity = openWithThreePhotos();
         menuRow(activity, activity.getString(R.string.frame)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -299,30 +299,84 @@ public class EditActivityTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.imgFramePreview).getVisibility());
     }
 
+    /** Opens a panel and taps its load-more row: the online items come from the local server. */
+    private static RecyclerView loadMoreOf(EditActivity activity, int menu, RecyclerView list) throws InterruptedException {
+        menuRow(activity, activity.getString(menu)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        laidOut(list);
+        int loadMore = list.getAdapter().getItemCount() - 1;
+        list.scrollToPosition(loadMore);
+        laidOut(list);
+        list.findViewHolderForAdapterPosition(loadMore).itemView.findViewById(R.id.layout_load_more).performClick();
+        await(() -> list.getAdapter().getItemCount() > loadMore + 1);
+        return list;
+    }
+
+    private static localserver.LocalServer startServer() throws IOException {
+        localserver.LocalServer server = localserver.LocalServer.start(new java.io.File("stubs/server-data"), 0);
+        System.setProperty("server.url", server.baseUrl());
+        ApplicationProvider.getApplicationContext().getSharedPreferences("PREFS", android.content.Context.MODE_PRIVATE)
+                .edit().putString("PREFS_PW", "local-server-pw").apply();
+        return server;
+    }
+
     @Test
     public void anOnlineFrameIsDownloadedFromTheServerAndGoesOverThePreview() throws Exception {
-        localserver.LocalServer server = localserver.LocalServer.start(new java.io.File("stubs/server-data"), 0);
+        localserver.LocalServer server = startServer();
         try {
-            System.setProperty("server.url", server.baseUrl());
-            ApplicationProvider.getApplicationContext().getSharedPreferences("PREFS", android.content.Context.MODE_PRIVATE)
-                    .edit().putString("PREFS_PW", "local-server-pw").apply();
             EditActivity activity = openWithThreePhotos();
-            menuRow(activity, activity.getString(R.string.frame)).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            RecyclerView frames = laidOut(((EditVideoBinding) activity.getBinding()).layoutMenuEdit.rcvListFrame);
-            int loadMore = frames.getAdapter().getItemCount() - 1;
-            frames.scrollToPosition(loadMore);
-            laidOut(frames);
-            ((unnamed.LoadMoreViewHolder) frames.findViewHolderForAdapterPosition(loadMore)).binding.layoutLoadMore.performClick();
-            runFor(1500);
+            RecyclerView frames = loadMoreOf(activity, R.string.frame, ((EditVideoBinding) activity.getBinding()).layoutMenuEdit.rcvListFrame);
             ((unnamed.FrameViewHolder) frameRow(frames, "img_xmas_frame_03")).binding.cvFrame.performClick();
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(ShadowDialog.getLatestDialog() instanceof unnamed.DownloadDialog);
-            runFor(1500);
+            await(() -> !ShadowDialog.getLatestDialog().isShowing());
             assertFalse(ShadowDialog.getLatestDialog().isShowing());
             assertEquals("img_xmas_frame_03", activity.getState().selectedFrame.getName());
             assertTrue(new java.io.File(activity.getState().framePath).exists());
             assertEquals(View.VISIBLE, activity.findViewById(R.id.imgFramePreview).getVisibility());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void anOnlineEffectIsDownloadedFromTheServerAndApplied() throws Exception {
+        localserver.LocalServer server = startServer();
+        try {
+            EditActivity activity = openWithThreePhotos();
+            RecyclerView effects = loadMoreOf(activity, R.string.effect, ((EditVideoBinding) activity.getBinding()).layoutMenuEdit.rcvEffect);
+            java.util.List<?> items = ((unnamed.EffectListAdapter) effects.getAdapter()).effects;
+            int snow = -1;
+            for (int i = 0; i < items.size(); i++) {
+                if ("Snow".equals(((com.jalnorex.slideshow.data.model.Effect) items.get(i)).getName())) snow = i;
+            }
+            effects.scrollToPosition(snow);
+            laidOut(effects);
+            effects.findViewHolderForAdapterPosition(snow).itemView.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(ShadowDialog.getLatestDialog() instanceof unnamed.DownloadDialog);
+            await(() -> !ShadowDialog.getLatestDialog().isShowing());
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            assertEquals("Snow", activity.getState().selectedEffect.getName());
+            assertTrue(new java.io.File(activity.getState().effectPath).exists());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void offlineAnOnlineFrameIsNotFetchedAndTheEditorSaysSo() throws Exception {
+        localserver.LocalServer server = startServer();
+        try {
+            EditActivity activity = openWithThreePhotos();
+            RecyclerView frames = loadMoreOf(activity, R.string.frame, ((EditVideoBinding) activity.getBinding()).layoutMenuEdit.rcvListFrame);
+            android.net.ConnectivityManager connectivity = activity.getSystemService(android.net.ConnectivityManager.class);
+            shadowOf(connectivity).setActiveNetworkInfo(null);
+            shadowOf(connectivity).clearAllNetworks();
+            ((unnamed.FrameViewHolder) frameRow(frames, "img_xmas_frame_03")).binding.cvFrame.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(ShadowDialog.getLatestDialog() instanceof unnamed.EditDialog);
+            assertNull(activity.getState().selectedFrame);
         } finally {
             server.stop();
         }
