@@ -35,5 +35,9 @@ public final class ExportStarter {
         intent.putExtra("EXTRA_FRAME_SELECTED", state.selectedFrame);
         intent.putExtra("EXTRA_THEME_SELECTED_NAME", state.themeName);
         activity.startActivity(intent);
+        // The theme in the saved video counts as used (EditActivityLoader's theme history, on IO
+        // as Room asks).
+        Coroutines.launch(LifecycleScopeHelper.getLifecycleScope(activity), kotlinx.coroutines.Dispatchers.getIO(),
+                (scope, continuation) -> new EditActivityLoader(activity, 10).run(), 2);
     }
 }

@@ -637,6 +637,8 @@ class ThemeManager(@JvmField val activity: EditActivity) {
         }
 
         activity.editState.themeKey = item.name
+        // The picked theme, under the name the save and the theme history read.
+        activity.editState.themeName = item.name
 
         if (smooth) {
             (activity.binding as EditVideoBinding).layoutMenuEdit.rcvTheme.smoothScrollToPosition(targetPos)

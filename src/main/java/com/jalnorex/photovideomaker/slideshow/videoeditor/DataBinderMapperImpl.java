@@ -108,6 +108,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.activity_preview, "unnamed.ShareActivityBinding");
         BINDINGS.put(R.layout.view_ai_create_more_card, "unnamed.CreateMoreCardBinding");
         BINDINGS.put(R.layout.fragment_home, "unnamed.HomeMenuBinding");
+        BINDINGS.put(R.layout.item_theme_edit, "unnamed.EditorPanelBindingImpl");
     }
 
     @Override

@@ -381,4 +381,45 @@ public class EditActivityTest {
             server.stop();
         }
     }
+
+    /** The theme history's rows, read off the main thread as Room asks. */
+    private static java.util.List<unnamed.ThemeRecord> themeRecords() throws InterruptedException {
+        java.util.List<unnamed.ThemeRecord>[] rows = new java.util.List[1];
+        Thread reader = new Thread(() -> rows[0] = (java.util.List<unnamed.ThemeRecord>) com.jalnorex.slideshow.SlideShowApplication.database.filterDao().getAll());
+        reader.start();
+        reader.join();
+        return rows[0];
+    }
+
+    @Test
+    public void theThemeOfASavedVideoCountsAsUsed() throws Exception {
+        // The Home screen seeds the theme history with the app's own themes (SlideShowSuspendLambda).
+        com.jalnorex.slideshow.room_database.AppDatabase db = com.jalnorex.slideshow.room_database.AppDatabase.Companion.getInstance(ApplicationProvider.getApplicationContext());
+        com.jalnorex.slideshow.SlideShowApplication.database = db;
+        Thread seed = new Thread(() -> androidx.room.util.DBUtil.performBlocking(db.filterDao().db, false, true,
+                new unnamed.ActionHandler3(db.filterDao(), unnamed.TrendingScoreDefaults.getDefaults(), (byte) 13)::invoke));
+        seed.start();
+        seed.join();
+        EditActivity activity = openWithThreePhotos();
+        menuRow(activity, activity.getString(R.string.theme_edit)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView themes = laidOut(((EditVideoBinding) activity.getBinding()).layoutMenuEdit.rcvTheme);
+        themes.findViewHolderForAdapterPosition(2).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        String theme = activity.getState().themeName;
+        activity.findViewById(R.id.imgSave).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(theme, shadowOf(activity).getNextStartedActivity().getStringExtra("EXTRA_THEME_SELECTED_NAME"));
+        java.util.function.Supplier<unnamed.ThemeRecord> record = () -> {
+            try {
+                return themeRecords().stream().filter(r -> r.name.equals(theme)).findFirst().get();
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        };
+        await(() -> record.get().usageCount == 1);
+        assertEquals(1, record.get().usageCount);
+        assertFalse(record.get().isNew);
+        assertTrue(record.get().isRecentUse);
+    }
 }
