@@ -45,6 +45,14 @@ public final class StartupTask3 implements Runnable {
                 Coroutines.launch(CoroutineScopeKt.CoroutineScope(dispatcher), null, new TransitAssetsTask(mediaFileHelper, null, (byte) 4), 3);
                 Coroutines.launch(CoroutineScopeKt.CoroutineScope(dispatcher), null, new TransitAssetsTask(mediaFileHelper, null, (byte) 0), 3);
                 Coroutines.launch(CoroutineScopeKt.CoroutineScope(dispatcher), null, new TransitAssetsTask(mediaFileHelper, null, (byte) 1), 3);
+                // The largest export height the device's encoder takes, tried from the top of the
+                // ladder down: the editor's quality panel offers the heights up to it.
+                Coroutines.launch(CoroutineScopeKt.CoroutineScope(dispatcher), null, (scope, continuation) -> {
+                    ResolutionEncoder probe = new ResolutionEncoder();
+                    probe.maxResolution = 1440;
+                    probe.configureEncoder(new PrefsStore(app));
+                    return kotlin.Unit.INSTANCE;
+                }, 3);
                 break;
             case 1:
                 LinearProgressIndicator linearProgressIndicator = ((DownloadItemBinding) startActivity.getBinding()).title;
