@@ -111,6 +111,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.item_your_music, "unnamed.MusicSelectedItemBinding");
         BINDINGS.put(R.layout.item_music_source, "unnamed.MusicActivityBindingImpl");
         BINDINGS.put(R.layout.activity_support_assistant, "unnamed.ChatContentBinding");
+        BINDINGS.put(R.layout.item_theme_edit, "unnamed.EditorPanelBindingImpl");
     }
 
     @Override

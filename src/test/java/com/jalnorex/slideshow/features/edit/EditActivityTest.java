@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.io.IOException;
 import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
@@ -36,6 +37,10 @@ public class EditActivityTest {
 
     /** The intent the library's Next sends (LibraryActivity.openEditor). */
     private static EditActivity openWithThreePhotos() {
+        return Robolectric.buildActivity(EditActivity.class, threePhotos()).setup().get();
+    }
+
+    private static Intent threePhotos() {
         ArrayList<Image> images = new ArrayList<>();
         ArrayList<String> paths = new ArrayList<>();
         for (int i = 1; i <= 3; i++) {
@@ -46,7 +51,24 @@ public class EditActivityTest {
                 .putParcelableArrayListExtra("INTENT_SELECTED_PHOTO", images)
                 .putStringArrayListExtra("EXTRA_LIST_SELECTED_PHOTO_PATH", paths)
                 .putExtra("EXTRA_FROM_LIB", true);
-        return Robolectric.buildActivity(EditActivity.class, intent).setup().get();
+        return intent;
+    }
+
+    /** Lays out a panel's list so that its rows can be tapped. */
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 3000, 300);
+        return list;
+    }
+
+    /** A drag of the seek bar to the given tick, as the user's finger makes it. */
+    private static void drag(android.widget.SeekBar bar, int tick) {
+        android.widget.SeekBar.OnSeekBarChangeListener listener = shadowOf(bar).getOnSeekBarChangeListener();
+        listener.onStartTrackingTouch(bar);
+        bar.setProgress(tick);
+        listener.onProgressChanged(bar, tick, true);
+        listener.onStopTrackingTouch(bar);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static View menuRow(EditActivity activity, String title) {
@@ -172,5 +194,232 @@ public class EditActivityTest {
         transitions.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.img_transition).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("shuffle_2", activity.getState().transitionName);
+    }
+
+    @Test
+    public void theDurationBarSetsEachPhotosTimeAndTheShowsLength() {
+        EditActivity activity = openWithThreePhotos();
+        menuRow(activity, activity.getString(R.string.duration)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        drag(((EditVideoBinding) activity.getBinding()).layoutMenuEdit.durationSeekbar, 6);
+        assertEquals(6, activity.getState().durationFrames);
+        assertEquals(18, activity.getState().totalFrames);
+        assertEquals(6, activity.getPlayer().slideDuration);
+        assertFalse(activity.getProState().feature.enabled);
+    }
+
+    @Test
+    public void aDurationAboveEightSecondsIsProForAFreeUserAndStopsTheSave() {
+        EditActivity activity = openWithThreePhotos();
+        menuRow(activity, activity.getString(R.string.duration)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        drag(((EditVideoBinding) activity.getBinding()).layoutMenuEdit.durationSeekbar, 10);
+        assertEquals(View.VISIBLE, ((EditVideoBinding) activity.getBinding()).layoutMenuEdit.animationPro.getVisibility());
+        assertEquals("10", activity.getProState().feature.label);
+        activity.findViewById(R.id.imgSave).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertTrue(ShadowDialog.getLatestDialog() instanceof VipDialog);
+    }
+
+    @Test
+    public void aHeightPickedInTheQualityPanelGoesToTheExport() {
+        // What the encoder probe (ResolutionEncoder) stores on a device that encodes 1080p.
+        unnamed.PrefsStore prefs = new unnamed.PrefsStore(ApplicationProvider.getApplicationContext());
+        prefs.putInt(1080, "PREFS_RESO_MAX");
+        prefs.putBoolean("PREFS_SHOW_QUALITY", true);
+        EditActivity activity = openWithThreePhotos();
+        menuRow(activity, activity.getString(R.string.quality)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.qualityHost.views().res1080Item.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1080, activity.getState().videoResolution);
+        assertTrue(activity.getState().renderConfig.isPro());
+    }
+
+    @Test
+    public void withoutTheHdProbeTheExportStaysAt720() {
+        Intent intent = threePhotos().putExtra("EXTRA_VIDEO_RESO", 1080);
+        EditActivity activity = Robolectric.buildActivity(EditActivity.class, intent).setup().get();
+        assertEquals(720, activity.getState().videoResolution);
+        assertEquals(720, activity.getState().renderConfig.getQuality());
+        assertFalse(activity.getState().renderConfig.isPro());
+    }
+
+    /** Lets the looper and the server's and copy's threads run until the condition holds (3 s at most). */
+    private static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int t = 0; t < 300 && !done.getAsBoolean(); t++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The row of the named frame, scrolled into view. */
+    private static RecyclerView.ViewHolder frameRow(RecyclerView list, String name) {
+        java.util.List<com.jalnorex.slideshow.data.model.Frame> frames = ((unnamed.FrameAdapter) list.getAdapter()).frames;
+        for (int i = 0; i < frames.size(); i++) {
+            if (name.equals(frames.get(i).getName())) {
+                list.scrollToPosition(i);
+                laidOut(list);
+                return list.findViewHolderForAdapterPosition(i);
+            }
+        }
+        throw new AssertionError("no frame " + name);
+    }
+
+    @Test
+    public void aBuiltInEffectPlaysOverThePreview() {
+        EditActivity activity = openWithThreePhotos();
+        menuRow(activity, activity.getString(R.string.effect)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView effects = laidOut(((EditVideoBinding) activity.getBinding()).layoutMenuEdit.rcvEffect);
+        effects.findViewHolderForAdapterPosition(1).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        com.jalnorex.slideshow.data.model.Effect picked = activity.getState().selectedEffect;
+        assertEquals(picked.getPath(), activity.getState().effectPath);
+        assertTrue(activity.hasEffect);
+    }
+
+    @Test
+    public void aBuiltInFrameGoesOverThePreview() throws Exception {
+        // The app's start copies the bundled frames to the frame folder (BundledAssetsTask).
+        android.app.Application app = ApplicationProvider.getApplicationContext();
+        Robolectric.buildActivity(com.jalnorex.slideshow.features.splash.StartActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
+        java.io.File bundled = new java.io.File(app.getFilesDir(), "frame/img_heart_frame_01.webp");
+        await(bundled::exists);
+        EditActivity activity = openWithThreePhotos();
+        menuRow(activity, activity.getString(R.string.frame)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView frames = laidOut(((EditVideoBinding) activity.getBinding()).layoutMenuEdit.rcvListFrame);
+        ((unnamed.FrameViewHolder) frames.findViewHolderForAdapterPosition(1)).binding.cvFrame.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("img_heart_frame_01", activity.getState().selectedFrame.getName());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.imgFramePreview).getVisibility());
+    }
+
+    /** Opens a panel and taps its load-more row: the online items come from the local server. */
+    private static RecyclerView loadMoreOf(EditActivity activity, int menu, RecyclerView list) throws InterruptedException {
+        menuRow(activity, activity.getString(menu)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        laidOut(list);
+        int loadMore = list.getAdapter().getItemCount() - 1;
+        list.scrollToPosition(loadMore);
+        laidOut(list);
+        list.findViewHolderForAdapterPosition(loadMore).itemView.findViewById(R.id.layout_load_more).performClick();
+        await(() -> list.getAdapter().getItemCount() > loadMore + 1);
+        return list;
+    }
+
+    private static localserver.LocalServer startServer() throws IOException {
+        localserver.LocalServer server = localserver.LocalServer.start(new java.io.File("stubs/server-data"), 0);
+        System.setProperty("server.url", server.baseUrl());
+        ApplicationProvider.getApplicationContext().getSharedPreferences("PREFS", android.content.Context.MODE_PRIVATE)
+                .edit().putString("PREFS_PW", "local-server-pw").apply();
+        return server;
+    }
+
+    @Test
+    public void anOnlineFrameIsDownloadedFromTheServerAndGoesOverThePreview() throws Exception {
+        localserver.LocalServer server = startServer();
+        try {
+            EditActivity activity = openWithThreePhotos();
+            RecyclerView frames = loadMoreOf(activity, R.string.frame, ((EditVideoBinding) activity.getBinding()).layoutMenuEdit.rcvListFrame);
+            ((unnamed.FrameViewHolder) frameRow(frames, "img_xmas_frame_03")).binding.cvFrame.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(ShadowDialog.getLatestDialog() instanceof unnamed.DownloadDialog);
+            await(() -> !ShadowDialog.getLatestDialog().isShowing());
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            assertEquals("img_xmas_frame_03", activity.getState().selectedFrame.getName());
+            assertTrue(new java.io.File(activity.getState().framePath).exists());
+            assertEquals(View.VISIBLE, activity.findViewById(R.id.imgFramePreview).getVisibility());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void anOnlineEffectIsDownloadedFromTheServerAndApplied() throws Exception {
+        localserver.LocalServer server = startServer();
+        try {
+            EditActivity activity = openWithThreePhotos();
+            RecyclerView effects = loadMoreOf(activity, R.string.effect, ((EditVideoBinding) activity.getBinding()).layoutMenuEdit.rcvEffect);
+            java.util.List<?> items = ((unnamed.EffectListAdapter) effects.getAdapter()).effects;
+            int snow = -1;
+            for (int i = 0; i < items.size(); i++) {
+                if ("Snow".equals(((com.jalnorex.slideshow.data.model.Effect) items.get(i)).getName())) snow = i;
+            }
+            effects.scrollToPosition(snow);
+            laidOut(effects);
+            effects.findViewHolderForAdapterPosition(snow).itemView.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(ShadowDialog.getLatestDialog() instanceof unnamed.DownloadDialog);
+            await(() -> !ShadowDialog.getLatestDialog().isShowing());
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            assertEquals("Snow", activity.getState().selectedEffect.getName());
+            assertTrue(new java.io.File(activity.getState().effectPath).exists());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void offlineAnOnlineFrameIsNotFetchedAndTheEditorSaysSo() throws Exception {
+        localserver.LocalServer server = startServer();
+        try {
+            EditActivity activity = openWithThreePhotos();
+            RecyclerView frames = loadMoreOf(activity, R.string.frame, ((EditVideoBinding) activity.getBinding()).layoutMenuEdit.rcvListFrame);
+            android.net.ConnectivityManager connectivity = activity.getSystemService(android.net.ConnectivityManager.class);
+            shadowOf(connectivity).setActiveNetworkInfo(null);
+            shadowOf(connectivity).clearAllNetworks();
+            ((unnamed.FrameViewHolder) frameRow(frames, "img_xmas_frame_03")).binding.cvFrame.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(ShadowDialog.getLatestDialog() instanceof unnamed.EditDialog);
+            assertNull(activity.getState().selectedFrame);
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** The theme history's rows, read off the main thread as Room asks. */
+    private static java.util.List<unnamed.ThemeRecord> themeRecords() throws InterruptedException {
+        java.util.List<unnamed.ThemeRecord>[] rows = new java.util.List[1];
+        Thread reader = new Thread(() -> rows[0] = (java.util.List<unnamed.ThemeRecord>) com.jalnorex.slideshow.SlideShowApplication.database.filterDao().getAll());
+        reader.start();
+        reader.join();
+        return rows[0];
+    }
+
+    @Test
+    public void theThemeOfASavedVideoCountsAsUsed() throws Exception {
+        // The Home screen seeds the theme history with the app's own themes (SlideShowSuspendLambda).
+        com.jalnorex.slideshow.room_database.AppDatabase db = com.jalnorex.slideshow.room_database.AppDatabase.Companion.getInstance(ApplicationProvider.getApplicationContext());
+        com.jalnorex.slideshow.SlideShowApplication.database = db;
+        Thread seed = new Thread(() -> androidx.room.util.DBUtil.performBlocking(db.filterDao().db, false, true,
+                new unnamed.ActionHandler3(db.filterDao(), unnamed.TrendingScoreDefaults.getDefaults(), (byte) 13)::invoke));
+        seed.start();
+        seed.join();
+        EditActivity activity = openWithThreePhotos();
+        menuRow(activity, activity.getString(R.string.theme_edit)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView themes = laidOut(((EditVideoBinding) activity.getBinding()).layoutMenuEdit.rcvTheme);
+        themes.findViewHolderForAdapterPosition(2).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        String theme = activity.getState().themeName;
+        activity.findViewById(R.id.imgSave).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(theme, shadowOf(activity).getNextStartedActivity().getStringExtra("EXTRA_THEME_SELECTED_NAME"));
+        java.util.function.Supplier<unnamed.ThemeRecord> record = () -> {
+            try {
+                return themeRecords().stream().filter(r -> r.name.equals(theme)).findFirst().get();
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        };
+        await(() -> record.get().usageCount == 1);
+        assertEquals(1, record.get().usageCount);
+        assertFalse(record.get().isNew);
+        assertTrue(record.get().isRecentUse);
     }
 }
