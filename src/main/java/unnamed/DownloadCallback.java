@@ -141,6 +141,8 @@ public final class DownloadCallback implements EventSink {
     public void flush() {
         if (this.mode == 10) {
             ((MediaFileUtils) this.sinkRef).scanMediaFile((String) this.resultRef);
+            // done: no download is kept for later any more
+            new PrefsStore((Context) this.workerRef).putString("PREFS_PATH_VIDEO_AI_DOWNLOAD", "");
             return;
         }
         if (this.mode == 3 || this.mode == 5) {

@@ -2,7 +2,6 @@ package com.jalnorex.slideshow.features.myslide;
 
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.media.MediaMetadataRetriever;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Bundle;
@@ -20,13 +19,15 @@ import com.jalnorex.slideshow.data.model.Video;
 import com.jalnorex.slideshow.features.library.LibraryActivity;
 
 import java.io.File;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 
 import unnamed.Analytics;
@@ -34,11 +35,13 @@ import unnamed.BaseActivity;
 import unnamed.DispatchLambda;
 import unnamed.DurationFormatter;
 import unnamed.LayoutViewVideoMySlideBinding;
+import unnamed.LoadCoroutineKt;
 import unnamed.PaywallUtils;
 import unnamed.PermissionManager;
 import unnamed.PrefsManager;
 import unnamed.StoragePaths;
 import unnamed.VideoItemListener;
+import unnamed.VideoScanner;
 import unnamed.VideoSlideBinding;
 import unnamed.ViewAnimHelper;
 
@@ -100,6 +103,10 @@ public class MySlideActivity extends BaseActivity implements VideoItemListener {
         }
         // With Android 14's limited access, the note asks for full access (DispatchLambda 20).
         ViewAnimHelper.setClickListener(b.txtAddPhoto, new DispatchLambda(this, b, (byte) 20));
+        // An AI video whose download was kept for later (offline, or failed) is fetched into the folder.
+        mRawList = getPrefs().getString("PREFS_PATH_VIDEO_AI_DOWNLOAD");
+        mRawIdDownload = getPrefs().getString("PREFS_GEN_ID_DOWNLOAD");
+        VideoScanner.startVideoDownload(this);
     }
 
     @Override
@@ -115,34 +122,19 @@ public class MySlideActivity extends BaseActivity implements VideoItemListener {
         return ((VideoSlideBinding) getBinding()).layoutViewVideoMySlide;
     }
 
-    /** Lists the files of the app's folder, newest first; files under 1 KB are left out. */
+    /**
+     * Lists the app's folder again: a new scan (scanVideos) fills the list off the main thread,
+     * newest first, and shows it when done. The scan runs while mRescan is active.
+     */
     public void loadVideos() {
-        videos.clear();
-        File[] files = new File(StoragePaths.videoFolder).listFiles();
-        if (files != null) {
-            Arrays.sort(files, (a, b) -> Long.compare(b.lastModified(), a.lastModified()));
-            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT);
-            for (File file : files) {
-                if (!file.isFile() || file.length() < 1024) {
-                    continue;
-                }
-                Video video = new Video();
-                video.name = file.getName();
-                video.path = file.getAbsolutePath();
-                video.size = (int) (file.length() / 1024);
-                video.dateCreated = format.format(new Date(file.lastModified()));
-                video.uri = Uri.fromFile(file);
-                if (video.name.toLowerCase(Locale.ROOT).endsWith(".mp4")) {
-                    // A video whose length cannot be read is left out.
-                    video.duration = durationOf(file);
-                    if (video.duration < 0) {
-                        continue;
-                    }
-                }
-                videos.add(video);
-            }
+        if (mRescan != null) {
+            mRescan.cancel(null);
         }
-        refreshVideoList();
+        videos.clear();
+        adapter.notifyDataSetChanged();
+        mRescan = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.LAZY,
+                (scope, continuation) -> LoadCoroutineKt.scanVideos(this, continuation));
+        mRescan.start();
     }
 
     /** Videos a scan found, added to the list. */
@@ -157,23 +149,6 @@ public class MySlideActivity extends BaseActivity implements VideoItemListener {
         VideoSlideBinding b = (VideoSlideBinding) getBinding();
         b.txtVideoCount.setText(String.valueOf(videos.size()));
         b.layoutContent.setVisibility(videos.isEmpty() ? View.VISIBLE : View.GONE);
-    }
-
-    /** The video's length in ms (0 when the file gives none), -1 when the file cannot be read. */
-    private static long durationOf(File file) {
-        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        try {
-            retriever.setDataSource(file.getPath());
-            String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-            return duration == null ? 0L : Long.parseLong(duration);
-        } catch (RuntimeException e) {
-            return -1L;
-        } finally {
-            try {
-                retriever.release();
-            } catch (Exception ignored) {
-            }
-        }
     }
 
     private void showAt(int position) {

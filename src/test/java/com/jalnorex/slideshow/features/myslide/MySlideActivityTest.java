@@ -26,6 +26,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
+import localserver.LocalServer;
 import unnamed.LayoutViewVideoMySlideBinding;
 import unnamed.StoragePaths;
 import unnamed.VideoSlideBinding;
@@ -43,7 +44,7 @@ public class MySlideActivityTest {
     }
 
     @Before
-    public void setUp() throws IOException {
+    public void setUp() throws IOException, InterruptedException {
         new File(StoragePaths.videoFolder).mkdirs();
         write("trip.mp4", 3000_000L);
         write("party.mp4", 2000_000L);
@@ -52,13 +53,28 @@ public class MySlideActivityTest {
         File folder = new File(StoragePaths.videoFolder);
         ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(new File(folder, "trip.mp4").getPath()),
                 MediaMetadataRetriever.METADATA_KEY_DURATION, "65000");
+        // The shadow reads lengths by path: party's is readable under its new name too.
+        for (String name : new String[]{"party.mp4", "holiday.mp4"}) {
+            ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(new File(folder, name).getPath()),
+                    MediaMetadataRetriever.METADATA_KEY_DURATION, "5000");
+        }
         ShadowMediaMetadataRetriever.addException(DataSource.toDataSource(new File(folder, "broken.mp4").getPath()),
                 new IllegalArgumentException());
         activity = Robolectric.buildActivity(MySlideActivity.class).setup().get();
+        awaitScan();
+    }
+
+    /** The folder's scan runs off the main thread and hands its videos to the main thread. */
+    private void awaitScan() throws InterruptedException {
+        for (int i = 0; i < 500 && !activity.mRescan.isCompleted(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
-    public void videosAreListedPlayedRenamedAndDeleted() {
+    public void videosAreListedPlayedRenamedAndDeleted() throws InterruptedException {
         // broken.mp4 cannot be read and is left out.
         assertEquals(3, activity.videos.size());
         assertEquals("trip.mp4", activity.videos.get(0).name);
@@ -75,10 +91,12 @@ public class MySlideActivityTest {
         assertTrue(shadowOf(viewer.videoView).getVideoPath().endsWith("party.mp4"));
 
         activity.rename(activity.videos.get(1), "holiday");
+        awaitScan();
         assertTrue(new File(StoragePaths.videoFolder, "holiday.mp4").exists());
         assertEquals("holiday.mp4", activity.videos.get(1).name);
 
         activity.delete(activity.videos.get(0));
+        awaitScan();
         assertEquals(2, activity.videos.size());
         assertEquals("holiday.mp4", activity.videos.get(0).name);
     }
@@ -97,5 +115,43 @@ public class MySlideActivityTest {
         activity.rename(activity.videos.get(0), "party");
         assertEquals(activity.getString(R.string.file_exists), ShadowToast.getTextOfLatestToast());
         assertTrue(new File(StoragePaths.videoFolder, "trip.mp4").exists());
+    }
+
+    @Test
+    public void aKeptAiDownloadIsFetchedWhenTheServerAnswers() throws Exception {
+        LocalServer server = LocalServer.start(new File("stubs/server-data"), 0);
+        String url = server.baseUrl() + "results/clip.wav";
+        server.stop();
+        activity.getPrefs().putString("PREFS_PATH_VIDEO_AI_DOWNLOAD", url);
+        // No answer: the download stays kept for the next visit.
+        MySlideActivity first = Robolectric.buildActivity(MySlideActivity.class).setup().get();
+        File folder = new File(StoragePaths.videoFolder);
+        // A refused connection fails at once.
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals(url, first.getPrefs().getString("PREFS_PATH_VIDEO_AI_DOWNLOAD"));
+        assertEquals(0, aiFiles(folder));
+
+        server = LocalServer.start(new File("stubs/server-data"), 0);
+        url = server.baseUrl() + "results/clip.wav";
+        activity.getPrefs().putString("PREFS_PATH_VIDEO_AI_DOWNLOAD", url);
+        try {
+            MySlideActivity second = Robolectric.buildActivity(MySlideActivity.class).setup().get();
+            for (int i = 0; i < 500 && !second.getPrefs().getString("PREFS_PATH_VIDEO_AI_DOWNLOAD").isEmpty(); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+        } finally {
+            server.stop();
+        }
+        assertEquals(1, aiFiles(folder));
+        assertEquals("", activity.getPrefs().getString("PREFS_PATH_VIDEO_AI_DOWNLOAD"));
+    }
+
+    private static int aiFiles(File folder) {
+        File[] files = folder.listFiles((dir, name) -> name.startsWith("V9Show_AI_") && name.endsWith(".mp4"));
+        return files == null ? 0 : files.length;
     }
 }
