@@ -2,9 +2,7 @@ package unnamed;
 
 import android.app.Application;
 
-import androidx.lifecycle.AndroidViewModel;
-
-public final class ApplicationViewModelFactory extends AndroidViewModel {
+public final class ApplicationViewModelFactory extends BaseViewModel {
 
     public ApplicationViewModelFactory(Application application) {
         super(application);

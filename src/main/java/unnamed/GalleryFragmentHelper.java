@@ -65,7 +65,8 @@ public final class GalleryFragmentHelper {
                 fragment.needsReload = false;
                 fragment.allItems = items;
                 fragment.filteredItems = items;
-                adapter.items = items;
+                // the adapter's items are the scanned videos and photos (Video), filteredItems the cells shown
+                adapter.items = scan.videos;
                 adapter.filteredItems = items;
                 adapter.setLoading(false);
                 if (adapter.isObserving && adapter.changeCallback != null) {

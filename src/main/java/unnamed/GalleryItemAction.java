@@ -1,16 +1,18 @@
 package unnamed;
 
 import android.content.Intent;
-import android.net.Uri;
 
-import androidx.core.content.FileProvider;
-
-import java.io.File;
+import com.jalnorex.slideshow.data.model.Video;
+import com.jalnorex.slideshow.features.preview.PreviewActivity;
+import com.jalnorex.slideshow.features.view_image.ViewImageActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-/** A tap on a gallery cell: the photo or video opens in the app the user picks. */
+/**
+ * A tap on a gallery cell: a photo opens in ViewImageActivity, a video in PreviewActivity, as the
+ * selected item (the one the gallery's rename and delete then work on).
+ */
 public final class GalleryItemAction implements Function1 {
     public final GalleryFragment fragment;
     public final byte mode;
@@ -23,10 +25,19 @@ public final class GalleryItemAction implements Function1 {
     @Override
     public final Object invoke(Object value) {
         MediaItem item = (MediaItem) value;
-        Uri uri = FileProvider.getUriForFile(fragment.requireContext(), "com.jalnorex.photovideomaker.slideshow.videoeditor.provider", new File(item.path));
-        Intent intent = new Intent(Intent.ACTION_VIEW).setDataAndType(uri, item.image ? "image/*" : "video/*");
-        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        fragment.startActivity(Intent.createChooser(intent, null));
+        for (Object scanned : fragment.adapter.items) {
+            if (item.path.equals(((Video) scanned).getPath())) {
+                fragment.selectedVideo = (Video) scanned;
+            }
+        }
+        Intent intent;
+        if (item.image) {
+            intent = new Intent(fragment.requireContext(), ViewImageActivity.class).putExtra("EXTRA_IMAGE_PATH_PREVIEW", item.path);
+        } else {
+            intent = new Intent(fragment.requireContext(), PreviewActivity.class).putExtra("EXTRA_VIDEO_PATH", item.path)
+                    .putExtra("EXTRA_FROM_MY_SLIDE", true).putExtra("EXTRA_FINISH_ON_BACK", true);
+        }
+        fragment.startActivity(intent);
         return Unit.INSTANCE;
     }
 }
