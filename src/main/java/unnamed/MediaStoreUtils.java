@@ -35,6 +35,7 @@ public final class MediaStoreUtils {
     public static void notifyRenamed(ViewImageActivity activity, String newPath, String newName) {
         activity.imagePath = newPath;
         activity.fileName = newName;
+        ((ViewImageBinding) activity.getBinding()).fileNameText.setText(newName);
         new MediaFileUtils(activity).scanMediaFile(newPath);
         EventBus.getDefault().post(new ImageEvent(ImageEvent.RENAMED));
         Toast.makeText(activity, R.string.renamed, Toast.LENGTH_SHORT).show();

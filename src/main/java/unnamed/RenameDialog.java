@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -10,7 +11,8 @@ import com.jalnorex.slideshow.data.model.Video;
 
 /**
  * Asks for a new name of a photo or video, filled with its current name without the extension.
- * A name that is not blank goes to onRename; the caller adds the extension and renames the file.
+ * A name that is not blank goes to onRename, the caller adding the extension and renaming the file;
+ * a blank one is refused with a message.
  */
 public final class RenameDialog {
     public final Activity activity;
@@ -39,6 +41,8 @@ public final class RenameDialog {
                     String newName = input.getText().toString().trim();
                     if (!newName.isEmpty()) {
                         onRename.invoke(newName);
+                    } else {
+                        Toast.makeText(activity, R.string.rename_failed, Toast.LENGTH_LONG).show();
                     }
                 })
                 .setNegativeButton(R.string.cancel, null)
