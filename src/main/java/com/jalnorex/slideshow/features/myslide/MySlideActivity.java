@@ -39,7 +39,6 @@ import unnamed.LoadCoroutineKt;
 import unnamed.PaywallUtils;
 import unnamed.PermissionManager;
 import unnamed.PrefsManager;
-import unnamed.StoragePaths;
 import unnamed.VideoItemListener;
 import unnamed.VideoScanner;
 import unnamed.VideoSlideBinding;
@@ -239,7 +238,7 @@ public class MySlideActivity extends BaseActivity implements VideoItemListener {
     }
 
     /**
-     * Renames within the app's folder, keeping the extension: "trip" becomes "trip.mp4". An empty
+     * Renames within the file's folder, keeping the extension: "trip" becomes "trip.mp4". An empty
      * name or one that a file already has is refused with a message.
      */
     public void rename(Video video, String newName) {
@@ -252,7 +251,7 @@ public class MySlideActivity extends BaseActivity implements VideoItemListener {
         if (!newName.toLowerCase(Locale.ROOT).endsWith(extension.toLowerCase(Locale.ROOT))) {
             newName = newName + extension;
         }
-        File to = new File(StoragePaths.videoFolder, newName);
+        File to = new File(new File(video.path).getParentFile(), newName);
         if (to.exists()) {
             Toast.makeText(this, R.string.file_exists, Toast.LENGTH_LONG).show();
         } else if (new File(video.path).renameTo(to)) {

@@ -36,6 +36,10 @@ public class GalleryTabTest {
     public void myVideosTabOpensPhotosInTheViewerAndVideosInThePreview() throws IOException, InterruptedException {
         File folder = new File(StoragePaths.videoFolder);
         folder.mkdirs();
+        // The app's folder stays the same for the whole run: files that other tests left go first.
+        for (File left : folder.listFiles()) {
+            left.delete();
+        }
         for (String name : new String[]{"trip.mp4", "cake.jpg"}) {
             try (FileOutputStream out = new FileOutputStream(new File(folder, name))) {
                 out.write(new byte[2048]);

@@ -28,7 +28,7 @@ import java.io.IOException;
 
 import localserver.LocalServer;
 import unnamed.LayoutViewVideoMySlideBinding;
-import unnamed.StoragePaths;
+import unnamed.MediaFileUtils;
 import unnamed.VideoSlideBinding;
 
 @RunWith(RobolectricTestRunner.class)
@@ -36,7 +36,7 @@ public class MySlideActivityTest {
     private MySlideActivity activity;
 
     private static void write(String name, long modified) throws IOException {
-        File file = new File(StoragePaths.videoFolder, name);
+        File file = new File(MediaFileUtils.outputDir, name);
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(new byte[2048]);
         }
@@ -45,12 +45,16 @@ public class MySlideActivityTest {
 
     @Before
     public void setUp() throws IOException, InterruptedException {
-        new File(StoragePaths.videoFolder).mkdirs();
+        new File(MediaFileUtils.outputDir).mkdirs();
+        // The app's folder stays the same for the whole run: files that other tests left go first.
+        for (File left : new File(MediaFileUtils.outputDir).listFiles()) {
+            left.delete();
+        }
         write("trip.mp4", 3000_000L);
         write("party.mp4", 2000_000L);
         write("cake.jpg", 1000_000L);
         write("broken.mp4", 500_000L);
-        File folder = new File(StoragePaths.videoFolder);
+        File folder = new File(MediaFileUtils.outputDir);
         ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(new File(folder, "trip.mp4").getPath()),
                 MediaMetadataRetriever.METADATA_KEY_DURATION, "65000");
         // The shadow reads lengths by path: party's is readable under its new name too.
@@ -92,7 +96,7 @@ public class MySlideActivityTest {
 
         activity.rename(activity.videos.get(1), "holiday");
         awaitScan();
-        assertTrue(new File(StoragePaths.videoFolder, "holiday.mp4").exists());
+        assertTrue(new File(MediaFileUtils.outputDir, "holiday.mp4").exists());
         assertEquals("holiday.mp4", activity.videos.get(1).name);
 
         activity.delete(activity.videos.get(0));
@@ -114,7 +118,7 @@ public class MySlideActivityTest {
         assertEquals(activity.getString(R.string.rename_failed), ShadowToast.getTextOfLatestToast());
         activity.rename(activity.videos.get(0), "party");
         assertEquals(activity.getString(R.string.file_exists), ShadowToast.getTextOfLatestToast());
-        assertTrue(new File(StoragePaths.videoFolder, "trip.mp4").exists());
+        assertTrue(new File(MediaFileUtils.outputDir, "trip.mp4").exists());
     }
 
     @Test
@@ -125,7 +129,7 @@ public class MySlideActivityTest {
         activity.getPrefs().putString("PREFS_PATH_VIDEO_AI_DOWNLOAD", url);
         // No answer: the download stays kept for the next visit.
         MySlideActivity first = Robolectric.buildActivity(MySlideActivity.class).setup().get();
-        File folder = new File(StoragePaths.videoFolder);
+        File folder = new File(MediaFileUtils.outputDir);
         // A refused connection fails at once.
         for (int i = 0; i < 30; i++) {
             shadowOf(Looper.getMainLooper()).idle();

@@ -39,19 +39,23 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import unnamed.StoragePaths;
+import unnamed.MediaFileUtils;
 import unnamed.ViewImageBinding;
 import unnamed.ViewOneVideoFullBinding;
 
 @RunWith(RobolectricTestRunner.class)
 public class ViewersTest {
-    private final File folder = new File(StoragePaths.videoFolder);
+    private final File folder = new File(MediaFileUtils.outputDir);
 
     @Before
     public void setUp() throws IOException {
         // On a device DCIM lies under the external storage root that the app's FileProvider shares.
         ShadowEnvironment.setExternalStorageDirectory(folder.getParentFile().getParentFile().toPath());
         folder.mkdirs();
+        // The app's folder stays the same for the whole run: files that other tests left go first.
+        for (File left : folder.listFiles()) {
+            left.delete();
+        }
         for (String name : new String[]{"cake.jpg", "party.jpg", "trip.mp4", "beach.mp4"}) {
             try (FileOutputStream out = new FileOutputStream(new File(folder, name))) {
                 out.write(new byte[2048]);
