@@ -156,6 +156,22 @@ public class ViewersTest {
         assertTrue(activity.isFinishing());
     }
 
+    /** An AI video's menu offers a report, which opens the report sheet; a made video's does not. */
+    @Test
+    public void anAiVideoCanBeReported() {
+        ViewOneVideoFullActivity made = video("trip.mp4");
+        ((ViewOneVideoFullBinding) made.getBinding()).btnMore.performClick();
+        assertFalse(ShadowPopupMenu.getLatestPopupMenu().getMenu().findItem(R.id.mnu_report).isVisible());
+
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ViewOneVideoFullActivity.class)
+                .putExtra("EXTRA_VIDEO_PATH_PREVIEW", new File(folder, "beach.mp4").getPath()).putExtra("EXTRA_FROM_AI", true);
+        ViewOneVideoFullActivity ai = Robolectric.buildActivity(ViewOneVideoFullActivity.class, intent).setup().get();
+        ((ViewOneVideoFullBinding) ai.getBinding()).btnMore.performClick();
+        assertTrue(ShadowPopupMenu.getLatestPopupMenu().getMenu().findItem(R.id.mnu_report).isVisible());
+        pick(R.id.mnu_report);
+        assertTrue(ai.getSupportFragmentManager().findFragmentByTag("ReportContentSheet").isVisible());
+    }
+
     /** Both viewers refuse an empty name and one that another file has, with their messages, and keep the file. */
     @Test
     public void renameToAnEmptyOrTakenNameIsRefused() {
