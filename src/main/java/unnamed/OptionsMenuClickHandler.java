@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -16,7 +18,7 @@ import java.io.File;
 
 /**
  * A single handler covers several menu items, selected by type. Every branch dismisses the popup
- * and returns VoidResult.INSTANCE.
+ * and returns Unit.INSTANCE.
  */
 public final class OptionsMenuClickHandler implements ClickHandler {
     public final byte type;
@@ -26,7 +28,7 @@ public final class OptionsMenuClickHandler implements ClickHandler {
     @Override // unnamed.ClickHandler
     public final Object invoke(Object obj) {
         String scheme = null;
-        VoidResult result = VoidResult.INSTANCE;
+        Unit result = Unit.INSTANCE;
         PopupWindow popupWindow = this.popupWindow;
         IncludedLayouts includedLayouts = this.menuHost;
         View it = (View) obj;

@@ -1,15 +1,14 @@
 package com.jalnorex.slideshow.features.myslide;
 
-import android.app.AlertDialog;
 import android.content.Intent;
-import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.PopupMenu;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.IntentSenderRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -21,7 +20,6 @@ import com.jalnorex.slideshow.features.library.LibraryActivity;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
@@ -34,11 +32,15 @@ import unnamed.Analytics;
 import unnamed.BaseActivity;
 import unnamed.DispatchLambda;
 import unnamed.DurationFormatter;
+import unnamed.IncludedLayouts;
 import unnamed.LayoutViewVideoMySlideBinding;
 import unnamed.LoadCoroutineKt;
+import unnamed.MediaFileUtils;
+import unnamed.MenuCallbacks;
 import unnamed.PaywallUtils;
 import unnamed.PermissionManager;
 import unnamed.PrefsManager;
+import unnamed.RenameListener;
 import unnamed.VideoItemListener;
 import unnamed.VideoScanner;
 import unnamed.VideoSlideBinding;
@@ -46,9 +48,9 @@ import unnamed.ViewAnimHelper;
 
 /**
  * The user's made videos and photos in the app's folder, newest first, with an inline viewer
- * (play/pause, previous/next, share, full screen) and rename/delete.
+ * (play/pause, previous/next, share, full screen) and each item's options: info with rename, share, delete.
  */
-public class MySlideActivity extends BaseActivity implements VideoItemListener {
+public class MySlideActivity extends BaseActivity implements VideoItemListener, MenuCallbacks, RenameListener {
     public final ArrayList<Video> videos = new ArrayList<>();
     public MySlideAdapter adapter;
     public Video selectedVideo;
@@ -63,6 +65,15 @@ public class MySlideActivity extends BaseActivity implements VideoItemListener {
     public String mRawIdDownload;
     /** Set once the download of mRawList has been started. */
     public boolean mConfigVideo;
+    /** The options menu last opened, and the name its rename waits to give after the user's consent. */
+    public IncludedLayouts optionsMenu;
+    public String pendingName;
+    public final ActivityResultLauncher<IntentSenderRequest> writeLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartIntentSenderForResult(), result -> {
+                if (result.getResultCode() == RESULT_OK) {
+                    new DispatchLambda(optionsMenu, optionsMenu.video, (byte) 25).invoke(pendingName);
+                }
+            });
 
     @Override
     public int getLayoutId() {
@@ -215,63 +226,48 @@ public class MySlideActivity extends BaseActivity implements VideoItemListener {
         }
     }
 
+    /** The item's options (info with its name, share, delete), as the current my-slides screen has them. */
     public void showOptions(View anchor, int position) {
-        Video video = videos.get(position);
-        PopupMenu menu = new PopupMenu(this, anchor);
-        menu.inflate(R.menu.mnu_video_option);
-        menu.setOnMenuItemClickListener(item -> {
-            if (item.getItemId() == R.id.mnu_rename) {
-                EditText input = new EditText(this);
-                input.setText(video.name.replace(".mp4", ""));
-                new AlertDialog.Builder(this).setTitle(R.string.rename).setView(input)
-                        .setPositiveButton(R.string.ok, (d, w) -> rename(video, input.getText().toString().trim()))
-                        .show();
-            } else if (item.getItemId() == R.id.mnu_delete) {
-                new AlertDialog.Builder(this).setMessage(R.string.delete_video)
-                        .setPositiveButton(R.string.yes, (d, w) -> delete(video))
-                        .setNegativeButton(R.string.no, null)
-                        .show();
-            }
-            return true;
-        });
-        menu.show();
+        optionsMenu = new IncludedLayouts(this, videos.get(position), this, (byte) 10);
+        optionsMenu.showAt(anchor);
     }
 
-    /**
-     * Renames within the file's folder, keeping the extension: "trip" becomes "trip.mp4". An empty
-     * name or one that a file already has is refused with a message.
-     */
-    public void rename(Video video, String newName) {
-        if (newName.isEmpty()) {
-            Toast.makeText(this, R.string.rename_failed, Toast.LENGTH_LONG).show();
-            return;
-        }
-        int dot = video.name.lastIndexOf('.');
-        String extension = dot != -1 ? video.name.substring(dot) : ".mp4";
-        if (!newName.toLowerCase(Locale.ROOT).endsWith(extension.toLowerCase(Locale.ROOT))) {
-            newName = newName + extension;
-        }
-        File to = new File(new File(video.path).getParentFile(), newName);
-        if (to.exists()) {
-            Toast.makeText(this, R.string.file_exists, Toast.LENGTH_LONG).show();
-        } else if (new File(video.path).renameTo(to)) {
-            MediaScannerConnection.scanFile(this, new String[]{to.getPath()}, null, null);
-            Toast.makeText(this, R.string.renamed, Toast.LENGTH_LONG).show();
-            loadVideos();
-        } else {
-            Toast.makeText(this, R.string.file_not_found_rename_failed, Toast.LENGTH_LONG).show();
-        }
+    /** A dialog (info, delete) opens over the screen: the inline player stops meanwhile. */
+    @Override
+    public void onDialogOpened() {
+        onVideoShared();
     }
 
-    public void delete(Video video) {
-        if (new File(video.path).delete()) {
-            if (video == selectedVideo) {
-                closeViewer();
-            }
-            Toast.makeText(this, R.string.file_deleted, Toast.LENGTH_SHORT).show();
-            loadVideos();
-        } else {
-            Toast.makeText(this, R.string.file_not_delete, Toast.LENGTH_SHORT).show();
+    @Override
+    public void onDeleteClicked() {
+        onVideoShared();
+    }
+
+    /** The item of the options menu was deleted: the viewer closes if it showed it, and the list follows. */
+    @Override
+    public void onDeleteConfirmed() {
+        if (selectedVideo == optionsMenu.video) {
+            closeViewer();
         }
+        loadVideos();
+    }
+
+    /** The item of the options menu has its new name (DispatchLambda 25): the viewer shows it, and the list follows. */
+    @Override
+    public void onRenamed(String newName) {
+        Toast.makeText(this, R.string.renamed, Toast.LENGTH_LONG).show();
+        if (selectedVideo == optionsMenu.video) {
+            selectedVideo.name = newName;
+            selectedVideo.path = new File(MediaFileUtils.outputDir, newName).getPath();
+            viewer().txtVideoName.setText(selectedVideo.name.replace(".mp4", ""));
+        }
+        loadVideos();
+    }
+
+    /** A media-store item asks the user's consent first; the rename is made again on OK. */
+    @Override
+    public void requestWritePermission(IntentSenderRequest request, String newName) {
+        pendingName = newName;
+        writeLauncher.launch(request);
     }
 }

@@ -8,6 +8,11 @@ import android.content.Intent;
 import android.media.MediaMetadataRetriever;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,8 +23,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
@@ -94,15 +99,35 @@ public class MySlideActivityTest {
         assertEquals("party", viewer.txtVideoName.getText().toString());
         assertTrue(shadowOf(viewer.videoView).getVideoPath().endsWith("party.mp4"));
 
-        activity.rename(activity.videos.get(1), "holiday");
+        // The viewer's options: info, where the name is changed.
+        viewer.getRoot().findViewById(R.id.img_options).performClick();
+        option(R.id.tvOptionInfo);
+        AlertDialog info = (AlertDialog) ShadowDialog.getLatestDialog();
+        ViewGroup content = (ViewGroup) ((ViewGroup) info.findViewById(androidx.appcompat.R.id.custom)).getChildAt(0);
+        assertTrue(((TextView) content.getChildAt(1)).getText().toString().contains(activity.videos.get(1).dateCreated));
+        EditText name = (EditText) content.getChildAt(0);
+        assertEquals("party", name.getText().toString());
+        name.setText("holiday");
+        info.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         awaitScan();
         assertTrue(new File(MediaFileUtils.outputDir, "holiday.mp4").exists());
+        assertEquals("holiday", viewer.txtVideoName.getText().toString());
         assertEquals("holiday.mp4", activity.videos.get(1).name);
 
-        activity.delete(activity.videos.get(0));
+        // The first row's options: delete, once confirmed.
+        list.layout(0, 0, 1000, 2000);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_more).performClick();
+        option(R.id.tvOptionDelete);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         awaitScan();
         assertEquals(2, activity.videos.size());
         assertEquals("holiday.mp4", activity.videos.get(0).name);
+    }
+
+    /** Taps a row of the options menu that is open. */
+    private void option(int id) {
+        shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView().findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -110,15 +135,6 @@ public class MySlideActivityTest {
         ((VideoSlideBinding) activity.getBinding()).imgRemoveAds.performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals("MySlide", intent.getStringExtra("EXTRA_IAP_SCREEN"));
-    }
-
-    @Test
-    public void renameToAnEmptyOrTakenNameIsRefused() {
-        activity.rename(activity.videos.get(0), "");
-        assertEquals(activity.getString(R.string.rename_failed), ShadowToast.getTextOfLatestToast());
-        activity.rename(activity.videos.get(0), "party");
-        assertEquals(activity.getString(R.string.file_exists), ShadowToast.getTextOfLatestToast());
-        assertTrue(new File(MediaFileUtils.outputDir, "trip.mp4").exists());
     }
 
     @Test

@@ -5,12 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupMenu;
@@ -19,6 +19,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
@@ -77,7 +78,9 @@ public class ViewersTest {
     /** Types a name into the open rename dialog and confirms it. */
     private static void rename(String name) {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        ((EditText) ((ViewGroup) dialog.findViewById(androidx.appcompat.R.id.custom)).getChildAt(0)).setText(name);
+        View content = ((ViewGroup) dialog.findViewById(androidx.appcompat.R.id.custom)).getChildAt(0);
+        // The info dialog holds the name above the details.
+        ((EditText) (content instanceof EditText ? content : ((ViewGroup) content).getChildAt(0))).setText(name);
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
     }
@@ -172,23 +175,48 @@ public class ViewersTest {
         assertTrue(ai.getSupportFragmentManager().findFragmentByTag("ReportContentSheet").isVisible());
     }
 
-    /** Both viewers refuse an empty name and one that another file has, with their messages, and keep the file. */
+    /** My slides and both viewers refuse an empty name and one that another file has, with their messages, and keep the file. */
     @Test
-    public void renameToAnEmptyOrTakenNameIsRefused() {
-        Activity[] screens = {image("cake.jpg"), video("trip.mp4")};
-        String[] taken = {"party", "beach"};
-        for (int i = 0; i < screens.length; i++) {
-            Activity activity = screens[i];
-            (i == 0 ? ((ViewImageBinding) ((ViewImageActivity) activity).getBinding()).shareButton
-                    : ((ViewOneVideoFullBinding) ((ViewOneVideoFullActivity) activity).getBinding()).btnMore).performClick();
-            pick(R.id.mnu_rename);
+    public void renameToAnEmptyOrTakenNameIsRefused() throws InterruptedException {
+        ViewImageActivity photo = image("cake.jpg");
+        ViewOneVideoFullActivity player = video("trip.mp4");
+        MySlideActivity slides = Robolectric.buildActivity(MySlideActivity.class).setup().get();
+        for (int i = 0; i < 500 && !slides.mRescan.isCompleted(); i++) {
+            Thread.sleep(10);
+            idle();
+        }
+        idle();
+        RecyclerView list = slides.findViewById(R.id.rcv_list_video);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        int cake = 0;
+        while (!slides.videos.get(cake).name.equals("cake.jpg")) {
+            cake++;
+        }
+        View cakeMore = list.findViewHolderForAdapterPosition(cake).itemView.findViewById(R.id.img_more);
+        Runnable[] openRename = {
+                () -> {
+                    ((ViewImageBinding) photo.getBinding()).shareButton.performClick();
+                    pick(R.id.mnu_rename);
+                },
+                () -> {
+                    ((ViewOneVideoFullBinding) player.getBinding()).btnMore.performClick();
+                    pick(R.id.mnu_rename);
+                },
+                // My slides changes the name in the item's info.
+                () -> {
+                    cakeMore.performClick();
+                    shadowOf(slides.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tvOptionInfo).performClick();
+                    idle();
+                }};
+        String[] taken = {"party", "beach", "party"};
+        for (int i = 0; i < openRename.length; i++) {
+            openRename[i].run();
             rename("");
-            assertEquals(activity.getString(R.string.rename_failed), ShadowToast.getTextOfLatestToast());
-            (i == 0 ? ((ViewImageBinding) ((ViewImageActivity) activity).getBinding()).shareButton
-                    : ((ViewOneVideoFullBinding) ((ViewOneVideoFullActivity) activity).getBinding()).btnMore).performClick();
-            pick(R.id.mnu_rename);
+            assertEquals(photo.getString(R.string.rename_failed), ShadowToast.getTextOfLatestToast());
+            openRename[i].run();
             rename(taken[i]);
-            assertEquals(activity.getString(R.string.file_exists), ShadowToast.getTextOfLatestToast());
+            assertEquals(photo.getString(R.string.file_exists), ShadowToast.getTextOfLatestToast());
         }
         assertTrue(new File(folder, "cake.jpg").exists());
         assertTrue(new File(folder, "trip.mp4").exists());
