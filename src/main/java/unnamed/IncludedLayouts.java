@@ -14,6 +14,7 @@ import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 import com.jalnorex.slideshow.data.model.Video;
 
 import java.io.File;
+import java.util.function.BooleanSupplier;
 
 /**
  * A saved video's or photo's options menu (the my-slides viewer, the gallery tab): the screen
@@ -67,7 +68,7 @@ public final class IncludedLayouts {
         confirmDelete(() -> new File(((Video) video).getPath()).delete());
     }
 
-    private void confirmDelete(java.util.function.BooleanSupplier delete) {
+    private void confirmDelete(BooleanSupplier delete) {
         Activity host = (Activity) activity;
         new AlertDialog.Builder(host).setMessage(isImage() ? R.string.delete_image : R.string.delete_video)
                 .setPositiveButton(R.string.yes, (dialog, which) -> {
