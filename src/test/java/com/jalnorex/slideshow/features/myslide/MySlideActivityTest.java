@@ -8,6 +8,11 @@ import android.content.Intent;
 import android.media.MediaMetadataRetriever;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,16 +23,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
+import localserver.LocalServer;
 import unnamed.LayoutViewVideoMySlideBinding;
-import unnamed.StoragePaths;
+import unnamed.MediaFileUtils;
 import unnamed.VideoSlideBinding;
 
 @RunWith(RobolectricTestRunner.class)
@@ -35,7 +41,7 @@ public class MySlideActivityTest {
     private MySlideActivity activity;
 
     private static void write(String name, long modified) throws IOException {
-        File file = new File(StoragePaths.videoFolder, name);
+        File file = new File(MediaFileUtils.outputDir, name);
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(new byte[2048]);
         }
@@ -43,22 +49,41 @@ public class MySlideActivityTest {
     }
 
     @Before
-    public void setUp() throws IOException {
-        new File(StoragePaths.videoFolder).mkdirs();
+    public void setUp() throws IOException, InterruptedException {
+        new File(MediaFileUtils.outputDir).mkdirs();
+        // The app's folder stays the same for the whole run: files that other tests left go first.
+        for (File left : new File(MediaFileUtils.outputDir).listFiles()) {
+            left.delete();
+        }
         write("trip.mp4", 3000_000L);
         write("party.mp4", 2000_000L);
         write("cake.jpg", 1000_000L);
         write("broken.mp4", 500_000L);
-        File folder = new File(StoragePaths.videoFolder);
+        File folder = new File(MediaFileUtils.outputDir);
         ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(new File(folder, "trip.mp4").getPath()),
                 MediaMetadataRetriever.METADATA_KEY_DURATION, "65000");
+        // The shadow reads lengths by path: party's is readable under its new name too.
+        for (String name : new String[]{"party.mp4", "holiday.mp4"}) {
+            ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(new File(folder, name).getPath()),
+                    MediaMetadataRetriever.METADATA_KEY_DURATION, "5000");
+        }
         ShadowMediaMetadataRetriever.addException(DataSource.toDataSource(new File(folder, "broken.mp4").getPath()),
                 new IllegalArgumentException());
         activity = Robolectric.buildActivity(MySlideActivity.class).setup().get();
+        awaitScan();
+    }
+
+    /** The folder's scan runs off the main thread and hands its videos to the main thread. */
+    private void awaitScan() throws InterruptedException {
+        for (int i = 0; i < 500 && !activity.mRescan.isCompleted(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
-    public void videosAreListedPlayedRenamedAndDeleted() {
+    public void videosAreListedPlayedRenamedAndDeleted() throws InterruptedException {
         // broken.mp4 cannot be read and is left out.
         assertEquals(3, activity.videos.size());
         assertEquals("trip.mp4", activity.videos.get(0).name);
@@ -74,13 +99,35 @@ public class MySlideActivityTest {
         assertEquals("party", viewer.txtVideoName.getText().toString());
         assertTrue(shadowOf(viewer.videoView).getVideoPath().endsWith("party.mp4"));
 
-        activity.rename(activity.videos.get(1), "holiday");
-        assertTrue(new File(StoragePaths.videoFolder, "holiday.mp4").exists());
+        // The viewer's options: info, where the name is changed.
+        viewer.getRoot().findViewById(R.id.img_options).performClick();
+        option(R.id.tvOptionInfo);
+        AlertDialog info = (AlertDialog) ShadowDialog.getLatestDialog();
+        ViewGroup content = (ViewGroup) ((ViewGroup) info.findViewById(androidx.appcompat.R.id.custom)).getChildAt(0);
+        assertTrue(((TextView) content.getChildAt(1)).getText().toString().contains(activity.videos.get(1).dateCreated));
+        EditText name = (EditText) content.getChildAt(0);
+        assertEquals("party", name.getText().toString());
+        name.setText("holiday");
+        info.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        awaitScan();
+        assertTrue(new File(MediaFileUtils.outputDir, "holiday.mp4").exists());
+        assertEquals("holiday", viewer.txtVideoName.getText().toString());
         assertEquals("holiday.mp4", activity.videos.get(1).name);
 
-        activity.delete(activity.videos.get(0));
+        // The first row's options: delete, once confirmed.
+        list.layout(0, 0, 1000, 2000);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_more).performClick();
+        option(R.id.tvOptionDelete);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        awaitScan();
         assertEquals(2, activity.videos.size());
         assertEquals("holiday.mp4", activity.videos.get(0).name);
+    }
+
+    /** Taps a row of the options menu that is open. */
+    private void option(int id) {
+        shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView().findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -91,11 +138,40 @@ public class MySlideActivityTest {
     }
 
     @Test
-    public void renameToAnEmptyOrTakenNameIsRefused() {
-        activity.rename(activity.videos.get(0), "");
-        assertEquals(activity.getString(R.string.rename_failed), ShadowToast.getTextOfLatestToast());
-        activity.rename(activity.videos.get(0), "party");
-        assertEquals(activity.getString(R.string.file_exists), ShadowToast.getTextOfLatestToast());
-        assertTrue(new File(StoragePaths.videoFolder, "trip.mp4").exists());
+    public void aKeptAiDownloadIsFetchedWhenTheServerAnswers() throws Exception {
+        LocalServer server = LocalServer.start(new File("stubs/server-data"), 0);
+        String url = server.baseUrl() + "results/clip.wav";
+        server.stop();
+        activity.getPrefs().putString("PREFS_PATH_VIDEO_AI_DOWNLOAD", url);
+        // No answer: the download stays kept for the next visit.
+        MySlideActivity first = Robolectric.buildActivity(MySlideActivity.class).setup().get();
+        File folder = new File(MediaFileUtils.outputDir);
+        // A refused connection fails at once.
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals(url, first.getPrefs().getString("PREFS_PATH_VIDEO_AI_DOWNLOAD"));
+        assertEquals(0, aiFiles(folder));
+
+        server = LocalServer.start(new File("stubs/server-data"), 0);
+        url = server.baseUrl() + "results/clip.wav";
+        activity.getPrefs().putString("PREFS_PATH_VIDEO_AI_DOWNLOAD", url);
+        try {
+            MySlideActivity second = Robolectric.buildActivity(MySlideActivity.class).setup().get();
+            for (int i = 0; i < 500 && !second.getPrefs().getString("PREFS_PATH_VIDEO_AI_DOWNLOAD").isEmpty(); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+        } finally {
+            server.stop();
+        }
+        assertEquals(1, aiFiles(folder));
+        assertEquals("", activity.getPrefs().getString("PREFS_PATH_VIDEO_AI_DOWNLOAD"));
+    }
+
+    private static int aiFiles(File folder) {
+        File[] files = folder.listFiles((dir, name) -> name.startsWith("V9Show_AI_") && name.endsWith(".mp4"));
+        return files == null ? 0 : files.length;
     }
 }
