@@ -293,7 +293,12 @@ public class EditActivityTest {
         menuRow(activity, activity.getString(R.string.frame)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView frames = laidOut(((EditVideoBinding) activity.getBinding()).layoutMenuEdit.rcvListFrame);
-        ((unnamed.FrameViewHolder) frames.findViewHolderForAdapterPosition(1)).binding.cvFrame.performClick();
+        // A theme applied at open may have moved its own frame to the front, so the heart is looked up.
+        int heart = 0;
+        while (!"img_heart_frame_01".equals(((unnamed.FrameAdapter) frames.getAdapter()).frames.get(heart).getName())) {
+            heart++;
+        }
+        ((unnamed.FrameViewHolder) frames.findViewHolderForAdapterPosition(heart)).binding.cvFrame.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("img_heart_frame_01", activity.getState().selectedFrame.getName());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.imgFramePreview).getVisibility());
