@@ -33,7 +33,7 @@ public final class SubscribeWrapper {
             String name = widgetType.name();
             name.getClass();
             // Any type name other than MYPHOTO or MEMORY maps to the portrait provider.
-            int[] appWidgetIds = AppWidgetManager.getInstance(context).getAppWidgetIds(new ComponentName(context, name.equals("MYPHOTO") ? LwWidgetMyPhotoProvider.class : name.equals("MEMORY") ? LwWidgetMemoryProvider.class : LwWidgetPortraitProvider.class));
+            int[] appWidgetIds = AppWidgetManager.getInstance(context.getApplicationContext()).getAppWidgetIds(new ComponentName(context, name.equals("MYPHOTO") ? LwWidgetMyPhotoProvider.class : name.equals("MEMORY") ? LwWidgetMemoryProvider.class : LwWidgetPortraitProvider.class));
             appWidgetIds.getClass();
             for (int i : appWidgetIds) {
                 if (dao.findByWidgetId(i) != null) {

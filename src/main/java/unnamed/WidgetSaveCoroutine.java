@@ -1,14 +1,12 @@
 package unnamed;
 
 import android.content.Intent;
-import android.database.Cursor;
-import android.provider.MediaStore;
 
 import com.jalnorex.slideshow.features.add_widget.WidgetDetailActivity;
 import com.jalnorex.slideshow.features.add_widget.WidgetTutorialActivity;
 
-import java.io.File;
 import java.util.ArrayList;
+import java.util.List;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -18,11 +16,10 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Adds a memory or portrait widget when the screen brought no photos: the device's newest photos
- * fill it. With none on the device the tutorial opens instead.
+ * Adds a memory or portrait widget when the screen brought no photos: its category's photos
+ * fill it. With none the tutorial opens instead.
  */
 public final class WidgetSaveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    static final int PHOTO_COUNT = 20;
     public final WidgetDetailActivity activity;
     public final MemoryCategory category;
     public final WidgetType type;
@@ -55,18 +52,17 @@ public final class WidgetSaveCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
+        // The category's own photos, as its smart collection shows them (portraits: those the
+        // portrait scan found), read off the main thread.
         ArrayList paths = new ArrayList();
-        String[] projection = {MediaStore.MediaColumns.DATA};
-        try (Cursor cursor = activity.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, null, null,
-                MediaStore.MediaColumns.DATE_ADDED + " DESC")) {
-            while (cursor != null && cursor.moveToNext() && paths.size() < PHOTO_COUNT) {
-                String path = cursor.getString(0);
-                if (path != null && new File(path).exists()) {
-                    paths.add(path);
-                }
+        MemoryPhotoLoader loader = org.koin.java.KoinJavaComponent.get(MemoryPhotoLoader.class);
+        List items = (List) BlockingRunner.runBlocking(kotlinx.coroutines.Dispatchers.getIO(),
+                (scope, completion) -> new GalleryImageLoader(category, loader, true).load((Continuation) completion));
+        for (Object item : items) {
+            String path = ((ImageItem) item).getPath();
+            if (!StringUtils.isBlank(path)) {
+                paths.add(path);
             }
-        } catch (RuntimeException e) {
-            // no photo access: handled as no photos
         }
         if (paths.isEmpty()) {
             activity.isSaving = false;

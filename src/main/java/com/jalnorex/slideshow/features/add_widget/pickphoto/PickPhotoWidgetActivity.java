@@ -35,11 +35,12 @@ import unnamed.MediaFileHelper;
 import unnamed.OnPhotoSelectionListener;
 import unnamed.ShapeType2;
 import unnamed.WidgetConfig;
+import unnamed.WidgetCreateCoroutine;
 import unnamed.WidgetType;
 
 /**
  * Picks the device photos that a new my-photo widget turns through, then asks the launcher to
- * pin that widget.
+ * pin that widget, or fills the widget that the launcher is adding (its configure screen).
  */
 public final class PickPhotoWidgetActivity extends BaseActivity implements OnPhotoSelectionListener {
     public static final int zeroValue = 0;
@@ -148,7 +149,16 @@ public final class PickPhotoWidgetActivity extends BaseActivity implements OnPho
         // The photos are copied into the app's storage off the main thread (BackgroundTask 18).
         new Thread(() -> {
             List copies = (List) BlockingRunner.runBlocking(Dispatchers.getIO(), new BackgroundTask(this, paths, null, (byte) 18));
-            runOnUiThread(() -> launcher.launchSync(WidgetType.MYPHOTO, copies, ShapeType2.ROUNDED, title, null));
+            if (appWidgetId == 0) {
+                runOnUiThread(() -> launcher.launchSync(WidgetType.MYPHOTO, copies, ShapeType2.ROUNDED, title, null));
+                return;
+            }
+            // Opened by the launcher to configure the widget it is adding: that widget is filled.
+            new WidgetCreateCoroutine(WidgetType.MYPHOTO, copies, ShapeType2.ROUNDED, title, launcher.saver, appWidgetId, done -> {
+                setResult(RESULT_OK, new Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId));
+                finish();
+                return Unit.INSTANCE;
+            }, null).invokeSuspend(Unit.INSTANCE);
         }).start();
     }
 
