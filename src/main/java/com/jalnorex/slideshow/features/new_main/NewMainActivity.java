@@ -19,6 +19,7 @@ import kotlin.jvm.functions.Function0;
 import unnamed.AdHelper;
 import unnamed.AiStudioFragment;
 import unnamed.BaseActivity;
+import unnamed.BillingManager;
 import unnamed.HomeFragment;
 import unnamed.InterstitialHolder;
 import unnamed.NewMainActionSupplier;
@@ -47,6 +48,8 @@ public final class NewMainActivity extends BaseActivity {
     public final ArrayList pendingActions = new ArrayList();
 
     public final Lazy mainViewModel = LazyKt.lazy(new NewMainActionSupplier(this, (byte) 3));
+    /** Restores the purchases; a premium user's ads go (ActivityListener 1). */
+    public final Lazy billingManager = LazyKt.lazy(new NewMainActionSupplier(this, (byte) 5));
 
     @Override
     public int getLayoutId() {
@@ -68,6 +71,8 @@ public final class NewMainActivity extends BaseActivity {
         });
         ViewAnimHelper.setClickListener(binding.header.btnSetting, new NewMainCallback(this, (byte) 3));
         selectTab(getIntent().getIntExtra("EXTRA_OPEN_TAB", 0));
+        refreshUi();
+        ((BillingManager) billingManager.getValue()).startConnection();
     }
 
     /** 0 is Home, 1 AI Studio, 2 My videos. */
@@ -88,7 +93,7 @@ public final class NewMainActivity extends BaseActivity {
     }
 
     public final void dispatchAction(Function0 action) {
-        action.invoke();
+        runAfterAd(action);
     }
 
     /** Opens the AI Studio tab on one of its categories. */
