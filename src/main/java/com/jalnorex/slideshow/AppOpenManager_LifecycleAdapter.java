@@ -1,9 +1,9 @@
 package com.jalnorex.slideshow;
 
-import unnamed.GeneratedAdapter;
-import unnamed.Lifecycle;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
-import unnamed.MethodCallsLogger;
+import androidx.lifecycle.MethodCallsLogger;
 
 /**
  * Routes lifecycle events to AppOpenManager; ON_START is the only event it handles.
@@ -24,16 +24,9 @@ public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
             return;
         }
         if (event == Lifecycle.Event.ON_START) {
-            if (hasLogger) {
-                // skip the call if onStart was already delivered through this logger
-                Integer calledMask = logger.mCalledMethods.get("onStart");
-                int mask = calledMask != null ? calledMask : 0;
-                boolean wasCalled = (mask & 1) != 0;
-                // Bit 1 marks onStart as delivered while other bits of the mask are kept.
-                logger.mCalledMethods.put("onStart", mask | 1);
-                if (wasCalled) {
-                    return;
-                }
+            // skip the call if onStart was already delivered through this logger
+            if (hasLogger && !logger.approveCall("onStart", 1)) {
+                return;
             }
             mReceiver.onStart();
             return;

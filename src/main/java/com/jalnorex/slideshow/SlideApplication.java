@@ -3,6 +3,7 @@ package com.jalnorex.slideshow;
 import android.content.Context;
 import android.media.MediaScannerConnection;
 
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.multidex.MultiDex;
 import androidx.multidex.MultiDexApplication;
 
@@ -24,6 +25,7 @@ import unnamed.VideoScanListener;
 
 public class SlideApplication extends MultiDexApplication {
     public AppComponent appComponent;
+    public AppOpenManager appOpenManager;
 
     /**
      * Built on first use and reused for every later call.
@@ -113,6 +115,10 @@ public class SlideApplication extends MultiDexApplication {
         super.onCreate();
 
         initAds();
+        // The app-open ad shows whenever the app comes back to the front.
+        appOpenManager = new AppOpenManager();
+        registerActivityLifecycleCallbacks(appOpenManager);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(appOpenManager);
 
         AppStartup.initialize(this);
         ServiceInitializer.initialize(this);

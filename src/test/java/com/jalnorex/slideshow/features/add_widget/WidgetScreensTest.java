@@ -98,9 +98,12 @@ public class WidgetScreensTest {
 
     @Before
     public void setUp() throws Exception {
-        java.lang.reflect.Field database = LwWidgetDatabase.class.getDeclaredField("instance");
-        database.setAccessible(true);
-        database.set(null, null);
+        // Each test has a new application and data folder: the databases open again on them.
+        for (Class type : new Class[]{LwWidgetDatabase.class, com.obrinex.core.image_analysis.data.db.ImageAnalysisDatabase.class}) {
+            java.lang.reflect.Field database = type.getDeclaredField("instance");
+            database.setAccessible(true);
+            database.set(null, null);
+        }
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         store = Robolectric.setupContentProvider(PhotoStore.class, MediaStore.AUTHORITY);
         shadowOf(manager).setRequestPinAppWidgetSupported(true);
@@ -249,5 +252,21 @@ public class WidgetScreensTest {
         idleUntil(screen::isFinishing);
         int widgetId = place(LwWidgetPortraitProvider.class, R.layout.lw_widget_layout_portrait);
         assertEquals(List.of(face), row(widgetId).imagePaths());
+    }
+
+    @Test
+    public void portraitCardWithNoPortraitsFoundOpensTheTutorial() throws Exception {
+        photo("sky2", 600, 0xFF3366CC, 1);
+        WidgetDetailActivity screen = openFromGallery(R.drawable.img_memories_widget_1, List.of(), R.string.widget_add);
+        screen.findViewById(R.id.btn_add_widget).performClick();
+        Intent[] next = new Intent[1];
+        idleUntil(() -> (next[0] = shadowOf(screen).getNextStartedActivity()) != null);
+        assertEquals(WidgetTutorialActivity.class.getName(), next[0].getComponent().getClassName());
+        assertTrue(!screen.isFinishing() && !screen.isSaving);
+
+        WidgetTutorialActivity tutorial = Robolectric.buildActivity(WidgetTutorialActivity.class, next[0]).setup().get();
+        tutorial.findViewById(R.id.widget_tutorial_done).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(tutorial).getResultCode());
+        assertTrue(tutorial.isFinishing());
     }
 }
