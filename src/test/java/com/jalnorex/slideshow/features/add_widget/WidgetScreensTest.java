@@ -89,7 +89,7 @@ public class WidgetScreensTest {
     }
 
     private static void idleUntil(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
@@ -259,12 +259,12 @@ public class WidgetScreensTest {
         photo("sky2", 600, 0xFF3366CC, 1);
         WidgetDetailActivity screen = openFromGallery(R.drawable.img_memories_widget_1, List.of(), R.string.widget_add);
         screen.findViewById(R.id.btn_add_widget).performClick();
-        Intent[] next = new Intent[1];
-        idleUntil(() -> (next[0] = shadowOf(screen).getNextStartedActivity()) != null);
-        assertEquals(WidgetTutorialActivity.class.getName(), next[0].getComponent().getClassName());
+        idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(WidgetTutorialActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(!screen.isFinishing() && !screen.isSaving);
 
-        WidgetTutorialActivity tutorial = Robolectric.buildActivity(WidgetTutorialActivity.class, next[0]).setup().get();
+        WidgetTutorialActivity tutorial = Robolectric.buildActivity(WidgetTutorialActivity.class, next).setup().get();
         tutorial.findViewById(R.id.widget_tutorial_done).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(tutorial).getResultCode());
         assertTrue(tutorial.isFinishing());
