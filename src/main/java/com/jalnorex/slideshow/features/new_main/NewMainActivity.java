@@ -19,6 +19,7 @@ import kotlin.jvm.functions.Function0;
 import unnamed.AdHelper;
 import unnamed.AiStudioFragment;
 import unnamed.BaseActivity;
+import unnamed.BillingManager;
 import unnamed.HomeFragment;
 import unnamed.ImagesAiState;
 import unnamed.InterstitialHolder;
@@ -49,6 +50,8 @@ public final class NewMainActivity extends BaseActivity {
     public final ArrayList pendingActions = new ArrayList();
 
     public final Lazy mainViewModel = LazyKt.lazy(new NewMainActionSupplier(this, (byte) 3));
+    /** Restores the purchases; a premium user's ads go (ActivityListener 1). */
+    public final Lazy billingManager = LazyKt.lazy(new NewMainActionSupplier(this, (byte) 5));
 
     @Override
     public int getLayoutId() {
@@ -79,6 +82,8 @@ public final class NewMainActivity extends BaseActivity {
             String errorCode = getIntent().getStringExtra("EXTRA_ERROR_CODE_VIDEO_AI");
             new NewMainCallback(this, (byte) 2).invoke(new VideoAiFailure(errorCode == null ? "" : errorCode, getIntent().getBooleanExtra("EXTRA_IS_SENSITIVE", false)));
         }
+        refreshUi();
+        ((BillingManager) billingManager.getValue()).startConnection();
     }
 
     /** 0 is Home, 1 AI Studio, 2 My videos. */
@@ -99,7 +104,7 @@ public final class NewMainActivity extends BaseActivity {
     }
 
     public final void dispatchAction(Function0 action) {
-        action.invoke();
+        runAfterAd(action);
     }
 
     /** Opens the AI Studio tab on one of its categories. */
