@@ -12,9 +12,9 @@ T = os.path.join(BASE, 'target')
 JAVAC_SECONDS = int(os.environ.get('JAVAC_SECONDS', '240'))
 
 
-def classpath(pom, out):
+def classpath(pom, out, scope='compile'):
     if not os.path.exists(out) or os.path.getmtime(out) < os.path.getmtime(pom):
-        subprocess.run(['mvn', '-q', '-f', pom, 'dependency:build-classpath', '-DincludeScope=compile',
+        subprocess.run(['mvn', '-q', '-f', pom, 'dependency:build-classpath', '-DincludeScope=' + scope,
                         '-Dmdep.outputFile=' + out], check=True, stdout=subprocess.DEVNULL)
     return open(out).read().strip()
 
@@ -39,7 +39,7 @@ def library_classes():
 
 def main():
     cp = classpath(os.path.join(BASE, 'pom.xml'), os.path.join(T, 'compile-classpath.txt')) + ':' + library_classes()
-    kc = classpath(os.path.join(BASE, 'build', 'kotlinc-pom.xml'), os.path.join(T, 'kotlinc-classpath.txt'))
+    kc = classpath(os.path.join(BASE, 'build', 'kotlinc-pom.xml'), os.path.join(T, 'kotlinc-classpath.txt'), 'runtime')
     srcs = sorted(f for f in glob.glob(os.path.join(BASE, 'src/main/java/**/*.*'), recursive=True)
                   if f.endswith(('.java', '.kt')) and not re.search(r'\.\d+\.(java|kt)$', f))
     always = sorted(glob.glob(os.path.join(BASE, 'stubs/java/**/*.java'), recursive=True)
