@@ -24,6 +24,10 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingStandIn;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.QueryPurchasesParams;
 import com.android.billingclient.api.ProductDetails;
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 import com.jalnorex.slideshow.SlideShowApplication;
@@ -177,6 +181,40 @@ public class PaywallTest {
         } finally {
             server.stop();
         }
+    }
+
+    /** The store's record of an owned purchase, as a fresh client reads it. */
+    private static Purchase owned(String productId) {
+        BillingClient store = BillingClient.newBuilder(ApplicationProvider.getApplicationContext()).build();
+        store.startConnection(new BillingClientStateListener() {
+            @Override
+            public void onBillingSetupFinished(BillingResult result) {
+            }
+
+            @Override
+            public void onBillingServiceDisconnected() {
+            }
+        });
+        Purchase[] found = new Purchase[1];
+        store.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.SUBS).build(), (result, list) -> {
+            for (Purchase purchase : list) {
+                if (purchase.getProducts().contains(productId)) {
+                    found[0] = purchase;
+                }
+            }
+        });
+        return found[0];
+    }
+
+    @Test
+    public void aPlanBoughtOnTheUsageScreenIsAcknowledgedAndTheScreenCloses() {
+        UsageActivity usage = Robolectric.buildActivity(UsageActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        BillingStandIn.approveNextPurchase();
+        click(usage.findViewById(R.id.txtContinue));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertTrue(usage.isFinishing());
+        assertTrue(owned("sub_1month_3days_2024").isAcknowledged());
     }
 
     /** The host moves the whole app to the back and to the front again (ProcessLifecycleOwner); the screen in front is asked to start the next screen. */

@@ -281,15 +281,12 @@ public final class UsageActivity extends BaseActivity {
         }
     }
 
-    /** Buys the chosen plan; the store's answer ends with UsageStateUpdater. */
+    /** Buys the chosen plan; the store's purchase is acknowledged (UsageClickListener kind 4) and ends with UsageStateUpdater. */
     public final void purchase() {
         Integer selected = planViewModel.selectedPosition.getValue();
         String productId = productIds.get(selected != null ? selected : 1);
         unusedFlag = true;
-        billingClient.pendingCallback = purchase -> {
-            runOnUiThread(new UsageStateUpdater(this, (byte) 5));
-            return null;
-        };
+        billingClient.pendingCallback = new UsageClickListener(this, (byte) 4);
         PurchaseFailureCallback failed = () -> {
             unusedFlag = false;
             Toast.makeText(this, R.string.not_ready, Toast.LENGTH_SHORT).show();
