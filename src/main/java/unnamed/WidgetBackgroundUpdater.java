@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import android.appwidget.AppWidgetManager;
@@ -13,7 +15,7 @@ import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
  * Suspend lambda that shows a loaded bitmap in a widget, or a placeholder when loading produced
  * null.
  */
-public final class WidgetBackgroundUpdater extends SuspendLambda implements Function2 {
+public final class WidgetBackgroundUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object L$0;
 
@@ -88,7 +90,7 @@ public final class WidgetBackgroundUpdater extends SuspendLambda implements Func
                 } catch (Exception unused4) {
                 }
             }
-            CounterUtil.ignore(Log.w("LwBaseWidget", "loadBackground null -> hiện placeholder widgetId=" + widgetId + " path=" + this.path));
+            Log.w("LwBaseWidget", "loadBackground null -> hiện placeholder widgetId=" + widgetId + " path=" + this.path);
         }
         return Unit.INSTANCE;
     }

@@ -8,7 +8,6 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import android.view.View
 import android.widget.RemoteViews
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R
 import com.obrinex.libwidget.internal.db.LwWidgetDatabase
@@ -17,6 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
+import unnamed.WidgetBackgroundUpdater
 import unnamed.WidgetEntity
 
 /**
@@ -46,15 +46,12 @@ abstract class LwBaseAppWidgetProvider : AppWidgetProvider() {
             val info = dao.findByWidgetId(widgetId)
             val paths = info?.imagePaths().orEmpty()
             val views = RemoteViews(context.packageName, layoutRes)
-            val bitmap = if (paths.isEmpty()) null else decode(paths[info!!.currentImageIndex % paths.size])
-            if (bitmap != null) {
-                views.setImageViewBitmap(R.id.lw_iv_base, bitmap)
-                views.setViewVisibility(R.id.lw_text_placeholder, View.GONE)
-            } else {
-                views.setViewVisibility(R.id.lw_text_placeholder, View.VISIBLE)
-            }
+            val path = if (paths.isEmpty()) null else paths[info!!.currentImageIndex % paths.size]
+            val bitmap = path?.let { decode(it) }
             views.setOnClickPendingIntent(R.id.lw_iv_base, configureIntent(context, widgetId, info, paths))
-            withContext(Dispatchers.Main) { appWidgetManager.updateAppWidget(widgetId, views) }
+            // Shows the photo, or the placeholder when there is none, and updates the widget.
+            val show = WidgetBackgroundUpdater(views, R.id.lw_iv_base, 0, appWidgetManager, widgetId, path, null) as suspend (Bitmap?) -> Unit
+            withContext(Dispatchers.Main) { show(bitmap) }
         }
     }
 
