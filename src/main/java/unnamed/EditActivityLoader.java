@@ -110,9 +110,9 @@ public final class EditActivityLoader {
                 EditState state1 = editActivity.getState();
                 ItemUnlock itemUnlock = (ItemUnlock) intent.getParcelableExtra("EXTRA_ITEM_UNLOCK");
                 state1.itemUnlock = itemUnlock == null ? new ItemUnlock() : itemUnlock;
-                // When isFreeUser is true, both watermark flags are false, so no watermark frame
-                // is appended below. Otherwise the flags come from the "watermark" preference.
-                if (!editActivity.isFreeUser()) {
+                // A paying user has both watermark flags false, so no watermark frame is appended
+                // below. Otherwise the flags come from the "watermark" preference.
+                if (!editActivity.isPremium()) {
                     EditState state2 = editActivity.getState();
                     WatermarkRemote watermarkConfig = new JsonRemoteConfig().parseWatermarkJson(editActivity.getPrefs().readString("watermark"));
                     state2.watermarkConfig = watermarkConfig;
@@ -332,9 +332,9 @@ public final class EditActivityLoader {
                     packageManager.getPackageInfo("com.obrinex.birthday.videomaker", 0);
                 } catch (PackageManager.NameNotFoundException e2) {
                     // The ad frame is added only when the package lookup throws
-                    // NameNotFoundException and isFreeUser returns false. If the package is
+                    // NameNotFoundException and the user has not paid. If the package is
                     // installed, the list has one frame fewer.
-                    if (!editActivity3.isFreeUser()) {
+                    if (!editActivity3.isPremium()) {
                         Frame frame2 = new Frame("img_ads_frame", "lottie/frame07_cross.lottie", true, false);
                         frame2.isAds = true;
                         arrayList7.add(frame2);

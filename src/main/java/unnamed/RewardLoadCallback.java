@@ -5,8 +5,8 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 /**
- * Shows the rewarded ad as soon as it is loaded; a failed load leaves the loader idle for the
- * next try.
+ * Keeps the loaded rewarded ad for the reward wait, which shows it; a failed load leaves the
+ * loader idle for the next try.
  */
 public final class RewardLoadCallback extends RewardedAdLoadCallback {
     public final RewardLoader loader;
@@ -19,9 +19,6 @@ public final class RewardLoadCallback extends RewardedAdLoadCallback {
     public void onAdLoaded(RewardedAd ad) {
         loader.ad = ad;
         loader.state = 2;
-        if (loader.activity.isActivityAlive()) {
-            ad.show(loader.activity, loader.callback);
-        }
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.obrinex.ads.interstitial;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -32,6 +33,8 @@ public class EcoInterstitialAd {
     public App app;
     /** The screen that shows the ad, while it is shown. */
     public Activity showingActivity;
+    /** The ad whose screen is open or opening. */
+    public static EcoInterstitialAd showing;
 
     public EcoInterstitialAd(Activity activity, String adId) {
         this.activity = activity;
@@ -88,6 +91,18 @@ public class EcoInterstitialAd {
                 interstitialAdListener.onAdFailToLoad(error);
             }
         });
+    }
+
+    /** Opens the ad's screen over the activity; an ad not loaded reports that it cannot show. */
+    public final void show(Activity activity) {
+        if (app == null) {
+            if (fullScreenCallback != null) {
+                fullScreenCallback.onAdFailedToShowFullScreenContent("not loaded");
+            }
+            return;
+        }
+        showing = this;
+        activity.startActivity(new Intent(activity, EcoInterstitialAdActivity.class));
     }
 
     /** Closes the screen that shows the ad, if one does. */

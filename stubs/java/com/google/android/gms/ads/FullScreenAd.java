@@ -18,15 +18,16 @@ public abstract class FullScreenAd {
     protected void present(Activity activity, Runnable reward) {
         FullScreenContentCallback shown = callback;
         AdStandIn.post(() -> {
-            if (shown == null) {
-                return;
+            if (shown != null) {
+                shown.onAdShowedFullScreenContent();
+                shown.onAdImpression();
             }
-            shown.onAdShowedFullScreenContent();
-            shown.onAdImpression();
             if (reward != null) {
                 reward.run();
             }
-            shown.onAdDismissedFullScreenContent();
+            if (shown != null) {
+                shown.onAdDismissedFullScreenContent();
+            }
         });
     }
 

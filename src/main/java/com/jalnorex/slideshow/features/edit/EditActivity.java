@@ -442,9 +442,9 @@ public class EditActivity extends BaseActivity implements com.jalnorex.slideshow
         return isStopped;
     }
 
-    /** The awaited ad has loaded: the loading screen goes and the ad shows, its reward going to the loader's callback. */
+    /** The awaited ad has loaded: the loading screen goes, the wait ends and the ad shows, its reward going to the loader's callback. */
     public final void updateProgress() {
-        unnamed.ViewAnimHelper.hide(((EditVideoBinding) binding).layoutLoadingAds.clLoadAds);
+        onRenderSuccess();
         if (rewardLoader != null && rewardLoader.ad != null) {
             rewardLoader.ad.show(this, rewardLoader.callback);
         }
@@ -452,16 +452,18 @@ public class EditActivity extends BaseActivity implements com.jalnorex.slideshow
 
     /** The reward wait ends: its loading screen goes and its polling stops. */
     public final void onRenderSuccess() {
-        onRenderFailed();
-    }
-
-    public final void onRenderFailed() {
         if (binding != null) {
             unnamed.ViewAnimHelper.hide(((EditVideoBinding) binding).layoutLoadingAds.clLoadAds);
         }
         if (rewardJob != null) {
             rewardJob.cancel(null);
         }
+    }
+
+    /** No ad was ready: the wait ends, the user is told to try again and an ad is loaded for the next try. */
+    public final void onRenderFailed() {
+        onRenderSuccess();
+        unnamed.EditActivityHelper.showRewardDialogOrToast(this);
     }
 
     /** The preview stops while an online item downloads. */

@@ -35,6 +35,8 @@ import unnamed.RenderActivityBinding;
 import unnamed.RenderArgumentProvider;
 import unnamed.RenderCoroutine;
 import unnamed.RenderTask;
+import unnamed.CrossAdLoader;
+import com.obrinex.ads.interstitial.EcoInterstitialAd;
 import unnamed.SlideshowRenderer;
 import com.jalnorex.slideshow.data.model.Transition;
 import unnamed.VideoEncoder;
@@ -142,6 +144,8 @@ public final class RenderActivity extends BaseActivity {
     @Override
     public void initAds() {
         showAds = !isPurchased();
+        runOnUiThread(new RenderTask(this, (byte) 2));
+        runOnUiThread(new RenderTask(this, (byte) 3));
     }
 
     @Override
@@ -255,7 +259,14 @@ public final class RenderActivity extends BaseActivity {
         runOnUiThread(new RenderTask(this, (byte) 0));
     }
 
+    /** The video is saved: the house interstitial, when loaded, shows first (RenderAdCallback shows the result after it). */
     public final void onRenderSuccess() {
+        EcoInterstitialAd crossAd = crossAdLoader != null ? ((CrossAdLoader) crossAdLoader).getAd() : null;
+        if (crossAd != null && crossAd.isLoaded() && !crossAdShown) {
+            crossAdShown = true;
+            crossAd.show(this);
+            return;
+        }
         showRenderResult();
     }
 

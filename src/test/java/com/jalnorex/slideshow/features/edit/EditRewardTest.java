@@ -1,0 +1,133 @@
+package com.jalnorex.slideshow.features.edit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.android.billingclient.api.BillingStandIn;
+import com.google.android.gms.ads.AdStandIn;
+import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
+import com.jalnorex.slideshow.data.model.Image;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
+
+import unnamed.ActivityCallback2;
+import unnamed.BillingManager;
+import unnamed.EditVideoBinding;
+import unnamed.PrefsStore;
+
+/** The editor's rewarded ad: a tap on the watermark offers its removal for an ad (remote config "reward_edit_config"). */
+@RunWith(RobolectricTestRunner.class)
+public class EditRewardTest {
+    @Before
+    public void remoteConfig() {
+        // What the remote config stores: a watermark on the preview, and the rewarded ad offered for it.
+        PrefsStore prefs = KoinJavaComponent.get(PrefsStore.class);
+        prefs.prefs.edit()
+                .putString("watermark", "{\"isOld\":true,\"isNew\":false}")
+                .putString("reward_edit_config", "{\"watermark\":1}")
+                .commit();
+    }
+
+    @After
+    public void reset() {
+        AdStandIn.fill = true;
+        BillingStandIn.reset();
+    }
+
+    private static EditActivity open() {
+        ArrayList<Image> images = new ArrayList<>();
+        ArrayList<String> paths = new ArrayList<>();
+        for (int i = 1; i <= 3; i++) {
+            images.add(new Image("/sdcard/DCIM/" + i + ".jpg", i));
+            paths.add("/sdcard/DCIM/" + i + ".jpg");
+        }
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), EditActivity.class)
+                .putParcelableArrayListExtra("INTENT_SELECTED_PHOTO", images)
+                .putStringArrayListExtra("EXTRA_LIST_SELECTED_PHOTO_PATH", paths)
+                .putExtra("EXTRA_FROM_LIB", true);
+        EditActivity activity = Robolectric.buildActivity(EditActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** The reward wait polls on the IO dispatcher: the main looper runs until the condition holds (at most 3 s). */
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View loadingScreen(EditActivity activity) {
+        return ((EditVideoBinding) activity.getBinding()).layoutLoadingAds.clLoadAds;
+    }
+
+    @Test
+    public void aWatchedAdRemovesTheWatermark() throws Exception {
+        EditActivity activity = open();
+        View watermark = activity.findViewById(R.id.clickable_image);
+        assertEquals(View.VISIBLE, watermark.getVisibility());
+        // No ad was loaded yet: the wait finds none, the user is asked to try again while one loads.
+        watermark.performClick();
+        await(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(activity.getString(R.string.ad_not_ready_please_try_again), ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, watermark.getVisibility());
+        // The next tap shows the loaded ad; watched to the end, it takes the watermark away.
+        watermark.performClick();
+        await(() -> activity.getState().removeWatermarkReward);
+        assertTrue(activity.getState().removeWatermarkReward);
+        assertEquals(View.GONE, watermark.getVisibility());
+        assertEquals(View.GONE, loadingScreen(activity).getVisibility());
+    }
+
+    @Test
+    public void withNoAdToBeHadTheWatermarkStaysAndTheEditorGoesOn() throws Exception {
+        AdStandIn.fill = false;
+        EditActivity activity = open();
+        View watermark = activity.findViewById(R.id.clickable_image);
+        for (int tap = 0; tap < 2; tap++) {
+            ShadowToast.reset();
+            watermark.performClick();
+            await(() -> ShadowToast.getLatestToast() != null);
+            assertEquals(activity.getString(R.string.ad_not_ready_please_try_again), ShadowToast.getTextOfLatestToast());
+        }
+        assertFalse(activity.getState().removeWatermarkReward);
+        assertEquals(View.VISIBLE, watermark.getVisibility());
+        assertEquals(View.GONE, loadingScreen(activity).getVisibility());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void aPayingUserHasNoWatermarkToRemove() {
+        // The store holds a purchase; the app's restore marks the user a payer.
+        BillingStandIn.setPurchase("sub_1week_7days_2024");
+        PrefsStore prefs = KoinJavaComponent.get(PrefsStore.class);
+        new BillingManager(Robolectric.buildActivity(Activity.class).setup().get(), prefs, new ActivityCallback2() {
+        }).startConnection();
+        shadowOf(Looper.getMainLooper()).idle();
+        EditActivity activity = open();
+        assertTrue(activity.isPremium());
+        assertFalse(activity.getState().watermarkConfig.isOld);
+        assertEquals(View.GONE, activity.findViewById(R.id.clickable_image).getVisibility());
+    }
+}
