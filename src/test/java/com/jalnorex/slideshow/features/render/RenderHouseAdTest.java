@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -13,6 +14,8 @@ import android.graphics.Bitmap;
 import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
+
+import com.android.billingclient.api.BillingStandIn;
 
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 import com.jalnorex.slideshow.data.model.Image;
@@ -36,6 +39,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 
 import localserver.LocalServer;
+import unnamed.ActivityCallback2;
+import unnamed.BillingManager;
 import unnamed.PrefsStore;
 
 /** The render screen's house (cross) interstitial, switched on by the remote config "is_enable_cross_ads". */
@@ -56,6 +61,7 @@ public class RenderHouseAdTest {
     public void stopServer() {
         server.stop();
         System.clearProperty("server.url");
+        BillingStandIn.reset();
     }
 
     /** Starts the render screen as the editor's save does, and runs it until the video is saved. */
@@ -129,5 +135,19 @@ public class RenderHouseAdTest {
         RenderActivity activity = render(ApplicationProvider.getApplicationContext());
         assertTrue(activity.rendered);
         assertNull(activity.crossAdLoader);
+    }
+
+    @Test
+    public void aPayingUserGetsTheResultWithNoAd() throws Exception {
+        // The store holds a purchase; the app's restore marks the user a payer.
+        BillingStandIn.setPurchase("sub_1week_7days_2024");
+        PrefsStore prefs = KoinJavaComponent.get(PrefsStore.class);
+        new BillingManager(Robolectric.buildActivity(Activity.class).setup().get(), prefs, new ActivityCallback2() {
+        }).startConnection();
+        shadowOf(Looper.getMainLooper()).idle();
+        RenderActivity activity = render(ApplicationProvider.getApplicationContext());
+        assertTrue(activity.rendered);
+        assertNull(activity.crossAdLoader);
+        assertNull(activity.interstitialAd);
     }
 }
