@@ -34,9 +34,11 @@ public final class RenderActivityBinding extends androidx.databinding.ViewDataBi
     /** The congratulation layout shown when the render is done. */
     public static final class Congrats {
         public final RelativeLayout container;
+        public final View removeAds;
 
         Congrats(View root) {
             container = root.findViewById(R.id.congrats_container);
+            removeAds = root.findViewById(R.id.img_remove_ads);
         }
     }
 

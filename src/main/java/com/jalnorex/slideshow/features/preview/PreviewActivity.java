@@ -11,6 +11,10 @@ import androidx.media3.common.MediaItem;
 import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
 import com.obrinex.libads.multi.MultiBannerAd;
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
@@ -27,10 +31,13 @@ import unnamed.PrefsManager;
 import unnamed.BaseActivity;
 import unnamed.ConfigProvider;
 import unnamed.CrossPromoDialog;
+import unnamed.DataWriter;
 import unnamed.LaunchAppAction;
 import unnamed.LazyValue;
+import unnamed.MultiCallback;
 import unnamed.PaywallUtils;
 import unnamed.PreviewFragment;
+import unnamed.PreviewToolAdapter;
 import unnamed.ShareActivityBinding;
 
 /**
@@ -51,6 +58,8 @@ public final class PreviewActivity extends BaseActivity {
     public final byte toolTextId = 4;
     public final byte toolCutId = 5;
     public final byte toolBirthdayId = 6;
+
+    public static final int[] CROSS_APP_IMAGES = {R.drawable.img_cross_1, R.drawable.img_cross_2, R.drawable.img_cross_3};
 
     public final LazyValue previewFragment = new LazyValue(new ConfigProvider((byte) 10));
     public String videoPath;
@@ -97,6 +106,9 @@ public final class PreviewActivity extends BaseActivity {
         adapter = new AdapterConfig(this, AppShareUtils.getInstalledShareApps(this), true);
         views.appShareList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         views.appShareList.setAdapter(adapter);
+        RecyclerView tools = findViewById(R.id.rcvMakeMore);
+        tools.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        tools.setAdapter(new PreviewToolAdapter());
     }
 
     public final PreviewFragment getPreviewFragment() {
@@ -147,7 +159,11 @@ public final class PreviewActivity extends BaseActivity {
     }
 
     public final void showCrossAppDialog(int type) {
-        new CrossPromoDialog(this, new LaunchAppAction(type, this)).show();
+        CrossPromoDialog dialog = new CrossPromoDialog(this, new LaunchAppAction(type, this));
+        int app = type == toolTextId ? 0 : type == toolBirthdayId ? 1 : 2;
+        dialog.setContent(type, CROSS_APP_IMAGES[app], getResources().getStringArray(R.array.preview_cross_apps)[app],
+                getString(R.string.preview_cross_app_message));
+        dialog.show();
     }
 
     public final void showNoInternet() {
@@ -170,6 +186,17 @@ public final class PreviewActivity extends BaseActivity {
                 startActivity(intent);
             }
             finish();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Back from sharing the video: the in-app review is asked for.
+        if (isSharing) {
+            isSharing = false;
+            ReviewManager reviewManager = ReviewManagerFactory.create(this);
+            reviewManager.requestReviewFlow().addOnCompleteListener(new MultiCallback(reviewManager, new DataWriter(this, 0), (byte) 0));
         }
     }
 

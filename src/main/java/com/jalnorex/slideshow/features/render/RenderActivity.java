@@ -24,6 +24,7 @@ import java.io.File;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
+import unnamed.ActionClickListener;
 import unnamed.BaseActivity;
 import unnamed.DeferredCallback2;
 import unnamed.LazyValue;
@@ -142,6 +143,9 @@ public final class RenderActivity extends BaseActivity {
     @Override
     public void initAds() {
         showAds = !isPurchased();
+        // The interstitial and the banner load while the video renders.
+        runOnUiThread(new RenderTask(this, (byte) 2));
+        runOnUiThread(new RenderTask(this, (byte) 3));
     }
 
     @Override
@@ -151,6 +155,7 @@ public final class RenderActivity extends BaseActivity {
             return;
         }
         new RenderActivity_ViewBinding(this, getBinding().getRoot());
+        ((RenderActivityBinding) getBinding()).congratsLayout.removeAds.setOnClickListener(new ActionClickListener(this, (byte) 18));
         SlideshowRenderer engine = getRenderer();
         engine.aspectRatio = ((Number) ratio.getValue()).floatValue();
         engine.pageDuration = getDurationFrames();
