@@ -1,17 +1,21 @@
 package com.jalnorex.slideshow.features.render;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -29,6 +33,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.MediaFileUtils;
+import unnamed.PrefsStore;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -82,6 +87,36 @@ public class RenderTest {
         assertEquals(activity.outputPath, result.getStringExtra("EXTRA_VIDEO_PATH"));
         PreviewActivity preview = Robolectric.buildActivity(PreviewActivity.class, result).setup().get();
         assertEquals(activity.outputPath, preview.videoPath);
+    }
+
+    @Test
+    public void theRenderLoadsItsAdsAndTheCongratulationOffersToRemoveThem() throws Exception {
+        RenderActivity activity = render(ApplicationProvider.getApplicationContext());
+        assertTrue(activity.interstitialAd.isLoaded());
+        LinearLayoutCompat banner = activity.findViewById(R.id.layout_banner);
+        assertEquals(1, banner.getChildCount());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.nested_scroll_view).getVisibility());
+        activity.findViewById(R.id.img_remove_ads).performClick();
+        Intent paywall = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals("Render", paywall.getStringExtra("EXTRA_IAP_SCREEN"));
+    }
+
+    @Test
+    public void paidOrOfflineRendersLoadNoAds() {
+        Application app = ApplicationProvider.getApplicationContext();
+        Intent intent = new Intent(app, RenderActivity.class).putExtra("EXTRA_DURATION_FRAMES", 2);
+        new PrefsStore(app).putBoolean("PREFS_PURCHASED", true);
+        RenderActivity paid = Robolectric.buildActivity(RenderActivity.class, intent).setup().get();
+        assertNull(paid.interstitialAd);
+        assertNull(paid.bannerAd);
+
+        new PrefsStore(app).putBoolean("PREFS_PURCHASED", false);
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        RenderActivity offline = Robolectric.buildActivity(RenderActivity.class, intent).setup().get();
+        assertTrue(offline.adsDisabled);
+        assertNull(offline.bannerAd);
+        assertEquals(View.GONE, offline.findViewById(R.id.layout_banner).getVisibility());
     }
 
     @Test
