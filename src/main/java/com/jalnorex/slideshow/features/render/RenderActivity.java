@@ -26,6 +26,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import unnamed.ActionClickListener;
 import unnamed.BaseActivity;
+import unnamed.CallbackDispatcher;
 import unnamed.DeferredCallback2;
 import unnamed.LazyValue;
 import unnamed.PrefsManager;
@@ -116,7 +117,7 @@ public final class RenderActivity extends BaseActivity {
     public boolean bannerShown;
     public boolean adLoadFailed;
     public final ActivityResultLauncher<Intent> iapLauncher =
-            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> pendingResume = false);
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CallbackDispatcher(this, (byte) 16));
 
     public final ServiceConnection renderServiceConnection = new ServiceConnection() {
         @Override

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
@@ -99,6 +100,9 @@ public class RenderTest {
         activity.findViewById(R.id.img_remove_ads).performClick();
         Intent paywall = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals("Render", paywall.getStringExtra("EXTRA_IAP_SCREEN"));
+        // Bought: the ads leave the screen.
+        shadowOf(activity).receiveResult(paywall, Activity.RESULT_OK, null);
+        assertEquals(View.GONE, activity.findViewById(R.id.layout_ads).getVisibility());
     }
 
     @Test
