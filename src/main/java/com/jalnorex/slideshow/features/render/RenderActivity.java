@@ -24,7 +24,9 @@ import java.io.File;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
+import unnamed.ActionClickListener;
 import unnamed.BaseActivity;
+import unnamed.CallbackDispatcher;
 import unnamed.DeferredCallback2;
 import unnamed.LazyValue;
 import unnamed.PrefsManager;
@@ -117,7 +119,7 @@ public final class RenderActivity extends BaseActivity {
     public boolean bannerShown;
     public boolean adLoadFailed;
     public final ActivityResultLauncher<Intent> iapLauncher =
-            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> pendingResume = false);
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CallbackDispatcher(this, (byte) 16));
 
     public final ServiceConnection renderServiceConnection = new ServiceConnection() {
         @Override
@@ -144,6 +146,7 @@ public final class RenderActivity extends BaseActivity {
     @Override
     public void initAds() {
         showAds = !isPurchased();
+        // The interstitial and the banner load while the video renders.
         runOnUiThread(new RenderTask(this, (byte) 2));
         runOnUiThread(new RenderTask(this, (byte) 3));
     }
@@ -155,6 +158,7 @@ public final class RenderActivity extends BaseActivity {
             return;
         }
         new RenderActivity_ViewBinding(this, getBinding().getRoot());
+        ((RenderActivityBinding) getBinding()).congratsLayout.removeAds.setOnClickListener(new ActionClickListener(this, (byte) 18));
         SlideshowRenderer engine = getRenderer();
         engine.aspectRatio = ((Number) ratio.getValue()).floatValue();
         engine.pageDuration = getDurationFrames();
