@@ -59,7 +59,7 @@ public class MySlideActivity extends BaseActivity implements VideoItemListener, 
     /** Set when the app's settings are opened to grant full media access (DispatchLambda 20). */
     public boolean isOpeningSettings;
     /** The running scan of the app's folder (scanVideos); the scan stops once it is no longer active. */
-    public Job mRescan;
+    public volatile Job mRescan;
     /** An AI result to download into the app's folder: its url and generation id (startVideoDownload). */
     public String mRawList = "";
     public String mRawIdDownload;

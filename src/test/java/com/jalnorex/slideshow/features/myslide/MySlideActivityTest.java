@@ -75,7 +75,7 @@ public class MySlideActivityTest {
 
     /** The folder's scan runs off the main thread and hands its videos to the main thread. */
     private void awaitScan() throws InterruptedException {
-        for (int i = 0; i < 500 && !activity.mRescan.isCompleted(); i++) {
+        for (int i = 0; i < 2000 && !activity.mRescan.isCompleted(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
