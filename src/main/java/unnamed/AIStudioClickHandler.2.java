@@ -2,8 +2,6 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -13,8 +11,6 @@ import com.obrinex.libads.multi.MultiBannerAd;
 import com.obrinex.libads.utils.BannerAdType;
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 import com.jalnorex.slideshow.features.ai_studio.AIStudioActivity;
-import com.jalnorex.slideshow.features.video_ai_details.VideoAIDetailsActivity;
-import com.jalnorex.slideshow.remote_config.JsonRemoteConfig;
 import com.jalnorex.slideshow.retrofit.data.AIStudioItem;
 
 import java.util.LinkedHashMap;
@@ -78,21 +74,10 @@ public final class AIStudioClickHandler implements Function2 {
                 return unit;
             }
             default: {
-                // Opens the tapped AI template unless the feature is under maintenance
+                // The rest of the template tap stands in AIStudioClickHandler.java
                 AIStudioItem item = (AIStudioItem) obj;
                 activity.markInteraction();
-                Bundle bundle = BundleUtils.of("ai_template_clicked", CaseHelper.wrap(item.getId()));
-                Analytics.logEvent(new AnalyticsEvent(bundle, "AIScr_All_Temp_Clicked"));
-                if (new JsonRemoteConfig().parseAIJson(activity.getRemoteConfig().getString("config_ai_feature")).is_under_maintaining()) {
-                    if (activity.canShowDialog()) {
-                        new MaintenanceDialog(activity, new DialogAction((byte) 0)).show();
-                    }
-                } else {
-                    activity.getViewModel().selectTemplate(item.getId());
-                    Intent intent = new Intent(activity, VideoAIDetailsActivity.class);
-                    intent.putExtra("EXTRA_AI_STUDIO_ITEM", item);
-                    activity.startActivity(intent);
-                }
+                activity.getViewModel().selectTemplate(item.getId());
                 return unit;
             }
         }

@@ -14,6 +14,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 
+import unnamed.AIStudioClickHandler;
 import unnamed.AIStudioListBuilder;
 import unnamed.AiStudioBinding;
 import unnamed.AiStudioViewModel2;
@@ -73,6 +74,7 @@ public final class AIStudioActivity extends BaseActivity {
         manager.setSpanSizeLookup(new GridSpanLookup(adapter, (byte) 0));
         recyclerView.setLayoutManager(manager);
         recyclerView.setAdapter(adapter);
+        adapter.secondaryCallback = new AIStudioClickHandler(this, (byte) 1);
         recyclerView.addOnScrollListener(new ScrollStateListener(this, (byte) 0));
         recyclerView.addOnChildAttachStateChangeListener(new RecyclerViewAttachListener(recyclerView, this, (byte) 0));
         AIStudioListBuilder.reloadItems(this);

@@ -72,7 +72,7 @@ public class AiStudioTest {
         assertEquals(VideoAIDetailsActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    /** The classic main screen's AI row (remote config main_version_ui 1) opens the studio screen, which lists the server's templates. */
+    /** The classic main screen's AI row (remote config main_version_ui 1) opens the studio screen, which lists the server's templates; a template opens its details. */
     @Test
     public void theMainScreensAiTemplateOpensTheStudioScreenWithTheServersTemplates() throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
@@ -92,5 +92,11 @@ public class AiStudioTest {
         RecyclerView grid = ((AiStudioBinding) studio.getBinding()).recyclerView;
         waitFor(() -> grid.getAdapter().getItemCount() > 0);
         assertEquals(3, grid.getAdapter().getItemCount());
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1000, 2000);
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent details = shadowOf(studio).getNextStartedActivity();
+        assertEquals(VideoAIDetailsActivity.class.getName(), details.getComponent().getClassName());
     }
 }
