@@ -202,9 +202,9 @@ public final class CreateForYouBottomSheet extends BaseBottomSheetFragment {
         final LottieAnimationView lottieLoader = binding.lottieLoader;
         lottieLoader.playAnimation();
         final AppCompatImageView ivClose = binding.ivClose;
-        ViewAnimHelper.setClickListener(ivClose, new LockedFolderDialogClickListener(this, (byte)0));
+        ViewAnimHelper.setClickListener(ivClose, new ForYouDialogClickListener(this, (byte)0));
         final LinearLayoutCompat llBottomSheet = binding.llBottomSheet;
-        ViewAnimHelper.setClickListener(llBottomSheet, new LockedFolderDialogClickListener(this, (byte)1));
+        ViewAnimHelper.setClickListener(llBottomSheet, new ForYouDialogClickListener(this, (byte)1));
         final RecyclerView rvItems = binding.rvItems;
         final Context requireContext = this.requireContext();
         rvItems.setLayoutManager(new RecyclerViewExKt$speedyRatioLayout$1(requireContext, 2.5f, 90.0f, 80.0f));

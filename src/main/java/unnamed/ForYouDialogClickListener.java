@@ -40,9 +40,9 @@ public final class ForYouDialogClickListener implements ClickHandler {
                 Analytics.logEvent("ForUDlg_Watch_Clicked");
                 ForYouState state = dialog.getViewModel();
                 ArrayList items = (ArrayList) state.items;
-                // When restoredIndex has no item, nothing is launched and the click only logs the
+                // When selectedIndex has no item, nothing is launched and the click only logs the
                 // event.
-                CreateForYouItem item = (CreateForYouItem) ListUtils2.getOrNull(state.restoredIndex, items);
+                CreateForYouItem item = (CreateForYouItem) ListUtils2.getOrNull(state.selectedIndex, items);
                 if (item != null) {
                     int previewRequestCode = CreateForYouPreviewActivity.REQUEST_CODE;
                     Context context = dialog.requireContext();
