@@ -119,7 +119,11 @@ public class MySlideActivityTest {
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_more).performClick();
         option(R.id.tvOptionDelete);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        awaitScan();
+        // The delete may list the folder more than once (each new scan replaces the last).
+        for (int i = 0; i < 2000 && activity.videos.size() != 2; i++) {
+            awaitScan();
+            Thread.sleep(10);
+        }
         assertEquals(2, activity.videos.size());
         assertEquals("holiday.mp4", activity.videos.get(0).name);
     }
