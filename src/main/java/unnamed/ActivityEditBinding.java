@@ -58,7 +58,7 @@ public abstract class ActivityEditBinding extends ViewDataBinding {
         startTimeText = root.findViewById(R.id.txt_duration_start);
         endTimeText = root.findViewById(R.id.txt_duration_end);
         cutSeekbar = root.findViewById(R.id.seekbar_cut);
-        warningLayout = root.findViewById(R.id.warningPro);
+        warningLayout = root.findViewById(R.id.layout_warring);
         txtWarning = root.findViewById(R.id.txt_content_warning);
         contentLayout = root.findViewById(R.id.reward_content_layout);
         saveIcon = root.findViewById(R.id.icSave);

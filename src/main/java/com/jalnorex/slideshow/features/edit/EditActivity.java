@@ -693,7 +693,7 @@ public class EditActivity extends BaseActivity implements com.jalnorex.slideshow
         pausePreview();
         Intent intent = new Intent(this, ReorderImageActivity.class);
         intent.putParcelableArrayListExtra("INTENT_SELECTED_PHOTO", imageList);
-        startActivityForResult(intent, EDIT_CODE);
+        startActivityForResult(intent, ReorderImageActivity.REQUEST_CODE);
     }
 
     public final void openPremium() {
@@ -706,6 +706,11 @@ public class EditActivity extends BaseActivity implements com.jalnorex.slideshow
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == EDIT_CODE && resultCode == RESULT_OK && data != null) {
             loadState(data);
+        } else if (requestCode == ReorderImageActivity.REQUEST_CODE && resultCode == RESULT_OK && data != null) {
+            // The same photos come back in their new order: the timeline and the strip follow it.
+            imageList = data.getParcelableArrayListExtra("INTENT_SELECTED_PHOTO");
+            state.selectedPhotos = imageList;
+            unnamed.PhotoSelector.refreshImageList(this);
         }
     }
 

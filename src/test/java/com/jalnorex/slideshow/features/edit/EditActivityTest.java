@@ -36,11 +36,11 @@ import java.util.ArrayList;
 public class EditActivityTest {
 
     /** The intent the library's Next sends (LibraryActivity.openEditor). */
-    private static EditActivity openWithThreePhotos() {
+    static EditActivity openWithThreePhotos() {
         return Robolectric.buildActivity(EditActivity.class, threePhotos()).setup().get();
     }
 
-    private static Intent threePhotos() {
+    static Intent threePhotos() {
         ArrayList<Image> images = new ArrayList<>();
         ArrayList<String> paths = new ArrayList<>();
         for (int i = 1; i <= 3; i++) {
@@ -55,7 +55,7 @@ public class EditActivityTest {
     }
 
     /** Lays out a panel's list so that its rows can be tapped. */
-    private static RecyclerView laidOut(RecyclerView list) {
+    static RecyclerView laidOut(RecyclerView list) {
         list.measure(0, 0);
         list.layout(0, 0, 3000, 300);
         return list;
@@ -71,7 +71,7 @@ public class EditActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static View menuRow(EditActivity activity, String title) {
+    static View menuRow(EditActivity activity, String title) {
         RecyclerView menu = ((EditVideoBinding) activity.getBinding()).layoutMenuEdit.rcvMenuEdit;
         menu.measure(0, 0);
         menu.layout(0, 0, 3000, 300);

@@ -1,0 +1,133 @@
+package com.jalnorex.slideshow.features.edit;
+
+import static com.jalnorex.slideshow.features.edit.EditActivityTest.menuRow;
+import static com.jalnorex.slideshow.features.edit.EditActivityTest.openWithThreePhotos;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
+import com.jalnorex.slideshow.data.model.Image;
+import com.jalnorex.slideshow.features.order.ReorderImageActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import unnamed.EditVideoBinding;
+import unnamed.SlideshowEditBinding;
+
+/** The editor's menu panels, the reorder round trip, and the save's duration limit. */
+@RunWith(RobolectricTestRunner.class)
+public class EditMenuAndSaveTest {
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void eachMenuItemOpensItsOwnPanelAlone() {
+        EditActivity activity = openWithThreePhotos();
+        SlideshowEditBinding menu = ((EditVideoBinding) activity.getBinding()).layoutMenuEdit;
+        Map<Integer, View> panels = new LinkedHashMap<>();
+        panels.put(R.string.media, menu.layoutPhoto);
+        panels.put(R.string.theme_edit, menu.containerFour);
+        panels.put(R.string.music_title, menu.layoutMusicCustom);
+        panels.put(R.string.transition, menu.containerFive);
+        panels.put(R.string.effect, menu.containerOne);
+        panels.put(R.string.frame, menu.containerThree);
+        panels.put(R.string.filter, menu.containerTwo);
+        panels.put(R.string.ratio, menu.bannerContainerEdit);
+        panels.put(R.string.menu_text, menu.clText);
+        panels.put(R.string.duration, menu.llBottom);
+        panels.put(R.string.quality, menu.bannerContainerImage);
+        assertEquals(panels.size(), menu.rcvMenuEdit.getAdapter().getItemCount());
+        for (Map.Entry<Integer, View> item : panels.entrySet()) {
+            menuRow(activity, activity.getString(item.getKey())).performClick();
+            idle();
+            for (Map.Entry<Integer, View> other : panels.entrySet()) {
+                assertEquals(activity.getString(item.getKey()) + " shows " + activity.getString(other.getKey()),
+                        other == item ? View.VISIBLE : View.GONE, other.getValue().getVisibility());
+            }
+        }
+    }
+
+    private static List<String> pagePaths(EditActivity activity) {
+        List<String> paths = new ArrayList<>();
+        for (Object page : activity.getRenderer().pages) {
+            paths.add(((unnamed.Page) page).path);
+        }
+        return paths;
+    }
+
+    @Test
+    public void photosReorderedOnTheReorderScreenPlayInTheirNewOrder() {
+        EditActivity activity = openWithThreePhotos();
+        menuRow(activity, activity.getString(R.string.media)).performClick();
+        idle();
+        ((EditVideoBinding) activity.getBinding()).layoutMenuEdit.btnEdit.performClick();
+        idle();
+        Intent toReorder = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(ReorderImageActivity.class.getName(), toReorder.getComponent().getClassName());
+
+        ReorderImageActivity reorder = Robolectric.buildActivity(ReorderImageActivity.class, toReorder).setup().get();
+        // What a drag of the first photo to the last place does (the touch helper's onMove).
+        reorder.move(0, 2);
+        reorder.findViewById(R.id.btn_done).performClick();
+        idle();
+        shadowOf(activity).receiveResult(toReorder, shadowOf(reorder).getResultCode(), shadowOf(reorder).getResultIntent());
+
+        List<String> order = Arrays.asList("/sdcard/DCIM/2.jpg", "/sdcard/DCIM/3.jpg", "/sdcard/DCIM/1.jpg");
+        assertEquals(order, activity.getState().photoPaths);
+        assertEquals(order, pagePaths(activity));
+        assertEquals(3, activity.getState().photoCount);
+    }
+
+    /** A library launch with the given number of photos and seconds per photo. */
+    private static EditActivity openWith(int photos, int seconds) {
+        ArrayList<Image> images = new ArrayList<>();
+        ArrayList<String> paths = new ArrayList<>();
+        for (int i = 1; i <= photos; i++) {
+            images.add(new Image("/sdcard/DCIM/" + i + ".jpg", i));
+            paths.add("/sdcard/DCIM/" + i + ".jpg");
+        }
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), EditActivity.class)
+                .putParcelableArrayListExtra("INTENT_SELECTED_PHOTO", images)
+                .putStringArrayListExtra("EXTRA_LIST_SELECTED_PHOTO_PATH", paths)
+                .putExtra("EXTRA_DURATION_FRAMES", seconds)
+                .putExtra("EXTRA_FROM_LIB", true);
+        return Robolectric.buildActivity(EditActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void aShowOverFiveMinutesIsNotSavedAndTheEditorWarns() {
+        // 40 photos of 8 s (a free duration) make 320 s.
+        EditActivity activity = openWith(40, 8);
+        assertEquals(320, activity.getState().totalFrames);
+        activity.findViewById(R.id.imgSave).performClick();
+        idle();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        EditVideoBinding binding = (EditVideoBinding) activity.getBinding();
+        assertEquals(View.VISIBLE, binding.layoutWarring.getVisibility());
+        assertEquals(activity.getString(R.string.warring_time_render),
+                ((TextView) activity.findViewById(R.id.txt_content_warning)).getText().toString());
+        // A tap on the warning puts it away.
+        binding.layoutWarring.performClick();
+        idle();
+        assertEquals(View.GONE, binding.layoutWarring.getVisibility());
+    }
+}
