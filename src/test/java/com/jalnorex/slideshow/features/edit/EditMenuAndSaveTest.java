@@ -130,4 +130,36 @@ public class EditMenuAndSaveTest {
         idle();
         assertEquals(View.GONE, binding.layoutWarring.getVisibility());
     }
+
+    @Test
+    public void aTrackPickedFromTheMusicPanelJoinsTheShowAndOpensInTheCutPanel() throws Exception {
+        EditActivity activity = openWithThreePhotos();
+        EditVideoBinding binding = (EditVideoBinding) activity.getBinding();
+        menuRow(activity, activity.getString(R.string.music_title)).performClick();
+        idle();
+        binding.layoutMenuEdit.layoutAddMusic.performClick();
+        idle();
+        Intent toMusic = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(com.jalnorex.slideshow.features.music.MusicActivity.class.getName(), toMusic.getComponent().getClassName());
+
+        // The music screen hands back a song as it does for a tapped row (MusicActivity).
+        java.io.File song = new java.io.File(activity.getFilesDir(), "song.aac");
+        try (java.io.InputStream in = activity.getAssets().open("mp3_v2/borderless.aac")) {
+            java.nio.file.Files.copy(in, song.toPath());
+        }
+        shadowOf(activity).receiveResult(toMusic, android.app.Activity.RESULT_OK,
+                new Intent().putExtra("EXTRA_MUSIC_PATH_SELECTED", song.getPath()).putExtra("EXTRA_MUSIC_TITLE_SELECTED", "Song"));
+        idle();
+        assertEquals(song.getPath(), activity.getState().audioPath);
+        assertEquals(View.GONE, binding.layoutMenuEdit.layoutAddMusic.getVisibility());
+
+        // The picked song heads the panel's list, selected, with its cut button.
+        androidx.recyclerview.widget.RecyclerView list = EditActivityTest.laidOut(binding.layoutMenuEdit.rcvListMsExists);
+        View cut = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imgCut);
+        cut.performClick();
+        idle();
+        assertEquals(View.VISIBLE, binding.layoutCut.getVisibility());
+        assertEquals(song.getPath(), activity.getViewModel().cutMusicPath);
+        assertEquals(0, activity.getMusicController().clickedIndex);
+    }
 }
