@@ -17,6 +17,7 @@ import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 import com.jalnorex.slideshow.data.model.Image;
 import com.jalnorex.slideshow.features.order.ReorderImageActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,6 +38,19 @@ public class EditMenuAndSaveTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * A picked song's length is read through the app's FileProvider, which keeps the roots it first
+     * saw (this test's folders) in a static cache for the whole run; later tests have other folders.
+     */
+    @After
+    public void forgetTheFileProvidersRoots() throws Exception {
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        synchronized (cache.get(null)) {
+            ((Map<?, ?>) cache.get(null)).clear();
+        }
     }
 
     @Test
