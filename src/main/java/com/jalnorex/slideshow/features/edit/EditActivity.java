@@ -672,9 +672,27 @@ public class EditActivity extends BaseActivity implements com.jalnorex.slideshow
             openPremium();
         } else if (id == R.id.layout_warring) {
             ((EditVideoBinding) binding).layoutWarring.setVisibility(View.GONE);
-        } else if (id == R.id.icApply || id == R.id.layoutCut) {
+        } else if (id == R.id.icApply) {
+            cutMusic();
+        } else if (id == R.id.layoutCut) {
             ((EditVideoBinding) binding).layoutCut.setVisibility(View.GONE);
         }
+    }
+
+    /**
+     * The cut panel's apply: the chosen range of the track is copied out by FFmpeg; AudioCutCallback
+     * re-encodes the range if the copy fails, and hands the cut track (or the whole one) back.
+     */
+    public final void cutMusic() {
+        VideoExporter cutter = getMusicCutter();
+        String source = getViewModel().cutMusicPath;
+        String output = getMediaFileUtils().getCutFilePath(source);
+        int start = cutter.processedFrames;
+        int seconds = cutter.totalFrames - cutter.processedFrames;
+        musicPlayer.stop();
+        ((EditVideoBinding) binding).rlCutMusic.setVisibility(View.VISIBLE);
+        cutter.executeCommand(new String[]{"-y", "-ss", String.valueOf(start), "-i", source, "-t", String.valueOf(seconds), "-c", "copy", output},
+                output, source, start, seconds);
     }
 
     /** Moves the preview by whole seconds, kept inside the slideshow. */

@@ -4,6 +4,7 @@ import static com.jalnorex.slideshow.features.edit.EditActivityTest.menuRow;
 import static com.jalnorex.slideshow.features.edit.EditActivityTest.openWithThreePhotos;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -161,6 +162,8 @@ public class EditMenuAndSaveTest {
         try (java.io.InputStream in = activity.getAssets().open("mp3_v2/borderless.aac")) {
             java.nio.file.Files.copy(in, song.toPath());
         }
+        // The song's length as the device reads it (9.8 s).
+        org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(song.getPath(), android.media.MediaMetadataRetriever.METADATA_KEY_DURATION, "9809");
         shadowOf(activity).receiveResult(toMusic, android.app.Activity.RESULT_OK,
                 new Intent().putExtra("EXTRA_MUSIC_PATH_SELECTED", song.getPath()).putExtra("EXTRA_MUSIC_TITLE_SELECTED", "Song"));
         idle();
@@ -175,5 +178,27 @@ public class EditMenuAndSaveTest {
         assertEquals(View.VISIBLE, binding.layoutCut.getVisibility());
         assertEquals(song.getPath(), activity.getViewModel().cutMusicPath);
         assertEquals(0, activity.getMusicController().clickedIndex);
+
+        // The user drags the start to 3 s and applies: seconds 3 to 9 are cut out and play instead.
+        com.jalnorex.slideshow.views.crystalrangeseekbar.CrystalRangeSeekbar range =
+                (com.jalnorex.slideshow.views.crystalrangeseekbar.CrystalRangeSeekbar) activity.findViewById(R.id.seekbar_cut);
+        range.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), 0);
+        range.layout(0, 0, 1000, range.getMeasuredHeight());
+        float to = range.getWidth() * 0.34f;
+        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_MOVE, android.view.MotionEvent.ACTION_UP}) {
+            float x = action == android.view.MotionEvent.ACTION_DOWN ? 0 : to;
+            range.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, x, 10, 0));
+        }
+        binding.icApply.performClick();
+        String cutPath = activity.getMediaFileUtils().getCutFilePath(song.getPath());
+        for (int t = 0; t < 500 && activity.getState().musicCutPath.isEmpty(); t++) {
+            Thread.sleep(10);
+        }
+        idle();
+        assertEquals(cutPath, activity.getState().musicCutPath);
+        assertEquals(cutPath, activity.getState().audioPath);
+        assertTrue(new java.io.File(cutPath).length() > 0);
+        assertTrue(new java.io.File(cutPath).length() < song.length());
+        assertEquals(View.GONE, binding.rlCutMusic.getVisibility());
     }
 }
