@@ -645,6 +645,8 @@ public class EditActivity extends BaseActivity implements com.jalnorex.slideshow
         edit.icApply.setOnClickListener(new IcApplyClickListener(this));
         edit.icPlayPauseMusicCut.setOnClickListener(new IcPlayPauseMusicCutClickListener(this));
         edit.layoutMenuEdit.btnEdit.setOnClickListener(new BtnEditClickListener(this));
+        // The music panel's add-music prompt (shown until a track is picked) opens the music screen.
+        edit.layoutMenuEdit.layoutAddMusic.setOnClickListener(view -> getMusicController().onOnlineMusicClick());
     }
 
     public final void onClick(View view) {
@@ -672,9 +674,27 @@ public class EditActivity extends BaseActivity implements com.jalnorex.slideshow
             openPremium();
         } else if (id == R.id.layout_warring) {
             ((EditVideoBinding) binding).layoutWarring.setVisibility(View.GONE);
-        } else if (id == R.id.icApply || id == R.id.layoutCut) {
+        } else if (id == R.id.icApply) {
+            cutMusic();
+        } else if (id == R.id.layoutCut) {
             ((EditVideoBinding) binding).layoutCut.setVisibility(View.GONE);
         }
+    }
+
+    /**
+     * The cut panel's apply: the chosen range of the track is copied out by FFmpeg; AudioCutCallback
+     * re-encodes the range if the copy fails, and hands the cut track (or the whole one) back.
+     */
+    public final void cutMusic() {
+        VideoExporter cutter = getMusicCutter();
+        String source = getViewModel().cutMusicPath;
+        String output = getMediaFileUtils().getCutFilePath(source);
+        int start = cutter.processedFrames;
+        int seconds = cutter.totalFrames - cutter.processedFrames;
+        musicPlayer.stop();
+        ((EditVideoBinding) binding).rlCutMusic.setVisibility(View.VISIBLE);
+        cutter.executeCommand(new String[]{"-y", "-ss", String.valueOf(start), "-i", source, "-t", String.valueOf(seconds), "-c", "copy", output},
+                output, source, start, seconds);
     }
 
     /** Moves the preview by whole seconds, kept inside the slideshow. */
@@ -695,7 +715,7 @@ public class EditActivity extends BaseActivity implements com.jalnorex.slideshow
         pausePreview();
         Intent intent = new Intent(this, ReorderImageActivity.class);
         intent.putParcelableArrayListExtra("INTENT_SELECTED_PHOTO", imageList);
-        startActivityForResult(intent, EDIT_CODE);
+        startActivityForResult(intent, ReorderImageActivity.REQUEST_CODE);
     }
 
     public final void openPremium() {
@@ -708,6 +728,11 @@ public class EditActivity extends BaseActivity implements com.jalnorex.slideshow
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == EDIT_CODE && resultCode == RESULT_OK && data != null) {
             loadState(data);
+        } else if (requestCode == ReorderImageActivity.REQUEST_CODE && resultCode == RESULT_OK && data != null) {
+            // The same photos come back in their new order: the timeline and the strip follow it.
+            imageList = data.getParcelableArrayListExtra("INTENT_SELECTED_PHOTO");
+            state.selectedPhotos = imageList;
+            unnamed.PhotoSelector.refreshImageList(this);
         }
     }
 
