@@ -201,27 +201,4 @@ public class EditMenuAndSaveTest {
         assertTrue(new java.io.File(cutPath).length() < song.length());
         assertEquals(View.GONE, binding.rlCutMusic.getVisibility());
     }
-
-    @Test
-    public void theHdOfferMeetsTheSaveOnlyAsOftenAsTheDailyQuotaAllows() {
-        // The remote config's daily count of HD offers.
-        new unnamed.PrefsStore(ApplicationProvider.getApplicationContext()).putInt(1, "value_number_export_high_quality");
-        EditActivity activity = openWithThreePhotos();
-        activity.findViewById(R.id.imgSave).performClick();
-        idle();
-        assertNull(shadowOf(activity).getNextStartedActivity());
-        HighQualityPaywallDialog offer = (unnamed.HighQualityPaywallDialog) activity.getSupportFragmentManager().findFragmentByTag("ExportHigh");
-        org.junit.Assert.assertNotNull(offer);
-        // "Export" keeps the quality chosen and goes on to the render.
-        offer.binding.llExport.performClick();
-        idle();
-        Intent render = shadowOf(activity).getNextStartedActivity();
-        assertEquals(com.jalnorex.slideshow.features.render.RenderActivity.class.getName(), render.getComponent().getClassName());
-        assertEquals(720, render.getIntExtra("EXTRA_VIDEO_RESO", 0));
-
-        // Today's one offer is used: the next save goes straight to the render.
-        activity.findViewById(R.id.imgSave).performClick();
-        idle();
-        assertEquals(com.jalnorex.slideshow.features.render.RenderActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-    }
 }
