@@ -3,6 +3,8 @@ package unnamed
 import com.jalnorex.slideshow.features.edit.EditActivity
 import com.jalnorex.slideshow.features.music_device.DeviceMusicActivity
 import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 
 /**
  * Suspend helpers for the music-folder scan and the delayed theme-bitmap load.
@@ -27,21 +29,21 @@ class BackgroundMediaCoroutine(
                 MusicScanner.scanFolder(activity, activity, file, folders)
             }
         }
-        Coroutines.withContext(Dispatchers.Main, BackgroundTask(activity, folders, null, 5))
+        runMergedBody(Dispatchers.Main, BackgroundTask(activity, folders, null, 5))
     }
 
     suspend fun waitAndLoadThemes(
         activity: EditActivity,
         langRequestId: Int,
         themeManager: ThemeManager,
-        themes: ThemeGroup,
+        themes: FilterItem,
         selectedTheme: Int,
         lang: String
     ) {
         // After the 120 ms pause, bitmaps load only if the editor is still visible and no newer
         // request has replaced langRequestId.
-        DelayUtils.delay(120L)
-        if (activity.isEditorVisible()
+        delay(120L)
+        if (activity.isActive()
             && langRequestId == themeManager.requestId
         ) {
             themeManager.loadThemeBitmaps(themes, selectedTheme, lang, langRequestId)

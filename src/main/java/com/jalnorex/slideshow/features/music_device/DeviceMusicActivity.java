@@ -23,6 +23,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import unnamed.Analytics;
 import unnamed.BaseActivity;
+import unnamed.DeviceMusicClickAction;
 import unnamed.DeviceMusicAdapter;
 import unnamed.LazyProvider2;
 import unnamed.LazyValue;
@@ -32,6 +33,7 @@ import unnamed.MusicScanCoroutine2;
 import com.jalnorex.slideshow.data.model.music.MusicInDevice;
 import unnamed.PrefsStore;
 import unnamed.ScanDialog;
+import unnamed.ViewAnimHelper;
 
 /**
  * The songs on the device, searchable, with a folder scan (ScanDialog); a chosen song, or the
@@ -100,6 +102,15 @@ public final class DeviceMusicActivity extends BaseActivity {
                 search(text.toString());
             }
         });
+        // The buttons: close, search and its cancel and clear, scan, the two tabs, extract.
+        ViewAnimHelper.setClickListener(views.imageView3, new DeviceMusicClickAction(this, (byte) 5));
+        ViewAnimHelper.setClickListener(views.imageView4, new DeviceMusicClickAction(this, (byte) 1));
+        ViewAnimHelper.setClickListener(views.textView10, new DeviceMusicClickAction(this, (byte) 3));
+        ViewAnimHelper.setClickListener(views.imageView9, new DeviceMusicClickAction(this, (byte) 7));
+        ViewAnimHelper.setClickListener(views.imageView5, new DeviceMusicClickAction(this, (byte) 6));
+        ViewAnimHelper.setClickListener(views.llMusicDevice, new DeviceMusicClickAction(this, (byte) 2));
+        ViewAnimHelper.setClickListener(views.llExtracted, new DeviceMusicClickAction(this, (byte) 4));
+        ViewAnimHelper.setClickListener(views.linearLayout15, new DeviceMusicClickAction(this, (byte) 0));
         // The songs on the device come in one by one (MusicScanCoroutine2).
         loadJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
                 new MusicScanCoroutine2(this));
@@ -160,8 +171,12 @@ public final class DeviceMusicActivity extends BaseActivity {
         searchMode = true;
     }
 
+    /** The search bar goes and the header slides back. */
     public final void exitSearchMode() {
         searchMode = false;
+        MusicListBinding2 views = (MusicListBinding2) getBinding();
+        views.linearLayout8.setVisibility(View.GONE);
+        views.constraintLayout6.animate().translationY(0f).setDuration(250L).start();
     }
 
     public final void refreshSearchUi() {

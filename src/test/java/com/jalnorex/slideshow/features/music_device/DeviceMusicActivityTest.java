@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.media.MediaMetadataRetriever;
+import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
@@ -31,9 +32,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.util.DataSource;
 import unnamed.MusicListBinding2;
+import unnamed.ScanDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class DeviceMusicActivityTest {
@@ -126,6 +130,37 @@ public class DeviceMusicActivityTest {
         assertEquals(folder + "/Night Drive.mp3", result.getStringExtra("EXTRA_MUSIC_PATH_SELECTED"));
         assertEquals("Night Drive.mp3", result.getStringExtra("EXTRA_MUSIC_TITLE_SELECTED"));
         assertEquals(true, music.isFinishing());
+    }
+
+    private static void addFile(File song, long millis) throws Exception {
+        song.getParentFile().mkdirs();
+        Files.write(song.toPath(), new byte[]{1, 2, 3});
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(song.getPath()),
+                MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(millis));
+    }
+
+    @Test
+    public void theScanButtonFindsTheSongsOfAFolderThatTheMediaStoreLacks() throws Exception {
+        File storage = Environment.getExternalStorageDirectory();
+        addFile(new File(storage, "Songs/Old Radio.mp3"), 150000);
+        addFile(new File(storage, "Songs/Album/Rain.ogg"), 90000);
+        addFile(new File(storage, "Songs/notes.txt"), 90000);
+        DeviceMusicActivity activity = Robolectric.buildActivity(DeviceMusicActivity.class).setup().get();
+        runFor(300);
+        assertEquals(0, list(activity).getAdapter().getItemCount());
+
+        ((MusicListBinding2) activity.getBinding()).imageView5.performClick();
+        runFor(600);
+        ScanDialog dialog = (ScanDialog) ShadowDialog.getLatestDialog();
+        assertEquals("2 " + activity.getString(R.string.tracks), dialog.binding.descriptionText.getText().toString());
+        assertEquals(activity.getString(R.string.result), dialog.binding.titleText.getText().toString());
+        RecyclerView list = list(activity);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(2, ShadowMediaScannerConnection.getSavedPaths().size());
+        // OK closes the result.
+        dialog.binding.rootLayout.performClick();
+        assertEquals(false, dialog.isShowing());
+        assertEquals(true, activity.scanStopped);
     }
 
     @Test
