@@ -21,6 +21,7 @@ import com.jalnorex.slideshow.features.library.MediaStoreRule;
 import com.jalnorex.slideshow.features.music.MusicActivity;
 
 import java.io.File;
+import java.time.Duration;
 import java.io.FileDescriptor;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
@@ -36,6 +37,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.util.DataSource;
+import com.jalnorex.slideshow.features.extract.ListVideoExtractActivity;
+import unnamed.MediaFileUtils;
 import unnamed.MusicListBinding2;
 import unnamed.ScanDialog;
 
@@ -161,6 +164,51 @@ public class DeviceMusicActivityTest {
         dialog.binding.rootLayout.performClick();
         assertEquals(false, dialog.isShowing());
         assertEquals(true, activity.scanStopped);
+    }
+
+    @Test
+    public void theHeaderButtonsSearchSwitchTabsExtractAndClose() throws Exception {
+        putSong(folder + "/Beach Walk.mp3", "Beach Walk", 180000);
+        addFile(new File(MediaFileUtils.getExtractedMusicDir(), "Extract_clip.aac"), 30000);
+        DeviceMusicActivity activity = Robolectric.buildActivity(DeviceMusicActivity.class).setup().get();
+        MusicListBinding2 views = (MusicListBinding2) activity.getBinding();
+        runFor(300);
+
+        // Search: the header slides away, the search bar shows and the tabs go; clear empties the
+        // field, cancel brings the tabs back.
+        views.imageView4.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertEquals(View.VISIBLE, views.linearLayout8.getVisibility());
+        assertEquals(View.GONE, views.llTab.getVisibility());
+        views.editText7.setText("zzz");
+        assertEquals(0, list(activity).getAdapter().getItemCount());
+        views.imageView9.performClick();
+        assertEquals("", views.editText7.getText().toString());
+        assertEquals(1, list(activity).getAdapter().getItemCount());
+        views.textView10.performClick();
+        assertEquals(View.VISIBLE, views.llTab.getVisibility());
+        assertEquals(View.GONE, views.linearLayout8.getVisibility());
+
+        // The extracted tab lists the app's extracted audio, the device tab the device's songs.
+        views.llExtracted.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        RecyclerView list = list(activity);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("Extract_clip.aac", title(list, 0));
+        views.llMusicDevice.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        runFor(300);
+        list = list(activity);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("Beach Walk.mp3", title(list, 0));
+
+        views.linearLayout15.performClick();
+        Intent extract = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(ListVideoExtractActivity.class.getName(), extract.getComponent().getClassName());
+        assertEquals(true, extract.getBooleanExtra("EXTRA_FROM_DEVICE_MUSIC", false));
+
+        views.imageView3.performClick();
+        assertEquals(true, activity.isFinishing());
     }
 
     @Test
