@@ -26,6 +26,14 @@ public final class MusicItemBinding extends BaseViewBinding {
         super(component, root, imgClose, imgThumb, imgPlay, imgRemove, layoutMusic, txtMusicTitle);
     }
 
+    /** Inflated as a row of the editor's music list (DataBinderMapperImpl). */
+    public MusicItemBinding(View root) {
+        this(null, root, root.findViewById(R.id.imgCut), root.findViewById(R.id.img_info), root.findViewById(R.id.img_play_preview),
+                root.findViewById(R.id.imgTick), root.findViewById(R.id.layout_music), root.findViewById(R.id.txt_music_title));
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
     protected final void executeBindings() {
         long flags;

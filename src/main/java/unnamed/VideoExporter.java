@@ -76,6 +76,23 @@ public final class VideoExporter {
         activity.runOnUiThread(new DispatchRunnable2(this, timeString, (byte) 9));
     }
 
+    /**
+     * The cut panel's apply: the chosen range (processedFrames to totalFrames, in seconds) of the
+     * track is copied into the cut file; AudioCutCallback takes the result, re-encoding on failure.
+     */
+    public final void cutMusic() {
+        EditActivity activity = this.activity;
+        String source = activity.getViewModel().cutMusicPath;
+        String output = activity.getDialogManager().getCutOutputPath(source);
+        cancelPendingUpdates();
+        activity.musicPlayer.stop();
+        ((EditVideoBinding) activity.getBinding()).rlCutMusic.setVisibility(View.VISIBLE);
+        int start = processedFrames;
+        int duration = totalFrames - processedFrames;
+        String[] command = new String[]{"-y", "-ss", String.valueOf(start), "-i", source, "-t", String.valueOf(duration), "-c", "copy", output};
+        executeCommand(command, output, source, start, duration);
+    }
+
     public final void executeCommand(String[] command, String outputPath, String logPath, Integer seekStartUs, Integer durationUs) {
         long startTime = System.currentTimeMillis();
         boolean isCopyCodec = ArraysKt.indexOf(command, "copy") >= 0;

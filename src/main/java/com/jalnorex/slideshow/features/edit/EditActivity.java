@@ -670,7 +670,9 @@ public class EditActivity extends BaseActivity implements com.jalnorex.slideshow
             openPremium();
         } else if (id == R.id.layout_warring) {
             ((EditVideoBinding) binding).layoutWarring.setVisibility(View.GONE);
-        } else if (id == R.id.icApply || id == R.id.layoutCut) {
+        } else if (id == R.id.icApply) {
+            getMusicCutter().cutMusic();
+        } else if (id == R.id.layoutCut) {
             ((EditVideoBinding) binding).layoutCut.setVisibility(View.GONE);
         }
     }

@@ -1,0 +1,140 @@
+package com.jalnorex.slideshow.features.edit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.media.MediaMetadataRetriever;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
+import com.jalnorex.slideshow.data.model.Image;
+import com.jalnorex.slideshow.features.music.MusicActivity;
+import com.jalnorex.slideshow.views.crystalrangeseekbar.CrystalRangeSeekbar;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.util.DataSource;
+import unnamed.EditVideoBinding;
+import unnamed.MediaFileUtils;
+
+@RunWith(RobolectricTestRunner.class)
+public class MusicCutTest {
+
+    private static EditActivity openWithThreePhotos() {
+        ArrayList<Image> images = new ArrayList<>();
+        ArrayList<String> paths = new ArrayList<>();
+        for (int i = 1; i <= 3; i++) {
+            images.add(new Image("/sdcard/DCIM/" + i + ".jpg", i));
+            paths.add("/sdcard/DCIM/" + i + ".jpg");
+        }
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), EditActivity.class)
+                .putParcelableArrayListExtra("INTENT_SELECTED_PHOTO", images)
+                .putStringArrayListExtra("EXTRA_LIST_SELECTED_PHOTO_PATH", paths)
+                .putExtra("EXTRA_FROM_LIB", true);
+        return Robolectric.buildActivity(EditActivity.class, intent).setup().get();
+    }
+
+    private static View menuRow(EditActivity activity, String title) {
+        RecyclerView menu = ((EditVideoBinding) activity.getBinding()).layoutMenuEdit.rcvMenuEdit;
+        menu.measure(0, 0);
+        menu.layout(0, 0, 3000, 300);
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            View row = menu.getChildAt(i);
+            if (title.contentEquals(((TextView) row.findViewById(R.id.txt_mnu_name)).getText())) {
+                return row;
+            }
+        }
+        throw new AssertionError("no menu row " + title);
+    }
+
+    private static void drag(View view, float from, float to) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, from, 30, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, to, 30, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, to, 30, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @After
+    public void tearDown() {
+        DataSource.reset();
+    }
+
+    @Test
+    public void aSongOfTheMusicMenuIsCutToItsChosenRange() throws Exception {
+        // A 30 s song in the editor's music folder.
+        File song = new File(new MediaFileUtils(ApplicationProvider.getApplicationContext()).getMusicDir(), "calm_sea.aac");
+        song.getParentFile().mkdirs();
+        Process make = new ProcessBuilder("ffmpeg", "-y", "-f", "lavfi", "-i", "sine=duration=30", "-c:a", "aac", song.getAbsolutePath())
+                .redirectErrorStream(true).start();
+        make.getInputStream().readAllBytes();
+        assertEquals(0, make.waitFor());
+        // Robolectric's retriever reads no file: it is told the song's length.
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(song.getPath()),
+                MediaMetadataRetriever.METADATA_KEY_DURATION, "30000");
+
+        EditActivity activity = openWithThreePhotos();
+        menuRow(activity, activity.getString(R.string.music_title)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // The song comes back from the music picker (its options row is not in the panel's list
+        // before a first pick: the launch stands for that row's tap).
+        activity.musicPickerLauncher.launch(new Intent(activity, MusicActivity.class));
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent()
+                .putExtra("EXTRA_MUSIC_PATH_SELECTED", song.getPath()).putExtra("EXTRA_MUSIC_TITLE_SELECTED", "Calm sea"));
+        shadowOf(Looper.getMainLooper()).idle();
+        EditVideoBinding views = (EditVideoBinding) activity.getBinding();
+        RecyclerView list = views.layoutMenuEdit.rcvListMsExists;
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 3000);
+        View cut = null;
+        for (int i = 0; i < list.getChildCount() && cut == null; i++) {
+            View row = list.getChildAt(i);
+            TextView title = row.findViewById(R.id.txt_music_title);
+            if (title != null && "Calm sea".contentEquals(title.getText())) {
+                cut = row.findViewById(R.id.imgCut);
+            }
+        }
+        cut.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, views.cutMusicLayout.getVisibility());
+        assertEquals(song.getPath(), activity.getViewModel().cutMusicPath);
+
+        // The user drags the range's ends inwards (about 5 s to 20 s) and applies.
+        CrystalRangeSeekbar range = views.cutSeekbar;
+        int width = range.getWidth();
+        drag(range, 0, width / 6f);
+        drag(range, width, width * 2 / 3f);
+        int start = range.getSelectedMinValue().intValue();
+        int end = range.getSelectedMaxValue().intValue();
+        assertTrue(start > 0 && end < 30);
+        views.icApply.performClick();
+        for (int i = 0; i < 500 && activity.getProject().musicCutPath.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        File cutFile = new File(activity.getProject().musicCutPath);
+        assertTrue(cutFile.exists());
+        Process probe = new ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "format=duration", "-of", "csv=p=0", cutFile.getPath()).start();
+        double seconds = Double.parseDouble(new String(probe.getInputStream().readAllBytes()).trim());
+        assertEquals(end - start, seconds, 1.0);
+        assertEquals(cutFile.getPath(), activity.getState().audioPath);
+        assertEquals(View.GONE, views.cutMusicLayout.getVisibility());
+    }
+}
