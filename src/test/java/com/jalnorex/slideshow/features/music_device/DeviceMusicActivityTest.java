@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
@@ -43,6 +44,10 @@ import unnamed.MusicListBinding2;
 import unnamed.ScanDialog;
 
 @RunWith(RobolectricTestRunner.class)
+// A sandbox of its own (the instrumented package sets it apart): these jobs load MediaFileUtils,
+// whose static outputDir keeps the external storage of the test that loads it first, which the
+// render and my-slides tests expect to be their own.
+@Config(instrumentedPackages = "localserver")
 public class DeviceMusicActivityTest {
     private MediaStoreRule store;
     private File folder;
