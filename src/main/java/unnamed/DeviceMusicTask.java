@@ -40,7 +40,7 @@ public final class DeviceMusicTask implements Runnable {
             case 1: {
                 activity.currentTab = 1;
                 clearSongs();
-                // The app's own folder of extracted audio, newest name first as the files sort.
+                // The app's own folder of extracted audio, by name.
                 File[] files = new File(MediaFileUtils.getExtractedMusicDir()).listFiles();
                 if (files != null) {
                     Arrays.sort(files);
