@@ -21,6 +21,7 @@ import com.jalnorex.slideshow.features.music.MusicActivity;
 import com.jalnorex.slideshow.views.crystalrangeseekbar.CrystalRangeSeekbar;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 
 import org.junit.After;
@@ -80,15 +81,8 @@ public class MusicCutTest {
         DataSource.reset();
     }
 
-    @Test
-    public void aSongOfTheMusicMenuIsCutToItsChosenRange() throws Exception {
-        // A 30 s song in the editor's music folder.
-        File song = new File(new MediaFileUtils(ApplicationProvider.getApplicationContext()).getMusicDir(), "calm_sea.aac");
-        song.getParentFile().mkdirs();
-        Process make = new ProcessBuilder("ffmpeg", "-y", "-f", "lavfi", "-i", "sine=duration=30", "-c:a", "aac", song.getAbsolutePath())
-                .redirectErrorStream(true).start();
-        make.getInputStream().readAllBytes();
-        assertEquals(0, make.waitFor());
+    /** A 30 s song (by the retriever's account) picked in the editor, its cut panel opened. */
+    private static EditActivity openCutPanel(File song) throws Exception {
         // Robolectric's retriever reads no file: it is told the song's length.
         ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(song.getPath()),
                 MediaMetadataRetriever.METADATA_KEY_DURATION, "30000");
@@ -119,6 +113,31 @@ public class MusicCutTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, views.cutMusicLayout.getVisibility());
         assertEquals(song.getPath(), activity.getViewModel().cutMusicPath);
+        return activity;
+    }
+
+    /** Taps apply and waits until the cut (or its failure) is over. */
+    private static void apply(EditActivity activity) throws InterruptedException {
+        EditVideoBinding views = (EditVideoBinding) activity.getBinding();
+        views.icApply.performClick();
+        assertEquals(View.VISIBLE, views.rlCutMusic.getVisibility());
+        for (int i = 0; i < 500 && views.rlCutMusic.getVisibility() == View.VISIBLE; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aSongOfTheMusicMenuIsCutToItsChosenRange() throws Exception {
+        File song = new File(new MediaFileUtils(ApplicationProvider.getApplicationContext()).getMusicDir(), "calm_sea.aac");
+        song.getParentFile().mkdirs();
+        Process make = new ProcessBuilder("ffmpeg", "-y", "-f", "lavfi", "-i", "sine=duration=30", "-c:a", "aac", song.getAbsolutePath())
+                .redirectErrorStream(true).start();
+        make.getInputStream().readAllBytes();
+        assertEquals(0, make.waitFor());
+        EditActivity activity = openCutPanel(song);
+        EditVideoBinding views = (EditVideoBinding) activity.getBinding();
 
         // The user drags the range's ends inwards (about 5 s to 20 s) and applies.
         CrystalRangeSeekbar range = views.cutSeekbar;
@@ -128,12 +147,7 @@ public class MusicCutTest {
         int start = range.getSelectedMinValue().intValue();
         int end = range.getSelectedMaxValue().intValue();
         assertTrue(start > 0 && end < 30);
-        views.icApply.performClick();
-        for (int i = 0; i < 500 && activity.getProject().musicCutPath.isEmpty(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        apply(activity);
         File cutFile = new File(activity.getProject().musicCutPath);
         assertTrue(cutFile.exists());
         Process probe = new ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "format=duration", "-of", "csv=p=0", cutFile.getPath()).start();
@@ -141,5 +155,18 @@ public class MusicCutTest {
         assertEquals(end - start, seconds, 1.0);
         assertEquals(cutFile.getPath(), activity.getState().audioPath);
         assertEquals(View.GONE, views.cutMusicLayout.getVisibility());
+    }
+
+    @Test
+    public void aSongThatFfmpegCannotReadStaysWhole() throws Exception {
+        File song = new File(new MediaFileUtils(ApplicationProvider.getApplicationContext()).getMusicDir(), "broken.mp3");
+        song.getParentFile().mkdirs();
+        Files.write(song.toPath(), new byte[]{1, 2, 3});
+        EditActivity activity = openCutPanel(song);
+        // The copy fails, then the re-encoding: the whole song stays the slideshow's audio.
+        apply(activity);
+        assertEquals(song.getPath(), activity.getState().audioPath);
+        assertEquals("", activity.getProject().musicCutPath);
+        assertEquals(View.GONE, ((EditVideoBinding) activity.getBinding()).cutMusicLayout.getVisibility());
     }
 }

@@ -152,18 +152,20 @@ public class DeviceMusicActivityTest {
         File storage = Environment.getExternalStorageDirectory();
         addFile(new File(storage, "Songs/Old Radio.mp3"), 150000);
         addFile(new File(storage, "Songs/Album/Rain.ogg"), 90000);
+        // Left out: a file that is no audio, a track under 1.5 s, a song the list already has.
         addFile(new File(storage, "Songs/notes.txt"), 90000);
+        addFile(new File(storage, "Songs/Beep.mp3"), 800);
+        putSong(storage + "/Songs/Known.mp3", "Known", 60000);
         DeviceMusicActivity activity = Robolectric.buildActivity(DeviceMusicActivity.class).setup().get();
         runFor(300);
-        assertEquals(0, list(activity).getAdapter().getItemCount());
+        assertEquals(1, list(activity).getAdapter().getItemCount());
 
         ((MusicListBinding2) activity.getBinding()).imageView5.performClick();
         runFor(600);
         ScanDialog dialog = (ScanDialog) ShadowDialog.getLatestDialog();
         assertEquals("2 " + activity.getString(R.string.tracks), dialog.binding.descriptionText.getText().toString());
         assertEquals(activity.getString(R.string.result), dialog.binding.titleText.getText().toString());
-        RecyclerView list = list(activity);
-        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(3, list(activity).getAdapter().getItemCount());
         assertEquals(2, ShadowMediaScannerConnection.getSavedPaths().size());
         // OK closes the result.
         dialog.binding.rootLayout.performClick();
