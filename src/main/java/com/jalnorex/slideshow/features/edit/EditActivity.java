@@ -643,6 +643,8 @@ public class EditActivity extends BaseActivity implements com.jalnorex.slideshow
         edit.icApply.setOnClickListener(new IcApplyClickListener(this));
         edit.icPlayPauseMusicCut.setOnClickListener(new IcPlayPauseMusicCutClickListener(this));
         edit.layoutMenuEdit.btnEdit.setOnClickListener(new BtnEditClickListener(this));
+        // The music panel's add-music prompt (hidden once a track is picked) opens the music picker.
+        edit.layoutMenuEdit.layoutAddMusic.setOnClickListener(view -> getMusicController().openMusicPicker());
     }
 
     public final void onClick(View view) {

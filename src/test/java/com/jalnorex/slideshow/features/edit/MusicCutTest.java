@@ -90,14 +90,15 @@ public class MusicCutTest {
         EditActivity activity = openWithThreePhotos();
         menuRow(activity, activity.getString(R.string.music_title)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        // The song comes back from the music picker (its options row is not in the panel's list
-        // before a first pick: the launch stands for that row's tap).
-        activity.musicPickerLauncher.launch(new Intent(activity, MusicActivity.class));
+        // The add-music prompt opens the music picker, which hands the song back.
+        EditVideoBinding views = (EditVideoBinding) activity.getBinding();
+        views.layoutMenuEdit.layoutAddMusic.performClick();
         Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent()
                 .putExtra("EXTRA_MUSIC_PATH_SELECTED", song.getPath()).putExtra("EXTRA_MUSIC_TITLE_SELECTED", "Calm sea"));
         shadowOf(Looper.getMainLooper()).idle();
-        EditVideoBinding views = (EditVideoBinding) activity.getBinding();
+        assertEquals(MusicActivity.class.getName(), picker.getComponent().getClassName());
+        assertEquals(View.GONE, views.layoutMenuEdit.layoutAddMusic.getVisibility());
         RecyclerView list = views.layoutMenuEdit.rcvListMsExists;
         list.measure(0, 0);
         list.layout(0, 0, 1000, 3000);
