@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.media.MediaMetadataRetriever;
 import android.os.Looper;
@@ -12,6 +14,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -30,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.util.DataSource;
 import unnamed.EditVideoBinding;
@@ -40,7 +44,7 @@ import unnamed.MediaFileUtils;
 // whose static outputDir keeps the external storage of the test that loads it first, which the
 // render and my-slides tests expect to be their own.
 @Config(instrumentedPackages = "localserver")
-public class MusicCutTest {
+public class EditorMusicTest {
 
     private static EditActivity openWithThreePhotos() {
         ArrayList<Image> images = new ArrayList<>();
@@ -81,38 +85,42 @@ public class MusicCutTest {
         DataSource.reset();
     }
 
-    /** A 30 s song (by the retriever's account) picked in the editor, its cut panel opened. */
-    private static EditActivity openCutPanel(File song) throws Exception {
-        // Robolectric's retriever reads no file: it is told the song's length.
-        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(song.getPath()),
-                MediaMetadataRetriever.METADATA_KEY_DURATION, "30000");
-
-        EditActivity activity = openWithThreePhotos();
+    /** The song picked through the music panel's add-music prompt; the editor's row of it. */
+    private static View pick(EditActivity activity, File song, String title, String info) {
         menuRow(activity, activity.getString(R.string.music_title)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         // The add-music prompt opens the music picker, which hands the song back.
         EditVideoBinding views = (EditVideoBinding) activity.getBinding();
         views.layoutMenuEdit.layoutAddMusic.performClick();
         Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
-        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent()
-                .putExtra("EXTRA_MUSIC_PATH_SELECTED", song.getPath()).putExtra("EXTRA_MUSIC_TITLE_SELECTED", "Calm sea"));
-        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(MusicActivity.class.getName(), picker.getComponent().getClassName());
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("EXTRA_MUSIC_PATH_SELECTED", song.getPath())
+                .putExtra("EXTRA_MUSIC_TITLE_SELECTED", title).putExtra("EXTRA_MUSIC_INFO_SELECTED", info));
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, views.layoutMenuEdit.layoutAddMusic.getVisibility());
+        assertEquals(song.getPath(), activity.getState().audioPath);
         RecyclerView list = views.layoutMenuEdit.rcvListMsExists;
         list.measure(0, 0);
         list.layout(0, 0, 1000, 3000);
-        View cut = null;
-        for (int i = 0; i < list.getChildCount() && cut == null; i++) {
+        for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
-            TextView title = row.findViewById(R.id.txt_music_title);
-            if (title != null && "Calm sea".contentEquals(title.getText())) {
-                cut = row.findViewById(R.id.imgCut);
+            TextView name = row.findViewById(R.id.txt_music_title);
+            if (name != null && title.contentEquals(name.getText())) {
+                return row;
             }
         }
-        cut.performClick();
+        throw new AssertionError("no row " + title);
+    }
+
+    /** A 30 s song (by the retriever's account) picked in the editor, its cut panel opened. */
+    private static EditActivity openCutPanel(File song) throws Exception {
+        // Robolectric's retriever reads no file: it is told the song's length.
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(song.getPath()),
+                MediaMetadataRetriever.METADATA_KEY_DURATION, "30000");
+        EditActivity activity = openWithThreePhotos();
+        pick(activity, song, "Calm sea", null).findViewById(R.id.imgCut).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(View.VISIBLE, views.cutMusicLayout.getVisibility());
+        assertEquals(View.VISIBLE, ((EditVideoBinding) activity.getBinding()).cutMusicLayout.getVisibility());
         assertEquals(song.getPath(), activity.getViewModel().cutMusicPath);
         return activity;
     }
@@ -169,5 +177,22 @@ public class MusicCutTest {
         assertEquals(song.getPath(), activity.getState().audioPath);
         assertEquals("", activity.getProject().musicCutPath);
         assertEquals(View.GONE, ((EditVideoBinding) activity.getBinding()).cutMusicLayout.getVisibility());
+    }
+
+    @Test
+    public void anOnlineSongsLicenceShowsAndIsCopied() throws Exception {
+        File song = new File(new MediaFileUtils(ApplicationProvider.getApplicationContext()).getMusicDir(), "calm_piano.wav");
+        song.getParentFile().mkdirs();
+        Files.write(song.toPath(), new byte[]{1, 2, 3});
+        EditActivity activity = openWithThreePhotos();
+        View info = pick(activity, song, "Calm Piano", "Piano tone<br><u>example.org/piano</u>").findViewById(R.id.img_info);
+        assertEquals(View.VISIBLE, info.getVisibility());
+        info.performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) dialog.findViewById(android.R.id.message)).getText().toString().contains("Piano tone"));
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("Piano tone\nexample.org/piano", clipboard.getPrimaryClip().getItemAt(0).getText().toString().trim());
     }
 }
