@@ -31,6 +31,7 @@ public final class MusicItemBinding extends BaseViewBinding {
         this(null, root, root.findViewById(R.id.imgCut), root.findViewById(R.id.img_info), root.findViewById(R.id.img_play_preview),
                 root.findViewById(R.id.imgTick), root.findViewById(R.id.layout_music), root.findViewById(R.id.txt_music_title));
         setRootTag(root);
+        invalidateAll();
     }
 
     @Override

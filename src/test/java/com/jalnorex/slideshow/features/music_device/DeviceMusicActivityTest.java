@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.media.MediaMetadataRetriever;
+import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
@@ -20,6 +21,7 @@ import com.jalnorex.slideshow.features.library.MediaStoreRule;
 import com.jalnorex.slideshow.features.music.MusicActivity;
 
 import java.io.File;
+import java.time.Duration;
 import java.io.FileDescriptor;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
@@ -31,11 +33,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.util.DataSource;
+import com.jalnorex.slideshow.features.extract.ListVideoExtractActivity;
+import unnamed.MediaFileUtils;
 import unnamed.MusicListBinding2;
+import unnamed.ScanDialog;
 
 @RunWith(RobolectricTestRunner.class)
+// A sandbox of its own (the instrumented package sets it apart): these jobs load MediaFileUtils,
+// whose static outputDir keeps the external storage of the test that loads it first, which the
+// render and my-slides tests expect to be their own.
+@Config(instrumentedPackages = "localserver")
 public class DeviceMusicActivityTest {
     private MediaStoreRule store;
     private File folder;
@@ -126,6 +138,84 @@ public class DeviceMusicActivityTest {
         assertEquals(folder + "/Night Drive.mp3", result.getStringExtra("EXTRA_MUSIC_PATH_SELECTED"));
         assertEquals("Night Drive.mp3", result.getStringExtra("EXTRA_MUSIC_TITLE_SELECTED"));
         assertEquals(true, music.isFinishing());
+    }
+
+    private static void addFile(File song, long millis) throws Exception {
+        song.getParentFile().mkdirs();
+        Files.write(song.toPath(), new byte[]{1, 2, 3});
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(song.getPath()),
+                MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(millis));
+    }
+
+    @Test
+    public void theScanButtonFindsTheSongsOfAFolderThatTheMediaStoreLacks() throws Exception {
+        File storage = Environment.getExternalStorageDirectory();
+        addFile(new File(storage, "Songs/Old Radio.mp3"), 150000);
+        addFile(new File(storage, "Songs/Album/Rain.ogg"), 90000);
+        // Left out: a file that is no audio, a track under 1.5 s, a song the list already has.
+        addFile(new File(storage, "Songs/notes.txt"), 90000);
+        addFile(new File(storage, "Songs/Beep.mp3"), 800);
+        putSong(storage + "/Songs/Known.mp3", "Known", 60000);
+        DeviceMusicActivity activity = Robolectric.buildActivity(DeviceMusicActivity.class).setup().get();
+        runFor(300);
+        assertEquals(1, list(activity).getAdapter().getItemCount());
+
+        ((MusicListBinding2) activity.getBinding()).imageView5.performClick();
+        runFor(600);
+        ScanDialog dialog = (ScanDialog) ShadowDialog.getLatestDialog();
+        assertEquals("2 " + activity.getString(R.string.tracks), dialog.binding.descriptionText.getText().toString());
+        assertEquals(activity.getString(R.string.result), dialog.binding.titleText.getText().toString());
+        assertEquals(3, list(activity).getAdapter().getItemCount());
+        assertEquals(2, ShadowMediaScannerConnection.getSavedPaths().size());
+        // OK closes the result.
+        dialog.binding.rootLayout.performClick();
+        assertEquals(false, dialog.isShowing());
+        assertEquals(true, activity.scanStopped);
+    }
+
+    @Test
+    public void theHeaderButtonsSearchSwitchTabsExtractAndClose() throws Exception {
+        putSong(folder + "/Beach Walk.mp3", "Beach Walk", 180000);
+        addFile(new File(MediaFileUtils.getExtractedMusicDir(), "Extract_clip.aac"), 30000);
+        DeviceMusicActivity activity = Robolectric.buildActivity(DeviceMusicActivity.class).setup().get();
+        MusicListBinding2 views = (MusicListBinding2) activity.getBinding();
+        runFor(300);
+
+        // Search: the header slides away, the search bar shows and the tabs go; clear empties the
+        // field, cancel brings the tabs back.
+        views.imageView4.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertEquals(View.VISIBLE, views.linearLayout8.getVisibility());
+        assertEquals(View.GONE, views.llTab.getVisibility());
+        views.editText7.setText("zzz");
+        assertEquals(0, list(activity).getAdapter().getItemCount());
+        views.imageView9.performClick();
+        assertEquals("", views.editText7.getText().toString());
+        assertEquals(1, list(activity).getAdapter().getItemCount());
+        views.textView10.performClick();
+        assertEquals(View.VISIBLE, views.llTab.getVisibility());
+        assertEquals(View.GONE, views.linearLayout8.getVisibility());
+
+        // The extracted tab lists the app's extracted audio, the device tab the device's songs.
+        views.llExtracted.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        RecyclerView list = list(activity);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("Extract_clip.aac", title(list, 0));
+        views.llMusicDevice.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        runFor(300);
+        list = list(activity);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("Beach Walk.mp3", title(list, 0));
+
+        views.linearLayout15.performClick();
+        Intent extract = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(ListVideoExtractActivity.class.getName(), extract.getComponent().getClassName());
+        assertEquals(true, extract.getBooleanExtra("EXTRA_FROM_DEVICE_MUSIC", false));
+
+        views.imageView3.performClick();
+        assertEquals(true, activity.isFinishing());
     }
 
     @Test
