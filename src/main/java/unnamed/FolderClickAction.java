@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Hears which folder was tapped.
- */
-public interface FolderClickAction {
-    void invoke(Object folder);
-}
