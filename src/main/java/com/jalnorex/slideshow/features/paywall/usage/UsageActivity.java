@@ -3,7 +3,6 @@ package com.jalnorex.slideshow.features.paywall.usage;
 import android.util.Pair;
 import android.view.View;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.lifecycle.ViewModelProvider;
@@ -30,7 +29,6 @@ import unnamed.Counter;
 import unnamed.ListUtils3;
 import unnamed.PlanType;
 import unnamed.PricingPlanBinding;
-import unnamed.PurchaseFailureCallback;
 import unnamed.SelectableItemViewModel;
 import unnamed.SettingsHolder;
 import unnamed.TypedHolder;
@@ -105,8 +103,10 @@ public final class UsageActivity extends BaseActivity {
         ViewAnimHelper.setClickListener(binding.segTopup, new UsageClickListener(this, (byte) 14));
         ViewAnimHelper.setClickListener(binding.imgBack, new UsageClickListener(this, (byte) 10));
         ViewAnimHelper.setClickListener(binding.imgInfo, new UsageClickListener(this, (byte) 12));
-        binding.txtContinue.setOnClickListener(view -> purchase());
+        ViewAnimHelper.setClickListener(binding.txtContinue, new UsageClickListener(this, (byte) 11));
         billingClient = new BillingManager(this, getPrefs(), new ActivityListener(this, (byte) 2));
+        // A plan bought through the continue button (UsageClickListener kind 11) is acknowledged here.
+        billingClient.pendingCallback = new UsageClickListener(this, (byte) 4);
         billingClient.startConnection();
     }
 
@@ -278,24 +278,6 @@ public final class UsageActivity extends BaseActivity {
         }
         if (fresh) {
             runOnUiThread(new UsageStateUpdater(this, (byte) 5));
-        }
-    }
-
-    /** Buys the chosen plan; the store's purchase is acknowledged (UsageClickListener kind 4) and ends with UsageStateUpdater. */
-    public final void purchase() {
-        Integer selected = planViewModel.selectedPosition.getValue();
-        String productId = productIds.get(selected != null ? selected : 1);
-        unusedFlag = true;
-        billingClient.pendingCallback = new UsageClickListener(this, (byte) 4);
-        PurchaseFailureCallback failed = () -> {
-            unusedFlag = false;
-            Toast.makeText(this, R.string.not_ready, Toast.LENGTH_SHORT).show();
-        };
-        String token = pendingTokens.get(productId);
-        if (productId.equals(productConfig.lifetimeId)) {
-            billingClient.launchPurchaseFlow(this, productId, failed);
-        } else {
-            billingClient.launchOfferPurchase(productId, token != null ? token : "", failed);
         }
     }
 
