@@ -70,16 +70,22 @@ public class MySlideActivityTest {
         ShadowMediaMetadataRetriever.addException(DataSource.toDataSource(new File(folder, "broken.mp4").getPath()),
                 new IllegalArgumentException());
         activity = Robolectric.buildActivity(MySlideActivity.class).setup().get();
-        awaitScan();
+        awaitScan(3);
     }
 
-    /** The folder's scan runs off the main thread and hands its videos to the main thread. */
-    private void awaitScan() throws InterruptedException {
-        for (int i = 0; i < 2000 && !activity.mRescan.isCompleted(); i++) {
+    /**
+     * The folder's scan runs off the main thread and hands its videos to the main thread; a change
+     * may list the folder more than once (each new scan replaces the last), so this waits for the
+     * list the folder now gives.
+     */
+    private void awaitScan(int expected) throws InterruptedException {
+        for (int i = 0; i < 2000; i++) {
             shadowOf(Looper.getMainLooper()).idle();
+            if (activity.mRescan.isCompleted() && activity.videos.size() == expected) {
+                return;
+            }
             Thread.sleep(10);
         }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -109,7 +115,7 @@ public class MySlideActivityTest {
         assertEquals("party", name.getText().toString());
         name.setText("holiday");
         info.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        awaitScan();
+        awaitScan(3);
         assertTrue(new File(MediaFileUtils.outputDir, "holiday.mp4").exists());
         assertEquals("holiday", viewer.txtVideoName.getText().toString());
         assertEquals("holiday.mp4", activity.videos.get(1).name);
@@ -119,11 +125,7 @@ public class MySlideActivityTest {
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_more).performClick();
         option(R.id.tvOptionDelete);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        // The delete may list the folder more than once (each new scan replaces the last).
-        for (int i = 0; i < 2000 && activity.videos.size() != 2; i++) {
-            awaitScan();
-            Thread.sleep(10);
-        }
+        awaitScan(2);
         assertEquals(2, activity.videos.size());
         assertEquals("holiday.mp4", activity.videos.get(0).name);
     }
