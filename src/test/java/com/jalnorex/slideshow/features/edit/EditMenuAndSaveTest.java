@@ -3,6 +3,7 @@ package com.jalnorex.slideshow.features.edit;
 import static com.jalnorex.slideshow.features.edit.EditActivityTest.menuRow;
 import static com.jalnorex.slideshow.features.edit.EditActivityTest.openWithThreePhotos;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,9 +15,14 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingStandIn;
+import com.android.billingclient.api.ProductDetails;
+
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 import com.jalnorex.slideshow.data.model.Image;
 import com.jalnorex.slideshow.features.order.ReorderImageActivity;
+import com.jalnorex.slideshow.features.render.RenderActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -31,6 +37,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.EditVideoBinding;
+import unnamed.HighQualityPaywallDialog;
 import unnamed.SlideshowEditBinding;
 
 /** The editor's menu panels, the reorder round trip, and the save's duration limit. */
@@ -52,6 +59,11 @@ public class EditMenuAndSaveTest {
         synchronized (cache.get(null)) {
             ((Map<?, ?>) cache.get(null)).clear();
         }
+    }
+
+    @After
+    public void emptyTheStore() {
+        BillingStandIn.reset();
     }
 
     @Test
@@ -144,6 +156,32 @@ public class EditMenuAndSaveTest {
         binding.layoutWarring.performClick();
         idle();
         assertEquals(View.GONE, binding.layoutWarring.getVisibility());
+    }
+
+    @Test
+    public void theHdOfferMeetsTheSaveOnlyAsOftenAsTheDailyQuotaAllows() {
+        // The remote config's daily count of HD offers.
+        new unnamed.PrefsStore(ApplicationProvider.getApplicationContext()).putInt(1, "value_number_export_high_quality");
+        // The store lists the offer's plan; without its price the sheet closes (the load failure).
+        BillingStandIn.addProduct("sub_1week_7days_399_2024", BillingClient.ProductType.SUBS,
+                new ProductDetails.PricingPhase("$3.99", 3_990_000, "USD", "P1W", 0, ProductDetails.RecurrenceMode.INFINITE_RECURRING));
+        EditActivity activity = openWithThreePhotos();
+        activity.findViewById(R.id.imgSave).performClick();
+        idle();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        HighQualityPaywallDialog offer = (HighQualityPaywallDialog) activity.getSupportFragmentManager().findFragmentByTag("ExportHigh");
+        assertNotNull(offer);
+        // "Export" keeps the quality chosen and goes on to the render.
+        offer.binding.llExport.performClick();
+        idle();
+        Intent render = shadowOf(activity).getNextStartedActivity();
+        assertEquals(RenderActivity.class.getName(), render.getComponent().getClassName());
+        assertEquals(720, render.getIntExtra("EXTRA_VIDEO_RESO", 0));
+
+        // Today's one offer is used: the next save goes straight to the render.
+        activity.findViewById(R.id.imgSave).performClick();
+        idle();
+        assertEquals(RenderActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
 }
