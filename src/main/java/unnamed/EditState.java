@@ -30,7 +30,7 @@ public final class EditState {
     public int transitionIndex = -1;
     public int musicDuration;
     public String themeKey = "";
-    public String themeName;
+    public String themeName = "None";
     public String audioPath = "";
     public String musicCutPath = "";
     public String framePath;
