@@ -6,16 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.test.core.app.ApplicationProvider;
 
 import com.android.billingclient.api.BillingStandIn;
 import com.google.android.gms.ads.AdStandIn;
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
-import com.jalnorex.slideshow.data.model.Image;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,7 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import unnamed.ActivityCallback2;
@@ -54,17 +50,7 @@ public class EditRewardTest {
     }
 
     private static EditActivity open() {
-        ArrayList<Image> images = new ArrayList<>();
-        ArrayList<String> paths = new ArrayList<>();
-        for (int i = 1; i <= 3; i++) {
-            images.add(new Image("/sdcard/DCIM/" + i + ".jpg", i));
-            paths.add("/sdcard/DCIM/" + i + ".jpg");
-        }
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), EditActivity.class)
-                .putParcelableArrayListExtra("INTENT_SELECTED_PHOTO", images)
-                .putStringArrayListExtra("EXTRA_LIST_SELECTED_PHOTO_PATH", paths)
-                .putExtra("EXTRA_FROM_LIB", true);
-        EditActivity activity = Robolectric.buildActivity(EditActivity.class, intent).setup().get();
+        EditActivity activity = EditActivityTest.openWithThreePhotos();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }

@@ -1,5 +1,7 @@
 package com.jalnorex.slideshow.features.edit;
 
+import static com.jalnorex.slideshow.features.edit.EditActivityTest.menuRow;
+import static com.jalnorex.slideshow.features.edit.EditActivityTest.openWithThreePhotos;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,13 +21,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
-import com.jalnorex.slideshow.data.model.Image;
 import com.jalnorex.slideshow.features.music.MusicActivity;
 import com.jalnorex.slideshow.views.crystalrangeseekbar.CrystalRangeSeekbar;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.Test;
@@ -45,33 +45,6 @@ import unnamed.MediaFileUtils;
 // render and my-slides tests expect to be their own.
 @Config(instrumentedPackages = "localserver")
 public class EditorMusicTest {
-
-    private static EditActivity openWithThreePhotos() {
-        ArrayList<Image> images = new ArrayList<>();
-        ArrayList<String> paths = new ArrayList<>();
-        for (int i = 1; i <= 3; i++) {
-            images.add(new Image("/sdcard/DCIM/" + i + ".jpg", i));
-            paths.add("/sdcard/DCIM/" + i + ".jpg");
-        }
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), EditActivity.class)
-                .putParcelableArrayListExtra("INTENT_SELECTED_PHOTO", images)
-                .putStringArrayListExtra("EXTRA_LIST_SELECTED_PHOTO_PATH", paths)
-                .putExtra("EXTRA_FROM_LIB", true);
-        return Robolectric.buildActivity(EditActivity.class, intent).setup().get();
-    }
-
-    private static View menuRow(EditActivity activity, String title) {
-        RecyclerView menu = ((EditVideoBinding) activity.getBinding()).layoutMenuEdit.rcvMenuEdit;
-        menu.measure(0, 0);
-        menu.layout(0, 0, 3000, 300);
-        for (int i = 0; i < menu.getChildCount(); i++) {
-            View row = menu.getChildAt(i);
-            if (title.contentEquals(((TextView) row.findViewById(R.id.txt_mnu_name)).getText())) {
-                return row;
-            }
-        }
-        throw new AssertionError("no menu row " + title);
-    }
 
     private static void drag(View view, float from, float to) {
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, from, 30, 0));

@@ -189,6 +189,7 @@ public class DeviceMusicActivityTest {
         assertEquals(View.GONE, views.llTab.getVisibility());
         views.editText7.setText("zzz");
         assertEquals(0, list(activity).getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, views.txtNoDeviceNoMusic.getVisibility());
         views.imageView9.performClick();
         assertEquals("", views.editText7.getText().toString());
         assertEquals(1, list(activity).getAdapter().getItemCount());
@@ -227,18 +228,5 @@ public class DeviceMusicActivityTest {
         runFor(600);
         assertEquals(0, list(activity).getAdapter().getItemCount());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.txtNoDeviceNoMusic).getVisibility());
-    }
-
-    @Test
-    public void aSearchForANameThatIsNotThereShowsNoMusic() throws Exception {
-        putSong(folder + "/Beach Walk.mp3", "Beach Walk", 180000);
-        DeviceMusicActivity activity = Robolectric.buildActivity(DeviceMusicActivity.class).setup().get();
-        runFor(600);
-        TextView noMusic = activity.findViewById(R.id.txtNoDeviceNoMusic);
-        assertEquals(View.GONE, noMusic.getVisibility());
-        ((MusicListBinding2) activity.getBinding()).editText7.setText("jazz");
-        assertEquals(0, list(activity).getAdapter().getItemCount());
-        assertEquals(View.VISIBLE, noMusic.getVisibility());
-        assertEquals(activity.getString(R.string.no_music), noMusic.getText().toString());
     }
 }

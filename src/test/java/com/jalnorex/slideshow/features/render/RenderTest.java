@@ -48,7 +48,7 @@ public class RenderTest {
     }
 
     /** Starts the render screen with the extras that the editor's save (ExportStarter) hands over. */
-    private static RenderActivity render(Application app) throws Exception {
+    static RenderActivity render(Application app) throws Exception {
         ArrayList<String> paths = new ArrayList<>();
         ArrayList<Image> images = new ArrayList<>();
         for (int i = 0; i < 3; i++) {
