@@ -81,6 +81,9 @@ public final class StartApp {
                 if (top != front && top != null) {
                     System.out.println("front: " + top.getClass().getName());
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+                    // Images load on Glide's own threads, in real time.
+                    Thread.sleep(500);
+                    shadowOf(Looper.getMainLooper()).idle();
                     save(top);
                 }
                 front = top;
@@ -128,6 +131,10 @@ public final class StartApp {
             View decor = activity.getWindow().getDecorView();
             int width = decor.getWidth() > 0 ? decor.getWidth() : 720;
             int height = decor.getHeight() > 0 ? decor.getHeight() : 1280;
+            // Frames are paused, so views added since the last frame are laid out here.
+            decor.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+            decor.layout(0, 0, width, height);
             Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
             decor.draw(new Canvas(bitmap));
             File file = new File("target", "screen-" + (++shots) + "-" + activity.getClass().getSimpleName() + ".png");
