@@ -40,6 +40,7 @@ import unnamed.EditDialog;
 import unnamed.EditFlowState;
 import unnamed.EditMenuAdapter;
 import unnamed.EditMenu;
+import unnamed.EditMenuItem;
 import unnamed.EditState;
 import unnamed.EditVideoBinding;
 import unnamed.PreviewMusicPlayer;
@@ -224,6 +225,22 @@ public class EditActivity extends BaseActivity implements com.jalnorex.slideshow
         state.photoCount = state.photoPaths.size();
         state.totalFrames = state.photoCount * state.durationFrames;
         isReady = true;
+    }
+
+    /**
+     * The preview's "make more" tools come back to this editor, photos and all, on the panel they
+     * name, opened as its menu row opens it.
+     */
+    @Override
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        String tab = intent.getStringExtra("EXTRA_RESTORE_MENU_ID");
+        EditMenu menu = getEditMenu();
+        EditMenuItem item = "FRAME".equals(tab) ? menu.frameItem : "EFFECT".equals(tab) ? menu.effectItem
+                : "TRANSITION".equals(tab) ? menu.transitionItem : null;
+        if (item != null) {
+            menuAdapterLazy.getValue().selectMenuItem(menu.items.indexOf(item), false);
+        }
     }
 
     public final EditState getState() {

@@ -140,7 +140,8 @@ public final class PreviewActivity extends BaseActivity {
     public final void openEditTab(String tab) {
         Intent intent = new Intent(this, EditActivity.class);
         intent.putExtra("EXTRA_RESTORE_MENU_ID", tab);
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        // The editor under the preview gets this intent (onNewIntent) and keeps its photos.
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(intent);
         finish();
     }

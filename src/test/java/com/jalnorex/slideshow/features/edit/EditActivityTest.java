@@ -40,7 +40,7 @@ public class EditActivityTest {
         return Robolectric.buildActivity(EditActivity.class, threePhotos()).setup().get();
     }
 
-    static Intent threePhotos() {
+    public static Intent threePhotos() {
         ArrayList<Image> images = new ArrayList<>();
         ArrayList<String> paths = new ArrayList<>();
         for (int i = 1; i <= 3; i++) {

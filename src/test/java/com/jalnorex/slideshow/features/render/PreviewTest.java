@@ -1,6 +1,7 @@
 package com.jalnorex.slideshow.features.render;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +22,7 @@ import com.google.android.play.core.review.ReviewManager;
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 import com.jalnorex.slideshow.features.ai_studio.AIStudioActivity;
 import com.jalnorex.slideshow.features.edit.EditActivity;
+import com.jalnorex.slideshow.features.edit.EditActivityTest;
 import com.jalnorex.slideshow.features.preview.PreviewActivity;
 import com.jalnorex.slideshow.features.view_one_video_full.ViewOneVideoFullActivity;
 
@@ -32,6 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import unnamed.EditVideoBinding;
 import unnamed.MediaFileUtils;
 
 import java.io.File;
@@ -74,12 +78,22 @@ public class PreviewTest {
 
     @Test
     public void theMakeMoreToolsGoBackToTheEditorTabOrToTheAiStudio() throws Exception {
+        // The editor stays under the render and the preview; the frame tool brings it back.
+        ActivityController<EditActivity> editor = Robolectric.buildActivity(EditActivity.class, EditActivityTest.threePhotos()).setup();
         PreviewActivity preview = preview().get();
         clickRow(preview, R.id.rcvMakeMore, preview.toolFrameId);
         Intent edit = shadowOf(preview).getNextStartedActivity();
         assertEquals(EditActivity.class.getName(), edit.getComponent().getClassName());
-        assertEquals("FRAME", edit.getStringExtra("EXTRA_RESTORE_MENU_ID"));
         assertTrue(preview.isFinishing());
+        // CLEAR_TOP with SINGLE_TOP: the system hands the intent to the editor in the back stack.
+        assertTrue((edit.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0);
+        editor.newIntent(edit);
+        idle();
+        EditActivity activity = editor.get();
+        assertFalse(activity.isFinishing());
+        assertEquals(3, activity.getState().photoCount);
+        assertTrue(activity.getEditMenu().frameItem.selected);
+        assertEquals(View.VISIBLE, ((EditVideoBinding) activity.getBinding()).layoutMenuEdit.rcvListFrame.getVisibility());
 
         PreviewActivity again = preview().get();
         clickRow(again, R.id.rcvMakeMore, again.toolAiStudioId);
