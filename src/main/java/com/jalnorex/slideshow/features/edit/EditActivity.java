@@ -191,6 +191,16 @@ public class EditActivity extends BaseActivity implements com.jalnorex.slideshow
             unnamed.BlockingRunner.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
                     (scope, continuation) -> new unnamed.EditActivitySetupTask(this, (byte) 0x1).run((kotlin.coroutines.Continuation<? super kotlin.Unit>) continuation));
             new unnamed.EditActivityLoader(this, 0).run();
+            // A theme picked on the theme screens is selected as its row in the THEME panel selects it.
+            String pickedTheme = getIntent().getStringExtra("EXTRA_THEME_SELECTED_NAME");
+            java.util.List<unnamed.FilterItem> themes = getThemeManager().getItems();
+            for (int i = 0; pickedTheme != null && i < themes.size(); i++) {
+                if (unnamed.StringUtils2.isSameText(themes.get(i).name, pickedTheme)) {
+                    themes.get(i).setSelected(true);
+                    getThemeManager().selectThemeItem(themes.get(i), i, false, false);
+                    break;
+                }
+            }
             unnamed.CoroutineBuilders.launch(unnamed.LifecycleScopeHelper.getLifecycleScope(this), null,
                     (scope, continuation) -> new unnamed.EditActivitySetupTask(this, (byte) 0x0).run((kotlin.coroutines.Continuation<? super kotlin.Unit>) continuation), 3);
             unnamed.CoroutineBuilders.launch(unnamed.LifecycleScopeHelper.getLifecycleScope(this), null,

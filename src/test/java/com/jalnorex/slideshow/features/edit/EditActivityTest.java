@@ -71,7 +71,7 @@ public class EditActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static View menuRow(EditActivity activity, String title) {
+    public static View menuRow(EditActivity activity, String title) {
         RecyclerView menu = ((EditVideoBinding) activity.getBinding()).layoutMenuEdit.rcvMenuEdit;
         menu.measure(0, 0);
         menu.layout(0, 0, 3000, 300);
