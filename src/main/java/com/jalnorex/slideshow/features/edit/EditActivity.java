@@ -195,6 +195,9 @@ public class EditActivity extends BaseActivity implements com.jalnorex.slideshow
             String pickedTheme = getIntent().getStringExtra("EXTRA_THEME_SELECTED_NAME");
             java.util.List<unnamed.FilterItem> themes = getThemeManager().getItems();
             for (int i = 0; pickedTheme != null && i < themes.size(); i++) {
+                themes.get(i).setSelected(false);
+            }
+            for (int i = 0; pickedTheme != null && i < themes.size(); i++) {
                 if (unnamed.StringUtils2.isSameText(themes.get(i).name, pickedTheme)) {
                     themes.get(i).setSelected(true);
                     getThemeManager().selectThemeItem(themes.get(i), i, false, false);
