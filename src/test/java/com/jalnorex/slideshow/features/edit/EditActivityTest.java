@@ -247,7 +247,7 @@ public class EditActivityTest {
     }
 
     /** Lets the looper and the server's and copy's threads run until the condition holds (3 s at most). */
-    private static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
+    static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
         for (int t = 0; t < 300 && !done.getAsBoolean(); t++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);

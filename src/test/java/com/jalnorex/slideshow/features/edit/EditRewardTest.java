@@ -1,5 +1,6 @@
 package com.jalnorex.slideshow.features.edit;
 
+import static com.jalnorex.slideshow.features.edit.EditActivityTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -23,7 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
 
 import unnamed.ActivityCallback2;
 import unnamed.BillingManager;
@@ -53,15 +53,6 @@ public class EditRewardTest {
         EditActivity activity = EditActivityTest.openWithThreePhotos();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
-    }
-
-    /** The reward wait polls on the IO dispatcher: the main looper runs until the condition holds (at most 3 s). */
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static View loadingScreen(EditActivity activity) {

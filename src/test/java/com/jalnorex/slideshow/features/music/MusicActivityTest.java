@@ -34,21 +34,31 @@ public class MusicActivityTest {
         }
     }
 
+    /** The music screen against the local server, once it has its token and then its catalogue: one tab per tag. */
+    private static MusicActivity openOn(LocalServer server) throws InterruptedException {
+        System.setProperty("server.url", server.baseUrl());
+        Context context = ApplicationProvider.getApplicationContext();
+        context.getSharedPreferences("PREFS", Context.MODE_PRIVATE).edit().putString("PREFS_PW", "local-server-pw").apply();
+        MusicActivity activity = Robolectric.buildActivity(MusicActivity.class).setup().get();
+        runFor(2000);
+        return activity;
+    }
+
+    /** The first row of the "Relax" tab, laid out. */
+    private static MusicAdapter.TrackHolder firstRelaxTrack(MusicActivity activity) {
+        RecyclerView list = activity.getTabAdapter().obtainFragment("Relax").getView().findViewById(R.id.rcv_music);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        return (MusicAdapter.TrackHolder) list.findViewHolderForAdapterPosition(0);
+    }
+
     @Test
     public void anOnlineTrackIsDownloadedAndGoesBackToTheEditor() throws Exception {
         LocalServer server = LocalServer.start(new File("stubs/server-data"), 0);
         try {
-            System.setProperty("server.url", server.baseUrl());
-            Context context = ApplicationProvider.getApplicationContext();
-            context.getSharedPreferences("PREFS", Context.MODE_PRIVATE).edit().putString("PREFS_PW", "local-server-pw").apply();
-            MusicActivity activity = Robolectric.buildActivity(MusicActivity.class).setup().get();
-            // Token, then the catalogue: one tab per tag.
-            runFor(2000);
+            MusicActivity activity = openOn(server);
             assertEquals(2, activity.getTabAdapter().getCount());
-            RecyclerView list = activity.getTabAdapter().obtainFragment("Relax").getView().findViewById(R.id.rcv_music);
-            list.measure(0, 0);
-            list.layout(0, 0, 1000, 1000);
-            MusicAdapter.TrackHolder row = (MusicAdapter.TrackHolder) list.findViewHolderForAdapterPosition(0);
+            MusicAdapter.TrackHolder row = firstRelaxTrack(activity);
             row.binding.downloadAndUseLayout.performClick();
             runFor(1500);
             assertEquals(activity.getString(R.string.use), row.binding.sizeView.getText().toString());
@@ -77,15 +87,8 @@ public class MusicActivityTest {
         Files.write(new File(data, "catalogue.json").toPath(), catalogue.replace("music/calm_piano.wav", "music/calm_piano.ogg").getBytes("UTF-8"));
         LocalServer server = LocalServer.start(data, 0);
         try {
-            System.setProperty("server.url", server.baseUrl());
-            Context context = ApplicationProvider.getApplicationContext();
-            context.getSharedPreferences("PREFS", Context.MODE_PRIVATE).edit().putString("PREFS_PW", "local-server-pw").apply();
-            MusicActivity activity = Robolectric.buildActivity(MusicActivity.class).setup().get();
-            runFor(2000);
-            RecyclerView list = activity.getTabAdapter().obtainFragment("Relax").getView().findViewById(R.id.rcv_music);
-            list.measure(0, 0);
-            list.layout(0, 0, 1000, 1000);
-            MusicAdapter.TrackHolder row = (MusicAdapter.TrackHolder) list.findViewHolderForAdapterPosition(0);
+            MusicActivity activity = openOn(server);
+            MusicAdapter.TrackHolder row = firstRelaxTrack(activity);
             row.binding.downloadAndUseLayout.performClick();
             runFor(1500);
 
