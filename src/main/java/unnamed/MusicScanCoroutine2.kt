@@ -40,8 +40,7 @@ class MusicScanCoroutine2(private val activity: DeviceMusicActivity) : suspend (
                         // Empty paths and files under the app's own downloaded or extracted music
                         // folders are skipped.
                         if (pathFile?.isNotEmpty() == true &&
-                            !pathFile.contains("/SlideShow_Music/music_downloaded/") &&
-                            !pathFile.contains("/SlideShow_Music/music_extracted/") &&
+                            !MusicScanner.isAppMusic(pathFile) &&
                             File(pathFile).exists()
                         ) {
                             try {

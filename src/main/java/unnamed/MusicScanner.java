@@ -35,8 +35,7 @@ public final class MusicScanner {
             }
             if (child.isDirectory()) {
                 scanFolder(context, activity, child, found);
-            } else if (BundleUtils.isAudioFile(path) && !isListed(activity, path)
-                    && !path.contains("/SlideShow_Music/music_downloaded/") && !path.contains("/SlideShow_Music/music_extracted/")) {
+            } else if (BundleUtils.isAudioFile(path) && !isListed(activity, path) && !isAppMusic(path)) {
                 long duration = MediaFileHelper.getVideoDuration(path);
                 // As the device list, tracks shorter than 1500 ms are left out.
                 if (duration >= 1500L) {
@@ -56,6 +55,11 @@ public final class MusicScanner {
                 }
             }
         }
+    }
+
+    /** Files under the app's own downloaded or extracted music folders, which the device lists leave out. */
+    public static boolean isAppMusic(String path) {
+        return path.contains("/SlideShow_Music/music_downloaded/") || path.contains("/SlideShow_Music/music_extracted/");
     }
 
     private static boolean isListed(DeviceMusicActivity activity, String path) {
