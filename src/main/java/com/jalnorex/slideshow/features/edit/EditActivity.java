@@ -193,15 +193,19 @@ public class EditActivity extends BaseActivity implements com.jalnorex.slideshow
             new unnamed.EditActivityLoader(this, 0).run();
             // A theme picked on the theme screens is selected as its row in the THEME panel selects it.
             String pickedTheme = getIntent().getStringExtra("EXTRA_THEME_SELECTED_NAME");
-            java.util.List<unnamed.FilterItem> themes = getThemeManager().getItems();
-            for (int i = 0; pickedTheme != null && i < themes.size(); i++) {
-                themes.get(i).setSelected(false);
-            }
-            for (int i = 0; pickedTheme != null && i < themes.size(); i++) {
-                if (unnamed.StringUtils2.isSameText(themes.get(i).name, pickedTheme)) {
-                    themes.get(i).setSelected(true);
-                    getThemeManager().selectThemeItem(themes.get(i), i, false, false);
-                    break;
+            if (pickedTheme != null) {
+                // Only the picked row stays selected, whatever the theme history marked before.
+                java.util.List<unnamed.FilterItem> themes = getThemeManager().getItems();
+                int picked = -1;
+                for (int i = 0; i < themes.size(); i++) {
+                    boolean match = picked < 0 && unnamed.StringUtils2.isSameText(themes.get(i).name, pickedTheme);
+                    themes.get(i).setSelected(match);
+                    if (match) {
+                        picked = i;
+                    }
+                }
+                if (picked >= 0) {
+                    getThemeManager().selectThemeItem(themes.get(picked), picked, false, false);
                 }
             }
             unnamed.CoroutineBuilders.launch(unnamed.LifecycleScopeHelper.getLifecycleScope(this), null,
