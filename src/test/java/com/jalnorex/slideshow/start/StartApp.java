@@ -2,6 +2,7 @@ package com.jalnorex.slideshow.start;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -13,6 +14,7 @@ import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -27,22 +29,29 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import localserver.LocalServer;
+import unnamed.PrefsStore;
+
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Runs the app in Robolectric as a device would: the application that the manifest names, then its
  * launcher activity, then each activity that the app starts, for the number of seconds given as
  * the first argument (10 by default). Prints each activity that comes to the front and saves its
- * screen as target/screen-N-Name.png.
- * Run: mvn -q test-compile exec:java -Dexec.args=SECONDS
+ * screen as target/screen-N-Name.png. Each further argument is the id name of a view that a user
+ * taps, in turn, once the screen in front has shown it for a second; "is_new_main" instead sets
+ * that preference before the launcher starts. The maker's servers are the stand-in in stubs/,
+ * started on this machine.
+ * Run: mvn -q test-compile exec:java -Dexec.args="SECONDS [is_new_main] [ID ...]"
  */
 public final class StartApp {
-    static int seconds = 10;
 
-    public static void main(String[] args) {
-        if (args.length > 0) {
-            seconds = Integer.parseInt(args[0]);
-        }
+    public static void main(String[] args) throws Exception {
+        // The maker's servers' stand-in, on this machine, for the whole run.
+        LocalServer server = LocalServer.start(new File("stubs/server-data"), 0);
+        System.setProperty("server.url", server.baseUrl());
+        // The test below runs in Robolectric's own class loader, with its own copy of this class.
+        System.setProperty("startapp.args", String.join(" ", args));
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
         Result result = new JUnitCore().run(Device.class);
         for (Failure failure : result.getFailures()) {
@@ -60,17 +69,37 @@ public final class StartApp {
 
         @Test
         public void run() throws Exception {
+            int seconds = 10;
+            boolean newMain = false;
+            List<String> taps = new ArrayList<>();
+            String[] args = System.getProperty("startapp.args", "").trim().split("\\s+");
+            if (!args[0].isEmpty()) {
+                seconds = Integer.parseInt(args[0]);
+            }
+            for (int i = 1; i < args.length; i++) {
+                if (args[i].equals("is_new_main")) {
+                    newMain = true;
+                } else {
+                    taps.add(args[i]);
+                }
+            }
             // Time passes only as the loop below lets it: else each frame of a running animation
             // moves the clock on, and the launcher's splash ends inside its own setup().
             ShadowChoreographer.setPaused(true);
             Application app = RuntimeEnvironment.getApplication();
             System.out.println("application: " + app.getClass().getName());
+            // The password that the stand-in server knows (the tests set the same).
+            app.getSharedPreferences("PREFS", Context.MODE_PRIVATE).edit().putString("PREFS_PW", "local-server-pw").apply();
+            if (newMain) {
+                ((PrefsStore) KoinJavaComponent.get(PrefsStore.class)).putBoolean2("is_new_main", true);
+            }
             Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             if (intent == null) {
                 System.out.println("The manifest names no launcher activity.");
                 return;
             }
             Activity front = null;
+            int shown = 0;
             for (int tick = 0; tick < seconds * 10; tick++) {
                 if (intent != null) {
                     start(intent);
@@ -86,7 +115,16 @@ public final class StartApp {
                     shadowOf(Looper.getMainLooper()).idle();
                     save(top);
                 }
+                shown = top == front ? shown + 1 : 0;
                 front = top;
+                if (top != null && shown >= 10 && !taps.isEmpty()) {
+                    View view = top.findViewById(app.getResources().getIdentifier(taps.get(0), "id", app.getPackageName()));
+                    if (view != null && view.isShown()) {
+                        System.out.println("tap: " + taps.remove(0));
+                        view.performClick();
+                        shown = 0;
+                    }
+                }
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
                 intent = shadowOf(app).getNextStartedActivity();
                 for (ActivityController<? extends Activity> controller : stack) {
