@@ -18,7 +18,7 @@ import java.util.Objects;
 
 public final class AdController {
 
-  public static final ClockType DEFAULT_CLOCK = new ClockType((byte) 28);
+  public static final AdController DEFAULT_CLOCK = new AdController((byte) 28);
   public final byte clockType;
 
   public AdController(final byte clockType) {
@@ -30,41 +30,41 @@ public final class AdController {
    * slot. Offline sets bannerWaitingForNetwork and hides the banner.
    */
   public static final void refreshInlineBanner(MainActivity activity) {
-    if (activity.inlineBannerStarted)
+    if (activity.bannerLoading)
       return;
-    if (activity.inlineBannerLocked)
+    if (activity.bannerShown)
       return;
 
     if (activity.isAdFree()) {
-      CardView adContainer = ((ActivityMainBinding) activity.getBinding()).adContainer;
+      CardView adContainer = ((MainBinding) activity.getBinding()).materialCardView;
       ViewAnimHelper.showSkeleton(adContainer, false);
-      FrameLayout viewBottomAd = ((ActivityMainBinding) activity.getBinding()).viewBottomAd;
+      FrameLayout viewBottomAd = ((MainBinding) activity.getBinding()).vInAppReview;
       ViewAnimHelper.setInvisible(viewBottomAd);
     } else {
       boolean isConnected = ConnectivityUtils.isConnected(activity.getNetworkHelper().context);
       if (isConnected) {
         activity.bannerWaitingForNetwork = false;
-        if (!activity.inlineBannerStarted && !activity.inlineBannerLocked) {
+        if (!activity.bannerLoading && !activity.bannerShown) {
           // Set before loading, so a repeated call cannot start a second load.
-          activity.inlineBannerStarted = true;
+          activity.bannerLoading = true;
 
-          CardView adContainer = ((ActivityMainBinding) activity.getBinding()).adContainer;
+          CardView adContainer = ((MainBinding) activity.getBinding()).materialCardView;
           ViewAnimHelper.showSkeleton(adContainer, true);
 
           // The cross-promo view is shown only when screenRatio exceeds 2.5.
           if (ConnectivityUtils.screenRatio(activity) > 2.5F) {
-            ViewAdsCrossNative ads = ((ActivityMainBinding) activity.getBinding()).ads;
+            ViewAdsCrossNative ads = ((MainBinding) activity.getBinding()).layoutAdsNative;
             ViewAnimHelper.setVisible(ads);
           }
 
-          LinearLayoutCompat bannerContainer = ((ActivityMainBinding) activity.getBinding()).inlineBannerContainer;
+          LinearLayoutCompat bannerContainer = ((MainBinding) activity.getBinding()).layoutAds;
           ViewAnimHelper.setInvisible(bannerContainer);
           // The previous banner is destroyed before its replacement is created, so only one stays
           // live.
-          MultiBannerAd oldAd = activity.inlineBannerAd;
+          MultiBannerAd oldAd = activity.bannerAd;
           if (oldAd != null) {
             oldAd.destroy();
-            activity.inlineBannerAd = null;
+            activity.bannerAd = null;
           }
 
           MultiBannerAd bannerAd = new MultiBannerAd(activity);
@@ -72,25 +72,25 @@ public final class AdController {
           bannerAd.setPlacement("INLINE_MAIN");
           bannerAd.setCodeConfig(new ConfigBannerAd(0, 285, BannerAdType.INLINE.getValue()));
           bannerAd.setListener(new AdCallbackHandler(activity, (byte) 7));
-          activity.inlineBannerAd = bannerAd;
-          LinearLayoutCompat container = ((ActivityMainBinding) activity.getBinding()).inlineBannerContainer;
+          activity.bannerAd = bannerAd;
+          LinearLayoutCompat container = ((MainBinding) activity.getBinding()).layoutAds;
           // Cleared so the new BannerView is the container's only child.
           container.removeAllViews();
-          MultiBannerAd currentAd = activity.inlineBannerAd;
+          MultiBannerAd currentAd = activity.bannerAd;
           if (currentAd != null) {
             BannerView bannerView = new BannerView(activity, null);
-            LayoutHelper.addView(-1, -1, container, bannerView);
+            LayoutHelper.addSized(-1, -1, container, bannerView);
             currentAd.loadAd(bannerView);
           }
         }
       } else {
         activity.bannerWaitingForNetwork = true;
-        CardView adContainer = ((ActivityMainBinding) activity.getBinding()).adContainer;
+        CardView adContainer = ((MainBinding) activity.getBinding()).materialCardView;
         ViewAnimHelper.showSkeleton(adContainer, false);
-        LinearLayoutCompat bannerContainer = ((ActivityMainBinding) activity.getBinding()).inlineBannerContainer;
+        LinearLayoutCompat bannerContainer = ((MainBinding) activity.getBinding()).layoutAds;
         ViewAnimHelper.hide(bannerContainer);
         if (ConnectivityUtils.screenRatio(activity) > 2.5F) {
-          ViewAdsCrossNative ads = ((ActivityMainBinding) activity.getBinding()).ads;
+          ViewAdsCrossNative ads = ((MainBinding) activity.getBinding()).layoutAdsNative;
           ViewAnimHelper.setVisible(ads);
         }
       }

@@ -11,20 +11,26 @@ import com.jalnorex.slideshow.remote_config.JsonRemoteConfig;
 import com.obrinex.libads.multi.MultiBannerAd;
 import com.obrinex.libads.multi.MultiInterstitialAd;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.Job;
+import unnamed.AdController;
 import unnamed.AdHolder;
 import unnamed.AiFeatureDialog;
+import unnamed.BillingManager;
 import unnamed.DispatchRunnable;
 import unnamed.MainActivityClickHandler;
 import unnamed.MainActivityTask;
+import unnamed.MainBinding;
 import unnamed.ViewAnimHelper;
 import unnamed.MaintenanceDialog;
 import unnamed.TemplateTextAdapter;
 import unnamed.UiHelpers;
 import unnamed.BaseActivity;
 import unnamed.InviteCreateVideoDialog;
+import unnamed.PermissionManager;
 import unnamed.PrefsStore;
 
 /**
@@ -60,10 +66,17 @@ public final class MainActivity extends BaseActivity {
         return Unit.INSTANCE;
     };
 
+    /** Restores a purchase made before; a premium user's screen then drops its ads (ActivityListener kind 0). */
+    public final Lazy billingManager = LazyKt.lazy(new MainActivityTask(this, (byte) 4));
+
     public MultiBannerAd bannerAd;
     public boolean bannerLoading;
     public boolean bannerShown;
     public boolean showAds = true;
+    /** Set while offline: the banner and the interstitial wait for the network (AdController). */
+    public boolean bannerWaitingForNetwork;
+    public boolean interstitialWentOffline;
+    public boolean interstitialWaitingForNetwork;
     /** The start's create-video invite check is done, whether or not a dialog was shown. */
     public boolean inviteChecked;
     /** The create-video invite shown at the start, if any. */
@@ -90,6 +103,18 @@ public final class MainActivity extends BaseActivity {
         ViewAnimHelper.setClickListener(findViewById(R.id.img_my_slide), new MainActivityClickHandler(this, (byte) 3));
         ViewAnimHelper.setClickListener(findViewById(R.id.img_theme), new MainActivityClickHandler(this, (byte) 4));
         getBinding().getRoot().postDelayed(new DispatchRunnable(this, (byte) 18), 300L);
+        AdController.refreshInlineBanner(this);
+        AdController.refreshInterstitial(this);
+        ((BillingManager) billingManager.getValue()).startConnection();
+    }
+
+    public final boolean isAdFree() {
+        return isPurchased();
+    }
+
+    /** The connectivity checks read its context. */
+    public final PermissionManager getNetworkHelper() {
+        return getPurchaseHelper();
     }
 
     /** The AI feature dialog shows while the menu is on and it was shown fewer times than configured. */
@@ -133,7 +158,7 @@ public final class MainActivity extends BaseActivity {
         startActivity(new Intent(this, MySlideActivity.class));
     }
 
-    /** After a purchase the banner goes away and no more ads are shown. */
+    /** After a purchase the banner, its skeleton and the interstitial go away and no more ads are shown. */
     public final void refreshPremiumState() {
         if (!isPurchased()) {
             return;
@@ -143,5 +168,10 @@ public final class MainActivity extends BaseActivity {
             bannerAd.destroy();
             bannerAd = null;
         }
+        bannerLoading = false;
+        bannerShown = false;
+        AdController.refreshInlineBanner(this);
+        ViewAnimHelper.hide(((MainBinding) getBinding()).layoutAds);
+        AdController.refreshInterstitial(this);
     }
 }
