@@ -7,9 +7,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.test.core.app.ApplicationProvider;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingStandIn;
@@ -17,6 +20,7 @@ import com.android.billingclient.api.ProductDetails;
 import com.google.android.gms.ads.AdStandIn;
 import com.google.android.gms.ads.AdView;
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
+import com.jalnorex.slideshow.features.ads.ViewAdsCrossNative;
 import com.jalnorex.slideshow.features.theme.ThemeActivity;
 import com.obrinex.libads.utils.AdsStatics;
 
@@ -27,13 +31,14 @@ import org.junit.runner.RunWith;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
 import unnamed.AdHolder;
 import unnamed.PrefsStore;
 
-/** The classic main screen's ads (AdController): its banner slot and the interstitial before the themes, none for a paying user. */
+/** The classic main screen's ads (AdController): its banner slot and the interstitial before the themes, the cross-promo or nothing without a banner, none for a paying user. */
 @RunWith(RobolectricTestRunner.class)
 public class MainBannerTest {
     @Before
@@ -69,7 +74,7 @@ public class MainBannerTest {
     public void bannerFillsTheSlotAndAnInterstitialShowsBeforeTheThemes() {
         MainActivity main = open();
         ViewGroup slot = main.findViewById(R.id.layoutAds);
-        assertEquals(View.VISIBLE, slot.getVisibility());
+        assertTrue(slot.isShown());
         assertTrue(((ViewGroup) slot.getChildAt(0)).getChildAt(0) instanceof AdView);
         assertEquals(View.GONE, main.findViewById(R.id.materialCardView).getVisibility());
         assertTrue(AdHolder.interstitialAd.isLoaded());
@@ -79,15 +84,34 @@ public class MainBannerTest {
         assertFalse(AdsStatics.INSTANCE.allowShowFullScreenAd());
     }
 
+    /** On a tall screen the house cross-promo card takes the empty slot; its button opens the store page. */
     @Test
-    public void withoutFillTheSlotGoesAndTheThemesStillOpen() {
+    @Config(qualifiers = "w320dp-h900dp")
+    public void withoutFillTheCrossPromoTakesTheSlotAndTheThemesStillOpen() {
         AdStandIn.fill = false;
         MainActivity main = open();
         assertEquals(View.GONE, main.findViewById(R.id.layoutAds).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.materialCardView).getVisibility());
         assertNull(main.bannerAd);
+        ViewAdsCrossNative crossPromo = main.findViewById(R.id.layoutAdsNative);
+        assertTrue(crossPromo.isShown());
+        crossPromo.btnInstall.performClick();
+        assertEquals("market://details?id=" + crossPromo.packageName, shadowOf(main).getNextStartedActivity().getDataString());
         assertEquals(ThemeActivity.class.getName(), openThemes(main));
         assertTrue(AdsStatics.INSTANCE.allowShowFullScreenAd());
+    }
+
+    /** Offline no banner is asked for: the slot hides and waits for the network, the screen goes on. */
+    @Test
+    public void offlineTheSlotWaitsForTheNetwork() {
+        ConnectivityManager connectivity = ApplicationProvider.getApplicationContext().getSystemService(ConnectivityManager.class);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        MainActivity main = open();
+        assertTrue(main.bannerWaitingForNetwork);
+        assertTrue(main.interstitialWaitingForNetwork);
+        assertNull(main.bannerAd);
+        assertEquals(View.GONE, main.findViewById(R.id.layoutAds).getVisibility());
+        assertEquals(ThemeActivity.class.getName(), openThemes(main));
     }
 
     @Test
