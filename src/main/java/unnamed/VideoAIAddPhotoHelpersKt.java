@@ -1395,8 +1395,9 @@ public abstract class VideoAIAddPhotoHelpersKt {
         activity.limitPromptPending = false;
 
         // optionMode is passed as the pick value, matching the 1 and 2 used by pickImageOne and
-        // pickImagesTwo.
+        // pickImagesTwo; the result reads it back as selectMode (one path for 1, a list for 2).
         intent.putExtra("EXTRA_IMAGE_AI_PICK", (int) activity.optionMode);
+        activity.selectMode = activity.optionMode;
 
         AIStudioItem item = activity.getSelectedItem();
         intent.putExtra("EXTRA_ID_AI_THEME", item != null ? Integer.valueOf(item.getId()) : null);

@@ -196,12 +196,16 @@ public final class VideoAIAddPhotoActivity extends BaseActivity {
         getAnalytics();
         unnamed.Analytics.logEvent("EditAIScr_Show");
         VideoAIAddPhotoHelpersKt.bindClickListeners(this);
-        // Adding a photo opens the library; create checks the plan and sends the photos.
+        // Adding a photo opens the library; crop opens the cropper on it; create checks the plan and sends the photos.
         CreateVideoBinding views = (CreateVideoBinding) getBinding();
         for (View add : new View[]{views.rlAddPhoto, views.rlAdd2Photo, views.btnAddPhoto}) {
             ViewAnimHelper.setClickListener(add, v -> new VideoAIAddPhotoAction(this, (byte) 12).invoke());
         }
         ViewAnimHelper.setClickListener(views.llCreateVideo, v -> new VideoAIAddPhotoAction(this, (byte) 3).invoke());
+        ViewAnimHelper.setClickListener(views.imgCrop, v -> {
+            VideoAIAddPhotoHelpersKt.openCropImage(this);
+            return kotlin.Unit.INSTANCE;
+        });
         if (optionMode == 2) {
             VideoAIAddPhotoHelpersKt.updateOptionTwoUi(this);
         } else {
