@@ -23,12 +23,15 @@ import com.jalnorex.slideshow.features.new_main.NewMainActivity;
 import com.jalnorex.slideshow.features.video_ai_ai_add_photo.VideoAIAddPhotoActivity;
 import com.jalnorex.slideshow.features.video_ai_details.VideoAIDetailsActivity;
 
+import com.android.billingclient.api.BillingStandIn;
+
 import localserver.LocalServer;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
@@ -38,9 +41,12 @@ import java.io.File;
 
 import javax.imageio.ImageIO;
 
+import unnamed.ActivityCallback2;
 import unnamed.AiStudioBinding;
+import unnamed.BillingManager;
 import unnamed.CreateVideoBinding;
 import unnamed.CropImageBinding;
+import unnamed.PrefsStore;
 import unnamed.VideoAiBinding;
 
 /** The AI add-photo screen's crop: the picked photo is cropped and its crop replaces it. */
@@ -64,6 +70,7 @@ public class CropImageActivityTest {
     @After
     public void tearDown() {
         server.stop();
+        BillingStandIn.reset();
     }
 
     private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
@@ -93,6 +100,11 @@ public class CropImageActivityTest {
         row.put("date_added", 1);
         Robolectric.setupContentProvider(MediaStoreRule.class, MediaStore.AUTHORITY).insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row);
 
+        // A subscriber (the store holds a weekly plan, which the app's restore reads).
+        BillingStandIn.setPurchase("sub_1week_7days_2024");
+        new BillingManager(Robolectric.buildActivity(Activity.class).setup().get(), KoinJavaComponent.get(PrefsStore.class), new ActivityCallback2() {
+        }).startConnection();
+        shadowOf(Looper.getMainLooper()).idle();
         // The studio's one-photo template, its details, create: the add-photo screen.
         NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class, new Intent(context, NewMainActivity.class).putExtra("EXTRA_OPEN_TAB", 1)).setup().get();
         RecyclerView templates = ((AiStudioBinding) main.aiStudioFragment.binding).rvTemplates;
@@ -100,7 +112,9 @@ public class CropImageActivityTest {
         click(templates, 0);
         VideoAIDetailsActivity details = Robolectric.buildActivity(VideoAIDetailsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         ((VideoAiBinding) details.getBinding()).btnCreate.performClick();
-        VideoAIAddPhotoActivity screen = Robolectric.buildActivity(VideoAIAddPhotoActivity.class, shadowOf(details).getNextStartedActivity()).setup().get();
+        Intent addPhoto = shadowOf(details).getNextStartedActivity();
+        assertEquals(VideoAIAddPhotoActivity.class.getName(), addPhoto.getComponent().getClassName());
+        VideoAIAddPhotoActivity screen = Robolectric.buildActivity(VideoAIAddPhotoActivity.class, addPhoto).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         CreateVideoBinding views = (CreateVideoBinding) screen.getBinding();
 

@@ -182,20 +182,30 @@ public class LibraryActivityTest {
     }
 
     @Test
-    public void reorderHandsBackTheNewOrder() {
-        ArrayList<Image> images = new ArrayList<>();
-        for (String path : new String[]{"/a.jpg", "/b.jpg", "/c.jpg"}) {
-            images.add(new Image(path, 0));
+    public void theTrayReorderedGoesToTheEditorInTheNewOrder() {
+        add(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "/sdcard/DCIM/a.jpg", 1);
+        add(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "/sdcard/DCIM/b.jpg", 2);
+        add(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "/sdcard/DCIM/c.jpg", 3);
+        LibraryActivity library = Robolectric.buildActivity(LibraryActivity.class).setup().get();
+        RecyclerView grid = laidOut(library, R.id.rcvListImage);
+        for (int i = 0; i < 3; i++) {
+            click(grid.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.txt_number));
         }
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ReorderImageActivity.class)
-                .putParcelableArrayListExtra("INTENT_SELECTED_PHOTO", images);
-        ReorderImageActivity activity = Robolectric.buildActivity(ReorderImageActivity.class, intent).setup().get();
-        activity.move(0, 2);
-        click(activity.findViewById(R.id.btn_done));
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        ArrayList<Image> back = shadowOf(activity).getResultIntent().getParcelableArrayListExtra("INTENT_SELECTED_PHOTO");
-        assertEquals("/b.jpg", back.get(0).path);
-        assertEquals("/a.jpg", back.get(2).path);
-        assertEquals(3, back.get(2).getPosition());
+        // The tray's count opens the reorder screen on the picks c, b, a; c is dragged to the end.
+        click(library.findViewById(R.id.txtSelectedPhotos));
+        Intent open = shadowOf(library).getNextStartedActivityForResult().intent;
+        ReorderImageActivity reorder = Robolectric.buildActivity(ReorderImageActivity.class, open).setup().get();
+        reorder.move(0, 2);
+        click(reorder.findViewById(R.id.btn_done));
+        assertEquals(Activity.RESULT_OK, shadowOf(reorder).getResultCode());
+        shadowOf(library).receiveResult(open, Activity.RESULT_OK, shadowOf(reorder).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        click(library.findViewById(R.id.txtSelecImages));
+        ArrayList<Image> sent = shadowOf(library).getNextStartedActivity().getParcelableArrayListExtra("INTENT_SELECTED_PHOTO");
+        assertEquals("/sdcard/DCIM/b.jpg", sent.get(0).path);
+        assertEquals("/sdcard/DCIM/a.jpg", sent.get(1).path);
+        assertEquals("/sdcard/DCIM/c.jpg", sent.get(2).path);
+        assertEquals(3, sent.get(2).getPosition());
     }
 }
