@@ -20,6 +20,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 import com.jalnorex.slideshow.data.model.Image;
 import com.jalnorex.slideshow.features.edit.EditActivity;
+import com.jalnorex.slideshow.features.myslide.MySlideActivity;
 import com.jalnorex.slideshow.features.order.ReorderImageActivity;
 
 import org.junit.Before;
@@ -145,6 +146,13 @@ public class LibraryActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         ArrayList<Image> back = shadowOf(activity).getResultIntent().getParcelableArrayListExtra("INTENT_SELECTED_PHOTO");
         assertEquals("/sdcard/DCIM/a.jpg", back.get(0).path);
+    }
+
+    @Test
+    public void myVideosCreateOpensTheLibrary() {
+        MySlideActivity slides = Robolectric.buildActivity(MySlideActivity.class).setup().get();
+        click(slides.findViewById(R.id.img_create_new_video));
+        assertEquals(LibraryActivity.class.getName(), shadowOf(slides).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
