@@ -61,6 +61,10 @@ public class CropImageActivityTest {
         Context context = ApplicationProvider.getApplicationContext();
         context.getSharedPreferences("PREFS", Context.MODE_PRIVATE).edit().putString("PREFS_PW", "local-server-pw").apply();
         shadowOf((Application) context).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        // FileProvider keeps the roots it read in a static cache: an earlier test's folders are gone.
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         // The cropper asks EGL for the largest texture, which Robolectric has not: a phone's value is set.
         java.lang.reflect.Field maxTexture = com.canhub.cropper.BitmapUtils.class.getDeclaredField("mMaxTextureSize");
         maxTexture.setAccessible(true);
