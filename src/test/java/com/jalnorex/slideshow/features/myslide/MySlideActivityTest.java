@@ -1,11 +1,13 @@
 package com.jalnorex.slideshow.features.myslide;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.media.MediaMetadataRetriever;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +19,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
+import com.jalnorex.slideshow.features.library.LibraryActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.util.DataSource;
 
@@ -136,9 +140,53 @@ public class MySlideActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The viewer steps to the neighbours (an end's arrow dims), pauses and plays on a tap, and shares what it shows, as a row's share does. */
     @Test
-    public void proOpensThePaywall() {
-        ((VideoSlideBinding) activity.getBinding()).imgRemoveAds.performClick();
+    public void theViewerStepsPlaysAndSharesAndARowShares() {
+        // On a device DCIM lies under the external storage root that the app's FileProvider shares.
+        ShadowEnvironment.setExternalStorageDirectory(new File(MediaFileUtils.outputDir).getParentFile().getParentFile().toPath());
+        RecyclerView list = activity.findViewById(R.id.rcv_list_video);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        // The row's click takes no other click until the main thread runs.
+        shadowOf(Looper.getMainLooper()).idle();
+        LayoutViewVideoMySlideBinding viewer = ((VideoSlideBinding) activity.getBinding()).layoutViewVideoMySlide;
+        viewer.navigation.imgNext.performClick();
+        assertEquals("cake.jpg", viewer.txtVideoName.getText().toString());
+        assertEquals(0.5f, viewer.navigation.imgNext.getAlpha(), 0f);
+        viewer.navigation.imgNext.performClick();
+        assertEquals("cake.jpg", viewer.txtVideoName.getText().toString());
+        viewer.navigation.imgPrevious.performClick();
+        viewer.navigation.imgPrevious.performClick();
+        assertEquals("trip", viewer.txtVideoName.getText().toString());
+        assertEquals(0.5f, viewer.navigation.imgPrevious.getAlpha(), 0f);
+        assertTrue(shadowOf(viewer.videoView).getVideoPath().endsWith("trip.mp4"));
+
+        View video = viewer.getRoot().findViewById(R.id.layout_video_view);
+        video.performClick();
+        assertFalse(viewer.videoView.isPlaying());
+        video.performClick();
+        assertTrue(viewer.videoView.isPlaying());
+
+        viewer.getRoot().findViewById(R.id.img_share_view).performClick();
+        Intent shared = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("video/*", shared.getType());
+        assertTrue(shared.<Uri>getParcelableExtra(Intent.EXTRA_STREAM).getPath().endsWith("trip.mp4"));
+        assertFalse(viewer.videoView.isPlaying());
+
+        list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.img_share).performClick();
+        shared = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("image/*", shared.getType());
+        assertTrue(shared.<Uri>getParcelableExtra(Intent.EXTRA_STREAM).getPath().endsWith("cake.jpg"));
+    }
+
+    @Test
+    public void createNewOpensTheLibraryAndProThePaywall() {
+        VideoSlideBinding views = (VideoSlideBinding) activity.getBinding();
+        views.imgCreateVideo.performClick();
+        assertEquals(LibraryActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        views.imgRemoveAds.performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals("MySlide", intent.getStringExtra("EXTRA_IAP_SCREEN"));
     }
@@ -158,7 +206,7 @@ public class MySlideActivityTest {
             Thread.sleep(10);
         }
         assertEquals(url, first.getPrefs().getString("PREFS_PATH_VIDEO_AI_DOWNLOAD"));
-        assertEquals(0, aiFiles(folder));
+        assertEquals(0, aiFiles(folder).length);
 
         server = LocalServer.start(new File("stubs/server-data"), 0);
         url = server.baseUrl() + "results/clip.wav";
@@ -172,12 +220,19 @@ public class MySlideActivityTest {
         } finally {
             server.stop();
         }
-        assertEquals(1, aiFiles(folder));
+        assertEquals(1, aiFiles(folder).length);
         assertEquals("", activity.getPrefs().getString("PREFS_PATH_VIDEO_AI_DOWNLOAD"));
+
+        // The AI result is one of my slides' videos, the newest.
+        File result = aiFiles(folder)[0];
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(result.getPath()), MediaMetadataRetriever.METADATA_KEY_DURATION, "3000");
+        activity = Robolectric.buildActivity(MySlideActivity.class).setup().get();
+        awaitScan(4);
+        assertEquals(result.getName(), activity.videos.get(0).name);
     }
 
-    private static int aiFiles(File folder) {
+    private static File[] aiFiles(File folder) {
         File[] files = folder.listFiles((dir, name) -> name.startsWith("V9Show_AI_") && name.endsWith(".mp4"));
-        return files == null ? 0 : files.length;
+        return files == null ? new File[0] : files;
     }
 }

@@ -5,10 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,6 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 
 import unnamed.MediaFileUtils;
 import unnamed.ViewImageBinding;
@@ -156,6 +159,25 @@ public class ViewersTest {
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
         assertFalse(new File(folder, "holiday.mp4").exists());
+        assertTrue(activity.isFinishing());
+    }
+
+    /** The player shares its video (a wait layer shows meanwhile), and collapse hands back the position it reached. */
+    @Test
+    public void videoIsSharedAndCollapsesWithItsPosition() {
+        ViewOneVideoFullActivity activity = video("trip.mp4");
+        ViewOneVideoFullBinding views = (ViewOneVideoFullBinding) activity.getBinding();
+        views.btnShare.performClick();
+        Intent shared = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("video/*", shared.getType());
+        assertTrue(shared.<Uri>getParcelableExtra(Intent.EXTRA_STREAM).getPath().endsWith("trip.mp4"));
+        assertEquals(View.VISIBLE, views.layoutShareLoading.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertEquals(View.GONE, views.layoutShareLoading.getVisibility());
+
+        views.btnCollapse.performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertTrue(shadowOf(activity).getResultIntent().hasExtra("EXTRA_VIDEO_SECOND_PLAYING"));
         assertTrue(activity.isFinishing());
     }
 
