@@ -1,6 +1,9 @@
 package unnamed;
 
-/** Posted to the gallery's view once a widget was added: the widget row is drawn again. */
+/**
+ * Posted to the gallery's view once a widget was pinned: it says so. This is DispatchRunnable's
+ * kind 28 under another name.
+ */
 public final class FragmentRunnable implements Runnable {
     public final GalleryFragment fragment;
     public final byte mode;
@@ -12,6 +15,6 @@ public final class FragmentRunnable implements Runnable {
 
     @Override
     public void run() {
-        GalleryWidgetHelper.updateWidgets(fragment);
+        new DispatchRunnable(fragment, mode).run();
     }
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -111,19 +111,15 @@ public final class GalleryAdapter extends RecyclerView.Adapter {
             widgetHolder = new WidgetViewHolder(this, row);
             return widgetHolder;
         }
-        View view;
         if (viewType == TYPE_HEADER) {
-            view = new TextView(parent.getContext());
+            View view = new TextView(parent.getContext());
             view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        } else {
-            ImageView image = new ImageView(parent.getContext());
-            int size = parent.getWidth() > 0 ? parent.getWidth() / spanCount : ViewGroup.LayoutParams.WRAP_CONTENT;
-            image.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, size));
-            image.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            view = image;
+            return new RecyclerView.ViewHolder(view) {
+            };
         }
-        return new RecyclerView.ViewHolder(view) {
-        };
+        GalleryCellBinding cell = GalleryCellBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
+        cell.rootView.getLayoutParams().height = parent.getWidth() > 0 ? parent.getWidth() / spanCount : ViewGroup.LayoutParams.WRAP_CONTENT;
+        return new Holder(cell);
     }
 
     @Override
@@ -138,7 +134,11 @@ public final class GalleryAdapter extends RecyclerView.Adapter {
             return;
         }
         MediaItem media = (MediaItem) item;
-        Glide.with(holder.itemView).load(media.path).into((ImageView) holder.itemView);
+        Holder cell = (Holder) holder;
+        cell.path = media.path;
+        Glide.with(holder.itemView).load(media.path).into(cell.binding.imgThumb);
         holder.itemView.setOnClickListener(v -> onItemClick.invoke(media));
+        // The cell's options: add as a widget (a photo), share, delete.
+        ViewAnimHelper.setClickListener(cell.binding.imgMenu, new GalleryItemClickHandler(cell, this, (byte) 1));
     }
 }

@@ -27,8 +27,8 @@ import java.util.Objects;
 public final class GalleryItemClickHandler implements ClickHandler {
     public final byte type;
     public final Holder holder;
-    public final GalleryData gallery;
-    public GalleryItemClickHandler(Holder holder, GalleryData gallery, byte n) {
+    public final GalleryAdapter gallery;
+    public GalleryItemClickHandler(Holder holder, GalleryAdapter gallery, byte n) {
         this.type = n;
         this.holder = holder;
         this.gallery = gallery;
@@ -37,8 +37,8 @@ public final class GalleryItemClickHandler implements ClickHandler {
     @Override
     public final Object invoke(Object obj) {
         byte b= this.type ;
-        Unit Unit = Unit.INSTANCE;
-        GalleryData galleryData=this.gallery;
+        Unit Unit = kotlin.Unit.INSTANCE;
+        GalleryAdapter galleryData=this.gallery;
         Holder myViewHolder=this.holder;
         switch (b) {
             case 0:
@@ -57,7 +57,7 @@ public final class GalleryItemClickHandler implements ClickHandler {
      * fragment.adapter's list at that index, so both lists must share order. No match, a null list
      * or an out-of-range index ends the click silently.
      */
-    static void onBindView$lambda$0(Holder this$0, GalleryData this$1, View it) {
+    static void onBindView$lambda$0(Holder this$0, GalleryAdapter this$1, View it) {
         int index = -1;
         String path = this$0.path;
         if (path == null) return;
@@ -79,13 +79,13 @@ public final class GalleryItemClickHandler implements ClickHandler {
         if (index2 < 0) return;
 
         GalleryFragment fragment = this$1.fragment;
-        GalleryData fragmentAdapter = fragment.adapter;
+        GalleryAdapter fragmentAdapter = fragment.adapter;
         if (fragmentAdapter == null) return;
 
-        ArrayList<Video> localAdapterList = fragmentAdapter.items;
+        ArrayList<Video> localAdapterList = new ArrayList<Video>(fragmentAdapter.items);
         if (localAdapterList == null) return;
 
-        Video localAdapterItem = (Video) CollectionUtils.getOrNull(index2, localAdapterList);
+        Video localAdapterItem = (Video) ListUtils2.getOrNull(index2, localAdapterList);
         if (localAdapterItem == null) return;
 
         String name = localAdapterItem.getName(); // chỉ gọi 1 lần
@@ -122,7 +122,7 @@ public final class GalleryItemClickHandler implements ClickHandler {
 
     static void onBindView$lambda$1(
             Holder holder,
-            GalleryData adapter,
+            GalleryAdapter adapter,
             View it
     ) {
         int index = -1;
@@ -148,14 +148,14 @@ public final class GalleryItemClickHandler implements ClickHandler {
         fragment.getClass();
         anchor.getClass();
 
-        GalleryData fragmentAdapter = fragment.adapter;
+        GalleryAdapter fragmentAdapter = fragment.adapter;
         if (fragmentAdapter == null) return;
 
-        ArrayList<Video> items = fragmentAdapter.items;
+        ArrayList<Video> items = new ArrayList<Video>(fragmentAdapter.items);
         if (items == null) return;
 
         // Same path-to-index lookup and same ordering rule as the open action.
-        Video video = (Video) CollectionUtils.getOrNull(index, items);
+        Video video = (Video) ListUtils2.getOrNull(index, items);
         if (video == null) return;
 
         fragment.selectedVideo = video;

@@ -14,13 +14,36 @@ import retrofit2.Response;
  * base quota that the store's purchases and the saved coupon are combined with, as
  * VideoAiQuotaUtils.syncCouponQuota does with an empty one; a failed answer counts as empty.
  */
-public final class PresenterHolder implements Callback<QuotaStatusResponse> {
+public final class PresenterHolder implements Callback<QuotaStatusResponse>, MenuCallbacks {
     public final VideoAIAddPhotoActivity activity;
+    public final GalleryFragment fragment;
     public final byte kind;
 
     public PresenterHolder(VideoAIAddPhotoActivity activity, byte kind) {
         this.activity = activity;
+        this.fragment = null;
         this.kind = kind;
+    }
+
+    /** Kind 14: the my-gallery tab behind a cell's options menu (GalleryItemClickHandler). */
+    public PresenterHolder(GalleryFragment fragment, byte kind) {
+        this.activity = null;
+        this.fragment = fragment;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onDialogOpened() {
+    }
+
+    @Override
+    public void onDeleteClicked() {
+    }
+
+    /** A cell's file was deleted: the tab lists the folder again, keeping its cells meanwhile. */
+    @Override
+    public void onDeleteConfirmed() {
+        GalleryFragmentHelper.loadGallery(fragment, true);
     }
 
     @Override
