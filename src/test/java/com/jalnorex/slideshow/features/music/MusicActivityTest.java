@@ -2,17 +2,21 @@ package com.jalnorex.slideshow.features.music;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
+import com.jalnorex.slideshow.features.edit.retrofit.data.ItemMusic;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -22,7 +26,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 import unnamed.MusicAdapter;
 
 @RunWith(RobolectricTestRunner.class)
@@ -53,12 +59,23 @@ public class MusicActivityTest {
     }
 
     @Test
-    public void anOnlineTrackIsDownloadedAndGoesBackToTheEditor() throws Exception {
+    public void anOnlineTrackIsPreviewedDownloadedAndGoesBackToTheEditor() throws Exception {
         LocalServer server = LocalServer.start(new File("stubs/server-data"), 0);
         try {
             MusicActivity activity = openOn(server);
             assertEquals(2, activity.getTabAdapter().getCount());
             MusicAdapter.TrackHolder row = firstRelaxTrack(activity);
+            // A tap on the row streams the track's preview; a second tap stops it.
+            ItemMusic track = (ItemMusic) ((MusicAdapter) row.getBindingAdapter()).items.get(0);
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(track.getUrl()), new ShadowMediaPlayer.MediaInfo(1000, 0));
+            row.itemView.performClick();
+            runFor(100);
+            assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf((MediaPlayer) activity.musicPlayback.player).getState());
+            assertTrue(track.isPlay());
+            row.itemView.performClick();
+            assertFalse(track.isPlay());
+            assertNull(activity.musicPlayback);
+
             row.binding.downloadAndUseLayout.performClick();
             runFor(1500);
             assertEquals(activity.getString(R.string.use), row.binding.sizeView.getText().toString());

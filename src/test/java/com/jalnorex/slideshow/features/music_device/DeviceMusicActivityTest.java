@@ -36,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.util.DataSource;
 import com.jalnorex.slideshow.features.extract.ListVideoExtractActivity;
@@ -104,7 +105,7 @@ public class DeviceMusicActivityTest {
     }
 
     @Test
-    public void theStorageTabListsTheDevicesSongsSearchesThemAndHandsOneToTheEditor() throws Exception {
+    public void theStorageTabListsPlaysAndSearchesTheDevicesSongsAndHandsOneToTheEditor() throws Exception {
         putSong(folder + "/Beach Walk.mp3", "Beach Walk", 180000);
         putSong(folder + "/Night Drive.mp3", "Night Drive", 200000);
         MusicActivity music = Robolectric.buildActivity(MusicActivity.class).setup().get();
@@ -122,6 +123,14 @@ public class DeviceMusicActivityTest {
         RecyclerView list = list(activity);
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("Beach Walk.mp3", title(list, 0));
+        // A tap plays the song's preview (the player is told the file's length), a second tap stops it.
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(folder + "/Beach Walk.mp3"), new ShadowMediaPlayer.MediaInfo(180000, 0));
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout_content).performClick();
+        list = list(activity);
+        assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.animation_wave).getVisibility());
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout_content).performClick();
+        list = list(activity);
+        assertEquals(View.GONE, list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.animation_wave).getVisibility());
         // The user types into the search field: one song is left.
         ((MusicListBinding2) activity.getBinding()).editText7.setText("night");
         shadowOf(Looper.getMainLooper()).idle();
@@ -190,6 +199,7 @@ public class DeviceMusicActivityTest {
         views.editText7.setText("zzz");
         assertEquals(0, list(activity).getAdapter().getItemCount());
         assertEquals(View.VISIBLE, views.txtNoDeviceNoMusic.getVisibility());
+        assertEquals(activity.getString(R.string.no_music), views.txtNoDeviceNoMusic.getText().toString());
         views.imageView9.performClick();
         assertEquals("", views.editText7.getText().toString());
         assertEquals(1, list(activity).getAdapter().getItemCount());
