@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.media.MediaPlayer;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +21,7 @@ import com.jalnorex.slideshow.features.edit.retrofit.data.ItemMusic;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
 
 import localserver.LocalServer;
 import org.junit.Test;
@@ -33,11 +35,13 @@ import unnamed.MusicAdapter;
 
 @RunWith(RobolectricTestRunner.class)
 public class MusicActivityTest {
-    private static void runFor(int millis) throws InterruptedException {
-        for (int i = 0; i < millis / 10; i++) {
+    /** Runs the main looper until done holds, for two seconds at most. */
+    private static void runUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The music screen against the local server, once it has its token and then its catalogue: one tab per tag. */
@@ -46,7 +50,7 @@ public class MusicActivityTest {
         Context context = ApplicationProvider.getApplicationContext();
         context.getSharedPreferences("PREFS", Context.MODE_PRIVATE).edit().putString("PREFS_PW", "local-server-pw").apply();
         MusicActivity activity = Robolectric.buildActivity(MusicActivity.class).setup().get();
-        runFor(2000);
+        runUntil(() -> activity.getTabAdapter().getCount() > 0);
         return activity;
     }
 
@@ -69,7 +73,7 @@ public class MusicActivityTest {
             ItemMusic track = (ItemMusic) ((MusicAdapter) row.getBindingAdapter()).items.get(0);
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(track.getUrl()), new ShadowMediaPlayer.MediaInfo(1000, 0));
             row.itemView.performClick();
-            runFor(100);
+            runUntil(track::isPlay);
             assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf((MediaPlayer) activity.musicPlayback.player).getState());
             assertTrue(track.isPlay());
             row.itemView.performClick();
@@ -77,7 +81,7 @@ public class MusicActivityTest {
             assertNull(activity.musicPlayback);
 
             row.binding.downloadAndUseLayout.performClick();
-            runFor(1500);
+            runUntil(() -> activity.getString(R.string.use).contentEquals(row.binding.sizeView.getText()));
             assertEquals(activity.getString(R.string.use), row.binding.sizeView.getText().toString());
             row.binding.downloadAndUseLayout.performClick();
             shadowOf(Looper.getMainLooper()).idle();
@@ -107,12 +111,38 @@ public class MusicActivityTest {
             MusicActivity activity = openOn(server);
             MusicAdapter.TrackHolder row = firstRelaxTrack(activity);
             row.binding.downloadAndUseLayout.performClick();
-            runFor(1500);
+            runUntil(() -> ShadowToast.getLatestToast() != null);
 
             assertEquals(activity.getString(R.string.music_download_failed), ShadowToast.getTextOfLatestToast());
             // The row offers the download again.
             assertEquals(activity.getString(R.string.music_download), row.binding.sizeView.getText().toString());
             assertFalse(activity.isFinishing());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void theCatalogueNeedsAnAcceptedTokenAndAConnection() throws Exception {
+        LocalServer server = LocalServer.start(new File("stubs/server-data"), 0);
+        try {
+            Context context = ApplicationProvider.getApplicationContext();
+            // A password that the server refuses: no token is kept, no tab comes, the next opening asks again.
+            System.setProperty("server.url", server.baseUrl());
+            context.getSharedPreferences("PREFS", Context.MODE_PRIVATE).edit().putString("PREFS_PW", "wrong").apply();
+            MusicActivity refused = Robolectric.buildActivity(MusicActivity.class).setup().get();
+            runUntil(() -> context.getSharedPreferences("PREFS", Context.MODE_PRIVATE).contains("PREFS_TIME_GET_ACCESS_TOKEN1"));
+            assertEquals(0, refused.getTabAdapter().getCount());
+            assertEquals(0L, context.getSharedPreferences("PREFS", Context.MODE_PRIVATE).getLong("PREFS_TIME_GET_ACCESS_TOKEN1", -1L));
+
+            // With the token but no connection, the screen says so and shows no tab.
+            ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+            shadowOf(connectivity).setActiveNetworkInfo(null);
+            context.getSharedPreferences("PREFS", Context.MODE_PRIVATE).edit().putString("PREFS_PW", "local-server-pw").apply();
+            MusicActivity offline = Robolectric.buildActivity(MusicActivity.class).setup().get();
+            runUntil(() -> ShadowToast.getLatestToast() != null);
+            assertEquals(0, offline.getTabAdapter().getCount());
+            assertEquals(offline.getString(R.string.no_internet_connection), ShadowToast.getTextOfLatestToast());
         } finally {
             server.stop();
         }
