@@ -8,10 +8,9 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.arthenica.ffmpegkit.FFmpegKit;
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 
-/** Progress of an audio extraction; its cancel button stops the FFmpeg run. */
+/** Progress of an audio extraction; its cancel button asks whether to stop the FFmpeg run (ActionClickListener 6). */
 public final class ExtractProgressDialog extends Dialog {
     public final Binding binding;
     public final Object owner;
@@ -37,10 +36,7 @@ public final class ExtractProgressDialog extends Dialog {
         View root = LayoutInflater.from(context).inflate(R.layout.dialog_extract_progress, null);
         setContentView(root);
         binding = new Binding(root);
-        binding.cancel.setOnClickListener(v -> {
-            FFmpegKit.cancel();
-            dismiss();
-        });
+        binding.cancel.setOnClickListener(new ActionClickListener(this, (byte) 6));
     }
 
     public void setProgress(int percent) {

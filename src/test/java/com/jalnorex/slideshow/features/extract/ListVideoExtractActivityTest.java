@@ -1,11 +1,14 @@
 package com.jalnorex.slideshow.features.extract;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.media.MediaMetadataRetriever;
@@ -23,6 +26,7 @@ import com.jalnorex.slideshow.features.library.MediaStoreRule;
 import com.jalnorex.slideshow.features.music.MusicActivity;
 
 import java.io.File;
+import java.io.RandomAccessFile;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -31,26 +35,30 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
+import unnamed.MediaFileUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class ListVideoExtractActivityTest {
-    /** A two-second video on the device, made by ffmpeg: picture, and a tone when withSound. */
-    private static String putVideo(String name, boolean withSound) throws Exception {
-        shadowOf((android.app.Application) ApplicationProvider.getApplicationContext())
-                .grantPermissions(Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO);
-        MediaStoreRule store = Robolectric.setupContentProvider(MediaStoreRule.class, MediaStore.AUTHORITY);
-        File video = new File(Files.createTempDirectory("Movies").toFile(), name);
+    /** Two seconds of picture, and of tone when withSound, made by ffmpeg into file. */
+    private static void makeVideo(File file, boolean withSound) throws Exception {
         List<String> command = new ArrayList<>(List.of("ffmpeg", "-y", "-f", "lavfi", "-i", "testsrc=size=64x64:duration=2"));
         if (withSound) {
             command.addAll(List.of("-f", "lavfi", "-i", "sine=duration=2", "-c:a", "aac", "-shortest"));
         }
-        command.addAll(List.of("-c:v", "mpeg4", video.getAbsolutePath()));
+        command.addAll(List.of("-c:v", "mpeg4", file.getAbsolutePath()));
         Process make = new ProcessBuilder(command).redirectErrorStream(true).start();
         make.getInputStream().readAllBytes();
         assertEquals(0, make.waitFor());
-        // Robolectric's retriever reads no file: it is told what a phone's would find.
+    }
+
+    /** The file listed among the device's videos; Robolectric's retriever is told what a phone's would find. */
+    private static void putVideo(File video, boolean withSound) {
+        shadowOf((android.app.Application) ApplicationProvider.getApplicationContext())
+                .grantPermissions(Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO);
+        MediaStoreRule store = Robolectric.setupContentProvider(MediaStoreRule.class, MediaStore.AUTHORITY);
         if (withSound) {
             ShadowMediaMetadataRetriever.addMetadata(video.getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO, "yes");
         }
@@ -58,7 +66,12 @@ public class ListVideoExtractActivityTest {
         values.put("_data", video.getAbsolutePath());
         values.put("duration", 2000L);
         store.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
-        return video.getAbsolutePath();
+    }
+
+    private static void putVideo(String name, boolean withSound) throws Exception {
+        File video = new File(Files.createTempDirectory("Movies").toFile(), name);
+        makeVideo(video, withSound);
+        putVideo(video, withSound);
     }
 
     /** The user taps the first video of the grid. */
@@ -113,5 +126,44 @@ public class ListVideoExtractActivityTest {
 
         assertEquals(activity.getString(R.string.this_video_no_audio), ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, activity.findViewById(R.id.layout_view_video).getVisibility());
+    }
+
+    @Test
+    public void stoppingARunningExtractionAsksFirstThenLeavesNoFileAndNoAnswer() throws Exception {
+        // The video comes down a pipe that holds only its first part, so the run is still going when stop is tapped.
+        File whole = File.createTempFile("clip", ".ts");
+        makeVideo(whole, true);
+        File live = new File(Files.createTempDirectory("Movies").toFile(), "live.ts");
+        assertEquals(0, new ProcessBuilder("mkfifo", live.getAbsolutePath()).start().waitFor());
+        putVideo(live, true);
+        byte[] bytes = Files.readAllBytes(whole.toPath());
+        // All of it fits in the pipe, so no write waits for the reader.
+        assertTrue(bytes.length < 60000);
+        try (RandomAccessFile pipe = new RandomAccessFile(live, "rw")) {
+            pipe.write(bytes, 0, 16 * 1024);
+            ListVideoExtractActivity activity = Robolectric.buildActivity(ListVideoExtractActivity.class).setup().get();
+            tapFirstVideo(activity);
+            activity.findViewById(R.id.txt_extract).performClick();
+            Thread.sleep(200);
+            assertTrue(activity.progressDialog.isShowing());
+
+            activity.progressDialog.binding.cancel.performClick();
+            AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
+            assertEquals(activity.getString(R.string.cancel_extract), shadowOf(ask).getMessage().toString());
+            ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            // The rest of the video comes: a run that went on would now end with the audio.
+            pipe.write(bytes, 16 * 1024, bytes.length - 16 * 1024);
+            pipe.close();
+            for (int i = 0; i < 1000 && activity.progressDialog.isShowing(); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+
+            assertFalse(activity.progressDialog.isShowing());
+            assertFalse(activity.isFinishing());
+            assertNull(ShadowToast.getLatestToast());
+            assertFalse(new File(MediaFileUtils.getExtractedMusicDir(), "Extract_live.aac").exists());
+        }
     }
 }
