@@ -53,36 +53,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 0:
                 AppLiteViewHolder.handleItemClick((AppLiteViewHolder) this.second, (View) this.first, view);
                 return;
-            case 2: {
-                AlbumAdapter adapter = (AlbumAdapter) this.second;
-                RecyclerView.ViewHolder holder = (AlbumViewHolder) this.first;
-                ListVideoExtractActivity activity = adapter.activity;
-                int adapterPosition = holder.getAdapterPosition();
-                // Picking an album toggles the album list.
-                if (activity.albumListShown) {
-                    activity.hideAlbumList();
-                } else {
-                    activity.showAlbumList();
-                }
-                ((ExtractVideoBinding) activity.binding).albumName.setText(((VideoAlbum) activity.albums.get(adapterPosition)).name);
-                ArrayList videos = ((VideoAlbum) activity.albums.get(adapterPosition)).videos;
-                // The old videos are cleared first. A null or empty album shows emptyView (0
-                // VISIBLE, 8 GONE).
-                activity.videos.clear();
-                if (videos != null && !videos.isEmpty()) {
-                    ((ExtractVideoBinding) activity.binding).emptyView.setVisibility(8);
-                    ((ExtractVideoBinding) activity.binding).videoList.setVisibility(0);
-                    ((ExtractVideoBinding) activity.binding).loadingView.setVisibility(8);
-                    activity.videos.addAll(videos);
-                } else {
-                    ((ExtractVideoBinding) activity.binding).emptyView.setVisibility(0);
-                    ((ExtractVideoBinding) activity.binding).videoList.setVisibility(8);
-                    ((ExtractVideoBinding) activity.binding).loadingView.setVisibility(8);
-                }
-                // A full refresh is needed because the whole list was replaced.
-                activity.videoAdapter.notifyDataSetChanged();
-                return;
-            }
             case 3:
                 IconTitleView.handleOfflineAdClick((IconTitleView) this.second, (OfflineAd) this.first, view);
                 return;

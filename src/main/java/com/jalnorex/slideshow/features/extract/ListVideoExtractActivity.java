@@ -6,6 +6,7 @@ import android.provider.MediaStore;
 import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 import com.jalnorex.slideshow.features.extract.adapter.VideoExtractAdapter;
@@ -15,6 +16,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 import unnamed.PermissionManager;
+import unnamed.AlbumAdapter;
 import unnamed.AppPreferences;
 import unnamed.AudioExtractTask;
 import unnamed.BaseActivity;
@@ -28,8 +30,8 @@ import unnamed.VideoAlbum;
 import unnamed.VideoItem;
 
 /**
- * Lists the videos on the device, by folder; the chosen one's audio is extracted with FFmpeg
- * (AudioExtractTask) and handed back as music.
+ * Lists the videos on the device, by folder (the folder button opens the folder list); the chosen
+ * one's audio is extracted with FFmpeg (AudioExtractTask) and handed back as music.
  */
 public final class ListVideoExtractActivity extends BaseActivity implements VideoExtractAdapter.OnVideoSelectListener, ExtractListener {
     // Companion marker that the callers read before they touch the activity.
@@ -78,6 +80,8 @@ public final class ListVideoExtractActivity extends BaseActivity implements Vide
         views.videoList.setLayoutManager(new GridLayoutManager(this, 3));
         views.videoList.setAdapter(videoAdapter);
         loadVideos();
+        views.albumList.setLayoutManager(new LinearLayoutManager(this));
+        views.albumList.setAdapter(new AlbumAdapter(this));
         VideoAlbum first = albums.isEmpty() ? null : albums.get(0);
         views.albumName.setText(first != null ? first.name : "");
         if (first != null) {

@@ -55,10 +55,14 @@ public class ListVideoExtractActivityTest {
     }
 
     /** The file listed among the device's videos; Robolectric's retriever is told what a phone's would find. */
-    private static void putVideo(File video, boolean withSound) {
-        shadowOf((android.app.Application) ApplicationProvider.getApplicationContext())
-                .grantPermissions(Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO);
-        MediaStoreRule store = Robolectric.setupContentProvider(MediaStoreRule.class, MediaStore.AUTHORITY);
+    private MediaStoreRule store;
+
+    private void putVideo(File video, boolean withSound) {
+        if (store == null) {
+            shadowOf((android.app.Application) ApplicationProvider.getApplicationContext())
+                    .grantPermissions(Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO);
+            store = Robolectric.setupContentProvider(MediaStoreRule.class, MediaStore.AUTHORITY);
+        }
         if (withSound) {
             ShadowMediaMetadataRetriever.addMetadata(video.getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO, "yes");
         }
@@ -68,7 +72,7 @@ public class ListVideoExtractActivityTest {
         store.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
     }
 
-    private static void putVideo(String name, boolean withSound) throws Exception {
+    private void putVideo(String name, boolean withSound) throws Exception {
         File video = new File(Files.createTempDirectory("Movies").toFile(), name);
         makeVideo(video, withSound);
         putVideo(video, withSound);
@@ -165,5 +169,41 @@ public class ListVideoExtractActivityTest {
             assertNull(ShadowToast.getLatestToast());
             assertFalse(new File(MediaFileUtils.getExtractedMusicDir(), "Extract_live.aac").exists());
         }
+    }
+
+    @Test
+    public void theFolderButtonListsTheFoldersAndAPickShowsThatFoldersVideos() throws Exception {
+        File camera = new File(Files.createTempDirectory("Camera").toFile(), "beach.mp4");
+        File downloads = new File(Files.createTempDirectory("Download").toFile(), "party.mp4");
+        makeVideo(camera, false);
+        Files.copy(camera.toPath(), downloads.toPath());
+        putVideo(camera, false);
+        putVideo(downloads, false);
+        ListVideoExtractActivity activity = Robolectric.buildActivity(ListVideoExtractActivity.class).setup().get();
+        TextView albumName = activity.findViewById(R.id.album_name);
+        String shown = albumName.getText().toString();
+
+        activity.findViewById(R.id.btn_folder_video).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_items).getVisibility());
+        RecyclerView folders = activity.findViewById(R.id.album_list);
+        folders.measure(0, 0);
+        folders.layout(0, 0, 1000, 1000);
+        assertEquals(2, folders.getAdapter().getItemCount());
+        View other = null;
+        for (int i = 0; i < 2; i++) {
+            View row = folders.findViewHolderForAdapterPosition(i).itemView;
+            if (!shown.contentEquals(((TextView) row.findViewById(R.id.txt_folder_name)).getText())) {
+                other = row;
+            }
+        }
+        other.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(View.GONE, activity.findViewById(R.id.layout_items).getVisibility());
+        File picked = shown.equals(camera.getParentFile().getName()) ? downloads : camera;
+        assertEquals(picked.getParentFile().getName(), albumName.getText().toString());
+        assertEquals(1, activity.videos.size());
+        assertEquals(picked.getAbsolutePath(), activity.videos.get(0).path);
     }
 }
