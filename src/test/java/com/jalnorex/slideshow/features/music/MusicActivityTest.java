@@ -12,15 +12,19 @@ import android.content.Intent;
 import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
+import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.tabs.TabLayout;
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 import com.jalnorex.slideshow.features.edit.retrofit.data.ItemMusic;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import localserver.LocalServer;
@@ -68,6 +72,17 @@ public class MusicActivityTest {
         try {
             MusicActivity activity = openOn(server);
             assertEquals(2, activity.getTabAdapter().getCount());
+            // A tap on the second tag's tab turns the pager to its page, and back.
+            TabLayout tags = activity.findViewById(R.id.tab_layout);
+            ViewPager pager = activity.findViewById(R.id.view_pager);
+            tags.getTabAt(1).view.performClick();
+            assertEquals(1, pager.getCurrentItem());
+            tags.getTabAt(0).view.performClick();
+            assertEquals(0, pager.getCurrentItem());
+            // The page that comes back reloads its list (MusicFragment's pause and resume steps).
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            View relax = activity.getTabAdapter().obtainFragment("Relax").getView().findViewById(R.id.rcv_music);
+            runUntil(() -> relax.getVisibility() == View.VISIBLE);
             MusicAdapter.TrackHolder row = firstRelaxTrack(activity);
             // A tap on the row streams the track's preview; a second tap stops it.
             ItemMusic track = (ItemMusic) ((MusicAdapter) row.getBindingAdapter()).items.get(0);
