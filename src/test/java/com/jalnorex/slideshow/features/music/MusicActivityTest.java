@@ -2,36 +2,50 @@ package com.jalnorex.slideshow.features.music;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.media.MediaPlayer;
+import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
+import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.tabs.TabLayout;
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
+import com.jalnorex.slideshow.features.edit.retrofit.data.ItemMusic;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import localserver.LocalServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 import unnamed.MusicAdapter;
 
 @RunWith(RobolectricTestRunner.class)
 public class MusicActivityTest {
-    private static void runFor(int millis) throws InterruptedException {
-        for (int i = 0; i < millis / 10; i++) {
+    /** Runs the main looper until done holds, for two seconds at most. */
+    private static void runUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The music screen against the local server, once it has its token and then its catalogue: one tab per tag. */
@@ -40,7 +54,7 @@ public class MusicActivityTest {
         Context context = ApplicationProvider.getApplicationContext();
         context.getSharedPreferences("PREFS", Context.MODE_PRIVATE).edit().putString("PREFS_PW", "local-server-pw").apply();
         MusicActivity activity = Robolectric.buildActivity(MusicActivity.class).setup().get();
-        runFor(2000);
+        runUntil(() -> activity.getTabAdapter().getCount() > 0);
         return activity;
     }
 
@@ -53,14 +67,36 @@ public class MusicActivityTest {
     }
 
     @Test
-    public void anOnlineTrackIsDownloadedAndGoesBackToTheEditor() throws Exception {
+    public void anOnlineTrackIsPreviewedDownloadedAndGoesBackToTheEditor() throws Exception {
         LocalServer server = LocalServer.start(new File("stubs/server-data"), 0);
         try {
             MusicActivity activity = openOn(server);
             assertEquals(2, activity.getTabAdapter().getCount());
+            // A tap on the second tag's tab turns the pager to its page, and back.
+            TabLayout tags = activity.findViewById(R.id.tab_layout);
+            ViewPager pager = activity.findViewById(R.id.view_pager);
+            tags.getTabAt(1).view.performClick();
+            assertEquals(1, pager.getCurrentItem());
+            tags.getTabAt(0).view.performClick();
+            assertEquals(0, pager.getCurrentItem());
+            // The page that comes back reloads its list (MusicFragment's pause and resume steps).
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            View relax = activity.getTabAdapter().obtainFragment("Relax").getView().findViewById(R.id.rcv_music);
+            runUntil(() -> relax.getVisibility() == View.VISIBLE);
             MusicAdapter.TrackHolder row = firstRelaxTrack(activity);
+            // A tap on the row streams the track's preview; a second tap stops it.
+            ItemMusic track = (ItemMusic) ((MusicAdapter) row.getBindingAdapter()).items.get(0);
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(track.getUrl()), new ShadowMediaPlayer.MediaInfo(1000, 0));
+            row.itemView.performClick();
+            runUntil(track::isPlay);
+            assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf((MediaPlayer) activity.musicPlayback.player).getState());
+            assertTrue(track.isPlay());
+            row.itemView.performClick();
+            assertFalse(track.isPlay());
+            assertNull(activity.musicPlayback);
+
             row.binding.downloadAndUseLayout.performClick();
-            runFor(1500);
+            runUntil(() -> activity.getString(R.string.use).contentEquals(row.binding.sizeView.getText()));
             assertEquals(activity.getString(R.string.use), row.binding.sizeView.getText().toString());
             row.binding.downloadAndUseLayout.performClick();
             shadowOf(Looper.getMainLooper()).idle();
@@ -90,12 +126,38 @@ public class MusicActivityTest {
             MusicActivity activity = openOn(server);
             MusicAdapter.TrackHolder row = firstRelaxTrack(activity);
             row.binding.downloadAndUseLayout.performClick();
-            runFor(1500);
+            runUntil(() -> ShadowToast.getLatestToast() != null);
 
             assertEquals(activity.getString(R.string.music_download_failed), ShadowToast.getTextOfLatestToast());
             // The row offers the download again.
             assertEquals(activity.getString(R.string.music_download), row.binding.sizeView.getText().toString());
             assertFalse(activity.isFinishing());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void theCatalogueNeedsAnAcceptedTokenAndAConnection() throws Exception {
+        LocalServer server = LocalServer.start(new File("stubs/server-data"), 0);
+        try {
+            Context context = ApplicationProvider.getApplicationContext();
+            // A password that the server refuses: no token is kept, no tab comes, the next opening asks again.
+            System.setProperty("server.url", server.baseUrl());
+            context.getSharedPreferences("PREFS", Context.MODE_PRIVATE).edit().putString("PREFS_PW", "wrong").apply();
+            MusicActivity refused = Robolectric.buildActivity(MusicActivity.class).setup().get();
+            runUntil(() -> context.getSharedPreferences("PREFS", Context.MODE_PRIVATE).contains("PREFS_TIME_GET_ACCESS_TOKEN1"));
+            assertEquals(0, refused.getTabAdapter().getCount());
+            assertEquals(0L, context.getSharedPreferences("PREFS", Context.MODE_PRIVATE).getLong("PREFS_TIME_GET_ACCESS_TOKEN1", -1L));
+
+            // With the token but no connection, the screen says so and shows no tab.
+            ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+            shadowOf(connectivity).setActiveNetworkInfo(null);
+            context.getSharedPreferences("PREFS", Context.MODE_PRIVATE).edit().putString("PREFS_PW", "local-server-pw").apply();
+            MusicActivity offline = Robolectric.buildActivity(MusicActivity.class).setup().get();
+            runUntil(() -> ShadowToast.getLatestToast() != null);
+            assertEquals(0, offline.getTabAdapter().getCount());
+            assertEquals(offline.getString(R.string.no_internet_connection), ShadowToast.getTextOfLatestToast());
         } finally {
             server.stop();
         }
