@@ -39,8 +39,8 @@ suspend fun runRenderPipeline(activity: RenderActivity) {
     renderer.height = activity.outputHeight
 
     val transition = activity.getSelectedTransition()
+    val transitBitmaps = SparseArray<Bitmap>()
     if (transition.type == "IMAGE_TRANSIT") {
-        val transitBitmaps = SparseArray<Bitmap>()
         val folderPath = transition.folderBitmapTransit
         val name = transition.name
         val folder = "$folderPath/${name?.lowercase(Locale.ROOT)}"
@@ -71,8 +71,10 @@ suspend fun runRenderPipeline(activity: RenderActivity) {
                 FirebaseCrashlytics.getInstance().recordException(e1)
             }
         }
-        renderer.applyTransition(transition, transitBitmaps)
     }
+    // The render's renderer is its own: the picked transition goes between its pages (an
+    // IMAGE_TRANSIT one with its frames).
+    renderer.applyTransition(transition, transitBitmaps)
 
     val layers = renderer.pages
     // True for an empty page list.

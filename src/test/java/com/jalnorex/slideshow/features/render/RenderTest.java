@@ -1,20 +1,25 @@
 package com.jalnorex.slideshow.features.render;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.media.MediaFormat;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +28,9 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 import com.jalnorex.slideshow.data.model.Image;
+import com.jalnorex.slideshow.data.model.Transition;
+import com.jalnorex.slideshow.features.edit.EditActivity;
+import com.jalnorex.slideshow.features.edit.EditActivityTest;
 import com.jalnorex.slideshow.features.preview.PreviewActivity;
 import com.jalnorex.slideshow.util.video_util.RenderService;
 
@@ -31,13 +39,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaExtractor;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowToast;
 
+import unnamed.EditVideoBinding;
 import unnamed.MediaFileUtils;
 import unnamed.PrefsStore;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 
@@ -47,8 +60,8 @@ public class RenderTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Starts the render screen with the extras that the editor's save (ExportStarter) hands over. */
-    static RenderActivity render(Application app) throws Exception {
+    /** Three photos on disk, with the extras that carry them from the library to the editor and on to the render. */
+    static Intent threePhotos(Application app, Class<?> screen) throws Exception {
         ArrayList<String> paths = new ArrayList<>();
         ArrayList<Image> images = new ArrayList<>();
         for (int i = 0; i < 3; i++) {
@@ -59,11 +72,20 @@ public class RenderTest {
             paths.add(file.getAbsolutePath());
             images.add(new Image(file.getAbsolutePath()));
         }
-        Intent render = new Intent(app, RenderActivity.class)
+        return new Intent(app, screen)
                 .putStringArrayListExtra("EXTRA_LIST_IMAGE_PATH", paths)
                 .putStringArrayListExtra("EXTRA_LIST_SELECTED_PHOTO_PATH", paths)
-                .putParcelableArrayListExtra("INTENT_SELECTED_PHOTO", images)
-                .putExtra("EXTRA_DURATION_FRAMES", 2).putExtra("EXTRA_VIDEO_RESO", 720).putExtra("EXTRA_FPS", 30);
+                .putParcelableArrayListExtra("INTENT_SELECTED_PHOTO", images);
+    }
+
+    /** Starts the render screen with the extras that the editor's save (ExportStarter) hands over. */
+    static RenderActivity render(Application app) throws Exception {
+        return render(app, threePhotos(app, RenderActivity.class)
+                .putExtra("EXTRA_DURATION_FRAMES", 2).putExtra("EXTRA_VIDEO_RESO", 720).putExtra("EXTRA_FPS", 30));
+    }
+
+    /** Runs the render that the intent starts until the video is written or the screen closes. */
+    static RenderActivity render(Application app, Intent render) throws Exception {
         // The system binds the render service; Robolectric hands over the service's own binder.
         RenderService service = Robolectric.setupService(RenderService.class);
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
@@ -82,12 +104,41 @@ public class RenderTest {
         assertTrue(activity.isRenderCompleted);
         // 180 frames (3 photos, 2 s each, 30 fps) of the device encoder stand-in's 4 bytes.
         assertEquals(720, new File(activity.outputPath).length());
+        // On the way: the photo being drawn as the thumbnail, and (Android 13 on) the ask for notifications.
+        assertNotNull(((ImageView) activity.findViewById(R.id.img_thumbnail)).getDrawable());
+        assertEquals(Manifest.permission.POST_NOTIFICATIONS, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.congrats_container).getVisibility());
         activity.findViewById(R.id.txt_done).performClick();
         Intent result = shadowOf(activity).getNextStartedActivity();
         assertEquals(activity.outputPath, result.getStringExtra("EXTRA_VIDEO_PATH"));
         PreviewActivity preview = Robolectric.buildActivity(PreviewActivity.class, result).setup().get();
         assertEquals(activity.outputPath, preview.videoPath);
+    }
+
+    @Test
+    public void threePhotosWithTheirTransitionAndMusicSavedInTheEditorMakeAVideoWithTheSong() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        File song = new File(app.getFilesDir(), "song.m4a");
+        byte[] sound = "the song's AAC samples".getBytes(StandardCharsets.ISO_8859_1);
+        Files.write(song.toPath(), sound);
+        // The device's extractor finds the song's AAC track; Robolectric's is told of it.
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(song.getPath()),
+                MediaFormat.createAudioFormat("audio/mp4a-latm", 44100, 2), sound);
+        EditActivity editor = Robolectric.buildActivity(EditActivity.class,
+                threePhotos(app, EditActivity.class).putExtra("EXTRA_AUDIO_PATH", song.getPath())).setup().get();
+        editor.findViewById(R.id.imgSave).performClick();
+        idle();
+
+        RenderActivity activity = render(app, shadowOf(editor).getNextStartedActivity());
+        assertTrue(activity.isRenderCompleted);
+        // The editor's transition stands between the pages of the render.
+        assertEquals(editor.getState().selectedTransition.getName(),
+                ((Transition) activity.getRenderer().transitionPool.get(0)).getName());
+        // The song's samples went to the muxer's audio track beside the frames.
+        String video = new String(Files.readAllBytes(new File(activity.outputPath).toPath()), StandardCharsets.ISO_8859_1);
+        assertTrue(video.contains(new String(sound, StandardCharsets.ISO_8859_1)));
+        assertFalse(activity.audioUnavailable);
+        DataSource.reset();
     }
 
     @Test
