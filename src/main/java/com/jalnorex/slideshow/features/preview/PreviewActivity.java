@@ -181,11 +181,10 @@ public final class PreviewActivity extends BaseActivity {
         if (id == R.id.btnBack) {
             finish();
         } else if (id == R.id.btnHome) {
-            Intent intent = getPackageManager().getLaunchIntentForPackage(getPackageName());
-            if (intent != null) {
-                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                startActivity(intent);
-            }
+            // Back to the main screen under it (the one that is_new_main picks), as the app's other homes go.
+            Intent intent = new Intent(this, unnamed.UiHelpers.getMainActivityClass(getPrefs()));
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+            startActivity(intent);
             finish();
         }
     }

@@ -23,6 +23,7 @@ import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 import com.jalnorex.slideshow.features.ai_studio.AIStudioActivity;
 import com.jalnorex.slideshow.features.edit.EditActivity;
 import com.jalnorex.slideshow.features.edit.EditActivityTest;
+import com.jalnorex.slideshow.features.new_main.NewMainActivity;
 import com.jalnorex.slideshow.features.preview.PreviewActivity;
 import com.jalnorex.slideshow.features.view_one_video_full.ViewOneVideoFullActivity;
 
@@ -37,6 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import unnamed.EditVideoBinding;
 import unnamed.MediaFileUtils;
+import unnamed.PrefsStore;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -100,6 +102,20 @@ public class PreviewTest {
         Intent studio = shadowOf(again).getNextStartedActivity();
         assertEquals(AIStudioActivity.class.getName(), studio.getComponent().getClassName());
         assertTrue(studio.getBooleanExtra("EXTRA_FROM_PREVIEW_RATE", false));
+    }
+
+    @Test
+    public void homeGoesBackToTheMainScreenThatTheSettingPicks() throws Exception {
+        new PrefsStore(ApplicationProvider.getApplicationContext()).putBoolean("is_new_main", true);
+        PreviewActivity preview = preview().get();
+        preview.findViewById(R.id.btnHome).performClick();
+        idle();
+        Intent home = shadowOf(preview).getNextStartedActivity();
+        assertEquals(NewMainActivity.class.getName(), home.getComponent().getClassName());
+        // The main screen under the editor is brought back, not started again.
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP,
+                home.getFlags() & (Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
+        assertTrue(preview.isFinishing());
     }
 
     @Test

@@ -49,6 +49,8 @@ import unnamed.PrefsStore;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -58,6 +60,16 @@ import java.util.ArrayList;
 public class RenderTest {
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The screen that the activity opened last (a permission request may stand beside it). */
+    static Intent started(Activity activity, Class<?> screen) {
+        for (Intent intent; (intent = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            if (intent.getComponent() != null && screen.getName().equals(intent.getComponent().getClassName())) {
+                return intent;
+            }
+        }
+        return null;
     }
 
     /** Three photos on disk, with the extras that carry them from the library to the editor and on to the render. */
@@ -109,7 +121,7 @@ public class RenderTest {
         assertEquals(Manifest.permission.POST_NOTIFICATIONS, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.congrats_container).getVisibility());
         activity.findViewById(R.id.txt_done).performClick();
-        Intent result = shadowOf(activity).getNextStartedActivity();
+        Intent result = started(activity, PreviewActivity.class);
         assertEquals(activity.outputPath, result.getStringExtra("EXTRA_VIDEO_PATH"));
         PreviewActivity preview = Robolectric.buildActivity(PreviewActivity.class, result).setup().get();
         assertEquals(activity.outputPath, preview.videoPath);
@@ -129,7 +141,7 @@ public class RenderTest {
         editor.findViewById(R.id.imgSave).performClick();
         idle();
 
-        RenderActivity activity = render(app, shadowOf(editor).getNextStartedActivity());
+        RenderActivity activity = render(app, started(editor, RenderActivity.class));
         assertTrue(activity.isRenderCompleted);
         // The editor's transition stands between the pages of the render.
         assertEquals(editor.getState().selectedTransition.getName(),
@@ -138,6 +150,30 @@ public class RenderTest {
         String video = new String(Files.readAllBytes(new File(activity.outputPath).toPath()), StandardCharsets.ISO_8859_1);
         assertTrue(video.contains(new String(sound, StandardCharsets.ISO_8859_1)));
         assertFalse(activity.audioUnavailable);
+        DataSource.reset();
+    }
+
+    @Test
+    public void aSongThatTheExtractorCannotReadGoesThroughFfmpegToAac() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        // One second of silence in a WAV file, of which Robolectric's extractor knows no track.
+        ByteBuffer wav = ByteBuffer.allocate(44 + 16000).order(ByteOrder.LITTLE_ENDIAN);
+        wav.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + 16000).put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII))
+                .putInt(16).putShort((short) 1).putShort((short) 1).putInt(8000).putInt(16000).putShort((short) 2).putShort((short) 16)
+                .put("data".getBytes(StandardCharsets.US_ASCII)).putInt(16000);
+        File song = new File(app.getFilesDir(), "song.wav");
+        Files.write(song.toPath(), wav.array());
+        // What the device's extractor reads from FFmpeg's AAC copy.
+        File aac = new File(app.getFilesDir(), "render_audio_fallback.aac");
+        byte[] sound = "the AAC copy's samples".getBytes(StandardCharsets.ISO_8859_1);
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(aac.getPath()),
+                MediaFormat.createAudioFormat("audio/mp4a-latm", 44100, 2), sound);
+
+        RenderActivity activity = render(app, threePhotos(app, RenderActivity.class).putExtra("EXTRA_AUDIO_PATH", song.getPath()));
+        assertTrue(activity.isRenderCompleted);
+        assertTrue(aac.length() > 0);
+        String video = new String(Files.readAllBytes(new File(activity.outputPath).toPath()), StandardCharsets.ISO_8859_1);
+        assertTrue(video.contains(new String(sound, StandardCharsets.ISO_8859_1)));
         DataSource.reset();
     }
 
