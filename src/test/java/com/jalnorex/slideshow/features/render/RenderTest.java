@@ -27,10 +27,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
+import com.jalnorex.slideshow.data.model.CreateForYouItem;
 import com.jalnorex.slideshow.data.model.Image;
 import com.jalnorex.slideshow.data.model.Transition;
 import com.jalnorex.slideshow.features.edit.EditActivity;
-import com.jalnorex.slideshow.features.edit.EditActivityTest;
+import com.jalnorex.slideshow.features.for_you_preview.CreateForYouPreviewActivity;
 import com.jalnorex.slideshow.features.preview.PreviewActivity;
 import com.jalnorex.slideshow.util.video_util.RenderService;
 
@@ -38,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.util.DataSource;
@@ -46,6 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 import unnamed.EditVideoBinding;
 import unnamed.MediaFileUtils;
 import unnamed.PrefsStore;
+import unnamed.WidgetLauncher;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -151,6 +154,26 @@ public class RenderTest {
         assertTrue(video.contains(new String(sound, StandardCharsets.ISO_8859_1)));
         assertFalse(activity.audioUnavailable);
         DataSource.reset();
+    }
+
+    @Test
+    public void aCreateForYouPreviewsSaveRendersItsPhotosToo() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        CreateForYouItem item = new CreateForYouItem("for-you-1", "Summer", null,
+                threePhotos(app, RenderActivity.class).getStringArrayListExtra("EXTRA_LIST_IMAGE_PATH"));
+        // The preview plays on every frame; frames come as the test's clock moves, not by themselves.
+        ShadowChoreographer.setPaused(true);
+        CreateForYouPreviewActivity preview = Robolectric.buildActivity(CreateForYouPreviewActivity.class,
+                new Intent(app, CreateForYouPreviewActivity.class).putExtra(WidgetLauncher.EXTRA_ITEM, item)).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        preview.findViewById(R.id.btnSave).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        ShadowChoreographer.setPaused(false);
+        RenderActivity activity = render(app, started(preview, RenderActivity.class));
+        assertTrue(activity.isRenderCompleted);
+        assertEquals(3, activity.getRenderer().pages.size());
+        assertTrue(new File(activity.outputPath).length() > 0);
     }
 
     @Test
