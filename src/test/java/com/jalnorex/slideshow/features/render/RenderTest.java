@@ -20,6 +20,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
@@ -119,7 +120,8 @@ public class RenderTest {
         assertTrue(activity.isRenderCompleted);
         // 180 frames (3 photos, 2 s each, 30 fps) of the device encoder stand-in's 4 bytes.
         assertEquals(720, new File(activity.outputPath).length());
-        // On the way: the photo being drawn as the thumbnail, and (Android 13 on) the ask for notifications.
+        // On the way: the progress, the photo being drawn as the thumbnail, and (Android 13 on) the ask for notifications.
+        assertEquals("100%", ((TextView) activity.findViewById(R.id.txt_progress)).getText().toString());
         assertNotNull(((ImageView) activity.findViewById(R.id.img_thumbnail)).getDrawable());
         assertEquals(Manifest.permission.POST_NOTIFICATIONS, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.congrats_container).getVisibility());
