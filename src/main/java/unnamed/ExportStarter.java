@@ -34,6 +34,7 @@ public final class ExportStarter {
         intent.putExtra("EXTRA_EFFECT_SELECTED", state.selectedEffect);
         intent.putExtra("EXTRA_FRAME_SELECTED", state.selectedFrame);
         intent.putExtra("EXTRA_THEME_SELECTED_NAME", state.themeName);
+        intent.putExtra("EXTRA_REMOVE_WATER_MARK_REWARD", state.removeWatermarkReward);
         activity.startActivity(intent);
         // The theme in the saved video counts as used (EditActivityLoader's theme history, on IO
         // as Room asks).

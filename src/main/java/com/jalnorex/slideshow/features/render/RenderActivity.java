@@ -164,6 +164,11 @@ public final class RenderActivity extends BaseActivity {
         engine.pageDuration = getDurationFrames();
         engine.frameRate = getFps();
         engine.setImages(getFps(), (java.util.List) framePaths.getValue());
+        // The watermark as the editor decides it: none for a paying user or after the reward ad,
+        // else the remote config's "watermark".
+        engine.watermarkConfig = isPurchased() || getIntent().getBooleanExtra("EXTRA_REMOVE_WATER_MARK_REWARD", false)
+                ? new unnamed.WatermarkRemote(false, false)
+                : new com.jalnorex.slideshow.remote_config.JsonRemoteConfig().parseWatermarkJson(getPrefs().readString("watermark"));
         outputWidth = getVideoResolution();
         outputHeight = (int) (outputWidth / engine.aspectRatio);
         videoEncoder = new VideoEncoder(engine);

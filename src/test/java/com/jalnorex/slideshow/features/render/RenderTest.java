@@ -218,13 +218,16 @@ public class RenderTest {
     }
 
     @Test
-    public void paidOrOfflineRendersLoadNoAds() {
+    public void paidRendersLoadNoAdsAndDrawNoWatermarkOfflineOnesLoadNoAds() {
         Application app = ApplicationProvider.getApplicationContext();
         Intent intent = new Intent(app, RenderActivity.class).putExtra("EXTRA_DURATION_FRAMES", 2);
+        // The remote config puts a watermark on the free user's video.
+        new PrefsStore(app).putString("watermark", "{\"isOld\":true,\"isNew\":false}");
         new PrefsStore(app).putBoolean("PREFS_PURCHASED", true);
         RenderActivity paid = Robolectric.buildActivity(RenderActivity.class, intent).setup().get();
         assertNull(paid.interstitialAd);
         assertNull(paid.bannerAd);
+        assertFalse(paid.getRenderer().watermarkConfig.isOld);
 
         new PrefsStore(app).putBoolean("PREFS_PURCHASED", false);
         ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -233,6 +236,7 @@ public class RenderTest {
         assertTrue(offline.adsDisabled);
         assertNull(offline.bannerAd);
         assertEquals(View.GONE, offline.findViewById(R.id.layout_banner).getVisibility());
+        assertTrue(offline.getRenderer().watermarkConfig.isOld);
     }
 
     @Test
