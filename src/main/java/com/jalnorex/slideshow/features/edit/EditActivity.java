@@ -791,11 +791,14 @@ public class EditActivity extends BaseActivity implements com.jalnorex.slideshow
         updatePlayTime(0);
     }
 
-    /** Leaving asks first, as the edits would be lost. */
+    /**
+     * Back (the key, or the toolbar's back through the back dispatcher) asks first, as the edits
+     * would be lost: save them, or quit (the quit form of the save dialog).
+     */
     @Override
-    public void onBackPressed() {
+    public void finishScreen() {
         pausePreview();
-        new EditDialog(this, null).show();
+        unnamed.FrameVisibility.showAdDialog(this, true);
     }
 
     public final boolean isPremium() {

@@ -3,6 +3,7 @@ package com.jalnorex.slideshow.features.edit;
 import static com.jalnorex.slideshow.features.edit.EditActivityTest.menuRow;
 import static com.jalnorex.slideshow.features.edit.EditActivityTest.openWithThreePhotos;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -184,4 +185,27 @@ public class EditMenuAndSaveTest {
         assertEquals(RenderActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
+
+    @Test
+    public void backAsksToSaveOrQuit() {
+        EditActivity activity = openWithThreePhotos();
+        // The toolbar's back: save goes on to the render.
+        activity.findViewById(R.id.btn_back_edit).performClick();
+        idle();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof unnamed.ConfirmationDialog && dialog.isShowing());
+        assertEquals(activity.getString(R.string.save_your_changes),
+                ((TextView) dialog.findViewById(R.id.save_dialog_title)).getText().toString());
+        dialog.findViewById(R.id.save_dialog_right).performClick();
+        idle();
+        assertEquals(RenderActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(activity.isFinishing());
+        // The back key: quit leaves the editor without a render.
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.save_dialog_left).performClick();
+        idle();
+        assertTrue(activity.isFinishing());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
 }
