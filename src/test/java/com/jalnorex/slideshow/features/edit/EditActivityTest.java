@@ -161,6 +161,22 @@ public class EditActivityTest {
     }
 
     @Test
+    public void aTextLeftEmptyPutsNothingOverThePreview() {
+        EditActivity activity = openWithThreePhotos();
+        menuRow(activity, activity.getString(R.string.menu_text)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditVideoBinding) activity.getBinding()).layoutMenuEdit.viewAddText.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.fragment.app.DialogFragment dialog = (androidx.fragment.app.DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("text_input");
+        // Spaces only: Done trims them away, and the dialog closes without a text.
+        ((TextView) dialog.getDialog().findViewById(R.id.edtText)).setText("   ");
+        dialog.getDialog().findViewById(R.id.txtDone).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("text_input"));
+        assertTrue(activity.getTextHost().textItems().isEmpty());
+    }
+
+    @Test
     public void morePhotosFromTheLibraryJoinTheShow() {
         EditActivity activity = openWithThreePhotos();
         menuRow(activity, activity.getString(R.string.media)).performClick();
