@@ -208,6 +208,7 @@ public class EditActivity extends BaseActivity implements com.jalnorex.slideshow
                     getThemeManager().selectThemeItem(themes.get(picked), picked, false, false);
                 }
             }
+            openRestoredMenu(getIntent());
             unnamed.CoroutineBuilders.launch(unnamed.LifecycleScopeHelper.getLifecycleScope(this), null,
                     (scope, continuation) -> new unnamed.EditActivitySetupTask(this, (byte) 0x0).run((kotlin.coroutines.Continuation<? super kotlin.Unit>) continuation), 3);
             unnamed.CoroutineBuilders.launch(unnamed.LifecycleScopeHelper.getLifecycleScope(this), null,
@@ -251,6 +252,11 @@ public class EditActivity extends BaseActivity implements com.jalnorex.slideshow
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        openRestoredMenu(intent);
+    }
+
+    /** The panel that a preview tool or a render names (EXTRA_RESTORE_MENU_ID), opened as its menu row opens it. */
+    public final void openRestoredMenu(Intent intent) {
         String tab = intent.getStringExtra("EXTRA_RESTORE_MENU_ID");
         EditMenu menu = getEditMenu();
         EditMenuItem item = "FRAME".equals(tab) ? menu.frameItem : "EFFECT".equals(tab) ? menu.effectItem

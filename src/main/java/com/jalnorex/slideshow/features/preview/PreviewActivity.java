@@ -139,6 +139,8 @@ public final class PreviewActivity extends BaseActivity {
     /** Back to the editor, on the tab that the tool names (FRAME, EFFECT, TRANSITION). */
     public final void openEditTab(String tab) {
         Intent intent = new Intent(this, EditActivity.class);
+        // The render's photos and choices: a new editor opens on them when none is under the preview.
+        intent.putExtras(getIntent());
         intent.putExtra("EXTRA_RESTORE_MENU_ID", tab);
         // The editor under the preview gets this intent (onNewIntent) and keeps its photos.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);

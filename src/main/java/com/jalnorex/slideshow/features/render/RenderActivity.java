@@ -313,6 +313,8 @@ public final class RenderActivity extends BaseActivity {
         if (id == R.id.txt_done || id == R.id.layout_done_render) {
             if (outputPath != null && isRenderCompleted) {
                 Intent intent = new Intent(this, PreviewActivity.class);
+                // The photos and choices go on, so that the preview's tools can reopen an editor on them.
+                intent.putExtras(getIntent());
                 intent.putExtra("EXTRA_VIDEO_PATH", outputPath);
                 startActivity(intent);
                 finish();

@@ -151,4 +151,19 @@ public class PreviewTest {
         clickRow(preview, R.id.rcvAppShare, 1);
         assertEquals(preview.getString(R.string.not_installed), ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void withNoEditorBelowAToolOpensOneOnTheRendersPhotos() throws Exception {
+        // A render that no editor started (as a create-for-you save starts it), then its done.
+        RenderActivity render = RenderTest.render(ApplicationProvider.getApplicationContext());
+        render.findViewById(R.id.txt_done).performClick();
+        PreviewActivity preview = Robolectric.buildActivity(PreviewActivity.class, shadowOf(render).getNextStartedActivity()).setup().get();
+        clickRow(preview, R.id.rcvMakeMore, preview.toolEffectId);
+        EditActivity editor = Robolectric.buildActivity(EditActivity.class, shadowOf(preview).getNextStartedActivity()).setup().get();
+        idle();
+        assertFalse(editor.isFinishing());
+        assertEquals(3, editor.getState().photoCount);
+        assertTrue(editor.getEditMenu().effectItem.selected);
+        assertEquals(View.VISIBLE, ((EditVideoBinding) editor.getBinding()).layoutMenuEdit.containerOne.getVisibility());
+    }
 }
