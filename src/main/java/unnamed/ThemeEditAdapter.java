@@ -11,7 +11,7 @@ import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public final class ThemeEditAdapter extends BaseAdapter {
+public final class ThemeEditAdapter extends ThemeListAdapter {
     public int selectedPosition;
 
     /**

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * A row of the editor's theme list; the chosen theme's row is drawn selected, and a tap picks the
- * theme (SelectionClickHandler).
+ * theme (SelectionClickHandler) or, on the load-more row, loads the online themes.
  */
 public final class ThemeEditViewHolder extends RecyclerView.ViewHolder {
     public final EditorPanelBinding binding;
@@ -16,6 +16,9 @@ public final class ThemeEditViewHolder extends RecyclerView.ViewHolder {
 
     public void bind(FilterItem item) {
         binding.rootLayout.setSelected(item.isSelected());
-        ViewAnimHelper.setClickListener(binding.getRoot(), new SelectionClickHandler(item, this, binding, (byte) 1));
+        // The last row loads the server's themes into the list (ActionHandler3 16); the others pick a theme.
+        ViewAnimHelper.setClickListener(binding.getRoot(), item instanceof ThemeLoadMoreItem
+                ? new ActionHandler3(getBindingAdapter(), binding, (byte) 16)
+                : new SelectionClickHandler(item, this, binding, (byte) 1));
     }
 }

@@ -599,7 +599,7 @@ class ThemeManager(@JvmField val activity: EditActivity) {
         val eff = Effect("None", "", 0, false)
         val fr = Frame("None", "", false, false)
         // The LoadMore item uses none-style parts and is never selected or pro.
-        val loadMore = FilterItem("LoadMore", "", R.drawable.bg_load_more, "", tr, eff, fr, false, false)
+        val loadMore = ThemeLoadMoreItem(R.drawable.bg_load_more, tr, eff, fr)
         loadMore.isLoadMore = true
         // LoadMore is appended after any ad insertion, so it is always the last item.
         themes.add(loadMore)

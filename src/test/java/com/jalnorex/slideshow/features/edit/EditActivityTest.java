@@ -403,6 +403,35 @@ public class EditActivityTest {
         }
     }
 
+    @Test
+    public void theServersThemesJoinTheThemePanelAndOneIsPicked() throws Exception {
+        localserver.LocalServer server = startServer();
+        try {
+            EditActivity activity = openWithThreePhotos();
+            menuRow(activity, activity.getString(R.string.theme_edit)).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            RecyclerView themes = laidOut(((EditVideoBinding) activity.getBinding()).layoutMenuEdit.rcvTheme);
+            int loadMore = themes.getAdapter().getItemCount() - 1;
+            themes.scrollToPosition(loadMore);
+            laidOut(themes);
+            themes.findViewHolderForAdapterPosition(loadMore).itemView.performClick();
+            java.util.List<unnamed.FilterItem> items = (java.util.List<unnamed.FilterItem>) ((unnamed.ThemeEditAdapter) themes.getAdapter()).items;
+            await(() -> items.stream().anyMatch(t -> "xmas_03".equals(t.name)));
+            int xmas = 0;
+            while (!"xmas_03".equals(items.get(xmas).name)) {
+                xmas++;
+            }
+            assertFalse(items.get(items.size() - 1) instanceof unnamed.ThemeLoadMoreItem);
+            themes.scrollToPosition(xmas);
+            laidOut(themes);
+            themes.findViewHolderForAdapterPosition(xmas).itemView.performClick();
+            await(() -> "xmas_03".equals(activity.getState().themeName));
+            assertEquals("xmas_03", activity.getState().themeName);
+        } finally {
+            server.stop();
+        }
+    }
+
     /** The theme history's rows, read off the main thread as Room asks. */
     private static java.util.List<unnamed.ThemeRecord> themeRecords() throws InterruptedException {
         java.util.List<unnamed.ThemeRecord>[] rows = new java.util.List[1];
