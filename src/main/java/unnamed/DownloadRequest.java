@@ -47,6 +47,8 @@ public final class DownloadRequest {
             }
             long total = body.contentLength();
             File file = new File(builder.dirPath, builder.fileName);
+            // The folder to save into is made when missing (a new online transition's own folder).
+            file.getParentFile().mkdirs();
             long done = 0;
             long lastReport = 0;
             byte[] buffer = new byte[8192];

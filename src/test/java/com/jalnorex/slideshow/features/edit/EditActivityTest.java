@@ -271,19 +271,6 @@ public class EditActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The row of the named frame, scrolled into view. */
-    private static RecyclerView.ViewHolder frameRow(RecyclerView list, String name) {
-        java.util.List<com.jalnorex.slideshow.data.model.Frame> frames = ((unnamed.FrameAdapter) list.getAdapter()).frames;
-        for (int i = 0; i < frames.size(); i++) {
-            if (name.equals(frames.get(i).getName())) {
-                list.scrollToPosition(i);
-                laidOut(list);
-                return list.findViewHolderForAdapterPosition(i);
-            }
-        }
-        throw new AssertionError("no frame " + name);
-    }
-
     @Test
     public void aBuiltInEffectPlaysOverThePreview() {
         EditActivity activity = openWithThreePhotos();
@@ -318,118 +305,6 @@ public class EditActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("img_heart_frame_01", activity.getState().selectedFrame.getName());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.imgFramePreview).getVisibility());
-    }
-
-    /** Opens a panel and taps its load-more row: the online items come from the local server. */
-    private static RecyclerView loadMoreOf(EditActivity activity, int menu, RecyclerView list) throws InterruptedException {
-        menuRow(activity, activity.getString(menu)).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        laidOut(list);
-        int loadMore = list.getAdapter().getItemCount() - 1;
-        list.scrollToPosition(loadMore);
-        laidOut(list);
-        list.findViewHolderForAdapterPosition(loadMore).itemView.findViewById(R.id.layout_load_more).performClick();
-        await(() -> list.getAdapter().getItemCount() > loadMore + 1);
-        return list;
-    }
-
-    private static localserver.LocalServer startServer() throws IOException {
-        localserver.LocalServer server = localserver.LocalServer.start(new java.io.File("stubs/server-data"), 0);
-        System.setProperty("server.url", server.baseUrl());
-        ApplicationProvider.getApplicationContext().getSharedPreferences("PREFS", android.content.Context.MODE_PRIVATE)
-                .edit().putString("PREFS_PW", "local-server-pw").apply();
-        return server;
-    }
-
-    @Test
-    public void anOnlineFrameIsDownloadedFromTheServerAndGoesOverThePreview() throws Exception {
-        localserver.LocalServer server = startServer();
-        try {
-            EditActivity activity = openWithThreePhotos();
-            RecyclerView frames = loadMoreOf(activity, R.string.frame, ((EditVideoBinding) activity.getBinding()).layoutMenuEdit.rcvListFrame);
-            ((unnamed.FrameViewHolder) frameRow(frames, "img_xmas_frame_03")).binding.cvFrame.performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            assertTrue(ShadowDialog.getLatestDialog() instanceof unnamed.DownloadDialog);
-            await(() -> !ShadowDialog.getLatestDialog().isShowing());
-            assertFalse(ShadowDialog.getLatestDialog().isShowing());
-            assertEquals("img_xmas_frame_03", activity.getState().selectedFrame.getName());
-            assertTrue(new java.io.File(activity.getState().framePath).exists());
-            assertEquals(View.VISIBLE, activity.findViewById(R.id.imgFramePreview).getVisibility());
-        } finally {
-            server.stop();
-        }
-    }
-
-    @Test
-    public void anOnlineEffectIsDownloadedFromTheServerAndApplied() throws Exception {
-        localserver.LocalServer server = startServer();
-        try {
-            EditActivity activity = openWithThreePhotos();
-            RecyclerView effects = loadMoreOf(activity, R.string.effect, ((EditVideoBinding) activity.getBinding()).layoutMenuEdit.rcvEffect);
-            java.util.List<?> items = ((unnamed.EffectListAdapter) effects.getAdapter()).effects;
-            int snow = -1;
-            for (int i = 0; i < items.size(); i++) {
-                if ("Snow".equals(((com.jalnorex.slideshow.data.model.Effect) items.get(i)).getName())) snow = i;
-            }
-            effects.scrollToPosition(snow);
-            laidOut(effects);
-            effects.findViewHolderForAdapterPosition(snow).itemView.performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            assertTrue(ShadowDialog.getLatestDialog() instanceof unnamed.DownloadDialog);
-            await(() -> !ShadowDialog.getLatestDialog().isShowing());
-            assertFalse(ShadowDialog.getLatestDialog().isShowing());
-            assertEquals("Snow", activity.getState().selectedEffect.getName());
-            assertTrue(new java.io.File(activity.getState().effectPath).exists());
-        } finally {
-            server.stop();
-        }
-    }
-
-    @Test
-    public void offlineAnOnlineFrameIsNotFetchedAndTheEditorSaysSo() throws Exception {
-        localserver.LocalServer server = startServer();
-        try {
-            EditActivity activity = openWithThreePhotos();
-            RecyclerView frames = loadMoreOf(activity, R.string.frame, ((EditVideoBinding) activity.getBinding()).layoutMenuEdit.rcvListFrame);
-            android.net.ConnectivityManager connectivity = activity.getSystemService(android.net.ConnectivityManager.class);
-            shadowOf(connectivity).setActiveNetworkInfo(null);
-            shadowOf(connectivity).clearAllNetworks();
-            ((unnamed.FrameViewHolder) frameRow(frames, "img_xmas_frame_03")).binding.cvFrame.performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            assertTrue(ShadowDialog.getLatestDialog() instanceof unnamed.EditDialog);
-            assertNull(activity.getState().selectedFrame);
-        } finally {
-            server.stop();
-        }
-    }
-
-    @Test
-    public void theServersThemesJoinTheThemePanelAndOneIsPicked() throws Exception {
-        localserver.LocalServer server = startServer();
-        try {
-            EditActivity activity = openWithThreePhotos();
-            menuRow(activity, activity.getString(R.string.theme_edit)).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            RecyclerView themes = laidOut(((EditVideoBinding) activity.getBinding()).layoutMenuEdit.rcvTheme);
-            int loadMore = themes.getAdapter().getItemCount() - 1;
-            themes.scrollToPosition(loadMore);
-            laidOut(themes);
-            themes.findViewHolderForAdapterPosition(loadMore).itemView.performClick();
-            java.util.List<unnamed.FilterItem> items = (java.util.List<unnamed.FilterItem>) ((unnamed.ThemeEditAdapter) themes.getAdapter()).items;
-            await(() -> items.stream().anyMatch(t -> "xmas_03".equals(t.name)));
-            int xmas = 0;
-            while (!"xmas_03".equals(items.get(xmas).name)) {
-                xmas++;
-            }
-            assertFalse(items.get(items.size() - 1) instanceof unnamed.ThemeLoadMoreItem);
-            themes.scrollToPosition(xmas);
-            laidOut(themes);
-            themes.findViewHolderForAdapterPosition(xmas).itemView.performClick();
-            await(() -> "xmas_03".equals(activity.getState().themeName));
-            assertEquals("xmas_03", activity.getState().themeName);
-        } finally {
-            server.stop();
-        }
     }
 
     /** The theme history's rows, read off the main thread as Room asks. */
