@@ -176,6 +176,44 @@ public class EditActivityTest {
         assertTrue(activity.getTextHost().textItems().isEmpty());
     }
 
+    /** A finger's tap on the text overlay at (x, y). */
+    private static void tap(View view, float x, float y) {
+        long now = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aTextIsDeletedOnlyOnceTheUserSaysSo() throws Exception {
+        EditActivity activity = openWithThreePhotos();
+        menuRow(activity, activity.getString(R.string.menu_text)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditVideoBinding) activity.getBinding()).layoutMenuEdit.viewAddText.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.fragment.app.DialogFragment input = (androidx.fragment.app.DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("text_input");
+        ((TextView) input.getDialog().findViewById(R.id.edtText)).setText("Happy day");
+        input.getDialog().findViewById(R.id.txtDone).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        com.jalnorex.slideshow.features.edit.text.TextOverlayView overlay = ((EditVideoBinding) activity.getBinding()).textOverlay;
+        // A tap on the text itself places its handles; the first of them is delete.
+        tap(overlay, overlay.getBounds().centerX(), overlay.getBounds().centerY());
+        java.lang.reflect.Field dots = overlay.getClass().getDeclaredField("tempDots");
+        dots.setAccessible(true);
+        android.graphics.PointF delete = ((android.graphics.PointF[]) dots.get(overlay))[0];
+        tap(overlay, delete.x, delete.y);
+        android.app.Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue(ask instanceof unnamed.ConfirmDialog && ask.isShowing());
+        // Cancel keeps the text; delete takes it away.
+        ((androidx.appcompat.app.AlertDialog) ask).getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, activity.getTextHost().textItems().size());
+        tap(overlay, delete.x, delete.y);
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getTextHost().textItems().isEmpty());
+    }
+
     @Test
     public void morePhotosFromTheLibraryJoinTheShow() {
         EditActivity activity = openWithThreePhotos();
