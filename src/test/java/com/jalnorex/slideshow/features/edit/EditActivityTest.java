@@ -98,6 +98,28 @@ public class EditActivityTest {
     }
 
     @Test
+    public void theSeekButtonsMoveThePreviewAPhotoAtATimeWithinTheShow() {
+        EditActivity activity = openWithThreePhotos();
+        activity.findViewById(R.id.img_play_pause_preview).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView clock = activity.findViewById(R.id.txtTimePreview);
+        // Three photos of 4 s: forward goes 4 s on and stops at the show's end, back stops at its start.
+        activity.findViewById(R.id.imgFwNext).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("00:04", clock.getText().toString());
+        for (int i = 0; i < 3; i++) {
+            activity.findViewById(R.id.imgFwNext).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("00:12", clock.getText().toString());
+        for (int i = 0; i < 4; i++) {
+            activity.findViewById(R.id.imgFwPrevious).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("00:00", clock.getText().toString());
+    }
+
+    @Test
     public void aRatioPickedInItsPanelShapesThePreview() {
         EditActivity activity = openWithThreePhotos();
         menuRow(activity, activity.getString(R.string.ratio)).performClick();
