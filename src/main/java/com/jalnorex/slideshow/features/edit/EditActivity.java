@@ -208,6 +208,7 @@ public class EditActivity extends BaseActivity implements com.jalnorex.slideshow
                     getThemeManager().selectThemeItem(themes.get(picked), picked, false, false);
                 }
             }
+            openRestoredMenu(getIntent());
             unnamed.CoroutineBuilders.launch(unnamed.LifecycleScopeHelper.getLifecycleScope(this), null,
                     (scope, continuation) -> new unnamed.EditActivitySetupTask(this, (byte) 0x0).run((kotlin.coroutines.Continuation<? super kotlin.Unit>) continuation), 3);
             unnamed.CoroutineBuilders.launch(unnamed.LifecycleScopeHelper.getLifecycleScope(this), null,
@@ -251,6 +252,11 @@ public class EditActivity extends BaseActivity implements com.jalnorex.slideshow
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        openRestoredMenu(intent);
+    }
+
+    /** The panel that a preview tool or a render names (EXTRA_RESTORE_MENU_ID), opened as its menu row opens it. */
+    public final void openRestoredMenu(Intent intent) {
         String tab = intent.getStringExtra("EXTRA_RESTORE_MENU_ID");
         EditMenu menu = getEditMenu();
         EditMenuItem item = "FRAME".equals(tab) ? menu.frameItem : "EFFECT".equals(tab) ? menu.effectItem
@@ -791,11 +797,14 @@ public class EditActivity extends BaseActivity implements com.jalnorex.slideshow
         updatePlayTime(0);
     }
 
-    /** Leaving asks first, as the edits would be lost. */
+    /**
+     * Back (the key, or the toolbar's back through the back dispatcher) asks first, as the edits
+     * would be lost: save them, or quit (the quit form of the save dialog).
+     */
     @Override
-    public void onBackPressed() {
+    public void finishScreen() {
         pausePreview();
-        new EditDialog(this, null).show();
+        unnamed.FrameVisibility.showAdDialog(this, true);
     }
 
     public final boolean isPremium() {

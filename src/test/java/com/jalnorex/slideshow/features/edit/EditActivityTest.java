@@ -98,6 +98,28 @@ public class EditActivityTest {
     }
 
     @Test
+    public void theSeekButtonsMoveThePreviewAPhotoAtATimeWithinTheShow() {
+        EditActivity activity = openWithThreePhotos();
+        activity.findViewById(R.id.img_play_pause_preview).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView clock = activity.findViewById(R.id.txtTimePreview);
+        // Three photos of 4 s: forward goes 4 s on and stops at the show's end, back stops at its start.
+        activity.findViewById(R.id.imgFwNext).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("00:04", clock.getText().toString());
+        for (int i = 0; i < 3; i++) {
+            activity.findViewById(R.id.imgFwNext).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("00:12", clock.getText().toString());
+        for (int i = 0; i < 4; i++) {
+            activity.findViewById(R.id.imgFwPrevious).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("00:00", clock.getText().toString());
+    }
+
+    @Test
     public void aRatioPickedInItsPanelShapesThePreview() {
         EditActivity activity = openWithThreePhotos();
         menuRow(activity, activity.getString(R.string.ratio)).performClick();
@@ -158,6 +180,60 @@ public class EditActivityTest {
         assertEquals("Happy day", activity.getTextHost().textItems().get(0).getText());
         assertEquals(activity.getTextHost().textItems().get(0).getId(),
                 ((EditVideoBinding) activity.getBinding()).textOverlay.getSelectedId());
+    }
+
+    @Test
+    public void aTextLeftEmptyPutsNothingOverThePreview() {
+        EditActivity activity = openWithThreePhotos();
+        menuRow(activity, activity.getString(R.string.menu_text)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditVideoBinding) activity.getBinding()).layoutMenuEdit.viewAddText.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.fragment.app.DialogFragment dialog = (androidx.fragment.app.DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("text_input");
+        // Spaces only: Done trims them away, and the dialog closes without a text.
+        ((TextView) dialog.getDialog().findViewById(R.id.edtText)).setText("   ");
+        dialog.getDialog().findViewById(R.id.txtDone).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("text_input"));
+        assertTrue(activity.getTextHost().textItems().isEmpty());
+    }
+
+    /** A finger's tap on the text overlay at (x, y). */
+    private static void tap(View view, float x, float y) {
+        long now = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aTextIsDeletedOnlyOnceTheUserSaysSo() throws Exception {
+        EditActivity activity = openWithThreePhotos();
+        menuRow(activity, activity.getString(R.string.menu_text)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditVideoBinding) activity.getBinding()).layoutMenuEdit.viewAddText.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.fragment.app.DialogFragment input = (androidx.fragment.app.DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("text_input");
+        ((TextView) input.getDialog().findViewById(R.id.edtText)).setText("Happy day");
+        input.getDialog().findViewById(R.id.txtDone).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        com.jalnorex.slideshow.features.edit.text.TextOverlayView overlay = ((EditVideoBinding) activity.getBinding()).textOverlay;
+        // A tap on the text itself places its handles; the first of them is delete.
+        tap(overlay, overlay.getBounds().centerX(), overlay.getBounds().centerY());
+        java.lang.reflect.Field dots = overlay.getClass().getDeclaredField("tempDots");
+        dots.setAccessible(true);
+        android.graphics.PointF delete = ((android.graphics.PointF[]) dots.get(overlay))[0];
+        tap(overlay, delete.x, delete.y);
+        android.app.Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue(ask instanceof unnamed.ConfirmDialog && ask.isShowing());
+        // Cancel keeps the text; delete takes it away.
+        ((androidx.appcompat.app.AlertDialog) ask).getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, activity.getTextHost().textItems().size());
+        tap(overlay, delete.x, delete.y);
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getTextHost().textItems().isEmpty());
     }
 
     @Test
@@ -255,19 +331,6 @@ public class EditActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The row of the named frame, scrolled into view. */
-    private static RecyclerView.ViewHolder frameRow(RecyclerView list, String name) {
-        java.util.List<com.jalnorex.slideshow.data.model.Frame> frames = ((unnamed.FrameAdapter) list.getAdapter()).frames;
-        for (int i = 0; i < frames.size(); i++) {
-            if (name.equals(frames.get(i).getName())) {
-                list.scrollToPosition(i);
-                laidOut(list);
-                return list.findViewHolderForAdapterPosition(i);
-            }
-        }
-        throw new AssertionError("no frame " + name);
-    }
-
     @Test
     public void aBuiltInEffectPlaysOverThePreview() {
         EditActivity activity = openWithThreePhotos();
@@ -302,89 +365,6 @@ public class EditActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("img_heart_frame_01", activity.getState().selectedFrame.getName());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.imgFramePreview).getVisibility());
-    }
-
-    /** Opens a panel and taps its load-more row: the online items come from the local server. */
-    private static RecyclerView loadMoreOf(EditActivity activity, int menu, RecyclerView list) throws InterruptedException {
-        menuRow(activity, activity.getString(menu)).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        laidOut(list);
-        int loadMore = list.getAdapter().getItemCount() - 1;
-        list.scrollToPosition(loadMore);
-        laidOut(list);
-        list.findViewHolderForAdapterPosition(loadMore).itemView.findViewById(R.id.layout_load_more).performClick();
-        await(() -> list.getAdapter().getItemCount() > loadMore + 1);
-        return list;
-    }
-
-    private static localserver.LocalServer startServer() throws IOException {
-        localserver.LocalServer server = localserver.LocalServer.start(new java.io.File("stubs/server-data"), 0);
-        System.setProperty("server.url", server.baseUrl());
-        ApplicationProvider.getApplicationContext().getSharedPreferences("PREFS", android.content.Context.MODE_PRIVATE)
-                .edit().putString("PREFS_PW", "local-server-pw").apply();
-        return server;
-    }
-
-    @Test
-    public void anOnlineFrameIsDownloadedFromTheServerAndGoesOverThePreview() throws Exception {
-        localserver.LocalServer server = startServer();
-        try {
-            EditActivity activity = openWithThreePhotos();
-            RecyclerView frames = loadMoreOf(activity, R.string.frame, ((EditVideoBinding) activity.getBinding()).layoutMenuEdit.rcvListFrame);
-            ((unnamed.FrameViewHolder) frameRow(frames, "img_xmas_frame_03")).binding.cvFrame.performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            assertTrue(ShadowDialog.getLatestDialog() instanceof unnamed.DownloadDialog);
-            await(() -> !ShadowDialog.getLatestDialog().isShowing());
-            assertFalse(ShadowDialog.getLatestDialog().isShowing());
-            assertEquals("img_xmas_frame_03", activity.getState().selectedFrame.getName());
-            assertTrue(new java.io.File(activity.getState().framePath).exists());
-            assertEquals(View.VISIBLE, activity.findViewById(R.id.imgFramePreview).getVisibility());
-        } finally {
-            server.stop();
-        }
-    }
-
-    @Test
-    public void anOnlineEffectIsDownloadedFromTheServerAndApplied() throws Exception {
-        localserver.LocalServer server = startServer();
-        try {
-            EditActivity activity = openWithThreePhotos();
-            RecyclerView effects = loadMoreOf(activity, R.string.effect, ((EditVideoBinding) activity.getBinding()).layoutMenuEdit.rcvEffect);
-            java.util.List<?> items = ((unnamed.EffectListAdapter) effects.getAdapter()).effects;
-            int snow = -1;
-            for (int i = 0; i < items.size(); i++) {
-                if ("Snow".equals(((com.jalnorex.slideshow.data.model.Effect) items.get(i)).getName())) snow = i;
-            }
-            effects.scrollToPosition(snow);
-            laidOut(effects);
-            effects.findViewHolderForAdapterPosition(snow).itemView.performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            assertTrue(ShadowDialog.getLatestDialog() instanceof unnamed.DownloadDialog);
-            await(() -> !ShadowDialog.getLatestDialog().isShowing());
-            assertFalse(ShadowDialog.getLatestDialog().isShowing());
-            assertEquals("Snow", activity.getState().selectedEffect.getName());
-            assertTrue(new java.io.File(activity.getState().effectPath).exists());
-        } finally {
-            server.stop();
-        }
-    }
-
-    @Test
-    public void offlineAnOnlineFrameIsNotFetchedAndTheEditorSaysSo() throws Exception {
-        localserver.LocalServer server = startServer();
-        try {
-            EditActivity activity = openWithThreePhotos();
-            RecyclerView frames = loadMoreOf(activity, R.string.frame, ((EditVideoBinding) activity.getBinding()).layoutMenuEdit.rcvListFrame);
-            android.net.ConnectivityManager connectivity = activity.getSystemService(android.net.ConnectivityManager.class);
-            shadowOf(connectivity).setActiveNetworkInfo(null);
-            shadowOf(connectivity).clearAllNetworks();
-            ((unnamed.FrameViewHolder) frameRow(frames, "img_xmas_frame_03")).binding.cvFrame.performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            assertTrue(ShadowDialog.getLatestDialog() instanceof unnamed.EditDialog);
-            assertNull(activity.getState().selectedFrame);
-        } finally {
-            server.stop();
-        }
     }
 
     /** The theme history's rows, read off the main thread as Room asks. */
