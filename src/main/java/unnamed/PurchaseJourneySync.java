@@ -51,7 +51,7 @@ public abstract class PurchaseJourneySync {
     Double rawTotalUsd = data.getAmountUsd();
 
     // A null transaction list is treated as empty.
-    ArrayList transactionList = ListUtils2.toArrayList((Iterable) (transactions == null ? EmptyCollections.LIST : transactions));
+    ArrayList transactionList = ListUtils2.toArrayList((Iterable) (transactions == null ? EmptyValues.EMPTY_LIST : transactions));
     ArrayList transactionIds = new ArrayList();
 
     Iterator iterator = transactionList.iterator();
@@ -171,10 +171,10 @@ public abstract class PurchaseJourneySync {
           @NonNull PrefsStore prefs,
           @NonNull Purchase purchase
   ) {
-    String purchaseToken = purchase.c();
+    String purchaseToken = purchase.getPurchaseToken();
     String safeToken = purchaseToken;
 
-    String productId = (String) ListUtils2.firstOrNull(purchase.e());
+    String productId = (String) ListUtils2.firstOrNull(purchase.getProducts());
     if (productId == null) {
       productId = "";
     }
@@ -209,7 +209,7 @@ public abstract class PurchaseJourneySync {
 
     // A null packageName throws NullPointerException before any request is made.
     String packageName = (String) Objects.requireNonNull(
-            purchase.c.optString("packageName")
+            purchase.getPackageName()
     );
 
     // The response is handled asynchronously with the prefs, token and product id.

@@ -6,7 +6,7 @@ import com.android.billingclient.api.Purchase;
 
 /**
  * Records a purchase the store reports: its token is kept in PREFS_PURCHASE_TOKEN, its product in PREFS_PURCHASE_ID, and the
- * purchase is logged with where it came from ("new_purchase", "restore").
+ * purchase is logged with where it came from ("new_purchase", "restore") and its journey synced with the server.
  */
 public final class PurchaseLogger {
     private PurchaseLogger() {
@@ -17,5 +17,6 @@ public final class PurchaseLogger {
         prefs.putString("PREFS_PURCHASE_ID", purchase.getProducts().get(0));
         Bundle bundle = BundleUtils.bundleOf("package_name", purchase.getProducts().get(0), "source", source);
         Analytics.logEvent(new AnalyticsEvent("Purchase_Logged", bundle));
+        PurchaseJourneySync.syncPurchase(prefs, purchase);
     }
 }

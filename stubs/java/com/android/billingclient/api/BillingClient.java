@@ -19,6 +19,7 @@ public class BillingClient {
     }
 
     public static Builder newBuilder(Context context) {
+        BillingStandIn.packageName = context.getPackageName();
         return new Builder();
     }
 

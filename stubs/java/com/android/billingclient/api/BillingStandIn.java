@@ -11,6 +11,8 @@ public final class BillingStandIn {
     static final Map<String, ProductDetails> products = new LinkedHashMap<>();
     static final Map<String, Purchase> purchases = new LinkedHashMap<>();
     static boolean approveNext;
+    /** The app whose client asks: the store's purchases are this app's. */
+    static String packageName;
     private static int tokens;
 
     private BillingStandIn() {

@@ -24,6 +24,10 @@ public final class Purchase {
         return purchaseToken;
     }
 
+    public String getPackageName() {
+        return BillingStandIn.packageName;
+    }
+
     public String getOrderId() {
         return "GPA." + purchaseToken;
     }

@@ -8,6 +8,8 @@ import android.util.Log;
 
 public final class FirebaseAnalytics {
     private static FirebaseAnalytics instance;
+    /** The measurement service's queue, under the name the app's code reads it by. */
+    public final unnamed.MeasurementProxy a = new unnamed.MeasurementProxy();
 
     public static synchronized FirebaseAnalytics getInstance(Context context) {
         if (instance == null) {

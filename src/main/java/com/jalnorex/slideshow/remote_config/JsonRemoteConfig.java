@@ -86,4 +86,14 @@ public final class JsonRemoteConfig {
             return null;
         }
     }
+
+    /** The purchase journey sync's settings; a missing or unreadable JSON keeps the defaults. */
+    public PurchaseAnalyticsConfig parsePurchaseAnalyticsConfig(String json) {
+        try {
+            PurchaseAnalyticsConfig config = gson.fromJson(json, PurchaseAnalyticsConfig.class);
+            return config == null ? new PurchaseAnalyticsConfig() : config;
+        } catch (JsonParseException e) {
+            return new PurchaseAnalyticsConfig();
+        }
+    }
 }

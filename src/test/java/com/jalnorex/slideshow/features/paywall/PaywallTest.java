@@ -60,6 +60,9 @@ import com.jalnorex.slideshow.features.paywall.paywall_test.PaywallHorizontalAct
 import com.jalnorex.slideshow.features.paywall.paywall_test.PaywallOneChangeTopActivity;
 import unnamed.PaywallUtils;
 import unnamed.PrefsManager;
+import unnamed.PrefsStore;
+import com.jalnorex.slideshow.features.new_main.NewMainActivity;
+import org.koin.java.KoinJavaComponent;
 
 @RunWith(RobolectricTestRunner.class)
 public class PaywallTest {
@@ -178,6 +181,27 @@ public class PaywallTest {
             waitForText(videos, threeLeft);
             assertEquals(threeLeft, videos.getText().toString());
             assertEquals(usage.getString(R.string.usage_left, 10), ((TextView) usage.findViewById(R.id.txtPhotosLeft)).getText().toString());
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** The main screen restores an owned purchase and syncs its journey with the maker's server: the amount spent is kept. */
+    @Test
+    public void aRestoredPurchaseIsSyncedWithTheServer() throws Exception {
+        LocalServer server = signedInServer();
+        // The server knows this subscription: bought, renewed, then bought again after it lapsed.
+        BillingStandIn.setPurchase("sub_1week_7days_399_2024", "purchase-token-c");
+        PrefsStore prefs = KoinJavaComponent.get(PrefsStore.class);
+        prefs.putBoolean2("is_new_main", true);
+        try {
+            Robolectric.buildActivity(NewMainActivity.class).setup();
+            for (int i = 0; i < 300 && prefs.readString("PREFS_PURCHASE_LTV_USD").isEmpty(); i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+                Thread.sleep(10);
+            }
+            assertEquals("11.97", prefs.readString("PREFS_PURCHASE_LTV_USD"));
+            assertTrue(prefs.isEnabled("PREFS_RETURNING_SUBSCRIBER"));
         } finally {
             server.stop();
         }
