@@ -61,6 +61,7 @@ import com.jalnorex.slideshow.features.paywall.paywall_test.PaywallOneChangeTopA
 import unnamed.PaywallUtils;
 import unnamed.PrefsManager;
 import unnamed.PrefsStore;
+import unnamed.PurchaseJourneySync;
 import com.jalnorex.slideshow.features.new_main.NewMainActivity;
 import org.koin.java.KoinJavaComponent;
 
@@ -196,12 +197,43 @@ public class PaywallTest {
         prefs.putBoolean2("is_new_main", true);
         try {
             Robolectric.buildActivity(NewMainActivity.class).setup();
-            for (int i = 0; i < 300 && prefs.readString("PREFS_PURCHASE_LTV_USD").isEmpty(); i++) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-                Thread.sleep(10);
-            }
-            assertEquals("11.97", prefs.readString("PREFS_PURCHASE_LTV_USD"));
+            assertEquals("11.97", syncedTotal(prefs));
             assertTrue(prefs.isEnabled("PREFS_RETURNING_SUBSCRIBER"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** The total spent that the last sync kept, once the server has answered (or after 1 s). */
+    private static String syncedTotal(PrefsStore prefs) throws InterruptedException {
+        for (int i = 0; i < 100 && prefs.readString("PREFS_PURCHASE_LTV_USD").isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(10);
+        }
+        return prefs.readString("PREFS_PURCHASE_LTV_USD");
+    }
+
+    /** The remote config can turn the sync off; the same purchase is not synced again until its interval has passed. */
+    @Test
+    public void theJourneySyncFollowsItsConfigAndInterval() throws Exception {
+        LocalServer server = signedInServer();
+        BillingClient.newBuilder(ApplicationProvider.getApplicationContext());
+        Purchase purchase = BillingStandIn.setPurchase("sub_1week_7days_399_2024", "purchase-token-c");
+        PrefsStore prefs = KoinJavaComponent.get(PrefsStore.class);
+        try {
+            prefs.putString("purchase_analytics_config", "{\"is_enabled\":false}");
+            PurchaseJourneySync.syncPurchase(prefs, purchase);
+            assertEquals("", syncedTotal(prefs));
+            prefs.putString("purchase_analytics_config", "");
+            PurchaseJourneySync.syncPurchase(prefs, purchase);
+            assertEquals("11.97", syncedTotal(prefs));
+
+            prefs.putString("PREFS_PURCHASE_LTV_USD", "");
+            PurchaseJourneySync.syncPurchase(prefs, purchase);
+            assertEquals("", syncedTotal(prefs));
+            prefs.putString("purchase_analytics_config", "{\"sync_interval_hours\":0}");
+            PurchaseJourneySync.syncPurchase(prefs, purchase);
+            assertEquals("11.97", syncedTotal(prefs));
         } finally {
             server.stop();
         }
