@@ -146,7 +146,7 @@ public class PaywallTest {
     }
 
     private static void waitForText(TextView view, String text) throws InterruptedException {
-        for (int i = 0; i < 300 && !view.getText().toString().equals(text); i++) {
+        for (int i = 0; i < 300 && !view.getText().toString().contains(text); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(10);
         }
@@ -312,22 +312,22 @@ public class PaywallTest {
         assertNull(returnToTheApp(settings));
     }
 
-    /** The remote value's prefix picks the paywall and each one opens; an unknown prefix, or none, gets paywall 1 with the built-in products. */
+    /** The remote value's prefix picks the paywall and each one opens with the store's price of its first product; an unknown prefix, or none, gets paywall 1 with the built-in products. */
     @Test
-    public void theRouterPicksThePaywallByPrefixAndFallsBack() {
+    public void theRouterPicksThePaywallByPrefixAndFallsBack() throws Exception {
         SettingActivity from = Robolectric.buildActivity(SettingActivity.class).setup().get();
         PrefsManager prefs = new PrefsManager(from);
         String builtIn = "1__sub_1week_7days_399_2024__sub_1month_3days_2024__iap_4099_2024";
         Object[][] routes = {
-                {"0__sub_1month_3days_2024__iap_4099_2024", PaywallActivity.class},
-                {"4__sub_1week_7days_399_2024__sub_1month_3days_2024__iap_4099_2024", PaywallFourActivity.class},
-                {"5__sub_1week_7days_399_2024__sub_1month_3days_2024__iap_4099_2024", PaywallFiveActivity.class},
-                {"7__sub_1week_7days_399_2024__sub_1month_3days_2024__iap_4099_2024", PaywallSevenActivity.class},
-                {"8__sub_1week_7days_399_2024__sub_1month_3days_2024__iap_4099_2024", PaywallEightActivity.class},
-                {"_4__sub_1week_7days_399_2024__sub_1month_3days_2024__iap_4099_2024", PaywallHorizontalActivity.class},
-                {"_5__sub_1week_7days_399_2024__sub_1month_3days_2024__iap_4099_2024", PaywallOneChangeTopActivity.class},
-                {"9__sub_1week_7days_399_2024", PaywallOneActivity.class},
-                {"", PaywallOneActivity.class},
+                {"0__sub_1month_3days_2024__iap_4099_2024", PaywallActivity.class, R.id.tvPricePerPeriod, "$9.99"},
+                {"4__sub_1week_7days_399_2024__sub_1month_3days_2024__iap_4099_2024", PaywallFourActivity.class, R.id.tvPriceFree, "$3.99"},
+                {"5__sub_1week_7days_399_2024__sub_1month_3days_2024__iap_4099_2024", PaywallFiveActivity.class, R.id.tvPriceFree, "$3.99"},
+                {"7__sub_1week_7days_399_2024__sub_1month_3days_2024__iap_4099_2024", PaywallSevenActivity.class, R.id.tvPriceFree, "$3.99"},
+                {"8__sub_1week_7days_399_2024__sub_1month_3days_2024__iap_4099_2024", PaywallEightActivity.class, R.id.tvPlanPrice, "$3.99"},
+                {"_4__sub_1week_7days_399_2024__sub_1month_3days_2024__iap_4099_2024", PaywallHorizontalActivity.class, R.id.tvPriceFirst, "$3.99"},
+                {"_5__sub_1week_7days_399_2024__sub_1month_3days_2024__iap_4099_2024", PaywallOneChangeTopActivity.class, R.id.tvPriceFirst, "$3.99"},
+                {"9__sub_1week_7days_399_2024", PaywallOneActivity.class, R.id.tvPriceFirst, "$3.99"},
+                {"", PaywallOneActivity.class, R.id.tvPriceFirst, "$3.99"},
         };
         for (Object[] route : routes) {
             prefs.putString("paywall_screen_and_price", (String) route[0]);
@@ -336,8 +336,10 @@ public class PaywallTest {
             boolean known = route[1] != PaywallOneActivity.class;
             assertEquals(known ? route[0] : builtIn, intent.getStringExtra("EXTRA_SCREEN_AND_PRICE"));
             Activity paywall = Robolectric.buildActivity((Class<? extends Activity>) route[1], intent).setup().get();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            TextView price = paywall.findViewById((Integer) route[2]);
+            waitForText(price, (String) route[3]);
             assertFalse((String) route[0], paywall.isFinishing());
+            assertTrue(route[0] + ": " + price.getText(), price.isShown() && price.getText().toString().contains((String) route[3]));
         }
     }
 }
