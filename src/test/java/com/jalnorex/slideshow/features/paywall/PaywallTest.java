@@ -14,6 +14,7 @@ import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import com.jalnorex.slideshow.features.setting.SettingActivity;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertNull;
 import android.content.Intent;
 import android.os.Looper;
@@ -131,6 +132,16 @@ public class PaywallTest {
         PaywallOneActivity paywall = openFromAProItem();
         click(paywall.findViewById(R.id.btnSubscribe));
         assertFalse(paywall.isFinishing());
+        assertTrue(((SlideShowApplication) paywall.getApplication()).shouldShowAd());
+    }
+
+    /** Without the store's prices nothing can be bought: the user is told there is no connection and the paywall closes, unpaid. */
+    @Test
+    public void aPaywallWithoutTheStoresPricesClosesUnpaid() {
+        BillingStandIn.reset();
+        PaywallOneActivity paywall = openFromAProItem();
+        assertTrue(paywall.isFinishing());
+        assertEquals(paywall.getString(R.string.no_internet), ShadowToast.getTextOfLatestToast());
         assertTrue(((SlideShowApplication) paywall.getApplication()).shouldShowAd());
     }
 
