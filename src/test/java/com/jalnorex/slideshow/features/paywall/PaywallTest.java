@@ -128,10 +128,14 @@ public class PaywallTest {
     }
 
     @Test
-    public void aCancelledPurchaseLeavesTheUserUnpaid() {
+    public void aCancelledPurchaseOrAClosedPaywallLeavesTheUserUnpaid() {
         PaywallOneActivity paywall = openFromAProItem();
         click(paywall.findViewById(R.id.btnSubscribe));
         assertFalse(paywall.isFinishing());
+        assertTrue(((SlideShowApplication) paywall.getApplication()).shouldShowAd());
+        // Closed without buying: still unpaid.
+        paywall.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(paywall.isFinishing());
         assertTrue(((SlideShowApplication) paywall.getApplication()).shouldShowAd());
     }
 
