@@ -63,6 +63,9 @@ import unnamed.PaywallUtils;
 import unnamed.PrefsManager;
 import unnamed.PrefsStore;
 import unnamed.PurchaseJourneySync;
+import unnamed.OutOfAiUsageBinding;
+import unnamed.VideoAIAddPhotoHelpersKt;
+import com.jalnorex.slideshow.features.video_ai_ai_add_photo.VideoAIAddPhotoActivity;
 import com.jalnorex.slideshow.features.new_main.NewMainActivity;
 import org.koin.java.KoinJavaComponent;
 
@@ -252,6 +255,22 @@ public class PaywallTest {
         } finally {
             server.stop();
         }
+    }
+
+    /** Out of AI usage on the add-photo screen: the dialog's offer opens the top-up screen; without an offer its button only closes it. */
+    @Test
+    public void theOutOfUsageDialogsOfferOpensTheTopUpScreen() {
+        VideoAIAddPhotoActivity screen = Robolectric.buildActivity(VideoAIAddPhotoActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        VideoAIAddPhotoHelpersKt.showLimitDialog(screen, true);
+        click(((OutOfAiUsageBinding) screen.limitDialog.getBinding()).noAdView);
+        assertFalse(screen.limitDialog.isShowing());
+        assertEquals(UsageTwoActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+
+        VideoAIAddPhotoHelpersKt.showLimitDialog(screen, false);
+        click(((OutOfAiUsageBinding) screen.limitDialog.getBinding()).noAdView);
+        assertFalse(screen.limitDialog.isShowing());
+        assertNull(shadowOf(screen).getNextStartedActivity());
     }
 
     /** The store's record of an owned purchase, as a fresh client reads it. */
