@@ -64,6 +64,9 @@ import unnamed.PrefsManager;
 import unnamed.PrefsStore;
 import unnamed.PurchaseJourneySync;
 import unnamed.OutOfAiUsageBinding;
+import unnamed.UsageDialog;
+import unnamed.UsageDialogBinding;
+import org.robolectric.shadows.ShadowDialog;
 import unnamed.VideoAIAddPhotoHelpersKt;
 import com.jalnorex.slideshow.features.video_ai_ai_add_photo.VideoAIAddPhotoActivity;
 import com.jalnorex.slideshow.features.new_main.NewMainActivity;
@@ -271,6 +274,22 @@ public class PaywallTest {
         click(((OutOfAiUsageBinding) screen.limitDialog.getBinding()).noAdView);
         assertFalse(screen.limitDialog.isShowing());
         assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    /** The plans screen's info button explains the AI usage in a dialog, whose button closes it. */
+    @Test
+    public void thePlansScreensInfoExplainsTheUsage() {
+        UsageActivity usage = Robolectric.buildActivity(UsageActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        click(usage.findViewById(R.id.imgInfo));
+        UsageDialog about = (UsageDialog) ShadowDialog.getLatestDialog();
+        assertTrue(about.isShowing());
+        // Its content shows after the dialog's delay.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.VISIBLE, ((UsageDialogBinding) about.getBinding()).contentView.getVisibility());
+        click(((UsageDialogBinding) about.getBinding()).ctaButton);
+        assertFalse(about.isShowing());
+        assertFalse(usage.isFinishing());
     }
 
     /** The store's record of an owned purchase, as a fresh client reads it. */
