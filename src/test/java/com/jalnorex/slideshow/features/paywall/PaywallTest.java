@@ -276,6 +276,26 @@ public class PaywallTest {
         assertNull(shadowOf(screen).getNextStartedActivity());
     }
 
+    /** A free user's create on the AI screen opens the AI paywall that `paywall_screen_and_price_ai` names: paywall 4 by default, paywall 0 with the default products for an unknown prefix. */
+    @Test
+    public void aFreeUsersAiCreateOpensTheAiPaywall() {
+        VideoAIAddPhotoActivity screen = Robolectric.buildActivity(VideoAIAddPhotoActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        Object[][] routes = {
+                {"", PaywallFourActivity.class, "4__sub_1week_7days_notrial_2025"},
+                {"_5__sub_ai_week_3days_trial_2025", PaywallOneChangeTopActivity.class, "_5__sub_ai_week_3days_trial_2025"},
+                {"x__sub_ai_week_3days_trial_2025", PaywallActivity.class, "4__sub_1week_7days_notrial_2025"},
+        };
+        for (Object[] route : routes) {
+            screen.getPrefsStore().putString("paywall_screen_and_price_ai", (String) route[0]);
+            click(screen.findViewById(R.id.llCreateVideo));
+            Intent intent = shadowOf(screen).getNextStartedActivity();
+            assertEquals(((Class<?>) route[1]).getName(), intent.getComponent().getClassName());
+            assertEquals(route[2], intent.getStringExtra("EXTRA_SCREEN_AND_PRICE"));
+            assertTrue(intent.getBooleanExtra("EXTRA_FROM_AI", false));
+        }
+    }
+
     /** The plans screen's info button explains the AI usage in a dialog, whose button closes it. */
     @Test
     public void thePlansScreensInfoExplainsTheUsage() {
