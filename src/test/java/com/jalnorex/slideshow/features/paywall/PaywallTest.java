@@ -76,6 +76,8 @@ import org.koin.java.KoinJavaComponent;
 public class PaywallTest {
     @Before
     public void listProducts() {
+        // A purchase sync that an earlier test began may have had its answer dropped with that test's looper.
+        PurchaseJourneySync.syncInProgress.set(false);
         // Frames come with the clock, not at once: the loading spinner would otherwise run them forever.
         ShadowChoreographer.setPaused(true);
         BillingStandIn.addProduct("sub_1week_7days_399_2024", BillingClient.ProductType.SUBS,
