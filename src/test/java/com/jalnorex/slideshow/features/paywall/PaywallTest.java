@@ -14,6 +14,7 @@ import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import com.jalnorex.slideshow.features.setting.SettingActivity;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertNull;
 import android.content.Intent;
 import android.os.Looper;
@@ -60,11 +61,23 @@ import com.jalnorex.slideshow.features.paywall.paywall_test.PaywallHorizontalAct
 import com.jalnorex.slideshow.features.paywall.paywall_test.PaywallOneChangeTopActivity;
 import unnamed.PaywallUtils;
 import unnamed.PrefsManager;
+import unnamed.PrefsStore;
+import unnamed.PurchaseJourneySync;
+import unnamed.OutOfAiUsageBinding;
+import unnamed.UsageDialog;
+import unnamed.UsageDialogBinding;
+import org.robolectric.shadows.ShadowDialog;
+import unnamed.VideoAIAddPhotoHelpersKt;
+import com.jalnorex.slideshow.features.video_ai_ai_add_photo.VideoAIAddPhotoActivity;
+import com.jalnorex.slideshow.features.new_main.NewMainActivity;
+import org.koin.java.KoinJavaComponent;
 
 @RunWith(RobolectricTestRunner.class)
 public class PaywallTest {
     @Before
     public void listProducts() {
+        // A purchase sync that an earlier test began may have had its answer dropped with that test's looper.
+        PurchaseJourneySync.syncInProgress.set(false);
         // Frames come with the clock, not at once: the loading spinner would otherwise run them forever.
         ShadowChoreographer.setPaused(true);
         BillingStandIn.addProduct("sub_1week_7days_399_2024", BillingClient.ProductType.SUBS,
@@ -123,10 +136,24 @@ public class PaywallTest {
     }
 
     @Test
-    public void aCancelledPurchaseLeavesTheUserUnpaid() {
+    public void aCancelledPurchaseOrAClosedPaywallLeavesTheUserUnpaid() {
         PaywallOneActivity paywall = openFromAProItem();
         click(paywall.findViewById(R.id.btnSubscribe));
         assertFalse(paywall.isFinishing());
+        assertTrue(((SlideShowApplication) paywall.getApplication()).shouldShowAd());
+        // Closed without buying: still unpaid.
+        paywall.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(paywall.isFinishing());
+        assertTrue(((SlideShowApplication) paywall.getApplication()).shouldShowAd());
+    }
+
+    /** Without the store's prices nothing can be bought: the user is told there is no connection and the paywall closes, unpaid. */
+    @Test
+    public void aPaywallWithoutTheStoresPricesClosesUnpaid() {
+        BillingStandIn.reset();
+        PaywallOneActivity paywall = openFromAProItem();
+        assertTrue(paywall.isFinishing());
+        assertEquals(paywall.getString(R.string.no_internet), ShadowToast.getTextOfLatestToast());
         assertTrue(((SlideShowApplication) paywall.getApplication()).shouldShowAd());
     }
 
@@ -142,7 +169,7 @@ public class PaywallTest {
     }
 
     private static void waitForText(TextView view, String text) throws InterruptedException {
-        for (int i = 0; i < 300 && !view.getText().toString().equals(text); i++) {
+        for (int i = 0; i < 300 && !view.getText().toString().contains(text); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(10);
         }
@@ -181,6 +208,110 @@ public class PaywallTest {
         } finally {
             server.stop();
         }
+    }
+
+    /** The main screen restores an owned purchase and syncs its journey with the maker's server: the amount spent is kept. */
+    @Test
+    public void aRestoredPurchaseIsSyncedWithTheServer() throws Exception {
+        LocalServer server = signedInServer();
+        // The server knows this subscription: bought, renewed, then bought again after it lapsed.
+        BillingStandIn.setPurchase("sub_1week_7days_399_2024", "purchase-token-c");
+        PrefsStore prefs = KoinJavaComponent.get(PrefsStore.class);
+        prefs.putBoolean2("is_new_main", true);
+        try {
+            Robolectric.buildActivity(NewMainActivity.class).setup();
+            assertEquals("11.97", syncedTotal(prefs));
+            assertTrue(prefs.isEnabled("PREFS_RETURNING_SUBSCRIBER"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** The total spent that the last sync kept, once the server has answered (or after 1 s). */
+    private static String syncedTotal(PrefsStore prefs) throws InterruptedException {
+        for (int i = 0; i < 100 && prefs.readString("PREFS_PURCHASE_LTV_USD").isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(10);
+        }
+        return prefs.readString("PREFS_PURCHASE_LTV_USD");
+    }
+
+    /** The remote config can turn the sync off; the same purchase is not synced again until its interval has passed. */
+    @Test
+    public void theJourneySyncFollowsItsConfigAndInterval() throws Exception {
+        LocalServer server = signedInServer();
+        BillingClient.newBuilder(ApplicationProvider.getApplicationContext());
+        Purchase purchase = BillingStandIn.setPurchase("sub_1week_7days_399_2024", "purchase-token-c");
+        PrefsStore prefs = KoinJavaComponent.get(PrefsStore.class);
+        try {
+            prefs.putString("purchase_analytics_config", "{\"is_enabled\":false}");
+            PurchaseJourneySync.syncPurchase(prefs, purchase);
+            assertEquals("", syncedTotal(prefs));
+            prefs.putString("purchase_analytics_config", "");
+            PurchaseJourneySync.syncPurchase(prefs, purchase);
+            assertEquals("11.97", syncedTotal(prefs));
+
+            prefs.putString("PREFS_PURCHASE_LTV_USD", "");
+            PurchaseJourneySync.syncPurchase(prefs, purchase);
+            assertEquals("", syncedTotal(prefs));
+            prefs.putString("purchase_analytics_config", "{\"sync_interval_hours\":0}");
+            PurchaseJourneySync.syncPurchase(prefs, purchase);
+            assertEquals("11.97", syncedTotal(prefs));
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** Out of AI usage on the add-photo screen: the dialog's offer opens the top-up screen; without an offer its button only closes it. */
+    @Test
+    public void theOutOfUsageDialogsOfferOpensTheTopUpScreen() {
+        VideoAIAddPhotoActivity screen = Robolectric.buildActivity(VideoAIAddPhotoActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        VideoAIAddPhotoHelpersKt.showLimitDialog(screen, true);
+        click(((OutOfAiUsageBinding) screen.limitDialog.getBinding()).noAdView);
+        assertFalse(screen.limitDialog.isShowing());
+        assertEquals(UsageTwoActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+
+        VideoAIAddPhotoHelpersKt.showLimitDialog(screen, false);
+        click(((OutOfAiUsageBinding) screen.limitDialog.getBinding()).noAdView);
+        assertFalse(screen.limitDialog.isShowing());
+        assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    /** A free user's create on the AI screen opens the AI paywall that `paywall_screen_and_price_ai` names: paywall 4 by default, paywall 0 with the default products for an unknown prefix. */
+    @Test
+    public void aFreeUsersAiCreateOpensTheAiPaywall() {
+        VideoAIAddPhotoActivity screen = Robolectric.buildActivity(VideoAIAddPhotoActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        Object[][] routes = {
+                {"", PaywallFourActivity.class, "4__sub_1week_7days_notrial_2025"},
+                {"_5__sub_ai_week_3days_trial_2025", PaywallOneChangeTopActivity.class, "_5__sub_ai_week_3days_trial_2025"},
+                {"x__sub_ai_week_3days_trial_2025", PaywallActivity.class, "4__sub_1week_7days_notrial_2025"},
+        };
+        for (Object[] route : routes) {
+            screen.getPrefsStore().putString("paywall_screen_and_price_ai", (String) route[0]);
+            click(screen.findViewById(R.id.llCreateVideo));
+            Intent intent = shadowOf(screen).getNextStartedActivity();
+            assertEquals(((Class<?>) route[1]).getName(), intent.getComponent().getClassName());
+            assertEquals(route[2], intent.getStringExtra("EXTRA_SCREEN_AND_PRICE"));
+            assertTrue(intent.getBooleanExtra("EXTRA_FROM_AI", false));
+        }
+    }
+
+    /** The plans screen's info button explains the AI usage in a dialog, whose button closes it. */
+    @Test
+    public void thePlansScreensInfoExplainsTheUsage() {
+        UsageActivity usage = Robolectric.buildActivity(UsageActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        click(usage.findViewById(R.id.imgInfo));
+        UsageDialog about = (UsageDialog) ShadowDialog.getLatestDialog();
+        assertTrue(about.isShowing());
+        // Its content shows after the dialog's delay.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.VISIBLE, ((UsageDialogBinding) about.getBinding()).contentView.getVisibility());
+        click(((UsageDialogBinding) about.getBinding()).ctaButton);
+        assertFalse(about.isShowing());
+        assertFalse(usage.isFinishing());
     }
 
     /** The store's record of an owned purchase, as a fresh client reads it. */
@@ -256,22 +387,22 @@ public class PaywallTest {
         assertNull(returnToTheApp(settings));
     }
 
-    /** The remote value's prefix picks the paywall and each one opens; an unknown prefix, or none, gets paywall 1 with the built-in products. */
+    /** The remote value's prefix picks the paywall and each one opens with the store's price of its first product; an unknown prefix, or none, gets paywall 1 with the built-in products. */
     @Test
-    public void theRouterPicksThePaywallByPrefixAndFallsBack() {
+    public void theRouterPicksThePaywallByPrefixAndFallsBack() throws Exception {
         SettingActivity from = Robolectric.buildActivity(SettingActivity.class).setup().get();
         PrefsManager prefs = new PrefsManager(from);
         String builtIn = "1__sub_1week_7days_399_2024__sub_1month_3days_2024__iap_4099_2024";
         Object[][] routes = {
-                {"0__sub_1month_3days_2024__iap_4099_2024", PaywallActivity.class},
-                {"4__sub_1week_7days_399_2024__sub_1month_3days_2024__iap_4099_2024", PaywallFourActivity.class},
-                {"5__sub_1week_7days_399_2024__sub_1month_3days_2024__iap_4099_2024", PaywallFiveActivity.class},
-                {"7__sub_1week_7days_399_2024__sub_1month_3days_2024__iap_4099_2024", PaywallSevenActivity.class},
-                {"8__sub_1week_7days_399_2024__sub_1month_3days_2024__iap_4099_2024", PaywallEightActivity.class},
-                {"_4__sub_1week_7days_399_2024__sub_1month_3days_2024__iap_4099_2024", PaywallHorizontalActivity.class},
-                {"_5__sub_1week_7days_399_2024__sub_1month_3days_2024__iap_4099_2024", PaywallOneChangeTopActivity.class},
-                {"9__sub_1week_7days_399_2024", PaywallOneActivity.class},
-                {"", PaywallOneActivity.class},
+                {"0__sub_1month_3days_2024__iap_4099_2024", PaywallActivity.class, R.id.tvPricePerPeriod, "$9.99"},
+                {"4__sub_1week_7days_399_2024__sub_1month_3days_2024__iap_4099_2024", PaywallFourActivity.class, R.id.tvPriceFree, "$3.99"},
+                {"5__sub_1week_7days_399_2024__sub_1month_3days_2024__iap_4099_2024", PaywallFiveActivity.class, R.id.tvPriceFree, "$3.99"},
+                {"7__sub_1week_7days_399_2024__sub_1month_3days_2024__iap_4099_2024", PaywallSevenActivity.class, R.id.tvPriceFree, "$3.99"},
+                {"8__sub_1week_7days_399_2024__sub_1month_3days_2024__iap_4099_2024", PaywallEightActivity.class, R.id.tvPlanPrice, "$3.99"},
+                {"_4__sub_1week_7days_399_2024__sub_1month_3days_2024__iap_4099_2024", PaywallHorizontalActivity.class, R.id.tvPriceFirst, "$3.99"},
+                {"_5__sub_1week_7days_399_2024__sub_1month_3days_2024__iap_4099_2024", PaywallOneChangeTopActivity.class, R.id.tvPriceFirst, "$3.99"},
+                {"9__sub_1week_7days_399_2024", PaywallOneActivity.class, R.id.tvPriceFirst, "$3.99"},
+                {"", PaywallOneActivity.class, R.id.tvPriceFirst, "$3.99"},
         };
         for (Object[] route : routes) {
             prefs.putString("paywall_screen_and_price", (String) route[0]);
@@ -280,8 +411,10 @@ public class PaywallTest {
             boolean known = route[1] != PaywallOneActivity.class;
             assertEquals(known ? route[0] : builtIn, intent.getStringExtra("EXTRA_SCREEN_AND_PRICE"));
             Activity paywall = Robolectric.buildActivity((Class<? extends Activity>) route[1], intent).setup().get();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            TextView price = paywall.findViewById((Integer) route[2]);
+            waitForText(price, (String) route[3]);
             assertFalse((String) route[0], paywall.isFinishing());
+            assertTrue(route[0] + ": " + price.getText(), price.isShown() && price.getText().toString().contains((String) route[3]));
         }
     }
 }
