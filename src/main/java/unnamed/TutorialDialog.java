@@ -19,9 +19,9 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The tips shown before a first AI generation: a sample photo and how to pick good photos. mode 1,
- * 2 and 3 are the built-in tips (one face, two faces, a full body); otherwise the template's own
- * photo and texts are shown. Closing it runs onFinish, which starts the generation.
+ * The tips shown before a layout's first photo pick: a sample photo and how to pick good photos.
+ * mode 1, 2 and 3 are the built-in tips (one face, two faces, a full body); otherwise the
+ * template's own photo and texts are shown. Closing it runs onFinish, which opens the picker.
  */
 public final class TutorialDialog extends DialogFragment {
     public Activity activity;

@@ -196,11 +196,27 @@ public final class VideoAIAddPhotoActivity extends BaseActivity {
         getAnalytics();
         unnamed.Analytics.logEvent("EditAIScr_Show");
         VideoAIAddPhotoHelpersKt.bindClickListeners(this);
-        // Adding a photo opens the library; create checks the plan and sends the photos.
+        // Adding a photo opens the library, after the template's tips on a layout's first pick (their
+        // key is stored once they show); the crop control crops the one photo; create checks the plan
+        // and sends the photos.
         CreateVideoBinding views = (CreateVideoBinding) getBinding();
         for (View add : new View[]{views.rlAddPhoto, views.rlAdd2Photo, views.btnAddPhoto}) {
-            ViewAnimHelper.setClickListener(add, v -> new VideoAIAddPhotoAction(this, (byte) 12).invoke());
+            ViewAnimHelper.setClickListener(add, v -> {
+                // The library hands back one path when the layout asks for one photo, else a list.
+                selectMode = optionMode;
+                VideoAIAddPhotoAction pick = new VideoAIAddPhotoAction(this, (byte) 12);
+                String tipsShown = VideoAIAddPhotoHelpersKt.isSingleImageLayoutVisible(this) ? VideoAIAddPhotoHelpersKt.buildSelectionKeyOne(this) : VideoAIAddPhotoHelpersKt.buildSelectionKeyTwo(this);
+                if (getPrefsStore().isEnabled(tipsShown)) {
+                    return pick.invoke();
+                }
+                VideoAIAddPhotoHelpersKt.showTutorialThenRun(this, pick);
+                return kotlin.Unit.INSTANCE;
+            });
         }
+        ViewAnimHelper.setClickListener(views.imgCrop, v -> {
+            VideoAIAddPhotoHelpersKt.openCropImage(this);
+            return kotlin.Unit.INSTANCE;
+        });
         ViewAnimHelper.setClickListener(views.llCreateVideo, v -> new VideoAIAddPhotoAction(this, (byte) 3).invoke());
         if (optionMode == 2) {
             VideoAIAddPhotoHelpersKt.updateOptionTwoUi(this);

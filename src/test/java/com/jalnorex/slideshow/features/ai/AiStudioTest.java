@@ -1,6 +1,8 @@
 package com.jalnorex.slideshow.features.ai;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -14,6 +16,7 @@ import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 import com.jalnorex.slideshow.features.ai_studio.AIStudioActivity;
 import com.jalnorex.slideshow.features.main.MainActivity;
 import com.jalnorex.slideshow.features.new_main.NewMainActivity;
+import com.jalnorex.slideshow.features.paywall.paywall_one.PaywallOneActivity;
 import com.jalnorex.slideshow.features.video_ai_details.VideoAIDetailsActivity;
 
 import localserver.LocalServer;
@@ -24,10 +27,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
 import unnamed.AiStudioBinding;
+import unnamed.MaintenanceDialog;
 
 /** The AI studio against the local replacement server. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,9 +60,8 @@ public class AiStudioTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    @Test
-    public void theStudioTabListsTheServersTemplatesAndOpensOne() throws Exception {
-        // The main screen opens on its AI studio tab when asked to (EXTRA_OPEN_TAB).
+    /** The main screen on its AI studio tab (EXTRA_OPEN_TAB), its first template tapped once the server's list is in. */
+    private static NewMainActivity tapFirstTemplate() throws InterruptedException {
         Intent open = new Intent(ApplicationProvider.getApplicationContext(), NewMainActivity.class).putExtra("EXTRA_OPEN_TAB", 1);
         NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class, open).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -68,8 +72,29 @@ public class AiStudioTest {
         grid.layout(0, 0, 1000, 2000);
         grid.findViewHolderForAdapterPosition(0).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Intent next = shadowOf(main).getNextStartedActivity();
+        return main;
+    }
+
+    /** The studio tab lists the server's templates; one opens its details, which send a user who has not paid to the paywall. */
+    @Test
+    public void theStudioTabListsTheServersTemplatesAndOpensOne() throws Exception {
+        Intent next = shadowOf(tapFirstTemplate()).getNextStartedActivity();
         assertEquals(VideoAIDetailsActivity.class.getName(), next.getComponent().getClassName());
+        VideoAIDetailsActivity details = Robolectric.buildActivity(VideoAIDetailsActivity.class, next).setup().get();
+        Intent paywall = shadowOf(details).getNextStartedActivity();
+        assertEquals(PaywallOneActivity.class.getName(), paywall.getComponent().getClassName());
+        assertEquals("AIDetails", paywall.getStringExtra("EXTRA_IAP_SCREEN"));
+    }
+
+    /** While remote config marks the AI feature under maintenance, a template opens the maintenance dialog, not its details. */
+    @Test
+    public void aTemplateUnderMaintenanceOpensTheMaintenanceDialog() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        context.getSharedPreferences("PREFS", Context.MODE_PRIVATE).edit().putString("config_ai_feature", "{\"is_under_maintaining\":true}").apply();
+        NewMainActivity main = tapFirstTemplate();
+        assertNull(shadowOf(main).getNextStartedActivity());
+        assertTrue(ShadowDialog.getLatestDialog() instanceof MaintenanceDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** The classic main screen's AI row (remote config main_version_ui 1) opens the studio screen, which lists the server's templates; a template opens its details. */
