@@ -3,6 +3,7 @@ package com.jalnorex.slideshow.features.video_ai_ai_add_photo;
 import unnamed.ViewAnimHelper;
 import unnamed.CreateVideoBinding;
 import android.view.View;
+import android.content.Intent;
 import android.app.Dialog;
 import android.os.Bundle;
 
@@ -11,6 +12,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 import com.jalnorex.slideshow.data.model.ImageAIPick;
+import com.jalnorex.slideshow.features.crop_image.CropImageActivity;
 import com.jalnorex.slideshow.data.model.ImageAISelected;
 import com.jalnorex.slideshow.retrofit.data.AIStudioItem;
 import com.obrinex.libads.multi.MultiBannerAd;
@@ -26,6 +28,7 @@ import unnamed.AiDialog;
 import unnamed.BaseActivity;
 import unnamed.ConfirmationDialog;
 import unnamed.ExtraAiDialog;
+import unnamed.ImageEventBus;
 import unnamed.LoadingDialog;
 import unnamed.MediaFileHelper;
 import unnamed.PermissionDialog;
@@ -58,6 +61,8 @@ public final class VideoAIAddPhotoActivity extends BaseActivity {
     public final ActivityResultLauncher partialPickLauncher;
     public final ActivityResultLauncher paywallLauncher;
     public final ActivityResultLauncher cropLauncher;
+    public final ActivityResultLauncher cropFirstLauncher;
+    public final ActivityResultLauncher cropSecondLauncher;
 
     /** The photo of the one-photo layout, and the two of the two-photo layout. */
     public final ImageAISelected singleImage = new ImageAISelected("image_ai_one.jpg");
@@ -126,6 +131,8 @@ public final class VideoAIAddPhotoActivity extends BaseActivity {
         partialPickLauncher = registerForActivityResult(contract, new AddPhotoResultCallback(this, (byte) 3));
         paywallLauncher = registerForActivityResult(contract, new AddPhotoResultCallback(this, (byte) 5));
         cropLauncher = registerForActivityResult(contract, new AddPhotoResultCallback(this, (byte) 7));
+        cropFirstLauncher = registerForActivityResult(contract, new AddPhotoResultCallback(this, (byte) 8));
+        cropSecondLauncher = registerForActivityResult(contract, new AddPhotoResultCallback(this, (byte) 9));
     }
 
     @Override
@@ -217,6 +224,8 @@ public final class VideoAIAddPhotoActivity extends BaseActivity {
             VideoAIAddPhotoHelpersKt.openCropImage(this);
             return kotlin.Unit.INSTANCE;
         });
+        ViewAnimHelper.setClickListener(views.imgCrop1, v -> openCrop(firstImage, cropFirstLauncher));
+        ViewAnimHelper.setClickListener(views.imgCrop2, v -> openCrop(secondImage, cropSecondLauncher));
         ViewAnimHelper.setClickListener(views.llCreateVideo, v -> new VideoAIAddPhotoAction(this, (byte) 3).invoke());
         if (optionMode == 2) {
             VideoAIAddPhotoHelpersKt.updateOptionTwoUi(this);
@@ -247,6 +256,16 @@ public final class VideoAIAddPhotoActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         isPaused = false;
+    }
+
+    /** A photo of the two-photo layout cropped, as openCropImage crops the one photo. */
+    private Object openCrop(ImageAISelected photo, ActivityResultLauncher launcher) {
+        Intent intent = new Intent(this, CropImageActivity.class);
+        AIStudioItem item = getSelectedItem();
+        intent.putExtra("EXTRA_ID_AI_THEME", item != null ? Integer.valueOf(item.getId()) : null);
+        ImageEventBus.getInstance().publish(photo.getUriImage());
+        launcher.launch(intent);
+        return kotlin.Unit.INSTANCE;
     }
 
     /** Closes every dialog the screen shows, before another one opens. */
