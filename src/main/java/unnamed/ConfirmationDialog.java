@@ -107,9 +107,9 @@ public final class ConfirmationDialog extends BaseDialog {
         switch (this.variant) {
             case 0:
                 LinearLayoutCompat linearLayoutCompat = ((OutOfAiUsageBinding) getBinding()).noAdView;
-                ViewUtils2.setClickListener(linearLayoutCompat, new DispatchTask3(this, (byte) 0));
+                ViewUtils2.setClickListener(linearLayoutCompat, new DialogClickAction(this, (byte) 0));
                 AppCompatImageView appCompatImageView = ((OutOfAiUsageBinding) getBinding()).buttonClose;
-                ViewUtils2.setClickListener(appCompatImageView, new DispatchTask3(this, (byte) 1));
+                ViewUtils2.setClickListener(appCompatImageView, new DialogClickAction(this, (byte) 1));
                 return;
             default:
                 AppCompatTextView appCompatTextView2 = ((SaveDialogBinding) getBinding()).tvContentRight;
