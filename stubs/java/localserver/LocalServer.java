@@ -580,7 +580,8 @@ public final class LocalServer {
         if (f.isFile()) {
             send(ex, 200, "application/octet-stream", Files.readAllBytes(f.toPath()));
         } else if (ext.equals("png") || ext.equals("jpg") || ext.equals("webp")) {
-            send(ex, 200, "image/png", image(name));
+            // A template's sample photos are photo-sized: the app takes no photo under 301 px as an AI input.
+            send(ex, 200, "image/png", image(name, rel.startsWith("ai/input/") ? 512 : 64));
         } else if (ext.equals("mp3") || ext.equals("aac") || ext.equals("wav")) {
             send(ex, 200, "audio/wav", tone(name));
         } else if (ext.equals("zip")) {
@@ -599,7 +600,7 @@ public final class LocalServer {
                 } else {
                     for (int i = 0; i < 3; i++) {
                         zip.putNextEntry(new ZipEntry(stem + "/" + stem + "_" + i + ".png"));
-                        zip.write(image(stem + i));
+                        zip.write(image(stem + i, 64));
                     }
                 }
             }
@@ -609,10 +610,10 @@ public final class LocalServer {
         }
     }
 
-    private static byte[] image(String name) throws IOException {
-        BufferedImage img = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+    private static byte[] image(String name, int size) throws IOException {
+        BufferedImage img = new BufferedImage(size, size, BufferedImage.TYPE_INT_RGB);
         int rgb = name.hashCode() & 0xFFFFFF;
-        for (int y = 0; y < 64; y++) for (int x = 0; x < 64; x++) img.setRGB(x, y, rgb);
+        for (int y = 0; y < size; y++) for (int x = 0; x < size; x++) img.setRGB(x, y, rgb);
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         ImageIO.write(img, "png", bytes);
         return bytes.toByteArray();

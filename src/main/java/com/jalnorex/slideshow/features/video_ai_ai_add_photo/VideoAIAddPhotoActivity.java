@@ -9,6 +9,7 @@ import android.os.Bundle;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 import com.jalnorex.slideshow.data.model.ImageAIPick;
@@ -25,6 +26,7 @@ import kotlinx.coroutines.Job;
 
 import unnamed.AddPhotoResultCallback;
 import unnamed.AiDialog;
+import unnamed.AiStudioViewModel2;
 import unnamed.BaseActivity;
 import unnamed.ConfirmationDialog;
 import unnamed.ExtraAiDialog;
@@ -234,6 +236,11 @@ public final class VideoAIAddPhotoActivity extends BaseActivity {
         }
         VideoAIAddPhotoHelpersKt.loadBannerAd(this);
         VideoAIAddPhotoHelpersKt.refreshQuotaStatus(this);
+        // The template's sample photos and their results, which the AI library lists first.
+        AIStudioItem item = getStudioItem();
+        if (item != null) {
+            new ViewModelProvider(this).get(AiStudioViewModel2.class).reload(item.getId());
+        }
     }
 
     @Override
