@@ -113,6 +113,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.item_music_source, "unnamed.MusicActivityBindingImpl");
         BINDINGS.put(R.layout.activity_support_assistant, "unnamed.ChatContentBinding");
         BINDINGS.put(R.layout.item_theme_edit, "unnamed.EditorPanelBindingImpl");
+        BINDINGS.put(R.layout.dialog_something_went_wrong, "unnamed.DialogSomethingWentWrongBinding");
     }
 
     @Override
