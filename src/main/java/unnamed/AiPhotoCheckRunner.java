@@ -64,8 +64,9 @@ public final class AiPhotoCheckRunner extends SuspendLambda implements Function2
                     VideoAIAddPhotoHelpersKt.showErrorDialog(activity, "createSample: sample output is missing");
                     return;
                 }
-                int notificationId = activity.getPrefsStore().prefs.getInt("PREFS_ID_NOTIFICATION", 0);
-                VideoAIAddPhotoHelpersKt.openPreview(activity, notificationId, item.getType(), activity.sampleOutputPath, true);
+                // The template's id: the sample result's record keeps it as its template, from which a
+                // report on the sample finds the sample's address.
+                VideoAIAddPhotoHelpersKt.openPreview(activity, item.getId(), item.getType(), activity.sampleOutputPath, true);
             });
             return Unit.INSTANCE;
         }
