@@ -12,6 +12,8 @@ import android.os.Looper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 import com.jalnorex.slideshow.features.ai_studio.AIStudioActivity;
 import com.jalnorex.slideshow.features.main.MainActivity;
@@ -60,10 +62,10 @@ public class AiStudioTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The main screen on its AI studio tab (EXTRA_OPEN_TAB), its first template tapped once the server's list is in. */
+    /** The tabbed main screen, its AI studio tab picked in the bottom bar, its first template tapped once the server's list is in. */
     private static NewMainActivity tapFirstTemplate() throws InterruptedException {
-        Intent open = new Intent(ApplicationProvider.getApplicationContext(), NewMainActivity.class).putExtra("EXTRA_OPEN_TAB", 1);
-        NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class, open).setup().get();
+        NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
+        ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.tab_ai_studio);
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView grid = ((AiStudioBinding) main.aiStudioFragment.binding).rvTemplates;
         waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0);
