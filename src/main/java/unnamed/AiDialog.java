@@ -175,8 +175,8 @@ public final class AiDialog extends BaseDialog {
 
     // Invalid ratio dialog
     public AiDialog(Activity activity, VideoAIAddPhotoAction closeAction, byte dummy) {
-        // Variant 2. With a VideoAIAddPhotoActivity argument, overload resolution picks the
-        // variant 6 constructor instead.
+        // Variant 2. A caller holding a VideoAIAddPhotoActivity passes it typed as Activity to reach
+        // this one rather than the variant 6 constructor.
         super(activity);
         variant = 2;
         this.activity = activity;

@@ -177,7 +177,7 @@ public abstract class VideoAIAddPhotoHelpersKt {
         if (!activity.isActive()) return;
         activity.dismissPending();
         Analytics.logEvent("InvalidRatioDlg_Show");
-        AiDialog aiDialog = new AiDialog(activity, new VideoAIAddPhotoAction(activity, (byte) 9), (byte) 0);
+        AiDialog aiDialog = new AiDialog((Activity) activity, new VideoAIAddPhotoAction(activity, (byte) 9), (byte) 0);
         activity.invalidRatioDialog = aiDialog;
         aiDialog.show();
     }
