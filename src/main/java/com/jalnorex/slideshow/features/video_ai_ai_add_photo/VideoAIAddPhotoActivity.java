@@ -3,14 +3,17 @@ package com.jalnorex.slideshow.features.video_ai_ai_add_photo;
 import unnamed.ViewAnimHelper;
 import unnamed.CreateVideoBinding;
 import android.view.View;
+import android.content.Intent;
 import android.app.Dialog;
 import android.os.Bundle;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 import com.jalnorex.slideshow.data.model.ImageAIPick;
+import com.jalnorex.slideshow.features.crop_image.CropImageActivity;
 import com.jalnorex.slideshow.data.model.ImageAISelected;
 import com.jalnorex.slideshow.retrofit.data.AIStudioItem;
 import com.obrinex.libads.multi.MultiBannerAd;
@@ -23,9 +26,11 @@ import kotlinx.coroutines.Job;
 
 import unnamed.AddPhotoResultCallback;
 import unnamed.AiDialog;
+import unnamed.AiStudioViewModel2;
 import unnamed.BaseActivity;
 import unnamed.ConfirmationDialog;
 import unnamed.ExtraAiDialog;
+import unnamed.ImageEventBus;
 import unnamed.LoadingDialog;
 import unnamed.MediaFileHelper;
 import unnamed.PermissionDialog;
@@ -58,6 +63,8 @@ public final class VideoAIAddPhotoActivity extends BaseActivity {
     public final ActivityResultLauncher partialPickLauncher;
     public final ActivityResultLauncher paywallLauncher;
     public final ActivityResultLauncher cropLauncher;
+    public final ActivityResultLauncher cropFirstLauncher;
+    public final ActivityResultLauncher cropSecondLauncher;
 
     /** The photo of the one-photo layout, and the two of the two-photo layout. */
     public final ImageAISelected singleImage = new ImageAISelected("image_ai_one.jpg");
@@ -126,6 +133,8 @@ public final class VideoAIAddPhotoActivity extends BaseActivity {
         partialPickLauncher = registerForActivityResult(contract, new AddPhotoResultCallback(this, (byte) 3));
         paywallLauncher = registerForActivityResult(contract, new AddPhotoResultCallback(this, (byte) 5));
         cropLauncher = registerForActivityResult(contract, new AddPhotoResultCallback(this, (byte) 7));
+        cropFirstLauncher = registerForActivityResult(contract, new AddPhotoResultCallback(this, (byte) 8));
+        cropSecondLauncher = registerForActivityResult(contract, new AddPhotoResultCallback(this, (byte) 9));
     }
 
     @Override
@@ -196,16 +205,28 @@ public final class VideoAIAddPhotoActivity extends BaseActivity {
         getAnalytics();
         unnamed.Analytics.logEvent("EditAIScr_Show");
         VideoAIAddPhotoHelpersKt.bindClickListeners(this);
-        // Adding a photo opens the library; crop opens the cropper on it; create checks the plan and sends the photos.
+        // Adding a photo opens the library, after the template's tips on a layout's first pick (their
+        // key is stored once they show); the crop control crops the one photo; create checks the plan
+        // and sends the photos.
         CreateVideoBinding views = (CreateVideoBinding) getBinding();
         for (View add : new View[]{views.rlAddPhoto, views.rlAdd2Photo, views.btnAddPhoto}) {
-            ViewAnimHelper.setClickListener(add, v -> new VideoAIAddPhotoAction(this, (byte) 12).invoke());
+            ViewAnimHelper.setClickListener(add, v -> {
+                VideoAIAddPhotoAction pick = new VideoAIAddPhotoAction(this, (byte) 12);
+                String tipsShown = VideoAIAddPhotoHelpersKt.isSingleImageLayoutVisible(this) ? VideoAIAddPhotoHelpersKt.buildSelectionKeyOne(this) : VideoAIAddPhotoHelpersKt.buildSelectionKeyTwo(this);
+                if (getPrefsStore().isEnabled(tipsShown)) {
+                    return pick.invoke();
+                }
+                VideoAIAddPhotoHelpersKt.showTutorialThenRun(this, pick);
+                return kotlin.Unit.INSTANCE;
+            });
         }
-        ViewAnimHelper.setClickListener(views.llCreateVideo, v -> new VideoAIAddPhotoAction(this, (byte) 3).invoke());
         ViewAnimHelper.setClickListener(views.imgCrop, v -> {
             VideoAIAddPhotoHelpersKt.openCropImage(this);
             return kotlin.Unit.INSTANCE;
         });
+        ViewAnimHelper.setClickListener(views.imgCrop1, v -> openCrop(firstImage, cropFirstLauncher));
+        ViewAnimHelper.setClickListener(views.imgCrop2, v -> openCrop(secondImage, cropSecondLauncher));
+        ViewAnimHelper.setClickListener(views.llCreateVideo, v -> new VideoAIAddPhotoAction(this, (byte) 3).invoke());
         if (optionMode == 2) {
             VideoAIAddPhotoHelpersKt.updateOptionTwoUi(this);
         } else {
@@ -213,6 +234,11 @@ public final class VideoAIAddPhotoActivity extends BaseActivity {
         }
         VideoAIAddPhotoHelpersKt.loadBannerAd(this);
         VideoAIAddPhotoHelpersKt.refreshQuotaStatus(this);
+        // The template's sample photos and their results, which the AI library lists first.
+        AIStudioItem item = getStudioItem();
+        if (item != null) {
+            new ViewModelProvider(this).get(AiStudioViewModel2.class).reload(item.getId());
+        }
     }
 
     @Override
@@ -235,6 +261,16 @@ public final class VideoAIAddPhotoActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         isPaused = false;
+    }
+
+    /** A photo of the two-photo layout cropped, as openCropImage crops the one photo. */
+    private Object openCrop(ImageAISelected photo, ActivityResultLauncher launcher) {
+        Intent intent = new Intent(this, CropImageActivity.class);
+        AIStudioItem item = getSelectedItem();
+        intent.putExtra("EXTRA_ID_AI_THEME", item != null ? Integer.valueOf(item.getId()) : null);
+        ImageEventBus.getInstance().publish(photo.getUriImage());
+        launcher.launch(intent);
+        return kotlin.Unit.INSTANCE;
     }
 
     /** Closes every dialog the screen shows, before another one opens. */
