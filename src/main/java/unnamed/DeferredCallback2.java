@@ -253,6 +253,9 @@ public final class DeferredCallback2 implements Runnable {
                 if (displayTotal != 0) {
                     int percent = (arg * 100) / displayTotal;
                     ((RenderActivityBinding) renderActivity.getBinding()).txtProgress.setText(percent + "%");
+                    if (renderActivity.renderService != null) {
+                        renderActivity.renderService.notifyProgress(percent);
+                    }
                 }
 
                 int frameStep = renderer.frameRate * renderActivity.getSlideDuration();

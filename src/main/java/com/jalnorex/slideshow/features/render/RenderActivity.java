@@ -13,6 +13,7 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.app.NotificationManagerCompat;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
@@ -250,12 +251,16 @@ public final class RenderActivity extends BaseActivity {
     public final void onRenderFinished(Throwable failure, boolean success) {
         isRendering = false;
         RenderService service = renderService;
+        boolean saved = success && outputPath != null && tempOutputPath != null
+                && new File(tempOutputPath).renameTo(new File(outputPath));
         if (service != null) {
+            if (saved) {
+                service.notifyDone();
+            }
             unbindService(renderServiceConnection);
             renderService = null;
         }
-        if (!success || outputPath == null || tempOutputPath == null
-                || !new File(tempOutputPath).renameTo(new File(outputPath))) {
+        if (!saved) {
             if (tempOutputPath != null) {
                 new File(tempOutputPath).delete();
             }
@@ -330,9 +335,17 @@ public final class RenderActivity extends BaseActivity {
         }
     }
 
+    /** The render's notification was tapped (RenderService): this screen comes back with its extra. */
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+    }
+
     @Override
     public void onDestroy() {
         keepRendering = false;
+        NotificationManagerCompat.from(this).cancel(RenderService.NOTIFICATION_ID);
         if (renderService != null) {
             unbindService(renderServiceConnection);
             renderService = null;

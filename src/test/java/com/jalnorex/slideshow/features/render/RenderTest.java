@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -40,9 +42,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaExtractor;
+import org.robolectric.shadows.ShadowNotificationManager;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowToast;
 
@@ -156,6 +160,43 @@ public class RenderTest {
         assertTrue(video.contains(new String(sound, StandardCharsets.ISO_8859_1)));
         assertFalse(activity.audioUnavailable);
         DataSource.reset();
+    }
+
+    @Test
+    public void theRendersNotificationShowsItsProgressAndItsTapBringsTheScreenBackWithoutTheAd() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        RenderService service = Robolectric.setupService(RenderService.class);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+                new Intent(app, RenderService.class), new ComponentName(app, RenderService.class), service.onBind(null));
+        ActivityController<RenderActivity> screen = Robolectric.buildActivity(RenderActivity.class, threePhotos(app, RenderActivity.class)
+                .putExtra("EXTRA_DURATION_FRAMES", 2).putExtra("EXTRA_VIDEO_RESO", 720).putExtra("EXTRA_FPS", 30)).setup();
+        RenderActivity activity = screen.get();
+        ShadowNotificationManager notifications = shadowOf(app.getSystemService(NotificationManager.class));
+        for (int i = 0; i < 30000 && notifications.getNotification(RenderService.NOTIFICATION_ID) == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            Thread.sleep(1);
+        }
+        Notification progress = notifications.getNotification(RenderService.NOTIFICATION_ID);
+        assertEquals(100, progress.extras.getInt(Notification.EXTRA_PROGRESS_MAX));
+        // The user left during the render and taps the notification: the same screen comes back.
+        assertFalse(activity.isRenderCompleted);
+        Intent tap = shadowOf(progress.contentIntent).getSavedIntent();
+        assertEquals(RenderActivity.class.getName(), tap.getComponent().getClassName());
+        screen.newIntent(tap);
+        for (int i = 0; i < 3000 && !activity.isRenderCompleted && !activity.isFinishing(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
+        // The video is done and shown, with no ad in front of it.
+        assertTrue(activity.isRenderCompleted);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.congrats_container).getVisibility());
+        assertFalse(activity.rendered);
+        Notification done = notifications.getNotification(RenderService.NOTIFICATION_ID);
+        assertEquals(app.getString(R.string.your_video_is_done), done.extras.getString(Notification.EXTRA_TITLE));
+        // Leaving the render takes its notification away.
+        screen.destroy();
+        assertNull(notifications.getNotification(RenderService.NOTIFICATION_ID));
     }
 
     @Test
