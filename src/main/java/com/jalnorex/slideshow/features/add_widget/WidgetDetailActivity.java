@@ -6,9 +6,13 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 
 import com.bumptech.glide.Glide;
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
+import com.obrinex.core.image_analysis.worker.PortraitScannerWorker;
 import com.obrinex.libads.multi.MultiBannerAd;
 
 import java.util.ArrayList;
@@ -65,6 +69,10 @@ public final class WidgetDetailActivity extends BaseActivity {
         ArrayList paths = intent.getStringArrayListExtra("EXTRA_WIDGET_IMAGE_PATHS");
         if (paths != null) {
             photoPaths = paths;
+        }
+        if (isPortrait) {
+            // The portrait widget is filled with the photos that the portrait scan stores.
+            WorkManager.getInstance(this).enqueueUniqueWork("portrait_scan", ExistingWorkPolicy.KEEP, OneTimeWorkRequest.from(PortraitScannerWorker.class));
         }
         WidgetBinding binding = (WidgetBinding) getBinding();
         overlayView = binding.overlayView;

@@ -11,6 +11,8 @@ import android.graphics.BitmapFactory
 import android.widget.RemoteViews
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R
 import com.obrinex.libwidget.internal.db.LwWidgetDatabase
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -43,6 +45,9 @@ abstract class LwBaseAppWidgetProvider : AppWidgetProvider() {
     suspend fun updateWidgets(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray) = withContext(Dispatchers.IO) {
         val dao = LwWidgetDatabase.getInstance(context).widgetDao()
         for (widgetId in appWidgetIds) {
+            // The launcher's first update, the pin callback's and the slideshow's turn may come
+            // together: only the one that started last is shown, never an older photo after it.
+            val turn = updateCount.incrementAndGet().also { latestUpdate[widgetId] = it }
             val info = dao.findByWidgetId(widgetId)
             val paths = info?.imagePaths().orEmpty()
             val views = RemoteViews(context.packageName, layoutRes)
@@ -51,7 +56,7 @@ abstract class LwBaseAppWidgetProvider : AppWidgetProvider() {
             views.setOnClickPendingIntent(R.id.lw_iv_base, configureIntent(context, widgetId, info, paths))
             // Shows the photo, or the placeholder when there is none, and updates the widget.
             val show = WidgetBackgroundUpdater(views, R.id.lw_iv_base, 0, appWidgetManager, widgetId, path, null) as suspend (Bitmap?) -> Unit
-            withContext(Dispatchers.Main) { show(bitmap) }
+            withContext(Dispatchers.Main) { if (latestUpdate[widgetId] == turn) show(bitmap) }
         }
     }
 
@@ -84,6 +89,9 @@ abstract class LwBaseAppWidgetProvider : AppWidgetProvider() {
     }
 
     companion object {
+        private val updateCount = AtomicInteger()
+        private val latestUpdate = ConcurrentHashMap<Int, Int>()
+
         /** MYPHOTO and MEMORY have their own providers; any other type is a portrait widget. */
         @JvmStatic
         fun forType(widgetSize: String): LwBaseAppWidgetProvider = when (widgetSize) {

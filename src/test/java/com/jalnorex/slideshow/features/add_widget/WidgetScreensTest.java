@@ -23,7 +23,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.work.Configuration;
-import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
@@ -32,7 +31,6 @@ import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 import com.jalnorex.slideshow.features.add_widget.pickphoto.PickPhotoWidgetActivity;
 import com.jalnorex.slideshow.features.edit.EditActivity;
 import com.jalnorex.slideshow.features.library.MediaStoreRule;
-import com.obrinex.core.image_analysis.worker.PortraitScannerWorker;
 import com.obrinex.libwidget.internal.db.LwWidgetDatabase;
 import com.obrinex.libwidget.internal.provider.LwWidgetMemoryProvider;
 import com.obrinex.libwidget.internal.provider.LwWidgetMyPhotoProvider;
@@ -104,6 +102,8 @@ public class WidgetScreensTest {
             database.setAccessible(true);
             database.set(null, null);
         }
+        // Glide too: its memory cache would give this test an earlier test's photo under the same media id.
+        com.bumptech.glide.Glide.tearDown();
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         store = Robolectric.setupContentProvider(PhotoStore.class, MediaStore.AUTHORITY);
         shadowOf(manager).setRequestPinAppWidgetSupported(true);
@@ -150,9 +150,11 @@ public class WidgetScreensTest {
                 ? ((android.graphics.drawable.BitmapDrawable) drawable).getBitmap().getWidth() : -1;
     }
 
-    private boolean finished(OneTimeWorkRequest work) {
+    /** The portrait scan that the portrait card started has ended. */
+    private boolean scanned() {
         try {
-            return WorkManager.getInstance(app).getWorkInfoById(work.getId()).get().getState().isFinished();
+            List<WorkInfo> scans = WorkManager.getInstance(app).getWorkInfosForUniqueWork("portrait_scan").get();
+            return scans.size() == 1 && scans.get(0).getState() == WorkInfo.State.SUCCEEDED;
         } catch (Exception e) {
             throw new AssertionError(e);
         }
@@ -241,13 +243,9 @@ public class WidgetScreensTest {
     public void portraitScanFindsThePortraitsThatFillThePortraitWidget() throws Exception {
         String face = photo("face", 600, 0xFFE0AC69, 1);
         photo("sky", 610, 0xFF3366CC, 2);
-        OneTimeWorkRequest scan = OneTimeWorkRequest.from(PortraitScannerWorker.class);
-        WorkManager.getInstance(app).enqueue(scan);
-        idleUntil(() -> finished(scan));
-        assertEquals(WorkInfo.State.SUCCEEDED, WorkManager.getInstance(app).getWorkInfoById(scan.getId()).get().getState());
-
-        // The portrait card with no photos of its own: the widget gets the portraits found.
+        // The portrait card with no photos of its own scans for portraits; the widget gets those found.
         WidgetDetailActivity screen = openFromGallery(R.drawable.img_memories_widget_1, List.of(), R.string.widget_add);
+        idleUntil(this::scanned);
         screen.findViewById(R.id.btn_add_widget).performClick();
         idleUntil(screen::isFinishing);
         int widgetId = place(LwWidgetPortraitProvider.class, R.layout.lw_widget_layout_portrait);
@@ -258,6 +256,7 @@ public class WidgetScreensTest {
     public void portraitCardWithNoPortraitsFoundOpensTheTutorial() throws Exception {
         photo("sky2", 600, 0xFF3366CC, 1);
         WidgetDetailActivity screen = openFromGallery(R.drawable.img_memories_widget_1, List.of(), R.string.widget_add);
+        idleUntil(this::scanned);
         screen.findViewById(R.id.btn_add_widget).performClick();
         idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
         Intent next = shadowOf(screen).getNextStartedActivity();
