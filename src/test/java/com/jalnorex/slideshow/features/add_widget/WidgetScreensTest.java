@@ -11,6 +11,7 @@ import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -31,6 +32,8 @@ import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 import com.jalnorex.slideshow.features.add_widget.pickphoto.PickPhotoWidgetActivity;
 import com.jalnorex.slideshow.features.edit.EditActivity;
 import com.jalnorex.slideshow.features.library.MediaStoreRule;
+import com.jalnorex.slideshow.features.new_main.NewMainActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.obrinex.libwidget.internal.db.LwWidgetDatabase;
 import com.obrinex.libwidget.internal.provider.LwWidgetMemoryProvider;
 import com.obrinex.libwidget.internal.provider.LwWidgetMyPhotoProvider;
@@ -57,6 +60,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import unnamed.WidgetDao;
 import unnamed.WidgetEntity;
+import unnamed.WidgetViewHolder;
 
 /** Widgets as the app makes them: from the gallery's widget row, from a photo, and from the launcher's configure screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -174,6 +178,20 @@ public class WidgetScreensTest {
         return screen;
     }
 
+    /** The portrait card of the widget row at the top of the main screen's my-gallery tab, clicked: the screen it opens. */
+    private Intent portraitCardOfTheGalleryTab() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO);
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_APP_WIDGETS, true);
+        NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
+        ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.tab_my_videos);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = main.currentFragment.getView().findViewById(R.id.recycler_view);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 2000);
+        ((WidgetViewHolder) list.findViewHolderForAdapterPosition(0)).portraitView.performClick();
+        return shadowOf(main).getNextStartedActivity();
+    }
+
     @Test
     public void galleryMemoryWidgetIsPinnedWhereTheUserPlacesItThenMakesAVideo() throws Exception {
         List<String> paths = List.of(photo("a", 21, 0xFF3366CC, 0), photo("b", 22, 0xFF3366CC, 0));
@@ -243,8 +261,10 @@ public class WidgetScreensTest {
     public void portraitScanFindsThePortraitsThatFillThePortraitWidget() throws Exception {
         String face = photo("face", 600, 0xFFE0AC69, 1);
         photo("sky", 610, 0xFF3366CC, 2);
-        // The portrait card with no photos of its own scans for portraits; the widget gets those found.
-        WidgetDetailActivity screen = openFromGallery(R.drawable.img_memories_widget_1, List.of(), R.string.widget_add);
+        // The gallery's portrait card, with no photos of its own yet, scans for portraits; the widget gets those found.
+        Intent card = portraitCardOfTheGalleryTab();
+        assertEquals(WidgetDetailActivity.class.getName(), card.getComponent().getClassName());
+        WidgetDetailActivity screen = Robolectric.buildActivity(WidgetDetailActivity.class, card).setup().get();
         idleUntil(this::scanned);
         screen.findViewById(R.id.btn_add_widget).performClick();
         idleUntil(screen::isFinishing);
