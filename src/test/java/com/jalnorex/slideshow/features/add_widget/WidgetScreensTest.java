@@ -11,6 +11,7 @@ import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -23,7 +24,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.work.Configuration;
-import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
@@ -32,7 +32,8 @@ import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 import com.jalnorex.slideshow.features.add_widget.pickphoto.PickPhotoWidgetActivity;
 import com.jalnorex.slideshow.features.edit.EditActivity;
 import com.jalnorex.slideshow.features.library.MediaStoreRule;
-import com.obrinex.core.image_analysis.worker.PortraitScannerWorker;
+import com.jalnorex.slideshow.features.new_main.NewMainActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.obrinex.libwidget.internal.db.LwWidgetDatabase;
 import com.obrinex.libwidget.internal.provider.LwWidgetMemoryProvider;
 import com.obrinex.libwidget.internal.provider.LwWidgetMyPhotoProvider;
@@ -59,6 +60,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import unnamed.WidgetDao;
 import unnamed.WidgetEntity;
+import unnamed.WidgetViewHolder;
 
 /** Widgets as the app makes them: from the gallery's widget row, from a photo, and from the launcher's configure screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -104,6 +106,8 @@ public class WidgetScreensTest {
             database.setAccessible(true);
             database.set(null, null);
         }
+        // Glide too: its memory cache would give this test an earlier test's photo under the same media id.
+        com.bumptech.glide.Glide.tearDown();
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         store = Robolectric.setupContentProvider(PhotoStore.class, MediaStore.AUTHORITY);
         shadowOf(manager).setRequestPinAppWidgetSupported(true);
@@ -150,9 +154,11 @@ public class WidgetScreensTest {
                 ? ((android.graphics.drawable.BitmapDrawable) drawable).getBitmap().getWidth() : -1;
     }
 
-    private boolean finished(OneTimeWorkRequest work) {
+    /** The portrait scan that the portrait card started has ended. */
+    private boolean scanned() {
         try {
-            return WorkManager.getInstance(app).getWorkInfoById(work.getId()).get().getState().isFinished();
+            List<WorkInfo> scans = WorkManager.getInstance(app).getWorkInfosForUniqueWork("portrait_scan").get();
+            return scans.size() == 1 && scans.get(0).getState() == WorkInfo.State.SUCCEEDED;
         } catch (Exception e) {
             throw new AssertionError(e);
         }
@@ -170,6 +176,20 @@ public class WidgetScreensTest {
         TextView button = screen.findViewById(R.id.btn_add_widget);
         idleUntil(() -> button.getText().toString().equals(app.getString(buttonText)));
         return screen;
+    }
+
+    /** The portrait card of the widget row at the top of the main screen's my-gallery tab, clicked: the screen it opens. */
+    private Intent portraitCardOfTheGalleryTab() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO);
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_APP_WIDGETS, true);
+        NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
+        ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.tab_my_videos);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = main.currentFragment.getView().findViewById(R.id.recycler_view);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 2000);
+        ((WidgetViewHolder) list.findViewHolderForAdapterPosition(0)).portraitView.performClick();
+        return shadowOf(main).getNextStartedActivity();
     }
 
     @Test
@@ -241,13 +261,11 @@ public class WidgetScreensTest {
     public void portraitScanFindsThePortraitsThatFillThePortraitWidget() throws Exception {
         String face = photo("face", 600, 0xFFE0AC69, 1);
         photo("sky", 610, 0xFF3366CC, 2);
-        OneTimeWorkRequest scan = OneTimeWorkRequest.from(PortraitScannerWorker.class);
-        WorkManager.getInstance(app).enqueue(scan);
-        idleUntil(() -> finished(scan));
-        assertEquals(WorkInfo.State.SUCCEEDED, WorkManager.getInstance(app).getWorkInfoById(scan.getId()).get().getState());
-
-        // The portrait card with no photos of its own: the widget gets the portraits found.
-        WidgetDetailActivity screen = openFromGallery(R.drawable.img_memories_widget_1, List.of(), R.string.widget_add);
+        // The gallery's portrait card, with no photos of its own yet, scans for portraits; the widget gets those found.
+        Intent card = portraitCardOfTheGalleryTab();
+        assertEquals(WidgetDetailActivity.class.getName(), card.getComponent().getClassName());
+        WidgetDetailActivity screen = Robolectric.buildActivity(WidgetDetailActivity.class, card).setup().get();
+        idleUntil(this::scanned);
         screen.findViewById(R.id.btn_add_widget).performClick();
         idleUntil(screen::isFinishing);
         int widgetId = place(LwWidgetPortraitProvider.class, R.layout.lw_widget_layout_portrait);
@@ -258,6 +276,7 @@ public class WidgetScreensTest {
     public void portraitCardWithNoPortraitsFoundOpensTheTutorial() throws Exception {
         photo("sky2", 600, 0xFF3366CC, 1);
         WidgetDetailActivity screen = openFromGallery(R.drawable.img_memories_widget_1, List.of(), R.string.widget_add);
+        idleUntil(this::scanned);
         screen.findViewById(R.id.btn_add_widget).performClick();
         idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
         Intent next = shadowOf(screen).getNextStartedActivity();
