@@ -168,14 +168,7 @@ public class EditActivityTest {
     @Test
     public void aTextTypedInItsDialogGoesOverThePreview() {
         EditActivity activity = openWithThreePhotos();
-        menuRow(activity, activity.getString(R.string.menu_text)).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ((EditVideoBinding) activity.getBinding()).layoutMenuEdit.viewAddText.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        androidx.fragment.app.DialogFragment dialog = (androidx.fragment.app.DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("text_input");
-        ((TextView) dialog.getDialog().findViewById(R.id.edtText)).setText("Happy day");
-        dialog.getDialog().findViewById(R.id.txtDone).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        typeText(activity, "Happy day");
         assertEquals(1, activity.getTextHost().textItems().size());
         assertEquals("Happy day", activity.getTextHost().textItems().get(0).getText());
         assertEquals(activity.getTextHost().textItems().get(0).getId(),
@@ -185,17 +178,22 @@ public class EditActivityTest {
     @Test
     public void aTextLeftEmptyPutsNothingOverThePreview() {
         EditActivity activity = openWithThreePhotos();
+        // Spaces only: Done trims them away, and the dialog closes without a text.
+        typeText(activity, "   ");
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("text_input"));
+        assertTrue(activity.getTextHost().textItems().isEmpty());
+    }
+
+    /** Text menu, Add text, the text typed in its dialog, Done. */
+    private static void typeText(EditActivity activity, String text) {
         menuRow(activity, activity.getString(R.string.menu_text)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ((EditVideoBinding) activity.getBinding()).layoutMenuEdit.viewAddText.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         androidx.fragment.app.DialogFragment dialog = (androidx.fragment.app.DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("text_input");
-        // Spaces only: Done trims them away, and the dialog closes without a text.
-        ((TextView) dialog.getDialog().findViewById(R.id.edtText)).setText("   ");
+        ((TextView) dialog.getDialog().findViewById(R.id.edtText)).setText(text);
         dialog.getDialog().findViewById(R.id.txtDone).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertNull(activity.getSupportFragmentManager().findFragmentByTag("text_input"));
-        assertTrue(activity.getTextHost().textItems().isEmpty());
     }
 
     /** A finger's tap on the text overlay at (x, y). */
@@ -209,14 +207,7 @@ public class EditActivityTest {
     @Test
     public void aTextIsDeletedOnlyOnceTheUserSaysSo() throws Exception {
         EditActivity activity = openWithThreePhotos();
-        menuRow(activity, activity.getString(R.string.menu_text)).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ((EditVideoBinding) activity.getBinding()).layoutMenuEdit.viewAddText.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        androidx.fragment.app.DialogFragment input = (androidx.fragment.app.DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("text_input");
-        ((TextView) input.getDialog().findViewById(R.id.edtText)).setText("Happy day");
-        input.getDialog().findViewById(R.id.txtDone).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        typeText(activity, "Happy day");
         com.jalnorex.slideshow.features.edit.text.TextOverlayView overlay = ((EditVideoBinding) activity.getBinding()).textOverlay;
         // A tap on the text itself places its handles; the first of them is delete.
         tap(overlay, overlay.getBounds().centerX(), overlay.getBounds().centerY());

@@ -58,6 +58,19 @@ public class LibraryActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The library on a.jpg, b.jpg and c.jpg, all three picked from the grid (c, the newest, first). */
+    private LibraryActivity threePicked() {
+        add(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "/sdcard/DCIM/a.jpg", 1);
+        add(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "/sdcard/DCIM/b.jpg", 2);
+        add(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "/sdcard/DCIM/c.jpg", 3);
+        LibraryActivity activity = Robolectric.buildActivity(LibraryActivity.class).setup().get();
+        RecyclerView grid = laidOut(activity, R.id.rcvListImage);
+        for (int i = 0; i < 3; i++) {
+            click(grid.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.txt_number));
+        }
+        return activity;
+    }
+
     private static RecyclerView laidOut(LibraryActivity activity, int id) {
         RecyclerView list = activity.findViewById(id);
         list.measure(0, 0);
@@ -116,14 +129,7 @@ public class LibraryActivityTest {
 
     @Test
     public void removingFromTheTrayRenumbersThePicks() {
-        add(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "/sdcard/DCIM/a.jpg", 1);
-        add(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "/sdcard/DCIM/b.jpg", 2);
-        add(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "/sdcard/DCIM/c.jpg", 3);
-        LibraryActivity activity = Robolectric.buildActivity(LibraryActivity.class).setup().get();
-        RecyclerView grid = laidOut(activity, R.id.rcvListImage);
-        for (int i = 0; i < 3; i++) {
-            click(grid.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.txt_number));
-        }
+        LibraryActivity activity = threePicked();
         // c.jpg, the newest, was picked first; its delete button in the tray drops it.
         RecyclerView tray = laidOut(activity, R.id.rcvSelectedImage);
         click(tray.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_delete));
@@ -191,14 +197,7 @@ public class LibraryActivityTest {
 
     @Test
     public void theTrayReorderedGoesToTheEditorInTheNewOrder() {
-        add(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "/sdcard/DCIM/a.jpg", 1);
-        add(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "/sdcard/DCIM/b.jpg", 2);
-        add(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "/sdcard/DCIM/c.jpg", 3);
-        LibraryActivity library = Robolectric.buildActivity(LibraryActivity.class).setup().get();
-        RecyclerView grid = laidOut(library, R.id.rcvListImage);
-        for (int i = 0; i < 3; i++) {
-            click(grid.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.txt_number));
-        }
+        LibraryActivity library = threePicked();
         // The tray's count opens the reorder screen on the picks c, b, a; c is dragged to the end.
         click(library.findViewById(R.id.txtSelectedPhotos));
         Intent open = shadowOf(library).getNextStartedActivityForResult().intent;

@@ -100,11 +100,7 @@ public class MySlideActivityTest {
         assertEquals(65000L, activity.videos.get(0).duration);
 
         RecyclerView list = activity.findViewById(R.id.rcv_list_video);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        LayoutViewVideoMySlideBinding viewer = ((VideoSlideBinding) activity.getBinding()).layoutViewVideoMySlide;
+        LayoutViewVideoMySlideBinding viewer = viewRow(list, 1);
         assertEquals(View.VISIBLE, viewer.layoutContainer.getVisibility());
         assertEquals("party", viewer.txtVideoName.getText().toString());
         assertTrue(shadowOf(viewer.videoView).getVideoPath().endsWith("party.mp4"));
@@ -134,6 +130,16 @@ public class MySlideActivityTest {
         assertEquals("holiday.mp4", activity.videos.get(0).name);
     }
 
+    /** Lays the video list out and taps its row at position: the viewer opens on that video. */
+    private LayoutViewVideoMySlideBinding viewRow(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        // The row's click takes no other click until the main thread runs.
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((VideoSlideBinding) activity.getBinding()).layoutViewVideoMySlide;
+    }
+
     /** Taps a row of the options menu that is open. */
     private void option(int id) {
         shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView().findViewById(id).performClick();
@@ -146,12 +152,7 @@ public class MySlideActivityTest {
         // On a device DCIM lies under the external storage root that the app's FileProvider shares.
         ShadowEnvironment.setExternalStorageDirectory(new File(MediaFileUtils.outputDir).getParentFile().getParentFile().toPath());
         RecyclerView list = activity.findViewById(R.id.rcv_list_video);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
-        // The row's click takes no other click until the main thread runs.
-        shadowOf(Looper.getMainLooper()).idle();
-        LayoutViewVideoMySlideBinding viewer = ((VideoSlideBinding) activity.getBinding()).layoutViewVideoMySlide;
+        LayoutViewVideoMySlideBinding viewer = viewRow(list, 1);
         viewer.navigation.imgNext.performClick();
         assertEquals("cake.jpg", viewer.txtVideoName.getText().toString());
         assertEquals(0.5f, viewer.navigation.imgNext.getAlpha(), 0f);
