@@ -20,6 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import unnamed.AiNotificationHelper;
 import unnamed.SlideShowSuspendLambda;
 
 /**
@@ -60,8 +61,8 @@ public final class RenderService extends Service {
 
     private NotificationCompat.Builder newNotification(String title, String text) {
         // The app's one notification channel (AiNotificationHelper's), here in its quiet form.
-        getSystemService(NotificationManager.class).createNotificationChannel(new NotificationChannel("channelId",
-                getString(R.string.create_videos_notification), NotificationManager.IMPORTANCE_LOW));
+        getSystemService(NotificationManager.class).createNotificationChannel(
+                (NotificationChannel) new AiNotificationHelper(this).secondaryChannelLazy.getValue());
         // The render's own extras go along, so that the screen the tap brings back (CLEAR_TOP | SINGLE_TOP) is the same render.
         Intent intent = new Intent(this, RenderActivity.class).putExtras(activity.getIntent())
                 .putExtra("EXTRA_DONE_RENDER_FROM_NOTIFY", true)
