@@ -19,6 +19,8 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -62,132 +64,115 @@ public class EditOnlineItemsTest {
         return list;
     }
 
-    private static localserver.LocalServer startServer() throws IOException {
-        localserver.LocalServer server = localserver.LocalServer.start(new java.io.File("stubs/server-data"), 0);
+    private localserver.LocalServer server;
+
+    /** Every test reads its online items from the local server. */
+    @Before
+    public void startServer() throws IOException {
+        server = localserver.LocalServer.start(new java.io.File("stubs/server-data"), 0);
         System.setProperty("server.url", server.baseUrl());
         ApplicationProvider.getApplicationContext().getSharedPreferences("PREFS", android.content.Context.MODE_PRIVATE)
                 .edit().putString("PREFS_PW", "local-server-pw").apply();
-        return server;
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
     }
 
     @Test
     public void anOnlineFrameIsDownloadedFromTheServerAndGoesOverThePreview() throws Exception {
-        localserver.LocalServer server = startServer();
-        try {
-            EditActivity activity = openWithThreePhotos();
-            RecyclerView frames = loadMoreOf(activity, R.string.frame, ((EditVideoBinding) activity.getBinding()).layoutMenuEdit.rcvListFrame);
-            ((unnamed.FrameViewHolder) frameRow(frames, "img_xmas_frame_03")).binding.cvFrame.performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            assertTrue(ShadowDialog.getLatestDialog() instanceof unnamed.DownloadDialog);
-            await(() -> !ShadowDialog.getLatestDialog().isShowing());
-            assertFalse(ShadowDialog.getLatestDialog().isShowing());
-            assertEquals("img_xmas_frame_03", activity.getState().selectedFrame.getName());
-            assertTrue(new java.io.File(activity.getState().framePath).exists());
-            assertEquals(View.VISIBLE, activity.findViewById(R.id.imgFramePreview).getVisibility());
-        } finally {
-            server.stop();
-        }
+        EditActivity activity = openWithThreePhotos();
+        RecyclerView frames = loadMoreOf(activity, R.string.frame, ((EditVideoBinding) activity.getBinding()).layoutMenuEdit.rcvListFrame);
+        ((unnamed.FrameViewHolder) frameRow(frames, "img_xmas_frame_03")).binding.cvFrame.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof unnamed.DownloadDialog);
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("img_xmas_frame_03", activity.getState().selectedFrame.getName());
+        assertTrue(new java.io.File(activity.getState().framePath).exists());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.imgFramePreview).getVisibility());
     }
 
     @Test
     public void anOnlineEffectIsDownloadedFromTheServerAndApplied() throws Exception {
-        localserver.LocalServer server = startServer();
-        try {
-            EditActivity activity = openWithThreePhotos();
-            RecyclerView effects = loadMoreOf(activity, R.string.effect, ((EditVideoBinding) activity.getBinding()).layoutMenuEdit.rcvEffect);
-            java.util.List<?> items = ((unnamed.EffectListAdapter) effects.getAdapter()).effects;
-            int snow = -1;
-            for (int i = 0; i < items.size(); i++) {
-                if ("Snow".equals(((com.jalnorex.slideshow.data.model.Effect) items.get(i)).getName())) snow = i;
-            }
-            effects.scrollToPosition(snow);
-            laidOut(effects);
-            effects.findViewHolderForAdapterPosition(snow).itemView.performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            assertTrue(ShadowDialog.getLatestDialog() instanceof unnamed.DownloadDialog);
-            await(() -> !ShadowDialog.getLatestDialog().isShowing());
-            assertFalse(ShadowDialog.getLatestDialog().isShowing());
-            assertEquals("Snow", activity.getState().selectedEffect.getName());
-            assertTrue(new java.io.File(activity.getState().effectPath).exists());
-        } finally {
-            server.stop();
+        EditActivity activity = openWithThreePhotos();
+        RecyclerView effects = loadMoreOf(activity, R.string.effect, ((EditVideoBinding) activity.getBinding()).layoutMenuEdit.rcvEffect);
+        java.util.List<?> items = ((unnamed.EffectListAdapter) effects.getAdapter()).effects;
+        int snow = -1;
+        for (int i = 0; i < items.size(); i++) {
+            if ("Snow".equals(((com.jalnorex.slideshow.data.model.Effect) items.get(i)).getName())) snow = i;
         }
+        effects.scrollToPosition(snow);
+        laidOut(effects);
+        effects.findViewHolderForAdapterPosition(snow).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof unnamed.DownloadDialog);
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("Snow", activity.getState().selectedEffect.getName());
+        assertTrue(new java.io.File(activity.getState().effectPath).exists());
     }
 
     @Test
     public void anOnlineTransitionIsDownloadedFromTheServerAndApplied() throws Exception {
-        localserver.LocalServer server = startServer();
-        try {
-            EditActivity activity = openWithThreePhotos();
-            RecyclerView transitions = loadMoreOf(activity, R.string.transition, ((EditVideoBinding) activity.getBinding()).layoutMenuEdit.rcvTransition, R.id.llLoadMore);
-            java.util.List<?> items = ((com.jalnorex.slideshow.features.edit.transition.TransitionAdapter) transitions.getAdapter()).getTransitions();
-            int wipe = 0;
-            while (!"wipe_left".equals(((com.jalnorex.slideshow.data.model.Transition) items.get(wipe)).getName())) {
-                wipe++;
-            }
-            transitions.scrollToPosition(wipe);
-            laidOut(transitions);
-            transitions.findViewHolderForAdapterPosition(wipe).itemView.findViewById(R.id.img_transition).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            await(() -> "wipe_left".equals(activity.getState().transitionName));
-            assertEquals("wipe_left", activity.getState().transitionName);
-            android.app.Dialog download = ShadowDialog.getShownDialogs().get(0);
-            assertTrue(download instanceof unnamed.DownloadDialog);
-            assertFalse(download.isShowing());
-            assertTrue(new java.io.File(activity.getFilesDir(), "transit/download/wipe_left").isDirectory());
-            // A free user's first change asks whether to save it (the apply form of the save dialog).
-            android.app.Dialog ask = ShadowDialog.getLatestDialog();
-            assertTrue(ask instanceof unnamed.ConfirmationDialog && ask.isShowing());
-            assertEquals(activity.getString(R.string.change_apply), ((TextView) ask.findViewById(R.id.save_dialog_title)).getText().toString());
-        } finally {
-            server.stop();
+        EditActivity activity = openWithThreePhotos();
+        RecyclerView transitions = loadMoreOf(activity, R.string.transition, ((EditVideoBinding) activity.getBinding()).layoutMenuEdit.rcvTransition, R.id.llLoadMore);
+        java.util.List<?> items = ((com.jalnorex.slideshow.features.edit.transition.TransitionAdapter) transitions.getAdapter()).getTransitions();
+        int wipe = 0;
+        while (!"wipe_left".equals(((com.jalnorex.slideshow.data.model.Transition) items.get(wipe)).getName())) {
+            wipe++;
         }
+        transitions.scrollToPosition(wipe);
+        laidOut(transitions);
+        transitions.findViewHolderForAdapterPosition(wipe).itemView.findViewById(R.id.img_transition).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        await(() -> "wipe_left".equals(activity.getState().transitionName));
+        assertEquals("wipe_left", activity.getState().transitionName);
+        android.app.Dialog download = ShadowDialog.getShownDialogs().get(0);
+        assertTrue(download instanceof unnamed.DownloadDialog);
+        assertFalse(download.isShowing());
+        assertTrue(new java.io.File(activity.getFilesDir(), "transit/download/wipe_left").isDirectory());
+        // A free user's first change asks whether to save it (the apply form of the save dialog).
+        android.app.Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue(ask instanceof unnamed.ConfirmationDialog && ask.isShowing());
+        assertEquals(activity.getString(R.string.change_apply), ((TextView) ask.findViewById(R.id.save_dialog_title)).getText().toString());
     }
 
     @Test
     public void offlineAnOnlineFrameIsNotFetchedAndTheEditorSaysSo() throws Exception {
-        localserver.LocalServer server = startServer();
-        try {
-            EditActivity activity = openWithThreePhotos();
-            RecyclerView frames = loadMoreOf(activity, R.string.frame, ((EditVideoBinding) activity.getBinding()).layoutMenuEdit.rcvListFrame);
-            android.net.ConnectivityManager connectivity = activity.getSystemService(android.net.ConnectivityManager.class);
-            shadowOf(connectivity).setActiveNetworkInfo(null);
-            shadowOf(connectivity).clearAllNetworks();
-            ((unnamed.FrameViewHolder) frameRow(frames, "img_xmas_frame_03")).binding.cvFrame.performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            assertTrue(ShadowDialog.getLatestDialog() instanceof unnamed.EditDialog);
-            assertNull(activity.getState().selectedFrame);
-        } finally {
-            server.stop();
-        }
+        EditActivity activity = openWithThreePhotos();
+        RecyclerView frames = loadMoreOf(activity, R.string.frame, ((EditVideoBinding) activity.getBinding()).layoutMenuEdit.rcvListFrame);
+        android.net.ConnectivityManager connectivity = activity.getSystemService(android.net.ConnectivityManager.class);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        shadowOf(connectivity).clearAllNetworks();
+        ((unnamed.FrameViewHolder) frameRow(frames, "img_xmas_frame_03")).binding.cvFrame.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof unnamed.EditDialog);
+        assertNull(activity.getState().selectedFrame);
     }
 
     @Test
     public void theServersThemesJoinTheThemePanelAndOneIsPicked() throws Exception {
-        localserver.LocalServer server = startServer();
-        try {
-            EditActivity activity = openWithThreePhotos();
-            menuRow(activity, activity.getString(R.string.theme_edit)).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            RecyclerView themes = laidOut(((EditVideoBinding) activity.getBinding()).layoutMenuEdit.rcvTheme);
-            int loadMore = themes.getAdapter().getItemCount() - 1;
-            themes.scrollToPosition(loadMore);
-            laidOut(themes);
-            themes.findViewHolderForAdapterPosition(loadMore).itemView.performClick();
-            java.util.List<unnamed.FilterItem> items = (java.util.List<unnamed.FilterItem>) ((unnamed.ThemeEditAdapter) themes.getAdapter()).items;
-            await(() -> items.stream().anyMatch(t -> "xmas_03".equals(t.name)));
-            int xmas = 0;
-            while (!"xmas_03".equals(items.get(xmas).name)) {
-                xmas++;
-            }
-            assertFalse(items.get(items.size() - 1) instanceof unnamed.ThemeLoadMoreItem);
-            themes.scrollToPosition(xmas);
-            laidOut(themes);
-            themes.findViewHolderForAdapterPosition(xmas).itemView.performClick();
-            await(() -> "xmas_03".equals(activity.getState().themeName));
-            assertEquals("xmas_03", activity.getState().themeName);
-        } finally {
-            server.stop();
+        EditActivity activity = openWithThreePhotos();
+        menuRow(activity, activity.getString(R.string.theme_edit)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView themes = laidOut(((EditVideoBinding) activity.getBinding()).layoutMenuEdit.rcvTheme);
+        int loadMore = themes.getAdapter().getItemCount() - 1;
+        themes.scrollToPosition(loadMore);
+        laidOut(themes);
+        themes.findViewHolderForAdapterPosition(loadMore).itemView.performClick();
+        java.util.List<unnamed.FilterItem> items = (java.util.List<unnamed.FilterItem>) ((unnamed.ThemeEditAdapter) themes.getAdapter()).items;
+        await(() -> items.stream().anyMatch(t -> "xmas_03".equals(t.name)));
+        int xmas = 0;
+        while (!"xmas_03".equals(items.get(xmas).name)) {
+            xmas++;
         }
+        assertFalse(items.get(items.size() - 1) instanceof unnamed.ThemeLoadMoreItem);
+        themes.scrollToPosition(xmas);
+        laidOut(themes);
+        themes.findViewHolderForAdapterPosition(xmas).itemView.performClick();
+        await(() -> "xmas_03".equals(activity.getState().themeName));
+        assertEquals("xmas_03", activity.getState().themeName);
     }
 }
