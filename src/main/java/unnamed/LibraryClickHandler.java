@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Job;
 import android.view.View;
 
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
@@ -9,7 +10,7 @@ import com.jalnorex.slideshow.features.library.LibraryActivity;
 
 import java.util.Collection;
 
-public final class LibraryClickHandler implements ArgCallback {
+public final class LibraryClickHandler implements ClickHandler {
    public final byte kind;
    public final LibraryActivity activity;
 
@@ -27,63 +28,63 @@ public final class LibraryClickHandler implements ArgCallback {
       switch(var3) {
       default:
          var5.getClass();
-         var7.prepareAnalytics();
+         var7.getAnalytics();
          Analytics.logEvent("LibraryScr_PhotoTab_Clicked");
          LibraryTabs.selectTab(var7, MediaFilter.IMAGE);
          break;
       case 5:
          var5.getClass();
-         var7.prepareAnalytics();
+         var7.getAnalytics();
          Analytics.logEvent("LibraryScr_VideoTab_Clicked");
          LibraryTabs.selectTab(var7, MediaFilter.VIDEO);
          break;
       case 4:
          var5.getClass();
-         var7.prepareAnalytics();
+         var7.getAnalytics();
          Analytics.logEvent("LibraryScr_AllTab_Clicked");
          LibraryTabs.selectTab(var7, MediaFilter.ALL);
          break;
       case 3:
          var5.getClass();
-         var7.prepareAnalytics();
+         var7.getAnalytics();
          Analytics.logEvent("LibraryScr_NoPhoto_Select_Clicked");
          var7.getMediaPicker().openPicker(var7, var7.getPickerOptions(), var7.pickerLauncher);
          break;
       case 2:
          var5.getClass();
-         var7.prepareAnalytics();
+         var7.getAnalytics();
          Analytics.logEvent("LibraryScr_LimitPhoto_Add_Clicked");
          var7.getMediaPicker().openPicker(var7, var7.getPickerOptions(), var7.pickerLauncher);
          break;
       case 1:
          var5.getClass();
-         var7.prepareAnalytics();
+         var7.getAnalytics();
          Analytics.logEvent("IAPdlg_Space_Clicked");
          break;
       case 0:
          int var2 = LibraryActivity.SCREEN_ID;
          var5.getClass();
-         var7.prepareAnalytics();
+         var7.getAnalytics();
          Analytics.logEvent("LibraryScr_BtnC4U_Clicked");
-         DialogHandle var8 = var7.loadingJob;
+         Job var8 = var7.loadingJob;
          if (var8 == null || true != var8.isActive()) {
-            Collection var10 = var7.pendingItems;
+            Collection var10 = var7.selectedImages;
             if (var10 == null || var10.isEmpty()) {
-               var7.getLibraryViewModel().selectedMedia.size();
-               DialogHandle var9 = var7.previousJob;
+               var7.selectedMedia.size();
+               Job var9 = var7.loadJob;
                if (var9 != null) {
                   var9.isActive();
                }
 
-               LibraryDialog var11 = new LibraryDialog(var7, new LibraryCallback(var7, (byte)8), ListOf.of(new Integer[]{R.string.adding_video_effects, R.string.almost_done}), 244);
+               LoadingDialog var11 = new LoadingDialog(var7, var7::openEditor, ListOf.of(new Integer[]{R.string.adding_video_effects, R.string.almost_done}));
                var7.loadingDialog = var11;
                var11.show();
-               var7.prepareAnalytics();
+               var7.getAnalytics();
                Analytics.logEvent("LibraryScr_LoadingC4U_Show");
                var7.loadingJob = CoroutineBuilders.launch(LifecycleScopeHelper.getLifecycleScope(var7), null, new LibraryLoadCoroutine2(var7, var11, (Continuation)null), 3);
             } else {
-               var7.autoOpenPending = true;
-               var7.openPendingItems();
+               var7.autoNextDone = true;
+               var7.openEditor();
             }
          }
       }

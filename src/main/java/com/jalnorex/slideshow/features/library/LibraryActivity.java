@@ -43,6 +43,7 @@ import unnamed.Coroutines;
 import unnamed.FolderListAdapterLib;
 import unnamed.LibraryAdapter;
 import unnamed.LibraryCallback;
+import unnamed.LibraryClickHandler;
 import unnamed.LibraryTabs;
 import unnamed.LoadingDialog;
 import unnamed.MediaFileHelper;
@@ -54,6 +55,7 @@ import unnamed.RecyclerAnimator;
 import unnamed.RecyclerViewAttachListener;
 import unnamed.ScrollStateListener;
 import unnamed.SwitchRunnable;
+import unnamed.ViewAnimHelper;
 
 /**
  * Picks photos and videos from the device's folders into a numbered tray, then hands the tray to
@@ -63,6 +65,7 @@ import unnamed.SwitchRunnable;
  */
 public class LibraryActivity extends BaseActivity implements LibraryCallback {
     public static int STABLE;
+    public static int SCREEN_ID;
     public static int companionValue;
     public static final int REQUEST_CODE = 1001;
     public static final String FOLDER_ALL = "All";
@@ -191,6 +194,7 @@ public class LibraryActivity extends BaseActivity implements LibraryCallback {
                 b.txtSelecImages, b.tabAll, b.tabImage, b.tabVideo}) {
             view.setOnClickListener(this::handleViewClick);
         }
+        ViewAnimHelper.setClickListener(b.btnOneTapCreate, new LibraryClickHandler(this, (byte) 0));
         // With Android 14's limited access, the bar asks again so that more photos can be shared.
         b.inviteDialog.txtContinueLimit.setOnClickListener(v -> {
             Analytics.logEvent("LibraryScr_LimitPhoto_Add_Clicked");
@@ -391,6 +395,20 @@ public class LibraryActivity extends BaseActivity implements LibraryCallback {
 
     public final LibraryAdapter selectionConfig() {
         return libraryAdapter;
+    }
+
+    /** The Photos app's picker for more media (LibraryClickHandler 2 and 3): the library opens it. */
+    public final LibraryActivity getMediaPicker() {
+        return this;
+    }
+
+    public final String[] getPickerOptions() {
+        return new String[]{"image/*", "video/*"};
+    }
+
+    public final void openPicker(LibraryActivity activity, String[] mimeTypes, ActivityResultLauncher launcher) {
+        launcher.launch(new Intent(Intent.ACTION_GET_CONTENT).setType("*/*").addCategory(Intent.CATEGORY_OPENABLE)
+                .putExtra(Intent.EXTRA_MIME_TYPES, mimeTypes).putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true));
     }
 
     /** The Photos app's picks: local files, or uris still to copy. */

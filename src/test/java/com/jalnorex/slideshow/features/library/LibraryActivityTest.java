@@ -1,11 +1,13 @@
 package com.jalnorex.slideshow.features.library;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -13,6 +15,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -28,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -215,5 +219,36 @@ public class LibraryActivityTest {
         assertEquals("/sdcard/DCIM/a.jpg", sent.get(1).path);
         assertEquals("/sdcard/DCIM/c.jpg", sent.get(2).path);
         assertEquals(3, sent.get(2).getPosition());
+    }
+
+    @Test
+    public void createForYouPicksTheMediaItselfAndGoesOnToTheEditor() {
+        add(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "/sdcard/DCIM/a.jpg", 1);
+        add(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "/sdcard/DCIM/b.jpg", 2);
+        add(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "/sdcard/Movies/c.mp4", 3);
+        LibraryActivity activity = Robolectric.buildActivity(LibraryActivity.class).setup().get();
+        click(activity.findViewById(R.id.btnOneTapCreate));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(activity.getString(R.string.adding_video_effects),
+                ((TextView) dialog.findViewById(R.id.txtSmartChoosing)).getText().toString());
+        assertEquals(3, activity.selectedImages.size());
+        // The dialog stays 1.75 s, fills its bar, closes and the picks go on to the editor.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertFalse(dialog.isShowing());
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(EditActivity.class.getName(), intent.getComponent().getClassName());
+        ArrayList<Image> sent = intent.getParcelableArrayListExtra("INTENT_SELECTED_PHOTO");
+        assertEquals("/sdcard/Movies/c.mp4", sent.get(0).path);
+        assertEquals("/sdcard/DCIM/a.jpg", sent.get(2).path);
+    }
+
+    @Test
+    public void createForYouWithOnePhotoClosesWithoutGoingOn() {
+        add(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "/sdcard/DCIM/a.jpg", 1);
+        LibraryActivity activity = Robolectric.buildActivity(LibraryActivity.class).setup().get();
+        click(activity.findViewById(R.id.btnOneTapCreate));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
