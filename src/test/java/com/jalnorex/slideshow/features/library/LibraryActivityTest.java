@@ -25,6 +25,7 @@ import com.jalnorex.slideshow.data.model.Image;
 import com.jalnorex.slideshow.features.edit.EditActivity;
 import com.jalnorex.slideshow.features.myslide.MySlideActivity;
 import com.jalnorex.slideshow.features.order.ReorderImageActivity;
+import com.jalnorex.slideshow.features.paywall.paywall_one.PaywallOneActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -243,12 +244,23 @@ public class LibraryActivityTest {
     }
 
     @Test
-    public void createForYouWithOnePhotoClosesWithoutGoingOn() {
+    public void createForYouStopsOnOnePhotoAndOnMoreThanTheFreeNinety() {
         add(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "/sdcard/DCIM/a.jpg", 1);
         LibraryActivity activity = Robolectric.buildActivity(LibraryActivity.class).setup().get();
         click(activity.findViewById(R.id.btnOneTapCreate));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        // Unpaid, 91 picks are over the free cap: the paywall opens instead of the editor.
+        for (int i = 2; i <= 91; i++) {
+            add(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "/sdcard/DCIM/p" + i + ".jpg", i);
+        }
+        activity = Robolectric.buildActivity(LibraryActivity.class).setup().get();
+        click(activity.findViewById(R.id.btnOneTapCreate));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(PaywallOneActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
