@@ -67,17 +67,16 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 10 : {
-                // The online tracks' adapter: its selected track is the one used.
-                MusicAdapter helper = (MusicAdapter) target;
+                // The online tracks' row whose use button was clicked.
+                MusicAdapter.TrackHolder holder = (MusicAdapter.TrackHolder) target;
                 Analytics.INSTANCE.getClass();
                 Analytics.logEvent("AddMusic_Online_Use_Clicked");
-                int position = helper.selectedPosition;
+                MusicAdapter helper = (MusicAdapter) holder.getBindingAdapter();
+                int position = holder.getAdapterPosition();
                 MusicFragment fragment = helper.listener;
                 if (fragment.getActivity() != null) {
                     if (fragment.callback.isGranted()) {
-                        if (helper.itemClickListener != null) {
-                            helper.itemClickListener.invoke(position);
-                        }
+                        helper.useMusic(position);
                     } else {
                         // Back from the permission request, the list is not loaded again.
                         fragment.pendingResume = true;

@@ -31,7 +31,7 @@ import okhttp3.ResponseBody;
  * The online tracks of one tag. A tap plays the track's preview, streamed or from its file once
  * downloaded, and a second tap on the playing row stops it; only selectedPosition plays. The
  * button downloads the track into the music download folder, and once it is downloaded hands it
- * to itemClickListener ("use").
+ * to itemClickListener ("use", once the permission is granted).
  */
 public final class MusicAdapter extends RecyclerView.Adapter<MusicAdapter.TrackHolder> {
     private static final ExecutorService DOWNLOADS = Executors.newSingleThreadExecutor();
@@ -118,7 +118,7 @@ public final class MusicAdapter extends RecyclerView.Adapter<MusicAdapter.TrackH
             binding.sizeView.setText(downloaded ? R.string.use : R.string.music_download);
         }
         binding.getRoot().setOnClickListener(view -> togglePlay(holder.getAdapterPosition()));
-        binding.downloadAndUseLayout.setOnClickListener(view -> onButtonClicked(holder.getAdapterPosition()));
+        binding.downloadAndUseLayout.setOnClickListener(view -> onButtonClicked(holder, view));
     }
 
     /** Plays the row's preview, or stops it when it is the one playing. */
@@ -146,18 +146,25 @@ public final class MusicAdapter extends RecyclerView.Adapter<MusicAdapter.TrackH
         notifyItemChanged(position);
     }
 
-    private void onButtonClicked(int position) {
+    private void onButtonClicked(TrackHolder holder, View view) {
+        int position = holder.getAdapterPosition();
         if (position == -1 || isLoading) {
             return;
         }
         ItemMusic music = (ItemMusic) items.get(position);
         if (music.isDownloaded()) {
-            isLoading = true;
-            if (itemClickListener != null) {
-                itemClickListener.invoke(position);
-            }
+            // Use: asks for the permission first where it is not granted (ActionClickListener 10).
+            new ActionClickListener(holder, (byte) 10).onClick(view);
         } else if (!music.isDownloading()) {
             download(music, position);
+        }
+    }
+
+    /** The downloaded track goes back to the editor; the list waits until it has gone. */
+    public final void useMusic(int position) {
+        isLoading = true;
+        if (itemClickListener != null) {
+            itemClickListener.invoke(position);
         }
     }
 

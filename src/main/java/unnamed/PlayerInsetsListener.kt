@@ -11,13 +11,18 @@ import androidx.media3.common.util.ListenerSet
 
 /**
  * Shared callback: forwards player events to a [Player.Listener] (picked by [variant]),
- * and moves an image view below the status bar when window insets are applied.
+ * and moves an image view below the status bar when window insets are applied. Variant 3 is the
+ * online music list's use of row [topOffset], run once the permission that it waited for is granted.
  */
 class PlayerInsetsListener(
     val target: Any,
     val topOffset: Int,
     val variant: Byte
-) : ListenerSet.Event<Player.Listener>, OnApplyWindowInsetsListener {
+) : ListenerSet.Event<Player.Listener>, OnApplyWindowInsetsListener, () -> Unit {
+
+    override fun invoke() {
+        (target as MusicAdapter).useMusic(topOffset)
+    }
 
     override fun invoke(listener: Player.Listener) {
         when (variant.toInt()) {

@@ -1,6 +1,7 @@
 package com.jalnorex.slideshow.features.music;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
@@ -161,6 +162,19 @@ public final class MusicActivity extends BaseActivity {
         if (requestCode == REQUEST_CODE && resultCode == RESULT_OK && data != null) {
             setResult(RESULT_OK, data);
             finish();
+        }
+    }
+
+    /** The answer to the audio notice's request (SwitchAction 15): granted, the waiting action goes on. */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        boolean granted = grantResults.length > 0;
+        for (int result : grantResults) {
+            granted &= result == PackageManager.PERMISSION_GRANTED;
+        }
+        if (requestCode == secondaryIconStyle && granted && insetsListener != null) {
+            insetsListener.invoke();
         }
     }
 

@@ -6,13 +6,19 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -25,6 +31,7 @@ import com.jalnorex.slideshow.features.edit.retrofit.data.ItemMusic;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import localserver.LocalServer;
@@ -32,10 +39,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
+import unnamed.MediaFileUtils;
 import unnamed.MusicAdapter;
+import unnamed.PermissionDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MusicActivityTest {
@@ -98,6 +109,8 @@ public class MusicActivityTest {
             row.binding.downloadAndUseLayout.performClick();
             runUntil(() -> activity.getString(R.string.use).contentEquals(row.binding.sizeView.getText()));
             assertEquals(activity.getString(R.string.use), row.binding.sizeView.getText().toString());
+            // Media access was granted before (the audio notice's request, answered yes).
+            grantMediaAccess();
             row.binding.downloadAndUseLayout.performClick();
             shadowOf(Looper.getMainLooper()).idle();
 
@@ -110,6 +123,63 @@ public class MusicActivityTest {
             byte[] wav = Files.readAllBytes(chosen.toPath());
             assertEquals("RIFF", new String(wav, 0, 4, "US-ASCII"));
             assertEquals(wav.length - 8, (wav[4] & 0xff) | (wav[5] & 0xff) << 8 | (wav[6] & 0xff) << 16);
+        } finally {
+            server.stop();
+        }
+    }
+
+    private static void grantMediaAccess() {
+        shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED);
+    }
+
+    /** The audio notice's allow, pressed and lifted; returns the system request that it makes. */
+    private static ShadowActivity.PermissionsRequest allowOnNotice(MusicActivity activity) {
+        Dialog notice = ShadowDialog.getLatestDialog();
+        assertTrue(notice instanceof PermissionDialog && notice.isShowing());
+        assertEquals(activity.getString(R.string.audio_permission_title),
+                ((TextView) notice.findViewById(R.id.txt_audio_permission_title)).getText().toString());
+        View allow = notice.findViewById(R.id.btn_audio_permission_allow);
+        allow.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        allow.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(notice.isShowing());
+        return shadowOf(activity).getLastRequestedPermission();
+    }
+
+    @Test
+    public void withoutMediaAccessUseShowsTheAudioNoticeAndTheTrackGoesBackOnlyOnceGranted() throws Exception {
+        LocalServer server = LocalServer.start(new File("stubs/server-data"), 0);
+        try {
+            // The track is downloaded already: its row offers use.
+            File downloaded = new File(MediaFileUtils.getMusicDownloadDir(), "Calm Piano.wav");
+            downloaded.getParentFile().mkdirs();
+            Files.write(downloaded.toPath(), new byte[]{'R', 'I', 'F', 'F'});
+            MusicActivity activity = openOn(server);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            runUntil(() -> activity.getString(R.string.use).contentEquals(firstRelaxTrack(activity).binding.sizeView.getText()));
+            MusicAdapter.TrackHolder row = firstRelaxTrack(activity);
+
+            // Refused by the system: nothing goes back, and use is not locked.
+            row.binding.downloadAndUseLayout.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            ShadowActivity.PermissionsRequest request = allowOnNotice(activity);
+            int[] refused = new int[request.requestedPermissions.length];
+            Arrays.fill(refused, PackageManager.PERMISSION_DENIED);
+            activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, refused);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(activity.isFinishing());
+            assertNull(shadowOf(activity).getResultIntent());
+
+            // Granted: the track goes back to the editor.
+            row.binding.downloadAndUseLayout.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            request = allowOnNotice(activity);
+            grantMediaAccess();
+            activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[request.requestedPermissions.length]);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+            assertEquals(downloaded.getAbsolutePath(), shadowOf(activity).getResultIntent().getStringExtra("EXTRA_MUSIC_PATH_SELECTED"));
         } finally {
             server.stop();
         }
