@@ -25,6 +25,7 @@ import java.io.File;
 import java.time.Duration;
 
 import localserver.LocalServer;
+import unnamed.ChatAdapter;
 import unnamed.ChatContentBinding;
 import unnamed.SettingsBinding;
 
@@ -65,10 +66,15 @@ public class SupportAssistantActivityTest {
         views.edtMessage.setText("how do I export?");
         assertTrue(views.btnSend.isEnabled());
         views.btnSend.performClick();
-        for (int i = 0; i < 500 && Boolean.TRUE.equals(chat.getViewModel().isSendingLiveData.getValue()); i++) {
+        // The answer comes on OkHttp's thread; the list takes it after a diff on a background thread.
+        ChatViewModel model = chat.getViewModel();
+        for (int i = 0; i < 500 && (Boolean.TRUE.equals(model.isSendingLiveData.getValue())
+                || !((ChatAdapter) list.getAdapter()).differ.getCurrentList().equals(model.messagesLiveData.getValue())); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
+        // Then it is typed out, a letter every 15 ms of the looper's clock.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         list.measure(0, 0);
         list.layout(0, 0, 1000, 5000);
         int last = list.getAdapter().getItemCount() - 1;
