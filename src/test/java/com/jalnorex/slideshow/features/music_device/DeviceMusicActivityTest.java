@@ -29,6 +29,7 @@ import java.nio.file.Paths;
 
 import org.junit.After;
 import org.junit.Before;
+import kotlinx.coroutines.Job;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -86,11 +87,17 @@ public class DeviceMusicActivityTest {
         store.insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values);
     }
 
-    private static void runFor(int millis) throws InterruptedException {
-        for (int i = 0; i < millis / 10; i++) {
+    /** Runs the main looper until the screen's song load and folder scan (on the IO dispatcher) are done. */
+    private static void awaitJobs(DeviceMusicActivity activity) throws InterruptedException {
+        for (int i = 0; i < 1000 && !(done(activity.loadJob) && done(activity.scanJob)); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static boolean done(Job job) {
+        return job == null || job.isCompleted();
     }
 
     private static RecyclerView list(Activity activity) {
@@ -119,7 +126,7 @@ public class DeviceMusicActivityTest {
         assertEquals(DeviceMusicActivity.class.getName(), opened.getComponent().getClassName());
 
         DeviceMusicActivity activity = Robolectric.buildActivity(DeviceMusicActivity.class, opened).setup().get();
-        runFor(600);
+        awaitJobs(activity);
         RecyclerView list = list(activity);
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("Beach Walk.mp3", title(list, 0));
@@ -166,11 +173,11 @@ public class DeviceMusicActivityTest {
         addFile(new File(storage, "Songs/Beep.mp3"), 800);
         putSong(storage + "/Songs/Known.mp3", "Known", 60000);
         DeviceMusicActivity activity = Robolectric.buildActivity(DeviceMusicActivity.class).setup().get();
-        runFor(300);
+        awaitJobs(activity);
         assertEquals(1, list(activity).getAdapter().getItemCount());
 
         ((MusicListBinding2) activity.getBinding()).imageView5.performClick();
-        runFor(600);
+        awaitJobs(activity);
         ScanDialog dialog = (ScanDialog) ShadowDialog.getLatestDialog();
         assertEquals("2 " + activity.getString(R.string.tracks), dialog.binding.descriptionText.getText().toString());
         assertEquals(activity.getString(R.string.result), dialog.binding.titleText.getText().toString());
@@ -188,7 +195,7 @@ public class DeviceMusicActivityTest {
         addFile(new File(MediaFileUtils.getExtractedMusicDir(), "Extract_clip.aac"), 30000);
         DeviceMusicActivity activity = Robolectric.buildActivity(DeviceMusicActivity.class).setup().get();
         MusicListBinding2 views = (MusicListBinding2) activity.getBinding();
-        runFor(300);
+        awaitJobs(activity);
 
         // Search: the header slides away, the search bar shows and the tabs go; clear empties the
         // field, cancel brings the tabs back.
@@ -215,7 +222,7 @@ public class DeviceMusicActivityTest {
         assertEquals("Extract_clip.aac", title(list, 0));
         views.llMusicDevice.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        runFor(300);
+        awaitJobs(activity);
         list = list(activity);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("Beach Walk.mp3", title(list, 0));
@@ -235,7 +242,7 @@ public class DeviceMusicActivityTest {
         putSong(folder + "/SlideShow_Music/music_downloaded/Calm Piano.wav", "Calm Piano", 60000);
         putSong(folder + "/SlideShow_Music/music_extracted/clip.aac", "clip", 60000);
         DeviceMusicActivity activity = Robolectric.buildActivity(DeviceMusicActivity.class).setup().get();
-        runFor(600);
+        awaitJobs(activity);
         assertEquals(0, list(activity).getAdapter().getItemCount());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.txtNoDeviceNoMusic).getVisibility());
     }
