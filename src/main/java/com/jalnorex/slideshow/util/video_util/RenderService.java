@@ -34,11 +34,21 @@ public final class RenderService extends Service {
     public RenderActivity activity;
     private final IBinder binder = new RenderBinder();
     private final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
+    /** The percent last posted: the render reports each frame, the notification changes once a percent. */
+    private int postedPercent = -1;
 
     public final class RenderBinder extends Binder {
         public RenderService getService() {
             return RenderService.this;
         }
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // The app's one notification channel (AiNotificationHelper's), here in its quiet form.
+        getSystemService(NotificationManager.class).createNotificationChannel(
+                (NotificationChannel) new AiNotificationHelper(this).secondaryChannelLazy.getValue());
     }
 
     @Override
@@ -52,6 +62,10 @@ public final class RenderService extends Service {
     }
 
     public final void notifyProgress(int percent) {
+        if (percent == postedPercent) {
+            return;
+        }
+        postedPercent = percent;
         notifyRender(newNotification(getString(R.string.app_name), percent + "%").setOnlyAlertOnce(true).setProgress(100, percent, false));
     }
 
@@ -60,9 +74,6 @@ public final class RenderService extends Service {
     }
 
     private NotificationCompat.Builder newNotification(String title, String text) {
-        // The app's one notification channel (AiNotificationHelper's), here in its quiet form.
-        getSystemService(NotificationManager.class).createNotificationChannel(
-                (NotificationChannel) new AiNotificationHelper(this).secondaryChannelLazy.getValue());
         // The render's own extras go along, so that the screen the tap brings back (CLEAR_TOP | SINGLE_TOP) is the same render.
         Intent intent = new Intent(this, RenderActivity.class).putExtras(activity.getIntent())
                 .putExtra("EXTRA_DONE_RENDER_FROM_NOTIFY", true)
