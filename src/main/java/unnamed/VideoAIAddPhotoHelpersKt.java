@@ -1529,7 +1529,7 @@ public abstract class VideoAIAddPhotoHelpersKt {
 
     /** The AI plans screen, where a subscription is bought. */
     public static final void openSubscription(VideoAIAddPhotoActivity activity) {
-        activity.startActivity(new Intent(activity, UsageActivity.class));
+        activity.planLauncher.launch(new Intent(activity, UsageActivity.class));
     }
 
     /**

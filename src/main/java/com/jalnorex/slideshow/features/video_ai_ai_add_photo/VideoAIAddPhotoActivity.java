@@ -65,6 +65,7 @@ public final class VideoAIAddPhotoActivity extends BaseActivity {
     public final ActivityResultLauncher cropLauncher;
     public final ActivityResultLauncher cropFirstLauncher;
     public final ActivityResultLauncher cropSecondLauncher;
+    public final ActivityResultLauncher planLauncher;
 
     /** The photo of the one-photo layout, and the two of the two-photo layout. */
     public final ImageAISelected singleImage = new ImageAISelected("image_ai_one.jpg");
@@ -135,6 +136,7 @@ public final class VideoAIAddPhotoActivity extends BaseActivity {
         cropLauncher = registerForActivityResult(contract, new AddPhotoResultCallback(this, (byte) 7));
         cropFirstLauncher = registerForActivityResult(contract, new AddPhotoResultCallback(this, (byte) 8));
         cropSecondLauncher = registerForActivityResult(contract, new AddPhotoResultCallback(this, (byte) 9));
+        planLauncher = registerForActivityResult(contract, new AddPhotoResultCallback(this, (byte) 6));
     }
 
     @Override
@@ -227,6 +229,8 @@ public final class VideoAIAddPhotoActivity extends BaseActivity {
         ViewAnimHelper.setClickListener(views.imgCrop1, v -> openCrop(firstImage, cropFirstLauncher));
         ViewAnimHelper.setClickListener(views.imgCrop2, v -> openCrop(secondImage, cropSecondLauncher));
         ViewAnimHelper.setClickListener(views.llCreateVideo, v -> new VideoAIAddPhotoAction(this, (byte) 3).invoke());
+        // The credits pill opens the AI plans screen; back from it, the credits are fetched again.
+        ViewAnimHelper.setClickListener(views.llUsage, v -> new VideoAIAddPhotoAction(this, (byte) 15).invoke());
         if (optionMode == 2) {
             VideoAIAddPhotoHelpersKt.updateOptionTwoUi(this);
         } else {
