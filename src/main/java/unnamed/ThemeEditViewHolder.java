@@ -16,9 +16,11 @@ public final class ThemeEditViewHolder extends RecyclerView.ViewHolder {
 
     public void bind(FilterItem item) {
         binding.rootLayout.setSelected(item.isSelected());
-        // The last row loads the server's themes into the list (ActionHandler3 16); the others pick a theme.
+        // The last row loads the server's themes into the list (ActionHandler3 16), the cross-promoted
+        // theme opens its app's store listing (Callback2 13); the others pick a theme.
         ViewAnimHelper.setClickListener(binding.getRoot(), item instanceof ThemeLoadMoreItem
                 ? new ActionHandler3(getBindingAdapter(), binding, (byte) 16)
+                : item.isAd ? new Callback2(binding, (byte) 13)
                 : new SelectionClickHandler(item, this, binding, (byte) 1));
     }
 }

@@ -398,4 +398,26 @@ public class EditActivityTest {
         assertFalse(record.get().isNew);
         assertTrue(record.get().isRecentUse);
     }
+
+    @Test
+    public void theCrossPromotedThemeOpensItsAppsStoreListing() {
+        // A free user without the birthday app finds its theme among the editor's themes.
+        EditActivity activity = openWithThreePhotos();
+        menuRow(activity, activity.getString(R.string.theme_edit)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView themes = laidOut(((EditVideoBinding) activity.getBinding()).layoutMenuEdit.rcvTheme);
+        java.util.List<unnamed.FilterItem> items = (java.util.List<unnamed.FilterItem>) ((unnamed.ThemeEditAdapter) themes.getAdapter()).items;
+        int ad = 0;
+        while (!items.get(ad).isAd) {
+            ad++;
+        }
+        String theme = activity.getState().themeName;
+        themes.scrollToPosition(ad);
+        laidOut(themes).findViewHolderForAdapterPosition(ad).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent store = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertTrue(store.getData().toString().contains("listing=cross_slideshow"));
+        assertEquals(theme, activity.getState().themeName);
+    }
 }
