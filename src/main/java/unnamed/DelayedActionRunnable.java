@@ -155,7 +155,7 @@ public final class DelayedActionRunnable implements Runnable {
                 containerView.setVisibility(0);
                 return;
             case 16:
-                View confirmRootView = ((SaveDialogBinding) ((ConfirmationDialog) obj).getBinding()).processingOverlay;
+                View confirmRootView = ((SaveDialogBinding) ((ConfirmationDialog) obj).getBinding()).container;
                 confirmRootView.getClass();
                 confirmRootView.setVisibility(0);
                 return;

@@ -194,6 +194,10 @@ public class EditMenuAndSaveTest {
         idle();
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof unnamed.ConfirmationDialog && dialog.isShowing());
+        // Its content comes in a moment after the dialog.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.save_dialog_container).getVisibility());
+        assertEquals(View.GONE, dialog.findViewById(R.id.save_dialog_processing).getVisibility());
         assertEquals(activity.getString(R.string.save_your_changes),
                 ((TextView) dialog.findViewById(R.id.save_dialog_title)).getText().toString());
         dialog.findViewById(R.id.save_dialog_right).performClick();
