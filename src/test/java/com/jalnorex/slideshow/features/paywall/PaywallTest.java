@@ -64,6 +64,7 @@ import unnamed.PrefsManager;
 import unnamed.PrefsStore;
 import unnamed.PurchaseJourneySync;
 import unnamed.OutOfAiUsageBinding;
+import unnamed.PricingPlanBinding;
 import unnamed.UsageDialog;
 import unnamed.UsageDialogBinding;
 import org.robolectric.shadows.ShadowDialog;
@@ -346,6 +347,18 @@ public class PaywallTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertTrue(usage.isFinishing());
         assertTrue(owned("sub_1month_3days_2024").isAcknowledged());
+    }
+
+    /** The store will not open its purchase (the plan is already owned elsewhere): the loading cover goes, the user is told, and the screen stays. */
+    @Test
+    public void aPlanTheStoreWillNotSellLeavesTheUsageScreenOpen() {
+        UsageActivity usage = Robolectric.buildActivity(UsageActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        BillingStandIn.setPurchase("sub_1month_3days_2024");
+        click(usage.findViewById(R.id.txtContinue));
+        assertEquals(usage.getString(R.string.not_ready), ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, ((PricingPlanBinding) usage.getBinding()).loadingAdsLayout.getRoot().getVisibility());
+        assertFalse(usage.isFinishing());
     }
 
     /** The host moves the whole app to the back and to the front again (ProcessLifecycleOwner); the screen in front is asked to start the next screen. */
