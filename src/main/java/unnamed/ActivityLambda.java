@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.Settings;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.jalnorex.slideshow.features.support.ChatViewModel;
 import com.jalnorex.slideshow.features.support.SupportAssistantActivity;
 
@@ -25,12 +23,9 @@ public final class ActivityLambda implements ClickHandler, ChatListener {
         this.kind = kind;
     }
 
-    public static void scrollToBottom(SupportAssistantActivity activity) {
-        RecyclerView list = ((ChatContentBinding) activity.getBinding()).rvChat;
-        int count = activity.messageAdapter.getItemCount();
-        if (count > 0) {
-            list.scrollToPosition(count - 1);
-        }
+    /** The list scrolls to its last message (SwitchRunnable kind 19). */
+    public static Runnable scrollToBottom(SupportAssistantActivity activity) {
+        return new SwitchRunnable(activity.messageAdapter, activity, (byte) 19);
     }
 
     @Override
@@ -42,14 +37,14 @@ public final class ActivityLambda implements ClickHandler, ChatListener {
                 if (value instanceof String) {
                     viewModel.sendUserMessage((String) value);
                 } else {
-                    scrollToBottom(activity);
+                    scrollToBottom(activity).run();
                 }
                 break;
             case 1:
                 activity.startActivity(new Intent(Settings.ACTION_WIRELESS_SETTINGS));
                 break;
             case 2:
-                activity.messageAdapter.differ.submitList((List) value, () -> scrollToBottom(activity));
+                activity.messageAdapter.differ.submitList((List) value, scrollToBottom(activity));
                 break;
             case 3:
                 if (Boolean.TRUE.equals(value)) {

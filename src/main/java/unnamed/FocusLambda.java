@@ -20,14 +20,14 @@ public final class FocusLambda implements View.OnFocusChangeListener, View.OnLay
     @Override
     public void onFocusChange(View view, boolean hasFocus) {
         if (hasFocus) {
-            view.postDelayed(() -> ActivityLambda.scrollToBottom(activity), 200L);
+            view.postDelayed(ActivityLambda.scrollToBottom(activity), 200L);
         }
     }
 
     @Override
     public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         if (bottom < oldBottom) {
-            view.post(() -> ActivityLambda.scrollToBottom(activity));
+            view.post(ActivityLambda.scrollToBottom(activity));
         }
     }
 }
