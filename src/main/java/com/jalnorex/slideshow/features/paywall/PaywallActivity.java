@@ -6,6 +6,8 @@ import android.view.View;
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 
 import unnamed.ActivityPaywallBinding;
+import unnamed.DispatchTask3;
+import unnamed.PermissionDialog;
 
 /**
  * Paywall screen "0": one subscription, with its trial when the store offers one.
@@ -41,6 +43,14 @@ public final class PaywallActivity extends PaywallScreenActivity {
     @Override
     public View purchaseView() {
         return ((ActivityPaywallBinding) getBinding()).btnSubscribe;
+    }
+
+    /** Without prices: the paywall's no-internet notice, whose connect loads them again (DispatchTask3 kind 6). */
+    @Override
+    public void onLoadFailed() {
+        PermissionDialog dialog = new PermissionDialog(this, new DispatchTask3(this, (byte) 6)::invoke, (byte) 1);
+        dialog.show();
+        noInternetDialog = dialog;
     }
 
     /** Back online: the store's products are asked for again. */

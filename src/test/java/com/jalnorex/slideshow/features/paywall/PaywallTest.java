@@ -65,6 +65,8 @@ import unnamed.PrefsStore;
 import unnamed.PurchaseJourneySync;
 import unnamed.OutOfAiUsageBinding;
 import unnamed.PricingPlanBinding;
+import unnamed.PermissionDialog;
+import unnamed.StorageItemBinding2;
 import unnamed.UsageDialog;
 import unnamed.UsageDialogBinding;
 import org.robolectric.shadows.ShadowDialog;
@@ -156,6 +158,29 @@ public class PaywallTest {
         assertTrue(paywall.isFinishing());
         assertEquals(paywall.getString(R.string.no_internet), ShadowToast.getTextOfLatestToast());
         assertTrue(((SlideShowApplication) paywall.getApplication()).shouldShowAd());
+    }
+
+    /** Paywall 0 without the store's prices shows its no-internet notice instead of closing; connect, once the store answers, loads the prices and the notice goes. */
+    @Test
+    public void paywallZeroWithoutPricesOffersToConnectAndLoadsThemAgain() throws Exception {
+        BillingStandIn.reset();
+        SettingActivity from = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        PrefsManager prefs = new PrefsManager(from);
+        prefs.putString("paywall_screen_and_price", "0__sub_1month_3days_2024__iap_4099_2024");
+        PaywallActivity paywall = Robolectric.buildActivity(PaywallActivity.class, PaywallUtils.createPaywallIntent(from, prefs)).setup().get();
+        // The screen sets itself up a frame after it shows, then asks the store.
+        for (int i = 0; i < 3; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertFalse(paywall.isFinishing());
+        PermissionDialog notice = (PermissionDialog) ShadowDialog.getLatestDialog();
+        assertTrue(notice.isShowing());
+        listProducts();
+        click(((StorageItemBinding2) notice.getBinding()).durationView);
+        TextView price = paywall.findViewById(R.id.tvPricePerPeriod);
+        waitForText(price, "$9.99");
+        assertTrue(price.getText().toString().contains("$9.99"));
+        assertFalse(notice.isShowing());
     }
 
     /** The maker's server stand-in, signed in with as the AI screen that opens the usage screens is. */
