@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.provider.Settings;
 
 import com.jalnorex.slideshow.features.support.ChatViewModel;
 import com.jalnorex.slideshow.features.support.SupportAssistantActivity;
@@ -41,7 +40,8 @@ public final class ActivityLambda implements ClickHandler, ChatListener {
                 }
                 break;
             case 1:
-                activity.startActivity(new Intent(Settings.ACTION_WIRELESS_SETTINGS));
+                // Connect: still offline, the connection settings open; back online, the chat shows.
+                new DispatchTask3(activity, (byte) 17).invoke();
                 break;
             case 2:
                 activity.messageAdapter.differ.submitList((List) value, scrollToBottom(activity));

@@ -5,11 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
 
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 import com.jalnorex.slideshow.features.setting.SettingActivity;
@@ -81,5 +85,23 @@ public class SupportAssistantActivityTest {
         TextView answer = list.findViewHolderForAdapterPosition(last).itemView.findViewById(R.id.tvBotMessage);
         assertTrue(answer.getText().toString().startsWith("To save your video, tap Export"));
         assertEquals("", views.edtMessage.getText().toString());
+    }
+
+    /** Opened offline, the chat shows the no-connection notice: connect opens the connection settings while still offline, and shows the chat once online. */
+    @Test
+    public void offlineConnectOpensTheSettingsThenShowsTheChatOnceOnline() {
+        ConnectivityManager connectivity = (ConnectivityManager) ApplicationProvider.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        SupportAssistantActivity chat = Robolectric.buildActivity(SupportAssistantActivity.class).setup().get();
+        ChatContentBinding views = (ChatContentBinding) chat.getBinding();
+        assertEquals(android.view.View.VISIBLE, views.layoutNoInternet.getVisibility());
+        views.btnConnect.performClick();
+        assertEquals(android.provider.Settings.Panel.ACTION_INTERNET_CONNECTIVITY, shadowOf(chat).getNextStartedActivity().getAction());
+
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        views.btnConnect.performClick();
+        assertEquals(android.view.View.GONE, views.layoutNoInternet.getVisibility());
+        assertEquals(android.view.View.VISIBLE, views.layoutChatContent.getVisibility());
     }
 }
