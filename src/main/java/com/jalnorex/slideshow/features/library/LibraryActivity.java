@@ -195,11 +195,8 @@ public class LibraryActivity extends BaseActivity implements LibraryCallback {
             view.setOnClickListener(this::handleViewClick);
         }
         ViewAnimHelper.setClickListener(b.btnOneTapCreate, new LibraryClickHandler(this, (byte) 0));
-        // With Android 14's limited access, the bar asks again so that more photos can be shared.
-        b.inviteDialog.txtContinueLimit.setOnClickListener(v -> {
-            Analytics.logEvent("LibraryScr_LimitPhoto_Add_Clicked");
-            requestPermissions(mediaPermissions(), REQUEST_CODE);
-        });
+        // With Android 14's limited access, the bar's add opens the Photos app's picker for more media.
+        ViewAnimHelper.setClickListener(b.inviteDialog.txtContinueLimit, new LibraryClickHandler(this, (byte) 2));
         refreshSelection();
         refreshButtons();
         LibraryTabs.selectTab(this, mediaFilter);

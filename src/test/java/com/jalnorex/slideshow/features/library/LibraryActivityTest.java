@@ -187,7 +187,7 @@ public class LibraryActivityTest {
     }
 
     @Test
-    public void limitedAccessListsWhatWasSharedAndAsksForMore() {
+    public void limitedAccessListsWhatWasSharedAndAddsMoreFromThePicker() throws Exception {
         shadowOf((android.app.Application) ApplicationProvider.getApplicationContext())
                 .denyPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
         shadowOf((android.app.Application) ApplicationProvider.getApplicationContext())
@@ -196,8 +196,17 @@ public class LibraryActivityTest {
         LibraryActivity activity = Robolectric.buildActivity(LibraryActivity.class).setup().get();
         assertEquals(1, activity.mediaItems.size());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_limit_photo).getVisibility());
+        // The bar's add opens the Photos app's picker; what comes back joins the tray.
         click(activity.findViewById(R.id.txtContinueLimit));
-        assertEquals(LibraryActivity.REQUEST_CODE, shadowOf(activity).getLastRequestedPermission().requestCode);
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+        java.io.File picked = java.io.File.createTempFile("picked", ".jpg");
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        for (int i = 0; i < 100 && activity.selectedImages.isEmpty(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(picked.getPath(), activity.selectedImages.get(0).path);
     }
 
     @Test
