@@ -258,6 +258,31 @@ public class WidgetScreensTest {
     }
 
     @Test
+    public void photosFromGooglePhotosJoinThePicksButOnesPickedAlreadyAreTold() throws Exception {
+        String d = photo("d", 24, 0xFF3366CC, 1);
+        String f = photo("f", 26, 0xFF3366CC, 0);
+        PickPhotoWidgetActivity picker = Robolectric.buildActivity(PickPhotoWidgetActivity.class).setup().get();
+        RecyclerView grid = picker.findViewById(R.id.rcvListImage);
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1000, 1000);
+        grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_preview).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // The Google Photos album's picker (ClickAction 10) gives back d, picked already, and f.
+        picker.googlePhotosLauncher.launch(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"));
+        Intent asked = shadowOf(picker).getNextStartedActivityForResult().intent;
+        android.content.ClipData picked = android.content.ClipData.newRawUri("", android.net.Uri.fromFile(new File(d)));
+        picked.addItem(new android.content.ClipData.Item(android.net.Uri.fromFile(new File(f))));
+        Intent result = new Intent();
+        result.setClipData(picked);
+        shadowOf(picker).receiveResult(asked, Activity.RESULT_OK, result);
+        idleUntil(() -> picker.selectedImages.size() > 1);
+        assertEquals(app.getString(R.string.media_already_selected, "d.png"), ShadowToast.getTextOfLatestToast());
+        assertEquals(2, picker.selectedImages.size());
+        assertEquals(f, picker.selectedImages.get(1).path);
+    }
+
+    @Test
     public void portraitScanFindsThePortraitsThatFillThePortraitWidget() throws Exception {
         String face = photo("face", 600, 0xFFE0AC69, 1);
         photo("sky", 610, 0xFF3366CC, 2);

@@ -1,10 +1,8 @@
 package com.jalnorex.slideshow.features.add_widget.pickphoto;
 
-import android.content.ClipData;
 import android.content.Intent;
 import android.appwidget.AppWidgetManager;
 import android.database.Cursor;
-import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.Toast;
@@ -29,6 +27,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import unnamed.BackgroundTask;
 import unnamed.BaseActivity;
+import unnamed.CallbackDispatcher;
 import unnamed.CoroutineLauncher;
 import unnamed.ManageImageVideoBinding;
 import unnamed.MediaFileHelper;
@@ -58,9 +57,9 @@ public final class PickPhotoWidgetActivity extends BaseActivity implements OnPho
     private final MediaFileHelper mediaHelper = new MediaFileHelper();
     /** The photo load running, if any: choosing another album cancels it. */
     public Job loadJob;
-    /** Google Photos' picker: the photos picked there are copied in and selected. */
+    /** Google Photos' picker: the photos picked there that are not picked yet are readied and selected (CallbackDispatcher 11). */
     public final ActivityResultLauncher<Intent> googlePhotosLauncher =
-            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> addPicked(result.getData()));
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CallbackDispatcher(this, (byte) 11));
     /** Photos picked in the system picker being readied: how many are done of how many. */
     public int processedCount;
     public int totalCount;
@@ -175,34 +174,5 @@ public final class PickPhotoWidgetActivity extends BaseActivity implements OnPho
         photos.addAll(list);
         photoAdapter.notifyDataSetChanged();
         ((ManageImageVideoBinding) getBinding()).tvEmptyTab.setVisibility(photos.isEmpty() ? View.VISIBLE : View.GONE);
-    }
-
-    /** The picked photos are copied into the app's storage off the main thread (BackgroundTask 18), then selected. */
-    private void addPicked(Intent data) {
-        ArrayList<Uri> uris = new ArrayList<>();
-        ClipData clip = data != null ? data.getClipData() : null;
-        if (clip != null) {
-            for (int i = 0; i < clip.getItemCount(); i++) {
-                uris.add(clip.getItemAt(i).getUri());
-            }
-        } else if (data != null && data.getData() != null) {
-            uris.add(data.getData());
-        }
-        if (uris.isEmpty()) {
-            return;
-        }
-        new Thread(() -> {
-            List copies = (List) BlockingRunner.runBlocking(Dispatchers.getIO(), new BackgroundTask(this, uris, null, (byte) 18));
-            runOnUiThread(() -> {
-                for (Object path : copies) {
-                    Image image = new Image((String) path);
-                    allPhotos.add(0, image);
-                    photos.add(0, image);
-                    selectedImages.add(image);
-                }
-                photoAdapter.notifyDataSetChanged();
-                ((ManageImageVideoBinding) getBinding()).tvEmptyTab.setVisibility(photos.isEmpty() ? View.VISIBLE : View.GONE);
-            });
-        }).start();
     }
 }
