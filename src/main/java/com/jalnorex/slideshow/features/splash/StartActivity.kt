@@ -68,6 +68,8 @@ class StartActivity : BaseActivity() {
         }
         val intent = Intent(this, next)
         getIntent().extras?.let { intent.putExtras(it) }
+        // The main screen offers its create-video invite only when the start screen opened it.
+        intent.putExtra("EXTRA_IS_FROM_START_SCREEN", true)
         startActivity(intent)
         finish()
     }

@@ -48,6 +48,23 @@ public class MainScreenTest {
         assertEquals(MySlideActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** Opened by the launcher, the main screen offers the create-video invite (here the special day's) while it was shown fewer times than configured. */
+    @Test
+    public void mainOpenedByTheLauncherOffersTheCreateVideoInvite() {
+        Application app = ApplicationProvider.getApplicationContext();
+        PrefsStore prefs = KoinJavaComponent.get(PrefsStore.class);
+        prefs.putBoolean2("PREFS_FIRST_OPEN", true);
+        prefs.putInt(1, "number_show_dialog_create_video_main");
+        prefs.putBoolean2("is_mother_day", true);
+        // The AI feature dialog, which goes first, was seen as often as it is offered.
+        prefs.putInt(99, "PREFS_SHOW_DIALOG_INVITE_CREATE_AI");
+        Robolectric.buildActivity(StartActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(main.inviteDialog.isShowing());
+    }
+
     /** With is_new_main set, the launcher opens the tabbed main screen on Home, whose create opens the library. */
     @Test
     public void launcherOpensNewMainWhoseHomeCreateOpensLibrary() {
