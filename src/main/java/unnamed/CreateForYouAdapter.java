@@ -14,8 +14,8 @@ import java.util.List;
 
 /**
  * The home tab's "create for you" cards: each suggestion's first photo under its theme frame, and
- * its title; a tap hands the item to onItemClick. While the create-for-you dialog is showing the
- * cards are dimmed and take no taps.
+ * its title; a tap is logged and hands the item to onItemClick (DispatchLambda 3). While the
+ * create-for-you dialog is showing the cards are dimmed and take no taps.
  */
 public final class CreateForYouAdapter extends RecyclerView.Adapter<ForYouState.Holder> {
     public final ClickHandler onItemClick;
@@ -57,7 +57,7 @@ public final class CreateForYouAdapter extends RecyclerView.Adapter<ForYouState.
         holder.itemView.setOnClickListener(v -> {
             int at = holder.getBindingAdapterPosition();
             if (!dialogShowing && at != RecyclerView.NO_POSITION) {
-                onItemClick.invoke(items.get(at));
+                new DispatchLambda(items.get(at), this, (byte) 3).invoke(v);
             }
         });
     }
