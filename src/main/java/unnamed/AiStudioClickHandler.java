@@ -90,7 +90,7 @@ public final class AiStudioClickHandler implements Function2 {
                }
             } else {
                owner.getViewModel().getDetailState().setValue(item);
-               OpenTemplateAction action = new OpenTemplateAction(owner, item, (byte) 0);
+               SwitchAction action = new SwitchAction(owner, item, (byte) 0);
                FragmentActivity hostActivity = owner.requireActivity();
                if (hostActivity instanceof NewMainActivity) {
                   activity = (NewMainActivity) hostActivity;
