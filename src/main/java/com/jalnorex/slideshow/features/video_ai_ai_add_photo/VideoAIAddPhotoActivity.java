@@ -22,6 +22,7 @@ import java.util.ArrayList;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.Job;
 
 import unnamed.AddPhotoResultCallback;
@@ -208,12 +209,16 @@ public final class VideoAIAddPhotoActivity extends BaseActivity {
         unnamed.Analytics.logEvent("EditAIScr_Show");
         VideoAIAddPhotoHelpersKt.bindClickListeners(this);
         // Adding a photo opens the library, after the template's tips on a layout's first pick (their
-        // key is stored once they show); the two-photo layout's second slot picks its own photo
-        // (kind 13); the crop control crops the one photo; create checks the plan and sends the photos.
+        // key is stored once they show); each slot of the two-photo layout picks its own photo (the
+        // first through pickImagesTwo, the second kind 13); the crop control crops the one photo;
+        // create checks the plan and sends the photos.
         CreateVideoBinding views = (CreateVideoBinding) getBinding();
-        for (View add : new View[]{views.rlAddPhoto, views.rlAdd2Photo, views.btnAddPhoto, views.rl2}) {
+        for (View add : new View[]{views.rlAddPhoto, views.rlAdd2Photo, views.btnAddPhoto, views.rl1, views.rl2}) {
             ViewAnimHelper.setClickListener(add, v -> {
-                VideoAIAddPhotoAction pick = new VideoAIAddPhotoAction(this, (byte) (add == views.rl2 ? 13 : 12));
+                Function0<Object> pick = add == views.rl1 ? () -> {
+                    VideoAIAddPhotoHelpersKt.pickImagesTwo(this);
+                    return kotlin.Unit.INSTANCE;
+                } : new VideoAIAddPhotoAction(this, (byte) (add == views.rl2 ? 13 : 12));
                 String tipsShown = VideoAIAddPhotoHelpersKt.isSingleImageLayoutVisible(this) ? VideoAIAddPhotoHelpersKt.buildSelectionKeyOne(this) : VideoAIAddPhotoHelpersKt.buildSelectionKeyTwo(this);
                 if (getPrefsStore().isEnabled(tipsShown)) {
                     return pick.invoke();
