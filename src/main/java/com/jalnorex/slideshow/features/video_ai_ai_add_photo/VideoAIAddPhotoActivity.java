@@ -234,6 +234,7 @@ public final class VideoAIAddPhotoActivity extends BaseActivity {
         ViewAnimHelper.setClickListener(views.imgCrop1, v -> openCrop(firstImage, cropFirstLauncher));
         ViewAnimHelper.setClickListener(views.imgCrop2, v -> openCrop(secondImage, cropSecondLauncher));
         ViewAnimHelper.setClickListener(views.llCreateVideo, v -> new VideoAIAddPhotoAction(this, (byte) 3).invoke());
+        ViewAnimHelper.setClickListener(views.imgBack, v -> new VideoAIAddPhotoAction(this, (byte) 4).invoke());
         // The credits pill opens the AI plans screen; back from it, the credits are fetched again.
         ViewAnimHelper.setClickListener(views.llUsage, v -> new VideoAIAddPhotoAction(this, (byte) 15).invoke());
         if (optionMode == 2) {
