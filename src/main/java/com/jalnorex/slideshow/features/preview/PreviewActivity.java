@@ -208,6 +208,21 @@ public final class PreviewActivity extends BaseActivity {
         super.onPause();
     }
 
+    /** Back from the full-screen player (ActionClickListener 17): collapsed, the video goes on from where it was there; deleted there, the preview closes. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK && data != null && data.hasExtra("EXTRA_VIDEO_SECOND_PLAYING")) {
+            if (player != null) {
+                player.seekTo(data.getLongExtra("EXTRA_VIDEO_SECOND_PLAYING", 0L));
+                player.play();
+            }
+        } else if (resultCode == RESULT_OK) {
+            setResult(RESULT_OK);
+            finish();
+        }
+    }
+
     @Override
     public void onDestroy() {
         if (player != null) {

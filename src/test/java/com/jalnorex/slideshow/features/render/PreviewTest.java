@@ -140,6 +140,12 @@ public class PreviewTest {
         Intent full = shadowOf(preview).getNextStartedActivityForResult().intent;
         assertEquals(ViewOneVideoFullActivity.class.getName(), full.getComponent().getClassName());
         assertEquals(preview.videoPath, full.getStringExtra("EXTRA_VIDEO_PATH_PREVIEW"));
+        // Collapsed there, the preview goes on from the position the player reached; deleted there, the preview closes.
+        shadowOf(preview).receiveResult(full, android.app.Activity.RESULT_OK, new Intent().putExtra("EXTRA_VIDEO_SECOND_PLAYING", 1500L));
+        assertEquals(1500L, preview.player.getCurrentPosition());
+        assertFalse(preview.isFinishing());
+        shadowOf(preview).receiveResult(full, android.app.Activity.RESULT_OK, null);
+        assertTrue(preview.isFinishing());
     }
 
     @Test
