@@ -67,10 +67,7 @@ public final class DialogListener implements ClickHandler {
             case 10:
                 CreateForYouHelper.updateItems(fragment, ListUtils2.takeFirst(fragment.createItems, 3));
                 // A start that found the dialog showing left isFromStart set; it is offered once the dialog is gone.
-                if (!Boolean.TRUE.equals(value) && fragment.isFromStart && !fragment.createItems.isEmpty()) {
-                    fragment.isFromStart = false;
-                    CreateForYouHelper.showCreateForYouDialog(fragment);
-                }
+                CreateForYouHelper.maybeShowDialog(fragment);
                 break;
             default:
                 break;
