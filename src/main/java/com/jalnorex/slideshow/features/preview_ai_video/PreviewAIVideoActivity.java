@@ -16,6 +16,7 @@ import com.obrinex.libads.multi.MultiBannerAd;
 
 import java.io.File;
 
+import unnamed.AIStudioListBuilder;
 import unnamed.ActionHandler3;
 import unnamed.Analytics;
 import unnamed.BaseActivity;
@@ -24,7 +25,7 @@ import unnamed.ViewAnimHelper;
 
 /**
  * Shows a finished AI video (EXTRA_VIDEO_PATH): it plays in a loop, can be shared to any app, and
- * the more button opens the report menu. Home goes back to the main screen.
+ * the more button opens the report menu. Home goes back to the main screen the start opens (AIStudioListBuilder.openCreateForYou).
  */
 public final class PreviewAIVideoActivity extends BaseActivity {
     public String videoPath;
@@ -58,7 +59,7 @@ public final class PreviewAIVideoActivity extends BaseActivity {
             player.play();
         }
         views.btnBack.setOnClickListener(v -> finish());
-        views.btnHome.setOnClickListener(v -> goHome());
+        views.btnHome.setOnClickListener(v -> AIStudioListBuilder.openCreateForYou(this, false));
         views.getRoot().findViewById(R.id.txtShareTo).setOnClickListener(v -> share());
         ViewAnimHelper.setClickListener(views.btnMore, new ActionHandler3(this, views, (byte) 4));
     }
@@ -71,13 +72,6 @@ public final class PreviewAIVideoActivity extends BaseActivity {
         Analytics.logEvent("AISuccessScr_Video_Share_Clicked");
         Uri uri = FileProvider.getUriForFile(this, "com.jalnorex.photovideomaker.slideshow.videoeditor.provider", new File(videoPath));
         new ShareCompat.IntentBuilder(this).addStream(uri).setType("video/*").startChooser();
-    }
-
-    public final void goHome() {
-        Intent intent = new Intent(this, com.jalnorex.slideshow.features.new_main.NewMainActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        startActivity(intent);
-        finish();
     }
 
     @Override
