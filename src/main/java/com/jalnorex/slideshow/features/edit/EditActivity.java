@@ -701,11 +701,13 @@ public class EditActivity extends BaseActivity implements com.jalnorex.slideshow
         } else if (id == R.id.btn_edit) {
             openReorder();
         } else if (id == R.id.img_play_pause_preview || id == R.id.previewVideoView || id == R.id.clPausePreview) {
+            unnamed.EditScreenUtils.handlePlayPauseClick(this);
+            // The button and the clock follow the player; playing again lifts the paused cover.
+            isPreviewPlaying = getPlayer().isPlaying();
             if (isPreviewPlaying) {
-                pausePreview();
-            } else {
-                resumePreview();
+                unnamed.ViewAnimHelper.hide(((EditVideoBinding) binding).clPausePreview);
             }
+            updateUi();
         } else if (id == R.id.imgFwNext) {
             seekBy(state.durationFrames);
         } else if (id == R.id.imgFwPrevious) {

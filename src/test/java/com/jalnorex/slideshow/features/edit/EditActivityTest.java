@@ -95,6 +95,15 @@ public class EditActivityTest {
         activity.findViewById(R.id.img_play_pause_preview).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(activity.getPlayer().isPlaying());
+        // Paused, the preview wears its paused cover; a tap on the cover plays again. Both taps are logged.
+        View cover = activity.findViewById(R.id.clPausePreview);
+        assertEquals(View.VISIBLE, cover.getVisibility());
+        cover.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getPlayer().isPlaying());
+        assertEquals(View.GONE, cover.getVisibility());
+        assertTrue(org.robolectric.shadows.ShadowLog.getLogsForTag("FirebaseAnalytics").stream().map(log -> log.msg.split(" ")[0])
+                .collect(java.util.stream.Collectors.toList()).containsAll(java.util.Arrays.asList("EditScr_PauseButton_Clicked", "EditScr_PlayButton_Clicked")));
     }
 
     @Test
