@@ -3,7 +3,8 @@ package unnamed;
 import com.jalnorex.slideshow.features.edit.EditActivity;
 
 /**
- * Leaves the editor once the user has chosen to quit without saving.
+ * Leaves the editor once the user has chosen to quit without saving: a free user sees the
+ * interstitial first (EditActivityHelper.handleBackPressed).
  */
 public final class ExitHandler {
     public final EditActivity activity;
@@ -13,7 +14,6 @@ public final class ExitHandler {
     }
 
     public final void exit() {
-        activity.pausePreview();
-        activity.finish();
+        EditActivityHelper.handleBackPressed(activity);
     }
 }

@@ -592,9 +592,10 @@ public class EditActivity extends BaseActivity implements com.jalnorex.slideshow
         }
     }
 
-    /** Leaves the editor through the exit flow (to the main screen). */
+    /** Leaves the editor, once the exit flow (ExitHandler) is through. */
     public final void exitEditor(boolean fromDialog) {
-        exitHandler.getValue().exit();
+        pausePreview();
+        finish();
     }
 
     /** The right password unlocks pro: the chosen items lose their lock and the watermark goes. */
@@ -836,7 +837,9 @@ public class EditActivity extends BaseActivity implements com.jalnorex.slideshow
     public void applyThemeBinding() {
     }
 
+    /** A free user's interstitial, shown on leaving (EditActivityHelper.handleBackPressed). */
     @Override
     public void initAds() {
+        unnamed.EditActivityHelper.loadInterstitialAd(this);
     }
 }

@@ -94,6 +94,22 @@ public class EditRewardTest {
         assertFalse(activity.isFinishing());
     }
 
+    /**
+     * A free user who quits waits on the loading cover for the editor's interstitial (its unit ids
+     * are empty, so none ever fills), then leaves.
+     */
+    @Test
+    public void quittingGoesThroughTheInterstitialBeforeLeaving() {
+        EditActivity activity = open();
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.save_dialog_left).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, loadingScreen(activity).getVisibility());
+        assertFalse(activity.interstitialShown);
+        assertTrue(activity.isFinishing());
+    }
+
     @Test
     public void aPayingUserHasNoWatermarkToRemove() {
         // The store holds a purchase; the app's restore marks the user a payer.
