@@ -21,6 +21,7 @@ import java.util.Collections;
 
 import unnamed.Analytics;
 import unnamed.AppSettingManager;
+import unnamed.MediaUtils;
 import unnamed.ReorderImageBinding;
 
 /**
@@ -65,6 +66,8 @@ public class ReorderImageActivity extends AppCompatActivity {
             public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
             }
         }).attachToRecyclerView(rcvImage);
+        // A free user's inline banner under the grid.
+        MediaUtils.setupInlineBanner(this);
     }
 
     /** Carries the item at from to to, shifting the ones between, and renumbers them all. */

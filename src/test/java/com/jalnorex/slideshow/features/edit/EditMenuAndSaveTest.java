@@ -113,6 +113,10 @@ public class EditMenuAndSaveTest {
         assertEquals(ReorderImageActivity.class.getName(), toReorder.getComponent().getClassName());
 
         ReorderImageActivity reorder = Robolectric.buildActivity(ReorderImageActivity.class, toReorder).setup().get();
+        // A free user's inline banner fills the slot under the grid.
+        idle();
+        assertTrue(reorder.bannerAd.isLoaded());
+        assertEquals(View.VISIBLE, reorder.findViewById(R.id.layoutAds).getVisibility());
         // What a drag of the first photo to the last place does (the touch helper's onMove).
         reorder.move(0, 2);
         reorder.findViewById(R.id.btn_done).performClick();
