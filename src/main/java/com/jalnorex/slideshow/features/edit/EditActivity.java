@@ -592,9 +592,10 @@ public class EditActivity extends BaseActivity implements com.jalnorex.slideshow
         }
     }
 
-    /** Leaves the editor through the exit flow (to the main screen). */
+    /** Leaves the editor, once the exit flow (ExitHandler) is through. */
     public final void exitEditor(boolean fromDialog) {
-        exitHandler.getValue().exit();
+        pausePreview();
+        finish();
     }
 
     /** The right password unlocks pro: the chosen items lose their lock and the watermark goes. */
@@ -701,11 +702,13 @@ public class EditActivity extends BaseActivity implements com.jalnorex.slideshow
         } else if (id == R.id.btn_edit) {
             openReorder();
         } else if (id == R.id.img_play_pause_preview || id == R.id.previewVideoView || id == R.id.clPausePreview) {
+            unnamed.EditScreenUtils.handlePlayPauseClick(this);
+            // The button and the clock follow the player; playing again lifts the paused cover.
+            isPreviewPlaying = getPlayer().isPlaying();
             if (isPreviewPlaying) {
-                pausePreview();
-            } else {
-                resumePreview();
+                unnamed.ViewAnimHelper.hide(((EditVideoBinding) binding).clPausePreview);
             }
+            updateUi();
         } else if (id == R.id.imgFwNext) {
             seekBy(state.durationFrames);
         } else if (id == R.id.imgFwPrevious) {
@@ -834,7 +837,9 @@ public class EditActivity extends BaseActivity implements com.jalnorex.slideshow
     public void applyThemeBinding() {
     }
 
+    /** A free user's interstitial, shown on leaving (EditActivityHelper.handleBackPressed). */
     @Override
     public void initAds() {
+        unnamed.EditActivityHelper.loadInterstitialAd(this);
     }
 }
