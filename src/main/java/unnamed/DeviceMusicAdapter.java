@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.jalnorex.slideshow.data.model.music.MusicInDevice;
-import android.media.MediaPlayer;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,12 +17,13 @@ import java.util.ArrayList;
  * The songs on the device. A tap plays the song's preview, and a tap on the playing song stops it;
  * "Add" hands the song to the screen (onMusicSelected).
  */
-public final class DeviceMusicAdapter extends RecyclerView.Adapter<DeviceMusicAdapter.SongHolder> {
+public final class DeviceMusicAdapter extends RecyclerView.Adapter<DeviceMusicAdapter.SongHolder> implements AudioHandle {
     public final DeviceMusicActivity activity;
     public final ArrayList<MusicInDevice> songs;
     public final PrefsStore prefs;
     public final DeviceMusicActivity listener;
-    private MediaPlayer player;
+    /** Plays the tapped song (MessengerIpcClient.playDevice) and reports to this list. */
+    private MessengerIpcClient player;
 
     public DeviceMusicAdapter(DeviceMusicActivity activity, ArrayList<MusicInDevice> songs, PrefsStore prefs, DeviceMusicActivity listener) {
         this.activity = activity;
@@ -97,16 +97,36 @@ public final class DeviceMusicAdapter extends RecyclerView.Adapter<DeviceMusicAd
         if (wasPlaying) {
             return;
         }
-        try {
-            player = new MediaPlayer();
-            player.setDataSource(song.getPath());
-            player.setOnCompletionListener(done -> reset());
-            player.prepare();
-            player.start();
-            song.setPlay(true);
-        } catch (Exception e) {
-            releasePlayer();
-        }
+        player = new MessengerIpcClient(activity, this);
+        song.setPlay(true);
+        player.playDevice(song);
         notifyItemChanged(position);
+    }
+
+    @Override
+    public void notifyItemAt(int position) {
+        notifyItemChanged(position);
+    }
+
+    /** A song that failed to play is no longer shown playing. */
+    @Override
+    public void refreshList() {
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public void refreshTabs() {
+    }
+
+    @Override
+    public void resetLoading() {
+    }
+
+    /** Prepared, the song plays on; finished, the player let it go and no row plays. */
+    @Override
+    public void updatePlayingItem() {
+        if (player != null && player.player == null) {
+            reset();
+        }
     }
 }

@@ -138,6 +138,11 @@ public class DeviceMusicActivityTest {
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout_content).performClick();
         list = list(activity);
         assertEquals(View.GONE, list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.animation_wave).getVisibility());
+        // Played to its end, the song no longer shows as playing.
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout_content).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(181));
+        list = list(activity);
+        assertEquals(View.GONE, list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.animation_wave).getVisibility());
         // The user types into the search field: one song is left.
         ((MusicListBinding2) activity.getBinding()).editText7.setText("night");
         shadowOf(Looper.getMainLooper()).idle();
