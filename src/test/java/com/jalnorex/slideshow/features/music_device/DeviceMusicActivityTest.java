@@ -130,8 +130,8 @@ public class DeviceMusicActivityTest {
         RecyclerView list = list(activity);
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("Beach Walk.mp3", title(list, 0));
-        // A tap plays the song's preview (the player is told the file's length), a second tap stops it.
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(folder + "/Beach Walk.mp3"), new ShadowMediaPlayer.MediaInfo(180000, 0));
+        // A tap plays the song's preview (the player is told a one-second length), a second tap stops it.
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(folder + "/Beach Walk.mp3"), new ShadowMediaPlayer.MediaInfo(1000, 0));
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout_content).performClick();
         list = list(activity);
         assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.animation_wave).getVisibility());
@@ -140,7 +140,7 @@ public class DeviceMusicActivityTest {
         assertEquals(View.GONE, list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.animation_wave).getVisibility());
         // Played to its end, the song no longer shows as playing.
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout_content).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(181));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         list = list(activity);
         assertEquals(View.GONE, list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.animation_wave).getVisibility());
         // The user types into the search field: one song is left.
