@@ -22,10 +22,14 @@ import unnamed.BaseActivity;
 import unnamed.CallbackDispatcher;
 import unnamed.CoroutineTask;
 import unnamed.Coroutines;
+import unnamed.PaywallUtils;
+import unnamed.PrefsManager;
 import unnamed.PrefsStore;
 import unnamed.PurchaseEvent;
 import unnamed.ThemeAdapter;
+import unnamed.ThemeBinding;
 import unnamed.ThemeHelper;
+import unnamed.ViewAnimHelper;
 
 /**
  * The themes screen, opened from the main screen: the theme animations by category, in the order
@@ -67,6 +71,11 @@ public final class ThemeActivity extends BaseActivity {
     public void onSetup() {
         remoteConfig = getPrefs();
         Coroutines.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), new CoroutineTask(this, null, (byte) 12), 2);
+        // The pro animation opens the paywall; a purchase there hides it and the ads (CallbackDispatcher 22).
+        ViewAnimHelper.setClickListener(((ThemeBinding) getBinding()).imgPro, v -> {
+            iapLauncher.launch(PaywallUtils.createPaywallIntent(this, new PrefsManager(this)));
+            return kotlin.Unit.INSTANCE;
+        });
     }
 
     @Override
