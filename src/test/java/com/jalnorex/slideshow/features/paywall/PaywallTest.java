@@ -324,6 +324,19 @@ public class PaywallTest {
         }
     }
 
+    /** An unpaid user's AI details screen opens the paywall for its answer: a purchase there hides the screen's ads and pro mark. */
+    @Test
+    public void theAiDetailsPaywallsPurchaseHidesTheScreensAdsAndProMark() {
+        com.jalnorex.slideshow.features.video_ai_details.VideoAIDetailsActivity details =
+                Robolectric.buildActivity(com.jalnorex.slideshow.features.video_ai_details.VideoAIDetailsActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        Intent paywall = shadowOf(details).getNextStartedActivityForResult().intent;
+        assertEquals(PaywallOneActivity.class.getName(), paywall.getComponent().getClassName());
+        shadowOf(details).receiveResult(paywall, android.app.Activity.RESULT_OK, null);
+        assertEquals(View.GONE, details.findViewById(R.id.imgPro).getVisibility());
+        assertEquals(View.GONE, details.findViewById(R.id.layoutAds).getVisibility());
+    }
+
     /** The plans screen's info button explains the AI usage in a dialog, whose button closes it. */
     @Test
     public void thePlansScreensInfoExplainsTheUsage() {
