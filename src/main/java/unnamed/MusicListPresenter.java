@@ -3,15 +3,13 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.jalnorex.slideshow.features.edit.retrofit.data.ItemMusic;
-
-import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
  * The online music list's presenter: reload marks which tracks of the list (listener, a
- * MusicFragment) are already downloaded, off the main thread, then MusicLoadCallback shows them.
+ * MusicFragment) are already downloaded (MultiCallback 16), off the main thread, then
+ * MusicLoadCallback shows them.
  */
 public final class MusicListPresenter extends BasePresenter {
     private static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor();
@@ -24,20 +22,24 @@ public final class MusicListPresenter extends BasePresenter {
     @Override
     public void reload() {
         MusicFragment fragment = (MusicFragment) listener;
-        ArrayList items = fragment.musicList;
+        MultiCallback loader = new MultiCallback(this, fragment.musicList, (byte) 16);
+        MusicLoadCallback callback = new MusicLoadCallback(this);
         Handler main = new Handler(Looper.getMainLooper());
-        EXECUTOR.execute(() -> {
-            if (items != null) {
-                for (Object item : items) {
-                    ItemMusic music = (ItemMusic) item;
-                    String path = MediaFileUtils.findDownloadedMusic(music.getTitle());
-                    music.setDownloaded(path != null);
-                    if (path != null) {
-                        music.setPath(path);
-                    }
-                }
+        EXECUTOR.execute(() -> loader.loadItems(new BaseSubscriber(new DownstreamSubscriber() {
+            @Override
+            public void onNext(Object item) {
+                main.post(() -> callback.accept(item));
             }
-            main.post(new MusicLoadCallback(this));
-        });
+
+            @Override
+            public void onError(Throwable error) {
+            }
+
+            @Override
+            public void onComplete() {
+                main.post(callback);
+            }
+        }) {
+        }));
     }
 }

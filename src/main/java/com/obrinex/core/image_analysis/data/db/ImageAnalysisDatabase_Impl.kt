@@ -3,14 +3,15 @@ package com.obrinex.core.image_analysis.data.db
 import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegate
 import androidx.sqlite.SQLiteConnection
+import unnamed.LazyProvider2
 import unnamed.RoomSchemaDelegate
 import unnamed.ScopeHolder
 
 /** The database class Room's annotation processor would generate; the schema is RoomSchemaDelegate's. */
 class ImageAnalysisDatabase_Impl : ImageAnalysisDatabase() {
-    private val dao = lazy { ScopeHolder(this) }
+    private val dao = lazy(LazyProvider2(this, 24))
 
-    override fun imageAnalysisDao(): ScopeHolder = dao.value
+    override fun imageAnalysisDao(): ScopeHolder = dao.value as ScopeHolder
 
     override fun createOpenDelegate(): RoomOpenDelegate = RoomSchemaDelegate(this)
 
