@@ -468,4 +468,28 @@ public class PaywallTest {
             assertTrue(route[0] + ": " + price.getText(), price.isShown() && price.getText().toString().contains((String) route[3]));
         }
     }
+
+    /** Paywalls 4, 5 and 7 ask the store first: a product the user owns already closes the paywall as bought (its subscribed event logged), with no new purchase. */
+    @Test
+    public void aPaywallsButtonForAnOwnedProductClosesItAsBought() throws Exception {
+        SettingActivity from = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        PrefsManager prefs = new PrefsManager(from);
+        for (String screen : new String[]{"4", "5", "7"}) {
+            BillingStandIn.reset();
+            listProducts();
+            prefs.putString("paywall_screen_and_price", screen + "__sub_1week_7days_399_2024__sub_1month_3days_2024__iap_4099_2024");
+            Intent intent = PaywallUtils.createPaywallIntent(from, prefs);
+            Activity paywall = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+            waitForText(paywall.findViewById(R.id.tvPriceFree), "$3.99");
+            BillingStandIn.setPurchase("sub_1week_7days_399_2024");
+            click(paywall.findViewById(R.id.tvCancelAnytime));
+            for (int i = 0; i < 100 && !paywall.isFinishing(); i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+                Thread.sleep(10);
+            }
+            assertTrue(screen, paywall.isFinishing());
+            assertTrue(screen, org.robolectric.shadows.ShadowLog.getLogsForTag("FirebaseAnalytics").stream()
+                    .anyMatch(log -> log.msg.startsWith("Paywall" + screen + "_Subscribed")));
+        }
+    }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 import com.jalnorex.slideshow.features.paywall.PaywallScreenActivity;
 
+import unnamed.DispatchLambda;
 import unnamed.ActivityPaywallFourBinding;
 
 /**
@@ -34,5 +35,15 @@ public final class PaywallFourActivity extends PaywallScreenActivity {
     @Override
     public View purchaseView() {
         return ((ActivityPaywallFourBinding) getBinding()).tvCancelAnytime;
+    }
+
+    /** The button asks the store first whether the product is owned already: then it is not bought again (DispatchLambda 28). */
+    @Override
+    public void onSetup() {
+        super.onSetup();
+        purchaseView().setOnClickListener(view -> {
+            String id = selectedProductId.isEmpty() ? productId : selectedProductId;
+            getIapUtils().buy(id, new DispatchLambda(this, id, (byte) 28));
+        });
     }
 }

@@ -5,6 +5,8 @@ import android.view.View;
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 import com.jalnorex.slideshow.features.paywall.PaywallScreenActivity;
 
+import unnamed.ActionDispatcher;
+import unnamed.ViewAnimHelper;
 import unnamed.ActivityPaywallSevenBinding;
 
 /**
@@ -34,5 +36,14 @@ public final class PaywallSevenActivity extends PaywallScreenActivity {
     @Override
     public View purchaseView() {
         return ((ActivityPaywallSevenBinding) getBinding()).tvCancelAnytime;
+    }
+
+    /** The button is ActionDispatcher 26: logged, then the store is asked whether the product is owned before it is bought (DispatchLambda 29). */
+    @Override
+    public void onSetup() {
+        super.onSetup();
+        // The screen sells its one product, which that flow reads as the selected one.
+        selectedProductId = productId;
+        ViewAnimHelper.setClickListener(purchaseView(), new ActionDispatcher(this, (byte) 26));
     }
 }
