@@ -1,13 +1,8 @@
 package unnamed;
 
-import android.widget.Toast;
-
-import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
-import com.jalnorex.slideshow.features.paywall.IapUtils;
-
 /**
- * Clicks on the editor's HighQualityPaywallDialog: kind 0 buys its product (the export in high
- * quality follows the purchase), 1 exports in normal quality, 2 closes the sheet.
+ * Clicks on the editor's HighQualityPaywallDialog: kind 0 buys its product unless owned (the export
+ * in high quality follows the purchase), 1 exports in normal quality, 2 closes the sheet.
  */
 public final class PaywallClickAction implements ClickHandler {
     public final HighQualityPaywallDialog dialog;
@@ -23,16 +18,8 @@ public final class PaywallClickAction implements ClickHandler {
         HighQualityPaywallDialog dialog = this.dialog;
         switch (kind) {
             case 0:
-                dialog.getIapUtils().purchase(dialog.productId, new IapUtils.PurchaseListener() {
-                    @Override
-                    public void onError() {
-                        dialog.activity.runOnUiThread(() -> Toast.makeText(dialog.activity, R.string.not_ready, Toast.LENGTH_SHORT).show());
-                    }
-
-                    @Override
-                    public void onSuccess() {
-                    }
-                });
+                // The store is asked first whether the product is owned: an owner's export goes on (DispatchLambda 1).
+                dialog.getIapUtils().buy(dialog.productId, new DispatchLambda(dialog, dialog.productId, (byte) 1));
                 break;
             case 1:
                 if (dialog.onExportCallback != null) {

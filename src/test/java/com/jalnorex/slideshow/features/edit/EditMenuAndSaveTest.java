@@ -190,6 +190,25 @@ public class EditMenuAndSaveTest {
     }
 
 
+
+    /** The HD offer's continue asks the store first: a user who owns the plan already (restored when the offer opened) gets the HD render, with no new purchase. */
+    @Test
+    public void theHdOffersContinueForAnOwnedPlanRendersInHd() {
+        new unnamed.PrefsStore(ApplicationProvider.getApplicationContext()).putInt(1, "value_number_export_high_quality");
+        BillingStandIn.addProduct("sub_1week_7days_399_2024", BillingClient.ProductType.SUBS,
+                new ProductDetails.PricingPhase("$3.99", 3_990_000, "USD", "P1W", 0, ProductDetails.RecurrenceMode.INFINITE_RECURRING));
+        EditActivity activity = openWithThreePhotos();
+        BillingStandIn.setPurchase("sub_1week_7days_399_2024");
+        activity.findViewById(R.id.imgSave).performClick();
+        idle();
+        HighQualityPaywallDialog offer = (HighQualityPaywallDialog) activity.getSupportFragmentManager().findFragmentByTag("ExportHigh");
+        offer.binding.btnContinue.performClick();
+        idle();
+        Intent render = shadowOf(activity).getNextStartedActivity();
+        assertEquals(RenderActivity.class.getName(), render.getComponent().getClassName());
+        assertEquals(1080, render.getIntExtra("EXTRA_VIDEO_RESO", 0));
+    }
+
     @Test
     public void backAsksToSaveOrQuit() {
         EditActivity activity = openWithThreePhotos();
