@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -29,9 +30,10 @@ public final class AIStudioClickHandler implements Function2 {
         Analytics.logEvent(new AnalyticsEvent(bundle, "AIScr_All_Temp_Clicked"));
         if (new JsonRemoteConfig().parseAIJson(activity.getPrefs().getString("config_ai_feature")).is_under_maintaining()) {
             if (activity.isActivityAlive()) {
-                MaintenanceDialog[] dialog = new MaintenanceDialog[1];
-                dialog[0] = new MaintenanceDialog(activity, () -> { dialog[0].dismiss(); return unit; });
-                dialog[0].show();
+                // Its OK closes it (DispatchTask3 7, through the reference that holds the dialog).
+                Ref.ObjectRef dialog = new Ref.ObjectRef();
+                dialog.element = new MaintenanceDialog(activity, new DispatchTask3(dialog, (byte) 7)::invoke);
+                ((MaintenanceDialog) dialog.element).show();
             }
         } else {
             Intent intent = new Intent(activity, VideoAIDetailsActivity.class);

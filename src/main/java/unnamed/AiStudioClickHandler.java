@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -84,9 +85,10 @@ public final class AiStudioClickHandler implements Function2 {
             Analytics.log(new AnalyticsEvent(bundle, "AIScr_All_Temp_Clicked"));
             if (new JsonRemoteConfig().parseAIJson(owner.getPrefs().getString("config_ai_feature")).is_under_maintaining()) {
                if (owner.isViewReady()) {
-                  MaintenanceDialog[] dialog = new MaintenanceDialog[1];
-                  dialog[0] = new MaintenanceDialog(owner.requireActivity(), () -> { dialog[0].dismiss(); return unit; });
-                  dialog[0].show();
+                  // Its OK closes it (DispatchTask3 7, through the reference that holds the dialog).
+                  Ref.ObjectRef dialog = new Ref.ObjectRef();
+                  dialog.element = new MaintenanceDialog(owner.requireActivity(), new DispatchTask3(dialog, (byte) 7)::invoke);
+                  ((MaintenanceDialog) dialog.element).show();
                }
             } else {
                owner.getViewModel().getDetailState().setValue(item);

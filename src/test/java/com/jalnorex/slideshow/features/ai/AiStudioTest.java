@@ -1,6 +1,7 @@
 package com.jalnorex.slideshow.features.ai;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -97,6 +98,10 @@ public class AiStudioTest {
         assertNull(shadowOf(main).getNextStartedActivity());
         assertTrue(ShadowDialog.getLatestDialog() instanceof MaintenanceDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        // Its OK closes it.
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_close).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** The classic main screen's AI row (remote config main_version_ui 1) opens the studio screen, which lists the server's templates; a template opens its details. */
