@@ -400,7 +400,11 @@ private suspend fun CoroutineScope.runBackgroundTask(host: Any?, input: Any?, ca
 private suspend fun CoroutineScope.loadEffectStage(manager: EffectManager, stage: Int) =
     runBody(LoadEffectCoroutine(manager, null, stage.toByte()))
 
-private fun loadFrameStage(host: FrameHost, stage: Int) = onLoadFailed(host.activity, stage)
+/** A failed frame load, as the effects' and transitions': the load-more row stops loading (CallbackDispatcher 1). */
+private fun loadFrameStage(host: FrameHost, stage: Int) {
+    onLoadFailed(host.activity, stage)
+    CallbackDispatcher(host, 1.toByte()).onToggle(false)
+}
 
 private fun loadThemeStage(manager: ThemeManager, stage: Int) = onLoadFailed(manager.activity, stage)
 

@@ -153,6 +153,22 @@ public class EditOnlineItemsTest {
     }
 
     @Test
+    public void aFrameLoadThatFailsStopsTheLoadMoreRowsSpinner() throws Exception {
+        EditActivity activity = openWithThreePhotos();
+        System.setProperty("server.url", "http://127.0.0.1:9/");
+        menuRow(activity, activity.getString(R.string.frame)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = laidOut(((EditVideoBinding) activity.getBinding()).layoutMenuEdit.rcvListFrame);
+        int last = list.getAdapter().getItemCount() - 1;
+        list.scrollToPosition(last);
+        laidOut(list);
+        list.findViewHolderForAdapterPosition(last).itemView.findViewById(R.id.layout_load_more).performClick();
+        com.jalnorex.slideshow.features.edit.retrofit.data.FrameLoadMore row = (com.jalnorex.slideshow.features.edit.retrofit.data.FrameLoadMore) ((unnamed.FrameAdapter) list.getAdapter()).frames.get(last);
+        await(() -> !activity.getFrameViewModel().loadJob.isActive());
+        assertFalse(row.isLoading());
+    }
+
+    @Test
     public void theServersThemesJoinTheThemePanelAndOneIsPicked() throws Exception {
         EditActivity activity = openWithThreePhotos();
         menuRow(activity, activity.getString(R.string.theme_edit)).performClick();
