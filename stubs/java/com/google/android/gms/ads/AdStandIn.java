@@ -11,6 +11,9 @@ public final class AdStandIn {
     /** Whether loads are filled; a test may turn it off to see the app go on without ads. */
     public static boolean fill = true;
 
+    /** What a watched rewarded ad grants; a test may set 0 to see an ad that grants nothing. */
+    public static int rewardAmount = 1;
+
     private AdStandIn() {
     }
 

@@ -482,11 +482,11 @@ public class EditActivity extends BaseActivity implements com.jalnorex.slideshow
         return isStopped;
     }
 
-    /** The awaited ad has loaded: the loading screen goes, the wait ends and the ad shows, its reward going to the loader's callback. */
+    /** The awaited ad has loaded: the loading screen goes, the wait ends and the ad shows; a reward it grants (CallbackDispatcher 17) goes to the loader's editor. */
     public final void updateProgress() {
         onRenderSuccess();
         if (rewardLoader != null && rewardLoader.ad != null) {
-            rewardLoader.ad.show(this, rewardLoader.callback);
+            rewardLoader.ad.show(this, new unnamed.CallbackDispatcher(rewardLoader, (byte) 17));
         }
     }
 

@@ -46,6 +46,7 @@ public class EditRewardTest {
     @After
     public void reset() {
         AdStandIn.fill = true;
+        AdStandIn.rewardAmount = 1;
         BillingStandIn.reset();
     }
 
@@ -75,6 +76,19 @@ public class EditRewardTest {
         assertTrue(activity.getState().removeWatermarkReward);
         assertEquals(View.GONE, watermark.getVisibility());
         assertEquals(View.GONE, loadingScreen(activity).getVisibility());
+    }
+
+    @Test
+    public void anAdThatGrantsNothingLeavesTheWatermark() throws Exception {
+        AdStandIn.rewardAmount = 0;
+        EditActivity activity = open();
+        View watermark = activity.findViewById(R.id.clickable_image);
+        watermark.performClick();
+        await(() -> ShadowToast.getLatestToast() != null);
+        watermark.performClick();
+        await(() -> activity.rewardJob != null && !activity.rewardJob.isActive());
+        assertFalse(activity.getState().removeWatermarkReward);
+        assertEquals(View.VISIBLE, watermark.getVisibility());
     }
 
     @Test

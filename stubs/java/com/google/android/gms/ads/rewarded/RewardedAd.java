@@ -13,12 +13,12 @@ public class RewardedAd extends FullScreenAd {
         load(callback, new RewardedAd());
     }
 
-    /** The stand-in's viewer watches to the end, so the reward is always earned. */
+    /** The stand-in's viewer watches to the end, and earns what AdStandIn.rewardAmount says. */
     public void show(Activity activity, OnUserEarnedRewardListener listener) {
         present(activity, () -> listener.onUserEarnedReward(new RewardItem() {
             @Override
             public int getAmount() {
-                return 1;
+                return com.google.android.gms.ads.AdStandIn.rewardAmount;
             }
 
             @Override
