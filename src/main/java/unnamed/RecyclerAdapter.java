@@ -89,7 +89,7 @@ public final class RecyclerAdapter extends BaseAdapter {
             HeaderViewHolder header = (HeaderViewHolder) vh;
             View root = ((ItemBinding) header.binding).root;
             // A header binds no data, only a click listener.
-            ViewAnimHelper.setClickListener(root, new HolderCallback(header, (byte) 16));
+            ViewAnimHelper.setClickListener(root, new ActionDispatcher(header, (byte) 16));
         } else {
             Logger5.reportUnexpected();
         }
