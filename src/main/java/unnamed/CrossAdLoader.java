@@ -21,7 +21,7 @@ public final class CrossAdLoader {
         this.activity = activity;
         this.prefs = config;
         this.callback = callback;
-        this.adLazy = LazyKt.lazy(() -> new EcoInterstitialAd.Builder(activity).setAdId("233").build());
+        this.adLazy = LazyKt.lazy(new LazyProvider2(new InterstitialHolder(activity), (byte) 19));
     }
 
     public final EcoInterstitialAd getAd() {
