@@ -716,7 +716,7 @@ public class EditActivity extends BaseActivity implements com.jalnorex.slideshow
         } else if (id == R.id.txtUpgradeNow || id == R.id.layout_lock_click || id == R.id.lock) {
             openPremium();
         } else if (id == R.id.layout_warring) {
-            ((EditVideoBinding) binding).layoutWarring.setVisibility(View.GONE);
+            new unnamed.ActionDispatcher(binding, (byte) 12).invoke(view);
         } else if (id == R.id.icApply) {
             getMusicCutter().cutMusic();
         } else if (id == R.id.layoutCut) {
