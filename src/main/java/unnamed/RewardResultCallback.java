@@ -5,7 +5,8 @@ import com.google.android.gms.ads.rewarded.RewardItem;
 import com.jalnorex.slideshow.features.edit.EditActivity;
 
 /**
- * The ad was watched: the editor grants what it was for (watermark, save or banner offer).
+ * The editor a rewarded ad was loaded for, and what for (watermark, save or banner offer); the ad
+ * shows with CallbackDispatcher 17, which grants a reward of some amount through it.
  */
 public final class RewardResultCallback implements OnUserEarnedRewardListener {
     public final EditActivity activity;
