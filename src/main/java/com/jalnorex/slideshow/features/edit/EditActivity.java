@@ -482,11 +482,11 @@ public class EditActivity extends BaseActivity implements com.jalnorex.slideshow
         return isStopped;
     }
 
-    /** The awaited ad has loaded: the loading screen goes, the wait ends and the ad shows, its reward going to the loader's callback. */
+    /** The awaited ad has loaded: the loading screen goes, the wait ends and the ad shows; a reward it grants (CallbackDispatcher 17) goes to the loader's editor. */
     public final void updateProgress() {
         onRenderSuccess();
         if (rewardLoader != null && rewardLoader.ad != null) {
-            rewardLoader.ad.show(this, rewardLoader.callback);
+            rewardLoader.ad.show(this, new unnamed.CallbackDispatcher(rewardLoader, (byte) 17));
         }
     }
 
@@ -716,7 +716,7 @@ public class EditActivity extends BaseActivity implements com.jalnorex.slideshow
         } else if (id == R.id.txtUpgradeNow || id == R.id.layout_lock_click || id == R.id.lock) {
             openPremium();
         } else if (id == R.id.layout_warring) {
-            ((EditVideoBinding) binding).layoutWarring.setVisibility(View.GONE);
+            new unnamed.ActionDispatcher(binding, (byte) 12).invoke(view);
         } else if (id == R.id.icApply) {
             getMusicCutter().cutMusic();
         } else if (id == R.id.layoutCut) {
