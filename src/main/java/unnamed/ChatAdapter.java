@@ -84,7 +84,7 @@ public final class ChatAdapter extends BaseAdapter {
             if (isEmptyText) {
                 Analytics.INSTANCE.getClass();
                 Analytics.logEvent("Chatbot_SendEmail_Clicked");
-                emailButton.setOnClickListener(new HolderClickListener(botHolder, (byte) 1));
+                emailButton.setOnClickListener(new ActionClickListener(botHolder, (byte) 1));
             }
             if (!chatMessage.isNew() || chatMessage.getText().length() <= 0) {
                 textView.setText(TextUtils2.formatRichText(chatMessage.getText()));

@@ -87,6 +87,33 @@ public class SupportAssistantActivityTest {
         assertEquals("", views.edtMessage.getText().toString());
     }
 
+    /** When the assistant cannot be reached, its answer is an e-mail button: a tap offers the apps that write e-mail. */
+    @Test
+    public void anUnansweredQuestionOffersAnEmailToSupport() throws Exception {
+        SupportAssistantActivity chat = Robolectric.buildActivity(SupportAssistantActivity.class).setup().get();
+        ChatContentBinding views = (ChatContentBinding) chat.getBinding();
+        RecyclerView list = views.rvChat;
+        server.stop();
+        views.edtMessage.setText("hi");
+        views.btnSend.performClick();
+        ChatViewModel model = chat.getViewModel();
+        for (int i = 0; i < 500 && (Boolean.TRUE.equals(model.isSendingLiveData.getValue())
+                || !((ChatAdapter) list.getAdapter()).differ.getCurrentList().equals(model.messagesLiveData.getValue())); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 5000);
+        int last = list.getAdapter().getItemCount() - 1;
+        list.findViewHolderForAdapterPosition(last).itemView.findViewById(R.id.btnSendEmail).performClick();
+        Intent chooser = shadowOf(chat).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent email = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SENDTO, email.getAction());
+        assertEquals("mailto", email.getData().getScheme());
+        assertEquals("Subject", email.getStringExtra(Intent.EXTRA_SUBJECT));
+    }
+
     /** Opened offline, the chat shows the no-connection notice: connect opens the connection settings while still offline, and shows the chat once online. */
     @Test
     public void offlineConnectOpensTheSettingsThenShowsTheChatOnceOnline() {
