@@ -18,10 +18,10 @@ import unnamed.ActionHandler3;
 import unnamed.AdCallbackHandler;
 import unnamed.Analytics;
 import unnamed.BaseActivity;
+import unnamed.Callback2;
 import unnamed.CallbackDispatcher;
 import unnamed.LayoutUtils;
 import unnamed.PermissionManager;
-import unnamed.ThemeDetailsAction;
 import unnamed.ThemeAnimation;
 import unnamed.ThemeDetailsBinding;
 import unnamed.ViewAnimHelper;
@@ -73,7 +73,8 @@ public final class ThemeDetailsActivity extends BaseActivity {
         }
         ViewAnimHelper.hide(binding.progressBinding.container);
         ViewAnimHelper.setClickListener(binding.btnBack, new ActionHandler3(binding, this, (byte) 14));
-        binding.bottomBar.btnUse.setOnClickListener(v -> new ThemeDetailsAction(this, (byte) 0).invoke());
+        // Use opens the library once the photos may be read, else asks for them first (Callback2 12).
+        ViewAnimHelper.setClickListener(binding.bottomBar.btnUse, new Callback2(this, (byte) 12));
     }
 
     /** Builds the banner for users without a purchase; for purchasers it only hides the slot. */
