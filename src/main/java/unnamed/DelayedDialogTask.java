@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * A dialog's delayed task: once the dialog has been showing for its delay, its content root is
- * made visible: InviteCreateVideoDialog's (kind 12), LanguageDialog's (kind 14).
+ * made visible: InviteCreateVideoDialog's (kind 12).
  */
 public final class DelayedDialogTask implements Runnable {
     public final BaseDialog dialog;

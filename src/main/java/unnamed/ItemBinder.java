@@ -32,7 +32,7 @@ public final class ItemBinder extends ViewHolderBase {
         RadioButton radioButton = ((FolderItemBinding) this.binding).radioButton;
         // Null check before a click handler is attached.
         radioButton.getClass();
-        ViewExtensions.setOnClick(radioButton, new DispatchAction(this, folderItem, (byte) 14));
+        ViewExtensions.setOnClick(radioButton, new DispatchLambda(this, folderItem, (byte) 14));
     }
 
     public ItemBinder(ViewDataBinding binding) {

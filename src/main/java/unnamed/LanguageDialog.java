@@ -134,7 +134,7 @@ public final class LanguageDialog extends BaseDialog {
     @Override
     public final void show() {
         // The delayed task is posted before super.show, so it runs after the dialog is shown.
-        new Handler().postDelayed(new DelayedDialogTask(this, (byte) 14), delayMillis);
+        new Handler().postDelayed(new DelayedActionRunnable(this, (byte) 14), delayMillis);
         super.show();
     }
 }

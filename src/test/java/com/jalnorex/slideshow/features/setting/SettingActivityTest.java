@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -56,6 +57,9 @@ public class SettingActivityTest {
         RecyclerView list = dialogViews.rvLanguage;
         list.measure(0, 0);
         list.layout(0, 0, 1000, 3000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        // The rows take the dark theme: light text.
+        assertEquals(0xFFFFFFFF, ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rbLanguage)).getCurrentTextColor());
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rbLanguage).performClick();
         dialogViews.btnOk.performClick();
         shadowOf(Looper.getMainLooper()).idle();
