@@ -49,6 +49,16 @@ public class SupportAssistantActivityTest {
         System.clearProperty("server.url");
     }
 
+    /** The answer comes on OkHttp's thread; the list takes it after a diff on a background thread. */
+    private static void awaitAnswer(SupportAssistantActivity chat, RecyclerView list) throws InterruptedException {
+        ChatViewModel model = chat.getViewModel();
+        for (int i = 0; i < 500 && (Boolean.TRUE.equals(model.isSendingLiveData.getValue())
+                || !((ChatAdapter) list.getAdapter()).differ.getCurrentList().equals(model.messagesLiveData.getValue())); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+    }
+
     /** Opened from the settings: with nothing typed send is off and adds nothing; a question gets the streamed answer in the list. */
     @Test
     public void aQuestionTypedInTheChatGetsTheStreamedAnswer() throws Exception {
@@ -70,13 +80,7 @@ public class SupportAssistantActivityTest {
         views.edtMessage.setText("how do I export?");
         assertTrue(views.btnSend.isEnabled());
         views.btnSend.performClick();
-        // The answer comes on OkHttp's thread; the list takes it after a diff on a background thread.
-        ChatViewModel model = chat.getViewModel();
-        for (int i = 0; i < 500 && (Boolean.TRUE.equals(model.isSendingLiveData.getValue())
-                || !((ChatAdapter) list.getAdapter()).differ.getCurrentList().equals(model.messagesLiveData.getValue())); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
+        awaitAnswer(chat, list);
         // Then it is typed out, a letter every 15 ms of the looper's clock.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         list.measure(0, 0);
@@ -96,12 +100,7 @@ public class SupportAssistantActivityTest {
         server.stop();
         views.edtMessage.setText("hi");
         views.btnSend.performClick();
-        ChatViewModel model = chat.getViewModel();
-        for (int i = 0; i < 500 && (Boolean.TRUE.equals(model.isSendingLiveData.getValue())
-                || !((ChatAdapter) list.getAdapter()).differ.getCurrentList().equals(model.messagesLiveData.getValue())); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
+        awaitAnswer(chat, list);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 5000);
         int last = list.getAdapter().getItemCount() - 1;
