@@ -408,7 +408,11 @@ private fun loadFrameStage(host: FrameHost, stage: Int) {
 
 private fun loadThemeStage(manager: ThemeManager, stage: Int) = onLoadFailed(manager.activity, stage)
 
-private fun handleMissingToken(manager: TransitionManager) = onLoadFailed(manager.activity, 2)
+/** No token for the transitions: as a failed load, the load-more row stops loading (TransitionManager's toggle, CallbackDispatcher 24). */
+private fun handleMissingToken(manager: TransitionManager) {
+    onLoadFailed(manager.activity, 2)
+    CallbackDispatcher(manager, 24.toByte()).onToggle(false)
+}
 
 /**
  * A failed online list load, as LoadEffectCoroutine handles the effects: the editor is redrawn,

@@ -153,7 +153,7 @@ public class EditOnlineItemsTest {
     }
 
     @Test
-    public void aFrameLoadThatFailsStopsTheLoadMoreRowsSpinner() throws Exception {
+    public void onlineLoadsThatFailStopTheLoadMoreRowsSpinners() throws Exception {
         EditActivity activity = openWithThreePhotos();
         System.setProperty("server.url", "http://127.0.0.1:9/");
         menuRow(activity, activity.getString(R.string.frame)).performClick();
@@ -166,6 +166,19 @@ public class EditOnlineItemsTest {
         com.jalnorex.slideshow.features.edit.retrofit.data.FrameLoadMore row = (com.jalnorex.slideshow.features.edit.retrofit.data.FrameLoadMore) ((unnamed.FrameAdapter) list.getAdapter()).frames.get(last);
         await(() -> !activity.getFrameViewModel().loadJob.isActive());
         assertFalse(row.isLoading());
+
+        // The transitions get no token from the server: their load-more row stops too.
+        RecyclerView transitions = laidOut(((EditVideoBinding) activity.getBinding()).layoutMenuEdit.rcvTransition);
+        menuRow(activity, activity.getString(R.string.transition)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        laidOut(transitions);
+        int loadMore = transitions.getAdapter().getItemCount() - 1;
+        transitions.scrollToPosition(loadMore);
+        laidOut(transitions);
+        transitions.findViewHolderForAdapterPosition(loadMore).itemView.findViewById(R.id.llLoadMore).performClick();
+        java.util.List<?> items = ((com.jalnorex.slideshow.features.edit.transition.TransitionAdapter) transitions.getAdapter()).getTransitions();
+        await(() -> !((com.jalnorex.slideshow.features.edit.retrofit.data.TransitLoadMore) items.get(items.size() - 1)).loadMore);
+        assertFalse(((com.jalnorex.slideshow.features.edit.retrofit.data.TransitLoadMore) items.get(items.size() - 1)).loadMore);
     }
 
     @Test
