@@ -82,6 +82,18 @@ public final class PermissionManager {
         ActivityCompat.requestPermissions(activity, permissionLauncher, requestCode);
     }
 
+    /** The same requests through a screen's permission launcher, whose answer the screen takes. */
+    public void startModern(Activity activity, PrefsStore prefs, ActivityResultLauncher<String[]> launcher) {
+        prefs.putInt(prefs.prefs.getInt("PREFS_REQUEST_FIRT", 0) + 1, "PREFS_REQUEST_FIRT");
+        launcher.launch(new String[]{Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED});
+    }
+
+    public void startLegacy(Activity activity, PrefsStore prefs, ActivityResultLauncher<String[]> launcher) {
+        prefs.putInt(prefs.prefs.getInt("PREFS_REQUEST_FIRT", 0) + 1, "PREFS_REQUEST_FIRT");
+        launcher.launch(permissionLauncher);
+    }
+
     /** Android 14's access to the photos the user selected. */
     public boolean hasSelectedPhotosAccess() {
         refreshState();

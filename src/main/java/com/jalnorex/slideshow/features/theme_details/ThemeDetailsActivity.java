@@ -22,6 +22,7 @@ import unnamed.Callback2;
 import unnamed.CallbackDispatcher;
 import unnamed.LayoutUtils;
 import unnamed.PermissionManager;
+import unnamed.ThemeDetailsAction;
 import unnamed.ThemeAnimation;
 import unnamed.ThemeDetailsBinding;
 import unnamed.ViewAnimHelper;
@@ -38,9 +39,18 @@ public final class ThemeDetailsActivity extends BaseActivity {
     public MultiBannerAd bannerAd;
     /** Set while the media permission is asked from this screen. */
     public boolean fromPermissionRequest;
-    /** Request codes of the media permission, below and from Android 14. */
-    public final int permissionLauncher = 101;
-    public final int permissionLauncherApi34 = 102;
+    /** The media permission, asked below and from Android 14: once granted, the theme goes to the library (ThemeDetailsAction 0). */
+    public final ActivityResultLauncher<String[]> permissionLauncher =
+            registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), granted -> onMediaAccessAnswered());
+    public final ActivityResultLauncher<String[]> permissionLauncherApi34 =
+            registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), granted -> onMediaAccessAnswered());
+
+    private void onMediaAccessAnswered() {
+        PermissionManager access = getPermissionManager();
+        if (access.hasStorageAccess() || access.hasFullMediaAccess() || access.hasSelectedPhotosAccess()) {
+            new ThemeDetailsAction(this, (byte) 0).invoke();
+        }
+    }
     /** The paywall: a purchase there takes the ads away. */
     public final ActivityResultLauncher<Intent> iapLauncher =
             registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CallbackDispatcher(this, (byte) 23));
