@@ -70,27 +70,32 @@ public final class PermissionManager {
     }
 
     /** Android 14 and up: the user may grant all media or only selected items. */
-    public void startModern(Activity activity, PrefsStore prefs, int requestCode) {
-        // Counts the requests: after two, the screens send the user to the app's settings instead.
+    private static final String[] MODERN_MEDIA = {Manifest.permission.READ_MEDIA_IMAGES,
+            Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED};
+
+    /** Counts the requests: after two, the screens send the user to the app's settings instead. */
+    private static void countRequest(PrefsStore prefs) {
         prefs.putInt(prefs.prefs.getInt("PREFS_REQUEST_FIRT", 0) + 1, "PREFS_REQUEST_FIRT");
-        ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.READ_MEDIA_IMAGES,
-                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED}, requestCode);
+    }
+
+    public void startModern(Activity activity, PrefsStore prefs, int requestCode) {
+        countRequest(prefs);
+        ActivityCompat.requestPermissions(activity, MODERN_MEDIA, requestCode);
     }
 
     public void startLegacy(Activity activity, PrefsStore prefs, int requestCode) {
-        prefs.putInt(prefs.prefs.getInt("PREFS_REQUEST_FIRT", 0) + 1, "PREFS_REQUEST_FIRT");
+        countRequest(prefs);
         ActivityCompat.requestPermissions(activity, permissionLauncher, requestCode);
     }
 
     /** The same requests through a screen's permission launcher, whose answer the screen takes. */
     public void startModern(Activity activity, PrefsStore prefs, ActivityResultLauncher<String[]> launcher) {
-        prefs.putInt(prefs.prefs.getInt("PREFS_REQUEST_FIRT", 0) + 1, "PREFS_REQUEST_FIRT");
-        launcher.launch(new String[]{Manifest.permission.READ_MEDIA_IMAGES,
-                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED});
+        countRequest(prefs);
+        launcher.launch(MODERN_MEDIA);
     }
 
     public void startLegacy(Activity activity, PrefsStore prefs, ActivityResultLauncher<String[]> launcher) {
-        prefs.putInt(prefs.prefs.getInt("PREFS_REQUEST_FIRT", 0) + 1, "PREFS_REQUEST_FIRT");
+        countRequest(prefs);
         launcher.launch(permissionLauncher);
     }
 
