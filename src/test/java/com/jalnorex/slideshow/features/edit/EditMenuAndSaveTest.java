@@ -163,13 +163,16 @@ public class EditMenuAndSaveTest {
         assertEquals(View.GONE, binding.layoutWarring.getVisibility());
     }
 
-    @Test
-    public void theHdOfferMeetsTheSaveOnlyAsOftenAsTheDailyQuotaAllows() {
-        // The remote config's daily count of HD offers.
+    /** The remote config's daily count of HD offers is one, and the store lists the offer's plan (without its price the sheet closes: the load failure). */
+    private static void offerHdOncePerDay() {
         new unnamed.PrefsStore(ApplicationProvider.getApplicationContext()).putInt(1, "value_number_export_high_quality");
-        // The store lists the offer's plan; without its price the sheet closes (the load failure).
         BillingStandIn.addProduct("sub_1week_7days_399_2024", BillingClient.ProductType.SUBS,
                 new ProductDetails.PricingPhase("$3.99", 3_990_000, "USD", "P1W", 0, ProductDetails.RecurrenceMode.INFINITE_RECURRING));
+    }
+
+    @Test
+    public void theHdOfferMeetsTheSaveOnlyAsOftenAsTheDailyQuotaAllows() {
+        offerHdOncePerDay();
         EditActivity activity = openWithThreePhotos();
         activity.findViewById(R.id.imgSave).performClick();
         idle();
@@ -189,14 +192,10 @@ public class EditMenuAndSaveTest {
         assertEquals(RenderActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
-
-
     /** The HD offer's continue asks the store first: a user who owns the plan already (restored when the offer opened) gets the HD render, with no new purchase. */
     @Test
     public void theHdOffersContinueForAnOwnedPlanRendersInHd() {
-        new unnamed.PrefsStore(ApplicationProvider.getApplicationContext()).putInt(1, "value_number_export_high_quality");
-        BillingStandIn.addProduct("sub_1week_7days_399_2024", BillingClient.ProductType.SUBS,
-                new ProductDetails.PricingPhase("$3.99", 3_990_000, "USD", "P1W", 0, ProductDetails.RecurrenceMode.INFINITE_RECURRING));
+        offerHdOncePerDay();
         EditActivity activity = openWithThreePhotos();
         BillingStandIn.setPurchase("sub_1week_7days_399_2024");
         activity.findViewById(R.id.imgSave).performClick();
