@@ -66,7 +66,7 @@ public final class PermissionManager {
      * launcher is where the tab comes back from the app's settings; the system asks here itself.
      */
     public void requestPermission(Activity activity, ActivityResultLauncher settingsLauncher, int requestCode) {
-        startLegacy(activity, null, requestCode);
+        ActivityCompat.requestPermissions(activity, permissionLauncher, requestCode);
     }
 
     /** Android 14 and up: the user may grant all media or only selected items. */
