@@ -11,7 +11,7 @@ public abstract class ConstraintBindingBase extends androidx.databinding.ViewDat
     /**
      * Passes 0 to the binding base and keeps the given ConstraintLayout as the root.
      */
-    public ConstraintBindingBase(ln0 bindingComponent, View view, ConstraintLayout constraintLayout) {
+    public ConstraintBindingBase(Object bindingComponent, View view, ConstraintLayout constraintLayout) {
         super(bindingComponent, view, 0);
         this.rootLayout = constraintLayout;
     }

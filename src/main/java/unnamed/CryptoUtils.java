@@ -22,7 +22,7 @@ public abstract class CryptoUtils {
                         ListUtils.closeAny(sqlStatement);
                         return;
                     } catch (Throwable suppressed) {
-                        ThrowableUtils.addSuppressed(cause, suppressed);
+                        cause.addSuppressed(suppressed);
                         return;
                     }
                 }

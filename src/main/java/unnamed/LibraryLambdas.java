@@ -66,8 +66,7 @@ public final class LibraryLambdas {
                             utf8Buffer = new Buffer();
                         }
                         utf8Buffer.writeUtf8CodePoint(c);
-                        while (!utf8Buffer.exhausted()) {
-                            byte b = utf8Buffer.readByte();
+                        for (byte b : utf8Buffer.readByteArray()) {
                             out.writeByte(37);
                             char[] hexDigits = HexUtil.DIGITS;
                             // Masking with 0xff first stops bytes of 0x80 and above from

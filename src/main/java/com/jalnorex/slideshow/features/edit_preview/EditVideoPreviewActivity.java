@@ -3,7 +3,6 @@ package com.jalnorex.slideshow.features.edit_preview;
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 
 import unnamed.BaseActivity;
-import unnamed.ViewState;
 
 /**
  * Shows activity_preview_edit_video; state changes, listeners and view setup are all no-ops.
@@ -14,15 +13,12 @@ public class EditVideoPreviewActivity extends BaseActivity {
         return R.layout.activity_preview_edit_video;
     }
 
-    @Override
-    public void onStateChanged(ViewState state) {
+    public void onStateChanged(Object state) {
     }
 
-    @Override
     public void setupListeners() {
     }
 
-    @Override
     public void setupViews() {
     }
 }
