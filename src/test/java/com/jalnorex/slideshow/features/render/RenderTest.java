@@ -63,6 +63,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import hoststandin.Shown;
 
 @RunWith(RobolectricTestRunner.class)
 public class RenderTest {
@@ -209,7 +210,7 @@ public class RenderTest {
         CreateForYouPreviewActivity preview = Robolectric.buildActivity(CreateForYouPreviewActivity.class,
                 new Intent(app, CreateForYouPreviewActivity.class).putExtra(WidgetLauncher.EXTRA_ITEM, item)).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        preview.findViewById(R.id.btnSave).performClick();
+        Shown.tappable(preview.findViewById(R.id.btnSave)).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
         ShadowChoreographer.setPaused(false);
