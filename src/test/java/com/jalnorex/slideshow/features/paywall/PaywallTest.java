@@ -74,6 +74,7 @@ import unnamed.VideoAIAddPhotoHelpersKt;
 import com.jalnorex.slideshow.features.video_ai_ai_add_photo.VideoAIAddPhotoActivity;
 import com.jalnorex.slideshow.features.new_main.NewMainActivity;
 import org.koin.java.KoinJavaComponent;
+import hoststandin.Shown;
 
 @RunWith(RobolectricTestRunner.class)
 public class PaywallTest {
@@ -342,7 +343,7 @@ public class PaywallTest {
     public void thePlansScreensInfoExplainsTheUsage() {
         UsageActivity usage = Robolectric.buildActivity(UsageActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        click(usage.findViewById(R.id.imgInfo));
+        click(Shown.tappable(usage.findViewById(R.id.imgInfo)));
         UsageDialog about = (UsageDialog) ShadowDialog.getLatestDialog();
         assertTrue(about.isShowing());
         // Its content shows after the dialog's delay.
@@ -381,7 +382,7 @@ public class PaywallTest {
         UsageActivity usage = Robolectric.buildActivity(UsageActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         BillingStandIn.approveNextPurchase();
-        click(usage.findViewById(R.id.txtContinue));
+        click(Shown.tappable(usage.findViewById(R.id.txtContinue)));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertTrue(usage.isFinishing());
         assertTrue(owned("sub_1month_3days_2024").isAcknowledged());
@@ -393,7 +394,7 @@ public class PaywallTest {
         UsageActivity usage = Robolectric.buildActivity(UsageActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         BillingStandIn.setPurchase("sub_1month_3days_2024");
-        click(usage.findViewById(R.id.txtContinue));
+        click(Shown.tappable(usage.findViewById(R.id.txtContinue)));
         assertEquals(usage.getString(R.string.not_ready), ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, ((PricingPlanBinding) usage.getBinding()).loadingAdsLayout.getRoot().getVisibility());
         assertFalse(usage.isFinishing());
