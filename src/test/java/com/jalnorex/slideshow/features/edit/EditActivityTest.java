@@ -1,5 +1,6 @@
 package com.jalnorex.slideshow.features.edit;
 
+import static hoststandin.Shown.tappable;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -92,13 +93,13 @@ public class EditActivityTest {
         assertTrue(activity.getPlayer().isPlaying());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals("00:02", ((TextView) activity.findViewById(R.id.txtTimePreview)).getText().toString());
-        activity.findViewById(R.id.img_play_pause_preview).performClick();
+        tappable(activity.findViewById(R.id.img_play_pause_preview)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(activity.getPlayer().isPlaying());
         // Paused, the preview wears its paused cover; a tap on the cover plays again. Both taps are logged.
         View cover = activity.findViewById(R.id.clPausePreview);
         assertEquals(View.VISIBLE, cover.getVisibility());
-        cover.performClick();
+        tappable(cover).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.getPlayer().isPlaying());
         assertEquals(View.GONE, cover.getVisibility());
@@ -109,20 +110,20 @@ public class EditActivityTest {
     @Test
     public void theSeekButtonsMoveThePreviewAPhotoAtATimeWithinTheShow() {
         EditActivity activity = openWithThreePhotos();
-        activity.findViewById(R.id.img_play_pause_preview).performClick();
+        tappable(activity.findViewById(R.id.img_play_pause_preview)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         TextView clock = activity.findViewById(R.id.txtTimePreview);
         // Three photos of 4 s: forward goes 4 s on and stops at the show's end, back stops at its start.
-        activity.findViewById(R.id.imgFwNext).performClick();
+        tappable(activity.findViewById(R.id.imgFwNext)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("00:04", clock.getText().toString());
         for (int i = 0; i < 3; i++) {
-            activity.findViewById(R.id.imgFwNext).performClick();
+            tappable(activity.findViewById(R.id.imgFwNext)).performClick();
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals("00:12", clock.getText().toString());
         for (int i = 0; i < 4; i++) {
-            activity.findViewById(R.id.imgFwPrevious).performClick();
+            tappable(activity.findViewById(R.id.imgFwPrevious)).performClick();
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals("00:00", clock.getText().toString());
@@ -145,7 +146,7 @@ public class EditActivityTest {
     @Test
     public void saveGoesToTheRenderScreenWithTheChoices() {
         EditActivity activity = openWithThreePhotos();
-        activity.findViewById(R.id.imgSave).performClick();
+        tappable(activity.findViewById(R.id.imgSave)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(RenderActivity.class.getName(), intent.getComponent().getClassName());
@@ -166,7 +167,7 @@ public class EditActivityTest {
         filters.findViewHolderForAdapterPosition(1).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Melbourne", activity.getState().filterName);
-        activity.findViewById(R.id.imgSave).performClick();
+        tappable(activity.findViewById(R.id.imgSave)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         // A free user's pro filter stops the save at the VIP dialog.
         assertNull(shadowOf(activity).getNextStartedActivity());
@@ -197,7 +198,7 @@ public class EditActivityTest {
     private static void typeText(EditActivity activity, String text) {
         menuRow(activity, activity.getString(R.string.menu_text)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        ((EditVideoBinding) activity.getBinding()).layoutMenuEdit.viewAddText.performClick();
+        tappable(((EditVideoBinding) activity.getBinding()).layoutMenuEdit.viewAddText).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         androidx.fragment.app.DialogFragment dialog = (androidx.fragment.app.DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("text_input");
         ((TextView) dialog.getDialog().findViewById(R.id.edtText)).setText(text);
@@ -241,7 +242,7 @@ public class EditActivityTest {
         EditActivity activity = openWithThreePhotos();
         menuRow(activity, activity.getString(R.string.media)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        ((EditVideoBinding) activity.getBinding()).layoutMenuEdit.rlAddMorePhoto.performClick();
+        tappable(((EditVideoBinding) activity.getBinding()).layoutMenuEdit.rlAddMorePhoto).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent toLibrary = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(LibraryActivity.class.getName(), toLibrary.getComponent().getClassName());
@@ -292,7 +293,7 @@ public class EditActivityTest {
         drag(((EditVideoBinding) activity.getBinding()).layoutMenuEdit.durationSeekbar, 10);
         assertEquals(View.VISIBLE, ((EditVideoBinding) activity.getBinding()).layoutMenuEdit.animationPro.getVisibility());
         assertEquals("10", activity.getProState().feature.label);
-        activity.findViewById(R.id.imgSave).performClick();
+        tappable(activity.findViewById(R.id.imgSave)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertTrue(ShadowDialog.getLatestDialog() instanceof VipDialog);
@@ -307,7 +308,7 @@ public class EditActivityTest {
         EditActivity activity = openWithThreePhotos();
         menuRow(activity, activity.getString(R.string.quality)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        activity.qualityHost.views().res1080Item.performClick();
+        tappable(activity.qualityHost.views().res1080Item).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1080, activity.getState().videoResolution);
         assertTrue(activity.getState().renderConfig.isPro());
@@ -392,7 +393,7 @@ public class EditActivityTest {
         themes.findViewHolderForAdapterPosition(2).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         String theme = activity.getState().themeName;
-        activity.findViewById(R.id.imgSave).performClick();
+        tappable(activity.findViewById(R.id.imgSave)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(theme, shadowOf(activity).getNextStartedActivity().getStringExtra("EXTRA_THEME_SELECTED_NAME"));
         java.util.function.Supplier<unnamed.ThemeRecord> record = () -> {

@@ -2,6 +2,7 @@ package com.jalnorex.slideshow.features.edit;
 
 import static com.jalnorex.slideshow.features.edit.EditActivityTest.menuRow;
 import static com.jalnorex.slideshow.features.edit.EditActivityTest.openWithThreePhotos;
+import static hoststandin.Shown.tappable;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -107,7 +108,7 @@ public class EditMenuAndSaveTest {
         EditActivity activity = openWithThreePhotos();
         menuRow(activity, activity.getString(R.string.media)).performClick();
         idle();
-        ((EditVideoBinding) activity.getBinding()).layoutMenuEdit.btnEdit.performClick();
+        tappable(((EditVideoBinding) activity.getBinding()).layoutMenuEdit.btnEdit).performClick();
         idle();
         Intent toReorder = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(ReorderImageActivity.class.getName(), toReorder.getComponent().getClassName());
@@ -150,7 +151,7 @@ public class EditMenuAndSaveTest {
         // 40 photos of 8 s (a free duration) make 320 s.
         EditActivity activity = openWith(40, 8);
         assertEquals(320, activity.getState().totalFrames);
-        activity.findViewById(R.id.imgSave).performClick();
+        tappable(activity.findViewById(R.id.imgSave)).performClick();
         idle();
         assertNull(shadowOf(activity).getNextStartedActivity());
         EditVideoBinding binding = (EditVideoBinding) activity.getBinding();
@@ -158,7 +159,7 @@ public class EditMenuAndSaveTest {
         assertEquals(activity.getString(R.string.warring_time_render),
                 ((TextView) activity.findViewById(R.id.txt_content_warning)).getText().toString());
         // A tap on the warning puts it away.
-        binding.layoutWarring.performClick();
+        tappable(binding.layoutWarring).performClick();
         idle();
         assertEquals(View.GONE, binding.layoutWarring.getVisibility());
     }
@@ -174,7 +175,7 @@ public class EditMenuAndSaveTest {
     public void theHdOfferMeetsTheSaveOnlyAsOftenAsTheDailyQuotaAllows() {
         offerHdOncePerDay();
         EditActivity activity = openWithThreePhotos();
-        activity.findViewById(R.id.imgSave).performClick();
+        tappable(activity.findViewById(R.id.imgSave)).performClick();
         idle();
         assertNull(shadowOf(activity).getNextStartedActivity());
         HighQualityPaywallDialog offer = (HighQualityPaywallDialog) activity.getSupportFragmentManager().findFragmentByTag("ExportHigh");
@@ -187,7 +188,7 @@ public class EditMenuAndSaveTest {
         assertEquals(720, render.getIntExtra("EXTRA_VIDEO_RESO", 0));
 
         // Today's one offer is used: the next save goes straight to the render.
-        activity.findViewById(R.id.imgSave).performClick();
+        tappable(activity.findViewById(R.id.imgSave)).performClick();
         idle();
         assertEquals(RenderActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
@@ -198,7 +199,7 @@ public class EditMenuAndSaveTest {
         offerHdOncePerDay();
         EditActivity activity = openWithThreePhotos();
         BillingStandIn.setPurchase("sub_1week_7days_399_2024");
-        activity.findViewById(R.id.imgSave).performClick();
+        tappable(activity.findViewById(R.id.imgSave)).performClick();
         idle();
         HighQualityPaywallDialog offer = (HighQualityPaywallDialog) activity.getSupportFragmentManager().findFragmentByTag("ExportHigh");
         offer.binding.btnContinue.performClick();
@@ -212,7 +213,7 @@ public class EditMenuAndSaveTest {
     public void backAsksToSaveOrQuit() {
         EditActivity activity = openWithThreePhotos();
         // The toolbar's back: save goes on to the render.
-        activity.findViewById(R.id.btn_back_edit).performClick();
+        tappable(activity.findViewById(R.id.btn_back_edit)).performClick();
         idle();
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof unnamed.ConfirmationDialog && dialog.isShowing());

@@ -2,6 +2,7 @@ package com.jalnorex.slideshow.features.edit;
 
 import static com.jalnorex.slideshow.features.edit.EditActivityTest.menuRow;
 import static com.jalnorex.slideshow.features.edit.EditActivityTest.openWithThreePhotos;
+import static hoststandin.Shown.tappable;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -64,7 +65,7 @@ public class EditorMusicTest {
         shadowOf(Looper.getMainLooper()).idle();
         // The add-music prompt opens the music picker, which hands the song back.
         EditVideoBinding views = (EditVideoBinding) activity.getBinding();
-        views.layoutMenuEdit.layoutAddMusic.performClick();
+        tappable(views.layoutMenuEdit.layoutAddMusic).performClick();
         Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(MusicActivity.class.getName(), picker.getComponent().getClassName());
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("EXTRA_MUSIC_PATH_SELECTED", song.getPath())
@@ -101,7 +102,7 @@ public class EditorMusicTest {
     /** Taps apply and waits until the cut (or its failure) is over. */
     private static void apply(EditActivity activity) throws InterruptedException {
         EditVideoBinding views = (EditVideoBinding) activity.getBinding();
-        views.icApply.performClick();
+        tappable(views.icApply).performClick();
         assertEquals(View.VISIBLE, views.rlCutMusic.getVisibility());
         for (int i = 0; i < 500 && views.rlCutMusic.getVisibility() == View.VISIBLE; i++) {
             shadowOf(Looper.getMainLooper()).idle();
