@@ -10,6 +10,9 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 import android.widget.Toast;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -95,6 +98,13 @@ public final class GalleryFragment extends BaseBindingFragment<FragmentMyGallery
         MutableLiveData refreshEvent = ((MainSharedViewModel)(new ViewModelProvider(Objects.requireNonNull(requireActivity()))).get(MainSharedViewModel.class)).refreshEvent;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         refreshEvent.observe(viewLifecycleOwner, new LiveDataObserver(new GalleryFragmentAction(this, (byte) 3), (byte) 0));
+        EventBus.getDefault().register(this);
+    }
+
+    /** A photo or video that the tab lists was renamed or deleted in a viewer: the tab lists the folder again on return. */
+    @Subscribe
+    public final void onImageEvent(ImageEvent event) {
+        this.needsReload = true;
     }
 
     @Override
@@ -106,6 +116,7 @@ public final class GalleryFragment extends BaseBindingFragment<FragmentMyGallery
         ((FragmentMyGalleryNewBinding)this.binding).recyclerView.setAdapter((androidx.recyclerview.widget.RecyclerView.Adapter)null);
         this.adapter = null;
         this.needsReload = false;
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Posted on the event bus when a photo the app lists was renamed or deleted, so that lists reload. */
+/** Posted on the event bus when a photo or video the app lists was renamed or deleted, so that lists reload. */
 public final class ImageEvent {
     public static final int RENAMED = 1;
     public static final int DELETED = 2;

@@ -24,6 +24,8 @@ import java.io.File;
 
 import com.jalnorex.slideshow.data.model.AppShare;
 
+import org.greenrobot.eventbus.EventBus;
+
 import unnamed.ActionClickListener;
 import unnamed.AdapterConfig;
 import unnamed.AppShareUtils;
@@ -32,6 +34,7 @@ import unnamed.BaseActivity;
 import unnamed.ConfigProvider;
 import unnamed.CrossPromoDialog;
 import unnamed.DataWriter;
+import unnamed.ImageEvent;
 import unnamed.LaunchAppAction;
 import unnamed.LazyValue;
 import unnamed.MultiCallback;
@@ -208,7 +211,7 @@ public final class PreviewActivity extends BaseActivity {
         super.onPause();
     }
 
-    /** Back from the full-screen player (ActionClickListener 17): collapsed, the video goes on from where it was there; deleted there, the preview closes. */
+    /** Back from the full-screen player (ActionClickListener 17): collapsed, the video goes on from where it was there; deleted there, the lists reload (ImageEvent) and the preview closes. */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
@@ -218,6 +221,7 @@ public final class PreviewActivity extends BaseActivity {
                 player.play();
             }
         } else if (resultCode == RESULT_OK) {
+            EventBus.getDefault().post(new ImageEvent(ImageEvent.DELETED));
             setResult(RESULT_OK);
             finish();
         }

@@ -13,6 +13,7 @@ import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.PopupMenu;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.FileProvider;
@@ -28,15 +29,20 @@ import com.jalnorex.slideshow.data.model.Video;
 import com.jalnorex.slideshow.features.new_main.NewMainActivity;
 import com.jalnorex.slideshow.features.preview.PreviewActivity;
 import com.jalnorex.slideshow.features.view_image.ViewImageActivity;
+import com.jalnorex.slideshow.features.view_one_video_full.ViewOneVideoFullActivity;
+
+import hoststandin.Shown;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowToast;
 
@@ -50,10 +56,13 @@ import unnamed.GalleryFragment;
 import unnamed.Holder;
 import unnamed.MediaItem;
 import unnamed.StoragePaths;
+import unnamed.ViewImageBinding;
+import unnamed.ViewOneVideoFullBinding;
 
 @RunWith(RobolectricTestRunner.class)
 public class GalleryTabTest {
     private final File folder = new File(StoragePaths.videoFolder);
+    private ActivityController<NewMainActivity> controller;
     private NewMainActivity main;
     private GalleryFragment gallery;
     private RecyclerView list;
@@ -70,7 +79,8 @@ public class GalleryTabTest {
                 out.write(new byte[2048]);
             }
         }
-        main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(NewMainActivity.class).setup();
+        main = controller.get();
         ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.tab_my_videos);
         shadowOf(Looper.getMainLooper()).idle();
         gallery = (GalleryFragment) main.currentFragment;
@@ -163,6 +173,56 @@ public class GalleryTabTest {
         }
         View menu = shadowOf(main.getApplication()).getLatestPopupWindow().getContentView();
         assertEquals(View.GONE, menu.findViewById(R.id.llAddWidget).getVisibility());
+    }
+
+    /** A photo deleted in its viewer, then a video deleted in the preview's full-screen player: back on the tab each time, it lists what the folder holds. */
+    @Test
+    public void aPhotoOrVideoDeletedInItsViewerLeavesTheTabOnReturn() throws Exception {
+        openTab();
+        ViewImageActivity viewer = Robolectric.buildActivity(ViewImageActivity.class, tap("cake.jpg")).setup().get();
+        ((ViewImageBinding) viewer.getBinding()).shareButton.performClick();
+        menuItem(R.id.mnu_delete);
+        backOnTheTab(1);
+        assertEquals("trip.mp4", ((Video) gallery.adapter.items.get(0)).getName());
+
+        PreviewActivity preview = Robolectric.buildActivity(PreviewActivity.class, tap("trip.mp4")).setup().get();
+        Shown.tappable(preview.findViewById(R.id.imgFull)).performClick();
+        Intent full = shadowOf(preview).getNextStartedActivityForResult().intent;
+        ViewOneVideoFullActivity player = Robolectric.buildActivity(ViewOneVideoFullActivity.class, full).setup().get();
+        ((ViewOneVideoFullBinding) player.getBinding()).btnMore.performClick();
+        menuItem(R.id.mnu_delete);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(preview).receiveResult(full, shadowOf(player).getResultCode(), shadowOf(player).getResultIntent());
+        backOnTheTab(0);
+    }
+
+    /** Taps the tab's cell of the named file; the screen it opens. */
+    private Intent tap(String name) {
+        for (int position = 0; position < gallery.adapter.getItemCount(); position++) {
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+            if (holder instanceof Holder && ((Holder) holder).path.endsWith(name)) {
+                holder.itemView.performClick();
+            }
+        }
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    private static void menuItem(int id) {
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(id));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The main screen comes back to the front; the tab lists the folder again. */
+    private void backOnTheTab(int files) throws InterruptedException {
+        controller.pause().stop().restart().start().resume();
+        for (int i = 0; i < 500 && gallery.adapter.items.size() != files; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(files, gallery.adapter.items.size());
+        list.layout(0, 0, 1000, 2000);
     }
 
     /**
