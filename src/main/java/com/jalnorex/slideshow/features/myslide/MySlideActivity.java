@@ -16,12 +16,15 @@ import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 import com.obrinex.libads.multi.MultiBannerAd;
 import com.jalnorex.slideshow.data.model.Video;
 import com.jalnorex.slideshow.features.library.LibraryActivity;
+import com.jalnorex.slideshow.features.view_one_video_full.ViewOneVideoFullActivity;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
 import androidx.lifecycle.LifecycleOwnerKt;
+
+import butterknife.ButterKnife;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -106,11 +109,8 @@ public class MySlideActivity extends BaseActivity implements VideoItemListener, 
         LayoutViewVideoMySlideBinding viewer = b.layoutViewVideoMySlide;
         viewer.navigation.imgNext.setOnClickListener(v -> showAt(selectedPosition + 1));
         viewer.navigation.imgPrevious.setOnClickListener(v -> showAt(selectedPosition - 1));
-        for (View view : new View[]{b.imgBack, b.imgCreateVideo, b.txtCreateVideo, b.imgRemoveAds,
-                viewer.getRoot().findViewById(R.id.img_close_view), viewer.getRoot().findViewById(R.id.layout_video_view),
-                viewer.getRoot().findViewById(R.id.img_share_view), viewer.getRoot().findViewById(R.id.img_options)}) {
-            view.setOnClickListener(this::onClickCreateVideo);
-        }
+        // The screen's buttons and the viewer's go to onClickCreateVideo (MySlideActivity_ViewBinding).
+        ButterKnife.bind(this);
         // With Android 14's limited access, the note asks for full access (DispatchLambda 20).
         ViewAnimHelper.setClickListener(b.txtAddPhoto, new DispatchLambda(this, b, (byte) 20));
         // An AI video whose download was kept for later (offline, or failed) is fetched into the folder.
@@ -206,6 +206,9 @@ public class MySlideActivity extends BaseActivity implements VideoItemListener, 
             share(selectedVideo);
         } else if (id == R.id.img_options && selectedVideo != null) {
             showOptions(view, selectedPosition);
+        } else if (id == R.id.img_full_view && selectedVideo != null) {
+            startActivity(new Intent(this, ViewOneVideoFullActivity.class).putExtra("EXTRA_VIDEO_PATH_PREVIEW", selectedVideo.path)
+                    .putExtra("EXTRA_VIDEO_SECOND_PLAYING", (long) viewer().videoView.getCurrentPosition()));
         }
     }
 

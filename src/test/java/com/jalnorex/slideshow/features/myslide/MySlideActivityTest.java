@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 import com.jalnorex.slideshow.features.library.LibraryActivity;
+import com.jalnorex.slideshow.features.view_one_video_full.ViewOneVideoFullActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,6 +36,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
+import hoststandin.Shown;
 import localserver.LocalServer;
 import unnamed.LayoutViewVideoMySlideBinding;
 import unnamed.MediaFileUtils;
@@ -106,7 +108,7 @@ public class MySlideActivityTest {
         assertTrue(shadowOf(viewer.videoView).getVideoPath().endsWith("party.mp4"));
 
         // The viewer's options: info, where the name is changed.
-        viewer.getRoot().findViewById(R.id.img_options).performClick();
+        tap(viewer.getRoot().findViewById(R.id.img_options));
         option(R.id.tvOptionInfo);
         AlertDialog info = (AlertDialog) ShadowDialog.getLatestDialog();
         ViewGroup content = (ViewGroup) ((ViewGroup) info.findViewById(androidx.appcompat.R.id.custom)).getChildAt(0);
@@ -140,13 +142,19 @@ public class MySlideActivityTest {
         return ((VideoSlideBinding) activity.getBinding()).layoutViewVideoMySlide;
     }
 
+    /** Taps a control of the screen; it takes no other tap until the main thread runs. */
+    private static void tap(View view) {
+        Shown.tappable(view).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Taps a row of the options menu that is open. */
     private void option(int id) {
         shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView().findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The viewer steps to the neighbours (an end's arrow dims), pauses and plays on a tap, and shares what it shows, as a row's share does. */
+    /** The viewer steps to the neighbours (an end's arrow dims), pauses and plays on a tap, opens full screen, and shares what it shows, as a row's share does. */
     @Test
     public void theViewerStepsPlaysAndSharesAndARowShares() {
         // On a device DCIM lies under the external storage root that the app's FileProvider shares.
@@ -165,12 +173,18 @@ public class MySlideActivityTest {
         assertTrue(shadowOf(viewer.videoView).getVideoPath().endsWith("trip.mp4"));
 
         View video = viewer.getRoot().findViewById(R.id.layout_video_view);
-        video.performClick();
+        tap(video);
         assertFalse(viewer.videoView.isPlaying());
-        video.performClick();
+        tap(video);
         assertTrue(viewer.videoView.isPlaying());
 
-        viewer.getRoot().findViewById(R.id.img_share_view).performClick();
+        // Full screen opens the app's player on the video.
+        tap(viewer.getRoot().findViewById(R.id.img_full_view));
+        Intent full = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ViewOneVideoFullActivity.class.getName(), full.getComponent().getClassName());
+        assertTrue(full.getStringExtra("EXTRA_VIDEO_PATH_PREVIEW").endsWith("trip.mp4"));
+
+        tap(viewer.getRoot().findViewById(R.id.img_share_view));
         Intent shared = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("video/*", shared.getType());
         assertTrue(shared.<Uri>getParcelableExtra(Intent.EXTRA_STREAM).getPath().endsWith("trip.mp4"));
@@ -185,9 +199,9 @@ public class MySlideActivityTest {
     @Test
     public void createNewOpensTheLibraryAndProThePaywall() {
         VideoSlideBinding views = (VideoSlideBinding) activity.getBinding();
-        views.imgCreateVideo.performClick();
+        tap(views.imgCreateVideo);
         assertEquals(LibraryActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        views.imgRemoveAds.performClick();
+        tap(views.imgRemoveAds);
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals("MySlide", intent.getStringExtra("EXTRA_IAP_SCREEN"));
     }
