@@ -38,6 +38,15 @@ public final class MusicChooseBinding extends EditMenuBinding {
                 relativeLayout, firstText, secondText, thirdText);
     }
 
+    /** Binds item_onl_and_off_music_new as DataBindingUtil inflates it: the device, extract and online sources' icons, rows and titles. */
+    public MusicChooseBinding(View root) {
+        this(null, root, root.findViewById(R.id.ic_storage), root.findViewById(R.id.ic_extract), root.findViewById(R.id.ic_music_onl),
+                root.findViewById(R.id.ll_choose_your_ms), root.findViewById(R.id.ll_extract_from_video), root.findViewById(R.id.ll_online_music),
+                root.findViewById(R.id.rl_music_onl), root.findViewById(R.id.txtStorage), root.findViewById(R.id.txt_extract), root.findViewById(R.id.txt_online));
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
     public final void executeBindings() {
         synchronized (this) {

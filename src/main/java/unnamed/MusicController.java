@@ -11,6 +11,7 @@ import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 import com.jalnorex.slideshow.SlideShowApplication;
 import com.jalnorex.slideshow.data.model.music.Music;
 import com.jalnorex.slideshow.data.model.music.MusicAvailable;
+import com.jalnorex.slideshow.data.model.music.MusicOption;
 import com.jalnorex.slideshow.data.model.music.MusicPlayAble;
 import com.jalnorex.slideshow.features.edit.EditActivity;
 import com.jalnorex.slideshow.features.music.MusicActivity;
@@ -193,7 +194,9 @@ public final class MusicController {
                 music.setPlaying(false);
             }
         } else {
-            // An empty list triggers a load, but the new entry is still inserted at index 0 below.
+            // An empty list triggers a load, but the new entry is still inserted at index 0 below,
+            // above the row of the other sources (MusicOption).
+            this.musicList.add(new MusicOption());
             this.musicList.addAll(this.activity.getDialogManager().loadLocalMusic());
         }
         // From the second pick on, one entry is removed before each insert so the list does not

@@ -55,6 +55,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.item_music_online, "unnamed.MusicOnlineItemBinding");
         BINDINGS.put(R.layout.item_no_music, "unnamed.NoMusicBinding");
         BINDINGS.put(R.layout.item_music_available, "unnamed.MusicItemBinding");
+        BINDINGS.put(R.layout.item_onl_and_off_music_new, "unnamed.MusicChooseBinding");
         BINDINGS.put(R.layout.layout_make_more_video_preview, "unnamed.LoadingAdsBinding2");
         BINDINGS.put(R.layout.fragment_report_content, "unnamed.ReportContentBinding");
         BINDINGS.put(R.layout.item_report_reason, "unnamed.ReportReasonItemBinding");

@@ -21,11 +21,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
+import com.jalnorex.slideshow.data.model.music.Music;
+import com.jalnorex.slideshow.features.extract.ListVideoExtractActivity;
 import com.jalnorex.slideshow.features.music.MusicActivity;
 import com.jalnorex.slideshow.views.crystalrangeseekbar.CrystalRangeSeekbar;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -36,6 +39,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.util.DataSource;
+import hoststandin.Shown;
 import unnamed.EditVideoBinding;
 import unnamed.MediaFileUtils;
 
@@ -150,6 +154,29 @@ public class EditorMusicTest {
         assertEquals(song.getPath(), activity.getState().audioPath);
         assertEquals("", activity.getProject().musicCutPath);
         assertEquals(View.GONE, ((EditVideoBinding) activity.getBinding()).cutMusicLayout.getVisibility());
+    }
+
+    /** Once a song is picked, the list's row of the other sources (here a video's audio) picks another in its place. */
+    @Test
+    public void theOtherSourcesRowPicksASecondSongInPlaceOfTheFirst() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        File first = new File(context.getCacheDir(), "first.aac");
+        File second = new File(context.getCacheDir(), "second.aac");
+        Files.write(first.toPath(), new byte[]{1, 2, 3});
+        Files.write(second.toPath(), new byte[]{1, 2, 3});
+        EditActivity activity = openWithThreePhotos();
+        pick(activity, first, "First song", null).requestLayout();
+        List<?> rows = activity.getMusicController().musicList;
+        int count = rows.size();
+        Shown.tappable(activity.findViewById(R.id.ll_extract_from_video)).performClick();
+        Intent extract = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(ListVideoExtractActivity.class.getName(), extract.getComponent().getClassName());
+        shadowOf(activity).receiveResult(extract, Activity.RESULT_OK, new Intent()
+                .putExtra("EXTRA_MUSIC_PATH_SELECTED", second.getPath()).putExtra("EXTRA_MUSIC_TITLE_SELECTED", "Second song"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(second.getPath(), activity.getState().audioPath);
+        assertEquals("Second song", ((Music) rows.get(0)).getName());
+        assertEquals(count, rows.size());
     }
 
     @Test
