@@ -9,9 +9,10 @@ public final class TransitionItem {
     public final int duration;
     public final String name;
     public final String fileType;
-    public final EditType editType = EditType.PRO_AT_SLOT;
+    public final EditType editType;
 
-    public TransitionItem(int transitionId, int duration, String name, String fileType) {
+    public TransitionItem(int transitionId, int duration, String name, String fileType, boolean isPro) {
+        this.editType = isPro ? EditType.PRO_AT_SLOT : EditType.FREE;
         this.transitionId = transitionId;
         this.duration = duration;
         this.name = name;

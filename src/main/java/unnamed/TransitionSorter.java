@@ -17,7 +17,7 @@ public final class TransitionSorter {
     static {
         for (Object item : BackgroundTask.builtInTransitions("")) {
             Transition transition = (Transition) item;
-            INSTANCE.add(new TransitionItem(transition.getResId(), transition.getTabId(), transition.getName(), transition.getType()));
+            INSTANCE.add(new TransitionItem(transition.getResId(), transition.getTabId(), transition.getName(), transition.getType(), transition.isPro()));
         }
     }
 

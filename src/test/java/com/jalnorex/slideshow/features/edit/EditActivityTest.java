@@ -71,6 +71,19 @@ public class EditActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Taps save: the pro items that the VIP dialog lists, or null when no VIP dialog stops the save. */
+    static java.util.List<String> proItemsAtSave(EditActivity activity) {
+        ShadowDialog.reset();
+        activity.findViewById(R.id.imgSave).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        if (!(ShadowDialog.getLatestDialog() instanceof VipDialog)) {
+            return null;
+        }
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        return ((java.util.List<?>) ((VipDialog) ShadowDialog.getLatestDialog()).items).stream()
+                .map(item -> ((unnamed.ProFeatureItem) item).title).collect(java.util.stream.Collectors.toList());
+    }
+
     public static View menuRow(EditActivity activity, String title) {
         RecyclerView menu = ((EditVideoBinding) activity.getBinding()).layoutMenuEdit.rcvMenuEdit;
         menu.measure(0, 0);
@@ -270,6 +283,9 @@ public class EditActivityTest {
         transitions.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.img_transition).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("shuffle_2", activity.getState().transitionName);
+        // A built-in transition is free: a free user's save goes on to the render.
+        assertNull(proItemsAtSave(activity));
+        assertEquals(RenderActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
