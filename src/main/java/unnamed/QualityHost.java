@@ -81,12 +81,13 @@ public final class QualityHost implements IndicatorSeekBar.OnSeekChangeListener 
         binding.res1440Item.setTextColor(selectedValue == 1440 ? colorPrimary : colorText);
     }
 
-    /** The chosen height goes to the export; one above 720 makes the export pro. */
+    /** The chosen height goes to the export; one above 720 (not unlocked) makes it pro, as at setup. */
     public void selectResolution(ResolutionItem item, boolean fromUser) {
         selectedValue = item.value;
         EditState state = activity.getState();
         state.videoResolution = item.value;
-        state.renderConfig = new QualityObj(state.fps, item.value, item.value > 720);
+        state.renderConfig = new QualityObj(state.fps, item.value, item.value > 720 && !state.itemUnlock.qualityUnlock);
+        activity.getProCheckHelper().checkProStatus(state.renderConfig, activity.getPrefs(), new FilterCallbackImpl(activity.getFilterManager(), (byte) 0));
         int index = offered().indexOf(item);
         if (seekBar != null && index >= 0) {
             seekBar.setProgress(index);

@@ -19,6 +19,7 @@ import com.jalnorex.slideshow.data.model.Image;
 import com.jalnorex.slideshow.features.library.LibraryActivity;
 import com.jalnorex.slideshow.features.render.RenderActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import unnamed.EditVideoBinding;
 import unnamed.RatioViewHolder;
@@ -68,6 +69,20 @@ public class EditActivityTest {
         bar.setProgress(tick);
         listener.onProgressChanged(bar, tick, true);
         listener.onStopTrackingTouch(bar);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @After
+    public void emptyTheStore() {
+        com.android.billingclient.api.BillingStandIn.reset();
+    }
+
+    /** The store holds a purchase; the app's restore (the main screen's BillingManager) marks the user a payer. */
+    static void payingUser() {
+        com.android.billingclient.api.BillingStandIn.setPurchase("sub_1week_7days_2024");
+        new unnamed.BillingManager(Robolectric.buildActivity(android.app.Activity.class).setup().get(),
+                org.koin.java.KoinJavaComponent.get(unnamed.PrefsStore.class), new unnamed.ActivityCallback2() {
+        }).startConnection();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -314,8 +329,8 @@ public class EditActivityTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof VipDialog);
     }
 
-    @Test
-    public void aHeightPickedInTheQualityPanelGoesToTheExport() {
+    /** The editor, on a device that encodes 1080p, with 1080 picked in its quality panel. */
+    private static EditActivity with1080Picked() {
         // What the encoder probe (ResolutionEncoder) stores on a device that encodes 1080p.
         unnamed.PrefsStore prefs = new unnamed.PrefsStore(ApplicationProvider.getApplicationContext());
         prefs.putInt(1080, "PREFS_RESO_MAX");
@@ -325,8 +340,22 @@ public class EditActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         activity.qualityHost.views().res1080Item.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    @Test
+    public void aHeightPickedInTheQualityPanelGoesToTheExport() {
+        EditActivity activity = with1080Picked();
         assertEquals(1080, activity.getState().videoResolution);
         assertTrue(activity.getState().renderConfig.isPro());
+        // HD is pro: a free user's save stops at the VIP dialog, which lists the quality.
+        assertEquals(java.util.Arrays.asList(activity.getString(R.string.quality)), proItemsAtSave(activity));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        // A payer's goes on to the render in HD.
+        payingUser();
+        activity = with1080Picked();
+        assertNull(proItemsAtSave(activity));
+        assertEquals(1080, shadowOf(activity).getNextStartedActivity().getIntExtra("EXTRA_VIDEO_RESO", 0));
     }
 
     @Test

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 
@@ -20,13 +19,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.java.KoinJavaComponent;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 
-import unnamed.ActivityCallback2;
-import unnamed.BillingManager;
 import unnamed.EditVideoBinding;
 import unnamed.PrefsStore;
 
@@ -126,12 +122,7 @@ public class EditRewardTest {
 
     @Test
     public void aPayingUserHasNoWatermarkToRemove() {
-        // The store holds a purchase; the app's restore marks the user a payer.
-        BillingStandIn.setPurchase("sub_1week_7days_2024");
-        PrefsStore prefs = KoinJavaComponent.get(PrefsStore.class);
-        new BillingManager(Robolectric.buildActivity(Activity.class).setup().get(), prefs, new ActivityCallback2() {
-        }).startConnection();
-        shadowOf(Looper.getMainLooper()).idle();
+        EditActivityTest.payingUser();
         EditActivity activity = open();
         assertTrue(activity.isPremium());
         assertFalse(activity.getState().watermarkConfig.isOld);
