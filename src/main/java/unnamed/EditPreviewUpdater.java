@@ -45,6 +45,8 @@ public final class EditPreviewUpdater implements Function2<Object, Continuation<
             activity.getEditState().effectPath = none ? "" : path;
             activity.hasEffect = !none;
             activity.getPlayer().setOverlayJson(none ? "" : path);
+            // A pro effect counts at the save, as a pro transition does.
+            activity.getProManager().checkProStatus(effect, activity.getPrefs(), new FilterCallbackImpl(activity.getFilterManager(), (byte) 0));
             effects.lastEffectKey = key;
         } else {
             TransitionManager transitions = (TransitionManager) manager;

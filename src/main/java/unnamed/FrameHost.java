@@ -50,6 +50,8 @@ public final class FrameHost {
         activity.getEditState().selectedFrame = none ? null : frame;
         activity.getEditState().framePath = none ? "" : frame.getPath();
         activity.hasFrame = !none;
+        // A pro frame counts at the save, as a pro transition does.
+        activity.getProManager().checkProStatus(frame, activity.getPrefs(), new FilterCallbackImpl(activity.getFilterManager(), (byte) 0));
         AppCompatImageView preview = ((EditVideoBinding) activity.getBinding()).imgFramePreview;
         if (none || !showPreview) {
             ViewAnimHelper.hide(preview);

@@ -107,7 +107,7 @@ suspend fun loadEffects(manager: EffectManager) {
                 val effect = manager.toEffect(itemEffect)
                 // The pro flag is only overwritten for items the server marks as pro. Other items
                 // keep whatever toEffect set.
-                if (itemEffect.isPro()) effect.setPro(host.isPremium())
+                if (itemEffect.isPro()) effect.setPro(host.isFreeUser())
                 effectList.add(effect)
             }
             
@@ -144,7 +144,7 @@ suspend fun loadFrames(host: FrameHost) {
             
             for (itemFrame in frameOnline.getItemFrames()) {
                 val frame = host.toFrame(itemFrame)
-                if (itemFrame.isPro()) frame.setPro(activity.isPremium())
+                if (itemFrame.isPro()) frame.setPro(activity.isFreeUser())
                 frameList.add(frame)
             }
             
@@ -299,9 +299,9 @@ suspend fun loadThemes(manager: ThemeManager) {
                 // Check if frame is pro
                 for (frame in host.getFrameViewModel().frames) {
                     // Only the first pro frame with a matching name counts. Its match sets the
-                    // lock from isPremium and ends this scan.
+                    // lock from isFreeUser and ends this scan.
                     if (frame.isPro() && StringUtils2.sameName(item.getFrame().getName(), frame.getName())) {
-                        item.setLocked(host.isPremium())
+                        item.setLocked(host.isFreeUser())
                         break
                     }
                 }
@@ -310,7 +310,7 @@ suspend fun loadThemes(manager: ThemeManager) {
                     // Check if transition is pro
                     for (transition in host.getTransitionViewModel().transitions) {
                         if (transition.isPro() && StringUtils2.sameName(item.getTransition().getName(), transition.getName())) {
-                            item.setLocked(host.isPremium())
+                            item.setLocked(host.isFreeUser())
                             break
                         }
                     }
@@ -320,7 +320,7 @@ suspend fun loadThemes(manager: ThemeManager) {
                     // Check if effect is pro
                     for (effect in host.getEffectViewModel().downloadedItems) {
                         if (effect.isPro() && StringUtils2.sameName(item.getEffect().getName(), effect.getName())) {
-                            item.setLocked(host.isPremium())
+                            item.setLocked(host.isFreeUser())
                             break
                         }
                     }

@@ -4,6 +4,7 @@ import static com.jalnorex.slideshow.features.edit.EditActivityTest.await;
 import static com.jalnorex.slideshow.features.edit.EditActivityTest.laidOut;
 import static com.jalnorex.slideshow.features.edit.EditActivityTest.menuRow;
 import static com.jalnorex.slideshow.features.edit.EditActivityTest.openWithThreePhotos;
+import static com.jalnorex.slideshow.features.edit.EditActivityTest.proItemsAtSave;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -18,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
+import com.jalnorex.slideshow.features.render.RenderActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -64,6 +66,35 @@ public class EditOnlineItemsTest {
         return list;
     }
 
+    /** Loads the server's effects and taps the named one: it is downloaded, then applied. */
+    private static void pickOnlineEffect(EditActivity activity, String name) throws InterruptedException {
+        RecyclerView effects = loadMoreOf(activity, R.string.effect, ((EditVideoBinding) activity.getBinding()).layoutMenuEdit.rcvEffect);
+        java.util.List<?> items = ((unnamed.EffectListAdapter) effects.getAdapter()).effects;
+        int at = 0;
+        while (!name.equals(((com.jalnorex.slideshow.data.model.Effect) items.get(at)).getName())) {
+            at++;
+        }
+        effects.scrollToPosition(at);
+        laidOut(effects);
+        effects.findViewHolderForAdapterPosition(at).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Loads the server's transitions and taps the named one: it is downloaded, then applied. */
+    private static void pickOnlineTransition(EditActivity activity, String name) throws InterruptedException {
+        RecyclerView transitions = loadMoreOf(activity, R.string.transition, ((EditVideoBinding) activity.getBinding()).layoutMenuEdit.rcvTransition, R.id.llLoadMore);
+        java.util.List<?> items = ((com.jalnorex.slideshow.features.edit.transition.TransitionAdapter) transitions.getAdapter()).getTransitions();
+        int at = 0;
+        while (!name.equals(((com.jalnorex.slideshow.data.model.Transition) items.get(at)).getName())) {
+            at++;
+        }
+        transitions.scrollToPosition(at);
+        laidOut(transitions);
+        transitions.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.img_transition).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        await(() -> name.equals(activity.getState().transitionName));
+    }
+
     private localserver.LocalServer server;
 
     /** Every test reads its online items from the local server. */
@@ -78,6 +109,7 @@ public class EditOnlineItemsTest {
     @After
     public void stopServer() {
         server.stop();
+        com.android.billingclient.api.BillingStandIn.reset();
     }
 
     @Test
@@ -97,16 +129,7 @@ public class EditOnlineItemsTest {
     @Test
     public void anOnlineEffectIsDownloadedFromTheServerAndApplied() throws Exception {
         EditActivity activity = openWithThreePhotos();
-        RecyclerView effects = loadMoreOf(activity, R.string.effect, ((EditVideoBinding) activity.getBinding()).layoutMenuEdit.rcvEffect);
-        java.util.List<?> items = ((unnamed.EffectListAdapter) effects.getAdapter()).effects;
-        int snow = -1;
-        for (int i = 0; i < items.size(); i++) {
-            if ("Snow".equals(((com.jalnorex.slideshow.data.model.Effect) items.get(i)).getName())) snow = i;
-        }
-        effects.scrollToPosition(snow);
-        laidOut(effects);
-        effects.findViewHolderForAdapterPosition(snow).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        pickOnlineEffect(activity, "Snow");
         assertTrue(ShadowDialog.getLatestDialog() instanceof unnamed.DownloadDialog);
         await(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
@@ -117,17 +140,7 @@ public class EditOnlineItemsTest {
     @Test
     public void anOnlineTransitionIsDownloadedFromTheServerAndApplied() throws Exception {
         EditActivity activity = openWithThreePhotos();
-        RecyclerView transitions = loadMoreOf(activity, R.string.transition, ((EditVideoBinding) activity.getBinding()).layoutMenuEdit.rcvTransition, R.id.llLoadMore);
-        java.util.List<?> items = ((com.jalnorex.slideshow.features.edit.transition.TransitionAdapter) transitions.getAdapter()).getTransitions();
-        int wipe = 0;
-        while (!"wipe_left".equals(((com.jalnorex.slideshow.data.model.Transition) items.get(wipe)).getName())) {
-            wipe++;
-        }
-        transitions.scrollToPosition(wipe);
-        laidOut(transitions);
-        transitions.findViewHolderForAdapterPosition(wipe).itemView.findViewById(R.id.img_transition).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        await(() -> "wipe_left".equals(activity.getState().transitionName));
+        pickOnlineTransition(activity, "wipe_left");
         assertEquals("wipe_left", activity.getState().transitionName);
         android.app.Dialog download = ShadowDialog.getShownDialogs().get(0);
         assertTrue(download instanceof unnamed.DownloadDialog);
@@ -137,6 +150,31 @@ public class EditOnlineItemsTest {
         android.app.Dialog ask = ShadowDialog.getLatestDialog();
         assertTrue(ask instanceof unnamed.ConfirmationDialog && ask.isShowing());
         assertEquals(activity.getString(R.string.change_apply), ((TextView) ask.findViewById(R.id.save_dialog_title)).getText().toString());
+    }
+
+    /** The editor with the server's pro effect, frame and transition picked, each downloaded first. */
+    private static EditActivity withTheServersProItems() throws InterruptedException {
+        EditActivity activity = openWithThreePhotos();
+        pickOnlineEffect(activity, "Gold_Sparkle");
+        await(() -> activity.getState().selectedEffect != null && "Gold_Sparkle".equals(activity.getState().selectedEffect.getName()));
+        RecyclerView frames = loadMoreOf(activity, R.string.frame, ((EditVideoBinding) activity.getBinding()).layoutMenuEdit.rcvListFrame);
+        ((unnamed.FrameViewHolder) frameRow(frames, "img_heart_frame_08")).binding.cvFrame.performClick();
+        await(() -> activity.getState().selectedFrame != null && "img_heart_frame_08".equals(activity.getState().selectedFrame.getName()));
+        pickOnlineTransition(activity, "circle_open");
+        return activity;
+    }
+
+    @Test
+    public void theServersProItemsStopAFreeUsersSaveButNotAPayers() throws Exception {
+        EditActivity activity = withTheServersProItems();
+        // The VIP dialog lists each pro choice of a free user.
+        assertEquals(java.util.Arrays.asList(activity.getString(R.string.effect), activity.getString(R.string.transition),
+                activity.getString(R.string.frame)), proItemsAtSave(activity));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        EditActivityTest.payingUser();
+        EditActivity paid = withTheServersProItems();
+        assertNull(proItemsAtSave(paid));
+        assertEquals(RenderActivity.class.getName(), shadowOf(paid).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
