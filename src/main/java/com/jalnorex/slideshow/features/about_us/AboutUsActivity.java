@@ -3,14 +3,20 @@ package com.jalnorex.slideshow.features.about_us;
 import android.content.pm.PackageManager;
 import android.widget.TextView;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 import com.jalnorex.slideshow.features.about_us.coupon.SavedCoupon;
 import com.jalnorex.slideshow.retrofit.api.RetrofitUtil;
+import com.jalnorex.slideshow.retrofit.api.auth.AuthTokenHelper;
 import com.jalnorex.slideshow.retrofit.api.status_token.QuotaApiService;
 import com.jalnorex.slideshow.retrofit.api.status_token.QuotaStatusRequest;
 import com.jalnorex.slideshow.retrofit.api.status_token.QuotaStatusResponse;
 
 import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -57,8 +63,18 @@ public final class AboutUsActivity extends BaseActivity {
         aiDialog.show();
     }
 
-    /** The server's quota check of the code: known, it is saved and the app starts again; else its message shows. */
+    /** A token first, as the app's other server calls take one; then the server checks the code. */
     public final void redeemCoupon(String code) {
+        BuildersKt.async(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                (scope, continuation) -> AuthTokenHelper.INSTANCE.ensureValidToken(this, "AboutUs", continuation))
+                .invokeOnCompletion(failure -> {
+                    checkCoupon(code);
+                    return Unit.INSTANCE;
+                });
+    }
+
+    /** The server's quota check of the code: known, it is saved and the app starts again; else its message shows. */
+    private void checkCoupon(String code) {
         RetrofitUtil.INSTANCE.getInstance().create(QuotaApiService.class)
                 .checkQuotaStatus(new QuotaStatusRequest(code, "", getPackageName()))
                 .enqueue(new Callback<QuotaStatusResponse>() {

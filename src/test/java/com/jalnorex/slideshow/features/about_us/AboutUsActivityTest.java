@@ -13,7 +13,6 @@ import android.view.View;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
-import com.jalnorex.slideshow.retrofit.api.auth.AuthTokenHelper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,8 +25,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.time.Duration;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import localserver.LocalServer;
 import unnamed.AiDialog;
 import unnamed.CouponInputBinding;
@@ -37,13 +34,11 @@ public class AboutUsActivityTest {
     private LocalServer server;
 
     @Before
-    public void signIn() throws Exception {
+    public void startServer() throws Exception {
         server = LocalServer.start(new File("stubs/server-data"), 0);
         System.setProperty("server.url", server.baseUrl());
         ApplicationProvider.getApplicationContext().getSharedPreferences("PREFS", Context.MODE_PRIVATE)
                 .edit().putString("PREFS_PW", "local-server-pw").apply();
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, cont) -> AuthTokenHelper.INSTANCE.ensureValidToken(ApplicationProvider.getApplicationContext(), "test", cont));
     }
 
     @After
@@ -64,7 +59,7 @@ public class AboutUsActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
-    /** An empty or unknown code shows the error with the server's message; a known one is saved and the app starts again. */
+    /** From a fresh app (no token yet): an empty or unknown code shows the error with the server's message; a known one is saved and the app starts again. */
     @Test
     public void aCouponTheServerKnowsIsRedeemedAndAWrongOneShowsTheError() throws Exception {
         AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
