@@ -15,6 +15,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import unnamed.AppOpenFullScreenCallback;
+import unnamed.PrefsStore;
 
 /**
  * Holds at most one app-open ad, tracks the foreground activity, and tries to show the ad on each
@@ -61,6 +62,10 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
+        // A user who has paid gets no app-open ad, as no other ad (PREFS_PURCHASED).
+        if (currentActivity != null && new PrefsStore(currentActivity).isEnabled("PREFS_PURCHASED")) {
+            return;
+        }
         // When no usable ad is held, a load starts instead, so an ad appears only on a later
         // start.
         if (!isShowingAd && isAdAvailable()) {
