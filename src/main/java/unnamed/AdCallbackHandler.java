@@ -243,7 +243,7 @@ public final class AdCallbackHandler implements BannerAdListener {
 
             activity.bannerAd = null;
             activity.showAds = true;
-            LinearLayoutCompat llAds = ((VideoPreviewBinding) activity.getBinding()).llAds;
+            LinearLayoutCompat llAds = ((ShareActivityBinding) activity.getBinding()).llAds;
             ViewAnimHelper.hide(llAds);
             break;
          }
@@ -557,10 +557,10 @@ public final class AdCallbackHandler implements BannerAdListener {
             BaseActivity activity = (PreviewActivity) holder;
             activity.showAds = false;
             if (!activity.isPurchased()) {
-               LinearLayoutCompat llAds = ((VideoPreviewBinding) activity.getBinding()).llAds;
+               LinearLayoutCompat llAds = ((ShareActivityBinding) activity.getBinding()).llAds;
                ViewAnimHelper.setVisible(llAds);
             } else {
-               LinearLayoutCompat llAds = ((VideoPreviewBinding) activity.getBinding()).llAds;
+               LinearLayoutCompat llAds = ((ShareActivityBinding) activity.getBinding()).llAds;
                ViewAnimHelper.hide(llAds);
             }
             break;

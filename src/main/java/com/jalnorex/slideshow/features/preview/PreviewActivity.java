@@ -16,7 +16,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
 
+import androidx.appcompat.widget.LinearLayoutCompat;
+import com.obrinex.libads.admob.banner.BannerView;
+import com.obrinex.libads.model.ConfigBannerAd;
 import com.obrinex.libads.multi.MultiBannerAd;
+import com.obrinex.libads.utils.BannerAdType;
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 import com.jalnorex.slideshow.features.edit.EditActivity;
 
@@ -25,6 +29,7 @@ import java.io.File;
 import com.jalnorex.slideshow.data.model.AppShare;
 
 import unnamed.ActionClickListener;
+import unnamed.AdCallbackHandler;
 import unnamed.AdapterConfig;
 import unnamed.AppShareUtils;
 import unnamed.PrefsManager;
@@ -33,12 +38,14 @@ import unnamed.ConfigProvider;
 import unnamed.CrossPromoDialog;
 import unnamed.DataWriter;
 import unnamed.LaunchAppAction;
+import unnamed.LayoutUtils;
 import unnamed.LazyValue;
 import unnamed.MultiCallback;
 import unnamed.PaywallUtils;
 import unnamed.PreviewFragment;
 import unnamed.PreviewToolAdapter;
 import unnamed.ShareActivityBinding;
+import unnamed.ViewAnimHelper;
 
 /**
  * Plays the saved video and offers the apps it can be shared to; full screen opens
@@ -80,9 +87,24 @@ public final class PreviewActivity extends BaseActivity {
     public void applyThemeBinding() {
     }
 
+    /** A free user's banner goes under the video (AdCallbackHandler 13 shows llAds once it loads); a paying one's slot hides. */
     @Override
     public void initAds() {
         showAds = !isPurchased();
+        LinearLayoutCompat container = ((ShareActivityBinding) getBinding()).llAds;
+        if (!showAds) {
+            ViewAnimHelper.hide(container);
+            return;
+        }
+        bannerAd = new MultiBannerAd(this);
+        bannerAd.setUnitId("YOUR_ADMOB_BANNER_UNIT_ID", "YOUR_SECOND_BANNER_UNIT_ID", "YOUR_THIRD_BANNER_UNIT_ID", "");
+        bannerAd.setPlacement("BANNER_PREVIEW");
+        bannerAd.setCodeConfig(new ConfigBannerAd(0, 65, BannerAdType.INLINE.getValue()));
+        bannerAd.setListener(new AdCallbackHandler(this, (byte) 13));
+        container.removeAllViews();
+        BannerView view = new BannerView(this, null);
+        LayoutUtils.addSized(-1, -1, container, view);
+        bannerAd.loadAd(view);
     }
 
     @Override
@@ -225,6 +247,10 @@ public final class PreviewActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
+        if (bannerAd != null) {
+            bannerAd.destroy();
+            bannerAd = null;
+        }
         if (player != null) {
             player.release();
             player = null;

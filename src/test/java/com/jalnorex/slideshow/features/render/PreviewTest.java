@@ -104,6 +104,19 @@ public class PreviewTest {
         assertTrue(studio.getBooleanExtra("EXTRA_FROM_PREVIEW_RATE", false));
     }
 
+    /** A free user's preview shows its banner under the video; a paying user's slot hides. */
+    @Test
+    public void aFreeUsersPreviewShowsTheBannerAndAPayingOnesHidesIt() throws Exception {
+        PreviewActivity free = preview().get();
+        idle();
+        assertTrue(free.bannerAd.isLoaded());
+        assertEquals(View.VISIBLE, free.findViewById(R.id.llAds).getVisibility());
+        new PrefsStore(free).putBoolean("PREFS_PURCHASED", true);
+        PreviewActivity paid = preview().get();
+        idle();
+        assertEquals(View.GONE, paid.findViewById(R.id.llAds).getVisibility());
+    }
+
     @Test
     public void homeGoesBackToTheMainScreenThatTheSettingPicks() throws Exception {
         new PrefsStore(ApplicationProvider.getApplicationContext()).putBoolean("is_new_main", true);
