@@ -11,8 +11,10 @@ import com.android.billingclient.api.QueryPurchasesParams;
 import java.util.ArrayList;
 
 /**
- * Loads the user's in-app and subscription purchases on a billing client of its own (kind 3: the
- * AI quota check) and hands the one list to the callback; with no billing service the list is empty.
+ * Loads the user's in-app purchases (the top-ups) on a billing client of its own (kind 3: the AI
+ * quota check) and hands the list to the callback, as BillingManager.queryInAppPurchases does for
+ * the usage screens; the plan is the base quota that the check starts from, not one of them. With
+ * no billing service the list is empty.
  */
 public final class ActivityRequest {
     public final Activity activity;
@@ -39,11 +41,8 @@ public final class ActivityRequest {
                 }
                 client.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType("inapp").build(), (inAppResult, inApp) -> {
                     all.addAll(inApp);
-                    client.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType("subs").build(), (subsResult, subs) -> {
-                        all.addAll(subs);
-                        client.endConnection();
-                        callback.invoke(all);
-                    });
+                    client.endConnection();
+                    callback.invoke(all);
                 });
             }
 
