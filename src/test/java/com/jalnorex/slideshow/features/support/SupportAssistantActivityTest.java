@@ -32,6 +32,7 @@ import localserver.LocalServer;
 import unnamed.ChatAdapter;
 import unnamed.ChatContentBinding;
 import unnamed.SettingsBinding;
+import hoststandin.Shown;
 
 @RunWith(RobolectricTestRunner.class)
 public class SupportAssistantActivityTest {
@@ -73,7 +74,7 @@ public class SupportAssistantActivityTest {
 
         views.edtMessage.setText("   ");
         assertFalse(views.btnSend.isEnabled());
-        views.btnSend.performClick();
+        Shown.tappable(views.btnSend).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertEquals(before, list.getAdapter().getItemCount());
 
@@ -99,7 +100,7 @@ public class SupportAssistantActivityTest {
         RecyclerView list = views.rvChat;
         server.stop();
         views.edtMessage.setText("hi");
-        views.btnSend.performClick();
+        Shown.tappable(views.btnSend).performClick();
         awaitAnswer(chat, list);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 5000);
