@@ -44,6 +44,7 @@ import com.jalnorex.slideshow.features.extract.ListVideoExtractActivity;
 import unnamed.MediaFileUtils;
 import unnamed.MusicListBinding2;
 import unnamed.ScanDialog;
+import hoststandin.Shown;
 
 @RunWith(RobolectricTestRunner.class)
 // A sandbox of its own (the instrumented package sets it apart): these jobs load MediaFileUtils,
@@ -103,7 +104,8 @@ public class DeviceMusicActivityTest {
     private static RecyclerView list(Activity activity) {
         RecyclerView list = activity.findViewById(R.id.rcvYourMusic);
         list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
+        // Laid out where it lies, under the header that the jobs tap.
+        list.layout(list.getLeft(), list.getTop(), list.getLeft() + 1000, list.getTop() + 2000);
         return list;
     }
 
@@ -181,7 +183,7 @@ public class DeviceMusicActivityTest {
         awaitJobs(activity);
         assertEquals(1, list(activity).getAdapter().getItemCount());
 
-        ((MusicListBinding2) activity.getBinding()).imageView5.performClick();
+        Shown.tappable(((MusicListBinding2) activity.getBinding()).imageView5).performClick();
         awaitJobs(activity);
         ScanDialog dialog = (ScanDialog) ShadowDialog.getLatestDialog();
         assertEquals("2 " + activity.getString(R.string.tracks), dialog.binding.descriptionText.getText().toString());
@@ -204,7 +206,7 @@ public class DeviceMusicActivityTest {
 
         // Search: the header slides away, the search bar shows and the tabs go; clear empties the
         // field, cancel brings the tabs back.
-        views.imageView4.performClick();
+        Shown.tappable(views.imageView4).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         assertEquals(View.VISIBLE, views.linearLayout8.getVisibility());
         assertEquals(View.GONE, views.llTab.getVisibility());
@@ -237,7 +239,7 @@ public class DeviceMusicActivityTest {
         assertEquals(ListVideoExtractActivity.class.getName(), extract.getComponent().getClassName());
         assertEquals(true, extract.getBooleanExtra("EXTRA_FROM_DEVICE_MUSIC", false));
 
-        views.imageView3.performClick();
+        Shown.tappable(views.imageView3).performClick();
         assertEquals(true, activity.isFinishing());
     }
 
