@@ -74,6 +74,7 @@ import unnamed.VideoAIAddPhotoHelpersKt;
 import com.jalnorex.slideshow.features.video_ai_ai_add_photo.VideoAIAddPhotoActivity;
 import com.jalnorex.slideshow.features.new_main.NewMainActivity;
 import org.koin.java.KoinJavaComponent;
+import hoststandin.Shown;
 
 @RunWith(RobolectricTestRunner.class)
 public class PaywallTest {
@@ -482,7 +483,7 @@ public class PaywallTest {
             Activity paywall = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
             waitForText(paywall.findViewById(R.id.tvPriceFree), "$3.99");
             BillingStandIn.setPurchase("sub_1week_7days_399_2024");
-            click(paywall.findViewById(R.id.tvCancelAnytime));
+            click(Shown.tappable(paywall.findViewById(R.id.tvCancelAnytime)));
             for (int i = 0; i < 100 && !paywall.isFinishing(); i++) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
                 Thread.sleep(10);
