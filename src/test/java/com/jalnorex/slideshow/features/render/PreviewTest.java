@@ -42,6 +42,7 @@ import unnamed.PrefsStore;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import hoststandin.Shown;
 
 @RunWith(RobolectricTestRunner.class)
 public class PreviewTest {
@@ -136,7 +137,7 @@ public class PreviewTest {
     @Test
     public void fullScreenOpensTheVideoWhereItPlays() throws Exception {
         PreviewActivity preview = preview().get();
-        preview.findViewById(R.id.imgFull).performClick();
+        Shown.tappable(preview.findViewById(R.id.imgFull)).performClick();
         Intent full = shadowOf(preview).getNextStartedActivityForResult().intent;
         assertEquals(ViewOneVideoFullActivity.class.getName(), full.getComponent().getClassName());
         assertEquals(preview.videoPath, full.getStringExtra("EXTRA_VIDEO_PATH_PREVIEW"));
