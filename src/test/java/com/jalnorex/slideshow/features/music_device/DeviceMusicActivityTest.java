@@ -214,7 +214,7 @@ public class DeviceMusicActivityTest {
         assertEquals(0, list(activity).getAdapter().getItemCount());
         assertEquals(View.VISIBLE, views.txtNoDeviceNoMusic.getVisibility());
         assertEquals(activity.getString(R.string.no_music), views.txtNoDeviceNoMusic.getText().toString());
-        views.imageView9.performClick();
+        Shown.tappable(views.imageView9).performClick();
         assertEquals("", views.editText7.getText().toString());
         assertEquals(1, list(activity).getAdapter().getItemCount());
         views.textView10.performClick();
@@ -222,19 +222,19 @@ public class DeviceMusicActivityTest {
         assertEquals(View.GONE, views.linearLayout8.getVisibility());
 
         // The extracted tab lists the app's extracted audio, the device tab the device's songs.
-        views.llExtracted.performClick();
+        Shown.tappable(views.llExtracted).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         RecyclerView list = list(activity);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("Extract_clip.aac", title(list, 0));
-        views.llMusicDevice.performClick();
+        Shown.tappable(views.llMusicDevice).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         awaitJobs(activity);
         list = list(activity);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("Beach Walk.mp3", title(list, 0));
 
-        views.linearLayout15.performClick();
+        Shown.tappable(views.linearLayout15).performClick();
         Intent extract = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(ListVideoExtractActivity.class.getName(), extract.getComponent().getClassName());
         assertEquals(true, extract.getBooleanExtra("EXTRA_FROM_DEVICE_MUSIC", false));
