@@ -2,9 +2,6 @@ package unnamed
 
 import android.content.Context
 import android.view.View
-import android.view.ViewGroup
-import android.widget.FrameLayout
-import com.jalnorex.slideshow.views.PreviewVideoView
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withResumed
@@ -204,14 +201,6 @@ internal suspend fun loadSampleImage(item: AIStudioItem, activity: VideoAIAddPho
         e.printStackTrace()
         runMergedBody(Dispatchers.Main, BackgroundTask(activity, e, null, 27))
     }
-}
-
-/** Shows the renderer's frames in the preview frame, through a VideoPreviewView as the editor does. */
-private fun PreviewVideoView.setVideo(renderer: SlideshowRenderer) {
-    removeAllViews()
-    val view = VideoPreviewView(context)
-    view.setMVideoUtil(renderer)
-    addView(view, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
 }
 
 /**

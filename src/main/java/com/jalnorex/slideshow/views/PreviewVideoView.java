@@ -4,6 +4,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
+import unnamed.SlideshowRenderer;
+import unnamed.VideoPreviewView;
+
 /** The frame that holds a slideshow's preview on the editor and preview screens. */
 public class PreviewVideoView extends FrameLayout {
     /** The renderer being shown, and who hears of its frames; the preview screen drops both on release. */
@@ -16,6 +19,16 @@ public class PreviewVideoView extends FrameLayout {
 
     public PreviewVideoView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    /** Shows the renderer's frames through a VideoPreviewView in this frame, as the editor does. */
+    public void setVideo(SlideshowRenderer renderer) {
+        removeAllViews();
+        VideoPreviewView view = new VideoPreviewView(getContext());
+        view.setVideo(renderer);
+        addView(view, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        player = renderer;
+        listener = view;
     }
 
     /** Shows the given frame in the preview view that this frame holds. */

@@ -79,6 +79,7 @@ public final class CreateForYouPreviewActivity extends BaseActivity {
         binding.imgForward.setOnClickListener(v -> CreateForYouPreviews.seekPreview(this, true));
         binding.btnSave.setOnClickListener(v -> CreateForYouPreviews.startRender(this, showAds));
         SlideshowRenderer.rebuildTimelineDefault(getRenderer(), createForYouItem.getImagePaths());
+        binding.previewVideo.setVideo(getRenderer());
         // The save renders each photo as long as the preview shows it (EXTRA_DURATION_FRAMES).
         durationFrames = getRenderer().pageDuration;
         isReady = true;
