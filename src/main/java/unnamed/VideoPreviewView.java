@@ -38,6 +38,17 @@ public final class VideoPreviewView extends View implements PreviewVideoView.Fra
         invalidate();
     }
 
+    /** The renderer draws at this view's size times its drawing scale (onDraw scales it back up). */
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        if (videoUtil != null) {
+            float scale = ((Number) videoUtil.effectRendererLazy.getValue()).floatValue();
+            videoUtil.width = (int) (w * scale);
+            videoUtil.height = (int) (h * scale);
+        }
+    }
+
     public final EditActivity getEditActivity() {
         EditActivity editActivity = this.editActivity;
         if (editActivity != null) {

@@ -8,6 +8,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -28,6 +31,7 @@ import unnamed.VipDialog;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -114,13 +118,20 @@ public class EditActivityTest {
     }
 
     @Test
-    public void thePickedPhotosPlayInThePreview() {
-        EditActivity activity = openWithThreePhotos();
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void thePickedPhotosPlayInThePreview() throws Exception {
+        EditActivity activity = Robolectric.buildActivity(EditActivity.class, com.jalnorex.slideshow.features.render.RenderTest.threePhotos(
+                ApplicationProvider.getApplicationContext(), EditActivity.class).putExtra("EXTRA_FROM_LIB", true)).setup().get();
         assertFalse(activity.isFinishing());
         assertEquals(3, activity.getState().photoCount);
         assertTrue(activity.getPlayer().isPlaying());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals("00:02", ((TextView) activity.findViewById(R.id.txtTimePreview)).getText().toString());
+        // The preview draws the photo (all three are red).
+        View preview = activity.findViewById(R.id.previewVideoView);
+        Bitmap drawn = Bitmap.createBitmap(preview.getWidth(), preview.getHeight(), Bitmap.Config.ARGB_8888);
+        preview.draw(new Canvas(drawn));
+        assertEquals(Color.RED, drawn.getPixel(drawn.getWidth() / 2, drawn.getHeight() / 2));
         tappable(activity.findViewById(R.id.img_play_pause_preview)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(activity.getPlayer().isPlaying());

@@ -81,14 +81,16 @@ public class RenderTest {
         return null;
     }
 
-    /** Three photos on disk, with the extras that carry them from the library to the editor and on to the render. */
-    static Intent threePhotos(Application app, Class<?> screen) throws Exception {
+    /** Three red photos on disk, with the extras that carry them from the library to the editor and on to the render. */
+    public static Intent threePhotos(Application app, Class<?> screen) throws Exception {
         ArrayList<String> paths = new ArrayList<>();
         ArrayList<Image> images = new ArrayList<>();
         for (int i = 0; i < 3; i++) {
             File file = new File(app.getFilesDir(), "p" + i + ".png");
             try (FileOutputStream out = new FileOutputStream(file)) {
-                Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+                Bitmap photo = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+                photo.eraseColor(android.graphics.Color.RED);
+                photo.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
             paths.add(file.getAbsolutePath());
             images.add(new Image(file.getAbsolutePath()));
