@@ -3,16 +3,21 @@ package unnamed;
 import com.jalnorex.slideshow.data.model.CreateForYouItem;
 import com.jalnorex.slideshow.features.for_you_preview.CreateForYouPreviewActivity;
 
-import java.util.ArrayList;
+import java.io.File;
 
-/** Off the main thread, the images a "create for you" suggestion plays in its preview. */
+/** Off the main thread, the "create for you" suggestion that its preview plays. */
 public final class ForYouPreviewLoader {
 
     private ForYouPreviewLoader() {
     }
 
-    /** The item's paths as images in order, a lone photo doubled as CreateForYouPreviews allows. */
-    public static ArrayList load(CreateForYouPreviewActivity activity, CreateForYouItem item) {
-        return CreateForYouPreviews.ensureMinimumImages(activity, CreateForYouPreviews.toImageList(item));
+    /** The item, or null when none of its photos is on the device (the preview says not_file). */
+    public static CreateForYouItem load(CreateForYouPreviewActivity activity, CreateForYouItem item) {
+        for (String path : item.getImagePaths()) {
+            if (new File(path).exists()) {
+                return item;
+            }
+        }
+        return null;
     }
 }

@@ -74,7 +74,7 @@ internal suspend fun loadForYouPreview(activity: CreateForYouPreviewActivity, it
                     }
                 }
 
-                val templatePath = item.file
+                val templatePath = item.name
                 (activity.binding as ActivityPreviewBinding).txtPreviewTitle.text =
                     templatePath.substringAfterLast("/", templatePath).trim().replace("_", " ")
                 (activity.binding as ActivityPreviewBinding).previewVideo.setVideo(activity.renderer)

@@ -6,17 +6,23 @@ import android.os.Looper;
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 import com.jalnorex.slideshow.data.model.CreateForYouItem;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.Job;
 import unnamed.ActivityPreviewBinding;
 import unnamed.BaseActivity;
 import unnamed.CreateForYouPreviews;
+import unnamed.Coroutines;
 import unnamed.DecodeResult;
 import unnamed.DetailsState;
 import unnamed.FrameCallback;
 import unnamed.LazyValue;
 import unnamed.SlideshowRenderer;
+import unnamed.StagedSuspendLambdaKt;
+import unnamed.ThemeUtils;
 import unnamed.WidgetLauncher;
 
 /**
@@ -45,9 +51,9 @@ public final class CreateForYouPreviewActivity extends BaseActivity {
     public boolean adsHidden;
     public final LazyValue handler = new LazyValue(() -> new Handler(Looper.getMainLooper()));
     private SlideshowRenderer renderer;
-    /** The renderer's first drawn frame: rendering has started. */
+    /** The renderer's first drawn frame: the preview has started. */
     public final Function0 rendererListener = () -> {
-        isRenderStarted = true;
+        isPlaybackStarted = true;
         return Unit.INSTANCE;
     };
 
@@ -65,7 +71,6 @@ public final class CreateForYouPreviewActivity extends BaseActivity {
             return;
         }
         ActivityPreviewBinding binding = (ActivityPreviewBinding) getBinding();
-        binding.txtPreviewTitle.setText(createForYouItem.getTitle());
         binding.clickOverlay.setOnClickListener(v -> CreateForYouPreviews.toggleControls(this));
         binding.imgPlay.setOnClickListener(v -> {
             if (isPlaying) {
@@ -78,12 +83,12 @@ public final class CreateForYouPreviewActivity extends BaseActivity {
         binding.imgRewind.setOnClickListener(v -> CreateForYouPreviews.seekPreview(this, false));
         binding.imgForward.setOnClickListener(v -> CreateForYouPreviews.seekPreview(this, true));
         binding.btnSave.setOnClickListener(v -> CreateForYouPreviews.startRender(this, showAds));
-        SlideshowRenderer.rebuildTimelineDefault(getRenderer(), createForYouItem.getImagePaths());
-        binding.previewVideo.setVideo(getRenderer());
         // The save renders each photo as long as the preview shows it (EXTRA_DURATION_FRAMES).
         durationFrames = getRenderer().pageDuration;
-        isReady = true;
-        CreateForYouPreviews.resumePlayback(this);
+        // The item's theme, which the save uses too, is loaded into the preview, which then plays.
+        detailsState = ThemeUtils.getThemeForItem(this, createForYouItem);
+        Coroutines.launch(LifecycleOwnerKt.getLifecycleScope(this), null,
+                (scope, continuation) -> StagedSuspendLambdaKt.loadForYouPreview(this, detailsState, createForYouItem, (Continuation) continuation), 2);
     }
 
     public final SlideshowRenderer getRenderer() {
