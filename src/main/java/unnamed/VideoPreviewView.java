@@ -132,5 +132,7 @@ public final class VideoPreviewView extends View implements PreviewVideoView.Fra
         // Turns off any offscreen layer for this view before the renderer is attached.
         setLayerType(0, (Paint) null);
         setMVideoUtil(slideshowRenderer);
+        // A view that a layout has sized already (the sheet's, the details screen's) hands its size on now.
+        onSizeChanged(getWidth(), getHeight(), getWidth(), getHeight());
     }
 }
