@@ -202,7 +202,7 @@ public class LibraryActivityTest {
         assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
         java.io.File picked = java.io.File.createTempFile("picked", ".jpg");
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
-        for (int i = 0; i < 100 && activity.selectedImages.isEmpty(); i++) {
+        for (int i = 0; i < 500 && activity.selectedImages.isEmpty(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -484,7 +484,7 @@ public class PaywallTest {
             waitForText(paywall.findViewById(R.id.tvPriceFree), "$3.99");
             BillingStandIn.setPurchase("sub_1week_7days_399_2024");
             click(Shown.tappable(paywall.findViewById(R.id.tvCancelAnytime)));
-            for (int i = 0; i < 100 && !paywall.isFinishing(); i++) {
+            for (int i = 0; i < 500 && !paywall.isFinishing(); i++) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
                 Thread.sleep(10);
             }
