@@ -237,6 +237,28 @@ public class PaywallTest {
         }
     }
 
+    /** A subscriber with no top-ups: both usage screens show the plan's own usage, as the server answers it for the stored plan. */
+    @Test
+    public void bothUsageScreensShowASubscribersPlanUsage() throws Exception {
+        LocalServer server = signedInServer();
+        // The server knows this weekly plan: 5 videos and 20 photos.
+        BillingStandIn.setPurchase("sub_1week_7days_399_2024", "purchase-token-c");
+        try {
+            UsageActivity plans = Robolectric.buildActivity(UsageActivity.class).setup().get();
+            TextView videos = plans.findViewById(R.id.txtVideosLeft);
+            waitForText(videos, "5");
+            assertEquals("5", videos.getText().toString());
+            assertEquals("20", ((TextView) plans.findViewById(R.id.txtPhotosLeft)).getText().toString());
+            UsageTwoActivity topUps = Robolectric.buildActivity(UsageTwoActivity.class).setup().get();
+            TextView left = topUps.findViewById(R.id.txtVideosLeft);
+            waitForText(left, topUps.getString(R.string.usage_left, 5));
+            assertEquals(topUps.getString(R.string.usage_left, 5), left.getText().toString());
+            assertEquals(topUps.getString(R.string.usage_left, 20), ((TextView) topUps.findViewById(R.id.txtPhotosLeft)).getText().toString());
+        } finally {
+            server.stop();
+        }
+    }
+
     /** The main screen restores an owned purchase and syncs its journey with the maker's server: the amount spent is kept. */
     @Test
     public void aRestoredPurchaseIsSyncedWithTheServer() throws Exception {

@@ -31,6 +31,7 @@ import unnamed.PlanType;
 import unnamed.PricingPlanBinding;
 import unnamed.SelectableItemViewModel;
 import unnamed.SettingsHolder;
+import unnamed.StringUtils;
 import unnamed.TypedHolder;
 import unnamed.UsageCallback;
 import unnamed.UsageClickListener;
@@ -202,10 +203,18 @@ public final class UsageActivity extends BaseActivity {
         }
     }
 
-    /** Looks up the usage left of each of the user's purchases, from a blank quota model as UsageTwoActivity does. */
+    /**
+     * Looks up the usage left of the stored plan (UsageCallback kind 0), then of each of the user's
+     * purchases; with no stored plan, from a blank quota model.
+     */
     public final void refreshQuota() {
         SettingsHolder state = new SettingsHolder();
         state.value = new QuotaData();
+        String token = getPrefs().readString("PREFS_PURCHASE_TOKEN");
+        if (isPurchased() && !StringUtils.isBlank(token)) {
+            fetchQuotaStatus(token, getPrefs().readString("PREFS_PURCHASE_ID"), new UsageCallback(state, new Counter(), this, 0, new ArrayList()));
+            return;
+        }
         refreshQuotaUi(state, new Counter(), this, 0, new ArrayList());
     }
 

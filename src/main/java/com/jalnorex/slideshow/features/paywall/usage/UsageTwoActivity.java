@@ -9,7 +9,10 @@ import androidx.lifecycle.ViewModelProvider;
 import com.android.billingclient.api.Purchase;
 
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
+import com.jalnorex.slideshow.retrofit.api.RetrofitUtil;
+import com.jalnorex.slideshow.retrofit.api.status_token.QuotaApiService;
 import com.jalnorex.slideshow.retrofit.api.status_token.QuotaData;
+import com.jalnorex.slideshow.retrofit.api.status_token.QuotaStatusRequest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,6 +27,8 @@ import unnamed.ProductIdRegistry;
 import unnamed.QuotaLookupLambda;
 import unnamed.SelectableItemViewModel;
 import unnamed.SettingsHolder;
+import unnamed.StringUtils;
+import unnamed.TypedHolder;
 import unnamed.TopUpPack;
 import unnamed.UsagePlan;
 import unnamed.UsageProgressBinding;
@@ -91,10 +96,20 @@ public final class UsageTwoActivity extends BaseActivity {
         card.setSelected(selected);
     }
 
-    /** Looks up the usage left of each of the user's purchases, from a blank quota model as the AI screen's sync does. */
+    /**
+     * Looks up the usage left of the stored plan (QuotaLookupLambda kind 0), then of each of the
+     * user's purchases; with no stored plan, from a blank quota model, as the AI screen's sync does.
+     */
     public final void refreshQuota() {
         SettingsHolder state = new SettingsHolder();
         state.value = new QuotaData();
+        String token = getPrefs().readString("PREFS_PURCHASE_TOKEN");
+        if (isPurchased() && !StringUtils.isBlank(token)) {
+            String productId = getPrefs().readString("PREFS_PURCHASE_ID");
+            RetrofitUtil.INSTANCE.getInstance().create(QuotaApiService.class).checkQuotaStatus(new QuotaStatusRequest(token, productId, getPackageName()))
+                    .enqueue(new TypedHolder(null, new QuotaLookupLambda(state, new Counter(), this, 0, new ArrayList()), productId));
+            return;
+        }
         applyQuotaState(state, new Counter(), this, 0, new ArrayList());
     }
 
