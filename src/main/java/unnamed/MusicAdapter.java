@@ -160,12 +160,18 @@ public final class MusicAdapter extends RecyclerView.Adapter<MusicAdapter.TrackH
         }
     }
 
-    /** The downloaded track goes back to the editor; the list waits until it has gone. */
+    /**
+     * The downloaded track goes back to the editor, past the screen's interstitial for a free user
+     * (OfflineSignalStore); the list waits until it has gone.
+     */
     public final void useMusic(int position) {
         isLoading = true;
-        if (itemClickListener != null) {
-            itemClickListener.invoke(position);
-        }
+        OfflineSignalStore.showInterstitialOrRun(activity, () -> {
+            if (itemClickListener != null) {
+                itemClickListener.invoke(position);
+            }
+            return kotlin.Unit.INSTANCE;
+        });
     }
 
     /**

@@ -14,10 +14,12 @@ import java.util.UUID;
 public class PrefsStore implements FolderSelectListener {
     public final SharedPreferences prefs;
     public final SharedPreferences sharedPreferences;
+    public final SharedPreferences preferences;
 
     public PrefsStore(Context context) {
         prefs = context.getSharedPreferences("PREFS", Context.MODE_PRIVATE);
         sharedPreferences = prefs;
+        preferences = prefs;
     }
 
     /** A missing key reads as "". */

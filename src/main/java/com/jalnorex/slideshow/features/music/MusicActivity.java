@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.obrinex.libads.multi.MultiBannerAd;
+import com.obrinex.libads.multi.MultiInterstitialAd;
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 import com.jalnorex.slideshow.features.edit.retrofit.data.ItemMusic;
 import com.jalnorex.slideshow.features.extract.ListVideoExtractActivity;
@@ -30,6 +31,7 @@ import unnamed.MusicFragment;
 import com.jalnorex.slideshow.data.model.music.MusicInDevice;
 import unnamed.MusicPagerAdapter;
 import unnamed.MusicSourceAdapter;
+import unnamed.OfflineSignalStore;
 import unnamed.MusicPlayback;
 import unnamed.PlayerInsetsListener;
 import unnamed.PrefsStore;
@@ -42,6 +44,10 @@ import unnamed.ViewAnimHelper;
  */
 public final class MusicActivity extends BaseActivity {
     public MultiBannerAd bannerAd;
+    /** The interstitial before a track is used (OfflineSignalStore). */
+    public MultiInterstitialAd interstitialAd;
+    public boolean adUnavailable;
+    public boolean skipInterstitial;
     // Companion markers that the callers read before they touch the activity.
     public static int STABLE;
     public static int REQUEST_CODE = 1001;
@@ -80,6 +86,11 @@ public final class MusicActivity extends BaseActivity {
     @Override
     public void initAds() {
         showAds = !isPurchased();
+        OfflineSignalStore.loadInterstitialAd(this);
+    }
+
+    public final boolean isAdFree() {
+        return isPurchased();
     }
 
     @Override
@@ -107,6 +118,10 @@ public final class MusicActivity extends BaseActivity {
     }
 
     public final PermissionManager getContextProvider() {
+        return getPurchaseHelper();
+    }
+
+    public final PermissionManager getAppHelper() {
         return getPurchaseHelper();
     }
 

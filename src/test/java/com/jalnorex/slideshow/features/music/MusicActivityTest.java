@@ -27,6 +27,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 import com.jalnorex.slideshow.features.edit.retrofit.data.ItemMusic;
+import com.obrinex.libads.utils.AdsStatics;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -35,6 +36,7 @@ import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import localserver.LocalServer;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,6 +52,14 @@ import unnamed.PermissionDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MusicActivityTest {
+    /** No full-screen ad was shown yet, so none waits out the spacing after the last one. */
+    @Before
+    public void noFullScreenAdShownYet() throws Exception {
+        java.lang.reflect.Field last = AdsStatics.class.getDeclaredField("lastFullScreenAdAt");
+        last.setAccessible(true);
+        last.set(AdsStatics.INSTANCE, -1L);
+    }
+
     /** Runs the main looper until done holds, for two seconds at most. */
     private static void runUntil(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
@@ -111,9 +121,13 @@ public class MusicActivityTest {
             assertEquals(activity.getString(R.string.use), row.binding.sizeView.getText().toString());
             // Media access was granted before (the audio notice's request, answered yes).
             grantMediaAccess();
+            assertTrue(activity.interstitialAd.isLoaded());
             row.binding.downloadAndUseLayout.performClick();
             shadowOf(Looper.getMainLooper()).idle();
 
+            // A free user saw the screen's interstitial on the way: shown and closed, the next waits.
+            assertFalse(activity.interstitialAd.isLoaded());
+            assertFalse(AdsStatics.INSTANCE.allowShowFullScreenAd());
             assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
             Intent result = shadowOf(activity).getResultIntent();
             assertEquals("Calm Piano", result.getStringExtra("EXTRA_MUSIC_TITLE_SELECTED"));
@@ -178,6 +192,31 @@ public class MusicActivityTest {
             grantMediaAccess();
             activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[request.requestedPermissions.length]);
             shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+            assertEquals(downloaded.getAbsolutePath(), shadowOf(activity).getResultIntent().getStringExtra("EXTRA_MUSIC_PATH_SELECTED"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void aPayerUsesATrackWithNoInterstitial() throws Exception {
+        LocalServer server = LocalServer.start(new File("stubs/server-data"), 0);
+        try {
+            File downloaded = new File(MediaFileUtils.getMusicDownloadDir(), "Calm Piano.wav");
+            downloaded.getParentFile().mkdirs();
+            Files.write(downloaded.toPath(), new byte[]{'R', 'I', 'F', 'F'});
+            ApplicationProvider.getApplicationContext().getSharedPreferences("PREFS", Context.MODE_PRIVATE).edit()
+                    .putBoolean("PREFS_PURCHASED", true).apply();
+            grantMediaAccess();
+            MusicActivity activity = openOn(server);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            runUntil(() -> activity.getString(R.string.use).contentEquals(firstRelaxTrack(activity).binding.sizeView.getText()));
+            firstRelaxTrack(activity).binding.downloadAndUseLayout.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+
+            assertNull(activity.interstitialAd);
+            assertTrue(AdsStatics.INSTANCE.allowShowFullScreenAd());
             assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
             assertEquals(downloaded.getAbsolutePath(), shadowOf(activity).getResultIntent().getStringExtra("EXTRA_MUSIC_PATH_SELECTED"));
         } finally {
