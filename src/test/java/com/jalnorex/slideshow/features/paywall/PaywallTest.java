@@ -17,7 +17,10 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertNull;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import org.robolectric.annotation.GraphicsMode;
 import android.view.View;
 import android.widget.TextView;
 
@@ -441,6 +444,7 @@ public class PaywallTest {
 
     /** The remote value's prefix picks the paywall and each one opens with the store's price of its first product; an unknown prefix, or none, gets paywall 1 with the built-in products. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theRouterPicksThePaywallByPrefixAndFallsBack() throws Exception {
         SettingActivity from = Robolectric.buildActivity(SettingActivity.class).setup().get();
         PrefsManager prefs = new PrefsManager(from);
@@ -467,6 +471,16 @@ public class PaywallTest {
             waitForText(price, (String) route[3]);
             assertFalse((String) route[0], paywall.isFinishing());
             assertTrue(route[0] + ": " + price.getText(), price.isShown() && price.getText().toString().contains((String) route[3]));
+            // The buy button, shown once the prices are in, is drawn too (its shake keeps it opaque).
+            View button = paywall.findViewById(R.id.btnSubscribe) != null ? paywall.findViewById(R.id.btnSubscribe) : paywall.findViewById(R.id.tvCancelAnytime);
+            Shown.tappable(button);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+            View decor = paywall.getWindow().getDecorView();
+            Bitmap screen = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+            decor.draw(new Canvas(screen));
+            int[] at = new int[2];
+            button.getLocationInWindow(at);
+            assertEquals((String) route[0], paywall.getColor(R.color.primary_), screen.getPixel(at[0] + button.getWidth() / 2, at[1] + 2));
         }
     }
 
