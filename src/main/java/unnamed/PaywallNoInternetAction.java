@@ -4,6 +4,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Build;
 
+import kotlin.Unit;
+
 import com.jalnorex.slideshow.features.paywall.paywall_seven.PaywallSevenActivity;
 
 /**
@@ -22,7 +24,7 @@ public final class PaywallNoInternetAction implements Callback {
     @Override // unnamed.Callback
     public final Object invoke() {
         byte b = this.actionType;
-        hq4 unit = hq4.a;
+        Unit unit = Unit.INSTANCE;
         PaywallSevenActivity paywallSevenActivity = this.activity;
         switch (b) {
             case 0:
@@ -37,7 +39,7 @@ public final class PaywallNoInternetAction implements Callback {
                 Analytics.logEvent("Paywall7_NoInternet_Connect_Clicked");
                 // If the connection is already back, the activity resumes and the dialog closes
                 // instead of opening settings.
-                if (ConnectivityUtils.isConnected(paywallSevenActivity.getBinding().root)) {
+                if (ExperimentFlags.isNetworkAvailable(paywallSevenActivity.getBinding().getRoot())) {
                     paywallSevenActivity.onInternetRestored();
                     Dialog dialog = paywallSevenActivity.noInternetDialog;
                     if (dialog != null) {

@@ -187,6 +187,39 @@ public class PaywallTest {
         assertFalse(notice.isShowing());
     }
 
+    /** Paywall 7 without the store's prices shows its no-internet notice: connect, while offline, opens the connection settings; once online it loads the prices and the notice goes. */
+    @Test
+    public void paywallSevenOfflineOpensTheConnectionSettingsThenLoadsThePrices() throws Exception {
+        BillingStandIn.reset();
+        SettingActivity from = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        ConnectivityManager connectivity = (ConnectivityManager) from.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        PrefsManager prefs = new PrefsManager(from);
+        prefs.putString("paywall_screen_and_price", "7__sub_1week_7days_399_2024__sub_1month_3days_2024__iap_4099_2024");
+        PaywallSevenActivity paywall = Robolectric.buildActivity(PaywallSevenActivity.class, PaywallUtils.createPaywallIntent(from, prefs)).setup().get();
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertFalse(paywall.isFinishing());
+        PermissionDialog notice = (PermissionDialog) ShadowDialog.getLatestDialog();
+        assertTrue(notice.isShowing());
+        // Its content shows after the dialog's delay.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View connect = ((StorageItemBinding2) notice.getBinding()).durationView;
+        click(Shown.tappable(connect));
+        assertEquals(android.provider.Settings.Panel.ACTION_INTERNET_CONNECTIVITY, shadowOf(paywall).getNextStartedActivity().getAction());
+        assertTrue(notice.isShowing());
+
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        listProducts();
+        click(connect);
+        TextView price = paywall.findViewById(R.id.tvPriceFree);
+        waitForText(price, "$3.99");
+        assertTrue(price.getText().toString().contains("$3.99"));
+        assertFalse(notice.isShowing());
+    }
+
     /** The maker's server stand-in, signed in with as the AI screen that opens the usage screens is. */
     private static LocalServer signedInServer() throws Exception {
         LocalServer server = LocalServer.start(new File("stubs/server-data"), 0);
