@@ -25,41 +25,41 @@ public final class PaywallDelayedTask implements Runnable {
                 int requestCode = PaywallHorizontalActivity.REQUEST_CODE;
                 // Does nothing if the screen is no longer active or is paused when the delay
                 // fires.
-                if (paywallActivity.isActive() && !paywallActivity.isPaused) {
+                if (paywallActivity.isActivityAlive() && !paywallActivity.isPaused) {
                     paywallActivity.onDelayElapsed();
                     break;
                 }
                 break;
             default:
                 PaywallHorizontalActivity paywall = this.activity;
-                if (paywall.purchaseSucceeded || paywall.variantPurchaseSucceeded) {
+                if (paywall.subscriptionPending || paywall.variantPurchaseSucceeded) {
                     // A variant purchase takes precedence and clears its flag. Only variants "1"
                     // to "4" send a variant event.
                     if (paywall.variantPurchaseSucceeded) {
                         paywall.variantPurchaseSucceeded = false;
-                        switch (paywall.paywallConfig.variant) {
+                        switch (paywall.offerConfig.title) {
                             case "1":
-                                paywall.getEventLogger();
-                                Analytics.sendEvent(EventFactory.variant1Event(paywall.packageName, "" + paywall.paywallCount));
+                                paywall.getAnalytics();
+                                Analytics.sendEvent(EventFactory.variant1Event(paywall.packageName, "" + paywall.countList));
                                 break;
                             case "2":
-                                paywall.getEventLogger();
-                                Analytics.sendEvent(EventFactory.variant2Event(paywall.packageName, "" + paywall.paywallCount));
+                                paywall.getAnalytics();
+                                Analytics.sendEvent(EventFactory.variant2Event(paywall.packageName, "" + paywall.countList));
                                 break;
                             case "3":
-                                paywall.getEventLogger();
-                                Analytics.sendEvent(EventFactory.variant3Event(paywall.packageName, "" + paywall.paywallCount));
+                                paywall.getAnalytics();
+                                Analytics.sendEvent(EventFactory.variant3Event(paywall.packageName, "" + paywall.countList));
                                 break;
                             case "4":
-                                paywall.getEventLogger();
-                                Analytics.sendEvent(EventFactory.variant4Event(paywall.packageName, "" + paywall.paywallCount));
+                                paywall.getAnalytics();
+                                Analytics.sendEvent(EventFactory.variant4Event(paywall.packageName, "" + paywall.countList));
                                 break;
                         }
                     } else {
-                        paywall.getEventLogger();
+                        paywall.getAnalytics();
                         String packageName = paywall.packageName;
-                        int paywallCount = paywall.paywallCount;
-                        String fromScreen = paywall.fromScreen;
+                        int paywallCount = paywall.countList;
+                        String fromScreen = paywall.from;
                         String countText = ListUtils.intToString(paywallCount);
                         Bundle bundle = BundleUtils.bundleOf("package_name", packageName, "paywall_count", countText);
                         bundle.putString("from_screen", fromScreen);
@@ -67,12 +67,12 @@ public final class PaywallDelayedTask implements Runnable {
                     }
                     // The subscribed event is sent after either branch. Clearing the flag stops a
                     // repeated run from sending it again.
-                    paywall.getEventLogger();
-                    Analytics.sendEvent(EventFactory.subscribedEvent(paywall.packageName, ListUtils.intToString(paywall.paywallCount), paywall.fromScreen));
-                    paywall.purchaseSucceeded = false;
+                    paywall.getAnalytics();
+                    Analytics.sendEvent(EventFactory.subscribedEvent(paywall.packageName, ListUtils.intToString(paywall.countList), paywall.from));
+                    paywall.subscriptionPending = false;
                 }
                 // The flow is finished even when no purchase succeeded.
-                paywall.finishPurchaseFlow();
+                paywall.onPaywallClosed();
                 break;
         }
     }

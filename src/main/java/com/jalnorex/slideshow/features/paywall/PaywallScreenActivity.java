@@ -107,11 +107,12 @@ public abstract class PaywallScreenActivity extends BaseActivity {
     public final void onPurchased() {
         isPurchasing = false;
         subscriptionPending = true;
-        if (subscribedAction() != 0) {
-            new DelayedActionRunnable(this, subscribedAction()).run();
-        } else {
-            onPaywallClosed();
-        }
+        subscribedStep().run();
+    }
+
+    /** The step that logs the subscription (DelayedActionRunnable kind subscribedAction()) and closes the paywall; without one it only closes. */
+    public Runnable subscribedStep() {
+        return subscribedAction() != 0 ? new DelayedActionRunnable(this, subscribedAction()) : this::onPaywallClosed;
     }
 
     public final void onPaywallClosed() {

@@ -517,6 +517,22 @@ public class PaywallTest {
         }
     }
 
+    /** A purchase on paywall _4 logs its subscribed events (PaywallDelayedTask) and closes it. */
+    @Test
+    public void buyingOnPaywallFourHorizontalLogsTheSubscriptionAndCloses() throws Exception {
+        SettingActivity from = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        PrefsManager prefs = new PrefsManager(from);
+        prefs.putString("paywall_screen_and_price", "_4__sub_1week_7days_399_2024__sub_1month_3days_2024__iap_4099_2024");
+        PaywallHorizontalActivity paywall = Robolectric.buildActivity(PaywallHorizontalActivity.class, PaywallUtils.createPaywallIntent(from, prefs)).setup().get();
+        waitForText(paywall.findViewById(R.id.tvPriceFirst), "$3.99");
+        BillingStandIn.approveNextPurchase();
+        click(Shown.tappable(paywall.findViewById(R.id.btnSubscribe)));
+        assertTrue(paywall.isFinishing());
+        java.util.List<String> events = new java.util.ArrayList<>();
+        org.robolectric.shadows.ShadowLog.getLogsForTag("FirebaseAnalytics").forEach(log -> events.add(log.msg.split(" ")[0]));
+        assertTrue(events.toString(), events.contains("Paywall_4_Subscribed") && events.contains("Subscribed"));
+    }
+
     /** Paywalls 4, 5 and 7 ask the store first: a product the user owns already closes the paywall as bought (its subscribed event logged), with no new purchase. */
     @Test
     public void aPaywallsButtonForAnOwnedProductClosesItAsBought() throws Exception {

@@ -6,11 +6,16 @@ import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 import com.jalnorex.slideshow.features.paywall.PaywallScreenActivity;
 
 import unnamed.ActivityPaywallHorizontalBinding;
+import unnamed.PaywallDelayedTask;
 
 /**
  * Paywall screen "_4": two subscriptions side by side and the lifetime product.
  */
 public final class PaywallHorizontalActivity extends PaywallScreenActivity {
+    public static int REQUEST_CODE;
+
+    /** A purchase made from the paywall's offer, whose variant (offerConfig) names its event; the build shows no offer, so nothing sets it. */
+    public boolean variantPurchaseSucceeded;
     public boolean showWeekly;
     public boolean showMonthly;
 
@@ -39,5 +44,16 @@ public final class PaywallHorizontalActivity extends PaywallScreenActivity {
     @Override
     public View purchaseView() {
         return ((ActivityPaywallHorizontalBinding) getBinding()).btnSubscribe;
+    }
+
+    /** The store has the purchase: PaywallDelayedTask kind 1 logs the subscribed events and closes the paywall. */
+    @Override
+    public Runnable subscribedStep() {
+        return new PaywallDelayedTask(this, (byte) 1);
+    }
+
+    /** The end of the screen's delay (PaywallDelayedTask kind 0, which nothing in the first commit posts): the purchase flow closes as kind 1 does. */
+    public final void onDelayElapsed() {
+        subscribedStep().run();
     }
 }
