@@ -17,7 +17,10 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertNull;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import org.robolectric.annotation.GraphicsMode;
 import android.view.View;
 import android.widget.TextView;
 
@@ -181,6 +184,39 @@ public class PaywallTest {
         TextView price = paywall.findViewById(R.id.tvPricePerPeriod);
         waitForText(price, "$9.99");
         assertTrue(price.getText().toString().contains("$9.99"));
+        assertFalse(notice.isShowing());
+    }
+
+    /** Paywall 7 without the store's prices shows its no-internet notice: connect, while offline, opens the connection settings; once online it loads the prices and the notice goes. */
+    @Test
+    public void paywallSevenOfflineOpensTheConnectionSettingsThenLoadsThePrices() throws Exception {
+        BillingStandIn.reset();
+        SettingActivity from = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        ConnectivityManager connectivity = (ConnectivityManager) from.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        PrefsManager prefs = new PrefsManager(from);
+        prefs.putString("paywall_screen_and_price", "7__sub_1week_7days_399_2024__sub_1month_3days_2024__iap_4099_2024");
+        PaywallSevenActivity paywall = Robolectric.buildActivity(PaywallSevenActivity.class, PaywallUtils.createPaywallIntent(from, prefs)).setup().get();
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertFalse(paywall.isFinishing());
+        PermissionDialog notice = (PermissionDialog) ShadowDialog.getLatestDialog();
+        assertTrue(notice.isShowing());
+        // Its content shows after the dialog's delay.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View connect = ((StorageItemBinding2) notice.getBinding()).durationView;
+        click(Shown.tappable(connect));
+        assertEquals(android.provider.Settings.Panel.ACTION_INTERNET_CONNECTIVITY, shadowOf(paywall).getNextStartedActivity().getAction());
+        assertTrue(notice.isShowing());
+
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        listProducts();
+        click(connect);
+        TextView price = paywall.findViewById(R.id.tvPriceFree);
+        waitForText(price, "$3.99");
+        assertTrue(price.getText().toString().contains("$3.99"));
         assertFalse(notice.isShowing());
     }
 
@@ -463,6 +499,7 @@ public class PaywallTest {
 
     /** The remote value's prefix picks the paywall and each one opens with the store's price of its first product; an unknown prefix, or none, gets paywall 1 with the built-in products. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theRouterPicksThePaywallByPrefixAndFallsBack() throws Exception {
         SettingActivity from = Robolectric.buildActivity(SettingActivity.class).setup().get();
         PrefsManager prefs = new PrefsManager(from);
@@ -489,7 +526,33 @@ public class PaywallTest {
             waitForText(price, (String) route[3]);
             assertFalse((String) route[0], paywall.isFinishing());
             assertTrue(route[0] + ": " + price.getText(), price.isShown() && price.getText().toString().contains((String) route[3]));
+            // The buy button, shown once the prices are in, is drawn too (its shake keeps it opaque).
+            View button = paywall.findViewById(R.id.btnSubscribe) != null ? paywall.findViewById(R.id.btnSubscribe) : paywall.findViewById(R.id.tvCancelAnytime);
+            Shown.tappable(button);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+            View decor = paywall.getWindow().getDecorView();
+            Bitmap screen = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+            decor.draw(new Canvas(screen));
+            int[] at = new int[2];
+            button.getLocationInWindow(at);
+            assertEquals((String) route[0], paywall.getColor(R.color.primary_), screen.getPixel(at[0] + button.getWidth() / 2, at[1] + 2));
         }
+    }
+
+    /** A purchase on paywall _4 logs its subscribed events (PaywallDelayedTask) and closes it. */
+    @Test
+    public void buyingOnPaywallFourHorizontalLogsTheSubscriptionAndCloses() throws Exception {
+        SettingActivity from = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        PrefsManager prefs = new PrefsManager(from);
+        prefs.putString("paywall_screen_and_price", "_4__sub_1week_7days_399_2024__sub_1month_3days_2024__iap_4099_2024");
+        PaywallHorizontalActivity paywall = Robolectric.buildActivity(PaywallHorizontalActivity.class, PaywallUtils.createPaywallIntent(from, prefs)).setup().get();
+        waitForText(paywall.findViewById(R.id.tvPriceFirst), "$3.99");
+        BillingStandIn.approveNextPurchase();
+        click(Shown.tappable(paywall.findViewById(R.id.btnSubscribe)));
+        assertTrue(paywall.isFinishing());
+        java.util.List<String> events = new java.util.ArrayList<>();
+        org.robolectric.shadows.ShadowLog.getLogsForTag("FirebaseAnalytics").forEach(log -> events.add(log.msg.split(" ")[0]));
+        assertTrue(events.toString(), events.contains("Paywall_4_Subscribed") && events.contains("Subscribed"));
     }
 
     /** Paywalls 4, 5 and 7 ask the store first: a product the user owns already closes the paywall as bought (its subscribed event logged), with no new purchase. */
