@@ -1,12 +1,14 @@
 package unnamed;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalnorex.slideshow.data.model.Image;
 import com.jalnorex.slideshow.data.model.ImageSelectAI;
 import com.jalnorex.slideshow.features.library.LibraryActivity;
 import com.jalnorex.slideshow.features.library_select_image_ai.LibrarySelectImageAIActivity;
+import com.jalnorex.slideshow.features.order.PhotoOrderAdapter;
 import com.jalnorex.slideshow.features.order.ReorderImageActivity;
 
 import java.util.ArrayList;
@@ -14,17 +16,26 @@ import java.util.Collections;
 import java.util.Iterator;
 
 // Drag-to-reorder callback shared by the library, AI selection and reorder screens; kind picks the screen.
-public final class ItemMoveCallback extends ItemTouchCallback {
+public final class ItemMoveCallback extends ItemTouchHelper.Callback {
     public final FragmentActivity activity;
     public final byte kind;
 
     public ItemMoveCallback(FragmentActivity activityHolder, byte kind) {
-        super((byte) 0);
         this.kind = kind;
         this.activity = activityHolder;
     }
     private void clearHolder(RecyclerView.ViewHolder viewHolder) {
 
+    }
+
+    /** Every item drags in any direction; none swipes. */
+    @Override
+    public final int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        return makeMovementFlags(ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.START | ItemTouchHelper.END, 0);
+    }
+
+    @Override
+    public final void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
     }
 
     /**
@@ -192,12 +203,12 @@ public final class ItemMoveCallback extends ItemTouchCallback {
                         current--;
                     }
                 }
-                ReorderAdapter imageAdapter = reorderActivity.imageAdapter;
+                PhotoOrderAdapter imageAdapter = reorderActivity.imageAdapter;
                 if (imageAdapter != null) {
                     // Adapter items are matched to the reordered list by path and take its
                     // position, and each match refreshes that row. Afterwards the adapter's list
                     // is replaced with the reordered list.
-                    ArrayList items = (ArrayList) imageAdapter.items;
+                    ArrayList items = (ArrayList) imageAdapter.images;
                     ArrayList<Image> images = reorderActivity.images;
                     if (images != null && !items.isEmpty()) {
                         int size = items.size();
@@ -224,7 +235,7 @@ public final class ItemMoveCallback extends ItemTouchCallback {
     }
 
     @Override
-    public final void onSelectedChanged(RecyclerView.ViewHolder viewHolder) {
+    public final void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
         // No screen reacts to a selection change.
     }
 }

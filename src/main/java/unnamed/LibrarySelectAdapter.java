@@ -74,6 +74,11 @@ public final class LibrarySelectAdapter extends RecyclerView.Adapter<RecyclerVie
         }
     }
 
+    /** The list shown (the tray's, in its dragged order: ItemMoveCallback 1). */
+    public final void setData(List data) {
+        items = data;
+    }
+
     /** Appends a batch of the folder's photos as it is read. */
     public final void adjustImages(List batch) {
         int start = items.size();

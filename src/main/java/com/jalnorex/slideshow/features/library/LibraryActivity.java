@@ -17,6 +17,7 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
@@ -41,6 +42,7 @@ import unnamed.Analytics;
 import unnamed.BaseActivity;
 import unnamed.Coroutines;
 import unnamed.FolderListAdapterLib;
+import unnamed.ItemMoveCallback;
 import unnamed.LibraryAdapter;
 import unnamed.LibraryCallback;
 import unnamed.LibraryClickHandler;
@@ -91,6 +93,9 @@ public class LibraryActivity extends BaseActivity implements LibraryCallback {
     public int bottomLayoutHeight;
     public final Lazy recyclerAnimatorDelegate = LazyKt.lazy(RecyclerAnimator::new);
     public PhotoSelectedAdapter selectedPhotoShowAdapter;
+    /** The tray's last drag step (ItemMoveCallback 0). */
+    public int fromPosition;
+    public int toPosition;
     private LibraryAdapter libraryAdapter;
     private FolderListAdapterLib folderAdapter;
 
@@ -181,6 +186,7 @@ public class LibraryActivity extends BaseActivity implements LibraryCallback {
         selectedPhotoShowAdapter.listener = this;
         b.rcvSelectedImage.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         b.rcvSelectedImage.setAdapter(selectedPhotoShowAdapter);
+        new ItemTouchHelper(new ItemMoveCallback(this, (byte) 0)).attachToRecyclerView(b.rcvSelectedImage);
         b.clImageSelected.post(new SwitchRunnable(this, b, (byte) 4));
         // Opened from the editor, the tray starts with the slideshow's photos.
         ArrayList<Image> given = getIntent().getParcelableArrayListExtra("INTENT_SELECTED_PHOTO");
@@ -476,6 +482,17 @@ public class LibraryActivity extends BaseActivity implements LibraryCallback {
     public void onPhotoRemoved(String path) {
         Analytics.logEvent("LibraryScr_Xphoto_Clicked");
         new SwitchRunnable(this, path, (byte) 3).run();
+    }
+
+    /** The tray was reordered by a drag: the grid's numbers follow it. */
+    public final void onSelectedImagesChanged() {
+        if (currentFolder != null) {
+            onFolderSelected(currentFolder);
+        }
+    }
+
+    public final Analytics getEventLogger() {
+        return getAnalytics();
     }
 
     public void refreshSelection() {

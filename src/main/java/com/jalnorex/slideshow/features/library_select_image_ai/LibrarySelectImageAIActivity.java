@@ -9,6 +9,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
@@ -25,8 +26,10 @@ import kotlin.Unit;
 import kotlin.LazyKt;
 import kotlinx.coroutines.Job;
 import unnamed.AdManager;
+import unnamed.Analytics;
 import unnamed.BaseActivity;
 import unnamed.FolderListAdapter;
+import unnamed.ItemMoveCallback;
 import unnamed.LibrarySelectAdapter;
 import unnamed.LibrarySelectBinding;
 import unnamed.LibrarySelectImageAIHelper;
@@ -65,6 +68,9 @@ public final class LibrarySelectImageAIActivity extends BaseActivity {
     public MultiBannerAd bannerAd;
     public boolean layoutMeasured;
     public boolean adLoadScheduled;
+    /** The tray's last drag step (ItemMoveCallback 1). */
+    public int fromPosition;
+    public int toPosition;
     public final ArrayList selectedImages = new ArrayList();
     public final LinkedHashMap inlineAds = new LinkedHashMap();
     public final LibrarySelectAdapter adapter = new LibrarySelectAdapter();
@@ -90,6 +96,7 @@ public final class LibrarySelectImageAIActivity extends BaseActivity {
         binding.rcvLibrary.setAdapter(adapter);
         binding.rcvSelectedImage.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         binding.rcvSelectedImage.setAdapter(selectedAdapter);
+        new ItemTouchHelper(new ItemMoveCallback(this, (byte) 1)).attachToRecyclerView(binding.rcvSelectedImage);
         binding.rvFolder.setLayoutManager(new LinearLayoutManager(this));
         binding.rvFolder.setAdapter(folderAdapter());
         binding.layoutNext.setOnClickListener(v -> returnSelection());
@@ -199,6 +206,10 @@ public final class LibrarySelectImageAIActivity extends BaseActivity {
 
     public final LibrarySelectAdapter getSelectedAdapter() {
         return selectedAdapter;
+    }
+
+    public final Analytics getEventLogger() {
+        return getAnalytics();
     }
 
     public final AdManager getAppComponent() {

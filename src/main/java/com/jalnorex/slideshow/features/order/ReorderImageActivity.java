@@ -17,16 +17,16 @@ import com.obrinex.libads.multi.MultiBannerAd;
 import com.jalnorex.slideshow.data.model.Image;
 
 import java.util.ArrayList;
-import java.util.Collections;
 
 import unnamed.Analytics;
 import unnamed.AppSettingManager;
+import unnamed.ItemMoveCallback;
 import unnamed.MediaUtils;
 import unnamed.ReorderImageBinding;
 
 /**
  * Shows the selected photos ("INTENT_SELECTED_PHOTO") in a grid where a long press drags one to a
- * new place; done hands the list back in its new order.
+ * new place (ItemMoveCallback 2); done hands the list back in its new order.
  */
 public class ReorderImageActivity extends AppCompatActivity {
     public static final int REQUEST_CODE = 1002;
@@ -38,6 +38,7 @@ public class ReorderImageActivity extends AppCompatActivity {
     public ReorderImageBinding binding;
     public MultiBannerAd bannerAd;
     public boolean adLoadFailed;
+    public final Analytics eventLogger = Analytics.INSTANCE;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -52,40 +53,12 @@ public class ReorderImageActivity extends AppCompatActivity {
         updatePositions(images);
         RecyclerView rcvImage = findViewById(R.id.rcv_image);
         rcvImage.setLayoutManager(new GridLayoutManager(this, 3));
-        imageAdapter = new PhotoOrderAdapter(this, images, new AppSettingManager(this));
+        // The adapter keeps its own list, which each drag step brings in line (ItemMoveCallback 2).
+        imageAdapter = new PhotoOrderAdapter(this, new ArrayList<>(images), new AppSettingManager(this));
         rcvImage.setAdapter(imageAdapter);
-        new ItemTouchHelper(new ItemTouchHelper.SimpleCallback(ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.START | ItemTouchHelper.END, 0) {
-            @Override
-            public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
-                Analytics.logEvent("ReOrderScr_HoldPhoto_Clicked");
-                move(viewHolder.getAdapterPosition(), target.getAdapterPosition());
-                return true;
-            }
-
-            @Override
-            public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
-            }
-        }).attachToRecyclerView(rcvImage);
+        new ItemTouchHelper(new ItemMoveCallback(this, (byte) 2)).attachToRecyclerView(rcvImage);
         // A free user's inline banner under the grid.
         MediaUtils.setupInlineBanner(this);
-    }
-
-    /** Carries the item at from to to, shifting the ones between, and renumbers them all. */
-    public void move(int from, int to) {
-        fromPosition = from;
-        toPosition = to;
-        if (from < to) {
-            for (int i = from; i < to; i++) {
-                Collections.swap(images, i, i + 1);
-            }
-        } else {
-            for (int i = from; i > to; i--) {
-                Collections.swap(images, i, i - 1);
-            }
-        }
-        updatePositions(images);
-        imageAdapter.notifyItemMoved(from, to);
-        imageAdapter.notifyItemRangeChanged(Math.min(from, to), Math.abs(to - from) + 1);
     }
 
     /** Numbers the images 1, 2, 3... in list order. */

@@ -2,6 +2,8 @@ package com.jalnorex.slideshow.features.edit;
 
 import static com.jalnorex.slideshow.features.edit.EditActivityTest.menuRow;
 import static com.jalnorex.slideshow.features.edit.EditActivityTest.openWithThreePhotos;
+import static com.jalnorex.slideshow.features.library.LibraryActivityTest.drag;
+import static com.jalnorex.slideshow.features.library.LibraryActivityTest.laidOut;
 import static hoststandin.Shown.tappable;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -118,8 +120,8 @@ public class EditMenuAndSaveTest {
         idle();
         assertTrue(reorder.bannerAd.isLoaded());
         assertEquals(View.VISIBLE, reorder.findViewById(R.id.layoutAds).getVisibility());
-        // What a drag of the first photo to the last place does (the touch helper's onMove).
-        reorder.move(0, 2);
+        // The first photo is dragged to the last place.
+        drag(laidOut(reorder, R.id.rcv_image), 0, 2);
         reorder.findViewById(R.id.btn_done).performClick();
         idle();
         shadowOf(activity).receiveResult(toReorder, shadowOf(reorder).getResultCode(), shadowOf(reorder).getResultIntent());

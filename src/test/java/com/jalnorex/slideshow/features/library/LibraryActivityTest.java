@@ -13,7 +13,9 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -76,11 +78,26 @@ public class LibraryActivityTest {
         return activity;
     }
 
-    private static RecyclerView laidOut(LibraryActivity activity, int id) {
+    public static RecyclerView laidOut(Activity activity, int id) {
         RecyclerView list = activity.findViewById(id);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 1000);
         return list;
+    }
+
+    /** A long press on the list's item from, a drag just past the place of item to, and a release. */
+    public static void drag(RecyclerView list, int from, int to) {
+        View item = list.findViewHolderForAdapterPosition(from).itemView;
+        float x = item.getLeft() + item.getWidth() / 2f;
+        float y = item.getTop() + item.getHeight() / 2f;
+        float dx = list.findViewHolderForAdapterPosition(to).itemView.getLeft() - item.getLeft() + 10;
+        long down = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        for (int action : new int[]{MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+            list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x + dx, y, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -216,7 +233,7 @@ public class LibraryActivityTest {
         click(library.findViewById(R.id.txtSelectedPhotos));
         Intent open = shadowOf(library).getNextStartedActivityForResult().intent;
         ReorderImageActivity reorder = Robolectric.buildActivity(ReorderImageActivity.class, open).setup().get();
-        reorder.move(0, 2);
+        drag(laidOut(reorder, R.id.rcv_image), 0, 2);
         click(reorder.findViewById(R.id.btn_done));
         assertEquals(Activity.RESULT_OK, shadowOf(reorder).getResultCode());
         shadowOf(library).receiveResult(open, Activity.RESULT_OK, shadowOf(reorder).getResultIntent());
@@ -228,6 +245,23 @@ public class LibraryActivityTest {
         assertEquals("/sdcard/DCIM/a.jpg", sent.get(1).path);
         assertEquals("/sdcard/DCIM/c.jpg", sent.get(2).path);
         assertEquals(3, sent.get(2).getPosition());
+    }
+
+    @Test
+    public void aDragInTheTrayReordersThePicks() {
+        LibraryActivity library = threePicked();
+        // The tray holds c, b, a; c is dragged past b.
+        drag(laidOut(library, R.id.rcvSelectedImage), 0, 1);
+        assertEquals(1, library.fromPosition + library.toPosition);
+        // The grid (c, b, a) shows the new numbers.
+        assertEquals(2, ((Image) library.mediaItems.get(0)).getPosition());
+        assertEquals(1, ((Image) library.mediaItems.get(1)).getPosition());
+
+        click(library.findViewById(R.id.txtSelecImages));
+        ArrayList<Image> sent = shadowOf(library).getNextStartedActivity().getParcelableArrayListExtra("INTENT_SELECTED_PHOTO");
+        assertEquals("/sdcard/DCIM/b.jpg", sent.get(0).path);
+        assertEquals("/sdcard/DCIM/c.jpg", sent.get(1).path);
+        assertEquals("/sdcard/DCIM/a.jpg", sent.get(2).path);
     }
 
     @Test
