@@ -26,7 +26,7 @@ public final class AiLibrarySupplier implements Function0 {
         switch (this.caseIndex) {
             case 0:
                 ArrayList folderItems = activity.folderItems;
-                PrefsManager prefs = activity.getPrefs();
+                PrefsStore prefs = activity.getPrefs();
                 return new FolderListAdapter(activity, folderItems, prefs);
             case 1:
                 ArrayList imageItems = activity.imageItems;
@@ -43,7 +43,7 @@ public final class AiLibrarySupplier implements Function0 {
                 int intExtra = activity.getIntent().getIntExtra("EXTRA_ID_AI_THEME", 0);
                 return intExtra;
             case 4:
-                return MediaUtils2.isGooglePhotosAvailable(activity);
+                return MediaFileHelper.isGooglePhotosAvailable(activity);
             default:
                 // Launching the paywall is a side effect. The returned Unit carries no value.
                 activity.getPurchaseHelper().launchPaywall(activity, activity.getPrefs(), 9);

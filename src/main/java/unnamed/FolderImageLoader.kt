@@ -6,6 +6,7 @@ import android.provider.MediaStore
 import com.jalnorex.slideshow.data.model.ImageSelectAI
 import com.jalnorex.slideshow.features.library_select_image_ai.LibrarySelectImageAIActivity
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -66,21 +67,19 @@ internal suspend fun folderImageLoader(folder: String, activity: LibrarySelectIm
         }
         batch.add(ImageSelectAI(file2.absolutePath))
         // Sends images to the main thread in batches of 50, as a copy, so clearing the batch
-        // leaves what reloadItem receives unchanged.
+        // leaves what ImageSelectAiContinuation receives unchanged.
         if (batch.size >= 50) {
             val batch2 = ArrayList(batch)
             batch.clear()
-            withContext(Dispatchers.Main) {
-                activity.reloadItem(batch2)
-            }
+            @Suppress("UNCHECKED_CAST")
+            withContext(Dispatchers.Main, ImageSelectAiContinuation(activity, batch2, null, 0) as suspend CoroutineScope.() -> Unit)
         }
         i++
     }
     if (batch.isNotEmpty()) {
         val batch3 = ArrayList(batch)
-        withContext(Dispatchers.Main) {
-            activity.reloadItem(batch3)
-        }
+        @Suppress("UNCHECKED_CAST")
+        withContext(Dispatchers.Main, ImageSelectAiContinuation(activity, batch3, null, 1) as suspend CoroutineScope.() -> Unit)
     }
     boundsOnly.inJustDecodeBounds = false
     // An empty list is always sent after the last batch.

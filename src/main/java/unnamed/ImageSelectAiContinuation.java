@@ -14,7 +14,7 @@ import java.util.ArrayList;
 /**
  * Coroutine body that adds the chosen images to the activity. Both mode values run the same steps.
  */
-public final class ImageSelectAiContinuation extends SuspendLambda implements Function2 {
+public final class ImageSelectAiContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte mode;
     public final LibrarySelectImageAIActivity activity;
     public final ArrayList images;

@@ -7,6 +7,8 @@ import com.google.common.io.ByteStreams;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import kotlin.Pair;
+import kotlin.Result.Failure;
+import android.content.Intent;
 import android.content.Context;
 import android.content.res.AssetManager;
 import android.database.Cursor;
@@ -138,6 +140,25 @@ public final class MediaFileHelper {
                 }
             }
         }
+    }
+
+    /**
+     * Returns true only if the Google Photos package has an activity for an openable image
+     * GET_CONTENT. Any exception gives false.
+     */
+    public static boolean isGooglePhotosAvailable(Context context) {
+        Object result;
+        try {
+            Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+            intent.setType("image/*");
+            intent.addCategory(Intent.CATEGORY_OPENABLE);
+            intent.setPackage("com.google.android.apps.photos");
+            result = intent.resolveActivity(context.getPackageManager()) != null;
+        } catch (Throwable e) {
+            result = new Failure(e);
+        }
+
+        return (Boolean) (result instanceof Failure ? Boolean.FALSE : result);
     }
 
     /**

@@ -106,25 +106,6 @@ public abstract class MediaUtils2 {
    }
 
    /**
-    * Returns true only if the Google Photos package has an activity for an openable image
-    * GET_CONTENT. Any exception gives false.
-    */
-   public static boolean isGooglePhotosAvailable(Context context) {
-      Object result;
-      try {
-         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
-         intent.setType("image/*");
-         intent.addCategory(Intent.CATEGORY_OPENABLE);
-         intent.setPackage("com.google.android.apps.photos");
-         result = intent.resolveActivity(context.getPackageManager()) != null;
-      } catch (Throwable e) {
-         result = new Failure(e);
-      }
-
-      return (Boolean) (result instanceof Failure ? Boolean.FALSE : result);
-   }
-
-   /**
     * Turns each item into a MediaEntry, copying content into app storage when no usable local file
     * exists. Items that fail or throw are dropped, so the result can be shorter than mediaItems.
     * progressCallback still fires once per item, with a 1-based position and the total.

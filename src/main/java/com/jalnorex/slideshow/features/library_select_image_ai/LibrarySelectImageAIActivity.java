@@ -18,6 +18,7 @@ import com.jalnorex.slideshow.data.model.ImageSelectAI;
 import com.obrinex.libads.multi.MultiBannerAd;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 
@@ -26,6 +27,7 @@ import kotlin.Unit;
 import kotlin.LazyKt;
 import kotlinx.coroutines.Job;
 import unnamed.AdManager;
+import unnamed.AiLibrarySupplier;
 import unnamed.Analytics;
 import unnamed.BaseActivity;
 import unnamed.FolderListAdapter;
@@ -72,10 +74,12 @@ public final class LibrarySelectImageAIActivity extends BaseActivity {
     public int fromPosition;
     public int toPosition;
     public final ArrayList selectedImages = new ArrayList();
+    /** The tray's photos, under the name the tray's adapter is made from (AiLibrarySupplier 1). */
+    public final ArrayList imageItems = selectedImages;
     public final LinkedHashMap inlineAds = new LinkedHashMap();
     public final LibrarySelectAdapter adapter = new LibrarySelectAdapter();
-    public final LibrarySelectAdapter selectedAdapter = new LibrarySelectAdapter();
-    public final Lazy<FolderListAdapter> folderAdapter = LazyKt.lazy(() -> new FolderListAdapter(this, folderItems, getPrefs()));
+    public final LibrarySelectAdapter selectedAdapter = (LibrarySelectAdapter) new AiLibrarySupplier(this, (byte) 1).invoke();
+    public final Lazy<FolderListAdapter> folderAdapter = LazyKt.lazy(new AiLibrarySupplier(this, (byte) 0));
 
     /** Photos picked in the Google Photos app come back here. */
     public final ActivityResultLauncher pickerLauncher = registerForActivityResult(
@@ -90,7 +94,6 @@ public final class LibrarySelectImageAIActivity extends BaseActivity {
     public void onCreate(Bundle state) {
         super.onCreate(state);
         selectionLimit = getIntent().getIntExtra("EXTRA_IMAGE_AI_PICK", 2);
-        selectedAdapter.items = selectedImages;
         LibrarySelectBinding binding = (LibrarySelectBinding) getBinding();
         binding.rcvLibrary.setLayoutManager(new GridLayoutManager(this, 3));
         binding.rcvLibrary.setAdapter(adapter);
@@ -189,14 +192,15 @@ public final class LibrarySelectImageAIActivity extends BaseActivity {
         return getIntent().getIntExtra("EXTRA_ID_AI_THEME", 0);
     }
 
-    /** A folder's photos come in batches from FolderImageLoader; the empty batch after the last ends the load. */
+    /** A photo of a folder's batch (ImageSelectAiContinuation) joins the grid. */
+    public final void addSelectedImage(ImageSelectAI image) {
+        adapter.adjustImages(Collections.singletonList(image));
+    }
+
+    /** The empty batch after FolderImageLoader's last ends the load. */
     public final void reloadItem(List batch) {
-        if (batch.isEmpty()) {
-            adapter.loadFinished = true;
-            ViewAnimHelper.hide(((LibrarySelectBinding) getBinding()).loadingAnim);
-        } else {
-            adapter.items.addAll(batch);
-        }
+        adapter.loadFinished = true;
+        ViewAnimHelper.hide(((LibrarySelectBinding) getBinding()).loadingAnim);
         adapter.notifyDataSetChanged();
     }
 
