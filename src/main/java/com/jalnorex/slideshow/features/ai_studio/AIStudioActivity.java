@@ -24,6 +24,7 @@ import unnamed.PermissionManager;
 import unnamed.RecyclerAdapter;
 import unnamed.RecyclerViewAttachListener;
 import unnamed.ScrollStateListener;
+import unnamed.ViewAnimHelper;
 
 /**
  * The AI studio as a screen of its own (opened where the new main screen is off): the template
@@ -83,6 +84,7 @@ public final class AIStudioActivity extends BaseActivity {
         viewModel.getTrendingData().observe(this, templates -> {
             items = templates;
             AIStudioListBuilder.reloadItems(this);
+            ViewAnimHelper.setVisible(recyclerView);
         });
         viewModel.loadTemplates(Locale.getDefault().getLanguage());
     }

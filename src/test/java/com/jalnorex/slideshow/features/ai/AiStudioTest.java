@@ -22,6 +22,7 @@ import com.jalnorex.slideshow.features.new_main.NewMainActivity;
 import com.jalnorex.slideshow.features.paywall.paywall_one.PaywallOneActivity;
 import com.jalnorex.slideshow.features.video_ai_details.VideoAIDetailsActivity;
 
+import hoststandin.Shown;
 import localserver.LocalServer;
 
 import org.junit.After;
@@ -123,10 +124,11 @@ public class AiStudioTest {
         AIStudioActivity studio = Robolectric.buildActivity(AIStudioActivity.class, next).setup().get();
         RecyclerView grid = ((AiStudioBinding) studio.getBinding()).recyclerView;
         waitFor(() -> grid.getAdapter().getItemCount() > 0);
-        assertEquals(3, grid.getAdapter().getItemCount());
-        grid.measure(0, 0);
-        grid.layout(0, 0, 1000, 2000);
-        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.view.View first = Shown.tappable(grid.findViewHolderForAdapterPosition(0).itemView);
+        // The three templates, with an inline ad after the second for a user who has not paid.
+        assertEquals(4, grid.getAdapter().getItemCount());
+        first.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent details = shadowOf(studio).getNextStartedActivity();
         assertEquals(VideoAIDetailsActivity.class.getName(), details.getComponent().getClassName());
