@@ -38,11 +38,11 @@ public final class AIStudioCallback implements ActionCallback {
                 List list = (List) value;
                 List items = new ArrayList();
                 if (activity.cachedItems.isEmpty()) {
-                    activity.cachedItems = ItemLoader.load(activity);
+                    activity.cachedItems = MusicCatalog.loadCategories(activity);
                 }
                 switch (activity.tabType) {
                     case 0:
-                        boolean isPremium = activity.getPremiumState().isPremium();
+                        boolean isPremium = activity.isPremium();
                         if (isPremium) {
                             Collection combinedItems = (Collection) list;
                             if (((Collection) list).isEmpty()) {
@@ -115,34 +115,35 @@ public final class AIStudioCallback implements ActionCallback {
                         break;
                 }
 
-                activity.currentItems = items;
+                activity.items = items;
 
-                ItemUpdater itemUpdater = activity.itemUpdater;
+                RecyclerAdapter itemUpdater = activity.adapter;
                 if (itemUpdater != null) {
-                    List updateList = AIStudioListBuilder.buildItemsWithAds(activity, items);
-                    itemUpdater.update(updateList);
+                    ArrayList updateList = AIStudioListBuilder.buildItemsWithAds(activity, items);
+                    itemUpdater.submitItems(updateList);
                 }
 
                 Parcelable savedState =  (Parcelable) activity.savedStates.get(activity.tabType);
                 if (savedState != null) {
-                    RecyclerView.LayoutManager layoutManager =  ((ActivityBinding2) activity.getBinding()).recyclerView.getLayoutManager();
+                    RecyclerView.LayoutManager layoutManager =  ((AiStudioBinding) activity.getBinding()).recyclerView.getLayoutManager();
                     if (layoutManager != null) {
                         layoutManager.onRestoreInstanceState(savedState);
                     }
                 }
 
-                LottieAnimationView loadingView = ((ActivityBinding2) activity.getBinding()).loadingView;
+                View loadingView = ((AiStudioBinding) activity.getBinding()).loadingLayout;
                 loadingView.getClass();
                 ViewUtils2.hide((View) loadingView);
-                boolean flagEnabled = ExperimentFlags.isEnabled(activity.getSettings().flags);
+                ViewUtils2.setVisible(((AiStudioBinding) activity.getBinding()).recyclerView);
+                boolean flagEnabled = ConnectivityUtils.isConnected(activity.getDependencies().context);
                 if (flagEnabled) activity.needsRefresh = false;
 
 
                 if (!items.isEmpty()) {
-                    RelativeLayout contentLayout = ((ActivityBinding2) activity.getBinding()).contentLayout;
+                    RelativeLayout contentLayout = ((AiStudioBinding) activity.getBinding()).offlineLayout;
                     contentLayout.getClass();
                     ViewUtils2.hide((View) contentLayout);
-                    RelativeLayout placeholderLayout = ((ActivityBinding2) activity.getBinding()).placeholderLayout;
+                    RelativeLayout placeholderLayout = ((AiStudioBinding) activity.getBinding()).retryLayout;
                     placeholderLayout.getClass();
                     ViewUtils2.hide((View) placeholderLayout);
                 }
@@ -150,12 +151,12 @@ public final class AIStudioCallback implements ActionCallback {
             }
             case 1:
                 boolean loading = (Boolean) value;
-                if (loading && (activity.tabType == 2 || (activity.tabType == 0 && activity.getPremiumState().isPremium() && ExperimentFlags.isEnabled(activity.getSettings().flags)))) {
-                    LottieAnimationView loadingView = ((ActivityBinding2) activity.getBinding()).loadingView;
+                if (loading && (activity.tabType == 2 || (activity.tabType == 0 && activity.isPremium() && ConnectivityUtils.isConnected(activity.getDependencies().context)))) {
+                    View loadingView = ((AiStudioBinding) activity.getBinding()).loadingLayout;
                     loadingView.getClass();
                     ViewUtils2.setVisible((View) loadingView);
                 } else {
-                    LottieAnimationView loadingView = ((ActivityBinding2) activity.getBinding()).loadingView;
+                    View loadingView = ((AiStudioBinding) activity.getBinding()).loadingLayout;
                     loadingView.getClass();
                     ViewUtils2.hide((View) loadingView);
                 }
@@ -164,22 +165,22 @@ public final class AIStudioCallback implements ActionCallback {
                 String query = (String) value;
                 if (query != null) {
                     AIStudioHelper.resetState(activity);
-                    boolean flagEnabled = ExperimentFlags.isEnabled(activity.getSettings().flags);
+                    boolean flagEnabled = ConnectivityUtils.isConnected(activity.getDependencies().context);
                     if (flagEnabled) {
                         switch (activity.tabType) {
                             case 2:
-                                RelativeLayout contentLayout = ((ActivityBinding2) activity.getBinding()).contentLayout;
+                                RelativeLayout contentLayout = ((AiStudioBinding) activity.getBinding()).offlineLayout;
                                 contentLayout.getClass();
                                 ViewUtils2.hide((View) contentLayout);
-                                RelativeLayout placeholderLayout = ((ActivityBinding2) activity.getBinding()).placeholderLayout;
+                                RelativeLayout placeholderLayout = ((AiStudioBinding) activity.getBinding()).retryLayout;
                                 placeholderLayout.getClass();
                                 ViewUtils2.setVisible((View) placeholderLayout);
                                 break;
                             default:
-                                RelativeLayout contentLayout1 = ((ActivityBinding2) activity.getBinding()).contentLayout;
+                                RelativeLayout contentLayout1 = ((AiStudioBinding) activity.getBinding()).offlineLayout;
                                 contentLayout1.getClass();
                                 ViewUtils2.hide((View) contentLayout1);
-                                RelativeLayout placeholderLayout1 = ((ActivityBinding2) activity.getBinding()).placeholderLayout;
+                                RelativeLayout placeholderLayout1 = ((AiStudioBinding) activity.getBinding()).retryLayout;
                                 placeholderLayout1.getClass();
                                 ViewUtils2.hide((View) placeholderLayout1);
                                 break;
@@ -190,26 +191,26 @@ public final class AIStudioCallback implements ActionCallback {
                         switch (activity.tabType) {
                             case 0:
                             case 1:
-                                RelativeLayout contentLayout = ((ActivityBinding2) activity.getBinding()).contentLayout;
+                                RelativeLayout contentLayout = ((AiStudioBinding) activity.getBinding()).offlineLayout;
                                 contentLayout.getClass();
                                 ViewUtils2.hide((View) contentLayout);
-                                RelativeLayout placeholderLayout = ((ActivityBinding2) activity.getBinding()).placeholderLayout;
+                                RelativeLayout placeholderLayout = ((AiStudioBinding) activity.getBinding()).retryLayout;
                                 placeholderLayout.getClass();
                                 ViewUtils2.hide((View) placeholderLayout);
                                 break;
                             case 2:
-                                RelativeLayout contentLayout1 = ((ActivityBinding2) activity.getBinding()).contentLayout;
+                                RelativeLayout contentLayout1 = ((AiStudioBinding) activity.getBinding()).offlineLayout;
                                 contentLayout1.getClass();
                                 ViewUtils2.setVisible((View) contentLayout1);
-                                RelativeLayout placeholderLayout2 = ((ActivityBinding2) activity.getBinding()).placeholderLayout;
+                                RelativeLayout placeholderLayout2 = ((AiStudioBinding) activity.getBinding()).retryLayout;
                                 placeholderLayout2.getClass();
                                 ViewUtils2.hide((View) placeholderLayout2);
                                 break;
                             default:
-                                RelativeLayout contentLayout2 = ((ActivityBinding2) activity.getBinding()).contentLayout;
+                                RelativeLayout contentLayout2 = ((AiStudioBinding) activity.getBinding()).offlineLayout;
                                 contentLayout2.getClass();
                                 ViewUtils2.hide((View) contentLayout2);
-                                RelativeLayout placeholderLayout3 = ((ActivityBinding2) activity.getBinding()).placeholderLayout;
+                                RelativeLayout placeholderLayout3 = ((AiStudioBinding) activity.getBinding()).retryLayout;
                                 placeholderLayout3.getClass();
                                 ViewUtils2.hide((View) placeholderLayout3);
                                 break;
@@ -217,10 +218,10 @@ public final class AIStudioCallback implements ActionCallback {
                     }
 
                 } else {
-                    RelativeLayout contentLayout = ((ActivityBinding2) activity.getBinding()).contentLayout;
+                    RelativeLayout contentLayout = ((AiStudioBinding) activity.getBinding()).offlineLayout;
                     contentLayout.getClass();
                     ViewUtils2.hide((View) contentLayout);
-                    RelativeLayout placeholderLayout = ((ActivityBinding2) activity.getBinding()).placeholderLayout;
+                    RelativeLayout placeholderLayout = ((AiStudioBinding) activity.getBinding()).retryLayout;
                     placeholderLayout.getClass();
                     ViewUtils2.hide((View) placeholderLayout);
                 }
@@ -255,8 +256,8 @@ public final class AIStudioCallback implements ActionCallback {
                 activity.showLoading();
                 Analytics.logEvent("");
 
-                Prefs prefs = activity.getPrefs();
-                Intent intent = PriceFormatter2.createPaywallIntent(activity, prefs);
+                PrefsManager prefs = new PrefsManager(activity);
+                Intent intent = PaywallUtils.createPaywallIntent(activity, prefs);
 
                 intent.putExtra("EXTRA_IAP_SCREEN", "AI_Studio");
                 activity.iapLauncher.launch(intent);
@@ -264,19 +265,19 @@ public final class AIStudioCallback implements ActionCallback {
             }
             case 7:
                 ((View) value).getClass();
-                if (ExperimentFlags.isEnabled(activity.getSettings().flags)) {
-                    RelativeLayout placeholderLayout = ((ActivityBinding2) activity.getBinding()).placeholderLayout;
+                if (ConnectivityUtils.isConnected(activity.getDependencies().context)) {
+                    RelativeLayout placeholderLayout = ((AiStudioBinding) activity.getBinding()).retryLayout;
                     placeholderLayout.getClass();
                     ViewUtils2.hide((View) placeholderLayout);
-                    RelativeLayout contentLayout = ((ActivityBinding2) activity.getBinding()).contentLayout;
+                    RelativeLayout contentLayout = ((AiStudioBinding) activity.getBinding()).offlineLayout;
                     contentLayout.getClass();
                     ViewUtils2.hide((View) contentLayout);
                     AIStudioHelper.updateTab(activity, activity.tabType);
                 } else {
-                    RelativeLayout placeholderLayout = ((ActivityBinding2) activity.getBinding()).placeholderLayout;
+                    RelativeLayout placeholderLayout = ((AiStudioBinding) activity.getBinding()).retryLayout;
                     placeholderLayout.getClass();
                     ViewUtils2.hide((View) placeholderLayout);
-                    RelativeLayout contentLayout = ((ActivityBinding2) activity.getBinding()).contentLayout;
+                    RelativeLayout contentLayout = ((AiStudioBinding) activity.getBinding()).offlineLayout;
                     contentLayout.getClass();
                     ViewUtils2.setVisible((View) contentLayout);
                     try {
@@ -300,22 +301,22 @@ public final class AIStudioCallback implements ActionCallback {
             default:
                 ((View) value).getClass();
                 activity.getPrefs().remove("PREFS_TOKEN");
-                long tokenTime = activity.getPrefs().preferences.getLong("PREFS_TIME_GET_ACCESS_TOKEN1", 0L);
+                long tokenTime = activity.getPrefs().prefs.getLong("PREFS_TIME_GET_ACCESS_TOKEN1", 0L);
                 if (tokenTime > 0) {
                     System.currentTimeMillis();
                 }
-                ExperimentFlags.isEnabled(activity.getSettings().flags);
-                boolean flagEnabled = ExperimentFlags.isEnabled(activity.getSettings().flags);
+                ConnectivityUtils.isConnected(activity.getDependencies().context);
+                boolean flagEnabled = ConnectivityUtils.isConnected(activity.getDependencies().context);
                 if (flagEnabled) {
-                    RelativeLayout placeholderLayout = ((ActivityBinding2) activity.getBinding()).placeholderLayout;
+                    RelativeLayout placeholderLayout = ((AiStudioBinding) activity.getBinding()).retryLayout;
                     placeholderLayout.getClass();
                     ViewUtils2.hide((View) placeholderLayout);
                     AIStudioHelper.updateTab(activity, activity.tabType);
                 } else {
-                    RelativeLayout placeholderLayout = ((ActivityBinding2) activity.getBinding()).placeholderLayout;
+                    RelativeLayout placeholderLayout = ((AiStudioBinding) activity.getBinding()).retryLayout;
                     placeholderLayout.getClass();
                     ViewUtils2.hide((View) placeholderLayout);
-                    RelativeLayout contentLayout = ((ActivityBinding2) activity.getBinding()).contentLayout;
+                    RelativeLayout contentLayout = ((AiStudioBinding) activity.getBinding()).offlineLayout;
                     contentLayout.getClass();
                     ViewUtils2.setVisible((View) contentLayout);
                 }

@@ -32,7 +32,7 @@ public abstract class AIStudioListBuilder {
         // The first ad follows the second item. With adInterval 4, ads follow items 2, 6 and 10.
         int nextAdPosition = 2;
         if (!connected) {
-            if (aIStudioActivity.displayMode != 2) {
+            if (aIStudioActivity.tabType != 2) {
                 return new ArrayList<>(CollectionsKt.plus((Collection) arrayList, HeaderListItem.INSTANCE));
             }
         } else if (!aIStudioActivity.isPremium() && aIStudioActivity.adIntervalReady

@@ -33,6 +33,10 @@ public class PrefsStore implements FolderSelectListener {
         prefs.edit().putString(key, value).apply();
     }
 
+    public final void remove(String key) {
+        prefs.edit().remove(key).apply();
+    }
+
     public final void putInt(int value, String key) {
         prefs.edit().putInt(key, value).apply();
     }

@@ -16,6 +16,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
+import com.jalnorex.slideshow.data.model.CategoryAIStudio;
 import com.jalnorex.slideshow.features.ai_studio.AIStudioActivity;
 import com.jalnorex.slideshow.features.main.MainActivity;
 import com.jalnorex.slideshow.features.new_main.NewMainActivity;
@@ -34,9 +35,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.util.ArrayList;
 
 import unnamed.AiStudioBinding;
 import unnamed.MaintenanceDialog;
+import unnamed.RecyclerAdapter;
+import unnamed.TemplateItem;
 
 /** The AI studio against the local replacement server. */
 @RunWith(RobolectricTestRunner.class)
@@ -132,5 +136,19 @@ public class AiStudioTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent details = shadowOf(studio).getNextStartedActivity();
         assertEquals(VideoAIDetailsActivity.class.getName(), details.getComponent().getClassName());
+    }
+
+    /** On the studio screen, the AI photo tab lists only the server's photo templates, and the tab is marked. */
+    @Test
+    public void theStudioScreensPhotoTabListsThePhotoTemplates() throws Exception {
+        AIStudioActivity studio = Robolectric.buildActivity(AIStudioActivity.class).setup().get();
+        AiStudioBinding binding = (AiStudioBinding) studio.getBinding();
+        waitFor(() -> binding.recyclerView.getAdapter().getItemCount() > 0);
+        Shown.tappable(binding.rvCategories.getChildAt(2)).performClick();
+        waitFor(() -> binding.recyclerView.getAdapter().getItemCount() == 1);
+        ArrayList shown = (ArrayList) ((RecyclerAdapter) binding.recyclerView.getAdapter()).items;
+        assertEquals("image", ((TemplateItem) shown.get(0)).item.getType());
+        assertTrue(((CategoryAIStudio) studio.tabSelector.categories.get(2)).isSelected());
+        Shown.tappable(binding.recyclerView.findViewHolderForAdapterPosition(0).itemView);
     }
 }
