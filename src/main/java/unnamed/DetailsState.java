@@ -20,6 +20,8 @@ public class DetailsState extends FilterItem {
     public boolean isLoading;
     public boolean enabled = true;
     public Object filter;
+    /** The effect chosen for this theme, which it applies in place of its own. */
+    public Effect selectedEffect;
 
     public DetailsState(String name, String thumbnail, int resId, String audioPath, Transition transition, Effect effect, Frame frame,
                         boolean active, boolean isLoading) {
@@ -33,5 +35,10 @@ public class DetailsState extends FilterItem {
         this.frame = frame;
         this.active = active;
         this.isLoading = isLoading;
+    }
+
+    @Override
+    public Effect effect() {
+        return selectedEffect != null ? selectedEffect : effect;
     }
 }

@@ -32,10 +32,10 @@ public final class EditActionRunnable
                 if (editActivity.isFinishing()) return;
                 {
                     Ratio ratio = editActivity.getRatioProvider().getRatio();
-                    int ratioIndex = editActivity.getProjectState().ratioIndex;
-                    editActivity.getProjectState().ratioIndex = ratioIndex;
+                    int ratioIndex = editActivity.getProjectState().ratioPosition;
+                    editActivity.getProjectState().ratioPosition = ratioIndex;
                     editActivity.applyRatio(ratio);
-                    editActivity.getPreviewController().setRatio(ratio);
+                    editActivity.getPreviewController().setRatio(ratio.getScale());
                     editActivity.getEffectController().showRatioImage(ratio);
                     return;
                 }
@@ -43,7 +43,7 @@ public final class EditActionRunnable
             case 2: {
                 int objectField = EditActivity.EDIT_CODE;
                 if (editActivity.getPlaybackController().ready) {
-                    ConstraintLayout binding12 = ((EditVideoBinding) editActivity.getBinding()).pausePreviewLayout;
+                    ConstraintLayout binding12 = ((EditVideoBinding) editActivity.getBinding()).clPausePreview;
                     ViewHelper.hide(binding12);
                 }
                 return;
@@ -89,7 +89,7 @@ public final class EditActionRunnable
                                 firstIndex = 1;
                                 int size = mutableItems.size();
                                 for (int i = 0; i < size; ++i) {
-                                    if (((EditMenuItem) mutableItems.get(i)).isDefault) {
+                                    if (((EditMenuItem) mutableItems.get(i)).selected) {
                                         firstIndex = i;
                                         break;
                                     }
@@ -101,7 +101,7 @@ public final class EditActionRunnable
                     menuAdapter.selectMenuItem(targetPos, false);
                     int scrollTarget = targetPos + 1; // scroll to item after selected
                     try {
-                        ((EditVideoBinding) editActivity.getBinding()).loadingAdsBinding.menuRecycler.m0(scrollTarget);
+                        ((EditVideoBinding) editActivity.getBinding()).layoutMenuEdit.rcvMenuEdit.smoothScrollToPosition(scrollTarget);
                     } catch (Exception localException) {
                     }
 
@@ -186,10 +186,10 @@ public final class EditActionRunnable
                 String SIZE_ERROR = intent.getStringExtra("EXTRA_THEME_SELECTED_NAME");
                 ThemeManager themeController = editActivity.getThemeManager();
                 EditActivity owner = themeController.activity;
-                String SIZE = SIZE_ERROR != null && SIZE_ERROR.length() != 0 ? SIZE_ERROR : owner.getProjectState().themeName;
+                String SIZE = SIZE_ERROR != null && SIZE_ERROR.length() != 0 ? SIZE_ERROR : owner.getProjectState().themeKey;
                 if (StringUtils2.isSameText(SIZE, "None_with_effect")) {
                     DetailsState state = themeController.getEffectState();
-                    Iterable<Effect> effectList = owner.getEffectController().effects;
+                    Iterable<Effect> effectList = owner.getEffectController().downloadedItems;
                     Effect targetEffect = null;
                     for (Effect effect : effectList) {
                         if (StringUtils2.isSameText(effect.getName(), "effect_04")) {
@@ -226,7 +226,7 @@ public final class EditActionRunnable
                     int selectedIndex = -1;
                     for (FilterItem selectedItem : themeController.items) {
                         ++selectedIndex;
-                        if (StringUtils2.isSameText(selectedItem.getId(), owner.getProjectState().themeName)) {
+                        if (StringUtils2.isSameText(selectedItem.getId(), owner.getProjectState().themeKey)) {
                             owner.getProjectState().selectedItem = selectedItem;
                             selectedItem.setSelected(true);
                             themeController.selectThemeItem(selectedItem, selectedIndex, true, false);

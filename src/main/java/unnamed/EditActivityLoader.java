@@ -444,7 +444,7 @@ public final class EditActivityLoader {
                 effectHost.downloadedItems = list4;
                 ThemeManager editController = editActivity.getEditController();
                 List list5 = CollectionsKt.toList(editActivity.getEditController().buildThemeList());
-                editController.setItems(list5);
+                editController.items = list5;
                 FilterManager filterHost = editActivity.getFilterManager();
                 List list6 = CollectionsKt.toList(editActivity.getFilterManager().buildFilters());
                 filterHost.filters = list6;

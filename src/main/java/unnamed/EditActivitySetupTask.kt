@@ -85,7 +85,7 @@ class EditActivitySetupTask(private val activity: EditActivity, private val mode
                     if (activity.getMusicController().savedIndex > 0) {
                         // Posting defers this until the view's queue runs, which is after the
                         // preview surface below has been replaced.
-                        activity.binding().previewVideoView.post { activity.getRatioHost().selectRatio(activity.getRatioHost().getRatio(), activity.getState().ratioPosition) }
+                        activity.binding().previewVideoView.post(EditActionRunnable(activity, 4))
                     }
 
 

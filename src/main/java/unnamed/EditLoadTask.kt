@@ -11,6 +11,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.concurrent.atomic.AtomicInteger
+import kotlin.collections.IndexedValue
+import kotlin.coroutines.Continuation
 
 // Collects one flow into the shared channel; the last collector to finish closes the channel.
 fun <T> CoroutineScope.launchCollector(
@@ -35,8 +37,8 @@ fun <T> CoroutineScope.launchCollector(
 
 // Stores the theme and fills in frame, transition and effect that are not chosen yet.
 fun CoroutineScope.applyTheme(
-    loader: ThemeLoader,
-    theme: ThemeConfig,
+    loader: ThemeManager,
+    theme: FilterItem,
     activity: EditActivity,
     position: Int
 ) = launch {
@@ -69,6 +71,19 @@ fun CoroutineScope.applyTheme(
     // dispatcher.
     withContext(Dispatchers.Main) {
         loader.onApplied(activity, position, transition)
+    }
+}
+
+/** The theme apply that the editor's start launches (EditActionRunnable 1), as a coroutine body. */
+class EditLoadTask(
+    private val loader: ThemeManager,
+    private val theme: FilterItem,
+    private val activity: EditActivity,
+    private val position: Int,
+    completion: Continuation<Any?>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        scope.applyTheme(loader, theme, activity, position)
     }
 }
 

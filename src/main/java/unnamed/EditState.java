@@ -40,6 +40,8 @@ public final class EditState {
     public Frame selectedFrame;
     public Filter selectedFilter;
     public Transition selectedTransition;
+    /** The theme row chosen at the start. */
+    public FilterItem selectedItem;
     public String transitionName = "";
     /** The animated overlay and background of the chosen theme (Lottie json paths). */
     public String overlayPath;
@@ -59,6 +61,39 @@ public final class EditState {
     public final NamesState transitionNamesState = new NamesState();
 
     /** What the user unlocked for this edit beyond single items. */
+    /** The chosen theme and its parts, under the names the theme's apply uses (EditLoadTask). */
+    public FilterItem getTheme() {
+        return selectedItem;
+    }
+
+    public void setTheme(FilterItem theme) {
+        selectedItem = theme;
+    }
+
+    public Frame getFrame() {
+        return selectedFrame;
+    }
+
+    public void setFrame(Frame frame) {
+        selectedFrame = frame;
+    }
+
+    public Transition getTransition() {
+        return selectedTransition;
+    }
+
+    public void setTransition(Transition transition) {
+        selectedTransition = transition;
+    }
+
+    public Effect getEffect() {
+        return selectedEffect;
+    }
+
+    public void setEffect(Effect effect) {
+        selectedEffect = effect;
+    }
+
     public static final class Options {
         /** The long slide durations are unlocked (by a rewarded ad). */
         public boolean unlocked;

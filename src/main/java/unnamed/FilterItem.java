@@ -39,6 +39,27 @@ public class FilterItem extends ForYouItemData {
         return name;
     }
 
+    /** The theme under the names its apply reads (EditLoadTask): its key is its name. */
+    public String key() {
+        return name;
+    }
+
+    /** A listed theme's parts are in place already: nothing is left to ready before they are read. */
+    public void prepare() {
+    }
+
+    public Frame frame() {
+        return frame;
+    }
+
+    public Transition transition() {
+        return transition;
+    }
+
+    public Effect effect() {
+        return effect;
+    }
+
     public boolean isLocked() {
         return locked;
     }

@@ -46,10 +46,7 @@ public final class FrameHost {
         if (logClick) {
             activity.pausePreview();
         }
-        boolean none = StringUtils2.areEqual(frame.getName(), "None");
-        activity.getEditState().selectedFrame = none ? null : frame;
-        activity.getEditState().framePath = none ? "" : frame.getPath();
-        activity.hasFrame = !none;
+        boolean none = applyFrame(frame);
         // A pro frame counts at the save, as a pro transition does.
         activity.getProManager().checkProStatus(frame, activity.getPrefs(), new FilterCallbackImpl(activity.getFilterManager(), (byte) 0));
         AppCompatImageView preview = ((EditVideoBinding) activity.getBinding()).imgFramePreview;
@@ -59,6 +56,15 @@ public final class FrameHost {
             ViewAnimHelper.setVisible(preview);
             ImageLoadKt.loadImageNullable(frame.getPath(), preview);
         }
+    }
+
+    /** The frame goes into the edit and the preview redraws; true when it is None. Views are left alone, as a theme's apply runs it off the main thread. */
+    public final boolean applyFrame(Frame frame) {
+        boolean none = StringUtils2.areEqual(frame.getName(), "None");
+        activity.getEditState().selectedFrame = none ? null : frame;
+        activity.getEditState().framePath = none ? "" : frame.getPath();
+        activity.hasFrame = !none;
         activity.getPlayer().redraw();
+        return none;
     }
 }

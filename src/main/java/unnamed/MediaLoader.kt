@@ -31,6 +31,9 @@ class MediaLoader(
         return body.startCoroutineUninterceptedOrReturn(continuation)
     }
 
+    /** A photo decoded at the given size (the photos that loadAll reads together). */
+    fun load(path: String, size: Int): android.graphics.Bitmap? = CodecUtils.decodeOrientedBitmap(size, size, path)
+
     /**
      * Polls for edit completion on the primary editor.
      * Checks every 100 ms and gives up after 99 ticks.

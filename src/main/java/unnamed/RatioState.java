@@ -46,8 +46,7 @@ public final class RatioState {
             adapter.selectedPosition = index;
             adapter.notifyDataSetChanged();
         }
-        activity.getRenderer().aspectRatio = ratio.getScale();
-        activity.getPlayer().redraw();
+        activity.applyRatio(ratio);
         activity.getEffectViewModel().showRatioImage(ratio);
     }
 }

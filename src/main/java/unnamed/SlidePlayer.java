@@ -19,6 +19,8 @@ public final class SlidePlayer {
     public final SlideTimeline timeline = new SlideTimeline();
     public final RenderLayers layers = new RenderLayers();
     public boolean isPlaying;
+    /** The timeline is built, so the preview can play. */
+    public boolean ready;
     /** The same flag under the name the filter panel reads. */
     public boolean playing;
     /** When the frame clock started, backdated to the frame shown then. */
@@ -94,7 +96,8 @@ public final class SlidePlayer {
     /** Stops the preview and takes it back to the first second. */
     public final void stop() {
         pause();
-        activity.updatePlayTime(0);
+        // A theme applied off the main thread (EditLoadTask) resets the preview too.
+        activity.runOnUiThread(() -> activity.updatePlayTime(0));
     }
 
     /** The photos, their duration or the overlay changed: the timeline follows, the clock restarts. */
@@ -102,6 +105,7 @@ public final class SlidePlayer {
         timeline.slideCount = activity.getEditState().photoPaths.size();
         timeline.slideDuration = slideDuration;
         timeline.recalculate();
+        ready = true;
     }
 
     public final void reload() {

@@ -38,7 +38,7 @@ class ThemeManager(@JvmField val activity: EditActivity) {
     @JvmField
     var previewJob: Job? = null
 
-    var items = mutableListOf<FilterItem>()
+    @JvmField var items = mutableListOf<FilterItem>()
 
     /** The bitmaps of the theme's image transition, from its folder (none for other types). */
     fun loadBitmaps(item: FilterItem, requestId: Int): SparseArray<*> =
@@ -672,6 +672,16 @@ class ThemeManager(@JvmField val activity: EditActivity) {
 
         val resume = (activity.binding as EditVideoBinding).layoutLoadingVideo
         ViewAnimHelper.setVisible(resume)
+    }
+
+    /** The None theme that carries an effect (the default theme "None_with_effect"); the start picks its effect. */
+    fun getEffectState(): DetailsState = createNoneTheme().let {
+        DetailsState("None_with_effect", it.file, it.iconRes, it.music, it.transition, it.effect, it.frame, false, false)
+    }
+
+    /** A theme applied at the editor's start (EditLoadTask): its row is selected as a tap selects it. */
+    fun onApplied(activity: EditActivity, position: Int, transition: Transition) {
+        selectThemeItem(activity.editState.selectedItem ?: return, position, smooth = false, userInitiated = false)
     }
 
     fun createNoneTheme(): FilterItem {

@@ -166,6 +166,13 @@ public class EditActivity extends BaseActivity implements com.jalnorex.slideshow
     public boolean unrecoverableError;
     /** The startup began playback while the screen was paused, and held it at once. */
     public boolean startedWhilePaused;
+    /** The panel that the opening names (FRAME, EFFECT, TRANSITION, PHOTO), opened at the start. */
+    public String menuType;
+    /** The menu row (ID_MENU_...) to open at the start; without one the remote default opens. */
+    public String menuItemId;
+    /** A key the start still has to load, and whether there is one. */
+    public String pendingKey;
+    public boolean hasPendingKey;
     /** The chosen track, played with the preview. */
     public final PreviewMusicPlayer musicPlayer = new PreviewMusicPlayer();
 
@@ -191,24 +198,11 @@ public class EditActivity extends BaseActivity implements com.jalnorex.slideshow
             unnamed.BlockingRunner.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
                     (scope, continuation) -> new unnamed.EditActivitySetupTask(this, (byte) 0x1).run((kotlin.coroutines.Continuation<? super kotlin.Unit>) continuation));
             new unnamed.EditActivityLoader(this, 0).run();
-            // A theme picked on the theme screens is selected as its row in the THEME panel selects it.
-            String pickedTheme = getIntent().getStringExtra("EXTRA_THEME_SELECTED_NAME");
-            if (pickedTheme != null) {
-                // Only the picked row stays selected, whatever the theme history marked before.
-                java.util.List<unnamed.FilterItem> themes = getThemeManager().getItems();
-                int picked = -1;
-                for (int i = 0; i < themes.size(); i++) {
-                    boolean match = picked < 0 && unnamed.StringUtils2.isSameText(themes.get(i).name, pickedTheme);
-                    themes.get(i).setSelected(match);
-                    if (match) {
-                        picked = i;
-                    }
-                }
-                if (picked >= 0) {
-                    getThemeManager().selectThemeItem(themes.get(picked), picked, false, false);
-                }
-            }
-            openRestoredMenu(getIntent());
+            // The start opens the panel that a preview tool or a render names (else the remote default),
+            // marks the chosen theme and lifts the pause cover once the player is ready.
+            menuType = getIntent().getStringExtra("EXTRA_RESTORE_MENU_ID");
+            ((EditVideoBinding) binding).previewVideoView.post(new unnamed.EditActionRunnable(this, (byte) 1));
+            ((EditVideoBinding) binding).previewVideoView.post(new unnamed.EditActionRunnable(this, (byte) 2));
             unnamed.CoroutineBuilders.launch(unnamed.LifecycleScopeHelper.getLifecycleScope(this), null,
                     (scope, continuation) -> new unnamed.EditActivitySetupTask(this, (byte) 0x0).run((kotlin.coroutines.Continuation<? super kotlin.Unit>) continuation), 3);
             unnamed.CoroutineBuilders.launch(unnamed.LifecycleScopeHelper.getLifecycleScope(this), null,
@@ -268,6 +262,42 @@ public class EditActivity extends BaseActivity implements com.jalnorex.slideshow
 
     public final EditState getState() {
         return state;
+    }
+
+    /** The same state under the names the start's steps use (EditActionRunnable, EditLoadTask). */
+    public final EditState getProjectState() {
+        return state;
+    }
+
+    public final EditState editViewModel() {
+        return state;
+    }
+
+    public final unnamed.RatioState getRatioProvider() {
+        return getRatioHost();
+    }
+
+    /** The texts over the preview, which follow the ratio's shape. */
+    public final com.jalnorex.slideshow.features.edit.text.TextOverlayView getPreviewController() {
+        return ((EditVideoBinding) binding).textOverlay;
+    }
+
+    public final EffectManager getEffectController() {
+        return getEffectViewModel();
+    }
+
+    public final FrameHost frameController() {
+        return getFrameHost();
+    }
+
+    public final SlidePlayer previewManager() {
+        return getPlayer();
+    }
+
+    /** The preview takes the ratio's shape and redraws. */
+    public final void applyRatio(com.jalnorex.slideshow.data.model.Ratio ratio) {
+        getRenderer().aspectRatio = ratio.getScale();
+        getPlayer().redraw();
     }
 
     /** The same state under the name most of the editor's helpers use. */
@@ -533,7 +563,7 @@ public class EditActivity extends BaseActivity implements com.jalnorex.slideshow
     public final void applyLoadedBitmaps(int requestId, unnamed.FilterItem item, android.util.SparseArray bitmaps, String themeKey) {
         state.themeKey = item.name;
         state.selectedTransition = item.transition;
-        state.selectedEffect = item.effect;
+        state.selectedEffect = item.effect();
         state.selectedFrame = item.frame;
         getThemeManager().lastKey = themeKey;
         getPlayer().setTransition(item.transition, bitmaps);

@@ -486,4 +486,24 @@ public class EditActivityTest {
         assertTrue(store.getData().toString().contains("listing=cross_slideshow"));
         assertEquals(theme, activity.getState().themeName);
     }
+
+    @Test
+    public void openedFromAThemeTheEditorMarksThatThemesRow() throws Exception {
+        // The Home screen seeds the theme history with the app's own themes; the theme screens hand the picked one on.
+        com.jalnorex.slideshow.room_database.AppDatabase db = com.jalnorex.slideshow.room_database.AppDatabase.Companion.getInstance(ApplicationProvider.getApplicationContext());
+        com.jalnorex.slideshow.SlideShowApplication.database = db;
+        Thread seed = new Thread(() -> androidx.room.util.DBUtil.performBlocking(db.filterDao().db, false, true,
+                new unnamed.ActionHandler3(db.filterDao(), unnamed.TrendingScoreDefaults.getDefaults(), (byte) 13)::invoke));
+        seed.start();
+        seed.join();
+        EditActivity activity = Robolectric.buildActivity(EditActivity.class, threePhotos().putExtra("EXTRA_THEME_SELECTED_NAME", "love_2")).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        menuRow(activity, activity.getString(R.string.theme_edit)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView themes = laidOut(((EditVideoBinding) activity.getBinding()).layoutMenuEdit.rcvTheme);
+        java.util.List<unnamed.FilterItem> items = (java.util.List<unnamed.FilterItem>) ((unnamed.ThemeEditAdapter) themes.getAdapter()).items;
+        java.util.List<String> marked = items.stream().filter(unnamed.FilterItem::isSelected).map(item -> item.name).collect(java.util.stream.Collectors.toList());
+        assertEquals(java.util.List.of("love_2"), marked);
+        assertEquals("love_2", activity.getState().themeName);
+    }
 }
