@@ -49,6 +49,11 @@ public final class EditActivityHolder implements OverlayCallback {
         return ((EditVideoBinding) activity.getBinding()).textOverlay;
     }
 
+    /** A new ratio: the texts over the preview keep their place in its shape. */
+    public void updateRatio(com.jalnorex.slideshow.data.model.Ratio ratio) {
+        overlayView().setRatio(ratio.getScale());
+    }
+
     public TextItem findItem(String id) {
         for (TextItem item : textItems()) {
             if (item.getId().equals(id)) {

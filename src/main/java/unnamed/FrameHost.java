@@ -67,4 +67,16 @@ public final class FrameHost {
         activity.getPlayer().redraw();
         return none;
     }
+
+    /** A new ratio: the chosen frame's picture for that shape (its 1:1, 3:4, 4:3, 9:16 or 16:9 file) goes over the preview and into the edit. */
+    public final void updateRatio(com.jalnorex.slideshow.data.model.Ratio ratio) {
+        Frame frame = activity.getEditState().selectedFrame;
+        if (frame == null) {
+            return;
+        }
+        String[] paths = {frame.getPath(), frame.getPath34(), frame.getPath43(), frame.getPath916(), frame.getPath169()};
+        String path = ratio.getRatio() >= 0 && ratio.getRatio() < paths.length ? paths[ratio.getRatio()] : null;
+        activity.getEditState().framePath = path == null || path.isEmpty() ? frame.getPath() : path;
+        ImageLoadKt.loadImageNullable(activity.getEditState().framePath, ((EditVideoBinding) activity.getBinding()).imgFramePreview);
+    }
 }

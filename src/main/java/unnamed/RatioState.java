@@ -39,14 +39,14 @@ public final class RatioState {
         return getRatio();
     }
 
-    /** A ratio is chosen: the panel marks it, and the preview redraws in its shape. */
+    /** A ratio is chosen: the panel marks it, and the preview takes its shape (applyRatioAction). */
     public void selectRatio(Ratio ratio, int index) {
-        activity.getState().ratioPosition = index;
         if (adapter != null) {
             adapter.selectedPosition = index;
             adapter.notifyDataSetChanged();
         }
-        activity.applyRatio(ratio);
         activity.getEffectViewModel().showRatioImage(ratio);
+        CoroutineBuilders.launch(LifecycleScopeHelper.getLifecycleScope(activity), null,
+                (scope, continuation) -> ApplyRatioActionKt.applyRatioAction(this, ratio, index, (kotlin.coroutines.Continuation<? super kotlin.Unit>) continuation), 3);
     }
 }

@@ -7,7 +7,8 @@ import kotlin.coroutines.Continuation
 
 /**
  * Coroutine bodies launched by screens; kind picks the job. Kind 2 loads a saved support
- * conversation from the chat server, falling back to the welcome message.
+ * conversation from the chat server, falling back to the welcome message. Kind 16, before a new
+ * ratio applies (applyRatioAction), drops the photos the renderer scaled for the old shape.
  */
 class SuspendTask(
     private val owner: Any,
@@ -29,6 +30,7 @@ class SuspendTask(
                     viewModel.loadingState.value = true
                 }
             }
+            16 -> (owner as RatioState).activity.presenter.clearCaches()
         }
     }
 }

@@ -440,6 +440,10 @@ public class EditActivity extends BaseActivity implements com.jalnorex.slideshow
         return textHost.getValue();
     }
 
+    public final unnamed.EditActivityHolder getTextViewModel() {
+        return getTextHost();
+    }
+
     public final VideoExporter getMusicCutter() {
         return musicCutter.getValue();
     }

@@ -169,7 +169,7 @@ public class EditActivityTest {
     }
 
     @Test
-    public void aRatioPickedInItsPanelShapesThePreview() {
+    public void aRatioPickedInItsPanelShapesThePreview() throws Exception {
         EditActivity activity = openWithThreePhotos();
         menuRow(activity, activity.getString(R.string.ratio)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -177,7 +177,8 @@ public class EditActivityTest {
         ratios.measure(0, 0);
         ratios.layout(0, 0, 3000, 300);
         ((RatioViewHolder) ratios.findViewHolderForAdapterPosition(3)).thumbnail.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        // The renderer drops its old-shape photos off the main thread first (applyRatioAction).
+        await(() -> activity.getState().ratioPosition == 3);
         assertEquals(3, activity.getState().ratioPosition);
         assertEquals(9f / 16f, activity.getRenderer().aspectRatio, 0.001f);
     }
