@@ -40,7 +40,6 @@ import unnamed.EditDialog;
 import unnamed.EditFlowState;
 import unnamed.EditMenuAdapter;
 import unnamed.EditMenu;
-import unnamed.EditMenuItem;
 import unnamed.EditState;
 import unnamed.EditVideoBinding;
 import unnamed.PreviewMusicPlayer;
@@ -246,18 +245,8 @@ public class EditActivity extends BaseActivity implements com.jalnorex.slideshow
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        openRestoredMenu(intent);
-    }
-
-    /** The panel that a preview tool or a render names (EXTRA_RESTORE_MENU_ID), opened as its menu row opens it. */
-    public final void openRestoredMenu(Intent intent) {
-        String tab = intent.getStringExtra("EXTRA_RESTORE_MENU_ID");
-        EditMenu menu = getEditMenu();
-        EditMenuItem item = "FRAME".equals(tab) ? menu.frameItem : "EFFECT".equals(tab) ? menu.effectItem
-                : "TRANSITION".equals(tab) ? menu.transitionItem : null;
-        if (item != null) {
-            menuAdapterLazy.getValue().selectMenuItem(menu.items.indexOf(item), false);
-        }
+        menuType = intent.getStringExtra("EXTRA_RESTORE_MENU_ID");
+        ((EditVideoBinding) binding).previewVideoView.post(new unnamed.EditActionRunnable(this, (byte) 1));
     }
 
     public final EditState getState() {
