@@ -46,10 +46,7 @@ public final class FrameHost {
         if (logClick) {
             activity.pausePreview();
         }
-        boolean none = StringUtils2.areEqual(frame.getName(), "None");
-        activity.getEditState().selectedFrame = none ? null : frame;
-        activity.getEditState().framePath = none ? "" : frame.getPath();
-        activity.hasFrame = !none;
+        boolean none = applyFrame(frame);
         // A pro frame counts at the save, as a pro transition does.
         activity.getProManager().checkProStatus(frame, activity.getPrefs(), new FilterCallbackImpl(activity.getFilterManager(), (byte) 0));
         AppCompatImageView preview = ((EditVideoBinding) activity.getBinding()).imgFramePreview;
@@ -59,6 +56,27 @@ public final class FrameHost {
             ViewAnimHelper.setVisible(preview);
             ImageLoadKt.loadImageNullable(frame.getPath(), preview);
         }
+    }
+
+    /** The frame goes into the edit and the preview redraws; true when it is None. Views are left alone, as a theme's apply runs it off the main thread. */
+    public final boolean applyFrame(Frame frame) {
+        boolean none = StringUtils2.areEqual(frame.getName(), "None");
+        activity.getEditState().selectedFrame = none ? null : frame;
+        activity.getEditState().framePath = none ? "" : frame.getPath();
+        activity.hasFrame = !none;
         activity.getPlayer().redraw();
+        return none;
+    }
+
+    /** A new ratio: the chosen frame's picture for that shape (its 1:1, 3:4, 4:3, 9:16 or 16:9 file) goes over the preview and into the edit. */
+    public final void updateRatio(com.jalnorex.slideshow.data.model.Ratio ratio) {
+        Frame frame = activity.getEditState().selectedFrame;
+        if (frame == null) {
+            return;
+        }
+        String[] paths = {frame.getPath(), frame.getPath34(), frame.getPath43(), frame.getPath916(), frame.getPath169()};
+        String path = ratio.getRatio() >= 0 && ratio.getRatio() < paths.length ? paths[ratio.getRatio()] : null;
+        activity.getEditState().framePath = path == null || path.isEmpty() ? frame.getPath() : path;
+        ImageLoadKt.loadImageNullable(activity.getEditState().framePath, ((EditVideoBinding) activity.getBinding()).imgFramePreview);
     }
 }

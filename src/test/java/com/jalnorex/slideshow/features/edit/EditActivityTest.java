@@ -169,7 +169,7 @@ public class EditActivityTest {
     }
 
     @Test
-    public void aRatioPickedInItsPanelShapesThePreview() {
+    public void aRatioPickedInItsPanelShapesThePreview() throws Exception {
         EditActivity activity = openWithThreePhotos();
         menuRow(activity, activity.getString(R.string.ratio)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -177,7 +177,8 @@ public class EditActivityTest {
         ratios.measure(0, 0);
         ratios.layout(0, 0, 3000, 300);
         ((RatioViewHolder) ratios.findViewHolderForAdapterPosition(3)).thumbnail.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        // The renderer drops its old-shape photos off the main thread first (applyRatioAction).
+        await(() -> activity.getState().ratioPosition == 3);
         assertEquals(3, activity.getState().ratioPosition);
         assertEquals(9f / 16f, activity.getRenderer().aspectRatio, 0.001f);
     }
@@ -485,5 +486,25 @@ public class EditActivityTest {
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertTrue(store.getData().toString().contains("listing=cross_slideshow"));
         assertEquals(theme, activity.getState().themeName);
+    }
+
+    @Test
+    public void openedFromAThemeTheEditorMarksThatThemesRow() throws Exception {
+        // The Home screen seeds the theme history with the app's own themes; the theme screens hand the picked one on.
+        com.jalnorex.slideshow.room_database.AppDatabase db = com.jalnorex.slideshow.room_database.AppDatabase.Companion.getInstance(ApplicationProvider.getApplicationContext());
+        com.jalnorex.slideshow.SlideShowApplication.database = db;
+        Thread seed = new Thread(() -> androidx.room.util.DBUtil.performBlocking(db.filterDao().db, false, true,
+                new unnamed.ActionHandler3(db.filterDao(), unnamed.TrendingScoreDefaults.getDefaults(), (byte) 13)::invoke));
+        seed.start();
+        seed.join();
+        EditActivity activity = Robolectric.buildActivity(EditActivity.class, threePhotos().putExtra("EXTRA_THEME_SELECTED_NAME", "love_2")).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        menuRow(activity, activity.getString(R.string.theme_edit)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView themes = laidOut(((EditVideoBinding) activity.getBinding()).layoutMenuEdit.rcvTheme);
+        java.util.List<unnamed.FilterItem> items = (java.util.List<unnamed.FilterItem>) ((unnamed.ThemeEditAdapter) themes.getAdapter()).items;
+        java.util.List<String> marked = items.stream().filter(unnamed.FilterItem::isSelected).map(item -> item.name).collect(java.util.stream.Collectors.toList());
+        assertEquals(java.util.List.of("love_2"), marked);
+        assertEquals("love_2", activity.getState().themeName);
     }
 }
