@@ -48,17 +48,17 @@ public final class CreateForYouClickHandler implements ClickHandler {
                 Intent iapIntent = PaywallUtils.createPaywallIntent(createForYouDetailsActivity, createForYouDetailsActivity.getSettings());
                 // Tags the paywall intent with the screen it was opened from.
                 iapIntent.putExtra("EXTRA_IAP_SCREEN", "CreateForYouDetails");
-                createForYouDetailsActivity.purchaseLauncher.startIntent(iapIntent);
+                createForYouDetailsActivity.purchaseLauncher.launch(iapIntent);
                 return unit;
             default:
                 int screenIdWatch = CreateForYouDetailsActivity.SCREEN_ID;
                 view.getClass();
                 createForYouDetailsActivity.pausePlayback();
                 Analytics.logEvent("ForUScr_Watch_Clicked");
-                ForYouState state = createForYouDetailsActivity.getState();
+                ForYouState state = createForYouDetailsActivity.getViewModel();
                 ArrayList<CreateForYouItem> arrayList = (ArrayList) state.items;
-                CreateForYouItem createForYouItem = (CreateForYouItem) ListUtils2.getOrNull(state.currentIndex, arrayList);
-                // When no item is found at currentIndex, nothing is opened.
+                CreateForYouItem createForYouItem = (CreateForYouItem) ListUtils2.getOrNull(state.selectedIndex, arrayList);
+                // When no item is found at selectedIndex, nothing is opened.
                 if (createForYouItem != null) {
                     Intent intent = new Intent(createForYouDetailsActivity, CreateForYouPreviewActivity.class);
                     intent.putExtra(WidgetLauncher.EXTRA_ITEM, createForYouItem);

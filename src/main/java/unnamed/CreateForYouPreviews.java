@@ -44,7 +44,7 @@ public abstract class CreateForYouPreviews {
      * "is_allow_one_image" is on, otherwise it stays alone. The caller's list is only read, never
      * changed.
      */
-    public static final ArrayList ensureMinimumImages(CreateForYouPreviewActivity createForYouPreviewActivity, ArrayList images) {
+    public static final ArrayList ensureMinimumImages(BaseActivity createForYouPreviewActivity, ArrayList images) {
         if (images.size() == 1) {
             Image image = (Image) images.get(0);
             if (!image.isVideo()) {
@@ -178,17 +178,34 @@ public abstract class CreateForYouPreviews {
             detailsState = ThemeUtils.getThemeForItem(createForYouPreviewActivity, createForYouItem);
             createForYouPreviewActivity.detailsState = detailsState;
         }
-        DetailsState theme = detailsState;
+        Intent intent = renderIntent(createForYouPreviewActivity, createForYouItem, detailsState, createForYouPreviewActivity.durationFrames, showAds);
+        if (intent == null) {
+            return;
+        }
+        // The flag is set before stopping and leaving, so a repeated tap returns at the first
+        // check.
+        createForYouPreviewActivity.isRenderStarted = true;
+        stopPlayback(createForYouPreviewActivity);
+        releaseResources(createForYouPreviewActivity);
+        createForYouPreviewActivity.startActivity(intent);
+        createForYouPreviewActivity.finish();
+    }
+
+    /**
+     * The render of a suggestion in its theme (the preview's save, the details screen's main
+     * button), or null after a message when it has no photo to render.
+     */
+    public static final Intent renderIntent(BaseActivity createForYouPreviewActivity, CreateForYouItem createForYouItem, DetailsState theme, long durationFrames, boolean showAds) {
         ArrayList imageList = toImageList(createForYouItem);
         if (imageList.isEmpty()) {
             Toast.makeText(createForYouPreviewActivity, R.string.select_images_to_create, 0).show();
-            return;
+            return null;
         }
         // This check must come before ensureMinimumImages, so a single photo is only doubled when
         // that preference allows it.
         if (imageList.size() == 1 && !((Image) imageList.get(0)).isVideo() && !createForYouPreviewActivity.getPrefs().isEnabled("is_allow_one_image")) {
             Toast.makeText(createForYouPreviewActivity, R.string.select_more_one_pic, 0).show();
-            return;
+            return null;
         }
         ArrayList images = ensureMinimumImages(createForYouPreviewActivity, imageList);
         // rendering needs at least one source file that still exists
@@ -202,7 +219,7 @@ public abstract class CreateForYouPreviews {
         }
         if (!anyFileExists) {
             Toast.makeText(createForYouPreviewActivity, R.string.not_file, 1).show();
-            return;
+            return null;
         }
         ArrayList imagePaths = copyImagePaths(images);
         Intent intent = new Intent(createForYouPreviewActivity, (Class<?>) RenderActivity.class);
@@ -211,7 +228,7 @@ public abstract class CreateForYouPreviews {
         // The same path list goes under both keys.
         intent.putStringArrayListExtra("EXTRA_LIST_SELECTED_PHOTO_PATH", imagePaths);
         intent.putParcelableArrayListExtra("INTENT_SELECTED_PHOTO", images);
-        intent.putExtra("EXTRA_DURATION_FRAMES", (int) createForYouPreviewActivity.durationFrames);
+        intent.putExtra("EXTRA_DURATION_FRAMES", (int) durationFrames);
         String str = theme.audioPath;
         Transition transition = theme.transition;
         Frame frame = theme.frame;
@@ -239,13 +256,7 @@ public abstract class CreateForYouPreviews {
         intent.putExtra("EXTRA_FROM_CREATE_FOR_YOU", true);
         intent.putExtra("EXTRA_CREATE_FOR_YOU_RENDER_ID", createForYouItem.getId());
         intent.putExtra("INTENT_SHOW_ADS_EDIT_SCREEN", showAds);
-        // The flag is set before stopping and leaving, so a repeated tap returns at the first
-        // check.
-        createForYouPreviewActivity.isRenderStarted = true;
-        stopPlayback(createForYouPreviewActivity);
-        releaseResources(createForYouPreviewActivity);
-        createForYouPreviewActivity.startActivity(intent);
-        createForYouPreviewActivity.finish();
+        return intent;
     }
 
     /**

@@ -32,6 +32,11 @@ public class MediaStoreRule extends ContentProvider {
         for (int i = 0; i < rows.size(); i++) {
             // The library's folder queries: "_data LIKE ?" with "<folder>/%".
             boolean inFolder = selection == null || ((String) rows.get(i).get("_data")).startsWith(args[0].replace("%", ""));
+            // The collections' date queries: "date_added BETWEEN ? AND ?", in seconds.
+            if (selection != null && selection.contains("BETWEEN")) {
+                long added = rows.get(i).getAsLong("date_added");
+                inFolder = Long.parseLong(args[0]) <= added && added <= Long.parseLong(args[1]);
+            }
             if (uris.get(i).equals(uri) && inFolder) {
                 Object[] row = new Object[projection.length];
                 for (int c = 0; c < projection.length; c++) {
