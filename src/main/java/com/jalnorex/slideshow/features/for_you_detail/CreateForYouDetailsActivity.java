@@ -85,6 +85,9 @@ public final class CreateForYouDetailsActivity extends BaseActivity {
                     Choreographer.getInstance().postFrameCallback(new FrameCallbackRunner(CreateForYouDetailsActivity.this, (byte) 1));
                 }
                 ((CreateForYouDetailsBinding) getBinding()).videoView.showFrame(frame);
+            } else {
+                // Held or loading: it plays from its start again.
+                startNanos = 0;
             }
             Choreographer.getInstance().postFrameCallback(this);
         }
@@ -149,14 +152,9 @@ public final class CreateForYouDetailsActivity extends BaseActivity {
                 new SuspendLambdaTask(this, ThemeUtils.getThemeForItem(this, item), item, null, (byte) 3), 2);
     }
 
-    /** The suggestion shown now. */
-    private CreateForYouItem currentItem() {
-        return (CreateForYouItem) ListUtils2.getOrNull(viewModel.selectedIndex, (ArrayList) viewModel.items);
-    }
-
     /** Makes the shown suggestion's video in its theme, as the preview screen's save does. */
     public final void onMainButtonClick() {
-        CreateForYouItem item = currentItem();
+        CreateForYouItem item = (CreateForYouItem) ListUtils2.getOrNull(viewModel.selectedIndex, (ArrayList) viewModel.items);
         Intent intent = item == null ? null : CreateForYouPreviews.renderIntent(this, item, ThemeUtils.getThemeForItem(this, item), getRenderer().pageDuration, showAds);
         if (intent != null) {
             pausePlayback();
