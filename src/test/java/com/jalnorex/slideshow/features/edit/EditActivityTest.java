@@ -82,6 +82,22 @@ public class EditActivityTest {
         com.android.billingclient.api.BillingStandIn.reset();
     }
 
+    @org.junit.Before
+    public void startWithoutThemeHistory() throws InterruptedException {
+        noThemeHistory();
+    }
+
+    /**
+     * The app keeps one database for the process (AppDatabase's instance), so the theme history that an earlier
+     * test seeded (the Home screen seeds it) outlives that test, and the editor would start on its default theme
+     * (floral: its frame and its shuffle). A test starts, as it does alone, with its fresh app's empty history.
+     */
+    public static void noThemeHistory() throws InterruptedException {
+        Thread clear = new Thread(com.jalnorex.slideshow.room_database.AppDatabase.Companion.getInstance(ApplicationProvider.getApplicationContext())::clearAllTables);
+        clear.start();
+        clear.join();
+    }
+
     /** The store holds a purchase; the app's restore (the main screen's BillingManager) marks the user a payer. */
     static void payingUser() {
         com.android.billingclient.api.BillingStandIn.setPurchase("sub_1week_7days_2024");

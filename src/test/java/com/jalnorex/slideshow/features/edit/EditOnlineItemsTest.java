@@ -99,7 +99,8 @@ public class EditOnlineItemsTest {
 
     /** Every test reads its online items from the local server. */
     @Before
-    public void startServer() throws IOException {
+    public void startServer() throws IOException, InterruptedException {
+        EditActivityTest.noThemeHistory();
         server = localserver.LocalServer.start(new java.io.File("stubs/server-data"), 0);
         System.setProperty("server.url", server.baseUrl());
         ApplicationProvider.getApplicationContext().getSharedPreferences("PREFS", android.content.Context.MODE_PRIVATE)

@@ -121,6 +121,11 @@ public class RenderTest {
         return activity;
     }
 
+    @org.junit.Before
+    public void startWithoutThemeHistory() throws InterruptedException {
+        com.jalnorex.slideshow.features.edit.EditActivityTest.noThemeHistory();
+    }
+
     @Test
     public void theEditorsExportRendersTheVideoAndOpensTheResult() throws Exception {
         RenderActivity activity = render(ApplicationProvider.getApplicationContext());
