@@ -96,7 +96,6 @@ public final class SlidePlayer {
     /** Stops the preview and takes it back to the first second. */
     public final void stop() {
         pause();
-        // A theme applied off the main thread (EditLoadTask) resets the preview too.
         activity.runOnUiThread(() -> activity.updatePlayTime(0));
     }
 
@@ -122,8 +121,13 @@ public final class SlidePlayer {
         activity.getRenderer().invalidateFrames();
     }
 
+    /**
+     * A theme or effect applied: the preview goes back to its first second and plays on. Only a
+     * user's own pick pauses it (ThemeManager.selectThemeItem, EffectManager.selectEffect).
+     */
     public final void reset() {
-        stop();
+        // A theme applied off the main thread (EditLoadTask) resets the preview too.
+        activity.runOnUiThread(() -> activity.updatePlayTime(0));
         redraw();
     }
 

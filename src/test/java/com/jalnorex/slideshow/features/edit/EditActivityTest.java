@@ -504,8 +504,9 @@ public class EditActivityTest {
         assertEquals(theme, activity.getState().themeName);
     }
 
+    /** The theme's apply at the start (EditLoadTask) takes the preview back to its start; it plays on, as with no theme. */
     @Test
-    public void openedFromAThemeTheEditorMarksThatThemesRow() throws Exception {
+    public void openedFromAThemeTheEditorMarksThatThemesRowAndPlays() throws Exception {
         // The Home screen seeds the theme history with the app's own themes; the theme screens hand the picked one on.
         com.jalnorex.slideshow.room_database.AppDatabase db = com.jalnorex.slideshow.room_database.AppDatabase.Companion.getInstance(ApplicationProvider.getApplicationContext());
         com.jalnorex.slideshow.SlideShowApplication.database = db;
@@ -514,7 +515,8 @@ public class EditActivityTest {
         seed.start();
         seed.join();
         EditActivity activity = Robolectric.buildActivity(EditActivity.class, threePhotos().putExtra("EXTRA_THEME_SELECTED_NAME", "love_2")).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        await(() -> activity.getThemeManager().lastKey != null);
+        assertTrue(activity.getPlayer().isPlaying());
         menuRow(activity, activity.getString(R.string.theme_edit)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView themes = laidOut(((EditVideoBinding) activity.getBinding()).layoutMenuEdit.rcvTheme);
