@@ -98,6 +98,16 @@ public class EditActivityTest {
         clear.join();
     }
 
+    /** The theme history as the Home screen seeds it, with the app's own themes (SlideShowSuspendLambda). */
+    private static void homeThemeHistory() throws InterruptedException {
+        com.jalnorex.slideshow.room_database.AppDatabase db = com.jalnorex.slideshow.room_database.AppDatabase.Companion.getInstance(ApplicationProvider.getApplicationContext());
+        com.jalnorex.slideshow.SlideShowApplication.database = db;
+        Thread seed = new Thread(() -> androidx.room.util.DBUtil.performBlocking(db.filterDao().db, false, true,
+                new unnamed.ActionHandler3(db.filterDao(), unnamed.TrendingScoreDefaults.getDefaults(), (byte) 13)::invoke));
+        seed.start();
+        seed.join();
+    }
+
     /** The store holds a purchase; the app's restore (the main screen's BillingManager) marks the user a payer. */
     static void payingUser() {
         com.android.billingclient.api.BillingStandIn.setPurchase("sub_1week_7days_2024");
@@ -452,13 +462,7 @@ public class EditActivityTest {
 
     @Test
     public void theThemeOfASavedVideoCountsAsUsed() throws Exception {
-        // The Home screen seeds the theme history with the app's own themes (SlideShowSuspendLambda).
-        com.jalnorex.slideshow.room_database.AppDatabase db = com.jalnorex.slideshow.room_database.AppDatabase.Companion.getInstance(ApplicationProvider.getApplicationContext());
-        com.jalnorex.slideshow.SlideShowApplication.database = db;
-        Thread seed = new Thread(() -> androidx.room.util.DBUtil.performBlocking(db.filterDao().db, false, true,
-                new unnamed.ActionHandler3(db.filterDao(), unnamed.TrendingScoreDefaults.getDefaults(), (byte) 13)::invoke));
-        seed.start();
-        seed.join();
+        homeThemeHistory();
         EditActivity activity = openWithThreePhotos();
         menuRow(activity, activity.getString(R.string.theme_edit)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -507,13 +511,8 @@ public class EditActivityTest {
     /** The theme's apply at the start (EditLoadTask) takes the preview back to its start; it plays on, as with no theme. */
     @Test
     public void openedFromAThemeTheEditorMarksThatThemesRowAndPlays() throws Exception {
-        // The Home screen seeds the theme history with the app's own themes; the theme screens hand the picked one on.
-        com.jalnorex.slideshow.room_database.AppDatabase db = com.jalnorex.slideshow.room_database.AppDatabase.Companion.getInstance(ApplicationProvider.getApplicationContext());
-        com.jalnorex.slideshow.SlideShowApplication.database = db;
-        Thread seed = new Thread(() -> androidx.room.util.DBUtil.performBlocking(db.filterDao().db, false, true,
-                new unnamed.ActionHandler3(db.filterDao(), unnamed.TrendingScoreDefaults.getDefaults(), (byte) 13)::invoke));
-        seed.start();
-        seed.join();
+        // The theme screens hand the picked one on.
+        homeThemeHistory();
         EditActivity activity = Robolectric.buildActivity(EditActivity.class, threePhotos().putExtra("EXTRA_THEME_SELECTED_NAME", "love_2")).setup().get();
         await(() -> activity.getThemeManager().lastKey != null);
         assertTrue(activity.getPlayer().isPlaying());
