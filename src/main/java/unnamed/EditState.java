@@ -60,7 +60,6 @@ public final class EditState {
     /** The names of the online transitions already on the device. */
     public final NamesState transitionNamesState = new NamesState();
 
-    /** What the user unlocked for this edit beyond single items. */
     /** The chosen theme and its parts, under the names the theme's apply uses (EditLoadTask). */
     public FilterItem getTheme() {
         return selectedItem;
@@ -94,6 +93,7 @@ public final class EditState {
         selectedEffect = effect;
     }
 
+    /** What the user unlocked for this edit beyond single items. */
     public static final class Options {
         /** The long slide durations are unlocked (by a rewarded ad). */
         public boolean unlocked;
