@@ -69,4 +69,14 @@ public class BillingActivity_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    viewLayoutLoadInternet.setOnClickListener(null);
+    viewLayoutLoadInternet = null;
+    viewBtnBuy.setOnClickListener(null);
+    viewBtnBuy = null;
+    viewImgClose.setOnClickListener(null);
+    viewImgClose = null;
+  }
 }
