@@ -777,7 +777,19 @@ public class EditActivity extends BaseActivity implements com.jalnorex.slideshow
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == EDIT_CODE && resultCode == RESULT_OK && data != null) {
+            // The library hands back the photos only: the other choices of this edit are kept.
+            int durationFrames = state.durationFrames;
+            int ratioPosition = state.ratioPosition;
+            String audioPath = state.audioPath;
+            int fps = state.fps;
+            int videoResolution = state.videoResolution;
             loadState(data);
+            state.durationFrames = durationFrames;
+            state.ratioPosition = ratioPosition;
+            state.audioPath = audioPath;
+            state.fps = fps;
+            state.videoResolution = videoResolution;
+            unnamed.PhotoSelector.refreshImageList(this);
         } else if (requestCode == ReorderImageActivity.REQUEST_CODE && resultCode == RESULT_OK && data != null) {
             // The same photos come back in their new order: the timeline and the strip follow it.
             imageList = data.getParcelableArrayListExtra("INTENT_SELECTED_PHOTO");
