@@ -43,4 +43,8 @@ public class MusicOnlineAdapter$ViewHolder_ViewBinding implements Unbinder {
     target.imgOpacity = Utils.castView(Utils.findRequiredView(source, R.id.img_bg_opacity, "field 'imgOpacity'"), R.id.img_bg_opacity, "field 'imgOpacity'", CircleImageView.class);
     target.txtTime = Utils.castView(Utils.findRequiredView(source, R.id.txt_time, "field 'txtTime'"), R.id.txt_time, "field 'txtTime'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }
