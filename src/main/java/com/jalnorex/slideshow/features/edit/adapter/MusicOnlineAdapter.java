@@ -88,7 +88,8 @@ public class MusicOnlineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // "song".
         holder.txtMusicName.setText(itemMusic.getTitle().replace(".aac", "").replace(".mp3", ""));
         // The duration is a numeric string. A value that fails to parse is caught and printed, and
-        // the time text is not set.
+        // the time text stays empty.
+        holder.txtTime.setText("");
         if (itemMusic.getDuration() != null && !itemMusic.getDuration().equals("")) {
             try {
                 holder.txtTime.setText(holder.outerAdapter().timeFormatter.format(Long.parseLong(itemMusic.getDuration())));
@@ -143,6 +144,9 @@ public class MusicOnlineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // Using the track duration as the maximum lets the handler pass the player position to
             // setProgress directly.
             holder.progressMusic.setMax(holder.outerAdapter().musicPlayer.mediaPlayer.getDuration());
+            if (holder.progressThread != null) {
+                holder.progressThread.interrupt();
+            }
             holder.progressThread = new Thread(new ProgressUpdater(holder));
             holder.progressThread.start();
         } else {
