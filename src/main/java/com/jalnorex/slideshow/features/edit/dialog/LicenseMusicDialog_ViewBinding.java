@@ -28,4 +28,10 @@ public class LicenseMusicDialog_ViewBinding implements Unbinder {
         target1 = view;
         view.setOnClickListener(new CloseClickListener(target));
     }
+
+    @Override
+    public void unbind() {
+        target0.setOnClickListener(null);
+        target1.setOnClickListener(null);
+    }
 }
