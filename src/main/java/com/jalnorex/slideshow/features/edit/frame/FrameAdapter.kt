@@ -74,6 +74,10 @@ class FrameAdapter(val activity: EditActivity, val frames: ArrayList<Frame>?, li
             if(adapter.networkChecker.isAvailable()) {
                 Glide.with(adapter.activity).load(url).apply(RequestOptions().placeholder(ContextCompat.getDrawable(adapter.activity, R.drawable.ic_loading_item_edit)))
                     .listener(PreviewLoadListener(lavLoadingItem)).into(imgEffectOnline)
+            } else {
+                lavLoadingItem.cancelAnimation()
+                lavLoadingItem.visibility = View.GONE
+                Glide.with(adapter.activity).clear(imgEffectOnline)
             }
         }
         /**
@@ -299,7 +303,7 @@ class FrameAdapter(val activity: EditActivity, val frames: ArrayList<Frame>?, li
             if (adapterPosition == -1) return
             if (adapterPosition < 3) {
                 selectFrame(adapterPosition)
-            } else if (!networkChecker.isAvailable()) {
+            } else if (!networkChecker.isAvailable() && !File(frames!![adapterPosition].path).exists()) {
                 (listener as EditActivity).showNetworkError()
             } else {
                 // The frame counts as downloaded only if a file exists at its path. Otherwise the
