@@ -15,11 +15,11 @@ import butterknife.internal.Utils;
 public class ItemLoadingAdapter$ItemLoadingHolder_ViewBinding implements Unbinder {
 
     public ItemLoadingAdapter$ItemLoadingHolder_ViewBinding(ItemLoadingAdapter$ItemLoadingHolder target, View source) {
-        // a missing view or wrong type fails in this lookup, before the throw below is reached
+        // a missing view or wrong type fails in this lookup
         LottieAnimationView lavLoading = Utils.castView(Utils.findRequiredView(source, R.id.lav_loading_item,
                 "field 'lavLoading'"), R.id.lav_loading_item, "field 'lavLoading'", LottieAnimationView.class);
-        // the looked-up view is not kept; binding always ends with a NullPointerException
-        throw null;
+        // the looked-up view is kept on the holder
+        target.lavLoading = lavLoading;
     }
 
     @Override
