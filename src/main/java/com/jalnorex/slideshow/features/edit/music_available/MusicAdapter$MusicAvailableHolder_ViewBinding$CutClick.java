@@ -16,6 +16,10 @@ public final class MusicAdapter$MusicAvailableHolder_ViewBinding$CutClick extend
     }
 
     @Override
+    public void doClick(View view) {
+        onViewClick(view);
+    }
+
     public final void onViewClick(View view) {
         this.holder.onClick(view);
     }
