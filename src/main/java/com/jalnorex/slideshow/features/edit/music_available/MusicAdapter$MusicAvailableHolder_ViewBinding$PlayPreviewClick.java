@@ -17,7 +17,7 @@ public final class MusicAdapter$MusicAvailableHolder_ViewBinding$PlayPreviewClic
     }
 
     @Override
-    public final void onViewClick(View view) {
+    public final void doClick(View view) {
         this.holder.onClick(view);
     }
 }
