@@ -23,8 +23,15 @@ public class MusicAdapter$MusicAvailableHolder_ViewBinding implements Unbinder {
     public final View cutView;
     public final View rootView;
 
-    @Override
     public void a() {
+    }
+
+    @Override
+    public void unbind() {
+        this.playView.setOnClickListener(null);
+        this.infoView.setOnClickListener(null);
+        this.cutView.setOnClickListener(null);
+        this.rootView.setOnClickListener(null);
     }
 
     public MusicAdapter$MusicAvailableHolder_ViewBinding(MusicAdapter.MusicAvailableHolder musicAvailableHolder, View view) {
