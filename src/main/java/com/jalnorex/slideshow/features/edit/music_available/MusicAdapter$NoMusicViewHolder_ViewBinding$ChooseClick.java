@@ -16,6 +16,10 @@ public final class MusicAdapter$NoMusicViewHolder_ViewBinding$ChooseClick extend
     }
 
     @Override
+    public void doClick(View view) {
+        onViewClick(view);
+    }
+
     public final void onViewClick(View view) {
         this.holder.onClick();
     }
