@@ -21,6 +21,10 @@ public class MusicAdapter$NoMusicViewHolder_ViewBinding implements Unbinder {
     public final View chooseView;
 
     @Override
+    public void unbind() {
+        this.chooseView.setOnClickListener(null);
+    }
+
     public void a() {
     }
 
