@@ -17,6 +17,10 @@ public final class MusicAdapter$OnlOffMusicHolder_ViewBinding$ExtractClick exten
     }
 
     @Override
+    public final void doClick(View view) {
+        onViewClick(view);
+    }
+
     public final void onViewClick(View view) {
         this.holder.onClick(view);
     }
