@@ -156,7 +156,7 @@ public final class MusicAdapter extends RecyclerView.e<RecyclerView.y> {
         MusicItem item = list.get(position);
         // Strips the extension for display, e.g. "Rain.mp3" becomes "Rain" and "Beat.aac" becomes
         // "Beat".
-        musicAvailableHolder.txtMusicTitle.setText(list.get(position).title.replace(".aac", "").replace(".mp3", "").replace("mp4", "").replace("m4a", ""));
+        musicAvailableHolder.txtMusicTitle.setText(list.get(position).title.replace(".aac", "").replace(".mp3", "").replace(".mp4", "").replace(".m4a", ""));
         // The play icon follows item.playing, which selectPosition always sets together with
         // selected.
         if (item.playing) {
@@ -320,6 +320,7 @@ public final class MusicAdapter extends RecyclerView.e<RecyclerView.y> {
                     } else {
                         musicAdapter.loadIcon(this.btnPlay, R.drawable.ic_pause);
                     }
+                    list.get(current).playing = !list.get(current).playing;
                     EditActivity editActivity = (EditActivity) musicListener;
                     // playingPosition is set before the pause or resume call in either branch.
                     editActivity.playingPosition = current;
@@ -423,7 +424,7 @@ public final class MusicAdapter extends RecyclerView.e<RecyclerView.y> {
             // keeps its earlier text and itemMusic has no title.
             if (file.exists() && !file.getName().isEmpty()) {
                 String name = file.getName();
-                ((EditActivityBinding) editActivity.binding).txtCutTitle.setText(name.replace(".aac", "").replace(".mp3", "").replace("mp4", "").replace("m4a", ""));
+                ((EditActivityBinding) editActivity.binding).txtCutTitle.setText(name.replace(".aac", "").replace(".mp3", "").replace(".mp4", "").replace(".m4a", ""));
                 itemMusic.setTitle(file.getName());
             }
             ((EditActivityBinding) editActivity.binding).cutSeekbar.setOnRangeSeekbarChangeListener(new RangeChangeListener(7, editActivity, itemMusic));
