@@ -179,9 +179,9 @@ public final class RatioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         @OnClick
         public void onClick() {
-            // A stored position of -1 ignores the click. Otherwise the bound position and c() go
+            // A stored or live position of -1 ignores the click. Otherwise the bound position and c() go
             // to selectRatio.
-            if (position != -1) {
+            if (position != -1 && c() != -1) {
                 selectRatio(RatioAdapter.this, position, c());
             }
         }
@@ -202,7 +202,7 @@ public final class RatioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         @OnClick
         public void onClick() {
             // Same rule as OneOneViewHolder.onClick.
-            if (position != -1) {
+            if (position != -1 && c() != -1) {
                 selectRatio(RatioAdapter.this, position, c());
             }
         }
@@ -223,7 +223,7 @@ public final class RatioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         @OnClick
         public void onClick() {
             // Same rule as OneOneViewHolder.onClick.
-            if (position != -1) {
+            if (position != -1 && c() != -1) {
                 selectRatio(RatioAdapter.this, position, c());
             }
         }
@@ -244,7 +244,7 @@ public final class RatioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         @OnClick
         public void onClick() {
             // Same rule as OneOneViewHolder.onClick.
-            if (position != -1) {
+            if (position != -1 && c() != -1) {
                 selectRatio(RatioAdapter.this, position, c());
             }
         }
@@ -265,7 +265,7 @@ public final class RatioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         @OnClick
         public void onClick() {
             // Same rule as OneOneViewHolder.onClick.
-            if (position != -1) {
+            if (position != -1 && c() != -1) {
                 selectRatio(RatioAdapter.this, position, c());
             }
         }
