@@ -34,6 +34,7 @@ public class ItemEffect {
 
     public ItemEffect(String name, String linkDownload) {
         this.name = name;
+        this.linkDownload = linkDownload;
     }
 
     public String getId() {
