@@ -25,6 +25,7 @@ public class ItemFrame {
 
     public ItemFrame(String name, String linkDownload) {
         this.name = name;
+        this.linkDownload = linkDownload;
     }
 
     public String getLinkDownload() {
