@@ -34,6 +34,7 @@ public class ItemTransit {
 
     public ItemTransit(String name, String linkDownload) {
         this.name = name;
+        this.linkDownload = linkDownload;
     }
 
     public String getCategoryId() {
