@@ -134,10 +134,10 @@ class TransitionAdapter(
 
             val isLoading = transition.isLoadingOnline
 
-            // While an item is loading, the thumbnail, selected, pro and download indicators are
-            // not touched, so a recycled holder keeps the values from its previous item.
+            // While an item is loading, the thumbnail is cleared and the spinner is shown.
             if (isLoading) {
 
+                Glide.with(transitionHolder.imgTransition).clear(transitionHolder.imgTransition)
                 transitionHolder.lavLoadingItem.visibility = View.VISIBLE
                 transitionHolder.lavLoadingItem.playAnimation()
 
@@ -161,8 +161,8 @@ class TransitionAdapter(
                     lavLoadingItem.visibility = View.VISIBLE
                     lavLoadingItem.playAnimation()
 
-                    // With no network, Glide is not started, so the spinner stays visible and the
-                    // image view keeps whatever it last showed.
+                    // With no network, Glide is not started, so the spinner is hidden and the
+                    // image view is cleared.
                     if (this.networkChecker.isAvailable()) {
                         // Disk and memory caching are both off, so every bind fetches the
                         // thumbnail again.
@@ -175,6 +175,9 @@ class TransitionAdapter(
                             .load(urlPath)
                             .apply(requestOptions)
                             .listener(PreviewLoadListener(lavLoadingItem)).into(imgTransition)
+                    } else {
+                        lavLoadingItem.visibility = View.GONE
+                        Glide.with(imgTransition).clear(imgTransition)
                     }
                 } else {
                     // Position 0 without a thumbnail URL shows the "none" icon, using the dark
@@ -189,6 +192,7 @@ class TransitionAdapter(
                         transitionHolder.imgTransition, transition.resId
                     )
                 }
+            }
 
                 transitionHolder.imgSelected.visibility =
                     if (transition.isSelected) View.VISIBLE else View.GONE
@@ -197,7 +201,6 @@ class TransitionAdapter(
                 // onClick selects without a network check.
                 transitionHolder.imgDownload.visibility =
                     if (position > 2) View.VISIBLE else View.GONE
-            }
 
 
         } else {
