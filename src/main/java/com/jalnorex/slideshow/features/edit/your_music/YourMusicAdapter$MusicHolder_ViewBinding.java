@@ -37,4 +37,10 @@ public class YourMusicAdapter$MusicHolder_ViewBinding implements Unbinder {
         this.layoutItemView = layoutItem;
         layoutItem.setOnClickListener(new LayoutItemClickListener(musicHolder));
     }
+
+    @Override
+    public void unbind() {
+        this.txtAddView.setOnClickListener(null);
+        this.layoutItemView.setOnClickListener(null);
+    }
 }
