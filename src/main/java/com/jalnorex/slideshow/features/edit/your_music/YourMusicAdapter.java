@@ -23,7 +23,6 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -98,7 +97,7 @@ public final class YourMusicAdapter extends RecyclerView.e {
         durationMs = musicModel.duration;
         // Under 3,600,000 ms (one hour) the hours field is dropped. For example, 185,000 ms takes
         // the mm:ss pattern and 4,000,000 ms takes hh:mm:ss.
-        holder.txtDuration.setText(durationMs >= 3600000 ? new SimpleDateFormat("hh:mm:ss").format(durationMs) : new SimpleDateFormat("mm:ss").format(durationMs));
+        holder.txtDuration.setText(durationMs >= 3600000 ? String.format("%02d:%02d:%02d", durationMs / 3600000, durationMs / 60000 % 60, durationMs / 1000 % 60) : String.format("%02d:%02d", durationMs / 60000, durationMs / 1000 % 60));
         if (musicModel.isSelected) {
             holder.imgBgSelect.setVisibility(View.VISIBLE);
             holder.animationWave.setVisibility(View.VISIBLE);
@@ -243,6 +242,7 @@ public final class YourMusicAdapter extends RecyclerView.e {
                             adapter.musicList.get(adapter.selectedPosition).isChecked = false;
                             adapter.musicList.get(adapter.selectedPosition).isSelected = false;
                             adapter.musicList.get(adapter.selectedPosition).isPlaying = false;
+                            adapter.e(previousPosition);
                             adapter.selectedPosition = -1;
                         }
                         itemListener.onUseMusic(musicModel);
