@@ -75,8 +75,8 @@ public final class VideoExtractAdapter extends RecyclerView.Adapter {
                 // count as no audio.
                 hasAudio = false;
                 // Only videos with an audio track can be picked from the preview (16 = METADATA_KEY_HAS_AUDIO)
+                MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
                 try {
-                    MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
                     mediaMetadataRetriever.setDataSource(path);
                     String extractMetadata = mediaMetadataRetriever.extractMetadata(16);
                     // A null result means the key is absent. Any value other than "yes" is treated
@@ -84,9 +84,13 @@ public final class VideoExtractAdapter extends RecyclerView.Adapter {
                     if (extractMetadata != null && extractMetadata.equals("yes")) {
                         hasAudio = true;
                     }
-                    mediaMetadataRetriever.release();
                 } catch (Exception e) {
                     hasAudio = false;
+                } finally {
+                    try {
+                        mediaMetadataRetriever.release();
+                    } catch (Exception ignored) {
+                    }
                 }
                 if (hasAudio) {
                     ((ListVideoExtractActivity) VideoExtractAdapter.this.listener).onVideoSelected(video, getAdapterPosition());
