@@ -146,8 +146,10 @@ public final class FolderAdapter extends RecyclerView.Adapter {
                 // rows repaint with the right colours. Clicking the current folder skips this but
                 // still notifies the callback.
                 if (this.getAdapterPosition() != selectedPosition) {
-                    folders.get(selectedPosition).selected = false;
-                    FolderAdapter.this.notifyItemChanged(selectedPosition);
+                    if (selectedPosition != -1) {
+                        folders.get(selectedPosition).selected = false;
+                        FolderAdapter.this.notifyItemChanged(selectedPosition);
+                    }
                     selectedPosition = this.getAdapterPosition();
                     folders.get(selectedPosition).selected = true;
                     FolderAdapter.this.notifyItemChanged(selectedPosition);
