@@ -158,11 +158,13 @@ public class PhotoAdapter extends RecyclerView.Adapter {
             photoHolder.txtNumber.setVisibility(View.INVISIBLE);
             photoHolder.imgOpacity.setVisibility(0);
         }
-        // For a missing or undecodable file, no load starts and the preview view is left as it
-        // was.
+        // For a missing or undecodable file, no load starts and the preview view is cleared.
         if (PhotoAdapter.this.isValidImage(new File(image.path))) {
             // Both caches are skipped, so every bind reads the file again.
             Glide.with(photoHolder.adapter.context).load(image.path).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)).listener(new PhotoLoadListener(photoHolder)).into(photoHolder.imgPreview);
+        } else {
+            Glide.with(photoHolder.adapter.context).clear(photoHolder.imgPreview);
+            photoHolder.imgPreview.setImageDrawable(null);
         }
     }
 
