@@ -142,4 +142,26 @@ public class MainActivity_ViewBinding implements Unbinder {
   public View createSlideView;
 
   public View mySlideView;
+
+  @Override
+  public void unbind() {
+    removeAdsView.setOnClickListener(null);
+    removeAdsView = null;
+    adsImageView.setOnClickListener(null);
+    adsImageView = null;
+    downloadScreenRecorderView.setOnClickListener(null);
+    downloadScreenRecorderView = null;
+    adsInfoView.setOnClickListener(null);
+    adsInfoView = null;
+    settingView.setOnClickListener(null);
+    settingView = null;
+    skipCrossView.setOnClickListener(null);
+    skipCrossView = null;
+    adInfoView.setOnClickListener(null);
+    adInfoView = null;
+    createSlideView.setOnClickListener(null);
+    createSlideView = null;
+    mySlideView.setOnClickListener(null);
+    mySlideView = null;
+  }
 }
