@@ -35,4 +35,12 @@ public class ListAppAdapter$MyViewHolder_ViewBinding implements Unbinder {
   }
 
   public View txtInstallView;
+
+  @Override
+  public void unbind() {
+    if (txtInstallView != null) {
+      txtInstallView.setOnClickListener(null);
+      txtInstallView = null;
+    }
+  }
 }
