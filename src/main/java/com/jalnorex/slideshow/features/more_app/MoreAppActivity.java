@@ -181,7 +181,7 @@ public class MoreAppActivity extends BaseActivity {
         appList.add(hairClipperInfo);
 
         appAdapter = new ListAppAdapter(this,appList);
-        rcvMoreApp.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL,false));
+        rcvMoreApp.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL,false));
         rcvMoreApp.setAdapter(appAdapter);
         appAdapter.notifyDataSetChanged();
 
@@ -206,7 +206,7 @@ public class MoreAppActivity extends BaseActivity {
         imageIds.add(R.drawable.img_cross_5);
         imageIds.add(R.drawable.img_cross_6);
 
-        LinearLayoutManager mLayoutManager  = new LinearLayoutManager(RecyclerView.HORIZONTAL, false);
+        LinearLayoutManager mLayoutManager  = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
         recyclerView.setLayoutManager(mLayoutManager);
         CrossImageAdapter crossImageAdapter = new CrossImageAdapter(this,imageIds);
         recyclerView.setAdapter(crossImageAdapter);
