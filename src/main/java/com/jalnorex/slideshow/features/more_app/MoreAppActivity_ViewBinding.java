@@ -17,7 +17,10 @@ import butterknife.internal.Utils;
  * which switches on its id.
  */
 public class MoreAppActivity_ViewBinding implements Unbinder {
+  private MoreAppActivity target;
+
   public MoreAppActivity_ViewBinding(final MoreAppActivity target, View source) {
+    this.target = target;
     target.rcvMoreApp = Utils.castView(Utils.findRequiredView(source, R.id.recycler_view, "field 'rcvMoreApp'"), R.id.recycler_view, "field 'rcvMoreApp'", RecyclerView.class);
     View view;
     // ads_by_eco is both a field and a click target. onClick toggles its visibility.
@@ -57,4 +60,23 @@ public class MoreAppActivity_ViewBinding implements Unbinder {
   public View installScreenRecordView;
 
   public View infoButton;
+
+  @Override
+  public void unbind() {
+    MoreAppActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rcvMoreApp = null;
+    target.txtAdsByEco = null;
+    target.recyclerView = null;
+    target.txtInstallScreenRecord = null;
+
+    adsByEcoView.setOnClickListener(null);
+    adsByEcoView = null;
+    installScreenRecordView.setOnClickListener(null);
+    installScreenRecordView = null;
+    infoButton.setOnClickListener(null);
+    infoButton = null;
+  }
 }
