@@ -284,10 +284,10 @@ public final class OnlineMusicActivity extends BaseActivity<ActivityOnlineMusicB
             adsConfig = ConfigProvider.getAdsConfig();
         }
 
-        // The first task runs in this activity's lifecycle scope and is cancelled with it. The
-        // second runs in a new IO scope that does not depend on the activity's lifecycle.
+        // Both tasks run on the IO dispatcher in this activity's lifecycle scope and are
+        // cancelled with it.
         CoroutineHelper.launch(CoroutineHelper.getLifecycleScope(this), AppDispatchers.io, new LoadMusicTask(this, null), 2);
-        CoroutineHelper.launch(ScopeFactory.create(AppDispatchers.io), null, new FetchMusicTask(this, null), 3);
+        CoroutineHelper.launch(CoroutineHelper.getLifecycleScope(this), AppDispatchers.io, new FetchMusicTask(this, null), 2);
     }
 
     public void cancelDownload() {
@@ -421,7 +421,7 @@ public final class OnlineMusicActivity extends BaseActivity<ActivityOnlineMusicB
                 PendingDownloadRequest request = pendingRequest;
                 if (request != null) {
                     MusicAdapter.MusicViewHolder holder = (MusicAdapter.MusicViewHolder) request.holder;
-                    int itemIndex = ((MusicAdapter.MusicViewHolder) null).itemIndex;
+                    int itemIndex = holder.itemIndex;
                     holder.retryAction();
                 }
             } else {
