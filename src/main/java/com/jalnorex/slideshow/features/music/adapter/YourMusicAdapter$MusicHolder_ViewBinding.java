@@ -71,4 +71,10 @@ public class YourMusicAdapter$MusicHolder_ViewBinding implements Unbinder {
     public final View layoutItemView;
 
     public final View txtAddView;
+
+    @Override
+    public void unbind() {
+        layoutItemView.setOnClickListener(null);
+        txtAddView.setOnClickListener(null);
+    }
 }
