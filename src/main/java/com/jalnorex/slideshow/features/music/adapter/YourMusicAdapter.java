@@ -25,7 +25,6 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -119,8 +118,9 @@ public final class YourMusicAdapter
         Music selectedMusic = musics.get(position);
         // Duration is in milliseconds. 3600000 ms is one hour, and only tracks that long get an
         // hours field.
-        musicHolder.txtDuration.setText(selectedMusic.duration >= 3600000L ? new SimpleDateFormat("hh:mm:ss").format(selectedMusic.duration)
-                : new SimpleDateFormat("mm:ss").format(selectedMusic.duration));
+        long durationMs = selectedMusic.duration;
+        musicHolder.txtDuration.setText(durationMs >= 3600000L ? String.format("%02d:%02d:%02d", durationMs / 3600000L, durationMs / 60000L % 60, durationMs / 1000L % 60)
+                : String.format("%02d:%02d", durationMs / 60000L, durationMs / 1000L % 60));
 
         // The playing flag drives the selected background and the play/pause icon. The wave
         // visibility set here is overridden below by the animating flag.
@@ -273,6 +273,7 @@ public final class YourMusicAdapter
                         musics.get(selectedPosition).active = false;
                         musics.get(selectedPosition).playing = false;
                         musics.get(selectedPosition).animating = false;
+                        notifyItemChanged(selectedPosition);
                         selectedPosition = -1;
                     }
 
