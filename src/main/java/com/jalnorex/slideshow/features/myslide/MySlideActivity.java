@@ -251,6 +251,8 @@ public class MySlideActivity extends BaseActivity implements VideoItemListener, 
     public void onDeleteConfirmed() {
         if (selectedVideo == optionsMenu.video) {
             closeViewer();
+        } else if (videos.indexOf(optionsMenu.video) >= 0 && videos.indexOf(optionsMenu.video) < selectedPosition) {
+            selectedPosition--;
         }
         loadVideos();
     }
