@@ -134,11 +134,12 @@ public final class MySlideAdapter extends RecyclerView.Adapter {
             holder.txtVideoSize.setText(sizeText + " MB");
         }
         // If parsing fails, including on a null dateCreated, the exception is reported and the
-        // date text is left as the reused view had it.
+        // date text is cleared.
         try {
             Date date = dateTimeFormat.parse(video.dateCreated);
             holder.txtVideoDate.setText(dateFormat.format(date));
         } catch (Exception e) {
+            holder.txtVideoDate.setText("");
             FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
