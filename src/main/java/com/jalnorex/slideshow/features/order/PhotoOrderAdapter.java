@@ -91,6 +91,9 @@ public final class PhotoOrderAdapter extends RecyclerView.Adapter {
         // Glide runs only for existing, decodable files.
         if (shouldLoadImage) {
             Glide.with(this.context).load(image.path).apply(new RequestOptions().placeholder(new ColorDrawable(ContextCompat.getColor(this.context, R.color.alpha)))).listener(new PhotoLoadListener(photoHolder)).into(photoHolder.imgPreview);
+        } else {
+            Glide.with(this.context).clear(photoHolder.imgPreview);
+            photoHolder.imgPreview.setImageDrawable(null);
         }
         photoHolder.txtNumber.setText("" + image.getPosition());
     }
