@@ -343,8 +343,9 @@ class PaywallFreeTrialEnableActivity: BaseActivity<ActivityPaywallFreeTrialEnabl
     fun showNoInternetDialog() {
         // These flags let onNetworkAvailable reload prices and log the reconnect once.
         noInternetShowing = true
-        // Each call makes a new dialog and replaces the reference, so only the newest one is
-        // dismissed later.
+        // Each call dismisses the previous dialog before making a new one and replacing the
+        // reference.
+        noInternetDialog?.dismiss()
         noInternetDialog = NoInternetDialog(this) {
             checkNetworkAndLoadPrice()
         }
@@ -410,8 +411,14 @@ class PaywallFreeTrialEnableActivity: BaseActivity<ActivityPaywallFreeTrialEnabl
         appSettingManager.putLong("PREFS_TIME_SHOW_PAYWALL", System.currentTimeMillis())
         // Billing is released here because IapUtils lives only as long as this activity.
         getIapUtils().release()
+        noInternetDialog?.dismiss()
         adManager.destroy()
         super.onDestroy()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        wasNoInternetOnPause = !networkUtils.isConnected()
     }
 
     override fun onResume() {
