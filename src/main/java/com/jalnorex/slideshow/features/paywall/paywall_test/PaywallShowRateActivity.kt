@@ -263,6 +263,7 @@ class PaywallShowRateActivity : BaseActivity<ActivityPaywallShowRateBinding>(), 
 
     fun showNoInternetDialog() {
         isNoInternetDialogShowing = true
+        noInternetDialog?.dismiss()
         noInternetDialog =
             NoInternetDialog(this) {
                 // This is set from the dialog's callback. onResume then logs whether the
@@ -333,6 +334,7 @@ class PaywallShowRateActivity : BaseActivity<ActivityPaywallShowRateBinding>(), 
         // including rotation.
         getAppSettingManager().setLong("PREFS_TIME_SHOW_PAYWALL", System.currentTimeMillis())
         iapUtils.release()
+        noInternetDialog?.dismiss()
         getReleaser().release()
         super.onDestroy()
     }
