@@ -24,4 +24,9 @@ public class AppShareAdapter$AppShareHolder_ViewBinding implements Unbinder {
         shareItemView = ViewLookup.findRequiredView(view, R.id.ll_item_share_app, "method 'onClick'");
         shareItemView.setOnClickListener(new ShareItemClickListener(appShareHolder));
     }
+
+    @Override
+    public void unbind() {
+        shareItemView.setOnClickListener(null);
+    }
 }
