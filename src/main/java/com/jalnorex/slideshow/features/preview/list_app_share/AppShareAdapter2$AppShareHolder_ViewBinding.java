@@ -21,4 +21,8 @@ public class AppShareAdapter2$AppShareHolder_ViewBinding implements Unbinder {
         holder.icPro = Utils.castView(Utils.findRequiredView(view, R.id.icPro, "field 'icPro'"), R.id.icPro, "field 'icPro'", AppCompatImageView.class);
         holder.llItemShare = Utils.castView(Utils.findRequiredView(view, R.id.ll_item_share_app, "field 'llItemShare'"), R.id.ll_item_share_app, "field 'llItemShare'", LinearLayoutCompat.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }
