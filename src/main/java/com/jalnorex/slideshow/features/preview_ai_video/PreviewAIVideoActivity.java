@@ -75,6 +75,14 @@ public final class PreviewAIVideoActivity extends BaseActivity {
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        if (player != null && videoPath != null) {
+            player.play();
+        }
+    }
+
+    @Override
     public void onPause() {
         if (player != null) {
             player.pause();
