@@ -155,4 +155,22 @@ public class SettingActivity_ViewBinding implements Unbinder {
          }
       });
    }
+
+   @Override
+   public void unbind() {
+      viewImgChangeTheme.setOnClickListener(null);
+      viewBtnCheckUpdate.setOnClickListener(null);
+      viewLlAboutUs.setOnClickListener(null);
+      viewLlYouTube.setOnClickListener(null);
+      viewLlFanPage.setOnClickListener(null);
+      viewBtnPolicy.setOnClickListener(null);
+      viewBtnShare.setOnClickListener(null);
+      viewImgBack.setOnClickListener(null);
+      viewBtnRemoveAds.setOnClickListener(null);
+      viewBtnFeedback.setOnClickListener(null);
+      viewBtnMoreApp.setOnClickListener(null);
+      viewLayoutBannerOffer.setOnClickListener(null);
+      viewLlLanguage.setOnClickListener(null);
+      viewLayoutLoadingAds.setOnClickListener(null);
+   }
 }
