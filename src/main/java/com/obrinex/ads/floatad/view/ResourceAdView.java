@@ -24,6 +24,7 @@ public class ResourceAdView extends FrameLayout {
     /** An online ad came: the view shows. */
     public static void showFloatAd(ResourceAdView view, FloatAdResponse response) {
         view.floatAd = response;
+        view.offlineAd = null;
         view.setVisibility(View.VISIBLE);
     }
 
