@@ -68,8 +68,12 @@ public class EcoInterstitialAd {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 try (Response body = response) {
+                    if (!body.isSuccessful()) {
+                        deliver(null, "no house ad");
+                        return;
+                    }
                     JsonObject json = new Gson().fromJson(body.body().string(), JsonObject.class);
-                    if (!body.isSuccessful() || json == null || !json.has("apps") || json.getAsJsonArray("apps").isEmpty()) {
+                    if (json == null || !json.has("apps") || json.getAsJsonArray("apps").isEmpty()) {
                         deliver(null, "no house ad");
                     } else {
                         deliver(new Gson().fromJson(json.getAsJsonArray("apps").get(0), App.class), null);
