@@ -68,7 +68,7 @@ public class EcoListAppAds {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 try (Response body = response) {
-                    JsonObject json = new Gson().fromJson(body.body().string(), JsonObject.class);
+                    JsonObject json = body.isSuccessful() ? new Gson().fromJson(body.body().string(), JsonObject.class) : null;
                     List<App> loaded = new ArrayList<>();
                     if (body.isSuccessful() && json != null && json.has("apps")) {
                         for (int i = 0; i < json.getAsJsonArray("apps").size() && i < builder.maxItem; i++) {
