@@ -79,6 +79,11 @@ class MultiBannerAd(context: Context) : BaseMultiBannerAd(context) {
     private fun show(view: BannerView, ad: View): Boolean {
         if (isDestroyed) return false
         view.removeAllViews()
+        val old = shown
+        if (old !== ad) when (old) {
+            is AdView -> old.destroy()
+            is MaxAdView -> old.destroy()
+        }
         val margin = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (codeConfig.marginDp ?: 0).toFloat(), context.resources.displayMetrics).toInt()
         view.setPadding(margin, margin, margin, margin)
         view.addView(ad, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER))
