@@ -12,11 +12,12 @@ class LwSlideshowWorker(val context: Context, params: WorkerParameters) : Corout
     override suspend fun doWork(): Result {
         val dao = LwWidgetDatabase.getInstance(context).widgetDao()
         val manager = AppWidgetManager.getInstance(context)
+        val advanced = hashSetOf<Any?>()
         for (widgetId in dao.boundWidgetIds()) {
             val info = dao.findByWidgetId(widgetId) ?: continue
             val count = info.imagePaths().size
             if (count < 2) continue
-            dao.setCurrentIndex(info.id, (info.currentImageIndex + 1) % count)
+            if (advanced.add(info.id)) dao.setCurrentIndex(info.id, (info.currentImageIndex + 1) % count)
             LwBaseAppWidgetProvider.forType(info.widgetSize).updateWidgets(context, manager, intArrayOf(widgetId))
         }
         return Result.success()
