@@ -282,7 +282,7 @@ public final class ActionDispatcher implements ClickHandler {
                         String folderTitle = BundleUtils.concat(librarySelectImageAIActivity.getString(R.string.folder), " ", clickedFolder.getFolderName());
                         // A name other than "All" shows "<folder> name". "All" shows the all_image
                         // string. A null or empty name clears the label.
-                        if (clickedFolder.getFolderName() != null && !StringUtils2.textEquals(clickedFolder.getFolderName(), "All")) {
+                        if (clickedFolder.getFolderName() != null && clickedFolder.getFolderName().length() != 0 && !StringUtils2.textEquals(clickedFolder.getFolderName(), "All")) {
                             ((LibrarySelectBinding) librarySelectImageAIActivity.getBinding()).tvFolderName.setText(folderTitle);
                         } else if (clickedFolder.getFolderName() != null) {
                             String folderName = clickedFolder.getFolderName();
