@@ -126,7 +126,15 @@ public final class AdMobBannerHolder extends BaseAdGlobal {
         newAdView.setAdListener(new BannerLoadListener(reported, newAdView, this));
         newAdView.loadAd(request);
 
+        AdView previousAdView = adView;
         adView = newAdView;
+        if (previousAdView != null) {
+            ViewParent previousParent = previousAdView.getParent();
+            if (previousParent instanceof ViewGroup) {
+                ((ViewGroup) previousParent).removeView(previousAdView);
+            }
+            previousAdView.destroy();
+        }
     }
 
 
