@@ -60,10 +60,11 @@ public final class AdWorkerTask extends RequestBuilder {
 				BitmapDrawable drawable;
 				// blur only for radii RenderScript accepts (0, 25]
 				if (blurEnabled && !(f <= 0.0f) && !(f > 25.0f)) {
+					RenderScript script = null;
 					try {
 						Bitmap scaled = Bitmap.createScaledBitmap(bitmap, bitmap.getWidth(), bitmap.getHeight(), false);
 						Bitmap blurred = Bitmap.createBitmap(scaled);
-						RenderScript script = RenderScript.create(context);
+						script = RenderScript.create(context);
 						ScriptIntrinsicBlur blur = ScriptIntrinsicBlur.create(script, Element.U8_4(script));
 						Allocation input = Allocation.createFromBitmap(script, scaled);
 						Allocation output = Allocation.createFromBitmap(script, blurred);
@@ -75,6 +76,10 @@ public final class AdWorkerTask extends RequestBuilder {
 					} catch (RuntimeException unused) {
 						// Any RenderScript failure falls back to the unblurred bitmap.
 						drawable = new BitmapDrawable(context.getResources(), bitmap);
+					} finally {
+						if (script != null) {
+							script.destroy();
+						}
 					}
 				} else {
 					drawable = new BitmapDrawable(context.getResources(), bitmap);
