@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import com.applovin.sdk.AppLovinSdk
 import com.applovin.sdk.AppLovinSdkInitializationConfiguration
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -15,15 +16,16 @@ object AppLovinInitializer2 {
 
     suspend fun initialize(context: Context) {
         if(AppLovinSdk.getInstance(context).isInitialized) return
-        val existing = pendingInit
+        val newBarrier = CompletableDeferred<Unit>()
+        val existing = synchronized(this) {
+            pendingInit.also { if (it == null) pendingInit = newBarrier }
+        }
         if (existing != null) {
             // initialization already started elsewhere; wait for it
             withTimeoutOrNull(6000L){
                 existing.await()
             }
         } else {
-            val newBarrier = CompletableDeferred<Unit>()
-            pendingInit = newBarrier
             val initConfig = AppLovinSdkInitializationConfiguration.builder(
                 "YOUR_APPLOVIN_SDK_KEY"
             )
@@ -41,6 +43,8 @@ object AppLovinInitializer2 {
                 withTimeoutOrNull(6000L){
                     newBarrier.await()
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 // failures while waiting are ignored
             }
