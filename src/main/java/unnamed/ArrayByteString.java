@@ -68,11 +68,11 @@ public final class ArrayByteString extends ListSource {
         int length = bytes.length;
         // An empty range returns the shared EMPTY. Otherwise the result shares this array rather
         // than copying it.
-        int subLength = ListSource.checkRange(0, endIndex, length);
+        int subLength = ListSource.checkRange(beginIndex, endIndex, length);
         if (subLength == 0) {
             return ListSource.EMPTY;
         }
-        return new BoundedByteString2(0, subLength, bytes);
+        return new BoundedByteString2(beginIndex, subLength, bytes);
     }
 
     @Override
