@@ -26,7 +26,15 @@ public final class BitmapRenderer {
         try {
             if (retriever == null) {
                 retriever = new MediaMetadataRetriever();
-                retriever.setDataSource(page.path);
+                try {
+                    retriever.setDataSource(page.path);
+                } catch (RuntimeException e) {
+                    try {
+                        retriever.release();
+                    } catch (Exception ignored) {
+                    }
+                    return null;
+                }
                 retrievers.put(page.path, retriever);
             }
             long timeUs = localFrame * 1000000L / Math.max(1, timelineRate);
