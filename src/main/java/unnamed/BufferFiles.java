@@ -94,11 +94,12 @@ public abstract class BufferFiles {
         // position was.
         rewind(buffer);
         try {
-            // "rw" does not truncate, so bytes of an existing file past the written length stay as
-            // they were.
+            // "rw" does not truncate on open, so the file is cut to the written length after
+            // writing.
             fileAccess = new RandomAccessFile(file, "rw");
             channel = fileAccess.getChannel();
             channel.write(buffer);
+            channel.truncate(channel.position());
             // Flushes file content to the device but not metadata.
             channel.force(false);
             channel.close();
