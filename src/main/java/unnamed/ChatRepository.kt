@@ -32,7 +32,12 @@ class ChatRepository : KoinComponent {
     private val gson = Gson()
     private val context: Context by inject()
     private val scope: CoroutineScope by inject()
-    private val httpClient: OkHttpClient by lazy { OkHttpClient() }
+    private val httpClient: OkHttpClient by lazy {
+        OkHttpClient.Builder()
+            .addInterceptor(apiLazy.value)
+            .authenticator(scopeLazy.value)
+            .build()
+    }
 
     /** The bearer token's interceptor and authenticator, for a client built as LazyProvider2 (kind 11) builds it. */
     @JvmField
