@@ -209,8 +209,8 @@ public final class CompactSortedMap extends AbstractMap {
 
     @Override // java.util.AbstractMap, java.util.Map
     public final Object put(Object key, Object value) {
-        if (key == null) {
-            return putEntry(null, value);
+        if (key != null) {
+            return putEntry((Comparable) key, value);
         }
         KeyGuard.rejectKey();
         return null;
