@@ -118,6 +118,8 @@ fun getColorStateList(context: Context, i: Int): ColorStateList? {
             // ColorStateListLoader.
             colorStateList = ColorInflater.inflate(resources, xml, theme)
         } catch (e: Exception) {
+        } finally {
+            xml.close()
         }
     }
     if (colorStateList != null) {
