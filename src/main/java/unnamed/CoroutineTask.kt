@@ -207,6 +207,8 @@ class CoroutineTask(
                         ) {
                             return coroutine_suspended
                         }
+                    } else {
+                        cursor?.close()
                     }
                 }
             }
