@@ -38,7 +38,7 @@ class CoroutineTaskLibraryRoles(val target: Any, completion: Continuation<Any?>?
     SuspendLambda(2, completion) {
     var label = false
 
-    fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return when (kind.toInt()) {
             0 -> {
                 CoroutineTask(target as CoroutineWorker, completion as Continuation<Any?>?, 0.toByte())
@@ -78,7 +78,7 @@ class CoroutineTaskLibraryRoles(val target: Any, completion: Continuation<Any?>?
                     } else {
                         label = true
                         val outcome = suspend { worker.doWork() }
-                            .startCoroutineUninterceptedOrReturn(this@CoroutineTask)
+                            .startCoroutineUninterceptedOrReturn(this@CoroutineTaskLibraryRoles)
                         if (outcome === coroutine_suspended) {
                             return coroutine_suspended
                         }
@@ -101,7 +101,7 @@ class CoroutineTaskLibraryRoles(val target: Any, completion: Continuation<Any?>?
                 result.getOrThrow()
                 val source = (target as VideoSourceLoader).source
                 label = true
-                return suspend { source.load() }.startCoroutineUninterceptedOrReturn(this@CoroutineTask)
+                return suspend { source.load() }.startCoroutineUninterceptedOrReturn(this@CoroutineTaskLibraryRoles)
             }
 
             10 -> {
@@ -116,7 +116,7 @@ class CoroutineTaskLibraryRoles(val target: Any, completion: Continuation<Any?>?
                     label = true
                     // This branch reaches Unit only once collect returns.
                     if (suspend { flow.collect(collector) }
-                            .startCoroutineUninterceptedOrReturn(this@CoroutineTask) === coroutine_suspended
+                            .startCoroutineUninterceptedOrReturn(this@CoroutineTaskLibraryRoles) === coroutine_suspended
                     ) {
                         return coroutine_suspended
                     }
@@ -130,7 +130,7 @@ class CoroutineTaskLibraryRoles(val target: Any, completion: Continuation<Any?>?
                     result.getOrThrow()
                     label = true
                     val outcome = suspend { LanguageStore.load() }
-                        .startCoroutineUninterceptedOrReturn(this@CoroutineTask)
+                        .startCoroutineUninterceptedOrReturn(this@CoroutineTaskLibraryRoles)
                     if (outcome === coroutine_suspended) {
                         return coroutine_suspended
                     }
