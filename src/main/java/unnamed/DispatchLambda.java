@@ -470,7 +470,9 @@ public final class DispatchLambda implements ClickHandler {
                 AppShareViewHolder holder = (AppShareViewHolder) this.extra;
                 ((View) obj).getClass();
 
-                ((AppShareCallback) itemUpdater.clickListener).onAppSelected((AppShare) itemUpdater.items.get(holder.getAdapterPosition()));
+                if (holder.getAdapterPosition() != -1) {
+                    ((AppShareCallback) itemUpdater.clickListener).onAppSelected((AppShare) itemUpdater.items.get(holder.getAdapterPosition()));
+                }
                 return Unit.INSTANCE;
             }
 
@@ -1030,7 +1032,7 @@ public final class DispatchLambda implements ClickHandler {
                 // The extension is the substring from the found dot onward, e.g. "clip.mp4" gives
                 // ".mp4". With no dot, a positive duration gives ".mp4" and anything else gives
                 // ".jpg".
-                int extensionIndex = StringUtils.indexOf(currentName, '.', 0, 6);
+                int extensionIndex = currentName.lastIndexOf('.');
 
                 String extensionFile;
                 if (extensionIndex != -1) {
@@ -1104,13 +1106,15 @@ public final class DispatchLambda implements ClickHandler {
                     // The file-based rename expects the current file in the output folder under
                     // its current name. Otherwise renameTo returns false and the failure toast
                     // shows.
-                    String oldName = videoModel.getName();
+                    String oldName = currentName;
                     File from = new File(dest, oldName);
                     File to = new File(dest, newName);
                     if (from.renameTo(to)) {
                         // The media scanner is given the new path so gallery listings see the
                         // renamed file.
                         new MediaFileUtils(localActivity).scanMediaFile(to.getPath());
+                        videoModel.setPath(fullPathNewFile);
+                        videoModel.setName(newName);
                         renameListener.onRenamed(newName);
                     } else {
                         // Toast
