@@ -235,7 +235,7 @@ public final class DisposableObserver implements StreamObserver, ResultListener,
             // a group must be adjacent, or that group would be copied twice.
             Collections.sort(keyQueue);
             // Sentinel key so the queue never runs empty while copying.
-            keyQueue.add(new StreamKey());
+            keyQueue.add(new StreamKey(-1, -1, -1));
             ArrayList periods = new ArrayList<>();
             long removedDurationMs = 0L;
             int periodIndex = 0;
