@@ -71,6 +71,7 @@ public final class EditVideoBinding extends ActivityEditBinding implements Click
     public final androidx.constraintlayout.widget.ConstraintLayout clPausePreview;
     public final androidx.constraintlayout.widget.ConstraintLayout clTopPreview;
     public final androidx.appcompat.widget.LinearLayoutCompat dialogLayout;
+    private final android.graphics.drawable.Drawable dialogDefaultBackground;
     public final androidx.appcompat.widget.AppCompatImageView scanImage;
     public final android.widget.FrameLayout containerDialog;
     public final androidx.appcompat.widget.AppCompatTextView icApply;
@@ -185,6 +186,7 @@ public final class EditVideoBinding extends ActivityEditBinding implements Click
         this.llContent.setTag(null);
         this.dialogLayout = (androidx.appcompat.widget.LinearLayoutCompat) bindings[2];
         this.dialogLayout.setTag(null);
+        this.dialogDefaultBackground = this.dialogLayout.getBackground();
         this.scanImage = (androidx.appcompat.widget.AppCompatImageView) bindings[3];
         this.scanImage.setTag(null);
         this.txt_cut.setTag(null);
@@ -273,10 +275,12 @@ public final class EditVideoBinding extends ActivityEditBinding implements Click
             this.layoutMenuEdit.invalidateAll();
             BindingAdapters.themeLinearLayout(currentValue, llContent);
             View dialogLayout = this.dialogLayout;
-            // With a value of 0 the dialog background is left as it was. A later switch back to 0
-            // does not remove a dark background set here.
+            // With a value of 0 the dialog gets back the background it had when this binding was
+            // created.
             if (currentValue != 0) {
                 dialogLayout.setBackground(DrawableLoader.load(dialogLayout.getContext(), R.drawable.bg_dialog_scan_dark));
+            } else {
+                dialogLayout.setBackground(dialogDefaultBackground);
             }
             BindingAdapters.themeImage(scanImage, currentValue);
             BindingAdapters.themeTitleText(txt_cut, currentValue);
