@@ -261,7 +261,7 @@ public final class EffectListAdapter extends RecyclerView.Adapter {
                     }
                 }
                 // Shown while the effect file is not on the device yet
-                binding.imgDownload.setVisibility(new File(effect.getPath()).exists() ? 8 : 0);
+                binding.imgDownload.setVisibility(path != null && new File(path).exists() ? 8 : 0);
                 return;
             }
             // The "None" row shows only its theme-specific icon. Every other preview view is
