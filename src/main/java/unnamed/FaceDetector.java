@@ -97,6 +97,7 @@ public final class FaceDetector {
                 // A set, so a cloud face added again for each on-device face is kept only once.
                 // The returned list has no guaranteed order.
                 HashSet mergedFaces = new HashSet<>();
+                mergedFaces.addAll(cloudResults);
                 Iterator iterator = onDeviceResults.iterator();
                 while (iterator.hasNext()) {
                     DetectedFace content = (DetectedFace) iterator.next();
@@ -106,7 +107,7 @@ public final class FaceDetector {
                         DetectedFace currentMergedFace = (DetectedFace) iterator2.next();
                         Rect bounds1 = content.bounds;
                         Rect bounds2 = currentMergedFace.bounds;
-                        if (bounds1 != null && bounds2 != null && bounds1.intersect(bounds2)) {
+                        if (bounds1 != null && bounds2 != null && Rect.intersects(bounds1, bounds2)) {
 
                             int intersectionWidth = Math.min(content.bounds.right, currentMergedFace.bounds.right) - Math.max(content.bounds.left, currentMergedFace.bounds.left);
                             double intersectionArea = intersectionWidth * (Math.min(content.bounds.bottom, currentMergedFace.bounds.bottom) - Math.max(content.bounds.top, currentMergedFace.bounds.top));
