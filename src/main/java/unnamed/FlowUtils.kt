@@ -1,6 +1,5 @@
 package unnamed
 
-import kotlin.Result.Failure
 import java.util.NoSuchElementException
 
 object FlowUtils {
@@ -55,7 +54,7 @@ object FlowUtils {
     /**
      * A failure wrapper becomes its exception, and any other value is returned unchanged.
      */
-    fun unwrapValue(o: Any?): Any? = if (o is Failure) o.exception else o
+    fun unwrapValue(o: Any?): Any? = if (o is Result<*> && o.isFailure) o.exceptionOrNull() else o
 
     fun memoryPressureScale(strict: Boolean): Float {
         val maxMem = Runtime.getRuntime().maxMemory()
