@@ -18,7 +18,7 @@ public abstract class ForwardingByteSource implements ByteSource {
     @Override 
     public long read(Buffer2 sink, long byteCount) {
         Objects.requireNonNull(sink, "sink");
-        return this.delegate.read(sink, 8192L);
+        return this.delegate.read(sink, byteCount);
     }
 
     @Override 
