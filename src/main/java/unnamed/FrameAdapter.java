@@ -123,6 +123,7 @@ public final class FrameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // Nothing loads while offline or without a link, and the views keep their previous
         // visibility.
         if (!ConnectivityUtils.isConnected(activity) || selected == null) {
+            Glide.with(activity).clear(imageView);
             return;
         }
 
