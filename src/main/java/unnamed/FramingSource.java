@@ -41,8 +41,8 @@ public final class FramingSource implements ByteSource {
 
                if (!this.closed) {
                   if (this.readBuffer.size > 0L) {
-                     // Returns at most 8192 bytes per call.
-                     n = this.readBuffer.read(sink, Math.min(8192L, this.readBuffer.size));
+                     // Returns at most byteCount bytes per call.
+                     n = this.readBuffer.read(sink, Math.min(byteCount, this.readBuffer.size));
                      this.stream.readBytesTotal += n;
                      long unacknowledgedBytesRead = this.stream.readBytesTotal - this.stream.readBytesAcknowledged;
                      // Acknowledge the read bytes once they reach half of the window.
