@@ -71,7 +71,7 @@ public final class IcyDataSource implements ListenerHost {
                     // The first packet is stamped at startUs. Later packets take the newest queued
                     // timestamp, but never earlier than startUs.
                     long timeUs = !sink.started ? sink.startUs : Math.max(sink.timeline.largestQueuedTimestampUs(true), sink.startUs);
-                    int trackId = metaReader.readUnsignedByte();
+                    int trackId = frameDataSize;
                     TrackOutputSink trackOutput = sink.trackOutput;
                     trackOutput.getClass();
                     trackOutput.sampleData(trackId, metaReader);
