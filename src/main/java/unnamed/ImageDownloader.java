@@ -43,7 +43,7 @@ public final class ImageDownloader implements Closeable {
             if (openConnection.getContentLength() <= 1048576) {
                 byte[] bytes;
                 try (InputStream inputStream = openConnection.getInputStream()) {
-                    bytes = ByteStreams.toByteArray(inputStream);
+                    bytes = ByteStreams.toByteArray(ByteStreams.limit(inputStream, 1048577));
                 }
                 if (Log.isLoggable("FirebaseMessaging", Log.VERBOSE)) {
                     String.valueOf(this.url);
