@@ -26,5 +26,11 @@ public final class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
         outRect.left = spacing - column * spacing / spanCount;
         outRect.right = (column + 1) * spacing / spanCount;
         outRect.bottom = spacing;
+        int position = parent.getChildAdapterPosition(view);
+        GridLayoutManager layoutManager = (GridLayoutManager) parent.getLayoutManager();
+        if (position != RecyclerView.NO_POSITION
+                && layoutManager.getSpanSizeLookup().getSpanGroupIndex(position, spanCount) == 0) {
+            outRect.top = spacing;
+        }
     }
 }
