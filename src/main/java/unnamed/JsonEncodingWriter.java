@@ -5,6 +5,7 @@ import android.util.JsonWriter;
 
 import java.io.IOException;
 import java.io.Writer;
+import java.lang.reflect.Array;
 import java.util.Collection;
 import java.util.Map;
 import java.util.Set;
@@ -173,10 +174,10 @@ public final class JsonEncodingWriter implements EncodingContext, ValueWriter {
                     writeObject(number);
                 }
             } else {
-                // Every other array is cast to Object[], so float[], short[] and char[] fail here
-                // with ClassCastException.
-                for (Object element : (Object[]) obj) {
-                    writeObject(element);
+                // Every other array, including float[], short[] and char[], is written element by
+                // element as boxed values.
+                for (int k = 0, n = Array.getLength(obj); k < n; k++) {
+                    writeObject(Array.get(obj, k));
                 }
             }
             jsonWriter.endArray();
