@@ -100,7 +100,7 @@ public final class LanguageDialog extends BaseDialog {
                     break;
                 }
                 FolderItem next = (FolderItem) it.next();
-                if (Equality.areEqual(Locale.getDefault().getLanguage(), next.value)) {
+                if (Equality.areEqual(Locale.getDefault().getLanguage(), new Locale(next.value).getLanguage())) {
                     next.selected = true;
                     this.prefs.putString("PREFS_LANGUAGE_CODE", next.value);
                     break;
