@@ -94,7 +94,7 @@ public final class LayoutChangeListener implements ViewTreeObserver.OnGlobalLayo
                 paint3.setStyle(Paint.Style.STROKE);
                 paint3.setStrokeWidth(width4);
                 seekBarView.adapter = multiTypeAdapter;
-                throw null;
+                return;
         }
     }
 }
