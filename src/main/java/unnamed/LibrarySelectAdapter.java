@@ -81,9 +81,9 @@ public final class LibrarySelectAdapter extends RecyclerView.Adapter<RecyclerVie
 
     /** Appends a batch of the folder's photos as it is read. */
     public final void adjustImages(List batch) {
-        int start = items.size();
+        int start = getItemCount();
         items.addAll(batch);
-        notifyItemRangeInserted(start, batch.size());
+        notifyItemRangeInserted(start, getItemCount() - start);
     }
 
     public final int indexOf(String path) {
