@@ -128,6 +128,7 @@ internal suspend fun LibrarySelectImageAIActivity.loadImagesFromCursor(cursor: C
     // The load of every photo runs as job, a folder's load as loadJob.
     val checker = { if (favoritesOnly) job else loadJob }
     val buffer = ArrayList<ImageSelectAI>(BATCH_SIZE)
+    try {
     if (cursor != null && cursor.count > 0) {
         val totalCount = cursor.count
         var index = 0
@@ -139,8 +140,8 @@ internal suspend fun LibrarySelectImageAIActivity.loadImagesFromCursor(cursor: C
 
             cursor.moveToPosition(index)
             val columnIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA)
-            // Without a DATA column the row adds nothing.
-            if (columnIndex != -1) {
+            // Without a DATA column or value the row adds nothing.
+            if (columnIndex != -1 && !cursor.isNull(columnIndex)) {
                 val path = cursor.getString(columnIndex)
                 buffer.add(ImageSelectAI(path = Objects.requireNonNull(path)))
 
@@ -159,11 +160,13 @@ internal suspend fun LibrarySelectImageAIActivity.loadImagesFromCursor(cursor: C
             val finalBatch = ArrayList(buffer)
             withContext(Dispatchers.Main) { adapter.adjustImages(finalBatch) }
         }
-        withContext(Dispatchers.Main) {
-            binding().loadingAnim.visibility = View.GONE
-            binding().rvImages.visibility = View.VISIBLE
-        }
-        cursor.close()
+    }
+    withContext(Dispatchers.Main) {
+        binding().loadingAnim.visibility = View.GONE
+        binding().rvImages.visibility = View.VISIBLE
+    }
+    } finally {
+        cursor?.close()
     }
 }
 
