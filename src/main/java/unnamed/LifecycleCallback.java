@@ -23,7 +23,7 @@ public final class LifecycleCallback implements StateObserver {
         Object obj = this.obj;
         switch (type) {
             case 0:
-                Activity activity = (EventPayload) obj;
+                Activity activity = (Activity) obj;
                 if (event == StateEvent.ON_STOP) {
                     // peekDecorView does not create the decor. Pending input is cancelled only if
                     // the decor already exists.
