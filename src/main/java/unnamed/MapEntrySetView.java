@@ -123,9 +123,9 @@ public final class MapEntrySetView extends CompactCollection implements Set {
     public final int size() {
         switch (kind) {
             case 0:
-                return 1;
+                return this.map.size();
             default:
-                return 1;
+                return this.map.size();
         }
     }
 }
