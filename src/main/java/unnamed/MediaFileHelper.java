@@ -130,11 +130,12 @@ public final class MediaFileHelper {
                         InputStream is = assets.open(assetPath + "/" + assetName);
                         makeFileAccessible(targetFile);
                         FileOutputStream os = new FileOutputStream(targetFile);
-                        copyStream(is, os);
+                        ByteStreams.copy(is, os);
                         is.close();
                         os.flush();
                         os.close();
                     } catch (IOException e2) {
+                        targetFile.delete();
                         FirebaseCrashlytics.getInstance().recordException(e2);
                     }
                 }
@@ -457,11 +458,12 @@ public final class MediaFileHelper {
                 File targetFile = new File(targetPath, assetName);
                 makeFileAccessible(targetFile);
                 FileOutputStream fileOutputStream = new FileOutputStream(targetFile);
-                copyStream(open, fileOutputStream);
+                ByteStreams.copy(open, fileOutputStream);
                 open.close();
                 fileOutputStream.flush();
                 fileOutputStream.close();
             } catch (IOException e3) {
+                new File(getDownloadDir(type), assetName).delete();
                 FirebaseCrashlytics.getInstance().recordException(e3);
             }
         }
@@ -612,6 +614,8 @@ public final class MediaFileHelper {
                 ByteStreams.copy(inputStream, fileOutputStream);
             } catch (Throwable th3) {
                 TextUtils2.closeAndSuppress(fileOutputStream, th3);
+                TextUtils2.closeAndSuppress(inputStream, th3);
+                tempFile.delete();
                 throw th3;
             }
             fileOutputStream.close();
@@ -620,10 +624,12 @@ public final class MediaFileHelper {
             absolutePath.getClass();
             Bitmap bitmap = decodeSampledBitmap(absolutePath);
             if (bitmap == null) {
+                tempFile.delete();
                 return null;
             }
             ExifInterface exifReader = new ExifInterface(tempFile.getAbsolutePath());
             int orientation = exifReader.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+            tempFile.delete();
             Matrix matrix = new Matrix();
             if (orientation != 3) {
                 if (orientation != 6) {
