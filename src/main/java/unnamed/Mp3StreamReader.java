@@ -75,7 +75,7 @@ public final class Mp3StreamReader implements StreamReader {
                 Mp3FrameHeader mp3FrameHeader = this.header;
                 if (!mp3FrameHeader.decodeHeader(headerData)) {
                     this.frameBytesRead = 0;
-                    this.state = 1;
+                    this.state = 0;
                     continue;
                 }
                 this.frameSize = mp3FrameHeader.frameSize;
