@@ -197,6 +197,10 @@ public final class MultiCallback implements AppLovinInitializer.OnInitializeSucc
                                     if (duration == null) {
                                         // No duration in the media store: read it from the file itself.
                                         try {
+                                            if (mediaPlayer != null) {
+                                                mediaPlayer.release();
+                                                mediaPlayer = null;
+                                            }
                                             mediaPlayer = MediaPlayer.create(context, FileProvider.getUriForFile(context, context.getPackageName() + ".provider", new File(path)));
                                             if (mediaPlayer == null) {
                                                 mediaPlayer = MediaPlayer.create(context, Uri.parse(path));
