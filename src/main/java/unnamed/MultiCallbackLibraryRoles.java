@@ -5,6 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import androidx.transition.Transition;
 
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -88,8 +89,18 @@ public final class MultiCallbackLibraryRoles implements ResultFunction, CancelLi
     public void onCancel() {
         Transition transition = (Transition) this.owner;
         PendingAction action = (PendingAction) this.arg;
-        transition.cancel();
+        cancelTransition(transition);
         action.run();
+    }
+
+    private static void cancelTransition(Transition transition) {
+        try {
+            Method cancel = Transition.class.getDeclaredMethod("cancel");
+            cancel.setAccessible(true);
+            cancel.invoke(transition);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     @Override
