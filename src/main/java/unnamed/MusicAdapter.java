@@ -187,7 +187,7 @@ public final class MusicAdapter extends RecyclerView.Adapter<MusicAdapter.TrackH
         String url = music.getUrl();
         String extension = url != null && url.lastIndexOf('.') > url.lastIndexOf('/') ? url.substring(url.lastIndexOf('.')) : ".mp3";
         File folder = new File(MediaFileUtils.getMusicDownloadDir());
-        File target = new File(folder, music.getTitle() + extension);
+        File target = new File(folder, String.valueOf(music.getTitle()).replace('/', '_') + extension);
         DOWNLOADS.execute(() -> {
             boolean done = false;
             try (Response response = CLIENT.newCall(new Request.Builder().url(url).build()).execute()) {
