@@ -219,6 +219,7 @@ public final class MusicInDeviceViewHolder extends ViewHolderBase {
                         list.get(adapter.playingPosition).setPlaying(false);
                         list.get(adapter.playingPosition).setPlay(false);
                         list.get(adapter.playingPosition).setLoadingRotate(false);
+                        adapter.notifyItemChanged(adapter.playingPosition);
                         adapter.playingPosition = -1;
                     }
                     listener.onAdd(musicInDevice);
