@@ -41,7 +41,7 @@ public final class MusicTabListener implements TabListener {
             case 0:
                 tabItem.getClass();
                 // Any exception in this block, including a position outside categories, is
-                // replaced by RuntimeException("TabSelectedError"). The original is not recorded.
+                // wrapped in RuntimeException("TabSelectedError"), with the original as its cause.
                 try {
                     ((MusicActivityBinding2) ((MusicActivity) this.target).getBinding()).onlineMusicLayout.viewPager.setCurrentItem(tabItem.position);
                     // Selection uses obtainFragment, while unselection uses createFragment for the
@@ -68,7 +68,7 @@ public final class MusicTabListener implements TabListener {
                     adapter.observable.notifyChanged();
                     return;
                 } catch (Exception e) {
-                    com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(new RuntimeException("TabSelectedError"));
+                    com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(new RuntimeException("TabSelectedError", e));
                     return;
                 }
             default:
