@@ -218,12 +218,11 @@ private suspend fun buildCombinedImage(activity: VideoAIAddPhotoActivity) {
             if (!isWithinTolerance) {
                 val isDroppedWithinBounds = x in (300..5000) && y in (300..5000)
                 if (!isDroppedWithinBounds) {
-                // The second term is never above 1, so the factor never enlarges the image. For
-                // example, 6000x1000 gives min(1, 0.833) = 0.833, which yields 5000x833.
-                val scaleFactor = min(
-                    max(if (x < 300) 300.0f / x else 1.0f, if (y < 300) 300.0f / y else 1.0f),
+                // The enlarging term and the shrinking term are multiplied, so each applies when its
+                // bound is crossed. For example, 6000x1000 gives 1 * 0.833 = 0.833, which yields 5000x833.
+                val scaleFactor =
+                    max(if (x < 300) 300.0f / x else 1.0f, if (y < 300) 300.0f / y else 1.0f) *
                     min(if (x > 5000) 5000.0f / x else 1.0f, if (y > 5000) 5000.0f / y else 1.0f)
-                )
 
                 val finalW = (x * scaleFactor).toInt()
                 val finalH = (y * scaleFactor).toInt()
