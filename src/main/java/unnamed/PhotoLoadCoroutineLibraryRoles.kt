@@ -93,8 +93,8 @@ private suspend fun CoroutineScope.loadCropImage(su: CropImageLoader) {
                 8 -> 270
                 else -> 0
             }
-            val flipV = orientation == 2 || orientation == 5
-            val flipH = orientation == 4 || orientation == 7
+            val flipV = orientation == 4 || orientation == 7
+            val flipH = orientation == 2 || orientation == 5
 
             ExifResult(bitmap, rotation, flipV, flipH)
         } else {
