@@ -406,9 +406,16 @@ public abstract class PhotoSelector {
             config.isWatermarkEnd = false;
             config.isNew = false;
             config.isOld = false;
+            activity.getEditState().photoCount = activity.getEditState().photoPaths.size();
+            activity.getEditState().totalFrames = activity.getEditState().photoCount * activity.getEditState().durationFrames;
             if (activity.getRenderer() != null) {
                 SlideshowRenderer renderer = activity.getRenderer();
                 renderer.watermarkConfig = config;
+                renderer.rebuildTimeline(30, activity.getEditState().photoPaths);
+                Transition transition = activity.getEditState().selectedTransition;
+                if (transition != null) {
+                    renderer.applyTransitionDirect(transition);
+                }
             }
             activity.getEditState().removeWatermarkReward = true;
             AppCompatImageView clickableImage = ((ActivityEditBinding) activity.getBinding()).clickableImage;
