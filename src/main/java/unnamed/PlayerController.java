@@ -135,7 +135,7 @@ public final class PlayerController {
         // Frames outside 0..endFrame are skipped, and frameCount must be positive before the
         // modulo below. Example: with frameCount 30, frame 45 draws frame 15.
         if (s == null || !secondaryReady || frame < 0 || frame > s.endFrame || s.frameCount <= 0) return;
-        if (frame > s.frameCount) frame %= s.frameCount;
+        if (frame >= s.frameCount) frame %= s.frameCount;
         try {
             LottieComposition asset = s.composition; if (asset == null) return;
             LottieDrawable d = secondaryDrawable;
@@ -152,7 +152,7 @@ public final class PlayerController {
     public final void drawPrimaryFrame(Canvas canvas, int frame, int w, int h) {
         TimingState c = composition;
         if (c == null || !primaryReady || frame < 0 || frame > c.endFrame || c.frameCount <= 0) return;
-        if (frame > c.frameCount) frame %= c.frameCount;
+        if (frame >= c.frameCount) frame %= c.frameCount;
         try {
             LottieComposition comp = c.composition; if (comp == null) return;
             LottieDrawable d = primaryDrawable;
