@@ -237,7 +237,7 @@ public final class PricingPlanBinding extends ViewDataBinding {
     }
 
     /**
-     * Applies pending changes to the headers, then lets the included binding run its own pass.
+     * Applies pending changes to the headers, then lets the included bindings run their own passes.
      */
     @Override
     public final void executeBindings() {
@@ -264,10 +264,11 @@ public final class PricingPlanBinding extends ViewDataBinding {
 
         // Runs on every pass, even when no bit of this binding was set.
         executeBindingsOn(this.loadingAdsLayout);
+        executeBindingsOn(this.layoutMore);
     }
 
     /**
-     * Reports pending work if this binding or the included one has unapplied changes.
+     * Reports pending work if this binding or an included one has unapplied changes.
      */
     @Override
     public final boolean hasPendingBindings() {
@@ -277,7 +278,7 @@ public final class PricingPlanBinding extends ViewDataBinding {
             }
         }
 
-        return this.loadingAdsLayout.hasPendingBindings();
+        return this.loadingAdsLayout.hasPendingBindings() || this.layoutMore.hasPendingBindings();
     }
 
     @Override
@@ -287,18 +288,20 @@ public final class PricingPlanBinding extends ViewDataBinding {
             this.mDirtyFlags = 4;
         }
 
-        // The included binding is invalidated as well, so a full rebind covers it too.
+        // The included bindings are invalidated as well, so a full rebind covers them too.
         this.loadingAdsLayout.invalidateAll();
+        this.layoutMore.invalidateAll();
         this.requestRebind();
     }
 
     /**
-     * The lifecycle owner is forwarded to the included binding so both use the same owner.
+     * The lifecycle owner is forwarded to the included bindings so all use the same owner.
      */
     @Override
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
         this.loadingAdsLayout.setLifecycleOwner(owner);
+        this.layoutMore.setLifecycleOwner(owner);
     }
 
     /**
