@@ -59,6 +59,7 @@ public final class RedirectingHttpClient implements Closeable {
                String location = connection.getHeaderField("Location");
                if (location == null) {
                   Logger5.info("Missing Location header in redirect");
+                  connection.disconnect();
                   return null;
                }
                // Resolves a relative Location against the current URL.
@@ -66,11 +67,13 @@ public final class RedirectingHttpClient implements Closeable {
                String protocol = url.getProtocol();
                if (protocol == null) {
                   Logger5.info("Protocol is null");
+                  connection.disconnect();
                   return null;
                }
 
                if (!protocol.equals("http") && !protocol.equals("https")) {
                   Logger5.info("Unsupported scheme: " + protocol);
+                  connection.disconnect();
                   return null;
                }
                String msg = "Redirecting to ".concat(location);
