@@ -81,6 +81,11 @@ public final class ResolutionEncoder {
                     release(prefs);
                     return;
                 }
+                try {
+                    mediaCodec.release();
+                } catch (Exception e2) {
+                }
+                this.codec = null;
                 configureEncoder(prefs);
                 return;
             }
