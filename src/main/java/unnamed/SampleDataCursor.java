@@ -286,11 +286,13 @@ public final class SampleDataCursor {
             cryptoInfo.key = key;
             cryptoInfo.iv = iv;
             cryptoInfo.mode = mode;
-            // The pattern is set without an SDK check, so this path needs API 24 or later.
-            PatternWrapper patternWrapper = (PatternWrapper) decryptInfo.patternHolder;
-            MediaCodec.CryptoInfo.Pattern pattern = (MediaCodec.CryptoInfo.Pattern) patternWrapper.pattern;
-            pattern.set(encryptedBlocks, clearBlocks);
-            ((MediaCodec.CryptoInfo) patternWrapper.cryptoInfo).setPattern(pattern);
+            // MediaCodec.CryptoInfo.Pattern only exists from API 24, so older devices skip it.
+            if (ObjectsUtil.sdkInt >= 24) {
+                PatternWrapper patternWrapper = (PatternWrapper) decryptInfo.patternHolder;
+                MediaCodec.CryptoInfo.Pattern pattern = (MediaCodec.CryptoInfo.Pattern) patternWrapper.pattern;
+                pattern.set(encryptedBlocks, clearBlocks);
+                ((MediaCodec.CryptoInfo) patternWrapper.cryptoInfo).setPattern(pattern);
+            }
             long sampleOffset = sampleInfo.offset;
             int bytesRead = (int) (position - sampleOffset);
             sampleInfo.offset = sampleOffset + bytesRead;
