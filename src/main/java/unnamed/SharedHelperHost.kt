@@ -299,9 +299,8 @@ open class SharedHelperHost : BodyConverter, WebViewProviderBridge, OnFailureLis
         val logger = MobileVisionBase.e
         if (Log.isLoggable(logger.tag, 6)) {
             val prefix = logger.prefix
-            if (prefix != null) {
-                prefix.plus("Error preloading model resource")
-            }
+            val message = if (prefix != null) prefix.plus("Error preloading model resource") else "Error preloading model resource"
+            Log.e(logger.tag, message, modelPath)
         }
     }
 
