@@ -45,7 +45,7 @@ public final class SignalGeneratorProvider extends SignalGenerator {
                 throw new SignalException(e);
             }
             // a missing creator ends in a NullPointerException, which yields null
-            return ((SignalGeneratorCreatorProxy) creator).createSignalGenerator(objectWrapper, this.signal);
+            return creator.createSignalGenerator(objectWrapper, this.signal);
         } catch (SignalException | RemoteException | NullPointerException e) {
             return null;
         }
