@@ -73,7 +73,7 @@ public final class Stopwatch implements Timer {
         this.elapsed = timeNanos;
 
         if (this.running) {
-            this.startTime = SystemClock.elapsedRealtime();
+            this.startTime = this.mode == 0 ? ((AdController) this.ticker).elapsedRealtimeNanos() : SystemClock.elapsedRealtime();
         }
     }
 
@@ -83,7 +83,9 @@ public final class Stopwatch implements Timer {
     public void start() {
         if (!this.running) {
             this.running = true;
-            this.startTime = ((AdController) this.ticker).elapsedRealtimeNanos();
+            // Mode 0 counts the ticker's nanoseconds, as toString reads them; mode 1 counts the
+            // milliseconds that getElapsedTime reads.
+            this.startTime = this.mode == 0 ? ((AdController) this.ticker).elapsedRealtimeNanos() : SystemClock.elapsedRealtime();
         } else {
             Logger2.warn("This stopwatch is already running.");
         }
