@@ -217,6 +217,9 @@ public final class SurfaceTextureRenderer {
             GLES20.glDeleteProgram(this.program);
             this.program = 0;
         }
+        if (!this.eglDisplay.equals(EGL14.EGL_NO_DISPLAY)) {
+            EGL14.eglMakeCurrent(this.eglDisplay, EGL14.EGL_NO_SURFACE, EGL14.EGL_NO_SURFACE, EGL14.EGL_NO_CONTEXT);
+        }
         if (!this.eglSurface.equals(EGL14.EGL_NO_SURFACE)) {
             EGL14.eglDestroySurface(this.eglDisplay, this.eglSurface);
             this.eglSurface = EGL14.EGL_NO_SURFACE;
@@ -228,6 +231,7 @@ public final class SurfaceTextureRenderer {
         if (this.eglDisplay.equals(EGL14.EGL_NO_DISPLAY)) {
             return;
         }
+        EGL14.eglReleaseThread();
         EGL14.eglTerminate(this.eglDisplay);
         this.eglDisplay = EGL14.EGL_NO_DISPLAY;
     }
