@@ -125,7 +125,7 @@ class SuspendLambdaTaskLibraryRoles(
                     val task = SuspendTask(collector, null, 1.toByte())
                     val channel = LoggerAdapter.createChannel(-2, BufferOverflow.SUSPEND, 4)
                     val ctx = StorageDirs.resolveDispatcher(scope, MainDispatcher.INSTANCE)
-                    val job = Job(ctx, channel)
+                    val job = unnamed.Job(ctx, channel)
                     job.start(CoroutineOption.ATOMIC, job, task)
                     state = true
                     val written = CoroutineBuilders.writeAll(source, job, true, this)
