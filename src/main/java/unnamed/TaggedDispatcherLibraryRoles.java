@@ -247,7 +247,7 @@ public final class TaggedDispatcherLibraryRoles implements Transform, Continuati
                         } else if (reasonCode == 6) {
                             dropReason = DropReason.SERVER_ERROR;
                         } else {
-                            LogUtil.logFormatted("SQLiteEventStore", "%n is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN", Integer.valueOf(reasonCode));
+                            LogUtil.logFormatted("SQLiteEventStore", "%d is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN", Integer.valueOf(reasonCode));
                         }
                     }
                     long count = reasonCursor.getLong(2);
