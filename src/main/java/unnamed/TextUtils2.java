@@ -69,7 +69,7 @@ public abstract class TextUtils2 {
                 "ogg", "opus", "amr", "mp4", "wma"
         });
         String baseName = StringUtils.substringAfterLast('/', str, str);
-        int lastDot = StringUtils.indexOf(baseName, '.', 0, 6);
+        int lastDot = baseName.lastIndexOf('.');
         if (lastDot == -1) {
             return baseName;
         }
