@@ -432,10 +432,10 @@ class ThemeManager(@JvmField val activity: EditActivity) {
         }
         run {
             for (eff2 in activity.effectViewModel.downloadedItems) {
-                if (effect != "" && eff2.name != null && eff2.name != "") {
+                if (effect != "") {
                     // ".json" is stripped from both names here, while createTheme compares the
                     // effect names as given.
-                    if (eff2.name!!.replace(".json", "").equals(effect.replace(".json", ""), ignoreCase = true)) {
+                    if (eff2.name != null && eff2.name != "" && eff2.name!!.replace(".json", "").equals(effect.replace(".json", ""), ignoreCase = true)) {
                         eff = eff2; break
                     }
                 } else break
