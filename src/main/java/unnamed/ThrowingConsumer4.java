@@ -13,7 +13,7 @@ public final class ThrowingConsumer4 implements ErrorConsumer {
     }
 
     @Override
-    public final void consume(Object obj, Object obj2) {
+    public final void accept(Object obj, Object obj2) {
         // Always throws, using the first argument; the second is ignored.
         throw ExceptionFactory.create(obj);
     }
