@@ -25,7 +25,7 @@ public final class TimeRangeEncoder implements ErrorConsumer {
         // ClassCastException. Fields are written in tag order.
         TimeRange timeRange = (TimeRange) value;
         EncodingContext objectEncoderContext = (EncodingContext) context;
-        objectEncoderContext.add(START_MS_FIELD, timeRange.startMs);
-        objectEncoderContext.add(END_MS_FIELD, timeRange.endMs);
+        objectEncoderContext.add(START_MS_FIELD, timeRange.startTime);
+        objectEncoderContext.add(END_MS_FIELD, timeRange.endTime);
     }
 }
