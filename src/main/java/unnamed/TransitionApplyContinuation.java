@@ -179,11 +179,12 @@ public final class TransitionApplyContinuation extends SuspendLambda implements 
                     ViewAnimHelper.hide(appCompatImageView4);
                     editActivity.getEditState().framePath = string3;
                 } else {
-                    // Here the frame and a non-empty path exist. Output is chosen from the stored
-                    // framePath, not from the frame's own path.
+                    // Here the frame and a non-empty path exist. framePath is first copied from
+                    // the frame's own path.
                     FrameListState frameListState = editActivity.getFrameListState();
                     Frame frame2 = editActivity.getEditState().frame;
                     frame2.getClass();
+                    editActivity.getEditState().framePath = frame2.getPath();
                     frameListState.select(frame2);
                     String str2 = editActivity.getEditState().framePath;
                     // A path ending in .json goes to the renderer and the image overlay stays
@@ -226,7 +227,7 @@ public final class TransitionApplyContinuation extends SuspendLambda implements 
                     ViewAnimHelper.hide(appCompatImageView8);
                     editActivity.getEditState().effectPath = string;
                 } else {
-                    // Unlike the frame branch, effectPath is first copied from the current effect.
+                    // As in the frame branch, effectPath is first copied from the current effect.
                     EditState editState = editActivity.getEditState();
                     Effect effect2 = editActivity.getEditState().effect;
                     effect2.getClass();
@@ -306,9 +307,9 @@ public final class TransitionApplyContinuation extends SuspendLambda implements 
                 // The bar is updated before the threshold check, so the last value is shown even
                 // when the scope is cancelled.
                 progressBar.setProgress(counter.value);
-                // Integer percentage, e.g. number 200 and progress 196 give 19600 / 200 = 98. Only
-                // an exact 98 cancels; a step from 97 to 99 skips the cancel.
-                if ((counter.value * 100) / this.number == 98) {
+                // Integer percentage, e.g. number 200 and progress 196 give 19600 / 200 = 98. Any
+                // value of 98 or more cancels, so a step from 97 to 99 still cancels.
+                if ((counter.value * 100) / this.number >= 98) {
                     ScopeCancellation.cancel(coroutineScope2);
                 }
                 return unit;
