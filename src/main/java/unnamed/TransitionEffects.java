@@ -241,7 +241,7 @@ public abstract class TransitionEffects {
             path.moveTo(right, 0.0F);
             path.lineTo(0.0F, height);
             float remaining = right - offsetX;
-            path.lineTo(0.0F, remaining);
+            path.lineTo(0.0F, height - offsetY);
             path.lineTo(remaining, 0.0F);
             path.lineTo(right, 0.0F);
         }
@@ -261,7 +261,7 @@ public abstract class TransitionEffects {
             float bottom = height;
             secondPath.lineTo(0.0F, bottom);
             secondPath.lineTo(offsetX, bottom);
-            secondPath.lineTo(right, offsetX);
+            secondPath.lineTo(right, offsetY);
             secondPath.lineTo(right, 0.0F);
         }
         canvas.drawPath(secondPath, paint);
@@ -902,8 +902,8 @@ public abstract class TransitionEffects {
             // These are the per-frame growth rates of each stripe's cleared half-height. E.g.
             // height 1920 with a 30-frame overlap gives halfHeight 960, minStep 32, maxStep 192
             // and stepIncrement 26.
-            int minStep = halfHeight / overlap;
-            int maxStep = halfHeight / (overlap / 6);
+            int minStep = halfHeight / Math.max(1, overlap);
+            int maxStep = halfHeight / Math.max(1, overlap / 6);
             int stepIncrement = (maxStep - minStep) / 6;
             Bitmap target;
             if (cached == null) {
@@ -928,8 +928,8 @@ public abstract class TransitionEffects {
                 }
                 float stripeWidthF = stripeWidth;
                 float center = halfHeight;
-                float right = 15.0F * ((stripe - 1) * stripeWidthF);
-                float left = stripe * stripeWidthF * 15.0F;
+                float right = (stripe - 1) * stripeWidthF;
+                float left = stripe * stripeWidthF;
                 maskCanvas.drawRect(left, center - extent, right, center, maskPaint);
                 maskCanvas.drawRect(left, center, right, extent + halfHeight, maskPaint);
             }
@@ -955,8 +955,8 @@ public abstract class TransitionEffects {
             int halfHeight = height / 2;
             // E.g. height 1920 with 30 overlap frames gives minStep 32, maxStep 960 / 10 = 96 and
             // stepIncrement (96 - 32) / 5 = 12.
-            int minStep = halfHeight / overlap;
-            int maxStep = halfHeight / (overlap / 3);
+            int minStep = halfHeight / Math.max(1, overlap);
+            int maxStep = halfHeight / Math.max(1, overlap / 3);
             int stepIncrement = (maxStep - minStep) / 5;
             Bitmap target;
             if (cached == null) {
@@ -1059,7 +1059,7 @@ public abstract class TransitionEffects {
                     // The mask path clears the same areas the clip path leaves out: below the
                     // retract line in the current column, the full height in finished columns, and
                     // nothing in later ones.
-                    int revealed = elapsed / stripeFrames;
+                    int revealed = stripeFrames > 0 ? elapsed / stripeFrames : 6;
                     maskCanvas.drawRect(left, stripe == revealed
                             ? (float) (stripeFrames - elapsed % stripeFrames) * height / stripeFrames
                             : stripe < revealed ? 0.0F : height, right, height, maskPaint);
