@@ -105,6 +105,9 @@ public abstract class ValidationUtils2 {
                         // moves past the closing quote.
                         int quotedStart = paramStart + 1;
                         int closingQuote = StringUtils.indexOf(value, '\"', quotedStart, 4);
+                        if (closingQuote < 0) {
+                            closingQuote = value.length();
+                        }
                         parameter = value.substring(quotedStart, closingQuote);
                         pos = closingQuote + 1;
                     }
