@@ -164,6 +164,7 @@ public abstract class VideoAIAddPhotoHelpersKt {
 
     public static final void showErrorDialog(VideoAIAddPhotoActivity activity, String message) {
         if (!activity.isActive()) return;
+        if (activity.errorDialog != null && activity.errorDialog.isShowing()) return;
         AiDialog aiDialog = new AiDialog(activity, new VideoAIAddPhotoAction(activity, (byte) 8), (byte) 0);
         activity.errorDialog = aiDialog;
         if (aiDialog.isShowing()) return;
