@@ -41,6 +41,8 @@ public final class VideoFramePrefetcher {
     public final AtomicInteger counter = new AtomicInteger();
     public final Set inFlight = Collections.synchronizedSet(new HashSet());
     public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null)));
+    /** Counts prepares; changed and checked under the readyUntil lock. */
+    private volatile int generation;
     public Job primaryJob;
 
     public VideoFramePrefetcher(ProxyDataSource layout, List items, LruBitmapCache frameCache, Context context, int frameRate,
@@ -80,7 +82,10 @@ public final class VideoFramePrefetcher {
     /** Forgets what is ready, so the next pass starts again from the playback position. */
     public void prepare() {
         cancelPending();
-        Arrays.fill(readyUntil, -1);
+        synchronized (readyUntil) {
+            generation++;
+            Arrays.fill(readyUntil, -1);
+        }
     }
 
     /** The last timeline frame up to globalFrame whose picture is ready, or -1. */
@@ -112,6 +117,7 @@ public final class VideoFramePrefetcher {
      * the position. Returns false when every such frame is ready.
      */
     public boolean prefetchStep() {
+        int gen = generation;
         int pos = position.get();
         int lookahead = frameRate * 2;
         for (int i = 0; i < items.size(); i++) {
@@ -130,12 +136,18 @@ public final class VideoFramePrefetcher {
             }
             try {
                 Bitmap frame = config.decodeFrame(page, next, width, height, frameRate, false);
-                // A clip that gives no frame is marked ready, so it is not asked again.
-                if (frame == null) {
-                    readyUntil[i] = length - 1;
-                } else if (frameCache.put(frame, SlideshowRenderer.frameKey(i, next, page))) {
-                    readyUntil[i] = next;
-                    counter.incrementAndGet();
+                synchronized (readyUntil) {
+                    // A prepare since this step began has discarded what it would mark.
+                    if (gen != generation) {
+                        return true;
+                    }
+                    // A clip that gives no frame is marked ready, so it is not asked again.
+                    if (frame == null) {
+                        readyUntil[i] = length - 1;
+                    } else if (frameCache.put(frame, SlideshowRenderer.frameKey(i, next, page))) {
+                        readyUntil[i] = next;
+                        counter.incrementAndGet();
+                    }
                 }
             } finally {
                 inFlight.remove(i);
