@@ -41,7 +41,7 @@ object VideoScanner {
                 val prefs = app.preferences
                 val savedGenId = app.preferences.getString("PREFS_GEN_ID_DOWNLOAD")
                 prefs.putString("PREFS_PATH_VIDEO_AI_DOWNLOAD", url)
-                prefs.putString("PREFS_GEN_ID_DOWNLOAD", savedGenId)
+                prefs.putString("PREFS_GEN_ID_DOWNLOAD", genId)
                 return
             }
             val clientBuilder = HttpClientBuilder()
