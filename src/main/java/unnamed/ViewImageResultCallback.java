@@ -69,7 +69,8 @@ public final class ViewImageResultCallback implements ActivityResultCallback {
                                 String oldAbsPath = oldFile.getAbsolutePath();
                                 // If the media store knows the file, only its display name is
                                 // updated; otherwise the file is renamed on disk. Update errors
-                                // are only printed, and the result of renameTo is not checked.
+                                // are printed and end the handling, and the result of renameTo is
+                                // not checked.
                                 Uri uri = MediaStoreUtils.getContentUri(ctx2, oldAbsPath);
                                 if (uri != null) {
                                     try {
@@ -78,11 +79,12 @@ public final class ViewImageResultCallback implements ActivityResultCallback {
                                         ctx2.getContentResolver().update(uri, values, null, null);
                                     } catch (Exception e) {
                                         e.printStackTrace();
+                                        return;
                                     }
                                 } else {
                                     oldFile.renameTo(new File(newPath));
                                 }
-                                // Runs after either branch, including after a failed update.
+                                // Runs after either branch, unless the update failed.
                                 MediaStoreUtils.notifyRenamed(ctx2, newPath, name);
                                 return;
                             }
