@@ -355,7 +355,7 @@ public abstract class WidgetActionsKt {
                             String oldName = item.getName();
                             if (oldName == null) oldName = "";
 
-                            int indexOfChar = StringUtils.indexOfChar(oldName, '.', 0, 6);
+                            int indexOfChar = oldName.lastIndexOf('.');
                             // The extension is everything from the found dot on, or empty. For
                             // example, "clip.mp4" with new name "holiday" gives "holiday.mp4", and
                             // "holiday.mp4" stays as is.
@@ -391,7 +391,7 @@ public abstract class WidgetActionsKt {
                                 item.setName(newNameWithExt);
                                 String currentPath = item.getPath();
                                 if (currentPath != null) {
-                                    int lastSlash = StringUtils.indexOfChar(currentPath, '/', 0, 6);
+                                    int lastSlash = currentPath.lastIndexOf('/');
                                     if (lastSlash != -1) {
                                         // The new name replaces whatever follows the found slash;
                                         // the directory part is kept.
