@@ -16,13 +16,15 @@ suspend fun saveWidgetTransition(
     position: Int,
     transition: Transition,
 ) {
-    // Unzip or delete failures are only logged, and onTransitionReady runs either way.
+    // Unzip or delete failures are logged, the archive is removed, and onTransitionReady is not called.
     try {
         downloader.owner.fileManager().unzip(name, file.absolutePath)
-        // Skipped when unzip throws, so the archive then stays on disk.
+        // When unzip throws, the archive is removed in the catch block instead.
         downloader.owner.fileManager().delete(name)
     } catch (e: Exception) {
         e.printStackTrace()
+        runCatching { downloader.owner.fileManager().delete(name) }
+        return
     }
     withContext(Dispatchers.Main) {
         onTransitionReady(downloader, holder, position, transition)
