@@ -17,7 +17,7 @@ public final class MusicAdapter$OnlOffMusicHolder_ViewBinding$OnlineClick extend
     }
 
     @Override
-    public final void onViewClick(View view) {
+    public final void doClick(View view) {
         this.holder.onClick(view);
     }
 }
