@@ -6,7 +6,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 public final class MusicAdapter$OnlineMusicHolder_ViewBinding$OnlineListClick extends DebouncingOnClickListener {
     @Override
-    public final void onViewClick(View view) {
+    public final void doClick(View view) {
         throw null;
     }
 }
