@@ -23,8 +23,14 @@ public class MusicAdapter$OnlOffMusicHolder_ViewBinding implements Unbinder {
     public final View chooseYourMusicView;
     public final View onlineView;
 
-    @Override
     public void a() {
+    }
+
+    @Override
+    public void unbind() {
+        this.onlineView.setOnClickListener(null);
+        this.chooseYourMusicView.setOnClickListener(null);
+        this.extractView.setOnClickListener(null);
     }
 
     public MusicAdapter$OnlOffMusicHolder_ViewBinding(MusicAdapter.OnlOffMusicHolder onlOffMusicHolder, View view) {
