@@ -14,8 +14,12 @@ import butterknife.internal.Utils;
 public class MusicAdapter$OnlineMusicHolder_ViewBinding implements Unbinder {
     public final View onlineListView;
 
-    @Override
     public void a() {
+    }
+
+    @Override
+    public void unbind() {
+        this.onlineListView.setOnClickListener(null);
     }
 
     public MusicAdapter$OnlineMusicHolder_ViewBinding(MusicAdapter.OnlineMusicHolder onlineMusicHolder, View view) {
