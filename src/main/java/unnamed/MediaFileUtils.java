@@ -59,6 +59,8 @@ public final class MediaFileUtils {
      */
     public static String findDownloadedMusic(String fileName) {
         if (fileName != null && !fileName.isEmpty()) {
+            // As MusicAdapter.download names the file: each '/' of the title becomes '_'.
+            fileName = fileName.replace('/', '_');
             File file = new File(getMusicDownloadDir() + fileName);
             if (file.exists()) {
                 return file.getAbsolutePath();
