@@ -247,6 +247,30 @@ public class MusicActivityTest {
     }
 
     @Test
+    public void aTrackWhoseTitleHasASlashIsDownloadedIntoTheMusicFolder() throws Exception {
+        File data = Files.createTempDirectory("server-data").toFile();
+        String catalogue = new String(Files.readAllBytes(new File("stubs/server-data/catalogue.json").toPath()), "UTF-8");
+        Files.write(new File(data, "catalogue.json").toPath(), catalogue.replace("\"Calm Piano\"", "\"Calm/Piano\"").getBytes("UTF-8"));
+        LocalServer server = LocalServer.start(data, 0);
+        try {
+            MusicActivity activity = openOn(server);
+            MusicAdapter.TrackHolder row = firstRelaxTrack(activity);
+            row.binding.downloadAndUseLayout.performClick();
+            runUntil(() -> activity.getString(R.string.use).contentEquals(row.binding.sizeView.getText()));
+
+            assertEquals(activity.getString(R.string.use), row.binding.sizeView.getText().toString());
+            assertTrue(new File(MediaFileUtils.getMusicDownloadDir(), "Calm_Piano.wav").isFile());
+            // The next opening finds the track downloaded.
+            MusicActivity again = openOn(server);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            runUntil(() -> activity.getString(R.string.use).contentEquals(firstRelaxTrack(again).binding.sizeView.getText()));
+            assertEquals(activity.getString(R.string.use), firstRelaxTrack(again).binding.sizeView.getText().toString());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
     public void theCatalogueNeedsAnAcceptedTokenAndAConnection() throws Exception {
         LocalServer server = LocalServer.start(new File("stubs/server-data"), 0);
         try {
