@@ -87,13 +87,13 @@ public final class MusicTabListener implements TabListener {
                 MusicActivity musicActivity = (MusicActivity) this.target;
                 tabItem.getClass();
                 try {
-                    // Failures are reported as RuntimeException("TabUnselectedError") without the
-                    // original exception.
+                    // Failures are reported as RuntimeException("TabUnselectedError"), with the
+                    // original as its cause.
                     tabItem.fragment = musicActivity.getTabAdapter().createFragment((String) musicActivity.categories.get(tabItem.position));
                     tabItem.load();
                     return;
                 } catch (Exception e) {
-                    com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(new RuntimeException("TabUnselectedError"));
+                    com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(new RuntimeException("TabUnselectedError", e));
                     return;
                 }
             default:
