@@ -180,6 +180,7 @@ public final class MusicViewHolder2 extends RecyclerView.ViewHolder {
                             BaseViewBinding viewBinding = this.binding;
                             viewBinding.playIcon.setImageResource(R.drawable.ic_pause);
                         }
+                        ((Music) musicList.get(position)).setPlaying(!((Music) musicList.get(position)).isPlaying());
 
                         controller.selectedIndex = position;
                         activity = controller.activity;
