@@ -15,6 +15,7 @@ import android.media.MediaMetadataRetriever;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -178,6 +179,25 @@ public class EditorMusicTest {
         assertEquals(second.getPath(), activity.getState().audioPath);
         assertEquals("Second song", ((Music) rows.get(0)).getName());
         assertEquals(count, rows.size());
+    }
+
+    @Test
+    public void thePickedSongsPlayButtonTurnsWithEachTap() throws Exception {
+        File song = new File(new MediaFileUtils(ApplicationProvider.getApplicationContext()).getMusicDir(), "calm_sea.aac");
+        song.getParentFile().mkdirs();
+        Files.write(song.toPath(), new byte[]{1, 2, 3});
+        EditActivity activity = openWithThreePhotos();
+        ImageView play = pick(activity, song, "Calm sea", null).findViewById(R.id.img_play_preview);
+        play.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        int firstIcon = shadowOf(play.getDrawable()).getCreatedFromResId();
+        boolean firstPlaying = activity.playerController().playing;
+        play.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // The second tap turns both the preview and the button.
+        assertEquals(!firstPlaying, activity.playerController().playing);
+        assertEquals(firstIcon == R.drawable.ic_pause ? R.drawable.ic_media_play : R.drawable.ic_pause, shadowOf(play.getDrawable()).getCreatedFromResId());
     }
 
     @Test
