@@ -95,6 +95,8 @@ public final class EffectListAdapter extends RecyclerView.Adapter {
                     .placeholder(ContextCompat.getDrawable(editActivity, R.drawable.ic_loading_item_edit)).diskCacheStrategy(DiskCacheStrategy.NONE).centerCrop())
                     .listener(new PreviewLoadListener(lottieAnimationView))
                     .into(imageView);
+        } else {
+            Glide.with(this.activity).clear(imageView);
         }
     }
 
