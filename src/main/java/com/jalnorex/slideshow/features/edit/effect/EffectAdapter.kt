@@ -300,8 +300,8 @@ class EffectAdapter(
             // Glide.with throws for a destroyed activity, so a late bind after the screen closes
             // must not reach the load.
             if (!activity.isDestroyed && !activity.isFinishing) {
-                // The spinner is shown before the connectivity check, so offline it stays visible
-                // and no image is requested.
+                // The spinner is shown before the connectivity check; offline it is stopped and
+                // hidden again, and the image view is cleared.
                 pbLoading.visibility = View.VISIBLE
                 pbLoading.playAnimation()
 
@@ -313,6 +313,10 @@ class EffectAdapter(
                             ContextCompat.getDrawable(activity, R.drawable.ic_loading_item_edit)
                         )
                     ).listener(PreviewLoadListener(pbLoading)).into(iv)
+                } else {
+                    pbLoading.cancelAnimation()
+                    pbLoading.visibility = View.GONE
+                    Glide.with(activity).clear(iv)
                 }
             }
         }
