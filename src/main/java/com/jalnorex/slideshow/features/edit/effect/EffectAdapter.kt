@@ -374,10 +374,10 @@ class EffectAdapter(
                 if (adapterPosition < 3) {
                     selectEffect(adapterPosition)
                 } else {
-                    // Connectivity is checked first. Offline, even an effect whose file already
-                    // exists is not selected, and onNoInternet is called instead.
+                    // Offline, an effect whose file already exists is still selected; any other
+                    // goes to onNoInternet.
                     when {
-                        networkChecker.isConnected() -> {
+                        networkChecker.isConnected() || File(effects[adapterPosition].path).exists() -> {
                             when {
                                 // File with a null path throws, so every effect past the first
                                 // three needs a path.
