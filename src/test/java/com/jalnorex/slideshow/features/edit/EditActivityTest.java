@@ -318,10 +318,14 @@ public class EditActivityTest {
         ArrayList<String> paths = new ArrayList<>(toLibrary.<Image>getParcelableArrayListExtra("INTENT_SELECTED_PHOTO")
                 .stream().map(Image::getPath).collect(java.util.stream.Collectors.toList()));
         paths.add("/sdcard/DCIM/4.jpg");
+        ArrayList<Image> images = toLibrary.getParcelableArrayListExtra("INTENT_SELECTED_PHOTO");
+        images.add(new Image("/sdcard/DCIM/4.jpg", 4));
         shadowOf(activity).receiveResult(toLibrary, android.app.Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra("EXTRA_LIST_SELECTED_PHOTO_PATH", paths));
+                new Intent().putParcelableArrayListExtra("INTENT_SELECTED_PHOTO", images)
+                        .putStringArrayListExtra("EXTRA_LIST_SELECTED_PHOTO_PATH", paths));
         assertEquals(4, activity.getState().photoCount);
-        assertEquals(8, activity.getState().totalFrames);
+        // Each photo keeps the 4 s it had before the library.
+        assertEquals(16, activity.getState().totalFrames);
     }
 
     @Test
