@@ -329,6 +329,23 @@ public class EditActivityTest {
     }
 
     @Test
+    public void aPhotoAddedInTheLibraryShowsInTheStrip() {
+        EditActivity activity = openWithThreePhotos();
+        menuRow(activity, activity.getString(R.string.media)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        tappable(((EditVideoBinding) activity.getBinding()).layoutMenuEdit.rlAddMorePhoto).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent toLibrary = shadowOf(activity).getNextStartedActivityForResult().intent;
+        ArrayList<Image> images = toLibrary.getParcelableArrayListExtra("INTENT_SELECTED_PHOTO");
+        images.add(new Image("/sdcard/DCIM/4.jpg", 4));
+        ArrayList<String> paths = new ArrayList<>(images.stream().map(Image::getPath).collect(java.util.stream.Collectors.toList()));
+        shadowOf(activity).receiveResult(toLibrary, android.app.Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra("INTENT_SELECTED_PHOTO", images)
+                        .putStringArrayListExtra("EXTRA_LIST_SELECTED_PHOTO_PATH", paths));
+        assertEquals(4, ((EditVideoBinding) activity.getBinding()).layoutMenuEdit.imageRecycler.getAdapter().getItemCount());
+    }
+
+    @Test
     public void theTransitionPanelListsTheBuiltInTransitionsAndAPickApplies() {
         EditActivity activity = openWithThreePhotos();
         menuRow(activity, activity.getString(R.string.transition)).performClick();
