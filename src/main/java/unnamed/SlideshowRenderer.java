@@ -1295,8 +1295,7 @@ public final class SlideshowRenderer {
     public final void releaseBitmaps() {
         VideoFramePrefetcher prefetcher = this.previewRenderer;
         if (prefetcher != null) {
-            prefetcher.cancelPending();
-            Arrays.fill(prefetcher.readyUntil, -1);
+            prefetcher.prepare();
         }
 
         this.frameBitmaps.clear();
