@@ -43,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaExtractor;
@@ -53,6 +54,8 @@ import org.robolectric.shadows.ShadowToast;
 import unnamed.EditVideoBinding;
 import unnamed.MediaFileUtils;
 import unnamed.PrefsStore;
+import unnamed.SlideshowRenderer;
+import unnamed.TransitionEffects;
 import unnamed.WidgetLauncher;
 
 import java.io.File;
@@ -286,6 +289,17 @@ public class RenderTest {
         assertNull(offline.bannerAd);
         assertEquals(View.GONE, offline.findViewById(R.id.layout_banner).getVisibility());
         assertTrue(offline.getRenderer().watermarkConfig.isOld);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theSkewTransitionOfAPortraitVideoStartsWithTheWholePage() {
+        Application app = ApplicationProvider.getApplicationContext();
+        Bitmap page = Bitmap.createBitmap(90, 160, Bitmap.Config.ARGB_8888);
+        page.eraseColor(android.graphics.Color.RED);
+        // At the transition's first frame no wedge is cleared yet.
+        Bitmap skewed = TransitionEffects.buildSkewBitmap(new SlideshowRenderer(app, new PrefsStore(app)), page, 0, 24, 90, 160, null);
+        assertEquals(android.graphics.Color.RED, skewed.getPixel(10, 120));
     }
 
     @Test
