@@ -7,7 +7,7 @@ public final class FieldSchema implements ErrorConsumer {
     }
 
     @Override
-    public final void consume(Object obj, Object obj2) {
+    public final void accept(Object obj, Object obj2) {
         throw ExceptionFactory.create(obj);
     }
 
