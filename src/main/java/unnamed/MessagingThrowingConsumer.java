@@ -8,7 +8,7 @@ public final class MessagingThrowingConsumer implements ErrorConsumer {
     }
 
     @Override
-    public final void consume(Object obj, Object obj2) {
+    public final void accept(Object obj, Object obj2) {
         // Always throws, using the first argument; the second is ignored.
         throw ExceptionFactory.create(obj);
     }
