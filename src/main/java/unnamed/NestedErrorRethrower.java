@@ -12,7 +12,7 @@ public final class NestedErrorRethrower implements ErrorConsumer {
     }
 
     @Override
-    public final void consume(Object message, Object context) {
+    public final void accept(Object message, Object context) {
         throw ExceptionFactory.create(message);
     }
 }
