@@ -343,11 +343,11 @@ public final class Callback2 implements ActionCallback, ClickHandler {
                 if (videoName == null) {
                     videoName = "";
                 }
-                // The extension is taken from the dot found in the current name onward. Without a
+                // The extension is taken from the last dot in the current name onward. Without a
                 // dot, a positive duration gives ".mp4", otherwise ".jpg". Example: current
                 // "trip.mp4" and input "beach" give "beach.mp4". Input "beach.MP4" is kept as
                 // typed because the suffix check ignores case.
-                i = StringUtils.indexOfChar(videoName, '.', 0, 6);
+                i = StringUtils.lastIndexOf(videoName, '.', 0, 6);
                 String endOfName = i != -1 ? videoName.substring(i) : (activity.videoToEdit != null ? activity.videoToEdit.getDuration() : 0L) > 0L ? ".mp4" : ".jpg";
                 newName = StringUtils2.endsWith(newName, endOfName, true) ? newName : newName + endOfName;
                 String directory = MediaFileUtils.outputDir;
