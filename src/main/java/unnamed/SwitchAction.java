@@ -148,7 +148,7 @@ public final class SwitchAction implements Function0 {
                         TextView textView = ((MediaPickerBinding) libraryActivity.getBinding()).txtFolderName;
                         // A null or empty name shows empty text, "All" shows the all_media string,
                         // and any other name is shown after the folder label.
-                        if (folder.getFolderName() == null || StringUtils2.textEquals(folder.getFolderName(), "All")) {
+                        if (folder.getFolderName() == null || folder.getFolderName().length() == 0 || StringUtils2.textEquals(folder.getFolderName(), "All")) {
                             String folderName = folder.getFolderName();
                             textView.setText((folderName == null || folderName.length() == 0) ? "" : libraryActivity.getString(R.string.all_media));
                         } else {
