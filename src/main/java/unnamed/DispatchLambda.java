@@ -108,6 +108,9 @@ public final class DispatchLambda implements ClickHandler {
 
                 AdapterConfig config = holder.adapterConfig;
                 PreviewActivity activity = config.activity;
+                if (holder.getAbsoluteAdapterPosition() == -1) {
+                    return Unit.INSTANCE;
+                }
                 AppShare data = (AppShare) ((ArrayList) config.items).get(holder.getAbsoluteAdapterPosition());
 
                 // The item named by the localized "other" string is logged as "Others", so that
