@@ -132,6 +132,38 @@ public class MySlideActivityTest {
         assertEquals("holiday.mp4", activity.videos.get(0).name);
     }
 
+    /** A video listed before the one the viewer shows is deleted: the viewer keeps its place, and next shows the following video. */
+    @Test
+    public void deletingAnEarlierVideoKeepsTheViewersPlace() throws InterruptedException {
+        RecyclerView list = activity.findViewById(R.id.rcv_list_video);
+        LayoutViewVideoMySlideBinding viewer = viewRow(list, 1);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_more).performClick();
+        option(R.id.tvOptionDelete);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        awaitScan(2);
+        viewer.navigation.imgNext.performClick();
+        assertEquals("cake.jpg", viewer.txtVideoName.getText().toString());
+    }
+
+    /** A video whose name has several dots keeps only its last one's extension when renamed. */
+    @Test
+    public void aRenamedNameWithSeveralDotsKeepsTheLastExtension() throws Exception {
+        write("my.trip.mp4", 4000_000L);
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(new File(MediaFileUtils.outputDir, "my.trip.mp4").getPath()),
+                MediaMetadataRetriever.METADATA_KEY_DURATION, "5000");
+        activity.loadVideos();
+        awaitScan(4);
+        LayoutViewVideoMySlideBinding viewer = viewRow(activity.findViewById(R.id.rcv_list_video), 0);
+        tap(viewer.getRoot().findViewById(R.id.img_options));
+        option(R.id.tvOptionInfo);
+        AlertDialog info = (AlertDialog) ShadowDialog.getLatestDialog();
+        ViewGroup content = (ViewGroup) ((ViewGroup) info.findViewById(androidx.appcompat.R.id.custom)).getChildAt(0);
+        ((EditText) content.getChildAt(0)).setText("beach");
+        info.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        awaitScan(4);
+        assertTrue(new File(MediaFileUtils.outputDir, "beach.mp4").exists());
+    }
+
     /** Lays the video list out and taps its row at position: the viewer opens on that video. */
     private LayoutViewVideoMySlideBinding viewRow(RecyclerView list, int position) {
         list.measure(0, 0);
