@@ -257,6 +257,9 @@ public final class PaywallTwoActivity extends BaseActivity<ActivityPaywallTwoBin
         // iapUtils.
         getAppSettingManager().putLong("PREFS_TIME_SHOW_PAYWALL", System.currentTimeMillis());
         getIapUtils().release();
+        if (noInternetDialog != null) {
+            noInternetDialog.dismiss();
+        }
         super.onDestroy();
     }
 
@@ -302,10 +305,13 @@ public final class PaywallTwoActivity extends BaseActivity<ActivityPaywallTwoBin
 
     /**
      * isNoInternetDialogShowing lets onNetworkConnected reload the price later. A new dialog is
-     * built on every call.
+     * built on every call, after the earlier one is dismissed.
      */
     public final void showNoInternetDialog() {
         isNoInternetDialogShowing = true;
+        if (noInternetDialog != null) {
+            noInternetDialog.dismiss();
+        }
         noInternetDialog = new NoInternetDialog(this, new DialogActionListener(this, 6));
 
         AppCompatTextView txtPrice = getBinding().txtPrice;
@@ -362,6 +368,12 @@ public final class PaywallTwoActivity extends BaseActivity<ActivityPaywallTwoBin
         } else {
             showNoInternetDialog();
         }
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        wasOfflineOnPause = !getNetworkHelper().isConnected();
     }
 
     @Override
