@@ -292,6 +292,7 @@ class PaywallCountTimeActivity : BaseActivity<ActivityPaywallCountimeBinding>(),
         // onNetworkRestored reads this flag, so a reload happens only after this dialog has been
         // shown.
         noInternetShown = true
+        noInternetDialog?.dismiss()
         noInternetDialog = NoInternetDialog(this, DismissTask(this, 4))
         binding.clPrice.show()
         binding.txtPrice.gone()
@@ -354,12 +355,18 @@ class PaywallCountTimeActivity : BaseActivity<ActivityPaywallCountimeBinding>(),
             System.currentTimeMillis()
         )
         iapUtils.release()
+        noInternetDialog?.dismiss()
         adsManager.release()
         super.onDestroy()
     }
 
     companion object {
         const val PLACEHOLDER_CODE = 0
+    }
+
+    override fun onPause() {
+        super.onPause()
+        pendingOnlineEvent = !networkMonitor.isConnected()
     }
 
     override fun onResume() {
