@@ -88,4 +88,20 @@ public class MoreAppsTest {
         assertNull(EcoListAppAds.showing);
         assertFalse(settings.isFinishing());
     }
+
+    @Test
+    public void anErrorPageTellsTheListenerThatTheListFailed() throws Exception {
+        System.setProperty("server.url", server.baseUrl() + "gone/");
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        String[] failure = new String[1];
+        EcoListAppAds.Builder builder = new EcoListAppAds.Builder(settings);
+        builder.setAdListener(error -> failure[0] = error);
+        builder.build().show(settings);
+        for (int i = 0; i < 200 && failure[0] == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("no house ad", failure[0]);
+        assertNull(shadowOf(settings).getNextStartedActivity());
+    }
 }
