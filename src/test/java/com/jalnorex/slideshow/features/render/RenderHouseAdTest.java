@@ -15,6 +15,7 @@ import com.jalnorex.photovideomaker.slideshow.videoeditor.R;
 import com.obrinex.ads.dialogs.BottomSheetInfoAds;
 import com.obrinex.ads.interstitial.EcoInterstitialAd;
 import com.obrinex.ads.interstitial.EcoInterstitialAdActivity;
+import com.obrinex.ads.interstitial.EcoInterstitialAdListener;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,6 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 
 import localserver.LocalServer;
+import unnamed.CrossAdLoader;
 import unnamed.PrefsStore;
 
 /** The render screen's house (cross) interstitial, switched on by the remote config "is_enable_cross_ads". */
@@ -93,5 +95,26 @@ public class RenderHouseAdTest {
         RenderActivity activity = RenderTest.render(ApplicationProvider.getApplicationContext());
         assertTrue(activity.rendered);
         assertNull(activity.crossAdLoader);
+    }
+
+    @Test
+    public void anErrorPageTellsTheListenerThatTheHouseAdFailed() throws Exception {
+        System.setProperty("server.url", server.baseUrl() + "gone/");
+        RenderActivity activity = Robolectric.buildActivity(RenderActivity.class).get();
+        EcoInterstitialAd ad = new CrossAdLoader(activity, null, null).getAd();
+        String[] failure = new String[1];
+        ad.setInterstitialAdListener(new EcoInterstitialAdListener() {
+            @Override
+            public void onAdFailToLoad(String error) {
+                failure[0] = error;
+            }
+        });
+        ad.load(activity);
+        for (int i = 0; i < 200 && failure[0] == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("no house ad", failure[0]);
+        assertFalse(ad.isLoaded());
     }
 }
