@@ -95,6 +95,8 @@ public final class EffectListAdapter extends RecyclerView.Adapter {
                     .placeholder(ContextCompat.getDrawable(editActivity, R.drawable.ic_loading_item_edit)).diskCacheStrategy(DiskCacheStrategy.NONE).centerCrop())
                     .listener(new PreviewLoadListener(lottieAnimationView))
                     .into(imageView);
+        } else {
+            Glide.with(this.activity).clear(imageView);
         }
     }
 
@@ -261,7 +263,7 @@ public final class EffectListAdapter extends RecyclerView.Adapter {
                     }
                 }
                 // Shown while the effect file is not on the device yet
-                binding.imgDownload.setVisibility(new File(effect.getPath()).exists() ? 8 : 0);
+                binding.imgDownload.setVisibility(path != null && new File(path).exists() ? 8 : 0);
                 return;
             }
             // The "None" row shows only its theme-specific icon. Every other preview view is
