@@ -21,7 +21,7 @@ import java.util.concurrent.CancellationException
  * reused with a different meaning per mode.
  * Mode 0 stands in MusicScanCoroutine2.kt; this rest (mode 1) is out of the build: nothing starts
  * it (LibraryActivity loads through MediaQuery) and it needs LibraryLoader, MediaQueryCoroutine,
- * MediaComparator and LibraryUiCoroutine, which the first commit does not hold.
+ * MediaComparator and LibraryUiCoroutine, which do not exist.
  */
 class MusicScanCoroutine2 : SuspendLambda, Function2<CoroutineScope, Continuation<Unit>, Any?> {
     // Device music screen in mode 0; the sorted video list in mode 1

@@ -15,7 +15,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
 
 /**
- * Scans the device's audio for DeviceMusicActivity (mode 0 of the first commit's body; its
+ * Scans the device's audio for DeviceMusicActivity (mode 0 of the two-mode body; its
  * LibraryActivity mode is in MusicScanCoroutine2.2.kt, out of the build).
  */
 class MusicScanCoroutine2(private val activity: DeviceMusicActivity) : suspend (CoroutineScope) -> Unit {

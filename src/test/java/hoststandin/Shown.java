@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Test helper: a control that a job taps is shown as a user sees it, laid out with a size, inside
+ * Test helper: a control that a test taps is shown as a user sees it, laid out with a size, inside
  * its window, and the first clickable view under a tap at its centre (or inside it, or holding it).
  */
 public final class Shown {

@@ -59,7 +59,7 @@ abstract class LwBaseAppWidgetProvider : AppWidgetProvider() {
         }
     }
 
-    /** The caller's continuation, as the first commit's Java suspend helpers take it. */
+    /** The caller's continuation, typed as the Java suspend helpers (WidgetHelper's) take it. */
     @Suppress("UNCHECKED_CAST")
     private fun <T> asJava(continuation: Any): T = continuation as T
 

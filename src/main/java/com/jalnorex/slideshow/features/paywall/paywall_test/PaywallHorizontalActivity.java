@@ -52,7 +52,7 @@ public final class PaywallHorizontalActivity extends PaywallScreenActivity {
         return new PaywallDelayedTask(this, (byte) 1);
     }
 
-    /** The end of the screen's delay (PaywallDelayedTask kind 0, which nothing in the first commit posts): the purchase flow closes as kind 1 does. */
+    /** The end of the screen's delay (PaywallDelayedTask kind 0, which nothing posts): the purchase flow closes as kind 1 does. */
     public final void onDelayElapsed() {
         subscribedStep().run();
     }
