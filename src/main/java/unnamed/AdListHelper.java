@@ -40,7 +40,7 @@ public abstract class AdListHelper {
      * Moves the holder's banner into frameLayout and removes any other BannerView already shown
      * there.
      */
-    public static final void a(AdHolder2 holder, FrameLayout frameLayout) {
+    public static final void attachBanner(AdHolder2 holder, FrameLayout frameLayout) {
         frameLayout.getClass();
         View banner = holder.adView;
         ViewParent parent = banner.getParent();
@@ -65,7 +65,7 @@ public abstract class AdListHelper {
      * Wraps each item in a TemplateItem and, when every ad condition holds, inserts AdSlot entries
      * between them.
      */
-    public static final ArrayList b(AiStudioFragment aiStudioFragment, List list) {
+    public static final ArrayList buildListItems(AiStudioFragment aiStudioFragment, List list) {
         aiStudioFragment.getClass();
         list.getClass();
         boolean isConnected = ConnectivityUtils.isConnected(aiStudioFragment.getPermissionHelper().context);
@@ -81,7 +81,7 @@ public abstract class AdListHelper {
             }
             return arrayList;
         }
-        // No ads for purchased users, while isPaused is false (i() sets it after measuring), or
+        // No ads for purchased users, while isPaused is false (measureAdInterval() sets it after measuring), or
         // when the placement is blocked or disabled.
         if (aiStudioFragment.getPrefs().getBoolean("PREFS_PURCHASED") || !aiStudioFragment.isPaused || AdPlacementChecker.INSTANCE.isBlocked(aiStudioFragment.getPrefs(), "INLINE_AI_STUDIO") || !MultiAdConfig.INSTANCE.effectiveBannerConfig("INLINE_AI_STUDIO").getEnabled()) {
             return arrayList;
@@ -117,7 +117,7 @@ public abstract class AdListHelper {
      * Collapses a view to zero height and no vertical margins. Views without margin params are
      * left unchanged.
      */
-    public static final void c(View view) {
+    public static final void collapseView(View view) {
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         ViewGroup.MarginLayoutParams marginLayoutParams = layoutParams instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) layoutParams : null;
         // setLayoutParams is called only when a value differs, so repeated calls request no extra
@@ -133,7 +133,7 @@ public abstract class AdListHelper {
     /**
      * Destroys every cached ad before clearing the map, so none is dropped while still live.
      */
-    public static final void d(AiStudioFragment aiStudioFragment) {
+    public static final void destroyCachedAds(AiStudioFragment aiStudioFragment) {
         LinkedHashMap linkedHashMap = aiStudioFragment.imageCache;
         Iterator it = linkedHashMap.values().iterator();
         while (it.hasNext()) {
@@ -146,7 +146,7 @@ public abstract class AdListHelper {
      * Sizes the ad frame to 20% of screen height with _6sdp top and bottom margins, again writing
      * only on change.
      */
-    public static final void e(FrameLayout frameLayout) {
+    public static final void sizeAdFrame(FrameLayout frameLayout) {
         ViewGroup.MarginLayoutParams marginLayoutParams;
         int dimensionPixelSize = frameLayout.getResources().getDimensionPixelSize(R.dimen._6sdp);
         Context context = frameLayout.getContext();
@@ -168,12 +168,12 @@ public abstract class AdListHelper {
     }
 
     /**
-     * Rebuilds the list through b() and submits it. Does nothing while no adapter is set.
+     * Rebuilds the list through buildListItems() and submits it. Does nothing while no adapter is set.
      */
-    public static final void f(AiStudioFragment aiStudioFragment) {
+    public static final void resubmitItems(AiStudioFragment aiStudioFragment) {
         RecyclerAdapter optimizedAdapter = aiStudioFragment.recyclerAdapter;
         if (optimizedAdapter != null) {
-            optimizedAdapter.submitItems(b(aiStudioFragment, aiStudioFragment.items));
+            optimizedAdapter.submitItems(buildListItems(aiStudioFragment, aiStudioFragment.items));
         }
     }
 
@@ -181,7 +181,7 @@ public abstract class AdListHelper {
      * Schedules ScheduledUpdateTask once, j milliseconds later, and only while the fragment has a
      * view.
      */
-    public static final void g(AiStudioFragment aiStudioFragment, long j) {
+    public static final void scheduleUpdate(AiStudioFragment aiStudioFragment, long j) {
         if (!aiStudioFragment.isLoaded && aiStudioFragment.getView() != null) {
             // Set before posting so that a second call cannot queue the task again.
             aiStudioFragment.isLoaded = true;
@@ -213,10 +213,10 @@ public abstract class AdListHelper {
     }
 
     /**
-     * Measures the grid once both heights are known and stores the even count that b() uses as the
+     * Measures the grid once both heights are known and stores the even count that buildListItems() uses as the
      * ad interval.
      */
-    public static final void i(AiStudioFragment aiStudioFragment) {
+    public static final void measureAdInterval(AiStudioFragment aiStudioFragment) {
         if (aiStudioFragment.getView() != null) {
             aiStudioFragment.binding.getClass();
             RecyclerView recyclerView = ((AiStudioBinding) aiStudioFragment.binding).recyclerView;
@@ -229,7 +229,7 @@ public abstract class AdListHelper {
                 // Resubmits only on the first successful measure or when the count changes.
                 if (!z || aiStudioFragment.columnCount != count) {
                     aiStudioFragment.columnCount = count;
-                    f(aiStudioFragment);
+                    resubmitItems(aiStudioFragment);
                 }
             }
         }
@@ -240,7 +240,7 @@ public abstract class AdListHelper {
      * of b are 3. For b = 0x03 and b2 = 0x05 the result is 10000 × 5 = 50000; for b = 0x00 it is
      * 10000 × 1.
      */
-    public static long k(byte b, byte b2) {
+    public static long opusPacketDurationUs(byte b, byte b2) {
         int config = b & 255;
         if ((config & 3) == 3) {
             b = b2;
@@ -270,7 +270,7 @@ public abstract class AdListHelper {
      * Returns the input array followed by two 8-byte native-order longs. bArr needs at least 12
      * bytes.
      */
-    public static ArrayList j(byte[] bArr) {
+    public static ArrayList opusInitializationData(byte[] bArr) {
         // Bytes 10 and 11 form a little-endian unsigned 16-bit value.
         int i = ((bArr[11] & 255) << 8) | (bArr[10] & 255);
         ArrayList arrayList = new ArrayList(3);

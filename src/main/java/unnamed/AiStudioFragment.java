@@ -82,7 +82,7 @@ public final class AiStudioFragment extends BaseBindingFragment<AiStudioBinding,
     @Override
     public final void onDestroyView() {
         EventBus.getDefault().unregister(this);
-        AdListHelper.d(this);
+        AdListHelper.destroyCachedAds(this);
         this.recyclerAdapter = null;
         Dialog dialog = loadingDialog;
         if (dialog != null) {
@@ -97,10 +97,10 @@ public final class AiStudioFragment extends BaseBindingFragment<AiStudioBinding,
             threadMode = ThreadMode.MAIN
     )
     public final void onIapBought(PurchaseEvent event) {
-        AdListHelper.d(this);
+        AdListHelper.destroyCachedAds(this);
         RecyclerAdapter adapter = this.recyclerAdapter;
         if (adapter != null) {
-            adapter.submitItems(AdListHelper.b(this, this.items));
+            adapter.submitItems(AdListHelper.buildListItems(this, this.items));
         }
         EventBus.getDefault().removeStickyEvent(event);
     }
@@ -130,7 +130,7 @@ public final class AiStudioFragment extends BaseBindingFragment<AiStudioBinding,
             ViewAnimHelper.hide(((AiStudioBinding) binding).offlineLayout);
         }
 
-        AdListHelper.f(this);
+        AdListHelper.resubmitItems(this);
     }
 
     @Override
@@ -193,7 +193,7 @@ public final class AiStudioFragment extends BaseBindingFragment<AiStudioBinding,
         ((AiStudioBinding) binding).rvTemplates.addOnScrollListener(new ScrollStateListener(this, (byte) 1));
         RecyclerView templateList = ((AiStudioBinding) binding).rvTemplates;
         // A new layout measures the grid again for the ad interval.
-        templateList.addOnLayoutChangeListener((v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> AdListHelper.i(this));
+        templateList.addOnLayoutChangeListener((v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> AdListHelper.measureAdInterval(this));
 
         templateList.addOnChildAttachStateChangeListener(new RecyclerViewAttachListener(templateList, this, (byte) 1));
 
@@ -230,7 +230,7 @@ public final class AiStudioFragment extends BaseBindingFragment<AiStudioBinding,
             getViewModel().loadTemplates("en");
         }
 
-        AdListHelper.g(this, 0L);
+        AdListHelper.scheduleUpdate(this, 0L);
         Analytics.log("");
     }
 

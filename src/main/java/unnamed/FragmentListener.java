@@ -37,7 +37,7 @@ public final class FragmentListener implements ClickHandler {
                 // A list is shown only while its own tab is the selected one.
                 if (value != null && fragment.tabIndex == kind - 3) {
                     fragment.items = (List) value;
-                    AdListHelper.f(fragment);
+                    AdListHelper.resubmitItems(fragment);
                     ViewAnimHelper.hide(((AiStudioBinding) fragment.binding).loadingLayout);
                     ViewAnimHelper.setVisible(((AiStudioBinding) fragment.binding).rvTemplates);
                 }

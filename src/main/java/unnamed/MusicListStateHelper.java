@@ -63,7 +63,7 @@ public abstract class MusicListStateHelper {
             aiStudioFragment.items = categories;
             RecyclerAdapter recyclerAdapter = aiStudioFragment.recyclerAdapter;
             if (recyclerAdapter != null) {
-                recyclerAdapter.submitItems(AdListHelper.b(aiStudioFragment, aiStudioFragment.categories));
+                recyclerAdapter.submitItems(AdListHelper.buildListItems(aiStudioFragment, aiStudioFragment.categories));
             }
         }
     }
@@ -118,7 +118,7 @@ public abstract class MusicListStateHelper {
             aiStudioFragment.items = categories;
             RecyclerAdapter recyclerAdapter = aiStudioFragment.recyclerAdapter;
             if (recyclerAdapter != null) {
-                recyclerAdapter.submitItems(AdListHelper.b(aiStudioFragment, aiStudioFragment.categories));
+                recyclerAdapter.submitItems(AdListHelper.buildListItems(aiStudioFragment, aiStudioFragment.categories));
             }
             View loadingAnimation = ((AiStudioBinding) aiStudioFragment.binding).loadingLayout;
             ViewAnimHelper.hide(loadingAnimation);

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * The AI Studio list's ad pass: once the list rests, the first waiting inline banner whose row is
  * on screen starts its load, and the next pass follows 100 ms later. Any kind but 0 instead
- * measures the grid for the ad interval (AdListHelper.i), once the first row is laid out.
+ * measures the grid for the ad interval (AdListHelper.measureAdInterval), once the first row is laid out.
  */
 public final class ScheduledUpdateTask implements Runnable {
     public final AiStudioFragment fragment;
@@ -22,7 +22,7 @@ public final class ScheduledUpdateTask implements Runnable {
     @Override
     public final void run() {
         if (kind != 0) {
-            AdListHelper.i(fragment);
+            AdListHelper.measureAdInterval(fragment);
             return;
         }
         fragment.isLoaded = false;
@@ -39,7 +39,7 @@ public final class ScheduledUpdateTask implements Runnable {
             if (holder.state == LoadState.PENDING && parent instanceof View && ((View) parent).isAttachedToWindow()) {
                 holder.state = LoadState.LOADING;
                 holder.ad.loadAd(holder.adView);
-                AdListHelper.g(fragment, 100L);
+                AdListHelper.scheduleUpdate(fragment, 100L);
                 return;
             }
         }

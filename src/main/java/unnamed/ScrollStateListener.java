@@ -28,7 +28,7 @@ public final class ScrollStateListener extends RecyclerView.OnScrollListener {
             break;
          case 1:
             if (newState == 0) {
-               AdListHelper.g((AiStudioFragment)target, 0L);
+               AdListHelper.scheduleUpdate((AiStudioFragment)target, 0L);
             }
             break;
          case 3:
