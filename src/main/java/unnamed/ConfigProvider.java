@@ -31,15 +31,15 @@ public final class ConfigProvider implements Function0 {
         // 23, through the default branch.
         switch (i) {
             case 0:
-                return MultiAdConfig.f();
+                return MultiAdConfig.interstitialConfig();
             case 1:
-                return MultiAdConfig.e();
+                return MultiAdConfig.bannerConfig();
             case 2:
-                return MultiAdConfig.a();
+                return MultiAdConfig.defaultNetworks();
             case 3:
-                return MultiAdConfig.c();
+                return MultiAdConfig.defaultBannerConfig();
             case 4:
-                return MultiAdConfig.d();
+                return MultiAdConfig.defaultInterstitialConfig();
             case 5:
             case 6:
             case 7:

@@ -7,28 +7,28 @@ import com.obrinex.libads.model.SessionOverride
  * placement runs with the library's defaults: enabled, networks by priority.
  */
 object MultiAdConfig {
-    private val defaultBanner by lazy { c() }
-    private val defaultInterstitial by lazy { d() }
+    private val defaultBanner by lazy { defaultBannerConfig() }
+    private val defaultInterstitial by lazy { defaultInterstitialConfig() }
 
     fun effectiveBannerConfig(placement: String): SessionOverride = defaultBanner
 
     fun effectiveInterstitialConfig(): SessionOverride = defaultInterstitial
 
     @JvmStatic
-    fun a(): List<String> = listOf("admob", "applovin", "pangle")
+    fun defaultNetworks(): List<String> = listOf("admob", "applovin", "pangle")
 
     @JvmStatic
-    fun c(): SessionOverride = SessionOverride(
-        enabled = true, strategy = "priority", delayMs = 0L, maxParallel = 1, networks = a(),
+    fun defaultBannerConfig(): SessionOverride = SessionOverride(
+        enabled = true, strategy = "priority", delayMs = 0L, maxParallel = 1, networks = defaultNetworks(),
         refreshShowMs = 60_000L, refreshRequestMs = 3_000L, coolOffTimeMs = 0L, loadTimeoutMs = 5_000L, showTimeoutMs = 5_000L
     )
 
     @JvmStatic
-    fun d(): SessionOverride = c().copy(refreshShowMs = 0L, refreshRequestMs = 0L, coolOffTimeMs = 15_000L)
+    fun defaultInterstitialConfig(): SessionOverride = defaultBannerConfig().copy(refreshShowMs = 0L, refreshRequestMs = 0L, coolOffTimeMs = 15_000L)
 
     @JvmStatic
-    fun e(): SessionOverride = c()
+    fun bannerConfig(): SessionOverride = defaultBannerConfig()
 
     @JvmStatic
-    fun f(): SessionOverride = d()
+    fun interstitialConfig(): SessionOverride = defaultInterstitialConfig()
 }
