@@ -4,7 +4,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.jalnorex.slideshow.work_manager.status.DownloadSampleOutputWorker;
 
 /**
- * Continuation for {@link DownloadSampleOutputWorker#d}: on resume it stores the
+ * Continuation for {@link DownloadSampleOutputWorker#downloadOutputs}: on resume it stores the
  * delivered value in {@link #result}, sets the {@code Integer.MIN_VALUE} bit of
  * {@link #label} and calls d again.
  */
@@ -23,6 +23,6 @@ public final class DownloadSampleContinuation extends ContinuationImpl {
         this.result = param1;
         // OR keeps the lower 31 bits, so a label of 2 becomes Integer.MIN_VALUE + 2.
         this.label |= Integer.MIN_VALUE;
-        return this.worker.d(null, this);
+        return this.worker.downloadOutputs(null, this);
     }
 }

@@ -24,11 +24,11 @@ class DownloadSampleOutputWorker(context: Context, params: WorkerParameters) : C
         if (templateId <= 0) return Result.failure()
         val outputs = ComponentOwner().getTemplateSamples(templateId).getOrNull()?.data?.comboOutputs
             ?: return Result.retry()
-        return if (d(outputs)) Result.success() else Result.retry()
+        return if (downloadOutputs(outputs)) Result.success() else Result.retry()
     }
 
     /** Downloads each output that is not on the device yet; true when all of them are there. */
-    suspend fun d(outputs: Map<String, ComboOutput>?): Boolean = withContext(Dispatchers.IO) {
+    suspend fun downloadOutputs(outputs: Map<String, ComboOutput>?): Boolean = withContext(Dispatchers.IO) {
         val folder = File(applicationContext.filesDir, CaseHelper.buildSamplePath(templateId, "sample_ai/", "/output"))
         folder.mkdirs()
         outputs.orEmpty().all { (key, output) ->
