@@ -55,7 +55,7 @@ public final class AIStudioCallback implements ActionCallback {
 
                             // id seti
                             Iterable iterabel1 = (Iterable) activity.cachedItems;
-                            Collection destination1 = new ArrayList(ListUtils4.p(iterabel1));
+                            Collection destination1 = new ArrayList(ListUtils4.collectionSizeOrDefault(iterabel1));
                             for (Object item : iterabel1) {
                                 int id = ((AIStudioItem) item).getId();
                                 destination1.add(Integer.valueOf(id));
@@ -85,7 +85,7 @@ public final class AIStudioCallback implements ActionCallback {
 
                         // id seti
                         Iterable iterabel2 = (Iterable) activity.cachedItems;
-                        Collection destination3 = new ArrayList(ListUtils4.p(iterabel2));
+                        Collection destination3 = new ArrayList(ListUtils4.collectionSizeOrDefault(iterabel2));
                         for (Object item : iterabel2) {
                             int id = ((AIStudioItem) item).getId();
                             destination3.add(Integer.valueOf(id));

@@ -32,10 +32,6 @@ public final class ListUtils4 {
         return collectionSizeOrDefault(items);
     }
 
-    public static int p(Iterable<?> items) {
-        return collectionSizeOrDefault(items);
-    }
-
     public static <T> ArrayList<T> copyList(Iterable<? extends T> items) {
         return ListUtils.toList(items);
     }
