@@ -60,7 +60,7 @@ public final class AIStudioCallback implements ActionCallback {
                                 int id = ((AIStudioItem) item).getId();
                                 destination1.add(Integer.valueOf(id));
                             }
-                            Set excludedIds = ListUtils2.S((List) destination1);
+                            Set excludedIds = ListUtils2.toSet((List) destination1);
 
                             // API listesinden, önbellekte olmayanları ekliyoruz
                             list.getClass();
@@ -90,7 +90,7 @@ public final class AIStudioCallback implements ActionCallback {
                             int id = ((AIStudioItem) item).getId();
                             destination3.add(Integer.valueOf(id));
                         }
-                        Set excludedIds = ListUtils2.S((Collection) destination3); // Mevcut
+                        Set excludedIds = ListUtils2.toSet((Collection) destination3); // Mevcut
 
                         // API listesinden, önbellekte olmayanları ekliyoruz
                         list.getClass();

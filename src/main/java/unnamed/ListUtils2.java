@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
@@ -55,10 +54,6 @@ public final class ListUtils2 {
     }
 
     public static <T> Set<T> toSet(Iterable<? extends T> items) {
-        return ListUtils.toSet(items);
-    }
-
-    public static <T> Set<T> S(Collection<? extends T> items) {
         return ListUtils.toSet(items);
     }
 
