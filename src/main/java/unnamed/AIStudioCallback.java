@@ -90,7 +90,7 @@ public final class AIStudioCallback implements ActionCallback {
                             int id = ((AIStudioItem) item).getId();
                             destination3.add(Integer.valueOf(id));
                         }
-                        Set excludedIds = ListUtils2.toSet((Collection) destination3); // Mevcut
+                        Set excludedIds = ListUtils2.toSet(destination3); // Mevcut
 
                         // API listesinden, önbellekte olmayanları ekliyoruz
                         list.getClass();
@@ -105,7 +105,7 @@ public final class AIStudioCallback implements ActionCallback {
                             }
                         }
 
-                        ArrayList filteredSecondList = new ArrayList((Collection) source);
+                        ArrayList filteredSecondList = new ArrayList(source);
                         items.addAll((Collection) filteredSecondList);
                         break;
 
@@ -133,7 +133,7 @@ public final class AIStudioCallback implements ActionCallback {
 
                 View loadingView = ((AiStudioBinding) activity.getBinding()).loadingLayout;
                 loadingView.getClass();
-                ViewUtils2.hide((View) loadingView);
+                ViewUtils2.hide(loadingView);
                 ViewUtils2.setVisible(((AiStudioBinding) activity.getBinding()).recyclerView);
                 boolean flagEnabled = ConnectivityUtils.isConnected(activity.getDependencies().context);
                 if (flagEnabled) activity.needsRefresh = false;
@@ -154,11 +154,11 @@ public final class AIStudioCallback implements ActionCallback {
                 if (loading && (activity.tabType == 2 || (activity.tabType == 0 && activity.isPremium() && ConnectivityUtils.isConnected(activity.getDependencies().context)))) {
                     View loadingView = ((AiStudioBinding) activity.getBinding()).loadingLayout;
                     loadingView.getClass();
-                    ViewUtils2.setVisible((View) loadingView);
+                    ViewUtils2.setVisible(loadingView);
                 } else {
                     View loadingView = ((AiStudioBinding) activity.getBinding()).loadingLayout;
                     loadingView.getClass();
-                    ViewUtils2.hide((View) loadingView);
+                    ViewUtils2.hide(loadingView);
                 }
                 return unit;
             case 2:

@@ -284,7 +284,7 @@ public final class AdCallbackHandler implements BannerAdListener {
                }
 
                activity.bannerAd = null;
-               LinearLayoutCompat layoutAds = ((ReorderImageBinding) activity.binding).layoutAds;
+               LinearLayoutCompat layoutAds = activity.binding.layoutAds;
                ViewAnimHelper.hide(layoutAds);
             }
             break;
@@ -583,7 +583,7 @@ public final class AdCallbackHandler implements BannerAdListener {
             // earlier failure once a later load succeeds.
             if (!activity.isDestroyed() && !activity.isFinishing()) {
                activity.adLoadFailed = false;
-               LinearLayoutCompat layoutAds = ((ReorderImageBinding) activity.binding).layoutAds;
+               LinearLayoutCompat layoutAds = activity.binding.layoutAds;
                ViewAnimHelper.setVisible(layoutAds);
             }
             break;

@@ -186,7 +186,7 @@ public abstract class AdListHelper {
             // Set before posting so that a second call cannot queue the task again.
             aiStudioFragment.isLoaded = true;
             aiStudioFragment.binding.getClass();
-            ((AiStudioBinding) aiStudioFragment.binding).recyclerView.postDelayed(new ScheduledUpdateTask(aiStudioFragment, (byte) 0), j);
+            aiStudioFragment.binding.recyclerView.postDelayed(new ScheduledUpdateTask(aiStudioFragment, (byte) 0), j);
         }
     }
 
@@ -219,7 +219,7 @@ public abstract class AdListHelper {
     public static final void measureAdInterval(AiStudioFragment aiStudioFragment) {
         if (aiStudioFragment.getView() != null) {
             aiStudioFragment.binding.getClass();
-            RecyclerView recyclerView = ((AiStudioBinding) aiStudioFragment.binding).recyclerView;
+            RecyclerView recyclerView = aiStudioFragment.binding.recyclerView;
             recyclerView.getClass();
             int itemHeight = CoroutineUtils.findHeightOfFirstMatch(recyclerView, new ChildMatcher((byte) 3));
             if (itemHeight > 0 && recyclerView.getHeight() > 0) {

@@ -68,7 +68,7 @@ public final class AiStudioFragment extends BaseBindingFragment<AiStudioBinding,
         if (valid) {
             CategoryAdapter catAdapter = categoryAdapter;
             // categories not bound yet: remember the tab and apply it after initViews
-            if (((ArrayList) catAdapter.categories).size() == 0) {
+            if (catAdapter.categories.size() == 0) {
                 this.pendingTabIndex = catIndex;
                 return;
             }
@@ -108,7 +108,7 @@ public final class AiStudioFragment extends BaseBindingFragment<AiStudioBinding,
     @Override
     public final void onResume() {
         super.onResume();
-        ViewAnimHelper.hide(((AiStudioBinding) binding).loadingLayout);
+        ViewAnimHelper.hide(binding.loadingLayout);
 
         if (ConnectivityUtils.isConnected(getPermissionHelper().context)) {
             this.isLocked = false;
@@ -122,12 +122,12 @@ public final class AiStudioFragment extends BaseBindingFragment<AiStudioBinding,
         if (!ConnectivityUtils.isConnected(getPermissionHelper().context)) {
             boolean isTabGo = this.tabIndex == 2;
             if (isTabGo) {
-                ViewAnimHelper.setVisible(((AiStudioBinding) binding).offlineLayout);
+                ViewAnimHelper.setVisible(binding.offlineLayout);
             } else {
-                ViewAnimHelper.hide(((AiStudioBinding) binding).offlineLayout);
+                ViewAnimHelper.hide(binding.offlineLayout);
             }
         } else {
-            ViewAnimHelper.hide(((AiStudioBinding) binding).offlineLayout);
+            ViewAnimHelper.hide(binding.offlineLayout);
         }
 
         AdListHelper.resubmitItems(this);
@@ -148,7 +148,7 @@ public final class AiStudioFragment extends BaseBindingFragment<AiStudioBinding,
         ArrayList cats;
         EventBus.getDefault().register(this);
 
-        ((AiStudioBinding) binding).rvCategories.setAdapter(this.categoryAdapter);
+        binding.rvCategories.setAdapter(this.categoryAdapter);
 
         cats = ListUtils3.arrayListOf(new CategoryAIStudio[] {
                 new CategoryAIStudio(Objects.requireNonNull(getString(R.string.trending)),
@@ -159,8 +159,8 @@ public final class AiStudioFragment extends BaseBindingFragment<AiStudioBinding,
                         false, 2, null)
         });
 
-        ((ArrayList) this.categoryAdapter.categories).clear();
-        ((ArrayList) this.categoryAdapter.categories).addAll(cats);
+        this.categoryAdapter.categories.clear();
+        this.categoryAdapter.categories.addAll(cats);
         Integer cat = this.pendingTabIndex;
         if (cat != null) {
             this.pendingTabIndex = null;
@@ -169,7 +169,7 @@ public final class AiStudioFragment extends BaseBindingFragment<AiStudioBinding,
 
         categoryAdapter.onItemClick = new FragmentListener(this, (byte) 0);
 
-        AiStudioBinding aiBinding = (AiStudioBinding) binding;
+        AiStudioBinding aiBinding = binding;
         RecyclerAdapter adapter = this.recyclerAdapter = new RecyclerAdapter();
         RecyclerView rvTemplates = aiBinding.rvTemplates;
         rvTemplates.setAdapter(adapter);
@@ -190,8 +190,8 @@ public final class AiStudioFragment extends BaseBindingFragment<AiStudioBinding,
             itemAdapter.clickListener = new FragmentAction3(this, (byte) 2);
         }
 
-        ((AiStudioBinding) binding).rvTemplates.addOnScrollListener(new ScrollStateListener(this, (byte) 1));
-        RecyclerView templateList = ((AiStudioBinding) binding).rvTemplates;
+        binding.rvTemplates.addOnScrollListener(new ScrollStateListener(this, (byte) 1));
+        RecyclerView templateList = binding.rvTemplates;
         // A new layout measures the grid again for the ad interval.
         templateList.addOnLayoutChangeListener((v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> AdListHelper.measureAdInterval(this));
 
@@ -203,9 +203,9 @@ public final class AiStudioFragment extends BaseBindingFragment<AiStudioBinding,
             clickAdapter.secondaryCallback = new AiStudioClickHandler(this, (byte) 1);
         }
 
-        ViewAnimHelper.setClickListener(((AiStudioBinding) binding).tvTryAgain, new FragmentListener(this, (byte) 1));
+        ViewAnimHelper.setClickListener(binding.tvTryAgain, new FragmentListener(this, (byte) 1));
 
-        ViewAnimHelper.setClickListener(((AiStudioBinding) binding).tvSettings, new FragmentListener(this, (byte) 2));
+        ViewAnimHelper.setClickListener(binding.tvSettings, new FragmentListener(this, (byte) 2));
 
         // The view model publishes the selected tab's list in one holder; the listener of that tab
         // shows it.
@@ -216,8 +216,8 @@ public final class AiStudioFragment extends BaseBindingFragment<AiStudioBinding,
         // A load error shows the retry layout, whose button loads the tab again.
         getViewModel().getErrorState().observe(this.getViewLifecycleOwner(), new TaggedDelegate(error -> {
             if (error != null) {
-                ViewAnimHelper.hide(((AiStudioBinding) binding).loadingLayout);
-                ViewAnimHelper.setVisible(((AiStudioBinding) binding).retryLayout);
+                ViewAnimHelper.hide(binding.loadingLayout);
+                ViewAnimHelper.setVisible(binding.retryLayout);
             }
             return kotlin.Unit.INSTANCE;
         }, (byte) 1));
@@ -236,7 +236,7 @@ public final class AiStudioFragment extends BaseBindingFragment<AiStudioBinding,
 
     @Override
     public final void bindData() {
-        AiStudioBinding asb = ((AiStudioBinding) binding);
+        AiStudioBinding asb = binding;
         asb.state = getPrefs();
         synchronized (asb) {
             asb.dirtyFlags |= 1L;

@@ -274,7 +274,7 @@ public final class CreateForYouBottomSheet extends BaseBottomSheetFragment {
                 final Context requireContext = this.requireContext();
                 final DetailsState imageSource = ThemeUtils.getThemeForItem(requireContext, createForYouItem);
                 this.imageSource = imageSource;
-                final String s = (String)ListUtils2.first(createForYouItem.getImagePaths());
+                final String s = ListUtils2.first(createForYouItem.getImagePaths());
                 this.getBinding().ivThumbnail.setTag(s);
                 this.getBinding().ivThumbnail.setImageDrawable(null);
                 final AppCompatImageView ivThumbnail = this.getBinding().ivThumbnail;

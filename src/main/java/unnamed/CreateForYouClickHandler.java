@@ -57,7 +57,7 @@ public final class CreateForYouClickHandler implements ClickHandler {
                 Analytics.logEvent("ForUScr_Watch_Clicked");
                 ForYouState state = createForYouDetailsActivity.getViewModel();
                 ArrayList<CreateForYouItem> arrayList = (ArrayList) state.items;
-                CreateForYouItem createForYouItem = (CreateForYouItem) ListUtils2.getOrNull(state.selectedIndex, arrayList);
+                CreateForYouItem createForYouItem = ListUtils2.getOrNull(state.selectedIndex, arrayList);
                 // When no item is found at selectedIndex, nothing is opened.
                 if (createForYouItem != null) {
                     Intent intent = new Intent(createForYouDetailsActivity, CreateForYouPreviewActivity.class);

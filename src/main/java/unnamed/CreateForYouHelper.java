@@ -102,13 +102,13 @@ public abstract class CreateForYouHelper {
             if (folderAdapter != null) {
                 folderAdapter.setItems(EmptyList.INSTANCE, false);
             }
-            LinearLayout linearLayout = ((HomeMenuBinding) homeFragment.binding).contentLayout;
+            LinearLayout linearLayout = homeFragment.binding.contentLayout;
             ViewAnimHelper.hide(linearLayout);
-            RecyclerView recyclerView = ((HomeMenuBinding) homeFragment.binding).createForYouRecycler;
+            RecyclerView recyclerView = homeFragment.binding.createForYouRecycler;
             ViewAnimHelper.hide(recyclerView);
-            AppCompatTextView appCompatTextView = ((HomeMenuBinding) homeFragment.binding).viewAllCreateForYouText;
+            AppCompatTextView appCompatTextView = homeFragment.binding.viewAllCreateForYouText;
             ViewAnimHelper.hide(appCompatTextView);
-            ConstraintLayout constraintLayout = ((HomeMenuBinding) homeFragment.binding).createForYouLayout;
+            ConstraintLayout constraintLayout = homeFragment.binding.createForYouLayout;
             ViewAnimHelper.hide(constraintLayout);
             return;
         }
@@ -134,24 +134,24 @@ public abstract class CreateForYouHelper {
         if (folderAdapter3 != null) {
             folderAdapter3.setItems(list, a);
         }
-        LinearLayout linearLayout2 = ((HomeMenuBinding) homeFragment.binding).contentLayout;
+        LinearLayout linearLayout2 = homeFragment.binding.contentLayout;
         ViewAnimHelper.hide(linearLayout2);
-        RecyclerView recyclerView2 = ((HomeMenuBinding) homeFragment.binding).createForYouRecycler;
+        RecyclerView recyclerView2 = homeFragment.binding.createForYouRecycler;
         ViewAnimHelper.setVisible(recyclerView2);
         if (a) {
-            AppCompatTextView appCompatTextView2 = ((HomeMenuBinding) homeFragment.binding).viewAllCreateForYouText;
+            AppCompatTextView appCompatTextView2 = homeFragment.binding.viewAllCreateForYouText;
             ViewAnimHelper.setInvisible(appCompatTextView2);
         } else {
-            AppCompatTextView appCompatTextView3 = ((HomeMenuBinding) homeFragment.binding).viewAllCreateForYouText;
+            AppCompatTextView appCompatTextView3 = homeFragment.binding.viewAllCreateForYouText;
             ViewAnimHelper.setVisible(appCompatTextView3);
         }
-        ConstraintLayout constraintLayout2 = ((HomeMenuBinding) homeFragment.binding).createForYouLayout;
+        ConstraintLayout constraintLayout2 = homeFragment.binding.createForYouLayout;
         ViewAnimHelper.setVisible(constraintLayout2);
         // The pre-draw render is started only once while isRendering stays true, and never while
         // the dialog is visible.
         if (!a && !homeFragment.isRendering && !list.isEmpty()) {
             homeFragment.isRendering = true;
-            RecyclerView recyclerView3 = ((HomeMenuBinding) homeFragment.binding).createForYouRecycler;
+            RecyclerView recyclerView3 = homeFragment.binding.createForYouRecycler;
             LayoutUtils.doOnPreDraw(recyclerView3, new DispatchRunnable2(recyclerView3, homeFragment, list));
         }
     }

@@ -43,7 +43,7 @@ public final class FragmentAction2 implements Function0 {
          case 0: {
             // Scoped to the hosting activity, so this view model is shared with that activity's
             // other screens.
-            return (AiStudioViewModel2)(new ViewModelProvider(Objects.requireNonNull(fragment.requireActivity()))).get(AiStudioViewModel2.class);
+            return (new ViewModelProvider(Objects.requireNonNull(fragment.requireActivity()))).get(AiStudioViewModel2.class);
          }
          case 1: {
             // Does nothing until the binding is ready.
@@ -100,7 +100,7 @@ public final class FragmentAction2 implements Function0 {
                         adapter = new TemplateTextAdapter(Objects.requireNonNull(fragment.requireActivity()));
                      }
 
-                     ArrayList items = (ArrayList) adapter.items;
+                     ArrayList items = adapter.items;
                      adapter.onItemClick = new DialogListener(fragment, (byte) 4);
                      // Items are added only to an empty list, so a reused adapter never gets
                      // duplicate templates.
@@ -159,7 +159,7 @@ public final class FragmentAction2 implements Function0 {
             return unit;
          }
          case 6: {
-            CreateForYouItem item = (CreateForYouItem)kotlin.collections.CollectionsKt.random(fragment.createItems, kotlin.random.Random.Default);
+            CreateForYouItem item = kotlin.collections.CollectionsKt.random(fragment.createItems, kotlin.random.Random.Default);
             int defaultIndex = CreateForYouDetailsActivity.DEFAULT_INDEX;
             Context context = fragment.requireContext();
             context.getClass();

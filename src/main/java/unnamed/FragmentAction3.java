@@ -31,7 +31,7 @@ public final class FragmentAction3 implements Function0 {
                 // When online, the offline and retry layouts are hidden and the current tab is
                 // switched to again.
                 if (ConnectivityUtils.isConnected(fragment.getPermissionHelper().context)) {
-                    AiStudioBinding binding = (AiStudioBinding)fragment.binding;
+                    AiStudioBinding binding = fragment.binding;
                     // The getClass() calls are null checks: a cleared binding or layout throws
                     // NullPointerException here.
                     binding.getClass();
@@ -40,7 +40,7 @@ public final class FragmentAction3 implements Function0 {
                     layout1.getClass();
                     ViewAnimHelper.hide(layout1);
 
-                    binding = (AiStudioBinding)fragment.binding;
+                    binding = fragment.binding;
                     binding.getClass();
 
                     layout1 = binding.retryLayout;
@@ -88,14 +88,14 @@ public final class FragmentAction3 implements Function0 {
                         context.startActivity(intent, null);
                     }
                 } else {
-                    AiStudioBinding binding = (AiStudioBinding)fragment.binding;
+                    AiStudioBinding binding = fragment.binding;
                     binding.getClass();
 
                     RelativeLayout layout1 = binding.offlineLayout;
                     layout1.getClass();
                     ViewAnimHelper.hide(layout1);
 
-                    binding = (AiStudioBinding)fragment.binding;
+                    binding = fragment.binding;
                     binding.getClass();
 
                     layout1 = binding.retryLayout;
@@ -109,7 +109,7 @@ public final class FragmentAction3 implements Function0 {
 
             case 0:
                 // Unlike the other kinds, this returns the view model rather than the unit value.
-                return (AiStudioViewModel2)(new ViewModelProvider(Objects.requireNonNull(fragment.requireActivity())).get(AiStudioViewModel2.class));
+                return (new ViewModelProvider(Objects.requireNonNull(fragment.requireActivity())).get(AiStudioViewModel2.class));
 
         }
     }

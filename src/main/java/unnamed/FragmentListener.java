@@ -38,15 +38,15 @@ public final class FragmentListener implements ClickHandler {
                 if (value != null && fragment.tabIndex == kind - 3) {
                     fragment.items = (List) value;
                     AdListHelper.resubmitItems(fragment);
-                    ViewAnimHelper.hide(((AiStudioBinding) fragment.binding).loadingLayout);
-                    ViewAnimHelper.setVisible(((AiStudioBinding) fragment.binding).rvTemplates);
+                    ViewAnimHelper.hide(fragment.binding.loadingLayout);
+                    ViewAnimHelper.setVisible(fragment.binding.rvTemplates);
                 }
                 break;
             default:
                 if (Boolean.TRUE.equals(value)) {
                     MusicListStateHelper.showLoading(fragment);
                 } else {
-                    ViewAnimHelper.hide(((AiStudioBinding) fragment.binding).loadingLayout);
+                    ViewAnimHelper.hide(fragment.binding.loadingLayout);
                 }
                 break;
         }

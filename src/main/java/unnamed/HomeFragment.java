@@ -558,7 +558,7 @@ public final class HomeFragment extends BaseBindingFragment<HomeMenuBinding, Mem
         ViewAnimHelper.setClickListener(viewAllText, new DialogListener(this, (byte) 5));
         AppCompatImageView createIcon = with.createIcon;
         ViewAnimHelper.setClickListener(createIcon, new DialogListener(this, (byte) 6));
-        var sharedModel = (MainSharedViewModel) new ViewModelProvider(Objects.requireNonNull(requireActivity())).get(MainSharedViewModel.class);
+        var sharedModel = new ViewModelProvider(Objects.requireNonNull(requireActivity())).get(MainSharedViewModel.class);
         var sharedData = sharedModel.refreshEvent;
         var viewLifecycleOwner = this.getViewLifecycleOwner();
         // Observers use the view lifecycle owner so they stop when the view is destroyed.

@@ -445,8 +445,8 @@ public final class PhotoFlowCoroutine extends SuspendLambda implements Function2
                                                         Integer.valueOf(videoCount)));
                                             }
                                             String s = ListUtils2.joinToString(parts, ", ", null, null, null, 62);
-                                            ((SmartChoosingBinding) loadingDialog.getBinding()).txtSmartChoosingCount.setText(s);
-                                            AppCompatTextView txtSmartChoosingCount = ((SmartChoosingBinding) loadingDialog.getBinding()).txtSmartChoosingCount;
+                                            loadingDialog.getBinding().txtSmartChoosingCount.setText(s);
+                                            AppCompatTextView txtSmartChoosingCount = loadingDialog.getBinding().txtSmartChoosingCount;
                                             txtSmartChoosingCount.getClass();
                                             ViewAnimHelper.setVisible(txtSmartChoosingCount);
                                             // Kept in smartChooseJob so the active-job check above

@@ -60,7 +60,7 @@ public final class ReportDialogFragment extends BaseBottomSheetFragment {
 
         if (savedInstanceState != null) {
             page = savedInstanceState.getInt("page", 0);
-            reason = (ReportReason) ListUtils2.getOrNull(savedInstanceState.getInt("reason", -1), ReportReason.ENTRIES);
+            reason = ListUtils2.getOrNull(savedInstanceState.getInt("reason", -1), ReportReason.ENTRIES);
         }
     }
 

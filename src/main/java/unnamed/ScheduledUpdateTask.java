@@ -29,7 +29,7 @@ public final class ScheduledUpdateTask implements Runnable {
         if (fragment.getView() == null) {
             return;
         }
-        RecyclerView recyclerView = ((AiStudioBinding) fragment.binding).recyclerView;
+        RecyclerView recyclerView = fragment.binding.recyclerView;
         if (recyclerView.getScrollState() != RecyclerView.SCROLL_STATE_IDLE) {
             return;
         }

@@ -161,7 +161,7 @@ public final class SwitchAction implements Function0 {
                 // Opens the manufacturer's own permission screen, falling back to the app settings.
                 ViewModelHolder viewModelHolder = (ViewModelHolder) this.target;
                 List list = (List) this.argument;
-                Context hostContext = (FragmentActivity) viewModelHolder.host;
+                Context hostContext = viewModelHolder.host;
                 // Lowercased with Locale.ROOT so the vendor match does not depend on the device
                 // language.
                 String str2 = Build.MANUFACTURER;
@@ -274,7 +274,7 @@ public final class SwitchAction implements Function0 {
                     SettingsOpener.openAppSettings(hostContext);
                 }
                 // Runs after whichever screen opened, even when only the fallback was reached.
-                Coroutines.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope((FragmentActivity) viewModelHolder.host), null, new StagedSuspendLambda(viewModelHolder, list, null, (byte) 3), 3);
+                Coroutines.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(viewModelHolder.host), null, new StagedSuspendLambda(viewModelHolder, list, null, (byte) 3), 3);
                 return Unit.INSTANCE;
             case 12:
                 ViewModelHolder viewModelHolder2 = (ViewModelHolder) this.target;
@@ -334,7 +334,7 @@ public final class SwitchAction implements Function0 {
                 if (!StringUtils.isBlank(path) && BundleUtils.fileExists(path)) {
                     FragmentActivity fragmentActivity = galleryFragment.requireActivity();
                     // The fragment's activity must be an FragmentActivity, or this cast throws.
-                    FragmentActivity activityHolder = (FragmentActivity) fragmentActivity;
+                    FragmentActivity activityHolder = fragmentActivity;
                     WidgetConfig widgetConfig = new WidgetConfig(new ConfigProvider((byte) 7), new ConfigProvider((byte) 8), new SortOrder((byte) 10), new GalleryExportAction(galleryFragment, (byte) 3), 17);
                     ViewModelHolder widgetHolder = new ViewModelHolder(activityHolder, widgetConfig);
                     WidgetType widgetType = WidgetType.MYPHOTO;
@@ -376,7 +376,7 @@ public final class SwitchAction implements Function0 {
                 // the listener is also told that no item is selected.
                 CollectionUtils2.removeMatching(editActivityHolder.textItems(), new ThemeDbOperation(str3, (byte) 2));
                 editActivityHolder.overlayView().setItems(editActivityHolder.textItems());
-                TextItem textItem = (TextItem) ListUtils2.elementOrNull(editActivityHolder.textItems());
+                TextItem textItem = ListUtils2.elementOrNull(editActivityHolder.textItems());
                 editActivityHolder.select(textItem != null ? textItem.getId() : null);
                 if (textItem == null) {
                     editActivityHolder.onItemSelected(null);
@@ -388,7 +388,7 @@ public final class SwitchAction implements Function0 {
             case 25:
                 PatternHolder2 patternHolder2 = (PatternHolder2) this.target;
                 ThemeAnimation themeAnimation = (ThemeAnimation) this.argument;
-                LottieAnimationView lottieAnimationView = (LottieAnimationView) patternHolder2.animationView;
+                LottieAnimationView lottieAnimationView = patternHolder2.animationView;
                 Context context = lottieAnimationView.getContext();
                 // The view's context must be a ThemeDetailsActivity. The animation is set and
                 // marked applied only while that activity is alive.
