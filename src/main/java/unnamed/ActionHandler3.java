@@ -364,7 +364,7 @@ public final class ActionHandler3 implements ClickHandler {
                     vh.select(pos);
                 } else {
                     mgr.getClass();
-                    EditActivity act = (EditActivity)mgr.activity;
+                    EditActivity act = mgr.activity;
                     if (!ConnectivityUtils.isConnected(act)) act.showNoInternetDialog();
                     else {
                         DownloadDialog dlg = new DownloadDialog(act, Objects.requireNonNull(((EditVideoBinding)act.getBinding()).imgFramePreview),

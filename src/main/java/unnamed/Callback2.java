@@ -251,7 +251,7 @@ public final class Callback2 implements ActionCallback, ClickHandler {
                 TextStyleAdapter mAdapter = holder.adapter;
                 // With nothing selected, "love" is used and also stored as the selection, so the
                 // adapter matches the text added.
-                String m = (String) mAdapter.selectedText;
+                String m = mAdapter.selectedText;
                 if (m == null) {
                     m = "love";
                     mAdapter.setSelectedText(m);

@@ -147,7 +147,7 @@ public final class ConfirmationDialog extends BaseDialog {
                 }
                 // In this variant owner must be a QuitDialogArgs whose activity is an
                 // EditActivity. Fragments are popped only while that host is not paused.
-                BaseActivity hostActivity = (EditActivity) ((QuitDialogArgs) this.owner).activity;
+                BaseActivity hostActivity = ((QuitDialogArgs) this.owner).activity;
                 if (!hostActivity.isPaused) {
                     UiHelpers.popFragmentBackStack(hostActivity);
                 }

@@ -50,10 +50,10 @@ public final class EditActionRunnable
             }
             case 1: {
                 int objectField = EditActivity.EDIT_CODE;
-                EditFlowState stateTracker = (EditFlowState) editActivity.flowStateLazy.getValue();
+                EditFlowState stateTracker = editActivity.flowStateLazy.getValue();
                 String menuType = editActivity.menuType;
                 EditMenu menu = editActivity.getEditMenu();
-                EditMenuAdapter menuAdapter = (EditMenuAdapter) editActivity.menuAdapterLazy.getValue();
+                EditMenuAdapter menuAdapter = editActivity.menuAdapterLazy.getValue();
                 String currentMenuId = editActivity.menuItemId;
                 stateTracker.getClass();
                 menu.getClass();
@@ -89,7 +89,7 @@ public final class EditActionRunnable
                                 firstIndex = 1;
                                 int size = mutableItems.size();
                                 for (int i = 0; i < size; ++i) {
-                                    if (((EditMenuItem) mutableItems.get(i)).selected) {
+                                    if (mutableItems.get(i).selected) {
                                         firstIndex = i;
                                         break;
                                     }
@@ -108,7 +108,7 @@ public final class EditActionRunnable
                     // Analytics auto open
                     boolean isMenuIdEmpty = currentMenuId == null || currentMenuId.length() == 0;
                     if (isMenuIdEmpty) {
-                        EditMenuItem item = (EditMenuItem) ListUtils2.getOrNull(targetPos, mutableItems);
+                        EditMenuItem item = ListUtils2.getOrNull(targetPos, mutableItems);
                         String itemId = item != null ? item.id : null;
                         if (!stateTracker.autoOpened) {
                             stateTracker.autoOpened = true;

@@ -517,9 +517,9 @@ public final class EditActivityLoader {
                 // or the first list entry when no name matched.
                 if (editActivity.getState().selectedTransition == null) {
                     if (editActivity.getState().transitionIndex != -1) {
-                        editActivity.getState().selectedTransition = (Transition) editActivity.getTransitionHost().transitions.get(editActivity.getState().transitionIndex);
+                        editActivity.getState().selectedTransition = editActivity.getTransitionHost().transitions.get(editActivity.getState().transitionIndex);
                     } else {
-                        editActivity.getState().selectedTransition = (Transition) editActivity.getTransitionHost().transitions.get(0);
+                        editActivity.getState().selectedTransition = editActivity.getTransitionHost().transitions.get(0);
                     }
                 }
                 SlideshowRenderer item5 = editActivity.getRenderer();

@@ -34,7 +34,7 @@ public final class QuitDialogClickListener implements ClickHandler {
                 // The dialog owner must be a QuitDialogArgs whose activity is an EditActivity, or
                 // these casts throw ClassCastException.
                 QuitDialogArgs quitDialogArgs = (QuitDialogArgs) confirmationDialog.owner;
-                EditActivity editActivity = (EditActivity) quitDialogArgs.activity;
+                EditActivity editActivity = quitDialogArgs.activity;
                 editActivity.refreshUi();
                 // quitDialog picks the event name: the quit-save dialog when true, the render
                 // dialog when false.
@@ -46,7 +46,7 @@ public final class QuitDialogClickListener implements ClickHandler {
                 confirmationDialog.cancelled = true;
                 confirmationDialog.dismiss();
                 QuitDialogArgs quitDialogArgs2 = (QuitDialogArgs) confirmationDialog.owner;
-                EditActivity editActivity2 = (EditActivity) quitDialogArgs2.activity;
+                EditActivity editActivity2 = quitDialogArgs2.activity;
                 editActivity2.refreshUi();
                 boolean z = quitDialogArgs2.quitDialog;
                 Analytics.logEvent(z ? "EditScr_QuitSaveDlg_Quit_Clicked" : "EditScr_RenderDlg_Cancel_Clicked");

@@ -99,7 +99,7 @@ public final class TextInputDialog extends BaseDialogFragment {
     public void onResume() {
         super.onResume();
         if (binding != null) {
-            View v = (AppCompatEditText) binding.editText;
+            View v = binding.editText;
             v.post(new SwitchRunnable(this, v, (byte) 20));
         }
     }
@@ -130,7 +130,7 @@ public final class TextInputDialog extends BaseDialogFragment {
             }
         }
 
-        ConstraintLayout a1 = (ConstraintLayout) binding.root;
+        ConstraintLayout a1 = binding.root;
         DispatchHelper bd = new DispatchHelper((byte) 1);
         WeakHashMap tags = ViewCompatCache.tagMap;
         ViewCompat.setOnApplyWindowInsetsListener(a1, bd);
@@ -139,13 +139,13 @@ public final class TextInputDialog extends BaseDialogFragment {
         String[] stringArray = getResources().getStringArray(R.array.text_input_suggestions);
         stringArray.getClass();
         ArrayList t1 = new ArrayList(java.util.Arrays.asList(stringArray));
-        ((ArrayList) yf.items).addAll(t1);
-        RecyclerView d = (RecyclerView) binding.suggestList;
+        yf.items.addAll(t1);
+        RecyclerView d = binding.suggestList;
         d.setLayoutManager(new LinearLayoutManager(d.getContext(), RecyclerView.HORIZONTAL, false));
         FutureUtils.disableItemAnimation(d);
         d.setAdapter(yf);
 
-        AppCompatEditText b = (AppCompatEditText) binding.editText;
+        AppCompatEditText b = binding.editText;
         InputFilterAdapter[] kgs = new InputFilterAdapter[1];
         kgs[0] = new InputFilterAdapter(new SwitchAction(b, this, (byte) 24));
         b.setFilters(kgs);
@@ -173,8 +173,8 @@ public final class TextInputDialog extends BaseDialogFragment {
 
         b.requestFocus();
 
-        ViewAnimHelper.setClickListener((AppCompatImageView) binding.closeImage, new UiEventHandler(this, (byte) 11));
-        ViewAnimHelper.setClickListener((AppCompatTextView) binding.doneText, new SuggestionHandler(this, binding, (byte) 1));
+        ViewAnimHelper.setClickListener(binding.closeImage, new UiEventHandler(this, (byte) 11));
+        ViewAnimHelper.setClickListener(binding.doneText, new SuggestionHandler(this, binding, (byte) 1));
     }
 
     public void sendResult(@Nullable String v) {
@@ -197,7 +197,7 @@ public final class TextInputDialog extends BaseDialogFragment {
         Window a = dialog != null ? dialog.getWindow() : null;
         TextInputBinding binding = this.binding;
         if (binding != null) {
-            v1 = (AppCompatEditText) binding.editText;
+            v1 = binding.editText;
         }
         if (a != null && v1 != null) {
             WindowInsetsControllerCompat np = WindowCompat.getInsetsController(a, v1);
@@ -211,12 +211,12 @@ public final class TextInputDialog extends BaseDialogFragment {
         if (binding == null) {
             return;
         }
-        TextView v1 = (AppCompatTextView) binding.limitText;
+        TextView v1 = binding.limitText;
         if (!v) {
             ViewAnimHelper.hide(v1);
             return;
         }
-        AppCompatEditText attr2 = (AppCompatEditText) binding.editText;
+        AppCompatEditText attr2 = binding.editText;
         v1.setText(getString(R.string.text_input_limit, Integer.valueOf(attr2.length()), Integer.valueOf(200)));
         ViewAnimHelper.setVisible(v1);
     }

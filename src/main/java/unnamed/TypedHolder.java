@@ -92,8 +92,8 @@ public class TypedHolder implements retrofit2.Callback, ActivityCallback2, Succe
             case 25:
                 // With a zero size the list is the shared immutable empty list, so addToPrimary or
                 // addToSecondary on it throws UnsupportedOperationException.
-                this.primary = capacity == 0 ? (List) Collections.EMPTY_LIST : new ArrayList(capacity);
-                this.secondary = transparentAlpha == 0 ? (List) Collections.EMPTY_LIST : new ArrayList(transparentAlpha);
+                this.primary = capacity == 0 ? Collections.EMPTY_LIST : new ArrayList(capacity);
+                this.secondary = transparentAlpha == 0 ? Collections.EMPTY_LIST : new ArrayList(transparentAlpha);
                 break;
             default:
                 // Any other kind stores the two ints with stops at 0 and 1.
@@ -712,7 +712,7 @@ public class TypedHolder implements retrofit2.Callback, ActivityCallback2, Succe
         if (z) {
             ((TaskCompletionSource) settings.dataCollectionTask).trySetResult(null);
             Task taskForResult = (Task) this.primary;
-            java.util.concurrent.Executor dispatcher = (java.util.concurrent.Executor) sessionData.worker.executor;
+            java.util.concurrent.Executor dispatcher = sessionData.worker.executor;
             return taskForResult.onSuccessTask(dispatcher, new DataWriter(this, (byte) 6));
         }
         Logger2.error("An invalid data collection token was used.");
