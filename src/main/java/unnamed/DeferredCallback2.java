@@ -57,7 +57,7 @@ public final class DeferredCallback2 implements Runnable {
             case 3: {
                 MusicFragment fragment = (MusicFragment) ((FragmentCallback) target).fragment;
 
-                ((MusicListBinding) fragment.binding).loadingAnimation.setVisibility(View.GONE);
+                fragment.binding.loadingAnimation.setVisibility(View.GONE);
 
                 if (fragment.getActivity() == null) {
                     return;

@@ -66,7 +66,7 @@ public final class FolderViewHolder2 extends ViewHolderBase {
             int size = ScreenUtils.thumbnailSize(context);
             // The thumbnail is loaded with Glide using the application context. It is shown
             // square, at size by size pixels, with the alpha colour as placeholder.
-            com.bumptech.glide.Glide.with(context.getApplicationContext()).load(folder.getThumbPath()).apply(((RequestOptions) ((RequestOptions) new RequestOptions().placeholder(new ColorDrawable(ColorUtils.getColor(context, R.color.alpha)))).override(size, size)).centerCrop()).into(appCompatImageView);
+            com.bumptech.glide.Glide.with(context.getApplicationContext()).load(folder.getThumbPath()).apply(new RequestOptions().placeholder(new ColorDrawable(ColorUtils.getColor(context, R.color.alpha))).override(size, size).centerCrop()).into(appCompatImageView);
         }
     }
 }

@@ -82,20 +82,20 @@ public final class GalleryFragment extends BaseBindingFragment<FragmentMyGallery
 
             GridLayoutManager gridLayoutManager = new GridLayoutManager(this.requireContext(), spanCount);
             gridLayoutManager.setSpanSizeLookup(galleryAdapter.spanSizeLookup);
-            ((FragmentMyGalleryNewBinding)this.binding).recyclerView.setLayoutManager(gridLayoutManager);
-            ((FragmentMyGalleryNewBinding)this.binding).recyclerView.setHasFixedSize(true);
-            ((FragmentMyGalleryNewBinding)this.binding).recyclerView.setItemViewCacheSize(spanCount * 3);
+            this.binding.recyclerView.setLayoutManager(gridLayoutManager);
+            this.binding.recyclerView.setHasFixedSize(true);
+            this.binding.recyclerView.setItemViewCacheSize(spanCount * 3);
             int spacing = this.getResources().getDimensionPixelSize(R.dimen._8sdp);
-            ((FragmentMyGalleryNewBinding)this.binding).recyclerView.addItemDecoration(new ItemSpacingDecoration(spanCount, spacing));
-            ((FragmentMyGalleryNewBinding)this.binding).recyclerView.setAdapter(galleryAdapter);
+            this.binding.recyclerView.addItemDecoration(new ItemSpacingDecoration(spanCount, spacing));
+            this.binding.recyclerView.setAdapter(galleryAdapter);
             this.adapter = galleryAdapter;
         }
 
-        AppCompatTextView it = ((FragmentMyGalleryNewBinding)this.binding).actionText;
+        AppCompatTextView it = this.binding.actionText;
         ViewUtils2.setOnClick(it, new GalleryFragmentAction(this, (byte) 0));
         GalleryFragmentHelper.refreshPermissionViews(this);
         GalleryFragmentHelper.loadGallery(this, false);
-        MutableLiveData refreshEvent = ((MainSharedViewModel)(new ViewModelProvider(Objects.requireNonNull(requireActivity()))).get(MainSharedViewModel.class)).refreshEvent;
+        MutableLiveData refreshEvent = (new ViewModelProvider(Objects.requireNonNull(requireActivity()))).get(MainSharedViewModel.class).refreshEvent;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         refreshEvent.observe(viewLifecycleOwner, new LiveDataObserver(new GalleryFragmentAction(this, (byte) 3), (byte) 0));
         EventBus.getDefault().register(this);
@@ -113,7 +113,7 @@ public final class GalleryFragment extends BaseBindingFragment<FragmentMyGallery
         if (job != null) {
             job.cancel(null);
         }
-        ((FragmentMyGalleryNewBinding)this.binding).recyclerView.setAdapter((androidx.recyclerview.widget.RecyclerView.Adapter)null);
+        this.binding.recyclerView.setAdapter((androidx.recyclerview.widget.RecyclerView.Adapter)null);
         this.adapter = null;
         this.needsReload = false;
         EventBus.getDefault().unregister(this);
@@ -159,7 +159,7 @@ public final class GalleryFragment extends BaseBindingFragment<FragmentMyGallery
 
     @Override
     public final void initData() {
-        FragmentMyGalleryNewBinding galleryBinding = (FragmentMyGalleryNewBinding)this.binding;
+        FragmentMyGalleryNewBinding galleryBinding = this.binding;
         ((ApplicationViewModelFactory) getViewModel()).loadData();
     }
 

@@ -137,7 +137,7 @@ public final class ItemMoveCallback extends ItemTouchHelper.Callback {
                     int size = aiImages.size();
                     int count = 0;
                     while (count < size) {
-                        ImageSelectAI imageSelectAI = (ImageSelectAI) aiImages.get(count);
+                        ImageSelectAI imageSelectAI = aiImages.get(count);
                         count++;
                         imageSelectAI.setPosition(count);
                     }
@@ -155,7 +155,7 @@ public final class ItemMoveCallback extends ItemTouchHelper.Callback {
                     int size = aiImages.size();
                     int count = 0;
                     while (count < size) {
-                        ImageSelectAI imageSelectAI = (ImageSelectAI) aiImages.get(count);
+                        ImageSelectAI imageSelectAI = aiImages.get(count);
                         count++;
                         imageSelectAI.setPosition(count);
                     }
@@ -227,7 +227,7 @@ public final class ItemMoveCallback extends ItemTouchHelper.Callback {
                         items.addAll(images);
                     }
                 }
-                ReorderImageBinding binding = (ReorderImageBinding) reorderActivity.binding;
+                ReorderImageBinding binding = reorderActivity.binding;
                 RecyclerView.Adapter listAdapter = binding.rcvImage.getAdapter();
                 listAdapter.notifyItemMoved(reorderActivity.fromPosition, reorderActivity.toPosition);
                 return true;

@@ -71,7 +71,7 @@ public final class LazyProvider2 implements Function0<Object> {
                 return Unit.INSTANCE;
             case 4:
                 BaseBindingFragment baseBindingFragment = (BaseBindingFragment) this.target;
-                return (androidx.lifecycle.ViewModel) new ViewModelProvider(baseBindingFragment).get(baseBindingFragment.getViewModelClass());
+                return new ViewModelProvider(baseBindingFragment).get(baseBindingFragment.getViewModelClass());
             case 9:
                 return new ForYouState(new DispatchLambda2((CreateForYouBottomSheet) this.target, (byte) 1));
             case 10:
@@ -89,9 +89,9 @@ public final class LazyProvider2 implements Function0<Object> {
                 builder.connectTimeout(15L, TimeUnit.SECONDS);
                 builder.readTimeout(60L, TimeUnit.SECONDS);
                 builder.writeTimeout(15L, TimeUnit.SECONDS);
-                TokenInterceptor tokenInterceptor = (TokenInterceptor) chatRepository.apiLazy.getValue();
+                TokenInterceptor tokenInterceptor = chatRepository.apiLazy.getValue();
                 builder.addInterceptor(tokenInterceptor);
-                TokenAuthenticator tokenAuthenticator = (TokenAuthenticator) chatRepository.scopeLazy.getValue();
+                TokenAuthenticator tokenAuthenticator = chatRepository.scopeLazy.getValue();
                 builder.authenticator(tokenAuthenticator);
                 return builder.build();
             case 12:

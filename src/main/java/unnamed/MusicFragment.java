@@ -151,9 +151,9 @@ public class MusicFragment extends BaseFragment<MusicListBinding> implements Aud
          this.paused = false;
          if(this.pendingResume) {
             this.pendingResume = false;
-            ((MusicListBinding)this.binding).loadingAnimation.setVisibility(8);
+            this.binding.loadingAnimation.setVisibility(8);
          } else {
-            ((MusicListBinding)this.binding).loadingAnimation.setVisibility(0);
+            this.binding.loadingAnimation.setVisibility(0);
             (new Handler()).postDelayed(new MusicUpdateRunnable(this, (byte)1), (long)this.delayMillis);
          }
 
@@ -163,7 +163,7 @@ public class MusicFragment extends BaseFragment<MusicListBinding> implements Aud
    @Override
    public final void onViewCreated(View view, Bundle savedInstanceState) {
       if(this.getActivity() != null) {
-         MusicListBinding viewBinding = (MusicListBinding)this.binding;
+         MusicListBinding viewBinding = this.binding;
          MusicActivity activity = (MusicActivity)this.getActivity();
          activity.getClass();
          viewBinding.boundValue = activity.getSharedPreferences("PREFS", 0).getInt("PREFS_THEME_MODE", 0);
@@ -187,12 +187,12 @@ public class MusicFragment extends BaseFragment<MusicListBinding> implements Aud
             this.adapter = new MusicAdapter(musicActivity, items, this);
          }
 
-         ((MusicListBinding)this.binding).musicList.setHasFixedSize(true);
-         RecyclerView recyclerView = ((MusicListBinding)this.binding).musicList;
+         this.binding.musicList.setHasFixedSize(true);
+         RecyclerView recyclerView = this.binding.musicList;
          Context context = this.getContext();
          recyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false));
-         ((MusicListBinding)this.binding).musicList.setAdapter(this.adapter);
-         ((MusicListBinding)this.binding).musicList.setItemAnimator(null);
+         this.binding.musicList.setAdapter(this.adapter);
+         this.binding.musicList.setItemAnimator(null);
          this.adapter.itemClickListener = new FragmentCallback(this, (byte)10);
       }
    }
@@ -264,7 +264,7 @@ public class MusicFragment extends BaseFragment<MusicListBinding> implements Aud
          if(music.isPlay()) {
             List items = this.musicList;
             if(items != null && position >= items.size() - 3) {
-               ((MusicListBinding)this.binding).musicList.smoothScrollToPosition(position);
+               this.binding.musicList.smoothScrollToPosition(position);
             }
 
             activity = (MusicActivity)this.getActivity();

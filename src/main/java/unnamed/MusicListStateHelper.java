@@ -55,7 +55,7 @@ public abstract class MusicListStateHelper {
                 if (recyclerAdapter != null) {
                     recyclerAdapter.loadItems();
                 }
-                View loadingAnimation = ((AiStudioBinding) aiStudioFragment.binding).loadingLayout;
+                View loadingAnimation = aiStudioFragment.binding.loadingLayout;
                 ViewAnimHelper.setVisible(loadingAnimation);
                 return;
             }
@@ -73,7 +73,7 @@ public abstract class MusicListStateHelper {
         // would be filed under the new tab. The state is null when there is no layout manager.
         Map viewStates = aiStudioFragment.viewStates;
         Integer currentTab = aiStudioFragment.tabIndex;
-        AiStudioBinding binding = (AiStudioBinding) aiStudioFragment.binding;
+        AiStudioBinding binding = aiStudioFragment.binding;
         RecyclerView.LayoutManager layoutManager = binding.recyclerView.getLayoutManager();
         viewStates.put(currentTab, layoutManager != null ? layoutManager.onSaveInstanceState() : null);
         aiStudioFragment.tabIndex = i;
@@ -83,7 +83,7 @@ public abstract class MusicListStateHelper {
         if (i == 2 && ConnectivityUtils.isConnected(aiStudioFragment.getPermissionHelper().context)) {
             showLoading(aiStudioFragment);
         } else {
-            RecyclerView recyclerView = ((AiStudioBinding) aiStudioFragment.binding).rvTemplates;
+            RecyclerView recyclerView = aiStudioFragment.binding.rvTemplates;
             ViewAnimHelper.setVisible(recyclerView);
         }
         aiStudioFragment.getViewModel().setCategory(i);
@@ -94,7 +94,7 @@ public abstract class MusicListStateHelper {
      * loading indicator stays visible.
      */
     public static final void showLoading(AiStudioFragment aiStudioFragment) {
-        AiStudioBinding binding = (AiStudioBinding) aiStudioFragment.binding;
+        AiStudioBinding binding = aiStudioFragment.binding;
         RecyclerView recyclerView = binding.rvTemplates;
         ViewAnimHelper.hide(recyclerView);
         View errorLayout = binding.offlineLayout;
@@ -120,9 +120,9 @@ public abstract class MusicListStateHelper {
             if (recyclerAdapter != null) {
                 recyclerAdapter.submitItems(AdListHelper.buildListItems(aiStudioFragment, aiStudioFragment.categories));
             }
-            View loadingAnimation = ((AiStudioBinding) aiStudioFragment.binding).loadingLayout;
+            View loadingAnimation = aiStudioFragment.binding.loadingLayout;
             ViewAnimHelper.hide(loadingAnimation);
-            RecyclerView recyclerView = ((AiStudioBinding) aiStudioFragment.binding).rvTemplates;
+            RecyclerView recyclerView = aiStudioFragment.binding.rvTemplates;
             ViewAnimHelper.setVisible(recyclerView);
         }
     }

@@ -52,7 +52,7 @@ public final class VideoListAdapter extends ViewHolderBase {
          RoundedImageView bottomThumbnail = itemBinding.bottomThumbnail;
          Context context = container.getContext();
          int screenWidth = ScreenUtils.getScreenWidth(context);
-         BaseRequestOptions baseOptions = (RequestOptions)((RequestOptions)(new RequestOptions()).override(screenWidth, screenWidth)).clone();
+         BaseRequestOptions baseOptions = (new RequestOptions()).override(screenWidth, screenWidth).clone();
          BaseRequestOptions frameOptions = baseOptions.frame(1000000L);
          RequestOptions options = (RequestOptions)frameOptions;
          if (video.getWith() == video.getHeight()) {
