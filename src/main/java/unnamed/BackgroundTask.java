@@ -52,11 +52,9 @@ import com.jalnorex.slideshow.data.model.Transition;
 import com.jalnorex.slideshow.features.edit.transition.TransitionAdapter;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.google.gson.Gson;
 import androidx.room.util.DBUtil;
 import androidx.lifecycle.Lifecycle;
 import androidx.core.os.BundleKt;
-import kotlin.Lazy;
 import retrofit2.Response;
 import kotlin.Pair;
 import kotlin.coroutines.ContinuationInterceptor;
@@ -946,8 +944,8 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                     LwBaseAppWidgetProvider provider = Intrinsics.areEqual(widgetType, "MYPHOTO") ? new LwWidgetMyPhotoProvider()
                             : Intrinsics.areEqual(widgetType, "MEMORY") ? new LwWidgetMemoryProvider() : new LwWidgetPortraitProvider();
                     ViewModelHolder holder = (ViewModelHolder) this.input;
-                    Context context = (Context) holder.context;
-                    AppWidgetManager appWidgetManager = (AppWidgetManager) ((Lazy) holder.appWidgetManager).getValue();
+                    Context context = holder.context;
+                    AppWidgetManager appWidgetManager = (AppWidgetManager) holder.appWidgetManager.getValue();
                     provider.onUpdate(context, appWidgetManager, new int[]{item.widgetId});
                     return Unit.INSTANCE;
                 }
@@ -969,13 +967,13 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                     }
                     String first = (String) CollectionsKt.firstOrNull(validPaths);
                     String firstPath = first == null ? "" : first;
-                    String pathsJson = ((Gson) holder.gson).toJson(validPaths);
+                    String pathsJson = holder.gson.toJson(validPaths);
                     String kindName = data.kind.name();
                     byte style = data.style;
                     String sizeName = size.name();
                     String extra = data.extra;
                     WidgetEntity entity = new WidgetEntity(0L, firstPath, kindName, pathsJson, style, 0, sizeName, extra);
-                    WidgetDao dao = ((LwWidgetDatabase) ((Lazy) holder.database).getValue()).widgetDao();
+                    WidgetDao dao = ((LwWidgetDatabase) holder.database.getValue()).widgetDao();
                     long id = dao.insert(entity);
                     validPaths.size();
                     Objects.toString(size);
@@ -1018,7 +1016,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                     }
                     activity.getTabAdapter().categories.clear();
                     int position = -1;
-                    for (String tag : (List<String>) activity.tagList) {
+                    for (String tag : activity.tagList) {
                         position++;
                         ArrayList tagItems = new ArrayList<>();
                         for (ItemMusic music : items) {
@@ -1053,12 +1051,12 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                     // activity.tagList must hold at least one tag; get(0) throws on an empty list.
                     TabLayout.Tab firstTab = ((MusicActivityBinding2) activity.getBinding()).onlineMusicLayout.tabLayout.getTabAt(0);
                     if (firstTab != null) {
-                        firstTab.setCustomView(activity.getTabAdapter().createSelectedTabView((String) activity.tagList.get(0)));
+                        firstTab.setCustomView(activity.getTabAdapter().createSelectedTabView(activity.tagList.get(0)));
                     }
                     ViewPager viewPager = ((MusicActivityBinding2) activity.getBinding()).onlineMusicLayout.viewPager;
                     TabLayout tabLayout = ((MusicActivityBinding2) activity.getBinding()).onlineMusicLayout.tabLayout;
                     viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
-                    String firstTag = (String) activity.tagList.get(0);
+                    String firstTag = activity.tagList.get(0);
                     TabLayout listenerTabLayout = ((MusicActivityBinding2) activity.getBinding()).onlineMusicLayout.tabLayout;
                     TabSelectedListener listener = new TabSelectedListener(activity, (byte) 0);
                     // The listener is added only if an equal one is not already registered.

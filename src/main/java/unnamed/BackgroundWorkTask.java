@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.jalnorex.slideshow.data.model.Image;
-import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -266,7 +265,7 @@ public final class BackgroundWorkTask extends kotlin.coroutines.jvm.internal.Sus
                     if (imageUrl != null) {
                         Integer id = ((SampleInput) sample).getId();
                         if (id != null) {
-                            int sampleId = ((Integer) id).intValue();
+                            int sampleId = id.intValue();
                             String ext = StringUtils.extensionOr(imageUrl, ".", "png");
                             String name = StringUtils.substringBefore(ext, "?");
                             // With id 7 and extension "png" this gives "sample_image_7.png"; the
@@ -303,7 +302,7 @@ public final class BackgroundWorkTask extends kotlin.coroutines.jvm.internal.Sus
                     if (id == null) {
                         continue;
                     }
-                    int sampleId = ((Integer) id).intValue();
+                    int sampleId = id.intValue();
                     String ext = StringUtils.extensionOr(imageUrl, ".", "png");
                     String name = StringUtils.substringBefore(ext, "?");
                     String buildName = "sample_image_" + sampleId + "." + name;
@@ -359,8 +358,8 @@ public final class BackgroundWorkTask extends kotlin.coroutines.jvm.internal.Sus
                         break;
                 }
                 ViewModelHolder syncState = (ViewModelHolder) extra;
-                Context context = (Context) syncState.context;
-                Object manager = ((Lazy) syncState.appWidgetManager).getValue();
+                Context context = syncState.context;
+                Object manager = syncState.appWidgetManager.getValue();
                 AppWidgetManager widgetManager = (AppWidgetManager) manager;
                 // Refreshes only the single widget whose id is taskId.
                 provider.onUpdate(context, widgetManager, new int[]{taskId});

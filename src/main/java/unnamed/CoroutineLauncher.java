@@ -21,13 +21,13 @@ public final class CoroutineLauncher {
       ViewModelHolder holder = this.store;
       holder.getClass();
       holder.running = true;
-      Function0 onStart = ((WidgetConfig)holder.config).onStart;
+      Function0 onStart = holder.config.onStart;
       if (onStart != null) {
          onStart.invoke();
       }
 
       Coroutines.launch(
-         androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope((FragmentActivity)holder.owner),
+         androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(holder.owner),
          Defaults3.DEFAULT_CONFIG,
          new WidgetPinCoroutine(widgets, holder, listener, null),
          2

@@ -209,7 +209,7 @@ public final class DispatchTask3 implements Callback {
 			case 15: {
 				SqlQuery request = (SqlQuery) payload;
 				String sql = request.getSql();
-				RoomDatabase db = (RoomDatabase) request.database;
+				RoomDatabase db = request.database;
 				db.getClass();
 				// Both checks run before the query reaches the connection.
 				db.assertNotMainThread();

@@ -49,7 +49,7 @@ public abstract class FrameVisibility {
         // Drain the queue fully; a bitmap that is already recycled is skipped, so recycling twice
         // never happens.
         while (true) {
-            Bitmap bitmap = (Bitmap) BitmapRecycler.toRecycle.poll();
+            Bitmap bitmap = BitmapRecycler.toRecycle.poll();
             if (bitmap == null) {
                 break;
             } else if (!bitmap.isRecycled()) {

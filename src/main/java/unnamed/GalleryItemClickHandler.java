@@ -85,7 +85,7 @@ public final class GalleryItemClickHandler implements ClickHandler {
         ArrayList<Video> localAdapterList = new ArrayList<Video>(fragmentAdapter.items);
         if (localAdapterList == null) return;
 
-        Video localAdapterItem = (Video) ListUtils2.getOrNull(index2, localAdapterList);
+        Video localAdapterItem = ListUtils2.getOrNull(index2, localAdapterList);
         if (localAdapterItem == null) return;
 
         String name = localAdapterItem.getName(); // chỉ gọi 1 lần
@@ -142,7 +142,7 @@ public final class GalleryItemClickHandler implements ClickHandler {
         if (index < 0) return;
 
         GalleryFragment fragment = adapter.fragment;
-        AppCompatImageView anchor = (AppCompatImageView) holder.binding.imgMenu;
+        AppCompatImageView anchor = holder.binding.imgMenu;
 
         // getClass() throws NullPointerException early if fragment or anchor is null.
         fragment.getClass();
@@ -155,7 +155,7 @@ public final class GalleryItemClickHandler implements ClickHandler {
         if (items == null) return;
 
         // Same path-to-index lookup and same ordering rule as the open action.
-        Video video = (Video) ListUtils2.getOrNull(index, items);
+        Video video = ListUtils2.getOrNull(index, items);
         if (video == null) return;
 
         fragment.selectedVideo = video;

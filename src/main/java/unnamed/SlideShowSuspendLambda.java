@@ -257,7 +257,7 @@ public final class SlideShowSuspendLambda extends SuspendLambda implements Funct
                     // attached, the list is set up and the grant-permission layout is shown.
                     // Otherwise only the empty state is refreshed.
                     if (((ArrayList) libraryActivity.getFolderAdapter().items).isEmpty()) {
-                        if (((Boolean) libraryActivity.permissionState.getValue()).booleanValue()) {
+                        if (libraryActivity.permissionState.getValue().booleanValue()) {
                             ((MediaPickerBinding) libraryActivity.getBinding()).rcvListFolder.setAdapter(libraryActivity.getFolderAdapter());
                             libraryActivity.setupFolderList();
                             libraryActivity.updateEmptyState();
@@ -368,16 +368,16 @@ public final class SlideShowSuspendLambda extends SuspendLambda implements Funct
                 // next run tries again.
                 try {
                     atomResult.state = 0;
-                    if (((MediaPlayer) atomResult.mediaPlayer) != null) {
-                        ((MediaPlayer) atomResult.mediaPlayer).setOnCompletionListener((MediaPlayer.OnCompletionListener) null);
-                        if (((MediaPlayer) atomResult.mediaPlayer) != null) {
-                            ((MediaPlayer) atomResult.mediaPlayer).setOnPreparedListener((MediaPlayer.OnPreparedListener) null);
+                    if (atomResult.mediaPlayer != null) {
+                        atomResult.mediaPlayer.setOnCompletionListener((MediaPlayer.OnCompletionListener) null);
+                        if (atomResult.mediaPlayer != null) {
+                            atomResult.mediaPlayer.setOnPreparedListener((MediaPlayer.OnPreparedListener) null);
                         }
-                        if (((MediaPlayer) atomResult.mediaPlayer) != null) {
-                            ((MediaPlayer) atomResult.mediaPlayer).setOnErrorListener((MediaPlayer.OnErrorListener) null);
+                        if (atomResult.mediaPlayer != null) {
+                            atomResult.mediaPlayer.setOnErrorListener((MediaPlayer.OnErrorListener) null);
                         }
-                        if (((MediaPlayer) atomResult.mediaPlayer) != null) {
-                            ((MediaPlayer) atomResult.mediaPlayer).release();
+                        if (atomResult.mediaPlayer != null) {
+                            atomResult.mediaPlayer.release();
                         }
                         // Clearing the field makes a second run a no-op.
                         atomResult.mediaPlayer = (MediaPlayer) null;

@@ -527,7 +527,7 @@ public final class SlideshowRenderer {
         if (!fixedMode) {
             recycleLoop:
             while (true) {
-                Bitmap queued = (Bitmap) BitmapRecycler.toRecycle.poll();
+                Bitmap queued = BitmapRecycler.toRecycle.poll();
                 if (queued == null) {
                     if (this.running && !pages.isEmpty()) {
                         System.currentTimeMillis();

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.fragment.app.FragmentActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import android.content.Intent;
@@ -78,7 +77,7 @@ public final class WidgetAddClickListener implements Function1 {
                             ViewModelHolder saver = launcher.saver;
                             // Widget creation runs on the io dispatcher within the saver owner's
                             // lifecycle scope.
-                            Coroutines.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope((FragmentActivity) saver.owner), AppDispatchers.io, new WidgetCreateCoroutine(widgetType, arrayList, shapeType2, title, saver, i5, callback, null), 2);
+                            Coroutines.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(saver.owner), AppDispatchers.io, new WidgetCreateCoroutine(widgetType, arrayList, shapeType2, title, saver, i5, callback, null), 2);
                         }
                     }
                 } else if (widgetDetailActivity2.isAddedWidget) {
