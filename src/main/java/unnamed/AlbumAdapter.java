@@ -46,8 +46,8 @@ public final class AlbumAdapter extends RecyclerView.Adapter<AlbumViewHolder> {
         } else {
             activity.showAlbumList();
         }
-        ((ExtractVideoBinding) activity.binding).albumName.setText(((VideoAlbum) activity.albums.get(adapterPosition)).name);
-        ArrayList videos = ((VideoAlbum) activity.albums.get(adapterPosition)).videos;
+        ((ExtractVideoBinding) activity.binding).albumName.setText(activity.albums.get(adapterPosition).name);
+        ArrayList videos = activity.albums.get(adapterPosition).videos;
         // The old videos are cleared first. A null or empty album shows emptyView (0
         // VISIBLE, 8 GONE).
         activity.videos.clear();

@@ -22,7 +22,6 @@ import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.jalnorex.slideshow.features.add_widget.pickphoto.PickPhotoWidgetActivity;
-import com.jalnorex.slideshow.features.edit.EditActivity;
 import com.jalnorex.slideshow.features.main.MainActivity;
 import com.jalnorex.slideshow.features.new_main.NewMainActivity;
 import com.jalnorex.slideshow.features.preview.PreviewActivity;
@@ -113,7 +112,7 @@ public final class CallbackDispatcher implements ObjectConsumer, LongRangeCallba
 
                 RewardResultCallback typedHolder = listener.callback;
                 if (z) {
-                    PhotoSelector.handleRewardWatermark((EditActivity) typedHolder.activity);
+                    PhotoSelector.handleRewardWatermark(typedHolder.activity);
                 }
                 return;
             }
@@ -131,7 +130,7 @@ public final class CallbackDispatcher implements ObjectConsumer, LongRangeCallba
 
                 RewardResultCallback activityHolder = listener.callback;
                 if (z) {
-                    PhotoSelector.handleRewardWatermark((EditActivity) activityHolder.activity);
+                    PhotoSelector.handleRewardWatermark(activityHolder.activity);
                 }
                 return;
             }
@@ -207,7 +206,7 @@ public final class CallbackDispatcher implements ObjectConsumer, LongRangeCallba
 
                 // On denial, the names of all requested permissions are passed on, whether or not
                 // each one was granted.
-                UiHelpers.showPermissionDenied(activity, (String[]) permissions.toArray(new String[0]));
+                UiHelpers.showPermissionDenied(activity, permissions.toArray(new String[0]));
                 return;
             }
             case 6: {

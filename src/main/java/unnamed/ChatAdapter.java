@@ -100,9 +100,9 @@ public final class ChatAdapter extends BaseAdapter {
         } else {
             if (holder instanceof TypingHolder) {
                 ThreeChildBinding binding = ((TypingHolder) holder).binding;
-                TypingHolder.animateDot((View) binding.firstChild, 0L);
-                TypingHolder.animateDot((View) binding.secondChild, 200L);
-                TypingHolder.animateDot((View) binding.thirdChild, 400L);
+                TypingHolder.animateDot(binding.firstChild, 0L);
+                TypingHolder.animateDot(binding.secondChild, 200L);
+                TypingHolder.animateDot(binding.thirdChild, 400L);
                 return;
             }
             if (holder instanceof SuggestionsHolder) {

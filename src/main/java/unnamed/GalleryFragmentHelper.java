@@ -37,7 +37,7 @@ public final class GalleryFragmentHelper {
 
     /** The prompt and its action show while access is not full. */
     public static void refreshPermissionViews(GalleryFragment fragment) {
-        FragmentMyGalleryNewBinding binding = (FragmentMyGalleryNewBinding) fragment.binding;
+        FragmentMyGalleryNewBinding binding = fragment.binding;
         int visibility = fragment.accessState != 0 ? View.VISIBLE : View.GONE;
         binding.permissionText.setVisibility(visibility);
         binding.actionText.setVisibility(visibility);
@@ -74,7 +74,7 @@ public final class GalleryFragmentHelper {
                 }
                 adapter.notifyDataSetChanged();
                 if (fragment.binding != null) {
-                    ((FragmentMyGalleryNewBinding) fragment.binding).emptyView.setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
+                    fragment.binding.emptyView.setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
                 }
             });
         }).start();

@@ -60,11 +60,11 @@ public final class InviteCreateVideoDialog extends BaseDialog {
         binding.pvPreview.setOutlineProvider(new RoundedOutlineProvider(radius));
         binding.pvPreview.setClipToOutline(true);
         MediaItem mediaEntry = MediaItem.fromUri(this.videoUri);
-        ((ExoPlayer)this.getPlayer()).setMediaItem(mediaEntry);
-        ((ExoPlayer)this.getPlayer()).setRepeatMode(1);
-        ((ExoPlayer)this.getPlayer()).setPlayWhenReady(true);
-        ((ExoPlayer)this.getPlayer()).prepare();
-        ((ExoPlayer)this.getPlayer()).addListener(new Player.Listener() {
+        this.getPlayer().setMediaItem(mediaEntry);
+        this.getPlayer().setRepeatMode(1);
+        this.getPlayer().setPlayWhenReady(true);
+        this.getPlayer().prepare();
+        this.getPlayer().addListener(new Player.Listener() {
         });
         ((CreateSlideBinding)this.getBinding()).pvPreview.setPlayer(this.getPlayer());
         ((CreateSlideBinding)this.getBinding()).pvPreview.setKeepScreenOn(true);
@@ -83,7 +83,7 @@ public final class InviteCreateVideoDialog extends BaseDialog {
         }
 
         EventBus.getDefault().unregister(this);
-        ((ExoPlayer)this.getPlayer()).release();
+        this.getPlayer().release();
         super.dismiss();
     }
 
@@ -102,7 +102,7 @@ public final class InviteCreateVideoDialog extends BaseDialog {
     )
     public final void onReceiveUpdate(UpdateProcessEvent updateProcessEvent) {
         updateProcessEvent.getClass();
-        ((ExoPlayer)this.getPlayer()).setPlayWhenReady(false);
+        this.getPlayer().setPlayWhenReady(false);
         EventBus.getDefault().removeStickyEvent(updateProcessEvent);
     }
 

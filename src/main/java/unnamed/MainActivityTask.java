@@ -103,7 +103,7 @@ public final class MainActivityTask implements Function0 {
               if (templateAdapter == null) {
                 templateAdapter = new TemplateTextAdapter(activity);
               }
-              ArrayList arrayList2 = (ArrayList) templateAdapter.items;
+              ArrayList arrayList2 = templateAdapter.items;
               // The click handler is reassigned even when an existing adapter is reused.
               templateAdapter.onItemClick =
                   new MainActivityClickHandler(activity, (byte) 1);
@@ -141,7 +141,7 @@ public final class MainActivityTask implements Function0 {
             .parseAIJson(activity.getPrefs().getString("config_ai_feature"));
       case 3:
         int i4 = MainActivity.zeroValue;
-        return (AiStudioViewModel2)
+        return
             new ViewModelProvider(activity).get(AiStudioViewModel2.class);
       case 4:
         int i5 = MainActivity.zeroValue;

@@ -58,7 +58,7 @@ public final class NewMainActionSupplier implements Function0 {
                 return unitValue;
             case 3:
                 value = NewMainActivity.screenId;
-                return (NewMainViewModel) new ViewModelLocator(activity).get(NewMainViewModel.class);
+                return new ViewModelLocator(activity).get(NewMainViewModel.class);
             case 4:
                 return new NewMainCallback(activity, (byte) 0);
             default:

@@ -20,7 +20,6 @@ import com.jalnorex.slideshow.features.preview_image.PreviewImageActivity;
 import com.jalnorex.slideshow.features.video_result_error.VideoResultErrorActivity;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Handles one kind of callback from the main screen. The byte passed to the constructor picks the
@@ -196,7 +195,7 @@ public final class NewMainCallback implements ClickHandler {
                     HomeFragment homeFragment = newMainActivity.homeFragment;
                     if (homeFragment == null || !homeFragment.isAdded()) {
                         Intent createLibraryIntent = UiHelpers.createLibraryIntent(newMainActivity);
-                        UiHelpers.putCreateForYouItems(createLibraryIntent, (List) newMainActivity.getViewModel().createForYouItems.getValue(), Equality.areEqual(newMainActivity.getViewModel().createForYouEnabled.getValue(), Boolean.TRUE));
+                        UiHelpers.putCreateForYouItems(createLibraryIntent, newMainActivity.getViewModel().createForYouItems.getValue(), Equality.areEqual(newMainActivity.getViewModel().createForYouEnabled.getValue(), Boolean.TRUE));
                         newMainActivity.startActivity(createLibraryIntent);
                         // Theme mode 0 reports "Light". Every other mode reports "Dark".
                         String str2 = newMainActivity.getPrefs().getThemeMode() == 0 ? "Light" : "Dark";

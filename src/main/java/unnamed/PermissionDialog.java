@@ -238,7 +238,7 @@ public final class PermissionDialog extends BaseDialog {
             case 0:
                 Analytics.instance.getClass();
                 Analytics.logEvent("AudioPerDlg_Show");
-                (new Handler()).postDelayed(new DelayedShowTask(this, (byte) 9), (long) delay);
+                (new Handler()).postDelayed(new DelayedShowTask(this, (byte) 9), delay);
                 // The delayed task is posted on the calling thread's looper before the dialog
                 // appears.
                 super.show();
@@ -256,7 +256,7 @@ public final class PermissionDialog extends BaseDialog {
                 if (this.isActivityValid()) {
                     Analytics.instance.getClass();
                     Analytics.logEvent("StoragePerDlg_Show");
-                    (new Handler()).postDelayed(new DelayedActionRunnable(this, (byte) 9), (long) delay);
+                    (new Handler()).postDelayed(new DelayedActionRunnable(this, (byte) 9), delay);
                     super.show();
                 }
                 break;

@@ -426,13 +426,13 @@ public final class SettingsBinding extends ViewDataBinding {
                 context = themeIcon.getContext();
                 context.getClass();
                 // Glide disk caching is turned off for this icon load.
-                com.bumptech.glide.Glide.with(context).load(R.drawable.ic_light_mode).apply((RequestOptions) (new RequestOptions()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)).into(themeIcon);
+                com.bumptech.glide.Glide.with(context).load(R.drawable.ic_light_mode).apply((new RequestOptions()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)).into(themeIcon);
             } else {
                 themeIcon = this.darkmodeLight;
                 themeIcon.getClass();
                 context = themeIcon.getContext();
                 context.getClass();
-                com.bumptech.glide.Glide.with(context).load(R.drawable.ic_dark_mode).apply((RequestOptions) (new RequestOptions()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)).into(themeIcon);
+                com.bumptech.glide.Glide.with(context).load(R.drawable.ic_dark_mode).apply((new RequestOptions()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)).into(themeIcon);
             }
 
             // Every themed view gets the same darkMode value. Text, start icons, end icons, group

@@ -20,14 +20,14 @@ public final class TabSelectedListener implements TabLayout.OnTabSelectedListene
     public void onTabSelected(TabLayout.Tab tab) {
         int position = tab.getPosition();
         tab.setCustomView(null);
-        tab.setCustomView(activity.getTabAdapter().createSelectedTabView((String) activity.tagList.get(position)));
+        tab.setCustomView(activity.getTabAdapter().createSelectedTabView(activity.tagList.get(position)));
         ((MusicActivityBinding2) activity.getBinding()).onlineMusicLayout.viewPager.setCurrentItem(position);
     }
 
     @Override
     public void onTabUnselected(TabLayout.Tab tab) {
         tab.setCustomView(null);
-        tab.setCustomView(activity.getTabAdapter().createTabView((String) activity.tagList.get(tab.getPosition())));
+        tab.setCustomView(activity.getTabAdapter().createTabView(activity.tagList.get(tab.getPosition())));
     }
 
     @Override

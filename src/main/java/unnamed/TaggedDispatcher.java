@@ -128,7 +128,7 @@ public final class TaggedDispatcher implements LongRangeCallback, OnUserEarnedRe
         if (onReward != null) {
             onReward.invoke(true);
         }
-        FullScreenAdListener itemClick = (FullScreenAdListener) self.getMListener();
+        FullScreenAdListener itemClick = self.getMListener();
         if (itemClick != null) {
             itemClick.onReward(true);
         }

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
-import com.jalnorex.slideshow.data.model.Transition;
 
 /**
  * A row of the transition list; select makes its transition the chosen one.
@@ -16,6 +15,6 @@ public final class TransitionViewHolder extends RecyclerView.ViewHolder {
     }
 
     public void select(int position) {
-        manager.selectTransition((Transition) manager.transitions.get(position), true);
+        manager.selectTransition(manager.transitions.get(position), true);
     }
 }
