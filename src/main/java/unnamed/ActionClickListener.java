@@ -58,7 +58,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 7 : {
                 ListVideoExtractActivity activity = (ListVideoExtractActivity) target;
                 int num = ListVideoExtractActivity.INIT_MARKER;
-                ((ExtractVideoBinding) activity.binding).layoutItems.setVisibility(8);
+                ((ExtractVideoBinding) activity.binding).layoutItems.setVisibility(View.GONE);
                 ExtractProgressDialog progressDialog = activity.progressDialog;
                 if (progressDialog != null) {
                     progressDialog.cancel();

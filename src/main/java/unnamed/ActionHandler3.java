@@ -425,7 +425,7 @@ public final class ActionHandler3 implements ClickHandler {
                 ViewOneVideoFullActivity act = (ViewOneVideoFullActivity)o;
                 VideoActionLambda action = (VideoActionLambda)p;
                 ((Boolean)obj).getClass();
-                ((ViewOneVideoFullBinding)act.getBinding()).loadingAdsBinding.txtLoading.setVisibility(8);
+                ((ViewOneVideoFullBinding)act.getBinding()).loadingAdsBinding.txtLoading.setVisibility(View.GONE);
                 action.invoke();
                 return u;
             }

@@ -4,6 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 import kotlin.Result.Failure;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
+import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.cardview.widget.CardView;
@@ -268,7 +269,7 @@ public final class AdCallbackHandler implements BannerAdListener {
                ViewAnimHelper.setVisible(layoutAdsNative);
             }
 
-            ((RenderActivityBinding) activity.getBinding()).nestedScrollView.setVisibility(8);
+            ((RenderActivityBinding) activity.getBinding()).nestedScrollView.setVisibility(View.GONE);
             break;
          }
          case 15: {

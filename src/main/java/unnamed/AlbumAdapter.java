@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -52,14 +53,14 @@ public final class AlbumAdapter extends RecyclerView.Adapter<AlbumViewHolder> {
         // VISIBLE, 8 GONE).
         activity.videos.clear();
         if (videos != null && !videos.isEmpty()) {
-            ((ExtractVideoBinding) activity.binding).emptyView.setVisibility(8);
-            ((ExtractVideoBinding) activity.binding).videoList.setVisibility(0);
-            ((ExtractVideoBinding) activity.binding).loadingView.setVisibility(8);
+            ((ExtractVideoBinding) activity.binding).emptyView.setVisibility(View.GONE);
+            ((ExtractVideoBinding) activity.binding).videoList.setVisibility(View.VISIBLE);
+            ((ExtractVideoBinding) activity.binding).loadingView.setVisibility(View.GONE);
             activity.videos.addAll(videos);
         } else {
-            ((ExtractVideoBinding) activity.binding).emptyView.setVisibility(0);
-            ((ExtractVideoBinding) activity.binding).videoList.setVisibility(8);
-            ((ExtractVideoBinding) activity.binding).loadingView.setVisibility(8);
+            ((ExtractVideoBinding) activity.binding).emptyView.setVisibility(View.VISIBLE);
+            ((ExtractVideoBinding) activity.binding).videoList.setVisibility(View.GONE);
+            ((ExtractVideoBinding) activity.binding).loadingView.setVisibility(View.GONE);
         }
         // A full refresh is needed because the whole list was replaced.
         activity.videoAdapter.notifyDataSetChanged();

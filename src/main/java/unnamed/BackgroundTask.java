@@ -12,6 +12,7 @@ import android.provider.MediaStore;
 import android.util.LruCache;
 import android.widget.TextView;
 import android.widget.Toast;
+import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.fragment.app.Fragment;
@@ -584,8 +585,8 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                         dialog.scanFinished = true;
                         // 4 is View.INVISIBLE, which keeps the scanning view's space, and 0 is
                         // View.VISIBLE.
-                        dialog.binding.lottieIntro.setVisibility(4);
-                        dialog.binding.lottieLoader.setVisibility(0);
+                        dialog.binding.lottieIntro.setVisibility(View.INVISIBLE);
+                        dialog.binding.lottieLoader.setVisibility(View.VISIBLE);
                         dialog.binding.lottieLoader.playAnimation();
                         TextView titleText = dialog.binding.titleText;
                         Context context = dialog.context;

@@ -7,6 +7,7 @@ import kotlin.collections.CollectionsKt;
 import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 
 import androidx.activity.result.ActivityResult;
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -280,7 +281,7 @@ public final class CallbackDispatcher implements ObjectConsumer, LongRangeCallba
                 if (result.getResultCode() == -1) {
                     // The ad container is shrunk and then hidden (8 is View.GONE).
                     ViewAdsHelper.hideAdContainer(context);
-                    ((RenderActivityBinding) context.getBinding()).layoutAds.setVisibility(8);
+                    ((RenderActivityBinding) context.getBinding()).layoutAds.setVisibility(View.GONE);
                 } else if (context.pendingResume) {
                     context.resumeRender();
                 }

@@ -127,10 +127,10 @@ public final class ChatAdapter extends BaseAdapter {
                     AppCompatTextView appCompatTextView = (AppCompatTextView) obj;
                     if (index < suggestions.size()) {
                         appCompatTextView.setText((CharSequence) suggestions.get(index));
-                        appCompatTextView.setVisibility(0);
+                        appCompatTextView.setVisibility(View.VISIBLE);
                         appCompatTextView.setOnClickListener(new SuggestionClickListener(adapter, suggestions, index));
                     } else {
-                        appCompatTextView.setVisibility(8);
+                        appCompatTextView.setVisibility(View.GONE);
                     }
                     index = next;
                 }

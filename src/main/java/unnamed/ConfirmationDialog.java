@@ -62,7 +62,7 @@ public final class ConfirmationDialog extends BaseDialog {
         }
         View view = ((OutOfAiUsageBinding) getBinding()).processingOverlay;
         // 8 is View.GONE, so the processing overlay starts hidden.
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
     }
 
     public ConfirmationDialog(EditActivity detailEditActivity, boolean mode, QuitDialogArgs quitDialogArgs) {
@@ -89,7 +89,7 @@ public final class ConfirmationDialog extends BaseDialog {
             window2.setBackgroundDrawableResource(android.R.color.transparent);
         }
         View view = ((SaveDialogBinding) getBinding()).processingOverlay;
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
     }
 
     @Override
@@ -167,7 +167,7 @@ public final class ConfirmationDialog extends BaseDialog {
         switch (this.variant) {
             case 0:
                 View view = ((OutOfAiUsageBinding) binding).processingOverlay;
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 return;
             default:
                 SaveDialogBinding saveBinding = (SaveDialogBinding) binding;

@@ -56,7 +56,7 @@ public final class DelayedActionRunnable implements Runnable {
                 // getClass() throws a NullPointerException if the binding view is null, before
                 // visibility is changed. 0 is View.VISIBLE.
                 contentView.getClass();
-                contentView.setVisibility(0);
+                contentView.setVisibility(View.VISIBLE);
                 return;
             case 4:
                 ((SwitchAction) obj).invoke();
@@ -132,32 +132,32 @@ public final class DelayedActionRunnable implements Runnable {
             case 9:
                 View rootView = ((StorageItemBinding3) ((PermissionDialog) obj).getBinding()).rootLayout;
                 rootView.getClass();
-                rootView.setVisibility(0);
+                rootView.setVisibility(View.VISIBLE);
                 return;
             case 11:
                 View dialogRootView = ((NoticeDialogBinding) ((AppDialog) obj).getBinding()).contentView;
                 dialogRootView.getClass();
-                dialogRootView.setVisibility(0);
+                dialogRootView.setVisibility(View.VISIBLE);
                 return;
             case 13:
                 View storageRootView = ((StorageViewBinding) obj).rootLayout;
                 storageRootView.getClass();
-                storageRootView.setVisibility(0);
+                storageRootView.setVisibility(View.VISIBLE);
                 return;
             case 14:
                 View detailView = ((SlideshowBinding) ((LanguageDialog) obj).getBinding()).getRoot();
                 detailView.getClass();
-                detailView.setVisibility(0);
+                detailView.setVisibility(View.VISIBLE);
                 return;
             case 15:
                 View containerView = ((ItemBinding) ((ViewHolderBase) obj).binding).root;
                 containerView.getClass();
-                containerView.setVisibility(0);
+                containerView.setVisibility(View.VISIBLE);
                 return;
             case 16:
                 View confirmRootView = ((SaveDialogBinding) ((ConfirmationDialog) obj).getBinding()).container;
                 confirmRootView.getClass();
-                confirmRootView.setVisibility(0);
+                confirmRootView.setVisibility(View.VISIBLE);
                 return;
             case 17:
                 SettingActivity settingActivity = (SettingActivity) obj;
@@ -176,7 +176,7 @@ public final class DelayedActionRunnable implements Runnable {
             case 23:
                 View iconView = ((ItemBinding2) ((PermissionDialog) obj).getBinding()).root;
                 iconView.getClass();
-                iconView.setVisibility(0);
+                iconView.setVisibility(View.VISIBLE);
                 return;
             case 25:
                 ((VideoAIAddPhotoAction) obj).invoke();
@@ -187,7 +187,7 @@ public final class DelayedActionRunnable implements Runnable {
             case 27:
                 ViewOneVideoFullActivity viewOneVideoFullActivity = (ViewOneVideoFullActivity) obj;
                 int i2 = ViewOneVideoFullActivity.CLASS_INIT;
-                ((ViewOneVideoFullBinding) viewOneVideoFullActivity.getBinding()).layoutShareLoading.setVisibility(8);
+                ((ViewOneVideoFullBinding) viewOneVideoFullActivity.getBinding()).layoutShareLoading.setVisibility(View.GONE);
                 return;
         }
     }

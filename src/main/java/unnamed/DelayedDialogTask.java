@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 /**
  * A dialog's delayed task: once the dialog has been showing for its delay, its content root is
  * made visible: InviteCreateVideoDialog's (kind 12).
@@ -16,9 +18,9 @@ public final class DelayedDialogTask implements Runnable {
     @Override
     public void run() {
         if (kind == 12) {
-            ((CreateSlideBinding) dialog.getBinding()).mboundView0.setVisibility(0);
+            ((CreateSlideBinding) dialog.getBinding()).mboundView0.setVisibility(View.VISIBLE);
         } else {
-            ((SlideshowBinding) dialog.getBinding()).getRoot().setVisibility(0);
+            ((SlideshowBinding) dialog.getBinding()).getRoot().setVisibility(View.VISIBLE);
         }
     }
 }

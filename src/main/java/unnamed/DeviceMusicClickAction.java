@@ -54,7 +54,7 @@ public final class DeviceMusicClickAction implements ClickHandler {
                 this.activity.getKeyboardHelper().getClass();
                 MediaFileUtils.showKeyboard(this.activity);
                 ((MusicListBinding2) this.activity.getBinding()).constraintLayout6.animate().translationY(-(((MusicListBinding2) this.activity.getBinding()).constraintLayout6.getHeight() - 20)).setDuration(250L).withEndAction(new DeviceMusicTask(this.activity, (byte) 2)).start();
-                ((MusicListBinding2) this.activity.getBinding()).llTab.setVisibility(8);
+                ((MusicListBinding2) this.activity.getBinding()).llTab.setVisibility(View.GONE);
                 return unit_1;
             }
             case 2: {

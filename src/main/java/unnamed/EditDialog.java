@@ -53,7 +53,7 @@ public final class EditDialog extends BaseDialog {
 
         View view = ((BaseItemDialogBinder)this.getBinding()).rootLayout;
         view.getClass();
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
     }
 
     public EditDialog(BaseActivity baseActivity, ParentDialog parent, String showEvent, String dismissEvent) {
@@ -81,7 +81,7 @@ public final class EditDialog extends BaseDialog {
 
         View view = ((WindowDialogBinder)this.getBinding()).rootLayout;
         view.getClass();
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
     }
 
     @Override

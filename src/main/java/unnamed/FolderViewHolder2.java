@@ -58,10 +58,10 @@ public final class FolderViewHolder2 extends ViewHolderBase {
         // This path value marks the Google Photos entry. It shows a fixed icon and no count
         // instead of a thumbnail.
         if (Equality.matches(folder.getFolderPath(), "__google_photos__")) {
-            appCompatTextView.setVisibility(8);
+            appCompatTextView.setVisibility(View.GONE);
             appCompatImageView.setImageResource(R.drawable.gg_photo);
         } else {
-            appCompatTextView.setVisibility(0);
+            appCompatTextView.setVisibility(View.VISIBLE);
             appCompatTextView.setText(String.valueOf(folder.getNumberImage()));
             int size = ScreenUtils.thumbnailSize(context);
             // The thumbnail is loaded with Glide using the application context. It is shown

@@ -5,6 +5,7 @@ import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
+import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 
@@ -260,6 +261,6 @@ public abstract class FrameVisibility {
                 choiceDialog.show();
             }
         }
-        ((ActivityEditBinding) editActivity.getBinding()).overlayView.setVisibility(0);
+        ((ActivityEditBinding) editActivity.getBinding()).overlayView.setVisibility(View.VISIBLE);
     }
 }

@@ -45,7 +45,7 @@ public final class InviteCreateVideoDialog extends BaseDialog {
 
         View placeholder = ((CreateSlideBinding)this.getBinding()).placeholderView;
         placeholder.getClass();
-        placeholder.setVisibility(8);
+        placeholder.setVisibility(View.GONE);
     }
 
     @Override

@@ -96,13 +96,13 @@ public final class MusicActivityCoroutine extends SuspendLambda implements Funct
                 View internetLayout = ((MusicActivityBinding2) musicActivity.getBinding()).internetLayout;
                 internetLayout.getClass();
                 // 8 is View.GONE, so the views take no layout space.
-                internetLayout.setVisibility(8);
+                internetLayout.setVisibility(View.GONE);
                 View titleText = ((MusicActivityBinding2) musicActivity.getBinding()).titleText;
                 titleText.getClass();
-                titleText.setVisibility(8);
+                titleText.setVisibility(View.GONE);
                 View bottomLayout = ((MusicActivityBinding2) musicActivity.getBinding()).bottomLayout;
                 bottomLayout.getClass();
-                bottomLayout.setVisibility(8);
+                bottomLayout.setVisibility(View.GONE);
                 return unit;
         }
     }

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -259,7 +260,7 @@ public final class MusicController {
             editActivity.getPrefsManager().putString("PREFS_MP3_LICENSE", "");
         }
         // The add-music prompt of the menu goes once a track is picked.
-        ((EditVideoBinding) editActivity.getBinding()).layoutMenuEdit.layoutAddMusic.setVisibility(8);
+        ((EditVideoBinding) editActivity.getBinding()).layoutMenuEdit.layoutAddMusic.setVisibility(View.GONE);
         // Set last, so the removal branch above is skipped on the very first pick.
         this.removeDuplicates = true;
     }

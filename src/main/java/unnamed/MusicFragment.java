@@ -151,9 +151,9 @@ public class MusicFragment extends BaseFragment<MusicListBinding> implements Aud
          this.paused = false;
          if(this.pendingResume) {
             this.pendingResume = false;
-            this.binding.loadingAnimation.setVisibility(8);
+            this.binding.loadingAnimation.setVisibility(View.GONE);
          } else {
-            this.binding.loadingAnimation.setVisibility(0);
+            this.binding.loadingAnimation.setVisibility(View.VISIBLE);
             (new Handler()).postDelayed(new MusicUpdateRunnable(this, (byte)1), (long)this.delayMillis);
          }
 

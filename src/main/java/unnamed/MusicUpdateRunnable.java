@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import com.jalnorex.slideshow.features.music.MusicActivity;
 import com.jalnorex.slideshow.features.edit.retrofit.data.ItemMusic;
 
@@ -27,8 +28,8 @@ public final class MusicUpdateRunnable implements Runnable {
                 // View.GONE and 0 is View.VISIBLE, so the list is hidden and the loading animation
                 // shown.
                 if (this.fragment.getActivity() != null && ((MusicActivity) this.fragment.getActivity()).isReady() && !this.fragment.pendingResume && this.fragment.getActivity() != null) {
-                    this.fragment.binding.musicList.setVisibility(8);
-                    this.fragment.binding.loadingAnimation.setVisibility(0);
+                    this.fragment.binding.musicList.setVisibility(View.GONE);
+                    this.fragment.binding.loadingAnimation.setVisibility(View.VISIBLE);
                     MusicAdapter adapter = this.fragment.adapter;
                     if (adapter != null) {
                         adapter.stopPlayback();
@@ -53,7 +54,7 @@ public final class MusicUpdateRunnable implements Runnable {
                     // Without network, the no-internet message is shown instead, and the list
                     // stays visible.
                     if (ConnectivityUtils.isNetworkAvailable(this.fragment.callback.context)) {
-                        this.fragment.binding.musicList.setVisibility(8);
+                        this.fragment.binding.musicList.setVisibility(View.GONE);
                         // The presenter marks the downloaded tracks off the main thread, then
                         // MusicLoadCallback shows the list.
                         MusicListPresenter player = this.fragment.player;
@@ -68,8 +69,8 @@ public final class MusicUpdateRunnable implements Runnable {
                 // Shows the list and hides loading. The adapter is given the fragment's own list
                 // instance and fully refreshed, and loaded is set only when an adapter exists.
                 int i4 = MusicFragment.DEFAULT_MODE;
-                this.fragment.binding.musicList.setVisibility(0);
-                this.fragment.binding.loadingAnimation.setVisibility(8);
+                this.fragment.binding.musicList.setVisibility(View.VISIBLE);
+                this.fragment.binding.loadingAnimation.setVisibility(View.GONE);
                 ArrayList arrayList2 = this.fragment.musicList;
                 MusicAdapter adapter2 = this.fragment.adapter;
                 if (adapter2 != null) {

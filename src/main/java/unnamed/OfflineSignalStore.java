@@ -68,13 +68,13 @@ public abstract class OfflineSignalStore {
         // getClass() throws NullPointerException here if the binding lacks this view.
         view.getClass();
         // 0 is View.VISIBLE.
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         View view2 = ((MusicActivityBinding2) activity.getBinding()).layoutAdLoading.progressLoading;
         view2.getClass();
-        view2.setVisibility(0);
+        view2.setVisibility(View.VISIBLE);
         View view3 = ((MusicActivityBinding2) activity.getBinding()).layoutAdLoading.textLoading;
         view3.getClass();
-        view3.setVisibility(0);
+        view3.setVisibility(View.VISIBLE);
 
         mAdInter.showAd(activity, new AdCallbackWrapper(r, (byte) 0));
     }

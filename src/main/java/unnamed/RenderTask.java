@@ -46,7 +46,7 @@ public final class RenderTask implements Runnable {
                     if (it != null) {
                         CreateForYouRenderedIdsKt.markCreateForYouRendered(activity.getAppContext(), it);
                     }
-                    ((RenderActivityBinding) activity.getBinding()).lottieLoading.setVisibility(8);
+                    ((RenderActivityBinding) activity.getBinding()).lottieLoading.setVisibility(View.GONE);
                     Dialog dialog = activity.progressDialog;
                     if (dialog != null && dialog.isShowing()) {
                         try {

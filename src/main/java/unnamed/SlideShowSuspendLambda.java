@@ -189,8 +189,8 @@ public final class SlideShowSuspendLambda extends SuspendLambda implements Funct
                 // Hides the loading animation and the thumbnail (8 is View.GONE), then plays
                 // videoPath in the player view.
                 ConfigBuilder configBuilder = (ConfigBuilder) this.target;
-                ((LottieAnimationView) configBuilder.loadingView).setVisibility(8);
-                ((AppCompatImageView) configBuilder.thumbnailView).setVisibility(8);
+                ((LottieAnimationView) configBuilder.loadingView).setVisibility(View.GONE);
+                ((AppCompatImageView) configBuilder.thumbnailView).setVisibility(View.GONE);
                 String videoPath = (String) configBuilder.videoPath;
                 PlayerView playerView = (PlayerView) configBuilder.playerView;
                 Uri uri = Uri.parse(videoPath);

@@ -41,7 +41,7 @@ public final class VideoExporter {
 
     public final void resetAndShow() {
         EditActivity activity = this.activity;
-        ((EditVideoBinding) activity.getBinding()).lock.setVisibility(0);
+        ((EditVideoBinding) activity.getBinding()).lock.setVisibility(View.VISIBLE);
         sessionStep = 0;
         retryCount = 0;
         processedFrames = 0;

@@ -120,8 +120,8 @@ public final class ViewOneVideoFullBinding extends androidx.databinding.ViewData
                         if (multiInterstitialAd == null) {
                             adDict.invoke();
                         } else {
-                            ((ViewOneVideoFullBinding) viewOneVideoFullActivity.getBinding()).loadingAdsBinding.clLoadAds.setVisibility(0);
-                            ((ViewOneVideoFullBinding) viewOneVideoFullActivity.getBinding()).loadingAdsBinding.progressBar.setVisibility(0);
+                            ((ViewOneVideoFullBinding) viewOneVideoFullActivity.getBinding()).loadingAdsBinding.clLoadAds.setVisibility(View.VISIBLE);
+                            ((ViewOneVideoFullBinding) viewOneVideoFullActivity.getBinding()).loadingAdsBinding.progressBar.setVisibility(View.VISIBLE);
                             ActionHandler3 afterAd = new ActionHandler3(viewOneVideoFullActivity, adDict, (byte) 22);
                             multiInterstitialAd.showAd(viewOneVideoFullActivity, shown -> {
                                 afterAd.invoke(shown);
@@ -150,7 +150,7 @@ public final class ViewOneVideoFullBinding extends androidx.databinding.ViewData
                     shareBuilder.prepare();
                     shareBuilder.build();
                     shareBuilder.start();
-                    ((ViewOneVideoFullBinding) viewOneVideoFullActivity2.getBinding()).layoutShareLoading.setVisibility(0);
+                    ((ViewOneVideoFullBinding) viewOneVideoFullActivity2.getBinding()).layoutShareLoading.setVisibility(View.VISIBLE);
                     new Handler().postDelayed(new DelayedActionRunnable(viewOneVideoFullActivity2, (byte) 27), 1500L);
                 }
                 break;
