@@ -184,7 +184,7 @@ public final class ActionHandler3 implements ClickHandler {
                     // With two or fewer distinct images, a short toast is shown instead of the
                     // dialog.
                     if (PhotoSelector.distinctImages(act).size() <= 2) {
-                        Toast.makeText(act, R.string.select_more_one_pic, 0).show();
+                        Toast.makeText(act, R.string.select_more_one_pic, Toast.LENGTH_SHORT).show();
                     } else {
                         // Any open dialog is dismissed first, so activeDialog tracks only the new
                         // one.

@@ -208,7 +208,7 @@ public abstract class AdListHelper {
             intent.putExtra("android.intent.extra.STREAM", uri);
             previewActivity.startActivity(intent);
         } catch (Exception unused) {
-            Toast.makeText(previewActivity, previewActivity.getString(R.string.not_installed), 1).show();
+            Toast.makeText(previewActivity, previewActivity.getString(R.string.not_installed), Toast.LENGTH_LONG).show();
         }
     }
 

@@ -1242,7 +1242,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                         }
                     } else {
                         Context context = manager.activity;
-                        Toast.makeText(context, context.getString(R.string.load_failed), 1).show();
+                        Toast.makeText(context, context.getString(R.string.load_failed), Toast.LENGTH_LONG).show();
                         // This prefs helper takes the value first and the key second.
                         manager.activity.getPrefs().putLong(0L, "PREFS_TIME_GET_ACCESS_TOKEN1");
                         TransitionAdapter adapter = manager.adapter;

@@ -355,7 +355,7 @@ public final class Callback2 implements ActionCallback, ClickHandler {
                 // If a file with the target name exists, a toast is shown and nothing is renamed.
                 // isRenamed stays unchanged.
                 if (file.exists()) {
-                    Toast.makeText(activity, R.string.file_exists, 1).show();
+                    Toast.makeText(activity, R.string.file_exists, Toast.LENGTH_LONG).show();
                 } else {
                     Video currentVideo = activity.videoToEdit;
                     // A name equal to the current one, ignoring case, changes nothing.

@@ -198,13 +198,13 @@ public abstract class CreateForYouPreviews {
     public static final Intent renderIntent(BaseActivity createForYouPreviewActivity, CreateForYouItem createForYouItem, DetailsState theme, long durationFrames, boolean showAds) {
         ArrayList imageList = toImageList(createForYouItem);
         if (imageList.isEmpty()) {
-            Toast.makeText(createForYouPreviewActivity, R.string.select_images_to_create, 0).show();
+            Toast.makeText(createForYouPreviewActivity, R.string.select_images_to_create, Toast.LENGTH_SHORT).show();
             return null;
         }
         // This check must come before ensureMinimumImages, so a single photo is only doubled when
         // that preference allows it.
         if (imageList.size() == 1 && !((Image) imageList.get(0)).isVideo() && !createForYouPreviewActivity.getPrefs().isEnabled("is_allow_one_image")) {
-            Toast.makeText(createForYouPreviewActivity, R.string.select_more_one_pic, 0).show();
+            Toast.makeText(createForYouPreviewActivity, R.string.select_more_one_pic, Toast.LENGTH_SHORT).show();
             return null;
         }
         ArrayList images = ensureMinimumImages(createForYouPreviewActivity, imageList);
@@ -218,7 +218,7 @@ public abstract class CreateForYouPreviews {
             }
         }
         if (!anyFileExists) {
-            Toast.makeText(createForYouPreviewActivity, R.string.not_file, 1).show();
+            Toast.makeText(createForYouPreviewActivity, R.string.not_file, Toast.LENGTH_LONG).show();
             return null;
         }
         ArrayList imagePaths = copyImagePaths(images);

@@ -90,7 +90,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                             fileNotDelete = R.string.image_not_delete;
                         }
                         // 1 is Toast.LENGTH_LONG.
-                        Toast.makeText(activity, fileNotDelete, 1).show();
+                        Toast.makeText(activity, fileNotDelete, Toast.LENGTH_LONG).show();
                     }
                 }
             } else if (type == 4) {
@@ -128,7 +128,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         viewOneVideoFullActivity.setResult(-1);
                         viewOneVideoFullActivity.finish();
                     } else {
-                        Toast.makeText(viewOneVideoFullActivity, R.string.file_not_delete, 1).show();
+                        Toast.makeText(viewOneVideoFullActivity, R.string.file_not_delete, Toast.LENGTH_LONG).show();
                     }
                 }
             }

@@ -262,6 +262,6 @@ public final class EditActionRunnable
             }
             case 3:
         }
-        Toast.makeText(editActivity, R.string.loading_image_error, 1).show();
+        Toast.makeText(editActivity, R.string.loading_image_error, Toast.LENGTH_LONG).show();
     }
 }

@@ -410,9 +410,9 @@ public abstract class EditActivityHelper {
                 rewardAd.startLoading();
                 return;
             }
-            Toast.makeText(editActivity, editActivity.getString(R.string.no_internet_connection), 1).show();
+            Toast.makeText(editActivity, editActivity.getString(R.string.no_internet_connection), Toast.LENGTH_LONG).show();
         } else {
-            Toast.makeText(editActivity, editActivity.getString(R.string.ad_not_ready_please_try_again), 1).show();
+            Toast.makeText(editActivity, editActivity.getString(R.string.ad_not_ready_please_try_again), Toast.LENGTH_LONG).show();
             PhotoSelector.showRewardAd(editActivity, exportMode);
             if (rewardAd != null && !rewardAd.isShowing()) {
                 rewardAd.show();
@@ -433,7 +433,7 @@ public abstract class EditActivityHelper {
                 webIntent.setPackage("com.android.vending");
                 editActivity.startActivity(webIntent);
             } catch (Exception e2) {
-                Toast.makeText(editActivity, R.string.not_browser, 1).show();
+                Toast.makeText(editActivity, R.string.not_browser, Toast.LENGTH_LONG).show();
             }
         }
     }

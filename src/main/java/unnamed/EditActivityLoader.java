@@ -534,7 +534,7 @@ public final class EditActivityLoader {
             case 9:
                 ResultKt.throwOnFailure(obj);
                 // Duration 1 is Toast.LENGTH_LONG.
-                Toast.makeText(editActivity, editActivity.getString(R.string.load_failed), 1).show();
+                Toast.makeText(editActivity, editActivity.getString(R.string.load_failed), Toast.LENGTH_LONG).show();
                 return unit;
             default:
                 ResultKt.throwOnFailure(obj);

@@ -169,7 +169,7 @@ public final class GalleryFragment extends BaseBindingFragment<FragmentMyGallery
         switch (requestCode) {
             case 1:
                 if (!getPermissionChecker().hasMediaImagesAccess() && !getPermissionChecker().hasFullMediaAccess() && !getPermissionChecker().hasSelectedPhotosAccess()) {
-                    Toast.makeText(requireContext(), R.string.permission_alert, 1).show();
+                    Toast.makeText(requireContext(), R.string.permission_alert, Toast.LENGTH_LONG).show();
                     break;
                 } else {
                     GalleryFragmentHelper.handleCameraGranted(this);
@@ -178,7 +178,7 @@ public final class GalleryFragment extends BaseBindingFragment<FragmentMyGallery
 
             case 2:
                 if (!getPermissionChecker().hasStorageAccess() && !getPermissionChecker().hasFullMediaAccess() && !getPermissionChecker().hasSelectedPhotosAccess()) {
-                    Toast.makeText(requireContext(), R.string.permission_alert, 1).show();
+                    Toast.makeText(requireContext(), R.string.permission_alert, Toast.LENGTH_LONG).show();
                     break;
                 } else {
                     GalleryFragmentHelper.refreshPermissionViews(this);

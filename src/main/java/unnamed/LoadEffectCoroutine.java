@@ -74,7 +74,7 @@ implements Function2<Object, Object, Object> {
                 effectManager.activity.refreshUi();
                 Analytics.logEvent("OnlEffect_Item_LoadFailed");
                 EditActivity activity = effectManager.activity;
-                Toast.makeText(activity, activity.getString(R.string.load_failed), 1).show();
+                Toast.makeText(activity, activity.getString(R.string.load_failed), Toast.LENGTH_LONG).show();
                 activity.getPrefs().putLong(0L, "PREFS_TIME_GET_ACCESS_TOKEN1");
                 EffectListAdapter adapter = effectManager.effectDownloader;
                 if (adapter != null) {
@@ -89,7 +89,7 @@ implements Function2<Object, Object, Object> {
         effectManager.activity.refreshUi();
         Analytics.logEvent("OnlEffect_Item_LoadFailed");
         EditActivity activity = effectManager.activity;
-        Toast.makeText(activity, activity.getString(R.string.load_failed), 1).show();
+        Toast.makeText(activity, activity.getString(R.string.load_failed), Toast.LENGTH_LONG).show();
         activity.getPrefs().putLong(0L, "PREFS_TIME_GET_ACCESS_TOKEN1");
         EffectListAdapter adapter = effectManager.effectDownloader;
         if (adapter != null) {

@@ -536,7 +536,7 @@ public final class MediaFileUtils {
 
     public void copyToClipboard(String text) {
         Context context = this.context;
-        Toast.makeText(context, R.string.copy_to_clip, 1).show();
+        Toast.makeText(context, R.string.copy_to_clip, Toast.LENGTH_LONG).show();
         ((ClipboardManager) context.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText(context.getString(R.string.copy_to_clip), text.replace("<br>", "\n").replace("<u>", "").replace("</u>", "")));
     }
 

@@ -170,7 +170,7 @@ public final class MediaMenuClickListener implements PopupMenu.OnMenuItemClickLi
                                     viewOneVideoFullActivity.deleteLauncher.launch(request);
                                     return true;
                                 }
-                                Toast.makeText(viewOneVideoFullActivity, R.string.file_not_delete, 1).show();
+                                Toast.makeText(viewOneVideoFullActivity, R.string.file_not_delete, Toast.LENGTH_LONG).show();
                             }
                             return true;
                         }

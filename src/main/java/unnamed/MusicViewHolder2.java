@@ -103,7 +103,7 @@ public final class MusicViewHolder2 extends RecyclerView.ViewHolder {
                 String durationText = TimeFormatter.formatSeconds(duration);
                 // At 10 seconds or less the user only sees a warning toast; the panel still opens.
                 if (duration <= 10) {
-                    Toast.makeText(cutActivity, R.string.audio_not_short, 0).show();
+                    Toast.makeText(cutActivity, R.string.audio_not_short, Toast.LENGTH_SHORT).show();
                 }
                 ((ActivityEditBinding) cutActivity.getBinding()).cutTimeText.setText("00:00/".concat(durationText));
                 if (cutActivity.getThemePrefs().isDarkMode()) {

@@ -203,7 +203,7 @@ public final class PermissionDialog extends BaseDialog {
                 if (!this.isDismissedByUser) {
                     Analytics.instance.getClass();
                     Analytics.logEvent("AudioPerDlg_Dismiss_Clicked");
-                    Toast.makeText(this.getContext(), R.string.can_not_use, 1).show();
+                    Toast.makeText(this.getContext(), R.string.can_not_use, Toast.LENGTH_LONG).show();
                 }
 
                 super.dismiss();

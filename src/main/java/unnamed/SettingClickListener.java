@@ -91,7 +91,7 @@ public final class SettingClickListener implements Function1 {
                     try {
                         settingActivity.startActivity(new Intent("android.intent.action.VIEW", Objects.requireNonNull(Uri.parse("https://play.google.com/store/apps/details?id=" + packageName))));
                     } catch (ActivityNotFoundException unused2) {
-                        Toast.makeText(settingActivity, R.string.not_browser, 1).show();
+                        Toast.makeText(settingActivity, R.string.not_browser, Toast.LENGTH_LONG).show();
                     }
                 }
                 return unit2;
@@ -106,14 +106,14 @@ public final class SettingClickListener implements Function1 {
                     if (intent2.resolveActivity(settingActivity.getPackageManager()) != null) {
                         settingActivity.startActivity(intent2);
                     } else {
-                        Toast.makeText(settingActivity, R.string.not_browser, 1).show();
+                        Toast.makeText(settingActivity, R.string.not_browser, Toast.LENGTH_LONG).show();
                     }
                     result = unit2;
                 } catch (Throwable th) {
                     result = new Failure(th);
                 }
                 if (ResultUtils.exceptionOrNull(result) != null) {
-                    Toast.makeText(settingActivity, R.string.not_browser, 1).show();
+                    Toast.makeText(settingActivity, R.string.not_browser, Toast.LENGTH_LONG).show();
                 }
                 return unit2;
             case 4:
@@ -145,7 +145,7 @@ public final class SettingClickListener implements Function1 {
                     try {
                         settingActivity.startActivity(new Intent("android.intent.action.VIEW", Objects.requireNonNull(Uri.parse("http://play.google.com/store/account/subscriptions"))));
                     } catch (ActivityNotFoundException unused3) {
-                        Toast.makeText(settingActivity, R.string.not_browser, 1).show();
+                        Toast.makeText(settingActivity, R.string.not_browser, Toast.LENGTH_LONG).show();
                     }
                 }
                 return unit2;
@@ -180,7 +180,7 @@ public final class SettingClickListener implements Function1 {
                         browserResult = new Failure(th4);
                     }
                     if (ResultUtils.exceptionOrNull(browserResult) != null) {
-                        Toast.makeText(settingActivity, R.string.not_browser, 1).show();
+                        Toast.makeText(settingActivity, R.string.not_browser, Toast.LENGTH_LONG).show();
                     }
                 }
                 return unit2;
@@ -215,14 +215,14 @@ public final class SettingClickListener implements Function1 {
                     if (intent5.resolveActivity(settingActivity.getPackageManager()) != null) {
                         settingActivity.startActivity(intent5);
                     } else {
-                        Toast.makeText(settingActivity, R.string.not_browser, 1).show();
+                        Toast.makeText(settingActivity, R.string.not_browser, Toast.LENGTH_LONG).show();
                     }
                     result = unit2;
                 } catch (Throwable th5) {
                     result = new Failure(th5);
                 }
                 if (ResultUtils.exceptionOrNull(result) != null) {
-                    Toast.makeText(settingActivity, R.string.not_browser, 1).show();
+                    Toast.makeText(settingActivity, R.string.not_browser, Toast.LENGTH_LONG).show();
                 }
                 return unit2;
         }

@@ -107,7 +107,7 @@ public final class SwitchAction implements Function0 {
                 // A photo is removed only while more than two are selected. Otherwise a short
                 // toast is shown and nothing changes.
                 if (PhotoSelector.distinctImages(editActivity).size() <= 2) {
-                    Toast.makeText(editActivity, R.string.select_more_one_pic, 0).show();
+                    Toast.makeText(editActivity, R.string.select_more_one_pic, Toast.LENGTH_SHORT).show();
                 } else if (CollectionUtils2.removeMatching(editActivity.getEditState().selectedPhotos, new ThemeDbOperation(str, (byte) 0))) {
                     PhotoSelector.refreshImageList(editActivity);
                     editActivity.refreshPhotoList();
@@ -352,7 +352,7 @@ public final class SwitchAction implements Function0 {
                     }
                     Coroutines.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activityHolder), kotlinx.coroutines.Dispatchers.getIO(), new MusicLoadCoroutine(widgets, widgetHolder, widgetActionHandler, null), 2);
                 } else {
-                    Toast.makeText(galleryFragment.requireContext(), R.string.not_file, 0).show();
+                    Toast.makeText(galleryFragment.requireContext(), R.string.not_file, Toast.LENGTH_SHORT).show();
                 }
                 return Unit.INSTANCE;
             case 18:

@@ -54,7 +54,7 @@ public final class ToastNotifyCoroutine extends SuspendLambda implements Functio
                 ResultKt.throwOnFailure(obj);
                 BaseActivity baseActivity = this.host.activity;
                 if (baseActivity != null && baseActivity.isActivityAlive() && this.host.isShowing) {
-                    Toast.makeText(baseActivity, R.string.not_ready, 0).show();
+                    Toast.makeText(baseActivity, R.string.not_ready, Toast.LENGTH_SHORT).show();
                 }
                 return unit;
         }

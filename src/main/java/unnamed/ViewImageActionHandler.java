@@ -43,7 +43,7 @@ public final class ViewImageActionHandler implements ClickHandler {
         switch (b) {
             case 0:
                 if (((Boolean) p0).booleanValue()) {
-                    Toast.makeText(viewImageActivity, R.string.widget_added_success, 0).show();
+                    Toast.makeText(viewImageActivity, R.string.widget_added_success, Toast.LENGTH_SHORT).show();
                 }
                 return unit;
             case 1:
@@ -65,7 +65,7 @@ public final class ViewImageActionHandler implements ClickHandler {
                         if (parentFile != null) {
                             File file2 = new File(parentFile, newName);
                             if (file2.exists()) {
-                                Toast.makeText(viewImageActivity, R.string.file_exists, 1).show();
+                                Toast.makeText(viewImageActivity, R.string.file_exists, Toast.LENGTH_LONG).show();
                             } else if (!newName.equalsIgnoreCase(file.getName())) {
                                 int i = Build.VERSION.SDK_INT;
                                 if (i >= 30) {
@@ -94,7 +94,7 @@ public final class ViewImageActionHandler implements ClickHandler {
                                             viewImageActivity.fileName = newName;
                                             valueCallback.launch(intentSenderRequest);
                                         } else {
-                                            Toast.makeText(viewImageActivity, R.string.rename_failed, 1).show();
+                                            Toast.makeText(viewImageActivity, R.string.rename_failed, Toast.LENGTH_LONG).show();
                                         }
                                     } catch (Exception unused) {
                                         Uri retryUri = MediaStoreUtils.getContentUri(viewImageActivity, path);
@@ -121,7 +121,7 @@ public final class ViewImageActionHandler implements ClickHandler {
                                         renamedPath.getClass();
                                         MediaStoreUtils.notifyRenamed(viewImageActivity, renamedPath, newName);
                                     } else {
-                                        Toast.makeText(viewImageActivity, R.string.rename_failed, 1).show();
+                                        Toast.makeText(viewImageActivity, R.string.rename_failed, Toast.LENGTH_LONG).show();
                                     }
                                 }
                             }
@@ -164,7 +164,7 @@ public final class ViewImageActionHandler implements ClickHandler {
                 Analytics.logEvent("FullViewPhoto_AddWidget_Clicked");
                 String widgetPath = viewImageActivity.imagePath;
                 if (widgetPath == null || StringUtils.isBlank(widgetPath) || !BundleUtils.isExistingFile(widgetPath)) {
-                    Toast.makeText(viewImageActivity, R.string.not_file, 0).show();
+                    Toast.makeText(viewImageActivity, R.string.not_file, Toast.LENGTH_SHORT).show();
                 } else {
                     WidgetConfig widgetConfig = new WidgetConfig(new ConfigProvider((byte) 22), new ConfigProvider((byte) 23), new SortOrder((byte) 14), new DispatchTask3(viewImageActivity, (byte) 20), 17);
                     ViewModelHolder viewModelHolder = new ViewModelHolder(viewImageActivity, widgetConfig);

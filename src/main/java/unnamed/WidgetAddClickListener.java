@@ -144,13 +144,13 @@ public final class WidgetAddClickListener implements Function1 {
                 // The argument is the save result. The toast shows only on success, but the screen
                 // closes either way.
                 if (((Boolean) obj).booleanValue()) {
-                    Toast.makeText(widgetDetailActivity, R.string.widget_added_success, 0).show();
+                    Toast.makeText(widgetDetailActivity, R.string.widget_added_success, Toast.LENGTH_SHORT).show();
                 }
                 widgetDetailActivity.finish();
                 return unit2;
             default:
                 if (((Boolean) obj).booleanValue()) {
-                    Toast.makeText(widgetDetailActivity, R.string.widget_added_success, 0).show();
+                    Toast.makeText(widgetDetailActivity, R.string.widget_added_success, Toast.LENGTH_SHORT).show();
                     widgetDetailActivity.finish();
                 }
                 return unit2;

@@ -52,7 +52,7 @@ public class PhotoAdapter$PhotoHolder_ViewBinding implements Unbinder {
                     holder.adapter.notifyItemChanged(holder.adapterPosition);
                     holder.adapter.listener.onSelectionChanged(holder.adapter.selectedImages);
                 } else {
-                    Toast.makeText(holder.adapter.context, R.string.limited_images, 0).show();
+                    Toast.makeText(holder.adapter.context, R.string.limited_images, Toast.LENGTH_SHORT).show();
                 }
             }
         });
