@@ -287,12 +287,12 @@ public final class AIStudioCallback implements ActionCallback {
                         } else {
                             intent2 = new Intent("android.settings.WIFI_SETTINGS");
                         }
-                        intent2.setFlags(268435456);
+                        intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         activity.startActivity(intent2, null);
                         return unit;
                     } catch (Exception e) {
                         Intent intent = new Intent("android.settings.WIFI_SETTINGS");
-                        intent.setFlags(268435456);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         activity.startActivity(intent, null);
                         return unit;
                     }

@@ -132,8 +132,8 @@ public abstract class AIStudioListBuilder {
         intent.putExtra("EXTRA_SHOW_CREATE_FOR_YOU", true);
         // FLAG_ACTIVITY_SINGLE_TOP and FLAG_ACTIVITY_CLEAR_TOP reuse an existing main activity and
         // drop the activities above it.
-        intent.addFlags(536870912);
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         previewAIVideoActivity.startActivity(intent);
         previewAIVideoActivity.finish();
     }

@@ -121,18 +121,18 @@ public final class AiNotificationHelper {
             intent.putExtra(str, true);
             // 32768, 67108864 and 536870912 are CLEAR_TASK, CLEAR_TOP and SINGLE_TOP, so
             // StartActivity opens in a fresh task.
-            intent.addFlags(32768);
-            intent.addFlags(67108864);
-            intent.addFlags(536870912);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
             activity = PendingIntent.getActivity(context, nextPendingIntentId, intent, 201326592);
         } else {
             Intent intent2 = new Intent(context, (Class<?>) StartActivity.class);
             intent2.putExtra("EXTRA_GOTO_LIB", true);
             intent2.putExtra("EXTRA_PARAM_INTENT", str);
             intent2.putExtra(str, true);
-            intent2.addFlags(32768);
-            intent2.addFlags(67108864);
-            intent2.addFlags(536870912);
+            intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent2.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
             activity = PendingIntent.getActivity(context, nextPendingIntentId, intent2, 201326592);
         }
         return activity;
@@ -260,9 +260,9 @@ public final class AiNotificationHelper {
         if (value != null && !value.isEmpty()) {
             intent.putStringArrayListExtra("EXTRA_IMAGE_PATHS", value);
         }
-        intent.addFlags(32768);
-        intent.addFlags(67108864);
-        intent.addFlags(536870912);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         PendingIntent activity = PendingIntent.getActivity(context, nextPendingIntentId, intent, 201326592);
         return activity;
     }
@@ -304,9 +304,9 @@ public final class AiNotificationHelper {
         intent.putExtra("EXTRA_ERROR_CODE_VIDEO_AI", errorCode);
         intent.putExtra("EXTRA_ID_AI_THEME", aiThemeId);
         intent.putExtra("EXTRA_IS_SENSITIVE", isSensitive);
-        intent.addFlags(32768);
-        intent.addFlags(67108864);
-        intent.addFlags(536870912);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         PendingIntent activity = PendingIntent.getActivity(context, nextPendingIntentId, intent, 201326592);
         notificationBuilder.setContentIntent(activity);
         notificationBuilder.setAutoCancel(true);

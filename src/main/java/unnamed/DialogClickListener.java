@@ -101,8 +101,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 final Intent intent = new Intent(renderActivity, mainActivityClass);
                 // 67108864 is FLAG_ACTIVITY_CLEAR_TOP and 536870912 is FLAG_ACTIVITY_SINGLE_TOP:
                 // the existing main screen is reused and the activities above it are closed.
-                intent.addFlags(67108864);
-                intent.addFlags(536870912);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 renderActivity.startActivity(intent);
                 renderActivity.finish();
             } else if (type == 5) {

@@ -133,11 +133,11 @@ public final class DispatchTask3 implements Callback {
 							intent = new Intent(android.provider.Settings.ACTION_WIFI_SETTINGS);
 						}
 						// 268435456 is FLAG_ACTIVITY_NEW_TASK.
-						intent.setFlags(268435456);
+						intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 						activity.startActivity(intent, null);
 					} catch (Exception e2) {
 						Intent intent = new Intent(android.provider.Settings.ACTION_WIFI_SETTINGS);
-						intent.setFlags(268435456);
+						intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 						activity.startActivity(intent, null);
 					}
 				}
@@ -245,11 +245,11 @@ public final class DispatchTask3 implements Callback {
 						} else {
 							intent = new Intent(android.provider.Settings.ACTION_WIFI_SETTINGS);
 						}
-						intent.setFlags(268435456);
+						intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 						activity.startActivity(intent, null);
 					} catch (Exception e2) {
 						Intent intent = new Intent(android.provider.Settings.ACTION_WIFI_SETTINGS);
-						intent.setFlags(268435456);
+						intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 						activity.startActivity(intent, null);
 					}
 				} else {

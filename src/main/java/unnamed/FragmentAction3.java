@@ -80,11 +80,11 @@ public final class FragmentAction3 implements Function0 {
                             intent = new Intent("android.settings.WIFI_SETTINGS");
                         }
                         // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-                        intent.setFlags(268435456);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(intent, null);
                     } catch (Exception ex) {
                         intent = new Intent("android.settings.WIFI_SETTINGS");
-                        intent.setFlags(268435456);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(intent, null);
                     }
                 } else {

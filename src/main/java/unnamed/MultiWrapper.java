@@ -187,11 +187,11 @@ public final class MultiWrapper implements DataSource.Factory, IndicatorSeekBar.
 			if (Build.VERSION.SDK_INT >= 29) {
 				intent = new Intent("android.settings.panel.action.INTERNET_CONNECTIVITY");
 			}
-			intent.setFlags(268435456);
+			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			editActivity.startActivity(intent, null);
 		} catch (Exception ignored) {
 			Intent intent2 = new Intent("android.settings.WIFI_SETTINGS");
-			intent2.setFlags(268435456);
+			intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			editActivity.startActivity(intent2, null);
 		}
 	}

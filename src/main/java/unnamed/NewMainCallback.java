@@ -271,16 +271,16 @@ public final class NewMainCallback implements ClickHandler {
                         // a failure to start the panel, fall back to Wi-Fi settings.
                         if (Build.VERSION.SDK_INT >= 29) {
                             Intent intent4 = new Intent("android.settings.panel.action.INTERNET_CONNECTIVITY");
-                            intent4.setFlags(268435456);
+                            intent4.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             newMainActivity.startActivity(intent4, null);
                         } else {
                             Intent intent5 = new Intent("android.settings.WIFI_SETTINGS");
-                            intent5.setFlags(268435456);
+                            intent5.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             newMainActivity.startActivity(intent5, null);
                         }
                     } catch (Exception unused2) {
                         Intent intent6 = new Intent("android.settings.WIFI_SETTINGS");
-                        intent6.setFlags(268435456);
+                        intent6.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         newMainActivity.startActivity(intent6, null);
                     }
                     newMainActivity.getAnalytics();

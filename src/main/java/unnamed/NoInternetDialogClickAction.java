@@ -39,11 +39,11 @@ public final class NoInternetDialogClickAction implements ClickHandler {
                   intent = new Intent("android.settings.WIFI_SETTINGS");
                }
 
-               intent.setFlags(268435456);
+               intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                context.startActivity(intent, null);
             } catch (Exception e) {
                Intent intent = new Intent("android.settings.WIFI_SETTINGS");
-               intent.setFlags(268435456);
+               intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                context.startActivity(intent, null);
             }
 

@@ -56,8 +56,8 @@ public abstract class PreviewImageUtils {
         Intent intent = new Intent(previewImageActivity, UiHelpers.getMainActivityClass(previewImageActivity.getLaunchSource()));
         // These are FLAG_ACTIVITY_SINGLE_TOP and FLAG_ACTIVITY_CLEAR_TOP. An existing main
         // activity is reused and everything above it is cleared before this one finishes.
-        intent.addFlags(536870912);
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         previewImageActivity.startActivity(intent);
         previewImageActivity.finish();
     }

@@ -172,13 +172,13 @@ public final class SwitchAction implements Function0 {
                         Intent intent2 = new Intent();
                         // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. It is set on every vendor
                         // intent below.
-                        intent2.setFlags(268435456);
+                        intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         intent2.setComponent(new ComponentName("com.huawei.systemmanager", "com.huawei.permissionmanager.ui.MainActivity"));
                         hostContext.startActivity(intent2);
                     } catch (Exception unused) {
                         try {
                             Intent intent3 = new Intent();
-                            intent3.setFlags(268435456);
+                            intent3.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             intent3.setComponent(new ComponentName("com.huawei.systemmanager", "com.huawei.systemmanager.addviewmonitor.AddViewMonitorActivity"));
                             hostContext.startActivity(intent3);
                         } catch (Exception unused2) {
@@ -190,20 +190,20 @@ public final class SwitchAction implements Function0 {
                         Intent intent4 = new Intent();
                         intent4.setComponent(new ComponentName("com.miui.securitycenter", "com.miui.permcenter.permissions.PermissionAppsModifyActivity"));
                         intent4.putExtra("extra_pkgname", hostContext.getPackageName());
-                        intent4.setFlags(268435456);
+                        intent4.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         hostContext.startActivity(intent4);
                     } catch (Exception unused3) {
                         try {
                             Intent intent5 = new Intent("miui.intent.action.APP_PERM_EDITOR");
                             intent5.setComponent(new ComponentName("com.miui.securitycenter", "com.miui.permcenter.permissions.PermissionsEditorActivity"));
                             intent5.putExtra("extra_pkgname", hostContext.getPackageName());
-                            intent5.setFlags(268435456);
+                            intent5.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             hostContext.startActivity(intent5);
                         } catch (Exception unused4) {
                             try {
                                 Intent intent6 = new Intent("miui.intent.action.APP_PERM_EDITOR");
                                 intent6.putExtra("extra_pkgname", hostContext.getPackageName());
-                                intent6.setFlags(268435456);
+                                intent6.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 hostContext.startActivity(intent6);
                             } catch (Exception unused5) {
                                 SettingsOpener.openAppSettings(hostContext);
@@ -215,14 +215,14 @@ public final class SwitchAction implements Function0 {
                         Intent intent7 = new Intent();
                         intent7.setComponent(new ComponentName("com.coloros.safecenter", "com.coloros.safecenter.permission.PermissionManagerActivity"));
                         intent7.putExtra("packageName", hostContext.getPackageName());
-                        intent7.setFlags(268435456);
+                        intent7.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         hostContext.startActivity(intent7);
                     } catch (Exception unused6) {
                         try {
                             Intent intent8 = new Intent();
                             intent8.setComponent(new ComponentName("com.oppo.safe", "com.oppo.safe.permission.PermissionAppListActivity"));
                             intent8.putExtra("packageName", hostContext.getPackageName());
-                            intent8.setFlags(268435456);
+                            intent8.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             hostContext.startActivity(intent8);
                         } catch (Exception unused7) {
                             SettingsOpener.openAppSettings(hostContext);
@@ -233,7 +233,7 @@ public final class SwitchAction implements Function0 {
                         Intent intent9 = new Intent();
                         intent9.putExtra("packagename", hostContext.getPackageName());
                         intent9.setComponent(new ComponentName("com.vivo.permissionmanager", "com.vivo.permissionmanager.activity.SoftPermissionDetailActivity"));
-                        intent9.setFlags(268435456);
+                        intent9.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         // Here the component is checked with queryIntentActivities (65536 is
                         // MATCH_DEFAULT_ONLY) instead of relying on an exception. An empty result
                         // tries the next component.
@@ -257,14 +257,14 @@ public final class SwitchAction implements Function0 {
                         Intent intent10 = new Intent("com.meizu.safe.security.SHOW_APPSEC");
                         intent10.addCategory("android.intent.category.DEFAULT");
                         intent10.putExtra("packageName", hostContext.getPackageName());
-                        intent10.setFlags(268435456);
+                        intent10.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         hostContext.startActivity(intent10);
                     } catch (Exception unused9) {
                         try {
                             Intent intent11 = new Intent();
                             intent11.setComponent(new ComponentName("com.meizu.safe", "com.meizu.safe.security.AppSecActivity"));
                             intent11.putExtra("packageName", hostContext.getPackageName());
-                            intent11.setFlags(268435456);
+                            intent11.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             hostContext.startActivity(intent11);
                         } catch (Exception unused10) {
                             SettingsOpener.openAppSettings(hostContext);

@@ -104,11 +104,11 @@ public final class VideoAIDetailsAction implements Function0 {
                         } else {
                             intent = new Intent("android.settings.WIFI_SETTINGS");
                         }
-                        intent.setFlags(268435456);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         activity.startActivity(intent, null);
                     } catch (Exception e) {
                         Intent fallback = new Intent("android.settings.WIFI_SETTINGS");
-                        fallback.setFlags(268435456);
+                        fallback.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         activity.startActivity(fallback, null);
                     }
                 } else {

@@ -56,8 +56,8 @@ public final class VideoResultErrorClickListener implements ClickHandler {
                     // These are FLAG_ACTIVITY_SINGLE_TOP and FLAG_ACTIVITY_CLEAR_TOP: activities
                     // above an existing main activity are cleared and that instance is reused
                     // rather than recreated.
-                    intent.addFlags(536870912);
-                    intent.addFlags(67108864);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     activity.startActivity(intent);
                     activity.finish();
                 }
