@@ -57,8 +57,7 @@ public abstract class AdListHelper {
                 frameLayout.removeViewAt(i);
             }
         }
-        // -1 is MATCH_PARENT for both width and height.
-        frameLayout.addView(banner, new FrameLayout.LayoutParams(-1, -1));
+        frameLayout.addView(banner, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
     }
 
     /**

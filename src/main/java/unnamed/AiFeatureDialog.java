@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.ui.PlayerView;
 
@@ -27,7 +28,7 @@ public final class AiFeatureDialog extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         contentView = inflater.inflate(R.layout.dialog_ai_feature, container, false);
         player = new ExoPlayer.Builder(requireContext()).build();
-        player.setRepeatMode(1);
+        player.setRepeatMode(Player.REPEAT_MODE_ONE);
         ((PlayerView) contentView.findViewById(R.id.pvPreview)).setPlayer(player);
         ViewAnimHelper.setClickListener(contentView.findViewById(R.id.tvAiVideo), new DispatchLambda(this, "AI_VIDEO", (byte) 2));
         ViewAnimHelper.setClickListener(contentView.findViewById(R.id.tvAiPhoto), new DispatchLambda(this, "AI_PHOTO", (byte) 2));

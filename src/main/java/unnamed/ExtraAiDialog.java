@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.text.SpannableString;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewTreeObserver;
 import android.view.Window;
@@ -42,7 +43,7 @@ public final class ExtraAiDialog extends BaseDialog {
         this.dialogState = new PrefsManager(activity);
         Window window = getWindow();
         if (window != null) {
-            window.setGravity(80);
+            window.setGravity(Gravity.BOTTOM);
             window.setLayout(getScreenWidth(), -2);
             window.setBackgroundDrawableResource(android.R.color.transparent);
         }

@@ -61,7 +61,7 @@ public final class InviteCreateVideoDialog extends BaseDialog {
         binding.pvPreview.setClipToOutline(true);
         MediaItem mediaEntry = MediaItem.fromUri(this.videoUri);
         this.getPlayer().setMediaItem(mediaEntry);
-        this.getPlayer().setRepeatMode(1);
+        this.getPlayer().setRepeatMode(Player.REPEAT_MODE_ONE);
         this.getPlayer().setPlayWhenReady(true);
         this.getPlayer().prepare();
         this.getPlayer().addListener(new Player.Listener() {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
@@ -104,7 +105,7 @@ public abstract class ViewAdsHelper {
       BaseMultiBannerAd currentBanner = activity.bannerAd;
       if (currentBanner == null || !currentBanner.isLoaded()) {
          RelativeLayout adLayout = ((RenderActivityBinding)activity.getBinding()).layoutAds;
-         adLayout.setGravity(17);
+         adLayout.setGravity(Gravity.CENTER);
          adLayout.setPadding(5, 5, 5, 5);
          if (!activity.isAdFree()) {
             if (ConnectivityUtils.isConnected(activity)) {
