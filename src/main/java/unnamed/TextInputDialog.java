@@ -74,10 +74,10 @@ public final class TextInputDialog extends BaseDialogFragment {
                                 i1 = R.id.viewSuggestBg;
                                 View viewById5 = ViewLookup.findChildViewById(R.id.viewSuggestBg, view);
                                 if (viewById5 != null) {
-                                    ConstraintLayout a1 = (ConstraintLayout) view;
-                                    binding = new TextInputBinding(a1, text, viewById, viewById2, viewById3, viewById4, viewById5);
-                                    a1.getClass();
-                                    return a1;
+                                    ConstraintLayout root = (ConstraintLayout) view;
+                                    binding = new TextInputBinding(root, text, viewById, viewById2, viewById3, viewById4, viewById5);
+                                    root.getClass();
+                                    return root;
                                 }
                             }
                         }
@@ -123,101 +123,101 @@ public final class TextInputDialog extends BaseDialogFragment {
 
                 // Draw the dialog behind the system bars
                 WindowUtils.setDecorFitsSystemWindows(window, false);
-                WindowInsetsControllerCompat np = WindowCompat.getInsetsController(window, window.getDecorView());
-                np.setAppearanceLightStatusBars(false);
-                np.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
-                np.hide(WindowInsetsCompat.Type.navigationBars());
+                WindowInsetsControllerCompat insetsController = WindowCompat.getInsetsController(window, window.getDecorView());
+                insetsController.setAppearanceLightStatusBars(false);
+                insetsController.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
+                insetsController.hide(WindowInsetsCompat.Type.navigationBars());
             }
         }
 
-        ConstraintLayout a1 = binding.root;
-        DispatchHelper bd = new DispatchHelper((byte) 1);
+        ConstraintLayout root = binding.root;
+        DispatchHelper insetsListener = new DispatchHelper((byte) 1);
         WeakHashMap tags = ViewCompatCache.tagMap;
-        ViewCompat.setOnApplyWindowInsetsListener(a1, bd);
+        ViewCompat.setOnApplyWindowInsetsListener(root, insetsListener);
 
-        TemplateTextAdapter yf = new TemplateTextAdapter(new SuggestionHandler(this, binding, (byte) 0));
+        TemplateTextAdapter suggestionAdapter = new TemplateTextAdapter(new SuggestionHandler(this, binding, (byte) 0));
         String[] stringArray = getResources().getStringArray(R.array.text_input_suggestions);
         stringArray.getClass();
-        ArrayList t1 = new ArrayList(java.util.Arrays.asList(stringArray));
-        yf.items.addAll(t1);
-        RecyclerView d = binding.suggestList;
-        d.setLayoutManager(new LinearLayoutManager(d.getContext(), RecyclerView.HORIZONTAL, false));
-        FutureUtils.disableItemAnimation(d);
-        d.setAdapter(yf);
+        ArrayList suggestions = new ArrayList(java.util.Arrays.asList(stringArray));
+        suggestionAdapter.items.addAll(suggestions);
+        RecyclerView suggestList = binding.suggestList;
+        suggestList.setLayoutManager(new LinearLayoutManager(suggestList.getContext(), RecyclerView.HORIZONTAL, false));
+        FutureUtils.disableItemAnimation(suggestList);
+        suggestList.setAdapter(suggestionAdapter);
 
-        AppCompatEditText b = binding.editText;
-        InputFilterAdapter[] kgs = new InputFilterAdapter[1];
-        kgs[0] = new InputFilterAdapter(new SwitchAction(b, this, (byte) 24));
-        b.setFilters(kgs);
-        b.addTextChangedListener(new TextWatcherAdapter(this, yf, b));
+        AppCompatEditText editText = binding.editText;
+        InputFilterAdapter[] filters = new InputFilterAdapter[1];
+        filters[0] = new InputFilterAdapter(new SwitchAction(editText, this, (byte) 24));
+        editText.setFilters(filters);
+        editText.addTextChangedListener(new TextWatcherAdapter(this, suggestionAdapter, editText));
         if (savedInstanceState == null) {
-            BaseBundle t3 = getArguments();
-            String t4 = null;
-            if (t3 != null) {
-                t4 = t3.getString("initial_text");
+            BaseBundle args = getArguments();
+            String initialText = null;
+            if (args != null) {
+                initialText = args.getString("initial_text");
             }
-            if (t4 != null) {
-                b.setText(t4);
-                b.setSelection(b.length());
+            if (initialText != null) {
+                editText.setText(initialText);
+                editText.setSelection(editText.length());
             }
         }
 
-        CharSequence text = b.getText();
-        int i = Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL;
+        CharSequence text = editText.getText();
+        int gravity = Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL;
         if (text == null || text.length() == 0) {
-            i = Gravity.START | Gravity.CENTER_VERTICAL;
+            gravity = Gravity.START | Gravity.CENTER_VERTICAL;
         }
-        if (b.getGravity() != i) {
-            b.setGravity(i);
+        if (editText.getGravity() != gravity) {
+            editText.setGravity(gravity);
         }
 
-        b.requestFocus();
+        editText.requestFocus();
 
         ViewAnimHelper.setClickListener(binding.closeImage, new UiEventHandler(this, (byte) 11));
         ViewAnimHelper.setClickListener(binding.doneText, new SuggestionHandler(this, binding, (byte) 1));
     }
 
-    public void sendResult(@Nullable String v) {
-        AppCompatEditText v1 = null;
-        if (v != null && v.length() != 0) {
-            androidx.fragment.app.FragmentManager f = getParentFragmentManager();
-            Pair t = new Pair("text", v);
-            BaseBundle attr4 = getArguments();
+    public void sendResult(@Nullable String text) {
+        AppCompatEditText editText = null;
+        if (text != null && text.length() != 0) {
+            androidx.fragment.app.FragmentManager fragmentManager = getParentFragmentManager();
+            Pair textPair = new Pair("text", text);
+            BaseBundle styleArgs = getArguments();
             String styleId;
-            if (attr4 == null || (styleId = attr4.getString("style_id")) == null) {
+            if (styleArgs == null || (styleId = styleArgs.getString("style_id")) == null) {
                 styleId = "love";
             }
-            Pair t1 = new Pair("style_id", styleId);
-            BaseBundle attr = getArguments();
-            Pair t2 = new Pair("item_id", attr != null ? attr.getString("item_id") : null);
-            f.setFragmentResult("text_input", androidx.core.os.BundleKt.bundleOf(t, t1, t2));
+            Pair stylePair = new Pair("style_id", styleId);
+            BaseBundle itemArgs = getArguments();
+            Pair itemPair = new Pair("item_id", itemArgs != null ? itemArgs.getString("item_id") : null);
+            fragmentManager.setFragmentResult("text_input", androidx.core.os.BundleKt.bundleOf(textPair, stylePair, itemPair));
         }
 
         Dialog dialog = getDialog();
-        Window a = dialog != null ? dialog.getWindow() : null;
+        Window window = dialog != null ? dialog.getWindow() : null;
         TextInputBinding binding = this.binding;
         if (binding != null) {
-            v1 = binding.editText;
+            editText = binding.editText;
         }
-        if (a != null && v1 != null) {
-            WindowInsetsControllerCompat np = WindowCompat.getInsetsController(a, v1);
-            np.hide(WindowInsetsCompat.Type.ime());
+        if (window != null && editText != null) {
+            WindowInsetsControllerCompat insetsController = WindowCompat.getInsetsController(window, editText);
+            insetsController.hide(WindowInsetsCompat.Type.ime());
         }
         dismissAllowingStateLoss();
     }
 
-    public void updateLimit(boolean v) {
+    public void updateLimit(boolean shown) {
         TextInputBinding binding = this.binding;
         if (binding == null) {
             return;
         }
-        TextView v1 = binding.limitText;
-        if (!v) {
-            ViewAnimHelper.hide(v1);
+        TextView limitText = binding.limitText;
+        if (!shown) {
+            ViewAnimHelper.hide(limitText);
             return;
         }
-        AppCompatEditText attr2 = binding.editText;
-        v1.setText(getString(R.string.text_input_limit, Integer.valueOf(attr2.length()), Integer.valueOf(200)));
-        ViewAnimHelper.setVisible(v1);
+        AppCompatEditText editText = binding.editText;
+        limitText.setText(getString(R.string.text_input_limit, Integer.valueOf(editText.length()), Integer.valueOf(200)));
+        ViewAnimHelper.setVisible(limitText);
     }
 }
