@@ -193,7 +193,7 @@ public abstract class AdListHelper {
      * Shares the current video with the app whose package is str. Returns quietly when there is no
      * video path.
      */
-    public static final void h(PreviewActivity previewActivity, String str) {
+    public static final void shareVideoTo(PreviewActivity previewActivity, String str) {
         previewActivity.getClass();
         try {
             String str2 = previewActivity.videoPath;

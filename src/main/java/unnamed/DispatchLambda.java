@@ -149,7 +149,7 @@ public final class DispatchLambda implements ClickHandler {
                             // getClass() on these values only forces a NullPointerException when
                             // the value is null. The result is discarded.
                             sharePackage.getClass();
-                            AdListHelper.h(activity, sharePackage);
+                            AdListHelper.shareVideoTo(activity, sharePackage);
                         } else {
                             // Toast
                             Toast.makeText(activity, "Instagram " + activity.getString(R.string.is_not_available), Toast.LENGTH_LONG).show();
@@ -172,7 +172,7 @@ public final class DispatchLambda implements ClickHandler {
                                 // Share
                                 String sharePackage = data.getPackageName();
                                 sharePackage.getClass();
-                                AdListHelper.h(activity, sharePackage);
+                                AdListHelper.shareVideoTo(activity, sharePackage);
                             } catch (Exception e) {
                                 String videoPath = activity.videoPath;
                                 // With no video path the fallback does nothing and shows no
@@ -215,7 +215,7 @@ public final class DispatchLambda implements ClickHandler {
                                 // Share
                                 String sharePackage = data.getPackageName();
                                 sharePackage.getClass();
-                                AdListHelper.h(activity, sharePackage);
+                                AdListHelper.shareVideoTo(activity, sharePackage);
                             } catch (Exception e) {
                                 String videoPath = activity.videoPath;
                                 if (videoPath != null) {
@@ -252,7 +252,7 @@ public final class DispatchLambda implements ClickHandler {
                             // Share
                             String sharePackage = data.getPackageName();
                             sharePackage.getClass();
-                            AdListHelper.h(activity, sharePackage);
+                            AdListHelper.shareVideoTo(activity, sharePackage);
                         } else {
                             // Toast
                             Toast.makeText(activity, "Youtube " + activity.getString(R.string.is_not_available), Toast.LENGTH_LONG).show();
@@ -272,7 +272,7 @@ public final class DispatchLambda implements ClickHandler {
                             // Share
                             String sharePackage = data.getPackageName();
                             sharePackage.getClass();
-                            AdListHelper.h(activity, sharePackage);
+                            AdListHelper.shareVideoTo(activity, sharePackage);
                         } else {
                             // Toast
                             Toast.makeText(activity, "Whatsapp " + activity.getString(R.string.is_not_available), Toast.LENGTH_LONG).show();
@@ -292,7 +292,7 @@ public final class DispatchLambda implements ClickHandler {
                             // Share
                             String sharePackage = data.getPackageName();
                             sharePackage.getClass();
-                            AdListHelper.h(activity, sharePackage);
+                            AdListHelper.shareVideoTo(activity, sharePackage);
                         } else {
                             // Toast
                             Toast.makeText(activity, "Twitter " + activity.getString(R.string.is_not_available), Toast.LENGTH_LONG).show();
@@ -312,7 +312,7 @@ public final class DispatchLambda implements ClickHandler {
                             // Share
                             String sharePackage = data.getPackageName();
                             sharePackage.getClass();
-                            AdListHelper.h(activity, sharePackage);
+                            AdListHelper.shareVideoTo(activity, sharePackage);
                         } else {
                             // Toast
                             Toast.makeText(activity, "Tiktok " + activity.getString(R.string.is_not_available), Toast.LENGTH_LONG).show();
