@@ -125,13 +125,13 @@ public abstract class ColorMath {
         }
     }
 
-    public static int compositeOver(int background, int foreground) {
-        int bgAlpha = Color.alpha(background);
+    public static int compositeOver(int foreground, int background) {
         int fgAlpha = Color.alpha(foreground);
+        int bgAlpha = Color.alpha(background);
         // Combined alpha is 255 - (255 - a)(255 - b) / 255. Two alphas of 128 give 255 - 127 * 127
         // / 255 = 192.
-        int alpha = 255 - (255 - bgAlpha) * (255 - fgAlpha) / 255;
-        return Color.argb(alpha, ColorMath.blendChannel(Color.red(background), bgAlpha, Color.red(foreground), fgAlpha, alpha), ColorMath.blendChannel(Color.green(background), bgAlpha, Color.green(foreground), fgAlpha, alpha), ColorMath.blendChannel(Color.blue(background), bgAlpha, Color.blue(foreground), fgAlpha, alpha));
+        int alpha = 255 - (255 - fgAlpha) * (255 - bgAlpha) / 255;
+        return Color.argb(alpha, ColorMath.blendChannel(Color.red(foreground), fgAlpha, Color.red(background), bgAlpha, alpha), ColorMath.blendChannel(Color.green(foreground), fgAlpha, Color.green(background), bgAlpha, alpha), ColorMath.blendChannel(Color.blue(foreground), fgAlpha, Color.blue(background), bgAlpha, alpha));
     }
 
     public static int blendChannel(int channel1, int alpha1, int channel2, int alpha2, int resultAlpha) {
