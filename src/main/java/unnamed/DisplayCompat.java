@@ -19,15 +19,15 @@ public abstract class DisplayCompat {
     }
   }
 
-  public static Typeface createDefaultTypeface(int style) {
+  public static Typeface createDefaultTypeface(int weight) {
     {
-      return Typeface.create(Typeface.DEFAULT, style, false);
+      return Typeface.create(Typeface.DEFAULT, weight, false);
     }
   }
 
-  public static Typeface createTypefaceWithItalic(int style, boolean italic) {
+  public static Typeface createTypefaceWithItalic(int weight, boolean italic) {
     {
-      return Typeface.create(Typeface.DEFAULT, style, italic);
+      return Typeface.create(Typeface.DEFAULT, weight, italic);
     }
   }
   public static Typeface createMediumTypeface(Typeface base) {
