@@ -12,8 +12,8 @@ public final class GestureEvents {
     /**
      * Both events are obtained once, with zero time and coordinates.
      */
-    public MotionEvent downEvent = MotionEvent.obtain(0, 0L, 1, 0.0f, 0.0f, 0);
-    public MotionEvent upEvent = MotionEvent.obtain(0, 0L, 0, 0.0f, 0.0f, 0);
+    public MotionEvent upEvent = MotionEvent.obtain(0, 0L, 1, 0.0f, 0.0f, 0);
+    public MotionEvent downEvent = MotionEvent.obtain(0, 0L, 0, 0.0f, 0.0f, 0);
 
     public GestureEvents(ScheduledExecutorService scheduledExecutorService) {
         this.executor = scheduledExecutorService;
