@@ -111,7 +111,7 @@ public final class DispatchLambda implements ClickHandler {
                 if (holder.getAbsoluteAdapterPosition() == -1) {
                     return Unit.INSTANCE;
                 }
-                AppShare data = (AppShare) ((ArrayList) config.items).get(holder.getAbsoluteAdapterPosition());
+                AppShare data = (AppShare) config.items.get(holder.getAbsoluteAdapterPosition());
 
                 // The item named by the localized "other" string is logged as "Others", so that
                 // event value does not change with device language. Every other item is logged by

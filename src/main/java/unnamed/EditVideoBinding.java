@@ -302,7 +302,7 @@ public final class EditVideoBinding extends ActivityEditBinding implements Click
     public final void onClick(int sourceId) {
         com.jalnorex.slideshow.features.edit.EditActivity editActivity = mEditActivity;
         if (editActivity != null) {
-            PreviewState editActivityPreviewStateGetValue = (PreviewState) editActivity.previewState.getValue();
+            PreviewState editActivityPreviewStateGetValue = editActivity.previewState.getValue();
             if (editActivityPreviewStateGetValue != null) {
                 editActivityPreviewStateGetValue.handleClick();
             }

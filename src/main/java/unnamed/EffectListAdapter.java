@@ -213,7 +213,7 @@ public final class EffectListAdapter extends RecyclerView.Adapter {
                 View animationBadge = binding.imgBgBlack;
                 // Holders are recycled, so views left visible by a "None" row are hidden again
                 // here.
-                for (View view : (List<View>) CollectionsKt.listOf(new View[]{extraAnimation, noneIcon})) {
+                for (View view : CollectionsKt.listOf(new View[]{extraAnimation, noneIcon})) {
                     view.setVisibility(8);
                 }
                 String path = effect.getPath();
@@ -272,7 +272,7 @@ public final class EffectListAdapter extends RecyclerView.Adapter {
             ImageLoadKt.loadImageNullable(noneRes, noneIcon);
             noneIcon.setVisibility(0);
             previewCard.setVisibility(0);
-            for (ImageView view : (List<ImageView>) CollectionsKt.listOf(new ImageView[]{binding.lavLoadingItem, binding.lavEffect, binding.imgEffect, binding.imgBgBlack, binding.imgDownload, binding.imgEffectOnline})) {
+            for (ImageView view : CollectionsKt.listOf(new ImageView[]{binding.lavLoadingItem, binding.lavEffect, binding.imgEffect, binding.imgBgBlack, binding.imgDownload, binding.imgEffectOnline})) {
                 view.setVisibility(8);
             }
         } else if (holder instanceof ItemViewHolder3) {

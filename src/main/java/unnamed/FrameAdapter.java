@@ -104,7 +104,7 @@ public final class FrameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             for (Frame item : frames) {
                 item.setSelected(false);
             }
-            Frame targetFrame = (Frame) ListUtils2.getOrNull(position, frames);
+            Frame targetFrame = ListUtils2.getOrNull(position, frames);
             if (targetFrame != null) {
                 targetFrame.setSelected(true);
             }
@@ -149,10 +149,10 @@ public final class FrameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // The target is 480×480 dp converted to pixels, center-cropped, with the loading
             // drawable shown meanwhile.
             Glide.with(activity).load(selected)
-                    .apply(((RequestOptions) ((RequestOptions) ((RequestOptions) new RequestOptions()
-                            .override(ContextUtils.toPixels(activity, 480), ContextUtils.toPixels(activity, 480)))
-                            .placeholder(ContextCompat.getDrawable(activity, R.drawable.ic_loading_item_edit)))
-                            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)).centerCrop())
+                    .apply(new RequestOptions()
+                            .override(ContextUtils.toPixels(activity, 480), ContextUtils.toPixels(activity, 480))
+                            .placeholder(ContextCompat.getDrawable(activity, R.drawable.ic_loading_item_edit))
+                            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE).centerCrop())
                     .addListener(new PreviewLoadListener(animationView))
                     .into(imageView);
         }

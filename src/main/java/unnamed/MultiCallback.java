@@ -538,7 +538,7 @@ public final class MultiCallback implements AppLovinInitializer.OnInitializeSucc
             }
             default: {
                 DeviceInfoProvider deviceInfoProvider = (DeviceInfoProvider) this.owner;
-                Context context = (Context) container.get(Context.class);
+                Context context = container.get(Context.class);
                 String value = "";
                 switch (deviceInfoProvider.kind) {
                     case 7: {

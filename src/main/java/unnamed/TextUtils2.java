@@ -318,7 +318,7 @@ public abstract class TextUtils2 {
             }
         }
 
-        URLSpan[] urlSpans = (URLSpan[]) spannableString4.getSpans(
+        URLSpan[] urlSpans = spannableString4.getSpans(
                 0,
                 spannableString4.length(),
                 URLSpan.class

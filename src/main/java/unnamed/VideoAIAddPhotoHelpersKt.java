@@ -90,7 +90,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
-import java.util.Set;
 import java.util.regex.Pattern;
 
 public abstract class VideoAIAddPhotoHelpersKt {
@@ -816,7 +815,7 @@ public abstract class VideoAIAddPhotoHelpersKt {
                 return iArr;
             }
             if (state == 0) {
-                int[] copy = (int[]) iArr.clone();
+                int[] copy = iArr.clone();
                 copy[i] = 16842912;
                 return copy;
             }
@@ -879,7 +878,7 @@ public abstract class VideoAIAddPhotoHelpersKt {
         bindClickListeners(activity);
         if (uploadFiles.isEmpty()) return;
 
-        GenerationApi apiService = (GenerationApi) RetrofitUtil.INSTANCE.getUploadInstance().create(GenerationApi.class);
+        GenerationApi apiService = RetrofitUtil.INSTANCE.getUploadInstance().create(GenerationApi.class);
         PrefsStore prefsStore = activity.getPrefsStore();
         String defaultToken = prefsStore.readString("PREFS_PURCHASE_TOKEN");
         String defaultPurchaseId = prefsStore.readString("PREFS_PURCHASE_ID");
@@ -982,7 +981,7 @@ public abstract class VideoAIAddPhotoHelpersKt {
                     createPlainTextBody3,
                     createPlainTextBody4);
         } else {
-            File file = (File) ListUtils2.first(uploadFiles);
+            File file = ListUtils2.first(uploadFiles);
             String extension = FilesKt.getExtension(file).toLowerCase(Locale.ROOT);
             String mimeType = extension.equals("jpg") ? "image/jpeg" :
                     extension.equals("jpeg") ? "image/jpeg" :
@@ -1250,7 +1249,7 @@ public abstract class VideoAIAddPhotoHelpersKt {
             // Result metadata is saved for both the original and the copy. When the copy failed
             // both paths are equal, and the set keeps a single entry. The sample id in st is taken
             // from sampleImagePath the same way as in showSampleImage.
-            for (String p : (Set<String>) SetFactory.setOf(new String[]{outputPath, filePath})) {
+            for (String p : SetFactory.setOf(new String[]{outputPath, filePath})) {
                 ResultMetaStore.INSTANCE.save(activity, new AIResultMeta(p, type, null, Integer.valueOf(notificationId), true, st, null, null, System.currentTimeMillis()));
             }
         } else {

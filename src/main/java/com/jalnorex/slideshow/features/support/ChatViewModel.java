@@ -170,7 +170,7 @@ public final class ChatViewModel extends BaseViewModel {
         Context context = getLocalizedContext();
         // The welcome text is resolved against the device's default locale. It is set directly on
         // the live data and is never saved to preferences.
-        String welcomeText = (String)Objects.requireNonNull(context.getString(R.string.vivi_welcome_1));
+        String welcomeText = Objects.requireNonNull(context.getString(R.string.vivi_welcome_1));
         List initialList = Collections.singletonList(
             new ChatMessage(1L, welcomeText, ChatMessage.MessageType.BOT, null, true, 8, null)
         );
