@@ -55,12 +55,12 @@ public final class AIStudioCallback implements ActionCallback {
 
                             // id seti
                             Iterable iterabel1 = (Iterable) activity.cachedItems;
-                            Collection destination1 = new ArrayList(ListUtils4.p(iterabel1));
+                            Collection destination1 = new ArrayList(ListUtils4.collectionSizeOrDefault(iterabel1));
                             for (Object item : iterabel1) {
                                 int id = ((AIStudioItem) item).getId();
                                 destination1.add(Integer.valueOf(id));
                             }
-                            Set excludedIds = ListUtils2.S((List) destination1);
+                            Set excludedIds = ListUtils2.toSet((List) destination1);
 
                             // API listesinden, önbellekte olmayanları ekliyoruz
                             list.getClass();
@@ -85,12 +85,12 @@ public final class AIStudioCallback implements ActionCallback {
 
                         // id seti
                         Iterable iterabel2 = (Iterable) activity.cachedItems;
-                        Collection destination3 = new ArrayList(ListUtils4.p(iterabel2));
+                        Collection destination3 = new ArrayList(ListUtils4.collectionSizeOrDefault(iterabel2));
                         for (Object item : iterabel2) {
                             int id = ((AIStudioItem) item).getId();
                             destination3.add(Integer.valueOf(id));
                         }
-                        Set excludedIds = ListUtils2.S((Collection) destination3); // Mevcut
+                        Set excludedIds = ListUtils2.toSet(destination3); // Mevcut
 
                         // API listesinden, önbellekte olmayanları ekliyoruz
                         list.getClass();
@@ -105,7 +105,7 @@ public final class AIStudioCallback implements ActionCallback {
                             }
                         }
 
-                        ArrayList filteredSecondList = new ArrayList((Collection) source);
+                        ArrayList filteredSecondList = new ArrayList(source);
                         items.addAll((Collection) filteredSecondList);
                         break;
 
@@ -133,7 +133,7 @@ public final class AIStudioCallback implements ActionCallback {
 
                 View loadingView = ((AiStudioBinding) activity.getBinding()).loadingLayout;
                 loadingView.getClass();
-                ViewUtils2.hide((View) loadingView);
+                ViewUtils2.hide(loadingView);
                 ViewUtils2.setVisible(((AiStudioBinding) activity.getBinding()).recyclerView);
                 boolean flagEnabled = ConnectivityUtils.isConnected(activity.getDependencies().context);
                 if (flagEnabled) activity.needsRefresh = false;
@@ -154,11 +154,11 @@ public final class AIStudioCallback implements ActionCallback {
                 if (loading && (activity.tabType == 2 || (activity.tabType == 0 && activity.isPremium() && ConnectivityUtils.isConnected(activity.getDependencies().context)))) {
                     View loadingView = ((AiStudioBinding) activity.getBinding()).loadingLayout;
                     loadingView.getClass();
-                    ViewUtils2.setVisible((View) loadingView);
+                    ViewUtils2.setVisible(loadingView);
                 } else {
                     View loadingView = ((AiStudioBinding) activity.getBinding()).loadingLayout;
                     loadingView.getClass();
-                    ViewUtils2.hide((View) loadingView);
+                    ViewUtils2.hide(loadingView);
                 }
                 return unit;
             case 2:
@@ -287,12 +287,12 @@ public final class AIStudioCallback implements ActionCallback {
                         } else {
                             intent2 = new Intent("android.settings.WIFI_SETTINGS");
                         }
-                        intent2.setFlags(268435456);
+                        intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         activity.startActivity(intent2, null);
                         return unit;
                     } catch (Exception e) {
                         Intent intent = new Intent("android.settings.WIFI_SETTINGS");
-                        intent.setFlags(268435456);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         activity.startActivity(intent, null);
                         return unit;
                     }

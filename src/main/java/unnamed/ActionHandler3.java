@@ -184,7 +184,7 @@ public final class ActionHandler3 implements ClickHandler {
                     // With two or fewer distinct images, a short toast is shown instead of the
                     // dialog.
                     if (PhotoSelector.distinctImages(act).size() <= 2) {
-                        Toast.makeText(act, R.string.select_more_one_pic, 0).show();
+                        Toast.makeText(act, R.string.select_more_one_pic, Toast.LENGTH_SHORT).show();
                     } else {
                         // Any open dialog is dismissed first, so activeDialog tracks only the new
                         // one.
@@ -364,7 +364,7 @@ public final class ActionHandler3 implements ClickHandler {
                     vh.select(pos);
                 } else {
                     mgr.getClass();
-                    EditActivity act = (EditActivity)mgr.activity;
+                    EditActivity act = mgr.activity;
                     if (!ConnectivityUtils.isConnected(act)) act.showNoInternetDialog();
                     else {
                         DownloadDialog dlg = new DownloadDialog(act, Objects.requireNonNull(((EditVideoBinding)act.getBinding()).imgFramePreview),
@@ -425,7 +425,7 @@ public final class ActionHandler3 implements ClickHandler {
                 ViewOneVideoFullActivity act = (ViewOneVideoFullActivity)o;
                 VideoActionLambda action = (VideoActionLambda)p;
                 ((Boolean)obj).getClass();
-                ((ViewOneVideoFullBinding)act.getBinding()).loadingAdsBinding.txtLoading.setVisibility(8);
+                ((ViewOneVideoFullBinding)act.getBinding()).loadingAdsBinding.txtLoading.setVisibility(View.GONE);
                 action.invoke();
                 return u;
             }

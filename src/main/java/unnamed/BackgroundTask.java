@@ -12,6 +12,7 @@ import android.provider.MediaStore;
 import android.util.LruCache;
 import android.widget.TextView;
 import android.widget.Toast;
+import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.fragment.app.Fragment;
@@ -52,11 +53,9 @@ import com.jalnorex.slideshow.data.model.Transition;
 import com.jalnorex.slideshow.features.edit.transition.TransitionAdapter;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.google.gson.Gson;
 import androidx.room.util.DBUtil;
 import androidx.lifecycle.Lifecycle;
 import androidx.core.os.BundleKt;
-import kotlin.Lazy;
 import retrofit2.Response;
 import kotlin.Pair;
 import kotlin.coroutines.ContinuationInterceptor;
@@ -586,8 +585,8 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                         dialog.scanFinished = true;
                         // 4 is View.INVISIBLE, which keeps the scanning view's space, and 0 is
                         // View.VISIBLE.
-                        dialog.binding.lottieIntro.setVisibility(4);
-                        dialog.binding.lottieLoader.setVisibility(0);
+                        dialog.binding.lottieIntro.setVisibility(View.INVISIBLE);
+                        dialog.binding.lottieLoader.setVisibility(View.VISIBLE);
                         dialog.binding.lottieLoader.playAnimation();
                         TextView titleText = dialog.binding.titleText;
                         Context context = dialog.context;
@@ -946,8 +945,8 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                     LwBaseAppWidgetProvider provider = Intrinsics.areEqual(widgetType, "MYPHOTO") ? new LwWidgetMyPhotoProvider()
                             : Intrinsics.areEqual(widgetType, "MEMORY") ? new LwWidgetMemoryProvider() : new LwWidgetPortraitProvider();
                     ViewModelHolder holder = (ViewModelHolder) this.input;
-                    Context context = (Context) holder.context;
-                    AppWidgetManager appWidgetManager = (AppWidgetManager) ((Lazy) holder.appWidgetManager).getValue();
+                    Context context = holder.context;
+                    AppWidgetManager appWidgetManager = (AppWidgetManager) holder.appWidgetManager.getValue();
                     provider.onUpdate(context, appWidgetManager, new int[]{item.widgetId});
                     return Unit.INSTANCE;
                 }
@@ -969,13 +968,13 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                     }
                     String first = (String) CollectionsKt.firstOrNull(validPaths);
                     String firstPath = first == null ? "" : first;
-                    String pathsJson = ((Gson) holder.gson).toJson(validPaths);
+                    String pathsJson = holder.gson.toJson(validPaths);
                     String kindName = data.kind.name();
                     byte style = data.style;
                     String sizeName = size.name();
                     String extra = data.extra;
                     WidgetEntity entity = new WidgetEntity(0L, firstPath, kindName, pathsJson, style, 0, sizeName, extra);
-                    WidgetDao dao = ((LwWidgetDatabase) ((Lazy) holder.database).getValue()).widgetDao();
+                    WidgetDao dao = ((LwWidgetDatabase) holder.database.getValue()).widgetDao();
                     long id = dao.insert(entity);
                     validPaths.size();
                     Objects.toString(size);
@@ -1018,7 +1017,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                     }
                     activity.getTabAdapter().categories.clear();
                     int position = -1;
-                    for (String tag : (List<String>) activity.tagList) {
+                    for (String tag : activity.tagList) {
                         position++;
                         ArrayList tagItems = new ArrayList<>();
                         for (ItemMusic music : items) {
@@ -1053,12 +1052,12 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                     // activity.tagList must hold at least one tag; get(0) throws on an empty list.
                     TabLayout.Tab firstTab = ((MusicActivityBinding2) activity.getBinding()).onlineMusicLayout.tabLayout.getTabAt(0);
                     if (firstTab != null) {
-                        firstTab.setCustomView(activity.getTabAdapter().createSelectedTabView((String) activity.tagList.get(0)));
+                        firstTab.setCustomView(activity.getTabAdapter().createSelectedTabView(activity.tagList.get(0)));
                     }
                     ViewPager viewPager = ((MusicActivityBinding2) activity.getBinding()).onlineMusicLayout.viewPager;
                     TabLayout tabLayout = ((MusicActivityBinding2) activity.getBinding()).onlineMusicLayout.tabLayout;
                     viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
-                    String firstTag = (String) activity.tagList.get(0);
+                    String firstTag = activity.tagList.get(0);
                     TabLayout listenerTabLayout = ((MusicActivityBinding2) activity.getBinding()).onlineMusicLayout.tabLayout;
                     TabSelectedListener listener = new TabSelectedListener(activity, (byte) 0);
                     // The listener is added only if an equal one is not already registered.
@@ -1243,7 +1242,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                         }
                     } else {
                         Context context = manager.activity;
-                        Toast.makeText(context, context.getString(R.string.load_failed), 1).show();
+                        Toast.makeText(context, context.getString(R.string.load_failed), Toast.LENGTH_LONG).show();
                         // This prefs helper takes the value first and the key second.
                         manager.activity.getPrefs().putLong(0L, "PREFS_TIME_GET_ACCESS_TOKEN1");
                         TransitionAdapter adapter = manager.adapter;

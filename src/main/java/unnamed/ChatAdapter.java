@@ -100,9 +100,9 @@ public final class ChatAdapter extends BaseAdapter {
         } else {
             if (holder instanceof TypingHolder) {
                 ThreeChildBinding binding = ((TypingHolder) holder).binding;
-                TypingHolder.animateDot((View) binding.firstChild, 0L);
-                TypingHolder.animateDot((View) binding.secondChild, 200L);
-                TypingHolder.animateDot((View) binding.thirdChild, 400L);
+                TypingHolder.animateDot(binding.firstChild, 0L);
+                TypingHolder.animateDot(binding.secondChild, 200L);
+                TypingHolder.animateDot(binding.thirdChild, 400L);
                 return;
             }
             if (holder instanceof SuggestionsHolder) {
@@ -127,10 +127,10 @@ public final class ChatAdapter extends BaseAdapter {
                     AppCompatTextView appCompatTextView = (AppCompatTextView) obj;
                     if (index < suggestions.size()) {
                         appCompatTextView.setText((CharSequence) suggestions.get(index));
-                        appCompatTextView.setVisibility(0);
+                        appCompatTextView.setVisibility(View.VISIBLE);
                         appCompatTextView.setOnClickListener(new SuggestionClickListener(adapter, suggestions, index));
                     } else {
-                        appCompatTextView.setVisibility(8);
+                        appCompatTextView.setVisibility(View.GONE);
                     }
                     index = next;
                 }

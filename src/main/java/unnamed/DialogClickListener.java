@@ -90,7 +90,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                             fileNotDelete = R.string.image_not_delete;
                         }
                         // 1 is Toast.LENGTH_LONG.
-                        Toast.makeText(activity, fileNotDelete, 1).show();
+                        Toast.makeText(activity, fileNotDelete, Toast.LENGTH_LONG).show();
                     }
                 }
             } else if (type == 4) {
@@ -101,8 +101,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 final Intent intent = new Intent(renderActivity, mainActivityClass);
                 // 67108864 is FLAG_ACTIVITY_CLEAR_TOP and 536870912 is FLAG_ACTIVITY_SINGLE_TOP:
                 // the existing main screen is reused and the activities above it are closed.
-                intent.addFlags(67108864);
-                intent.addFlags(536870912);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 renderActivity.startActivity(intent);
                 renderActivity.finish();
             } else if (type == 5) {
@@ -128,7 +128,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         viewOneVideoFullActivity.setResult(-1);
                         viewOneVideoFullActivity.finish();
                     } else {
-                        Toast.makeText(viewOneVideoFullActivity, R.string.file_not_delete, 1).show();
+                        Toast.makeText(viewOneVideoFullActivity, R.string.file_not_delete, Toast.LENGTH_LONG).show();
                     }
                 }
             }

@@ -111,7 +111,7 @@ public final class DispatchLambda implements ClickHandler {
                 if (holder.getAbsoluteAdapterPosition() == -1) {
                     return Unit.INSTANCE;
                 }
-                AppShare data = (AppShare) ((ArrayList) config.items).get(holder.getAbsoluteAdapterPosition());
+                AppShare data = (AppShare) config.items.get(holder.getAbsoluteAdapterPosition());
 
                 // The item named by the localized "other" string is logged as "Others", so that
                 // event value does not change with device language. Every other item is logged by
@@ -149,7 +149,7 @@ public final class DispatchLambda implements ClickHandler {
                             // getClass() on these values only forces a NullPointerException when
                             // the value is null. The result is discarded.
                             sharePackage.getClass();
-                            AdListHelper.h(activity, sharePackage);
+                            AdListHelper.shareVideoTo(activity, sharePackage);
                         } else {
                             // Toast
                             Toast.makeText(activity, "Instagram " + activity.getString(R.string.is_not_available), Toast.LENGTH_LONG).show();
@@ -172,7 +172,7 @@ public final class DispatchLambda implements ClickHandler {
                                 // Share
                                 String sharePackage = data.getPackageName();
                                 sharePackage.getClass();
-                                AdListHelper.h(activity, sharePackage);
+                                AdListHelper.shareVideoTo(activity, sharePackage);
                             } catch (Exception e) {
                                 String videoPath = activity.videoPath;
                                 // With no video path the fallback does nothing and shows no
@@ -215,7 +215,7 @@ public final class DispatchLambda implements ClickHandler {
                                 // Share
                                 String sharePackage = data.getPackageName();
                                 sharePackage.getClass();
-                                AdListHelper.h(activity, sharePackage);
+                                AdListHelper.shareVideoTo(activity, sharePackage);
                             } catch (Exception e) {
                                 String videoPath = activity.videoPath;
                                 if (videoPath != null) {
@@ -252,7 +252,7 @@ public final class DispatchLambda implements ClickHandler {
                             // Share
                             String sharePackage = data.getPackageName();
                             sharePackage.getClass();
-                            AdListHelper.h(activity, sharePackage);
+                            AdListHelper.shareVideoTo(activity, sharePackage);
                         } else {
                             // Toast
                             Toast.makeText(activity, "Youtube " + activity.getString(R.string.is_not_available), Toast.LENGTH_LONG).show();
@@ -272,7 +272,7 @@ public final class DispatchLambda implements ClickHandler {
                             // Share
                             String sharePackage = data.getPackageName();
                             sharePackage.getClass();
-                            AdListHelper.h(activity, sharePackage);
+                            AdListHelper.shareVideoTo(activity, sharePackage);
                         } else {
                             // Toast
                             Toast.makeText(activity, "Whatsapp " + activity.getString(R.string.is_not_available), Toast.LENGTH_LONG).show();
@@ -292,7 +292,7 @@ public final class DispatchLambda implements ClickHandler {
                             // Share
                             String sharePackage = data.getPackageName();
                             sharePackage.getClass();
-                            AdListHelper.h(activity, sharePackage);
+                            AdListHelper.shareVideoTo(activity, sharePackage);
                         } else {
                             // Toast
                             Toast.makeText(activity, "Twitter " + activity.getString(R.string.is_not_available), Toast.LENGTH_LONG).show();
@@ -312,7 +312,7 @@ public final class DispatchLambda implements ClickHandler {
                             // Share
                             String sharePackage = data.getPackageName();
                             sharePackage.getClass();
-                            AdListHelper.h(activity, sharePackage);
+                            AdListHelper.shareVideoTo(activity, sharePackage);
                         } else {
                             // Toast
                             Toast.makeText(activity, "Tiktok " + activity.getString(R.string.is_not_available), Toast.LENGTH_LONG).show();

@@ -517,9 +517,9 @@ public final class EditActivityLoader {
                 // or the first list entry when no name matched.
                 if (editActivity.getState().selectedTransition == null) {
                     if (editActivity.getState().transitionIndex != -1) {
-                        editActivity.getState().selectedTransition = (Transition) editActivity.getTransitionHost().transitions.get(editActivity.getState().transitionIndex);
+                        editActivity.getState().selectedTransition = editActivity.getTransitionHost().transitions.get(editActivity.getState().transitionIndex);
                     } else {
-                        editActivity.getState().selectedTransition = (Transition) editActivity.getTransitionHost().transitions.get(0);
+                        editActivity.getState().selectedTransition = editActivity.getTransitionHost().transitions.get(0);
                     }
                 }
                 SlideshowRenderer item5 = editActivity.getRenderer();
@@ -534,7 +534,7 @@ public final class EditActivityLoader {
             case 9:
                 ResultKt.throwOnFailure(obj);
                 // Duration 1 is Toast.LENGTH_LONG.
-                Toast.makeText(editActivity, editActivity.getString(R.string.load_failed), 1).show();
+                Toast.makeText(editActivity, editActivity.getString(R.string.load_failed), Toast.LENGTH_LONG).show();
                 return unit;
             default:
                 ResultKt.throwOnFailure(obj);

@@ -58,15 +58,15 @@ public final class FolderViewHolder2 extends ViewHolderBase {
         // This path value marks the Google Photos entry. It shows a fixed icon and no count
         // instead of a thumbnail.
         if (Equality.matches(folder.getFolderPath(), "__google_photos__")) {
-            appCompatTextView.setVisibility(8);
+            appCompatTextView.setVisibility(View.GONE);
             appCompatImageView.setImageResource(R.drawable.gg_photo);
         } else {
-            appCompatTextView.setVisibility(0);
+            appCompatTextView.setVisibility(View.VISIBLE);
             appCompatTextView.setText(String.valueOf(folder.getNumberImage()));
             int size = ScreenUtils.thumbnailSize(context);
             // The thumbnail is loaded with Glide using the application context. It is shown
             // square, at size by size pixels, with the alpha colour as placeholder.
-            com.bumptech.glide.Glide.with(context.getApplicationContext()).load(folder.getThumbPath()).apply(((RequestOptions) ((RequestOptions) new RequestOptions().placeholder(new ColorDrawable(ColorUtils.getColor(context, R.color.alpha)))).override(size, size)).centerCrop()).into(appCompatImageView);
+            com.bumptech.glide.Glide.with(context.getApplicationContext()).load(folder.getThumbPath()).apply(new RequestOptions().placeholder(new ColorDrawable(ColorUtils.getColor(context, R.color.alpha))).override(size, size).centerCrop()).into(appCompatImageView);
         }
     }
 }

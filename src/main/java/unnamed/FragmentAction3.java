@@ -31,7 +31,7 @@ public final class FragmentAction3 implements Function0 {
                 // When online, the offline and retry layouts are hidden and the current tab is
                 // switched to again.
                 if (ConnectivityUtils.isConnected(fragment.getPermissionHelper().context)) {
-                    AiStudioBinding binding = (AiStudioBinding)fragment.binding;
+                    AiStudioBinding binding = fragment.binding;
                     // The getClass() calls are null checks: a cleared binding or layout throws
                     // NullPointerException here.
                     binding.getClass();
@@ -40,7 +40,7 @@ public final class FragmentAction3 implements Function0 {
                     layout1.getClass();
                     ViewAnimHelper.hide(layout1);
 
-                    binding = (AiStudioBinding)fragment.binding;
+                    binding = fragment.binding;
                     binding.getClass();
 
                     layout1 = binding.retryLayout;
@@ -80,22 +80,22 @@ public final class FragmentAction3 implements Function0 {
                             intent = new Intent("android.settings.WIFI_SETTINGS");
                         }
                         // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-                        intent.setFlags(268435456);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(intent, null);
                     } catch (Exception ex) {
                         intent = new Intent("android.settings.WIFI_SETTINGS");
-                        intent.setFlags(268435456);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(intent, null);
                     }
                 } else {
-                    AiStudioBinding binding = (AiStudioBinding)fragment.binding;
+                    AiStudioBinding binding = fragment.binding;
                     binding.getClass();
 
                     RelativeLayout layout1 = binding.offlineLayout;
                     layout1.getClass();
                     ViewAnimHelper.hide(layout1);
 
-                    binding = (AiStudioBinding)fragment.binding;
+                    binding = fragment.binding;
                     binding.getClass();
 
                     layout1 = binding.retryLayout;
@@ -109,7 +109,7 @@ public final class FragmentAction3 implements Function0 {
 
             case 0:
                 // Unlike the other kinds, this returns the view model rather than the unit value.
-                return (AiStudioViewModel2)(new ViewModelProvider(Objects.requireNonNull(fragment.requireActivity())).get(AiStudioViewModel2.class));
+                return (new ViewModelProvider(Objects.requireNonNull(fragment.requireActivity())).get(AiStudioViewModel2.class));
 
         }
     }

@@ -37,16 +37,16 @@ public final class FragmentListener implements ClickHandler {
                 // A list is shown only while its own tab is the selected one.
                 if (value != null && fragment.tabIndex == kind - 3) {
                     fragment.items = (List) value;
-                    AdListHelper.f(fragment);
-                    ViewAnimHelper.hide(((AiStudioBinding) fragment.binding).loadingLayout);
-                    ViewAnimHelper.setVisible(((AiStudioBinding) fragment.binding).rvTemplates);
+                    AdListHelper.resubmitItems(fragment);
+                    ViewAnimHelper.hide(fragment.binding.loadingLayout);
+                    ViewAnimHelper.setVisible(fragment.binding.rvTemplates);
                 }
                 break;
             default:
                 if (Boolean.TRUE.equals(value)) {
                     MusicListStateHelper.showLoading(fragment);
                 } else {
-                    ViewAnimHelper.hide(((AiStudioBinding) fragment.binding).loadingLayout);
+                    ViewAnimHelper.hide(fragment.binding.loadingLayout);
                 }
                 break;
         }

@@ -5,6 +5,7 @@ import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
+import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 
@@ -49,7 +50,7 @@ public abstract class FrameVisibility {
         // Drain the queue fully; a bitmap that is already recycled is skipped, so recycling twice
         // never happens.
         while (true) {
-            Bitmap bitmap = (Bitmap) BitmapRecycler.toRecycle.poll();
+            Bitmap bitmap = BitmapRecycler.toRecycle.poll();
             if (bitmap == null) {
                 break;
             } else if (!bitmap.isRecycled()) {
@@ -260,6 +261,6 @@ public abstract class FrameVisibility {
                 choiceDialog.show();
             }
         }
-        ((ActivityEditBinding) editActivity.getBinding()).overlayView.setVisibility(0);
+        ((ActivityEditBinding) editActivity.getBinding()).overlayView.setVisibility(View.VISIBLE);
     }
 }

@@ -85,15 +85,15 @@ public final class MusicViewHolder2 extends RecyclerView.ViewHolder {
                 VideoExporter cutter = activity.getMusicCutter();
                 cutter.getClass();
                 EditActivity cutActivity = cutter.activity;
-                ((ActivityEditBinding) cutActivity.getBinding()).editPanel.setVisibility(8);
-                ((ActivityEditBinding) cutActivity.getBinding()).cutMusicLayout.setVisibility(0);
-                ((ActivityEditBinding) cutActivity.getBinding()).musicPanel.setVisibility(8);
-                ((ActivityEditBinding) cutActivity.getBinding()).optionsPanel.setVisibility(8);
-                ((ActivityEditBinding) cutActivity.getBinding()).previewPanel.setVisibility(8);
+                ((ActivityEditBinding) cutActivity.getBinding()).editPanel.setVisibility(View.GONE);
+                ((ActivityEditBinding) cutActivity.getBinding()).cutMusicLayout.setVisibility(View.VISIBLE);
+                ((ActivityEditBinding) cutActivity.getBinding()).musicPanel.setVisibility(View.GONE);
+                ((ActivityEditBinding) cutActivity.getBinding()).optionsPanel.setVisibility(View.GONE);
+                ((ActivityEditBinding) cutActivity.getBinding()).previewPanel.setVisibility(View.GONE);
                 ConstraintLayout layout = ((ActivityEditBinding) cutActivity.getBinding()).overlayLayout;
                 layout.getClass();
                 ViewExtensions.hide(layout);
-                ((ActivityEditBinding) cutActivity.getBinding()).bottomBar.setVisibility(8);
+                ((ActivityEditBinding) cutActivity.getBinding()).bottomBar.setVisibility(View.GONE);
                 EditViewModel viewModel = cutActivity.getViewModel();
                 String path = ((MusicPlayAble) music).getPath();
                 path.getClass();
@@ -103,7 +103,7 @@ public final class MusicViewHolder2 extends RecyclerView.ViewHolder {
                 String durationText = TimeFormatter.formatSeconds(duration);
                 // At 10 seconds or less the user only sees a warning toast; the panel still opens.
                 if (duration <= 10) {
-                    Toast.makeText(cutActivity, R.string.audio_not_short, 0).show();
+                    Toast.makeText(cutActivity, R.string.audio_not_short, Toast.LENGTH_SHORT).show();
                 }
                 ((ActivityEditBinding) cutActivity.getBinding()).cutTimeText.setText("00:00/".concat(durationText));
                 if (cutActivity.getThemePrefs().isDarkMode()) {

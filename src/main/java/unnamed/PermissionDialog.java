@@ -203,7 +203,7 @@ public final class PermissionDialog extends BaseDialog {
                 if (!this.isDismissedByUser) {
                     Analytics.instance.getClass();
                     Analytics.logEvent("AudioPerDlg_Dismiss_Clicked");
-                    Toast.makeText(this.getContext(), R.string.can_not_use, 1).show();
+                    Toast.makeText(this.getContext(), R.string.can_not_use, Toast.LENGTH_LONG).show();
                 }
 
                 super.dismiss();
@@ -238,7 +238,7 @@ public final class PermissionDialog extends BaseDialog {
             case 0:
                 Analytics.instance.getClass();
                 Analytics.logEvent("AudioPerDlg_Show");
-                (new Handler()).postDelayed(new DelayedShowTask(this, (byte) 9), (long) delay);
+                (new Handler()).postDelayed(new DelayedShowTask(this, (byte) 9), delay);
                 // The delayed task is posted on the calling thread's looper before the dialog
                 // appears.
                 super.show();
@@ -256,7 +256,7 @@ public final class PermissionDialog extends BaseDialog {
                 if (this.isActivityValid()) {
                     Analytics.instance.getClass();
                     Analytics.logEvent("StoragePerDlg_Show");
-                    (new Handler()).postDelayed(new DelayedActionRunnable(this, (byte) 9), (long) delay);
+                    (new Handler()).postDelayed(new DelayedActionRunnable(this, (byte) 9), delay);
                     super.show();
                 }
                 break;

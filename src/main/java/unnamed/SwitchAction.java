@@ -107,7 +107,7 @@ public final class SwitchAction implements Function0 {
                 // A photo is removed only while more than two are selected. Otherwise a short
                 // toast is shown and nothing changes.
                 if (PhotoSelector.distinctImages(editActivity).size() <= 2) {
-                    Toast.makeText(editActivity, R.string.select_more_one_pic, 0).show();
+                    Toast.makeText(editActivity, R.string.select_more_one_pic, Toast.LENGTH_SHORT).show();
                 } else if (CollectionUtils2.removeMatching(editActivity.getEditState().selectedPhotos, new ThemeDbOperation(str, (byte) 0))) {
                     PhotoSelector.refreshImageList(editActivity);
                     editActivity.refreshPhotoList();
@@ -161,7 +161,7 @@ public final class SwitchAction implements Function0 {
                 // Opens the manufacturer's own permission screen, falling back to the app settings.
                 ViewModelHolder viewModelHolder = (ViewModelHolder) this.target;
                 List list = (List) this.argument;
-                Context hostContext = (FragmentActivity) viewModelHolder.host;
+                Context hostContext = viewModelHolder.host;
                 // Lowercased with Locale.ROOT so the vendor match does not depend on the device
                 // language.
                 String str2 = Build.MANUFACTURER;
@@ -172,13 +172,13 @@ public final class SwitchAction implements Function0 {
                         Intent intent2 = new Intent();
                         // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. It is set on every vendor
                         // intent below.
-                        intent2.setFlags(268435456);
+                        intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         intent2.setComponent(new ComponentName("com.huawei.systemmanager", "com.huawei.permissionmanager.ui.MainActivity"));
                         hostContext.startActivity(intent2);
                     } catch (Exception unused) {
                         try {
                             Intent intent3 = new Intent();
-                            intent3.setFlags(268435456);
+                            intent3.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             intent3.setComponent(new ComponentName("com.huawei.systemmanager", "com.huawei.systemmanager.addviewmonitor.AddViewMonitorActivity"));
                             hostContext.startActivity(intent3);
                         } catch (Exception unused2) {
@@ -190,20 +190,20 @@ public final class SwitchAction implements Function0 {
                         Intent intent4 = new Intent();
                         intent4.setComponent(new ComponentName("com.miui.securitycenter", "com.miui.permcenter.permissions.PermissionAppsModifyActivity"));
                         intent4.putExtra("extra_pkgname", hostContext.getPackageName());
-                        intent4.setFlags(268435456);
+                        intent4.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         hostContext.startActivity(intent4);
                     } catch (Exception unused3) {
                         try {
                             Intent intent5 = new Intent("miui.intent.action.APP_PERM_EDITOR");
                             intent5.setComponent(new ComponentName("com.miui.securitycenter", "com.miui.permcenter.permissions.PermissionsEditorActivity"));
                             intent5.putExtra("extra_pkgname", hostContext.getPackageName());
-                            intent5.setFlags(268435456);
+                            intent5.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             hostContext.startActivity(intent5);
                         } catch (Exception unused4) {
                             try {
                                 Intent intent6 = new Intent("miui.intent.action.APP_PERM_EDITOR");
                                 intent6.putExtra("extra_pkgname", hostContext.getPackageName());
-                                intent6.setFlags(268435456);
+                                intent6.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 hostContext.startActivity(intent6);
                             } catch (Exception unused5) {
                                 SettingsOpener.openAppSettings(hostContext);
@@ -215,14 +215,14 @@ public final class SwitchAction implements Function0 {
                         Intent intent7 = new Intent();
                         intent7.setComponent(new ComponentName("com.coloros.safecenter", "com.coloros.safecenter.permission.PermissionManagerActivity"));
                         intent7.putExtra("packageName", hostContext.getPackageName());
-                        intent7.setFlags(268435456);
+                        intent7.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         hostContext.startActivity(intent7);
                     } catch (Exception unused6) {
                         try {
                             Intent intent8 = new Intent();
                             intent8.setComponent(new ComponentName("com.oppo.safe", "com.oppo.safe.permission.PermissionAppListActivity"));
                             intent8.putExtra("packageName", hostContext.getPackageName());
-                            intent8.setFlags(268435456);
+                            intent8.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             hostContext.startActivity(intent8);
                         } catch (Exception unused7) {
                             SettingsOpener.openAppSettings(hostContext);
@@ -233,7 +233,7 @@ public final class SwitchAction implements Function0 {
                         Intent intent9 = new Intent();
                         intent9.putExtra("packagename", hostContext.getPackageName());
                         intent9.setComponent(new ComponentName("com.vivo.permissionmanager", "com.vivo.permissionmanager.activity.SoftPermissionDetailActivity"));
-                        intent9.setFlags(268435456);
+                        intent9.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         // Here the component is checked with queryIntentActivities (65536 is
                         // MATCH_DEFAULT_ONLY) instead of relying on an exception. An empty result
                         // tries the next component.
@@ -257,14 +257,14 @@ public final class SwitchAction implements Function0 {
                         Intent intent10 = new Intent("com.meizu.safe.security.SHOW_APPSEC");
                         intent10.addCategory("android.intent.category.DEFAULT");
                         intent10.putExtra("packageName", hostContext.getPackageName());
-                        intent10.setFlags(268435456);
+                        intent10.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         hostContext.startActivity(intent10);
                     } catch (Exception unused9) {
                         try {
                             Intent intent11 = new Intent();
                             intent11.setComponent(new ComponentName("com.meizu.safe", "com.meizu.safe.security.AppSecActivity"));
                             intent11.putExtra("packageName", hostContext.getPackageName());
-                            intent11.setFlags(268435456);
+                            intent11.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             hostContext.startActivity(intent11);
                         } catch (Exception unused10) {
                             SettingsOpener.openAppSettings(hostContext);
@@ -274,7 +274,7 @@ public final class SwitchAction implements Function0 {
                     SettingsOpener.openAppSettings(hostContext);
                 }
                 // Runs after whichever screen opened, even when only the fallback was reached.
-                Coroutines.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope((FragmentActivity) viewModelHolder.host), null, new StagedSuspendLambda(viewModelHolder, list, null, (byte) 3), 3);
+                Coroutines.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(viewModelHolder.host), null, new StagedSuspendLambda(viewModelHolder, list, null, (byte) 3), 3);
                 return Unit.INSTANCE;
             case 12:
                 ViewModelHolder viewModelHolder2 = (ViewModelHolder) this.target;
@@ -334,7 +334,7 @@ public final class SwitchAction implements Function0 {
                 if (!StringUtils.isBlank(path) && BundleUtils.fileExists(path)) {
                     FragmentActivity fragmentActivity = galleryFragment.requireActivity();
                     // The fragment's activity must be an FragmentActivity, or this cast throws.
-                    FragmentActivity activityHolder = (FragmentActivity) fragmentActivity;
+                    FragmentActivity activityHolder = fragmentActivity;
                     WidgetConfig widgetConfig = new WidgetConfig(new ConfigProvider((byte) 7), new ConfigProvider((byte) 8), new SortOrder((byte) 10), new GalleryExportAction(galleryFragment, (byte) 3), 17);
                     ViewModelHolder widgetHolder = new ViewModelHolder(activityHolder, widgetConfig);
                     WidgetType widgetType = WidgetType.MYPHOTO;
@@ -352,7 +352,7 @@ public final class SwitchAction implements Function0 {
                     }
                     Coroutines.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activityHolder), kotlinx.coroutines.Dispatchers.getIO(), new MusicLoadCoroutine(widgets, widgetHolder, widgetActionHandler, null), 2);
                 } else {
-                    Toast.makeText(galleryFragment.requireContext(), R.string.not_file, 0).show();
+                    Toast.makeText(galleryFragment.requireContext(), R.string.not_file, Toast.LENGTH_SHORT).show();
                 }
                 return Unit.INSTANCE;
             case 18:
@@ -376,7 +376,7 @@ public final class SwitchAction implements Function0 {
                 // the listener is also told that no item is selected.
                 CollectionUtils2.removeMatching(editActivityHolder.textItems(), new ThemeDbOperation(str3, (byte) 2));
                 editActivityHolder.overlayView().setItems(editActivityHolder.textItems());
-                TextItem textItem = (TextItem) ListUtils2.elementOrNull(editActivityHolder.textItems());
+                TextItem textItem = ListUtils2.elementOrNull(editActivityHolder.textItems());
                 editActivityHolder.select(textItem != null ? textItem.getId() : null);
                 if (textItem == null) {
                     editActivityHolder.onItemSelected(null);
@@ -388,7 +388,7 @@ public final class SwitchAction implements Function0 {
             case 25:
                 PatternHolder2 patternHolder2 = (PatternHolder2) this.target;
                 ThemeAnimation themeAnimation = (ThemeAnimation) this.argument;
-                LottieAnimationView lottieAnimationView = (LottieAnimationView) patternHolder2.animationView;
+                LottieAnimationView lottieAnimationView = patternHolder2.animationView;
                 Context context = lottieAnimationView.getContext();
                 // The view's context must be a ThemeDetailsActivity. The animation is set and
                 // marked applied only while that activity is alive.
