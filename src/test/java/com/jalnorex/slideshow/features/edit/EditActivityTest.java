@@ -315,33 +315,15 @@ public class EditActivityTest {
         assertEquals(3, toLibrary.getParcelableArrayListExtra("INTENT_SELECTED_PHOTO").size());
 
         // The library hands back its picks as it does to any caller (LibraryActivity.openEditor).
-        ArrayList<String> paths = new ArrayList<>(toLibrary.<Image>getParcelableArrayListExtra("INTENT_SELECTED_PHOTO")
-                .stream().map(Image::getPath).collect(java.util.stream.Collectors.toList()));
-        paths.add("/sdcard/DCIM/4.jpg");
-        ArrayList<Image> images = toLibrary.getParcelableArrayListExtra("INTENT_SELECTED_PHOTO");
-        images.add(new Image("/sdcard/DCIM/4.jpg", 4));
-        shadowOf(activity).receiveResult(toLibrary, android.app.Activity.RESULT_OK,
-                new Intent().putParcelableArrayListExtra("INTENT_SELECTED_PHOTO", images)
-                        .putStringArrayListExtra("EXTRA_LIST_SELECTED_PHOTO_PATH", paths));
-        assertEquals(4, activity.getState().photoCount);
-        // Each photo keeps the 4 s it had before the library.
-        assertEquals(16, activity.getState().totalFrames);
-    }
-
-    @Test
-    public void aPhotoAddedInTheLibraryShowsInTheStrip() {
-        EditActivity activity = openWithThreePhotos();
-        menuRow(activity, activity.getString(R.string.media)).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        tappable(((EditVideoBinding) activity.getBinding()).layoutMenuEdit.rlAddMorePhoto).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent toLibrary = shadowOf(activity).getNextStartedActivityForResult().intent;
         ArrayList<Image> images = toLibrary.getParcelableArrayListExtra("INTENT_SELECTED_PHOTO");
         images.add(new Image("/sdcard/DCIM/4.jpg", 4));
         ArrayList<String> paths = new ArrayList<>(images.stream().map(Image::getPath).collect(java.util.stream.Collectors.toList()));
         shadowOf(activity).receiveResult(toLibrary, android.app.Activity.RESULT_OK,
                 new Intent().putParcelableArrayListExtra("INTENT_SELECTED_PHOTO", images)
                         .putStringArrayListExtra("EXTRA_LIST_SELECTED_PHOTO_PATH", paths));
+        assertEquals(4, activity.getState().photoCount);
+        // Each photo keeps the 4 s it had before the library.
+        assertEquals(16, activity.getState().totalFrames);
         assertEquals(4, ((EditVideoBinding) activity.getBinding()).layoutMenuEdit.imageRecycler.getAdapter().getItemCount());
     }
 

@@ -79,6 +79,14 @@ public class MusicActivityTest {
         return activity;
     }
 
+    /** The local server on a copy of its catalogue in which from is replaced by to. */
+    private static LocalServer startWithCatalogue(String from, String to) throws Exception {
+        File data = Files.createTempDirectory("server-data").toFile();
+        String catalogue = new String(Files.readAllBytes(new File("stubs/server-data/catalogue.json").toPath()), "UTF-8");
+        Files.write(new File(data, "catalogue.json").toPath(), catalogue.replace(from, to).getBytes("UTF-8"));
+        return LocalServer.start(data, 0);
+    }
+
     /** The first row of the "Relax" tab, laid out. */
     private static MusicAdapter.TrackHolder firstRelaxTrack(MusicActivity activity) {
         RecyclerView list = activity.getTabAdapter().obtainFragment("Relax").getView().findViewById(R.id.rcv_music);
@@ -227,10 +235,7 @@ public class MusicActivityTest {
     @Test
     public void aTrackTheServerLacksShowsTheDownloadFailedMessage() throws Exception {
         // The catalogue names a file that the server has not got and cannot make.
-        File data = Files.createTempDirectory("server-data").toFile();
-        String catalogue = new String(Files.readAllBytes(new File("stubs/server-data/catalogue.json").toPath()), "UTF-8");
-        Files.write(new File(data, "catalogue.json").toPath(), catalogue.replace("music/calm_piano.wav", "music/calm_piano.ogg").getBytes("UTF-8"));
-        LocalServer server = LocalServer.start(data, 0);
+        LocalServer server = startWithCatalogue("music/calm_piano.wav", "music/calm_piano.ogg");
         try {
             MusicActivity activity = openOn(server);
             MusicAdapter.TrackHolder row = firstRelaxTrack(activity);
@@ -248,10 +253,7 @@ public class MusicActivityTest {
 
     @Test
     public void aTrackWhoseTitleHasASlashIsDownloadedIntoTheMusicFolder() throws Exception {
-        File data = Files.createTempDirectory("server-data").toFile();
-        String catalogue = new String(Files.readAllBytes(new File("stubs/server-data/catalogue.json").toPath()), "UTF-8");
-        Files.write(new File(data, "catalogue.json").toPath(), catalogue.replace("\"Calm Piano\"", "\"Calm/Piano\"").getBytes("UTF-8"));
-        LocalServer server = LocalServer.start(data, 0);
+        LocalServer server = startWithCatalogue("\"Calm Piano\"", "\"Calm/Piano\"");
         try {
             MusicActivity activity = openOn(server);
             MusicAdapter.TrackHolder row = firstRelaxTrack(activity);
