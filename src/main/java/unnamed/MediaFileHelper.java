@@ -79,29 +79,6 @@ public final class MediaFileHelper {
     }
 
     /**
-     * Copies in 1 KB chunks until end of stream and closes neither stream. An IOException is
-     * recorded and not rethrown, so the method returns normally after a partial copy.
-     */
-    public static void copyStream(InputStream is, FileOutputStream os) {
-        try {
-            byte[] buffer = new byte[1024];
-            while (true) {
-                int read = is.read(buffer);
-                if (read == -1) {
-                    return;
-
-                } else {
-                    os.write(buffer, 0, read);
-
-                }
-            }
-
-        } catch (IOException e) {
-            FirebaseCrashlytics.getInstance().recordException(e);
-        }
-    }
-
-    /**
      * Copies each entry listed under assetPath into targetPath. Nothing happens when the listing
      * fails or is empty.
      */
