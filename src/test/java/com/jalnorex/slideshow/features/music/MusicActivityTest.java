@@ -60,10 +60,14 @@ public class MusicActivityTest {
         last.set(AdsStatics.INSTANCE, -1L);
     }
 
-    /** Runs the main looper until done holds, for two seconds at most. */
+    /**
+     * Runs the main looper until done holds, for two seconds at most. Its clock moves on with the
+     * wait, so that a task posted with a delay after background work (the list's show, 60 ms after
+     * its load) runs too.
+     */
     private static void runUntil(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             Thread.sleep(10);
         }
         shadowOf(Looper.getMainLooper()).idle();
