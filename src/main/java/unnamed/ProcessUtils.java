@@ -39,7 +39,7 @@ public abstract class ProcessUtils {
                 filteredProcesses.add(element);
             }
         }
-        ArrayList result = new ArrayList(ListUtils4.copyList(filteredProcesses));
+        ArrayList result = new ArrayList(ListUtils4.collectionSizeOrDefault(filteredProcesses));
         for (ActivityManager.RunningAppProcessInfo process : (ArrayList<ActivityManager.RunningAppProcessInfo>) filteredProcesses) {
             result.add(new ProcessInfo(Objects.requireNonNull(process.processName), process.pid, process.importance, Equality.areEqual(process.processName, processName)));
         }
