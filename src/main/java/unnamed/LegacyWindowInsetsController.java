@@ -13,7 +13,7 @@ public final class LegacyWindowInsetsController extends InsetsControllerBase {
     public final Window window;
 
     /**
-     * Adds the system UI flags for each requested type bit.
+     * Clears the system UI flags for each requested type bit.
      */
     @Override
     public void show(int types) {
@@ -23,10 +23,12 @@ public final class LegacyWindowInsetsController extends InsetsControllerBase {
             }
             switch (i) {
                 case 1:
-                    addSystemUiFlags(View.SYSTEM_UI_FLAG_FULLSCREEN);
+                    clearSystemUiFlags(View.SYSTEM_UI_FLAG_FULLSCREEN);
+                    // WindowManager's hide-status bar flag
+                    this.window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
                     break;
                 case 2:
-                    addSystemUiFlags(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
+                    clearSystemUiFlags(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
                     break;
                 case 8:
                     this.stateHolder.show();
@@ -69,7 +71,7 @@ public final class LegacyWindowInsetsController extends InsetsControllerBase {
     }
 
     /**
-     * Clears the system UI flags for each requested type bit.
+     * Adds the system UI flags for each requested type bit.
      */
     @Override
     public final void hide(int types) {
@@ -79,12 +81,10 @@ public final class LegacyWindowInsetsController extends InsetsControllerBase {
             }
             switch (i) {
                 case 1:
-                    clearSystemUiFlags(View.SYSTEM_UI_FLAG_FULLSCREEN);
-                    // WindowManager's hide-status bar flag
-                    this.window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+                    addSystemUiFlags(View.SYSTEM_UI_FLAG_FULLSCREEN);
                     break;
                 case 2:
-                    clearSystemUiFlags(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
+                    addSystemUiFlags(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
                     break;
                 case 8:
                     this.stateHolder.hide();
