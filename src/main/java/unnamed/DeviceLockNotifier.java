@@ -22,5 +22,7 @@ public final class DeviceLockNotifier {
                 }
             }
         }
+        screenLocked = lockedNow;
+        keyguardLocked = secureNow;
     }
 }
