@@ -37,9 +37,9 @@ public abstract class DisplayCompat {
     }
   }
 
-  public static void getCutoutBottomInset(DisplayCutout cutout) {
+  public static int getCutoutBottomInset(DisplayCutout cutout) {
     {
-      cutout.getSafeInsetBottom();
+      return cutout.getSafeInsetBottom();
     }
   }
 
