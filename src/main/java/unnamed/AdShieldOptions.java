@@ -1,8 +1,8 @@
 package unnamed;
 
 public final class AdShieldOptions {
-    public final byte querySignalsTimeoutMs;
-    public final short querySignalsCacheTtlSeconds;
+    public final long querySignalsTimeoutMs;
+    public final long querySignalsCacheTtlSeconds;
     public final boolean shouldGetAdvertisingId;
     public final boolean isGooglePlayServicesAvailable;
     public final String clientVersion;
@@ -11,8 +11,8 @@ public final class AdShieldOptions {
         this.clientVersion = clientVersion;
         this.shouldGetAdvertisingId = shouldGetAdvertisingId;
         this.isGooglePlayServicesAvailable = isGooglePlayServicesAvailable;
-        this.querySignalsTimeoutMs = (byte) querySignalsTimeoutMs;
-        this.querySignalsCacheTtlSeconds = (short) querySignalsCacheTtlSeconds;
+        this.querySignalsTimeoutMs = querySignalsTimeoutMs;
+        this.querySignalsCacheTtlSeconds = querySignalsCacheTtlSeconds;
     }
 
     public final boolean equals(Object obj) {
@@ -36,9 +36,9 @@ public final class AdShieldOptions {
                 ^ (true != this.shouldGetAdvertisingId ? 1237 : 1231)) * 1000003
                 ^ (true != this.isGooglePlayServicesAvailable ? 1237 : 1231)) * 1000003
                 ^ 0x4d5) * 1000003
-                ^ this.querySignalsTimeoutMs) * 1000003
+                ^ (int) ((this.querySignalsTimeoutMs >>> 32) ^ this.querySignalsTimeoutMs)) * 1000003
                 ^ 0x4d5) * 1000003;
-        return this.querySignalsCacheTtlSeconds ^ hash;
+        return (int) ((this.querySignalsCacheTtlSeconds >>> 32) ^ this.querySignalsCacheTtlSeconds) ^ hash;
     }
 
     @Override
