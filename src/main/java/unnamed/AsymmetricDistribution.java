@@ -11,7 +11,7 @@ public final class AsymmetricDistribution extends p21 {
     if (x < pivot) {
       return (pivot * x) / ((tail * (pivot - x)) + x);
     }
-    return ((1.0d - pivot) * (x - 1.0d)) / ((1.0d - x) - (tail * (pivot - x)));
+    return (((1.0d - pivot) * (x - 1.0d)) / ((1.0d - x) - (tail * (pivot - x)))) + 1.0d;
   }
 
   @Override
