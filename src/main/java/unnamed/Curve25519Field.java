@@ -395,12 +395,12 @@ public abstract class Curve25519Field {
                 j++;
                 limbs[j] += (long) (int) (value >> bits);
             }
-        }
 
-        long top = limbs[9];
-        limbs[9] = top & 0x1ffffffL;
-        // Bits above 25 in limb 9 weigh 2^255 and wrap into limb 0 as 19 each.
-        limbs[0] = (int) (top >> 25) * 19L + limbs[0];
+            long top = limbs[9];
+            limbs[9] = top & 0x1ffffffL;
+            // Bits above 25 in limb 9 weigh 2^255 and wrap into limb 0 as 19 each.
+            limbs[0] = (int) (top >> 25) * 19L + limbs[0];
+        }
 
         // constant-time check whether the value is at least the field prime
         int mask = ~((int) limbs[0] - 67108845 >> 31);
