@@ -68,11 +68,16 @@ public final class DirectExecutorService implements ExecutorService, AutoCloseab
             deque.add(command);
             if (deque.size() <= 1) {
                 Runnable next = command;
-                do {
-                    next.run();
-                    deque.removeFirst();
-                    next = (Runnable) deque.peekFirst();
-                } while (next != null);
+                try {
+                    do {
+                        next.run();
+                        deque.removeFirst();
+                        next = (Runnable) deque.peekFirst();
+                    } while (next != null);
+                } finally {
+                    // a task that throws leaves its entry behind, which would hold back this thread's later tasks
+                    deque.clear();
+                }
 
                 return;
             }
