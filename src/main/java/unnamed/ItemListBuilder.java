@@ -20,7 +20,7 @@ public final class ItemListBuilder extends ProtoHolder {
    }
 
    public final long getStartTime() {
-      return ((ItemListMessage) this.instance).getEndTime();
+      return ((ItemListMessage) this.instance).getStartTime();
    }
 
    public final RecordMessage getItem(int idx) {
@@ -28,7 +28,7 @@ public final class ItemListBuilder extends ProtoHolder {
    }
 
    public final long getEndTime() {
-      return ((ItemListMessage) this.instance).getStartTime();
+      return ((ItemListMessage) this.instance).getEndTime();
    }
 
    public final String getName() {
