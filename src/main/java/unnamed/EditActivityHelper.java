@@ -151,9 +151,11 @@ public abstract class EditActivityHelper {
             '8','9','a','b','c','d','e','f'
     };
     public static final char[] TEMP_CHARS = new char[64];
-    public static final int[] SAMPLE_RATES = new int[]{ // 0 items
+    public static final int[] SAMPLE_RATES = new int[]{ // 13 items
+            96000, 88200, 64000, 48000, 44100, 32000, 24000, 22050, 16000, 12000, 11025, 8000, 7350
     };
-    public static final int[] CHANNEL_COUNTS = new int[]{ // 0 items
+    public static final int[] CHANNEL_COUNTS = new int[]{ // 16 items
+            0, 1, 2, 3, 4, 5, 6, 8, -1, -1, -1, 7, 8, -1, 8, -1
     };
 
     public static boolean isPositiveOrMin(int a, int b) {
