@@ -322,7 +322,7 @@ public abstract class EditActivityHelper {
         }
         int sampleRate = parseAacSampleRate(reader);
         channelConfig = reader.readBits(4);
-        s = StringHelper.concat(audioObjectType, "");
+        s = StringHelper.concat("mp4a.40.", audioObjectType);
         if (audioObjectType == 5 || audioObjectType == 29) {
             sampleRate = parseAacSampleRate(reader);
             audioObjectType = reader.readBits(5);
