@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import android.media.Image;
 
 import java.nio.Buffer;
 
@@ -44,18 +45,20 @@ public final class ImageFrameBuilder implements LogEventSupplier {
         eventBuilder.fifth = height & 0x7fffffff;
         int format = frame.format;
         int allocationByteCount;
-        // Size is the bitmap allocation for -1 and the buffer limit for 17 and 842094169; other
-        // formats, including 16, record 0.
+        // Size is the bitmap allocation for -1, the buffer limit for 17 and 842094169 and one and a
+        // half times the first plane's buffer limit for 35; other formats, including 16, record 0.
         if (format == -1) {
             Bitmap bitmap = frame.bitmap;
             Guard.checkNotNull(bitmap);
             allocationByteCount = bitmap.getAllocationByteCount();
         } else if (format != 17 && format != 842094169) {
             if (format == 35) {
-                Guard.checkNotNull(null);
-                throw null;
+                Image.Plane[] planes = frame.getPlanes();
+                Guard.checkNotNull(planes);
+                allocationByteCount = (planes[0].getBuffer().limit() * 3) / 2;
+            } else {
+                allocationByteCount = 0;
             }
-            allocationByteCount = 0;
         } else {
             Buffer buffer = frame.buffer;
             Guard.checkNotNull(buffer);
