@@ -157,7 +157,7 @@ public final class MpegPsExtractor implements Extractor {
                 return 0;
             }
             long adjustedFirst = readerAdjuster.adjustTimestamp(firstScrValue);
-            psReader.durationUs = readerAdjuster.convertTimestamp(psReader.lastScrValue) - adjustedFirst;
+            psReader.durationUs = readerAdjuster.adjustTimestamp(psReader.lastScrValue) - adjustedFirst;
             psReader.finishReadDuration(peekingInput);
             return 0;
         }
