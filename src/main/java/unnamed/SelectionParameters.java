@@ -64,7 +64,10 @@ public final class SelectionParameters extends TrackSelectionParameters {
                 allowAudioMixedMimeType != other.allowAudioMixedMimeType ||
                 allowAudioNonSeamless != other.allowAudioNonSeamless ||
                 tunnelingEnabled      != other.tunnelingEnabled      ||
-                offloadEnabled        != other.offloadEnabled
+                offloadEnabled        != other.offloadEnabled        ||
+                allowVideoNonSeamlessAdaptiveness != other.allowVideoNonSeamlessAdaptiveness ||
+                exceedRendererCapabilitiesIfNecessary != other.exceedRendererCapabilitiesIfNecessary ||
+                exceedVideoConstraintsIfNecessary != other.exceedVideoConstraintsIfNecessary
         ) {
             return false;
         }
