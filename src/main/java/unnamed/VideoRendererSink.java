@@ -86,7 +86,7 @@ public final class VideoRendererSink {
                 }
 
                 MathUtils.init(context);
-                throw null;
+                state = 1;
             } catch (WrappedException2 e) {
                 throw new SinkException(e, format);
             }
