@@ -14,6 +14,7 @@ public interface IMediaPlayerService extends IInterface {
     void pause();
     boolean isMuted();
     float getPosition();
+    float getAspectRatio();
     MediaTrack getTrack();
     void setMuted(boolean needMute);
     void release();

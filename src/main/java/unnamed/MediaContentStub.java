@@ -66,7 +66,7 @@ public final class MediaContentStub extends BinderStub implements MediaContentIn
                   if (false) {
                      throw (RemoteException)null;
                   }
-                  value = state.getVideoController().getPosition();
+                  value = state.getVideoController().getAspectRatio();
                } catch (RemoteException e) {
                   int level = AdLog.defaultLevel;
                   AdLog.checkErrorLevel();
@@ -119,7 +119,7 @@ public final class MediaContentStub extends BinderStub implements MediaContentIn
          case 5: {
             NativeAdState state = this.videoController;
             if (state.getVideoController() != null) {
-               value = state.getVideoController().getVolume();
+               value = state.getVideoController().getDuration();
             }
 
             break;
@@ -127,7 +127,7 @@ public final class MediaContentStub extends BinderStub implements MediaContentIn
          case 6: {
             NativeAdState state = this.videoController;
             if (state.getVideoController() != null) {
-               value = state.getVideoController().getDuration();
+               value = state.getVideoController().getPosition();
             }
 
             break;
