@@ -20,7 +20,7 @@ public final class RequestRunnable implements Runnable {
     @Override
     public final void run() {
         NetworkRequest networkRequest = this.request;
-        int i = networkRequest.requestType ? 1 : 0;
+        int i = networkRequest.requestType;
         if (i != 0) {
             if (i != 1) {
                 if (i != 2) {
