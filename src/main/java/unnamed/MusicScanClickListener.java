@@ -35,7 +35,8 @@ public final class MusicScanClickListener implements View.OnClickListener {
                 break;
             default:
                 // After a finished scan, confirming marks the activity's scan as stopped and
-                // cancels its scan job if one exists. Before that, it only logs.
+                // cancels its scan job if one exists. Before that, Cancel stops the running scan:
+                // the walk checks scanCancelled, which the next scan resets.
                 if(scanDialog.scanFinished){
                     Analytics.log(new AnalyticsEvent(new Bundle(), "MusicScan_OkResult_Click"));
                     // callbacks.activity is dereferenced without a null check.
@@ -48,6 +49,11 @@ public final class MusicScanClickListener implements View.OnClickListener {
                 }
                 else {
                     Analytics.log(new AnalyticsEvent(new Bundle(), "MusicScan_Cancel_Click"));
+                    scanDialog.callbacks.activity.scanCancelled=true;
+                    Job job =scanDialog.callbacks.activity.scanJob;
+                    if(job!=null){
+                        job.cancel(null);
+                    }
                 }
                 scanDialog.dismiss();
                 break;

@@ -197,6 +197,21 @@ public class DeviceMusicActivityTest {
     }
 
     @Test
+    public void cancelWhileTheScanRunsStopsIt() throws Exception {
+        addFile(new File(Environment.getExternalStorageDirectory(), "Songs/Old Radio.mp3"), 150000);
+        DeviceMusicActivity activity = Robolectric.buildActivity(DeviceMusicActivity.class).setup().get();
+        awaitJobs(activity);
+        Shown.tappable(((MusicListBinding2) activity.getBinding()).imageView5).performClick();
+        ScanDialog dialog = (ScanDialog) ShadowDialog.getLatestDialog();
+        // Cancel, before the scan's result is in: the scan ends without a result.
+        dialog.binding.rootLayout.performClick();
+        awaitJobs(activity);
+        assertEquals(false, dialog.isShowing());
+        assertEquals(true, activity.scanJob.isCancelled());
+        assertEquals(false, dialog.scanFinished);
+    }
+
+    @Test
     public void theHeaderButtonsSearchSwitchTabsExtractAndClose() throws Exception {
         putSong(folder + "/Beach Walk.mp3", "Beach Walk", 180000);
         addFile(new File(MediaFileUtils.getExtractedMusicDir(), "Extract_clip.aac"), 30000);
