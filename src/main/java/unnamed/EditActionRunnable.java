@@ -256,8 +256,8 @@ public final class EditActionRunnable
                 int objectField = EditActivity.EDIT_CODE;
                 if (editActivity.isDestroyed()) return;
                 if (editActivity.isFinishing()) return;
-                editActivity.previewHeight = ((EditVideoBinding) editActivity.getBinding()).previewVideoView.getWidth();
-                editActivity.previewWidth = editActivity.previewHeight;
+                editActivity.previewHeight = ((EditVideoBinding) editActivity.getBinding()).previewVideoView.getHeight();
+                editActivity.previewWidth = ((EditVideoBinding) editActivity.getBinding()).previewVideoView.getWidth();
                 return;
             }
             case 3:
