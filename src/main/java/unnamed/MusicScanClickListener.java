@@ -37,23 +37,19 @@ public final class MusicScanClickListener implements View.OnClickListener {
                 // After a finished scan, confirming marks the activity's scan as stopped and
                 // cancels its scan job if one exists. Before that, Cancel stops the running scan:
                 // the walk checks scanCancelled, which the next scan resets.
+                // callbacks.activity is dereferenced without a null check.
+                DeviceMusicActivity deviceMusicActivity= scanDialog.callbacks.activity;
                 if(scanDialog.scanFinished){
                     Analytics.log(new AnalyticsEvent(new Bundle(), "MusicScan_OkResult_Click"));
-                    // callbacks.activity is dereferenced without a null check.
-                    DeviceMusicActivity deviceMusicActivity= scanDialog.callbacks.activity;
                     deviceMusicActivity.scanStopped=true;
-                    Job job =deviceMusicActivity.scanJob;
-                    if(job!=null){
-                        job.cancel(null);
-                    }
                 }
                 else {
                     Analytics.log(new AnalyticsEvent(new Bundle(), "MusicScan_Cancel_Click"));
-                    scanDialog.callbacks.activity.scanCancelled=true;
-                    Job job =scanDialog.callbacks.activity.scanJob;
-                    if(job!=null){
-                        job.cancel(null);
-                    }
+                    deviceMusicActivity.scanCancelled=true;
+                }
+                Job job =deviceMusicActivity.scanJob;
+                if(job!=null){
+                    job.cancel(null);
                 }
                 scanDialog.dismiss();
                 break;
