@@ -65,6 +65,14 @@ public class EditorMusicTest {
     }
 
     /** The song picked through the music panel's add-music prompt; the editor's row of it. */
+    /** A three-byte file of the given name in the app's music folder. */
+    private static File smallSong(String name) throws Exception {
+        File song = new File(new MediaFileUtils(ApplicationProvider.getApplicationContext()).getMusicDir(), name);
+        song.getParentFile().mkdirs();
+        Files.write(song.toPath(), new byte[]{1, 2, 3});
+        return song;
+    }
+
     private static View pick(EditActivity activity, File song, String title, String info) {
         menuRow(activity, activity.getString(R.string.music_title)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -147,9 +155,7 @@ public class EditorMusicTest {
 
     @Test
     public void aSongThatFfmpegCannotReadStaysWhole() throws Exception {
-        File song = new File(new MediaFileUtils(ApplicationProvider.getApplicationContext()).getMusicDir(), "broken.mp3");
-        song.getParentFile().mkdirs();
-        Files.write(song.toPath(), new byte[]{1, 2, 3});
+        File song = smallSong("broken.mp3");
         EditActivity activity = openCutPanel(song);
         // The copy fails, then the re-encoding: the whole song stays the slideshow's audio.
         apply(activity);
@@ -183,9 +189,7 @@ public class EditorMusicTest {
 
     @Test
     public void thePickedSongsPlayButtonTurnsWithEachTap() throws Exception {
-        File song = new File(new MediaFileUtils(ApplicationProvider.getApplicationContext()).getMusicDir(), "calm_sea.aac");
-        song.getParentFile().mkdirs();
-        Files.write(song.toPath(), new byte[]{1, 2, 3});
+        File song = smallSong("calm_sea.aac");
         EditActivity activity = openWithThreePhotos();
         ImageView play = pick(activity, song, "Calm sea", null).findViewById(R.id.img_play_preview);
         play.performClick();
@@ -202,9 +206,7 @@ public class EditorMusicTest {
 
     @Test
     public void anOnlineSongsLicenceShowsAndIsCopied() throws Exception {
-        File song = new File(new MediaFileUtils(ApplicationProvider.getApplicationContext()).getMusicDir(), "calm_piano.wav");
-        song.getParentFile().mkdirs();
-        Files.write(song.toPath(), new byte[]{1, 2, 3});
+        File song = smallSong("calm_piano.wav");
         EditActivity activity = openWithThreePhotos();
         View info = pick(activity, song, "Calm Piano", "Piano tone<br><u>example.org/piano</u>").findViewById(R.id.img_info);
         assertEquals(View.VISIBLE, info.getVisibility());
