@@ -26,7 +26,8 @@ public final class TransitionSorter {
 
     public static File folderFor(Transition transition) {
         String folder = transition.getFolderBitmapTransit();
-        return new File(folder == null ? "" : folder);
+        // Each image transition keeps its frames in the sub-folder of its (lower-case) name.
+        return new File(folder == null ? "" : folder, transition.getName());
     }
 
     public static File sort(Transition transition) {
