@@ -1,5 +1,7 @@
 package com.jalnorex.slideshow.features.edit.item_loading;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -10,8 +12,8 @@ import com.airbnb.lottie.LottieAnimationView;
 class ItemLoadingAdapter$ItemLoadingHolder extends RecyclerView.ViewHolder {
     LottieAnimationView lavLoading;
 
-    // no item view is passed to the base holder
-    protected ItemLoadingAdapter$ItemLoadingHolder() {
-        super(null);
+    // the loading row's item view is handed to the base holder
+    protected ItemLoadingAdapter$ItemLoadingHolder(View itemView) {
+        super(itemView);
     }
 }
