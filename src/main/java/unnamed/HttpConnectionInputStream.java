@@ -22,7 +22,9 @@ public final class HttpConnectionInputStream extends FilterInputStream {
     try {
       return connection.getInputStream();
     } catch (IOException e) {
-      return connection.getErrorStream();
+      InputStream errorStream = connection.getErrorStream();
+      if (errorStream == null) throw e;
+      return errorStream;
     }
   }
 
