@@ -8,7 +8,7 @@ public abstract class MediaUtils4 {
         if (v == null) {
             return;
         }
-        if (fullscreen) {
+        if (!fullscreen) {
             v.setSystemUiVisibility(0);
         } else {
             final int sdkVersion = MediaUtils4.sdkVersion;
