@@ -22,7 +22,6 @@ extends ContinuationImpl {
         SuspendContinuation2 suspendContinuation2 = this;
         suspendContinuation2.result = object;
         suspendContinuation2.label |= Integer.MIN_VALUE;
-        EffectRepository.loadInternal(suspendContinuation2.owner, null, this);
-        return rg0.COROUTINE_SUSPENDED;
+        return EffectRepository.loadInternal(suspendContinuation2.owner, null, this);
     }
 }
