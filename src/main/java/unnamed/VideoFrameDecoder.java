@@ -153,7 +153,7 @@ public final class VideoFrameDecoder {
                     renderer.initialize();
                     
                     // Configure codec for decoding into the renderer's SurfaceTexture
-                    MediaFormat config = MediaFormat.createVideoFormat(mime, finalWidth, finalHeight);
+                    MediaFormat config = format;
                     codec = MediaCodec.createDecoderByType(mime);
                     codec.configure(config, renderer.getSurface(), null, 0);
                     codec.start();
