@@ -94,7 +94,7 @@ public final class AdMobBannerHolder extends BaseAdGlobal {
                     inline.isInlineAdaptive = true;
                     // A cap below 32 dp only logs a warning. The size is still returned unchanged.
                     if (heightDp < 32) {
-                        AdLog.warn("The maximum height set for the inline adaptive ad size was " + heightDp
+                        AdLog.logWarning("The maximum height set for the inline adaptive ad size was " + heightDp
                                 + " dp, which is below the minimum recommended value of 32 dp.");
                     }
                     return inline;
