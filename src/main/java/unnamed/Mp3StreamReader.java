@@ -86,7 +86,7 @@ public final class Mp3StreamReader implements StreamReader {
                     this.frameDurationUs = mp3FrameHeader.samplesPerFrame * 1000000L / mp3FrameHeader.sampleRate;
                     FormatBuilder builder = new FormatBuilder();
                     builder.id = this.formatId;
-                    builder.sampleMimeType = MimeUtils.normalize((String) mp3FrameHeader.mimeType);
+                    builder.sampleMimeType = MimeUtils.normalize((String) mp3FrameHeader.layer);
                     builder.maxInputSize = 4096;
                     builder.channelCount = mp3FrameHeader.channels;
                     builder.sampleRate = mp3FrameHeader.sampleRate;
