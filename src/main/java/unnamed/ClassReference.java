@@ -9,7 +9,7 @@ import java.util.Map;
 /**
  * Wraps a Java Class and answers Kotlin-style name, instance and equality queries about it.
  */
-public final class ClassReference implements KClassifierBase, ClassReferenceSource {
+public class ClassReference implements KClassifierBase, ClassReferenceSource {
 
     public static final Map KOTLIN_CLASS_MAP;
 
