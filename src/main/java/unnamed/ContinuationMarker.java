@@ -10,11 +10,11 @@ public final class ContinuationMarker implements Continuation {
     private final byte state;
 
     @Override
-    public final Operation getContext() {
+    public final kotlin.coroutines.CoroutineContext getContext() {
         if (state == 0) {
             throw new IllegalStateException("This continuation is already complete");
         }
-        return EmptyCoroutineContext.INSTANCE;
+        return kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
     }
 
     @Override
