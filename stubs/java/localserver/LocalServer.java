@@ -589,17 +589,20 @@ public final class LocalServer {
             File dir = new File(f.getParentFile(), name.substring(0, name.length() - 4));
             try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
                 String stem = dir.getName();
-                // The folder's own entry first, as archivers write it (the app unpacks entries in order).
-                zip.putNextEntry(new ZipEntry(stem + "/"));
+                // A transition's frames sit at the archive's top, as the app unpacks it into its own
+                // folder; any other archive holds the folder, its own entry first, as archivers write it
+                // (the app unpacks entries in order).
+                String top = rel.startsWith("transitions/") ? "" : stem + "/";
+                if (!top.isEmpty()) zip.putNextEntry(new ZipEntry(top));
                 File[] children = dir.listFiles();
                 if (children != null) {
                     for (File c : children) {
-                        zip.putNextEntry(new ZipEntry(stem + "/" + c.getName()));
+                        zip.putNextEntry(new ZipEntry(top + c.getName()));
                         zip.write(Files.readAllBytes(c.toPath()));
                     }
                 } else {
                     for (int i = 0; i < 3; i++) {
-                        zip.putNextEntry(new ZipEntry(stem + "/" + stem + "_" + i + ".png"));
+                        zip.putNextEntry(new ZipEntry(top + stem + "_" + i + ".png"));
                         zip.write(image(stem + i, 64));
                     }
                 }

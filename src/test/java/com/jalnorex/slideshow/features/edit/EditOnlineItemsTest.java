@@ -146,7 +146,8 @@ public class EditOnlineItemsTest {
         android.app.Dialog download = ShadowDialog.getShownDialogs().get(0);
         assertTrue(download instanceof unnamed.DownloadDialog);
         assertFalse(download.isShowing());
-        assertTrue(new java.io.File(activity.getFilesDir(), "transit/download/wipe_left").isDirectory());
+        // Its frames lie in the transition's own folder, where the preview and the render read them.
+        assertTrue(new java.io.File(activity.getFilesDir(), "transit/download/wipe_left/wipe_left_0.png").isFile());
         // A free user's first change asks whether to save it (the apply form of the save dialog).
         android.app.Dialog ask = ShadowDialog.getLatestDialog();
         assertTrue(ask instanceof unnamed.ConfirmationDialog && ask.isShowing());
