@@ -64,7 +64,6 @@ public class EditorMusicTest {
         DataSource.reset();
     }
 
-    /** The song picked through the music panel's add-music prompt; the editor's row of it. */
     /** A three-byte file of the given name in the app's music folder. */
     private static File smallSong(String name) throws Exception {
         File song = new File(new MediaFileUtils(ApplicationProvider.getApplicationContext()).getMusicDir(), name);
@@ -73,6 +72,7 @@ public class EditorMusicTest {
         return song;
     }
 
+    /** The song picked through the music panel's add-music prompt; the editor's row of it. */
     private static View pick(EditActivity activity, File song, String title, String info) {
         menuRow(activity, activity.getString(R.string.music_title)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
