@@ -10,8 +10,8 @@ public final class ResultContinuation2 extends ContinuationImpl {
     public final ViewModelHolder owner;
 
     public ResultContinuation2(ViewModelHolder viewModelHolder, ContinuationImpl continuationImpl2) {
-        this.owner = viewModelHolder;
         super(continuationImpl2);
+        this.owner = viewModelHolder;
     }
 
     @Override
