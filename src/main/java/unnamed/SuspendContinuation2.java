@@ -13,8 +13,8 @@ extends ContinuationImpl {
     public final EffectRepository owner;
 
     public SuspendContinuation2(EffectRepository effectRepository, ContinuationImpl continuationImpl) {
-        this.owner = effectRepository;
         super(continuationImpl);
+        this.owner = effectRepository;
     }
 
     @Override
