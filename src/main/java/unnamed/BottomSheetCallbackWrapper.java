@@ -14,9 +14,9 @@ public final class BottomSheetCallbackWrapper extends ViewVisibilityCallback {
     public final KeyEvent.Callback target;
 
     public BottomSheetCallbackWrapper(KeyEvent.Callback view, byte kind) {
+        super();
         this.kind = kind;
         this.target = view;
-        super();
     }
 
     private final void attachHandle(View sheet) {
