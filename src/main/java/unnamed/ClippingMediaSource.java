@@ -15,8 +15,8 @@ public final class ClippingMediaSource extends BaseMediaSource {
     public long windowEndUs;
 
     public ClippingMediaSource(MediaSourceCaller caller, long durationUs, boolean allowDynamicClipping) {
-        caller.getClass();
         super(caller);
+        caller.getClass();
         this.durationUs = durationUs;
         this.allowDynamicClipping = allowDynamicClipping;
         mediaPeriods = new ArrayList();
