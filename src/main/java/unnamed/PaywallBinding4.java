@@ -87,10 +87,10 @@ public final class PaywallBinding4 extends androidx.databinding.ViewDataBinding 
     }
 
     public PaywallBinding4(View view) {
+        super(null, view, 1);
         // Every view is looked up once here, so a slot index above 52 would fall outside this
         // array.
         Object[] bindings = mapBindings(null, view, 53, includes, viewIdMap);
-        super(null, view, 1);
         // All bits start dirty; n() at the end of the constructor replaces the mask with 8.
         this.dirtyFlags = -1;
         this.closeButton = (AppCompatImageView) bindings[2];
