@@ -95,6 +95,7 @@ public final class PaywallOneBinding extends androidx.databinding.ViewDataBindin
     }
 
     public PaywallOneBinding(View view) {
+        super(null, view, 1);
         // The slot indices used here must match sIncludes and sViewsWithIds, or a lookup yields
         // the wrong view or a ClassCastException.
         Object[] bindings = mapBindings(null, view, 35, sIncludes, sViewsWithIds);
@@ -132,7 +133,6 @@ public final class PaywallOneBinding extends androidx.databinding.ViewDataBindin
         AppCompatTextView txtTrial = (AppCompatTextView) bindings[17];
         FrameLayout layoutRoot = (FrameLayout) bindings[0];
         View viewShowWhenShowOffer = (View) bindings[34];
-        super(null, view, 1);
         this.priceGroup = group;
         this.imgTick = imgTick;
         this.imgTickLifeTime = imgTickLifeTime;
