@@ -88,6 +88,7 @@ public final class PaywallBinding extends ViewDataBinding implements ClickCallba
     }
 
     public PaywallBinding(View view) {
+        super(view, 1, null);
         // Each view lands at its slot index. Every cast below must match that view's type in the
         // layout, or inflation throws ClassCastException.
         Object[] mapping = ViewDataBinding.q(view, 51, sIncludes, sViewsWithIds);
@@ -143,7 +144,6 @@ public final class PaywallBinding extends ViewDataBinding implements ClickCallba
         AppCompatTextView _txtTitlePaywall = (AppCompatTextView)mapping[28];
         View _viewPadding = (View)mapping[31];
         FrameLayout _layoutContainer = (FrameLayout)mapping[0];
-        super(view, 1, null);
         this.btnClose = _btnClose;
         this.imgThumbnail = _imgThumbnail;
         this.imgTick1 = _imgTick1;
