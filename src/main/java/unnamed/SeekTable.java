@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.extractor.SeekPoint;
+
 /**
  * Index of a stream's key chunks, used to build seek points.
  */
@@ -43,8 +45,8 @@ public final class SeekTable {
         this.sizes = new int[512];
     }
 
-    public final SeekPosition getSeekPoint(int index) {
-        return new SeekPosition((durationUs / ((long) timescale)) * ((long) sizes[index]), timesUs[index]);
+    public final SeekPoint getSeekPoint(int index) {
+        return new SeekPoint((durationUs / ((long) timescale)) * ((long) sizes[index]), timesUs[index]);
     }
 
     /**
@@ -56,10 +58,10 @@ public final class SeekTable {
         int chunkIndex = (int) (timeUs / (durationUs / ((long) timescale)));
         int c = MathUtils.binarySearchFloor(sizes, chunkIndex, true, true);
         if (sizes[c] == chunkIndex) {
-            SeekPosition seekPoint = getSeekPoint(c);
+            SeekPoint seekPoint = getSeekPoint(c);
             return new Pair2(seekPoint, seekPoint);
         }
-        SeekPosition seekPoint2 = getSeekPoint(c);
+        SeekPoint seekPoint2 = getSeekPoint(c);
         int i4 = c + 1;
         return i4 < timesUs.length ? new Pair2(seekPoint2, getSeekPoint(i4)) : new Pair2(seekPoint2, seekPoint2);
     }
