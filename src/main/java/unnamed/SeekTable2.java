@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.extractor.SeekPoint;
+
 /**
  * Seek table of sorted times, each with the byte offset to start decoding from.
  */
@@ -40,13 +42,13 @@ public final class SeekTable2 implements TimeSource {
         long[] times = this.timesUs;
         int idx = AudioFormats.floorIndex(times, timeUs, true);
         long earlierTimeUs = times[idx];
-        SeekPosition earlier = new SeekPosition(earlierTimeUs, this.offsets[idx]);
+        SeekPoint earlier = new SeekPoint(earlierTimeUs, this.offsets[idx]);
         // An exact hit or the last entry returns the same point twice. For example, times
         // {0,1000,2000} and t=1500 give (1000, 2000).
         if (earlierTimeUs >= timeUs || idx == times.length - 1) {
             return new ValuePair(earlier, earlier);
         }
-        SeekPosition later = new SeekPosition(times[idx + 1], offsets[idx + 1]);
+        SeekPoint later = new SeekPoint(times[idx + 1], offsets[idx + 1]);
         return new ValuePair(earlier, later);
     }
 
