@@ -1,6 +1,5 @@
 package unnamed
 
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function2
 import kotlinx.coroutines.CoroutineScope
 import android.database.Cursor
@@ -116,7 +115,7 @@ class MusicScanCoroutine2 : SuspendLambda, Function2<CoroutineScope, Continuatio
             when (step) {
                 0 -> {
                     val scope = this.scope as CoroutineScope?
-                    val reject = Function0(activity, 6)
+                    val reject = MediaCallback(activity, 6)
                     callReject = reject
                     val imagesCollection =
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) MediaStore.Images.Media.getContentUri(
