@@ -129,6 +129,7 @@ public final class ActionClickListenerLibraryRoles implements View.OnClickListen
                             vs.setContentDescription(inactiveDescription);
                         }
                     }
+                    ((PlayerControlView.OnFullScreenModeChangedListener) holder.i0).onFullScreenModeChanged(active);
                 }
                 return;
             }
