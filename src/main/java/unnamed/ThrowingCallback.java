@@ -9,7 +9,7 @@ public final class ThrowingCallback implements ErrorConsumer {
     }
 
     @Override
-    public final void handle(Object input, Object error) {
+    public final void accept(Object input, Object error) {
         throw ExceptionFactory.create(input);
     }
 }
