@@ -4,7 +4,7 @@ public final class ThrowingErrorConsumer implements ErrorConsumer {
     public static final ThrowingErrorConsumer INSTANCE = new ThrowingErrorConsumer();
 
     @Override  // ErrorConsumer
-    public final void handle(Object error, Object context) {
+    public final void accept(Object error, Object context) {
         // Never returns normally: every error becomes a thrown exception, and context is ignored.
         throw ExceptionFactory.create(error);
     }
