@@ -12,7 +12,7 @@ public final class ThrowingHandler2 implements ErrorConsumer {
     }
 
     @Override
-    public final void handle(Object value, Object context) {
+    public final void accept(Object value, Object context) {
         throw ExceptionFactory.wrap(value);
     }
 }
