@@ -10,7 +10,7 @@ public final class ErrorThrower implements ErrorConsumer {
     }
 
     @Override
-    public final void handle(Object obj, Object obj2) {
+    public final void accept(Object obj, Object obj2) {
         throw ExceptionFactory.create(obj);
     }
 }
