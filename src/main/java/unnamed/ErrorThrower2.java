@@ -11,7 +11,7 @@ public final class ErrorThrower2 implements ErrorConsumer {
    }
 
    @Override
-   public final void throwError(Object value, Object context) {
+   public final void accept(Object value, Object context) {
       // Always throws; this method never returns normally.
       throw ThrowHelpers.unexpected(value);
    }
