@@ -15,7 +15,7 @@ public final class MessageSchemaRegistry implements ErrorConsumer {
     }
 
     @Override
-    public final void throwUnsupportedEncoding(Object obj, Object obj2) {
+    public final void accept(Object obj, Object obj2) {
         throw ExceptionFactory.create(obj);
     }
 }
