@@ -12,7 +12,7 @@ public final class RejectingHandlerTwo implements ErrorConsumer {
     }
 
     @Override
-    public final void reject(Object value, Object onConflict) {
+    public final void accept(Object value, Object onConflict) {
         throw ExceptionFactory.create(value);
     }
 }
