@@ -1,14 +1,14 @@
 package unnamed;
 
 /**
- * Shared singleton. The handle method never returns normally; it always throws the exception built
+ * Shared singleton. The accept method never returns normally; it always throws the exception built
  * from arg.
  */
 public final class ServiceRegistry implements ErrorConsumer {
     public static final ServiceRegistry instance = new ServiceRegistry();
 
     @Override
-    public final void handle(Object arg, Object context) {
+    public final void accept(Object arg, Object context) {
         // Always throws, so callers never continue past this call.
         throw ExceptionFactory.newException(arg);
     }
