@@ -9,7 +9,7 @@ public final class ThrowingHandler6 implements ErrorConsumer {
     }
 
     @Override
-    public final void throwUnsupported(Object value, Object other) {
+    public final void accept(Object value, Object other) {
         // The second argument is ignored, and this always throws.
         throw ExceptionFactory.create(value);
     }
