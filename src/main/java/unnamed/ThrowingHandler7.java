@@ -30,7 +30,7 @@ public final class ThrowingHandler7 implements ErrorConsumer {
     }
 
     @Override
-    public final void handle(Object key, Object value) {
+    public final void accept(Object key, Object value) {
         throw ExceptionFactory.unsupported(key);
     }
 }
