@@ -8,7 +8,7 @@ public final class TypeRegistry implements ErrorConsumer {
     public static final TypeRegistry INSTANCE = new TypeRegistry();
 
     @Override // unnamed.ErrorConsumer
-    public final void throwUnsupported(Object obj, Object context) {
+    public final void accept(Object obj, Object context) {
         throw ExceptionFactory.unsupported(obj);
     }
 
