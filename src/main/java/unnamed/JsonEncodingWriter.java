@@ -212,7 +212,7 @@ public final class JsonEncodingWriter implements EncodingContext, ValueWriter {
         ErrorConsumer consumer = (ErrorConsumer) this.classSerializers.get(obj.getClass());
         if (consumer != null) {
             jsonWriter.beginObject();
-            consumer.throwUnsupported(obj, this);
+            consumer.encode(obj, this);
             jsonWriter.endObject();
             return this;
         }
@@ -237,7 +237,7 @@ public final class JsonEncodingWriter implements EncodingContext, ValueWriter {
         }
         // If fallbackSerializer throws, the object opened here is left unclosed.
         jsonWriter.beginObject();
-        this.fallbackSerializer.throwUnsupported(obj, this);
+        this.fallbackSerializer.encode(obj, this);
         jsonWriter.endObject();
         return this;
     }
