@@ -66,6 +66,7 @@ public final class SlidePlayer {
     public final void seekTo(int frame) {
         SlideshowRenderer renderer = activity.getRenderer();
         renderer.currentFrame = frame;
+        ((EditVideoBinding) activity.getBinding()).previewVideoView.seekTo(frame);
         activity.updatePlayTime(frame / (renderer.frameRate > 0 ? renderer.frameRate : 30));
     }
 

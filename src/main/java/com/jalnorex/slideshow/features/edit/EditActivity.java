@@ -749,7 +749,7 @@ public class EditActivity extends BaseActivity implements com.jalnorex.slideshow
 
     /** Moves the preview by whole seconds, kept inside the slideshow. */
     public final void seekBy(int seconds) {
-        updatePlayTime(Math.max(0, Math.min(state.totalFrames, playSeconds + seconds)));
+        getPlayer().seekTo(Math.max(0, Math.min(state.totalFrames, playSeconds + seconds)) * getRenderer().frameRate);
     }
 
     /** Adds photos: the library gets the current ones and hands the new list back. */

@@ -172,6 +172,11 @@ public class EditActivityTest {
                 .collect(java.util.stream.Collectors.toList()).containsAll(java.util.Arrays.asList("EditScr_PauseButton_Clicked", "EditScr_PlayButton_Clicked")));
     }
 
+    /** The view that draws the preview's frames (EditActivitySetupTask puts it in previewVideoView). */
+    static unnamed.VideoPreviewView previewView(EditActivity activity) {
+        return (unnamed.VideoPreviewView) ((android.view.ViewGroup) activity.findViewById(R.id.previewVideoView)).getChildAt(0);
+    }
+
     @Test
     public void theSeekButtonsMoveThePreviewAPhotoAtATimeWithinTheShow() {
         EditActivity activity = openWithThreePhotos();
@@ -182,6 +187,8 @@ public class EditActivityTest {
         tappable(activity.findViewById(R.id.imgFwNext)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("00:04", clock.getText().toString());
+        // The picture moves with the clock: the preview view draws the frame 4 s in.
+        assertEquals(4 * activity.getRenderer().frameRate, previewView(activity).currentFrame);
         for (int i = 0; i < 3; i++) {
             tappable(activity.findViewById(R.id.imgFwNext)).performClick();
             shadowOf(Looper.getMainLooper()).idle();
