@@ -38,7 +38,7 @@ public final class SlidePlayer {
                 activity.onPlayCompleted();
                 return;
             }
-            activity.updatePlayTime(next);
+            seekTo(next * activity.getRenderer().frameRate);
             handler.postDelayed(this, 1000L);
         }
     };

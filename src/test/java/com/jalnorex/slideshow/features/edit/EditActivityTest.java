@@ -153,6 +153,7 @@ public class EditActivityTest {
         assertTrue(activity.getPlayer().isPlaying());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals("00:02", ((TextView) activity.findViewById(R.id.txtTimePreview)).getText().toString());
+        assertEquals(2 * activity.getRenderer().frameRate, previewView(activity).currentFrame);
         // The preview draws the photo (all three are red).
         View preview = activity.findViewById(R.id.previewVideoView);
         Bitmap drawn = Bitmap.createBitmap(preview.getWidth(), preview.getHeight(), Bitmap.Config.ARGB_8888);
