@@ -97,7 +97,7 @@ public final class SlidePlayer {
     /** Stops the preview and takes it back to the first second. */
     public final void stop() {
         pause();
-        activity.runOnUiThread(() -> activity.updatePlayTime(0));
+        activity.runOnUiThread(() -> seekTo(0));
     }
 
     /** The photos, their duration or the overlay changed: the timeline follows, the clock restarts. */
@@ -128,7 +128,7 @@ public final class SlidePlayer {
      */
     public final void reset() {
         // A theme applied off the main thread (EditLoadTask) resets the preview too.
-        activity.runOnUiThread(() -> activity.updatePlayTime(0));
+        activity.runOnUiThread(() -> seekTo(0));
         redraw();
     }
 

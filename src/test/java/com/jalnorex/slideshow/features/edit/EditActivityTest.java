@@ -431,9 +431,12 @@ public class EditActivityTest {
         EditActivity activity = openWithThreePhotos();
         menuRow(activity, activity.getString(R.string.effect)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        tappable(activity.findViewById(R.id.imgFwNext)).performClick();
         RecyclerView effects = laidOut(((EditVideoBinding) activity.getBinding()).layoutMenuEdit.rcvEffect);
         effects.findViewHolderForAdapterPosition(1).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        // The effect takes the preview back to its first second (SlidePlayer.reset).
+        assertEquals(0, previewView(activity).currentFrame);
         com.jalnorex.slideshow.data.model.Effect picked = activity.getState().selectedEffect;
         assertEquals(picked.getPath(), activity.getState().effectPath);
         assertTrue(activity.hasEffect);
