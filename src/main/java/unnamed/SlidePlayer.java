@@ -38,7 +38,7 @@ public final class SlidePlayer {
                 activity.onPlayCompleted();
                 return;
             }
-            activity.updatePlayTime(next);
+            seekTo(next * activity.getRenderer().frameRate);
             handler.postDelayed(this, 1000L);
         }
     };
@@ -66,6 +66,7 @@ public final class SlidePlayer {
     public final void seekTo(int frame) {
         SlideshowRenderer renderer = activity.getRenderer();
         renderer.currentFrame = frame;
+        ((EditVideoBinding) activity.getBinding()).previewVideoView.seekTo(frame);
         activity.updatePlayTime(frame / (renderer.frameRate > 0 ? renderer.frameRate : 30));
     }
 
@@ -96,7 +97,7 @@ public final class SlidePlayer {
     /** Stops the preview and takes it back to the first second. */
     public final void stop() {
         pause();
-        activity.runOnUiThread(() -> activity.updatePlayTime(0));
+        activity.runOnUiThread(() -> seekTo(0));
     }
 
     /** The photos, their duration or the overlay changed: the timeline follows, the clock restarts. */
@@ -127,7 +128,7 @@ public final class SlidePlayer {
      */
     public final void reset() {
         // A theme applied off the main thread (EditLoadTask) resets the preview too.
-        activity.runOnUiThread(() -> activity.updatePlayTime(0));
+        activity.runOnUiThread(() -> seekTo(0));
         redraw();
     }
 

@@ -153,6 +153,7 @@ public class EditActivityTest {
         assertTrue(activity.getPlayer().isPlaying());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals("00:02", ((TextView) activity.findViewById(R.id.txtTimePreview)).getText().toString());
+        assertEquals(2 * activity.getRenderer().frameRate, previewView(activity).currentFrame);
         // The preview draws the photo (all three are red).
         View preview = activity.findViewById(R.id.previewVideoView);
         Bitmap drawn = Bitmap.createBitmap(preview.getWidth(), preview.getHeight(), Bitmap.Config.ARGB_8888);
@@ -172,6 +173,11 @@ public class EditActivityTest {
                 .collect(java.util.stream.Collectors.toList()).containsAll(java.util.Arrays.asList("EditScr_PauseButton_Clicked", "EditScr_PlayButton_Clicked")));
     }
 
+    /** The view that draws the preview's frames (EditActivitySetupTask puts it in previewVideoView). */
+    static unnamed.VideoPreviewView previewView(EditActivity activity) {
+        return (unnamed.VideoPreviewView) ((android.view.ViewGroup) activity.findViewById(R.id.previewVideoView)).getChildAt(0);
+    }
+
     @Test
     public void theSeekButtonsMoveThePreviewAPhotoAtATimeWithinTheShow() {
         EditActivity activity = openWithThreePhotos();
@@ -182,6 +188,8 @@ public class EditActivityTest {
         tappable(activity.findViewById(R.id.imgFwNext)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("00:04", clock.getText().toString());
+        // The picture moves with the clock: the preview view draws the frame 4 s in.
+        assertEquals(4 * activity.getRenderer().frameRate, previewView(activity).currentFrame);
         for (int i = 0; i < 3; i++) {
             tappable(activity.findViewById(R.id.imgFwNext)).performClick();
             shadowOf(Looper.getMainLooper()).idle();
@@ -423,9 +431,12 @@ public class EditActivityTest {
         EditActivity activity = openWithThreePhotos();
         menuRow(activity, activity.getString(R.string.effect)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        tappable(activity.findViewById(R.id.imgFwNext)).performClick();
         RecyclerView effects = laidOut(((EditVideoBinding) activity.getBinding()).layoutMenuEdit.rcvEffect);
         effects.findViewHolderForAdapterPosition(1).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        // The effect takes the preview back to its first second (SlidePlayer.reset).
+        assertEquals(0, previewView(activity).currentFrame);
         com.jalnorex.slideshow.data.model.Effect picked = activity.getState().selectedEffect;
         assertEquals(picked.getPath(), activity.getState().effectPath);
         assertTrue(activity.hasEffect);
